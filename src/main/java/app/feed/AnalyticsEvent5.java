@@ -93,6 +93,12 @@ public class AnalyticsEvent5 {
     return this;
   }
 
+  public AnalyticsEvent5 addNumber(String key, double value) { return put(key, value); }
+
+  public AnalyticsEvent5 addMetric(String key, long value) { return put(key, value); }
+
+  public AnalyticsEvent5 addValue(String key, Object value) { return put(key, value); }
+
   public AnalyticsEvent5 addList(String key, java.util.List<?> value) {
     return put(key, value);
   }

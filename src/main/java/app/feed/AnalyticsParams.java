@@ -4,6 +4,9 @@ import java.util.LinkedHashMap;
 
 /** The parameters sent with a funnel or analytics action, by name, in the order they were put. */
 public class AnalyticsParams extends LinkedHashMap<String, Object> {
+  /** The parameters themselves, for callers that put into them as a map. */
+  public final java.util.Map<String, Object> values = this;
+
   public static AnalyticsParams create() {
     return new AnalyticsParams();
   }

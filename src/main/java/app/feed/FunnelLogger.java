@@ -102,6 +102,14 @@ public final class FunnelLogger {
         startFunnel(new FunnelEvent(funnel.name + ":" + instanceId));
     }
 
+    public void log(FunnelEvent funnel, long instanceId) {
+        startFunnel(funnel, instanceId);
+    }
+
+    public void log(FunnelEvent funnel, long instanceId, String action, String tag, AnalyticsParams params) {
+        logActionWithParams(funnel, instanceId, action, tag, params);
+    }
+
     public void addParams(FunnelEvent funnel, long instanceId, AnalyticsParams params) {
         appendAction(funnel, instanceId, "params:" + params);
     }

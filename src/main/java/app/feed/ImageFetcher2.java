@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import com.facebook.common.callercontext.CallerContext;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.CompletableFuture;
@@ -16,9 +18,56 @@ import java.util.concurrent.Future;
 /** Fetches decoded images by Uri (files and content), through the shared image cache. */
 public final class ImageFetcher2 {
     private final ImageCache cache;
+    /** The context prefetches read through (binding 9105); null for a fetcher that is handed one per fetch. */
+    private final Context context;
 
     public ImageFetcher2(ImageCache cache) {
+        this(cache, null);
+    }
+
+    public ImageFetcher2(ImageCache cache, Context context) {
         this.cache = cache;
+        this.context = context;
+    }
+
+    /**
+     * Reads the image ahead of use and keeps it decoded: through the request's own decoder when it
+     * has one (an app asset path or a content Uri), else as a bitmap in the image cache. False when
+     * it can't be read or decoded.
+     */
+    public boolean prefetch(ImageRequest request, CallerContext callerContext) {
+        StreamDecoder decoder = request.decodeOptions == null ? null : request.decodeOptions.customDecoder;
+        if (decoder == null) {
+            try {
+                return fetch(request, context).get() != null;
+            } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                return false;
+            }
+        }
+        if (cache.getDecoded(request.uri) != null) {
+            return true;
+        }
+        byte[] bytes;
+        try (InputStream in = request.uri.getScheme() == null
+                ? context.getAssets().open(request.uri.getPath())
+                : context.getContentResolver().openInputStream(request.uri)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            StreamUtil.copy(in, out);
+            bytes = out.toByteArray();
+        } catch (IOException | RuntimeException e) {
+            return false;
+        }
+        EventPayload image = decoder.decode(new EncodedData(bytes), bytes.length, ImageQuality.FULL, request.decodeOptions);
+        if (image == null) {
+            return false;
+        }
+        cache.putDecoded(request.uri, image);
+        return true;
+    }
+
+    /** The image that a prefetch decoded through its request's own decoder, or null. */
+    public Object getDecoded(Uri uri) {
+        return cache.getDecoded(uri);
     }
 
     /** The image, or null when the Uri holds none; a read failure fails the future. */

@@ -11,6 +11,9 @@ public final class ImageRequest {
     public String callerTag;
     /** The loader that puts the image into a view (into). */
     public RemoteDrawableLoader loader;
+    /** How the image is decoded (null: as a bitmap), and the caller's extra parameters. */
+    public ImageDecodeOptionsFactory decodeOptions;
+    public RequestParams requestParams;
 
     public ImageRequest(Uri uri, String cacheKey, String callerTag) {
         this.uri = uri;

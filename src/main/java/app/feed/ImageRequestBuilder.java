@@ -5,6 +5,8 @@ import android.net.Uri;
 /** Builds an {@link ImageRequest}: the image's source uri, keyed by that uri. */
 public class ImageRequestBuilder {
     public Uri sourceUri;
+    public ImageDecodeOptionsFactory decodeOptions;
+    public RequestParams requestParams;
 
     private ImageRequestBuilder(Uri sourceUri) {
         this.sourceUri = sourceUri;
@@ -26,6 +28,9 @@ public class ImageRequestBuilder {
     public static ImageRequestBuilder forRequest(ImageRequest request) { return fromRequest(request); }
 
     public ImageRequest build() {
-        return new ImageRequest(sourceUri, sourceUri == null ? null : sourceUri.toString(), null);
+        ImageRequest request = new ImageRequest(sourceUri, sourceUri == null ? null : sourceUri.toString(), null);
+        request.decodeOptions = decodeOptions;
+        request.requestParams = requestParams;
+        return request;
     }
 }

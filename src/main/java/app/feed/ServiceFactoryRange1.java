@@ -28,6 +28,12 @@ public class ServiceFactoryRange1 {
             // The build flavour the app runs as (8234): the Application starts the production one.
             case 8234 & 0x1fff:
                 return BuildVariants.PROD;
+            // P03: the image fetcher (9105), over the shared image cache, reading through the application.
+            case 9105 & 0x1fff:
+                return new ImageFetcher2(X.ImageCacheHolder.imageCache, AppContextProvider.A02(injector.getApplicationInjector()));
+            // P03: the window manager (8307).
+            case 8307 & 0x1fff:
+                return AppContextProvider.A02(injector).getSystemService(android.content.Context.WINDOW_SERVICE);
             // A fresh image controller builder per lookup.
             case 924:
                 return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());

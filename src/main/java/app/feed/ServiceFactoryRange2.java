@@ -55,6 +55,18 @@ public class ServiceFactoryRange2 {
         return id == 16952 ? interstitialManager : interstitialStarter;
     }
 
+    private static final java.util.Map<InjectorContext, Object[]> KEYFRAMES = new java.util.WeakHashMap<>();
+
+    private static synchronized Object keyframes(int id, InjectorContext app) {
+        Object[] services = KEYFRAMES.get(app);
+        if (services == null) {
+            services = new Object[] {new SamplingConfig(), new com.facebook.keyframes.fb.FbKeyframesAppStateManager(),
+                    new FbResourcesBase(app.getContext().getResources())};
+            KEYFRAMES.put(app, services);
+        }
+        return services[id == 17038 ? 0 : id == 17033 ? 1 : 2];
+    }
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // P03 (live video): the GraphQL subscriptions connector (16615), one per application.
@@ -289,6 +301,19 @@ public class ServiceFactoryRange2 {
             case 17203 & 0x1fff:
             case 17296 & 0x1fff:
                 return startupService(id, injector.getApplicationInjector());
+            // P03: the Keyframes players: a controller builder per call (17034), the flags (17035), the sample rates
+            // (17038) and the playing controllers (17033), one per application; the app's resources (17124) and
+            // its drawable loader (17021).
+            case 17034 & 0x1fff:
+                return new KeyframesControllerBuilder(injector);
+            case 17035 & 0x1fff:
+                return new KeyframesConfig(injector);
+            case 17038 & 0x1fff:
+            case 17033 & 0x1fff:
+            case 17124 & 0x1fff:
+                return keyframes(id, injector.getApplicationInjector());
+            case 17021 & 0x1fff:
+                return new DrawableLoader();
             // The living room's experiment configuration (16582).
             case 16582 & 0x1fff:
                 return new ExperimentConfig5(injector);

@@ -240,6 +240,9 @@ public class ServiceFactoryRange4 {
             // The localized duration formatter (33082).
             case 33082 & 0x1fff:
                 return new DurationFormatter(injector);
+            // P03: the living room's bumper animation prefetch (33133), per call.
+            case 33133 & 0x1fff:
+                return new BumperAnimationPrefetchConditionalWorker(injector);
             // P06: shares links into Messenger (33318).
             case 33318 & 0x1fff:
                 return new FbbLogger();

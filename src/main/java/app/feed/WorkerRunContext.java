@@ -13,6 +13,10 @@ public final class WorkerRunContext {
         return active.get();
     }
 
+    public boolean shouldRun() {
+        return isActive();
+    }
+
     public void cancel() {
         active.set(false);
     }

@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.BatteryManager;
 
 import app.feed.AppContextProvider;
+import app.feed.BumperAnimationPrefetchWorkerInfo;
 import app.feed.ConditionalWorker;
 import app.feed.ConditionalWorkerInfo;
 import app.feed.InjectorContext;
@@ -59,6 +60,7 @@ public final class ConditionalWorkerManager {
                     List<ConditionalWorkerInfo> workers = new ArrayList<>();
                     workers.add(ConfigurationConditionalWorkerInfo.getInstance(app));
                     workers.add((ConditionalWorkerInfo) ServiceLocator2.getService(41622, app));
+                    workers.add(new BumperAnimationPrefetchWorkerInfo(app));
                     instance = new ConditionalWorkerManager(app, workers);
                 }
             }

@@ -20,9 +20,9 @@ public final class BumperAnimationPrefetchWorkerInfo implements WorkerInfo {
     }
 
     @Override
-    public final TriggerType getTriggerType() {
+    public final WorkerSchedule getTriggerType() {
         // Besides the period, the worker is triggered by state changes.
-        return TriggerType.STATE_CHANGE;
+        return WorkerSchedule.STATE_CHANGE;
     }
 
     public BumperAnimationPrefetchWorkerInfo(InjectorContext injectorContext) {
@@ -37,14 +37,14 @@ public final class BumperAnimationPrefetchWorkerInfo implements WorkerInfo {
     }
 
     @Override
-    public final Constraints getRequirements() {
+    public final WorkerConstraints getRequirements() {
         // Every constraint must hold: app in background, user logged in, battery not low and an
         // unmetered connection.
-        ConstraintsBuilder constraintsBuilder = new ConstraintsBuilder();
-        ConstraintsBuilder.add(constraintsBuilder, ProcessState.BACKGROUND);
-        ConstraintsBuilder.add(constraintsBuilder, AuthState.LOGGED_IN);
-        ConstraintsBuilder.add(constraintsBuilder, BatteryState.NOT_LOW);
-        ConstraintsBuilder.add(constraintsBuilder, NetworkState.CONNECTED_UNMETERED);
+        WorkerConstraintsBuilder constraintsBuilder = new WorkerConstraintsBuilder();
+        WorkerConstraintsBuilder.add(constraintsBuilder, AppStateRequirement.BACKGROUND);
+        WorkerConstraintsBuilder.add(constraintsBuilder, LoginRequirement.LOGGED_IN);
+        WorkerConstraintsBuilder.add(constraintsBuilder, BatteryRequirement.NOT_LOW);
+        WorkerConstraintsBuilder.add(constraintsBuilder, NetworkRequirement.CONNECTED_UNMETERED);
         return constraintsBuilder.build();
     }
 

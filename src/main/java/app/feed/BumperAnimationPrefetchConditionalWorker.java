@@ -17,7 +17,7 @@ public final class BumperAnimationPrefetchConditionalWorker implements Condition
     }
 
     @Override
-    public final boolean doWork(WorkerRunState workerRunState) {
+    public final boolean doWork(WorkerRunContext workerRunState) {
         // Returns false without fetching when the run state says not to run.
         if (!workerRunState.shouldRun()) {
             return false;

@@ -32,6 +32,12 @@ public final class KeyframesLogger {
   public final String sourceTag;
 
   public final FbDataConnectionManager exposedConnection;
+  // The same values under the names KeyframesController reads.
+  public final String assetName;
+  public final String sourceType;
+  public final int yearClass;
+  public final String extras;
+  public final FbDataConnectionManager connectionMonitor;
 
   public KeyframesLogger(
       InjectorContext context,
@@ -55,6 +61,11 @@ public final class KeyframesLogger {
     this.eventTimestamps = new ConcurrentHashMap<String, Long>();
     this.sessionIndex = sessionIndex;
     this.sourceTag = sourceTag;
+    this.assetName = assetIdentifier;
+    this.sourceType = assetSource;
+    this.yearClass = sessionIndex;
+    this.extras = sourceTag;
+    this.connectionMonitor = exposedConnection;
   }
 
   public final void logEvent(String event, Map<String, String> extras) {

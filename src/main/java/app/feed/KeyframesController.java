@@ -81,11 +81,11 @@ public final class KeyframesController implements Animator.AnimatorListener {
      * Builds a fetch that decodes through AssetStreamDecoder. It also starts the logging session
      * before the request exists.
      */
-    public final FetchRequest createFetchRequest() {
+    public final ImageRequest createFetchRequest() {
         DecodeOptionsBuilder decodeOptionsBuilder = new DecodeOptionsBuilder();
         decodeOptionsBuilder.customDecoder = new AssetStreamDecoder(this);
         ImageDecodeOptionsFactory imageDecodeOptionsFactory = decodeOptionsBuilder.build();
-        FetchRequestBuilder builder = FetchRequestBuilder.fromUri(Uri.parse(this.assetUri));
+        ImageRequestBuilder builder = ImageRequestBuilder.fromUri(Uri.parse(this.assetUri));
         builder.decodeOptions = imageDecodeOptionsFactory;
         startSession();
         if (this.requestParams != null) {
@@ -172,7 +172,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
                     FrameStats stats = timer2.getStats();
                     KeyframesLogger keyframesLogger = this.logger;
                     if (keyframesLogger != null && stats != null) {
-                        ScopeResolver scopeResolver = (ScopeResolver) ServiceLocator2.get(1, 8195, keyframesLogger.injector);
+                        AnalyticsLogger6 scopeResolver = (AnalyticsLogger6) ServiceLocator2.get(1, 8195, keyframesLogger.injector);
                         // Created lazily and shared; the scope resolver of the first logger to get
                         // here is kept.
                         if (PerfEventFactory.instance == null) {

@@ -80,6 +80,10 @@ public final class KeyframesControllerBuilder {
         }
     }
 
+    public final void setResource(int resourceId) {
+        setAssetResource(resourceId);
+    }
+
     public KeyframesControllerBuilder(InjectorContext injectorContext) {
         this.injector = new ScopedProvider2(3, injectorContext);
         this.controllerProvider = new APAProviderShape0S0000000(injectorContext, 497);
