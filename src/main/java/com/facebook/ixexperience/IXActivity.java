@@ -4,7 +4,7 @@ import X.ActivityUtil;
 import X.IXActivityListener;
 import X.IXFragment;
 import X.ModuleProvider;
-import X.PendingFragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
 
@@ -27,7 +27,7 @@ public class IXActivity extends FbFragmentActivity implements ModuleProvider {
         if (fragment == null) {
             fragment = new IXFragment();
             fragment.setArguments(getIntent().getExtras());
-            PendingFragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.add(R.id.ix_layout_container, fragment, "ix_fragment");
             transaction.commit();
         }
