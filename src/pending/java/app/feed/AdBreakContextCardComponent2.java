@@ -183,9 +183,9 @@ public final class AdBreakContextCardComponent2 extends Component {
         final ScopedProvider2 scopedProvider = this.scopedContext;
 
         // Services are looked up from scopedContext on every render, not cached in fields.
-        final ExperimentGate5 facebookExperimentGate = (ExperimentGate5) ServiceLocator2.getInstance(1, 16885, scopedProvider);
+        final VideoAdConfig facebookExperimentGate = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, scopedProvider);
         final SubtitleFeatureGatekeeper subtitleFeatureGatekeeper = (SubtitleFeatureGatekeeper) ServiceLocator2.getInstance(11, 17054, scopedProvider);
-        final VideoAdHelper videoAdHelper = (VideoAdHelper) ServiceLocator2.getInstance(3, 16854, scopedProvider);
+        final AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.getInstance(3, 16854, scopedProvider);
         final VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getInstance(10, 16850, scopedProvider);
 
         final AdBreakTransitionProps storyInputModel = storyInput;
@@ -217,7 +217,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                     adBreakStateMachine.mAdStoryIdWhichCTARendered.add(((GraphQLStory) adBreakData.storyHolder.feedUnit).AFA());
                 }
 
-                if (!VideoAdHelper.shouldAllowAdPlayback(facebookExperimentGate, adBreakData.storyHolder, storyInputModel.surface, storyInputModel.playerContext)) {
+                if (!AdBreakHelper.shouldAllowAdPlayback(facebookExperimentGate, adBreakData.storyHolder, storyInputModel.surface, storyInputModel.playerContext)) {
                     // All three stay null when the story has no action link, and the text builders
                     // then receive null strings.
                     String headline = null;
@@ -226,7 +226,7 @@ public final class AdBreakContextCardComponent2 extends Component {
 
                     final StoryHolder storyHolder = adBreakData.storyHolder;
 
-                    final GraphQLStoryActionLink actionStoryLink = VideoAdHelper.getFirstActionLink(storyHolder);
+                    final GraphQLStoryActionLink actionStoryLink = AdBreakHelper.getFirstActionLink(storyHolder);
                     if (actionStoryLink != null) {
                         headline = actionStoryLink.AFM();
                         description = actionStoryLink.AFL();
@@ -289,7 +289,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                         // In the profile styles, buildCardContent's primary and secondary text
                         // builders return null. Only the call-to-action text and the translation
                         // label are left.
-                        buttonChildFlow.ACf(buildCardContent(componentContext, isCompact, finalUseWhiteText, headline, description, callToAction, VideoAdHelper.isRootStoryFlagged(storyHolder), videoAdConfig));
+                        buttonChildFlow.ACf(buildCardContent(componentContext, isCompact, finalUseWhiteText, headline, description, callToAction, AdBreakHelper.isRootStoryFlagged(storyHolder), videoAdConfig));
 
                         final ComponentBuilderCBuilderShape3_0S0400000 customizeCallToAction = AdBreakCallToActionButtonComponent.createBuilder(componentContext);
                         ((AdBreakCallToActionButtonComponent) customizeCallToAction.A02).story = storyInputModel.story;
@@ -304,7 +304,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                     } else if (videoAdConfig.getContextCardStyle() == ContextCardStyle.MORE_CONTEXT_AND_GREY) {
                         // The grey style without the button variant uses the shared text column
                         // directly, with no row around it.
-                        content = buildCardContent(componentContext, isCompact, finalUseWhiteText, headline, description, callToAction, VideoAdHelper.isRootStoryFlagged(storyHolder), videoAdConfig);
+                        content = buildCardContent(componentContext, isCompact, finalUseWhiteText, headline, description, callToAction, AdBreakHelper.isRootStoryFlagged(storyHolder), videoAdConfig);
                     } else {
                         final ContainerBuilder legacyStyleLayout = ContainerFactory.create(componentContext);
                         content = legacyStyleLayout;
@@ -312,7 +312,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                         // reverse order, so the two layouts differ on purpose of placement.
                         legacyStyleLayout.ACg(buildPrimaryText(componentContext, headline, videoAdConfig));
                         legacyStyleLayout.ACg(buildSecondaryText(componentContext, description, videoAdConfig));
-                        legacyStyleLayout.ACg(buildTranslationLabel(componentContext, VideoAdHelper.isRootStoryFlagged(storyHolder)));
+                        legacyStyleLayout.ACg(buildTranslationLabel(componentContext, AdBreakHelper.isRootStoryFlagged(storyHolder)));
                     }
                     container.ACf(content);
                     return container.A01;
@@ -446,7 +446,7 @@ public final class AdBreakContextCardComponent2 extends Component {
      * The click is logged before the action link is checked, so taps are counted even when no
      * navigation follows. Null story, adId, adBreakData or storyHolder returns before any logging.
      */
-    public static void handleLinkClick(View view, AdBreakTransitionProps storyInput, AdBreakData adBreakData, PlaybackListener4 linkHandler, CommercialBreakClickSource clickSource, LinkNavigator linkNavigator, ActionNavigator actionNavigator, APAProviderShape0S0000000 provider, AdStateRegistry adStoryList, ClickLogger2 clickLogger, ExperimentGate5 facebookExperimentGate, LogContext3 logContext) {
+    public static void handleLinkClick(View view, AdBreakTransitionProps storyInput, AdBreakData adBreakData, PlaybackListener4 linkHandler, CommercialBreakClickSource clickSource, LinkNavigator linkNavigator, ActionNavigator actionNavigator, APAProviderShape0S0000000 provider, AdStateRegistry adStoryList, ClickLogger2 clickLogger, VideoAdConfig facebookExperimentGate, LogContext3 logContext) {
         if (storyInput.story == null || storyInput.adId == null || adBreakData == null || adBreakData.storyHolder == null) {
             return;
         }
@@ -456,7 +456,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         // Both branches require adStateMachine to be non-null, so transitionTo is never called on
         // null. The first branch needs the experiment off and hasFlag436 true. The second needs
         // both media flags true.
-        if ((adStateMachine != null && !facebookExperimentGate.isExperimentEnabled() && VideoAdHelper.hasFlag436(adBreakData.storyHolder))
+        if ((adStateMachine != null && !facebookExperimentGate.isExperimentEnabled() && AdBreakHelper.hasFlag436(adBreakData.storyHolder))
                 || (media != null && media.AF7() && media.AF1() && adStateMachine != null)) {
             adStateMachine.transitionTo(AdState.POST_CLICK_TO_EXPERIENCE);
         }
@@ -464,7 +464,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         // Navigation gets the unwrapped holder, but the action link is still read from the wrapped
         // one.
         final StoryHolder customizedStoryHolder = AttachmentUtils2.unwrap(adBreakData.storyHolder);
-        final GraphQLStoryActionLink actionLink = VideoAdHelper.getFirstActionLink(adBreakData.storyHolder);
+        final GraphQLStoryActionLink actionLink = AdBreakHelper.getFirstActionLink(adBreakData.storyHolder);
         if (actionLink == null || actionLink.AFf() == null) {
             return;
         }
@@ -550,7 +550,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         AdBreakData adBreakData;
         AdStateRegistry adStoryList;
         ClickLogger2 clickLogger;
-        ExperimentGate5 facebookExperimentGate;
+        VideoAdConfig facebookExperimentGate;
         CommercialBreakClickSource clickSource;
 
         // Each case value must match the id passed to _2Jl.A0G where the handler is created in
@@ -609,8 +609,8 @@ public final class AdBreakContextCardComponent2 extends Component {
                         actionLogger.setReason(PlaybackReason.BY_COMMERCIAL_BREAK);
                     }
                     if (storyInput3.story != null) {
-                        adLabelStr = VideoAdHelper.getActorName(storyInput3.story);
-                        final Uri adLandingUri = VideoAdHelper.getActorProfileUri(storyInput3.story);
+                        adLabelStr = AdBreakHelper.getActorName(storyInput3.story);
+                        final Uri adLandingUri = AdBreakHelper.getActorProfileUri(storyInput3.story);
                         if (adLandingUri != null && adLabelStr != null) {
                             final Context context = componentContext2.A0B;
                             // A new LithoView and dialog are built on each tap, so repeated taps
@@ -662,7 +662,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42196, provider4);
                 adStoryList = (AdStateRegistry) ServiceLocator2.getInstance(2, 16852, provider4);
                 clickLogger = (ClickLogger2) ServiceLocator2.getInstance(0, 33771, provider4);
-                facebookExperimentGate = (ExperimentGate5) ServiceLocator2.getInstance(1, 16885, provider4);
+                facebookExperimentGate = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, provider4);
                 logContext = self3.stateContainer.model;
                 storyInput = self3.storyInput;
                 adBreakData = self3.contextCardModel;
@@ -685,7 +685,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42196, provider5);
                 adStoryList = (AdStateRegistry) ServiceLocator2.getInstance(2, 16852, provider5);
                 clickLogger = (ClickLogger2) ServiceLocator2.getInstance(0, 33771, provider5);
-                facebookExperimentGate = (ExperimentGate5) ServiceLocator2.getInstance(1, 16885, provider5);
+                facebookExperimentGate = (VideoAdConfig) ServiceLocator2.getInstance(1, 16885, provider5);
                 logContext = self15.stateContainer.model;
                 storyInput = self15.storyInput;
                 adBreakData = self15.contextCardModel;
