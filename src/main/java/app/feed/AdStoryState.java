@@ -8,6 +8,9 @@ public interface AdStoryState {
 
     default FeedType4 getListType() { return getFeedType(); }
 
-    /** The same feed type under the name the surfaces give it (implementors override one of the three). */
-    default FeedType4 getSurfaceType() { return getFeedType(); }
+    /** The same feed type under the name the surfaces give it (implementors override one of the four). */
+    default FeedType4 getSurfaceType() { return getTabType(); }
+
+    /** The same feed type under the name the tab badges give it. */
+    default FeedType4 getTabType() { return getFeedType(); }
 }
