@@ -12,7 +12,7 @@ import com.facebook.litho.LithoView;
  * read), the component whose layout runs in it (componentScope) and the view that hosts the tree
  * (componentTree). State updates go through it to the scope's state container and re-render.
  */
-public class ComponentContext2 implements Cloneable {
+public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
     /** What a layout returns when it was interrupted; nothing is mounted for it. */
     public static final ComponentLayout NULL_LAYOUT = null;
 

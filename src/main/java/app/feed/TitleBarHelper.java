@@ -91,6 +91,11 @@ public final class TitleBarHelper {
         }
     }
 
+    /** A screen's title bar: a title-bar stub in its layout becomes the navigation bar. */
+    public static void setUp(android.app.Activity activity) {
+        TitleBarInstaller.install(activity);
+    }
+
     public static void configureTopNavigation(View topNavigation, Context context, Window window) {
         setUp(topNavigation, context, window);
     }

@@ -55,6 +55,10 @@ public class FbFragmentActivity extends FragmentActivity
     return findRequiredViewById(id);
   }
 
+  public <T extends android.view.View> T findViewInLayout(int id) {
+    return findRequiredViewById(id);
+  }
+
   @Override
   public FragmentManager getHostFragmentManager() {
     return getSupportFragmentManager();

@@ -9,8 +9,16 @@ import app.feed.AnalyticsLogger6;
  * sampled.
  */
 public class USLEBaseShape extends AnalyticsEventBuilder {
+    /** The event's index in the structured event table (USLEBaseShape0S0000000.createForEventIndex); -1: given by name only. */
+    public final int eventIndex;
+
     public USLEBaseShape(AnalyticsEvent5 event) {
+        this(event, -1);
+    }
+
+    public USLEBaseShape(AnalyticsEvent5 event, int eventIndex) {
         super(event);
+        this.eventIndex = eventIndex;
     }
 
     public static USLEBaseShape createAppLaunched(AnalyticsLogger6 logger) {
@@ -29,6 +37,10 @@ public class USLEBaseShape extends AnalyticsEventBuilder {
     public USLEBaseShape withString(String value, int fieldIndex) {
         new USLEBaseShape0S0000000(event).withString(value, fieldIndex);
         return this;
+    }
+
+    public USLEBaseShape setStringField(String value, int fieldIndex) {
+        return withString(value, fieldIndex);
     }
 
     public boolean isValid() {

@@ -9,9 +9,9 @@ import X.FriendSelectorController;
 import X.PromptDialog;
 import X.PromptDialogBuilder;
 import X.SystemServices;
-import X.TitleBar;
+import app.feed.TitleBar;
 import X.TitleBarBackListener;
-import X.TitleBarHelper;
+import app.feed.TitleBarHelper;
 import X.UserSelectionListener;
 
 import android.os.Bundle;
