@@ -1,6 +1,8 @@
 package app.feed;
 
 import android.content.ContentResolver;
+import android.content.Context;
+import android.view.WindowManager;
 
 /** The system services of the app's Context, as the injector hands them out. */
 public final class InputMethodProvider {
@@ -9,5 +11,13 @@ public final class InputMethodProvider {
 
     public static ContentResolver getContentResolver(InjectorContext injector) {
         return injector.getApplicationInjector().getContext().getContentResolver();
+    }
+
+    public static ContentResolver get(InjectorContext injector) {
+        return getContentResolver(injector);
+    }
+
+    public static WindowManager getWindowManager(InjectorContext injector) {
+        return (WindowManager) injector.getApplicationInjector().getContext().getSystemService(Context.WINDOW_SERVICE);
     }
 }
