@@ -18,6 +18,11 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P08: the rich document's action handler (the view on top) and its event bus, one per screen scope.
+            case 889:
+                return ViewReferenceHolder.getInstance(injector);
+            case 893:
+                return AdsRequestDispatcher.create(injector);
             // P13: the lead-ad form's funnel logger (33294) and event bus (33339), one per application.
             case 33294 & 0x1fff:
                 return LeadGenLogger.getInstance(injector);
