@@ -90,7 +90,12 @@ public class BaseFragment extends Fragment {
   @Override
   public void onStart() {
     super.onStart();
+    A0r();
     A0u();
+  }
+
+  /** Runs each time the fragment starts, before A0u. */
+  public void A0r() {
   }
 
   /** Runs each time the fragment starts (onStart's other name). */

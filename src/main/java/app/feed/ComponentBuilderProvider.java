@@ -46,6 +46,10 @@ public class ComponentBuilderProvider {
         }
     }
 
+    public void setUp(Object owner, Component3 props, LoggingConfiguration configuration) {
+        initialize(owner, props, configuration);
+    }
+
     /** A LithoView showing the surface: the factory's empty component until the data is in. */
     public LithoView createLithoView(ComponentFactory7 factory) {
         ComponentContext2 c = new ComponentContext2(context);

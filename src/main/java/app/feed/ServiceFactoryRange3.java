@@ -67,6 +67,9 @@ public class ServiceFactoryRange3 {
             // The comment data source's cache key (24829).
             case 253:
                 return new CommentSourceHolder(injector);
+            // A surface host (25745): props that fetch their data, shown in a fragment's LithoView.
+            case 1169:
+                return new ComponentBuilderProvider(injector);
             // The avatar screens' logger (25392).
             case 816:
                 return new AvatarAnalyticsLogger(injector);

@@ -33,6 +33,11 @@ public interface TitleBar {
     setTitle(titleRes);
   }
 
+  /** Shows the back button (a title bar host's other name for it). */
+  default void setEnabled(boolean enabled) {
+    setHasBackButton(enabled);
+  }
+
   default void setBackButtonVisible(boolean visible) {
     setHasBackButton(visible);
   }

@@ -78,4 +78,9 @@ public class GroupMemberListsTest {
   public void aGroupTheBackEndDoesNotKnowShowsTheErrorLine() throws Exception {
     assertEquals(List.of("Couldn't load this list."), open(new TrustedMemberListFragment(), "group_feed_id", "nope"));
   }
+
+  @Test
+  public void getTogetherGuestListShowsTheEventsGoingGuests() throws Exception {
+    assertEquals(List.of("Ana Lima", "Ben Okafor"), open(new com.facebook.groups.events.GroupGetTogetherGuestListFragment(), "event_id", "e1"));
+  }
 }

@@ -37,4 +37,9 @@ public class APAProviderShape0S0000000 extends APAProvider {
             String[] regionCodes) {
         return new app.feed.CountryPickerDialog(context, showDialingCode, regionCodes);
     }
+
+    /** The theme controller of a group screen (its title bar takes the group's colour). */
+    public com.facebook.groups.color.controllers.GroupsThemeController createThemeController(androidx.fragment.app.Fragment fragment) {
+        return new com.facebook.groups.color.controllers.GroupsThemeController(this, fragment);
+    }
 }

@@ -4,14 +4,14 @@ import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
-import X.BaseFragment;
-import X.BuilderContext;
-import X.GuestListComponentFactory;
-import X.GuestListSection;
-import X.GuestListSectionBuilder;
-import X.LithoSectionsHelper;
-import X.PropsValidator;
-import X.TitleBarHost;
+import app.feed.BaseFragment;
+import app.feed.ComponentBuilderProvider;
+import app.feed.ComponentContext4;
+import app.feed.GuestListComponentFactory;
+import app.feed.GuestListSection;
+import app.feed.GuestListSectionBuilder;
+import app.feed.PropsBuilderBase;
+import app.feed.TitleBar;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -43,23 +43,23 @@ public final class GroupGetTogetherGuestListFragment extends BaseFragment {
             // reacts when loading finishes.
             GroupsThemeController.loadTheme(((APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 41935, injectionContext)).createThemeController(this), this.groupFeedId, null, false);
             Context context = getContext();
-            BuilderContext componentContext = new BuilderContext(context);
+            ComponentContext4 componentContext = new ComponentContext4(context);
             GuestListSectionBuilder builder = new GuestListSectionBuilder();
             GuestListSectionBuilder.init(builder, componentContext, new GuestListSection());
             // The event id is passed through as read, even if the extra was absent.
             builder.section.eventId = string;
             // Marks the one required prop as supplied so checkArgs accepts the builder.
             builder.required.set(0);
-            PropsValidator.checkArgs(1, builder.required, builder.requiredPropNames);
+            PropsBuilderBase.checkArgs(1, builder.required, builder.requiredPropNames);
             GuestListSection section = builder.section;
-            ((LithoSectionsHelper) ServiceLocator2.getInstance(0, 25745, this.injectionContext)).setUp(this, section, LoggingConfiguration.A00("GroupGetTogetherGuestListFragment").A00());
+            ((ComponentBuilderProvider) ServiceLocator2.getInstance(0, 25745, this.injectionContext)).setUp(this, section, LoggingConfiguration.A00("GroupGetTogetherGuestListFragment").A00());
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // This uses the same helper instance that setUp configured in onFragmentCreate.
-        LithoView lithoView = ((LithoSectionsHelper) ServiceLocator2.getInstance(0, 25745, this.injectionContext)).createLithoView(new GuestListComponentFactory(this));
+        LithoView lithoView = ((ComponentBuilderProvider) ServiceLocator2.getInstance(0, 25745, this.injectionContext)).createLithoView(new GuestListComponentFactory(this));
         lithoView.setBackgroundResource(R.color.address_type_ahead_background_tetra_color);
         return lithoView;
     }
@@ -69,7 +69,7 @@ public final class GroupGetTogetherGuestListFragment extends BaseFragment {
         super.A0r();
         // The title is set again each time this callback runs, but only when a title bar host
         // exists.
-        TitleBarHost titleBarHost = (TitleBarHost) queryInterface(TitleBarHost.class);
+        TitleBar titleBarHost = (TitleBar) queryInterface(TitleBar.class);
         if (titleBarHost != null) {
             titleBarHost.setEnabled(true);
             titleBarHost.setTitle(R.string.event_rsvp_going);
