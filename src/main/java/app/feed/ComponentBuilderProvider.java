@@ -40,10 +40,15 @@ public class ComponentBuilderProvider {
             ((LifecycleOwner) owner).getLifecycle().addObserver(new DefaultLifecycleObserver() {
                 @Override
                 public void onDestroy(LifecycleOwner lifecycleOwner) {
-                    runner.cancelAll();
+                    cancelFetches();
                 }
             });
         }
+    }
+
+    /** Stops the surface's fetch (its owner is gone). */
+    public void cancelFetches() {
+        runner.cancelAll();
     }
 
     public void setUp(Object owner, Component3 props, LoggingConfiguration configuration) {

@@ -1,10 +1,10 @@
 package com.facebook.groupcommerce.pendingreplies;
 
 import app.feed.ServiceLocator2;
-import X.BaseFragment;
+import app.feed.BaseFragment;
 import X.PendingRepliesSection;
 import X.SectionsHelper;
-import X.TitleBarHost;
+import app.feed.TitleBar;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +21,7 @@ public final class PendingRepliesFragment extends BaseFragment {
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
         this.mPresenter = SectionsHelper.getInstance(ServiceLocator2.get(getContext()));
-        TitleBarHost cinfHost = (TitleBarHost) queryInterface(TitleBarHost.class);
+        TitleBar cinfHost = (TitleBar) queryInterface(TitleBar.class);
         // The host may not provide a title bar, and in that case the title setup is skipped.
         if (cinfHost != null) {
             cinfHost.setTitle(R.string.pending_replies_section_title);
