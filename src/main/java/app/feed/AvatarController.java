@@ -18,6 +18,8 @@ public final class AvatarController {
     public final ProfileGuardSession logger;
     public final HashMap loggingParams;
     public final PickedPhotoResolver pickerHelper = new PickedPhotoResolver();
+    /** The design screen's row of frames (set by that screen). */
+    public AddDesignAdapter adapter;
     /** The image that shows the flow's photo on the current screen. */
     public FbDraweeView profileImageView;
 
@@ -41,6 +43,11 @@ public final class AvatarController {
         profileImageView = view;
         Uri picked = flowData.pickedImageUri;
         bindImage(this, view, null, picked != null && !Uri.EMPTY.equals(picked) ? picked : flowData.thumbnailUri);
+    }
+
+    /** Shows the flow's chosen frame (none when there is none) in view, over the photo. */
+    public void applyOverlay(FbDraweeView view) {
+        view.setImageURI(flowData.overlayParams == null ? null : flowData.overlayParams.uri, null);
     }
 
     public void clear(FbDraweeView view) {

@@ -52,6 +52,21 @@ public final class ProfileGuardSession {
         logEvent(this, "fb4a_guard_failure", this.params);
     }
 
+    public void logClose() {
+        logEvent(this, "fb4a_guard_close_flow", this.params);
+    }
+
+    /** logFailure under the name the design screen uses. */
+    public void logError(String reason) {
+        logFailure(reason);
+    }
+
+    /** The chosen frame rides along on later events as the watermark. */
+    public void logStickerSelected(String stickerId) {
+        setWatermarkId(stickerId);
+        logEvent(this, "fb4a_guard_watermark_selected", this.params);
+    }
+
     public void setWatermarkId(String watermarkId) {
         this.params.put("watermark_id", watermarkId);
     }

@@ -76,4 +76,28 @@ public class ProfilePictureGuardTest {
     assertEquals("0", flow.userId);
     assertTrue(fragment.hasNavigated);
   }
+
+  @Test
+  public void aFramePickedOnTheDesignScreenBecomesTheFlowsOverlay() throws InterruptedException {
+    backend.LocalGraphServer.load(backend.LocalGraphServer.DEFAULT_DATA);
+    com.facebook.wem.ui.AddDesignFragment fragment = new com.facebook.wem.ui.AddDesignFragment();
+    FragmentActivity activity = host(fragment);
+    RecyclerView selector = activity.findViewById(R.id.selector_view);
+    for (int i = 0; i < 300 && selector.getAdapter().getItemCount() < 3; i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals(3, selector.getAdapter().getItemCount());
+    selector.measure(0, 0);
+    selector.layout(0, 0, 1000, 200);
+    selector.getChildAt(2).performClick();
+    PPSSFlowDataModel flow = PPSSFlowDataModel.getInstance(ServiceLocator2.get(activity));
+    for (int i = 0; i < 300 && flow.overlayParams == null; i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertEquals("po2", flow.overlayParams.id);
+    activity.findViewById(R.id.primary_button).performClick();
+    assertTrue(fragment.hasNavigated);
+  }
 }

@@ -9,7 +9,7 @@ import app.feed.ModelValue;
 /**
  * The general graph-service model: any response node, read by field key.
  */
-public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelValue {
+public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelValue, GraphModel {
 
   public GSTModelShape1S0000000(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);
@@ -98,6 +98,11 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   /** Whether the viewer may post in a group node, and with or without approval. */
   public final com.facebook.graphql.enums.GraphQLGroupPostStatus getGroupPostStatus() {
     return getEnumField("viewer_post_status".hashCode(), com.facebook.graphql.enums.GraphQLGroupPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The string at key (GraphModel's reader). */
+  public final String getString(int key) {
+    return getStringValue(key);
   }
 
   /** The list of child nodes at key, as this model class. */

@@ -30,7 +30,7 @@ public final class AddDesignResultCallback implements ResultCallback8 {
             StickerParams stickerParams = StickerParamsMapper.fromModel((GSTModel) data);
             AddDesignFragment addDesignFragment = this.fragment;
             // The sticker is stored in flow data before logging and applying the overlay.
-            addDesignFragment.flowData.stickerParams = stickerParams;
+            addDesignFragment.flowData.overlayParams = stickerParams;
             addDesignFragment.growthLogger.logStickerSelected(stickerParams.id);
             AddDesignFragment addDesignFragment2 = this.fragment;
             addDesignFragment2.photoHelper.applyOverlay(addDesignFragment2.overlayImage);

@@ -36,7 +36,7 @@ public final class AddDesignTemplatesCallback implements ResultCallback8 {
                     // the fetched overlays start at index 1.
                     addDesignFragment.overlays.add(null);
                     AddDesignAdapter addDesignAdapter = this.fragment.overlayAdapter;
-                    addDesignAdapter.selectedPosition = 0;
+                    addDesignAdapter.selectedIndex = 0;
                     addDesignAdapter.notifyDataSetChanged();
                 }
                 this.fragment.overlays.addAll(overlayModels);
@@ -44,7 +44,7 @@ public final class AddDesignTemplatesCallback implements ResultCallback8 {
                 AddDesignFragment addDesignFragment2 = this.fragment;
                 // The current overlay is reselected only when a sticker was already chosen, after
                 // the adapter has been notified.
-                if (addDesignFragment2.flowData.stickerParams != null) {
+                if (addDesignFragment2.flowData.overlayParams != null) {
                     AddDesignFragment.selectCurrentOverlay(addDesignFragment2);
                 }
             }

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.wem.ui.AddDesignFragment;
 
 /**
- * Passes a click on an overlay item to selectOverlay with the value RecyclerView.A01 yields for
- * the clicked view.
+ * Passes a click on an overlay item to selectOverlay with the clicked view's adapter position.
  */
 public final class AddDesignItemClickListener implements View.OnClickListener {
     public final AddDesignFragment fragment;
@@ -19,6 +18,6 @@ public final class AddDesignItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddDesignFragment.selectOverlay(this.fragment, RecyclerView.A01(view));
+        AddDesignFragment.selectOverlay(this.fragment, ((RecyclerView) view.getParent()).getChildAdapterPosition(view));
     }
 }
