@@ -436,10 +436,10 @@ public final class LocalGraphServer {
         return payload("user", viewer);
       }
       // A frame (and the profile picture guard) put on the user's profile picture (the viewer's when
-      // no user is named).
+      // no known user is named).
       case "profile_overlay_apply": {
         JsonObject user = object(input.has("actor_id") && input.get("actor_id").isJsonPrimitive()
-            ? input.get("actor_id").getAsString() : viewerId);
+            && objects.has(input.get("actor_id").getAsString()) ? input.get("actor_id").getAsString() : viewerId);
         user.add("profile_overlay", ref(object(string(input, "overlay_id")).get("id").getAsString()));
         user.addProperty("profile_picture_guard", input.has("profile_picture_guard") && input.get("profile_picture_guard").getAsBoolean());
         return payload("user", user);

@@ -100,4 +100,15 @@ public class ProfilePictureGuardTest {
     activity.findViewById(R.id.primary_button).performClick();
     assertTrue(fragment.hasNavigated);
   }
+
+  @Test
+  public void theFlowControllerOpensTheLandingPageAndMovesOnToTheNextStep() {
+    com.facebook.wem.ui.PPSSFlowControllerFragment controller = new com.facebook.wem.ui.PPSSFlowControllerFragment();
+    FragmentActivity activity = host(controller);
+    assertTrue(controller.getCurrentFragment() instanceof GuardLandingPageFragment);
+    activity.findViewById(R.id.next_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(controller.getCurrentFragment() instanceof ChangeProfilePhotoFragment);
+    assertEquals(2, controller.flowState.dataModel.step);
+  }
 }

@@ -8,10 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.feed.AuthFragmentHost;
 import app.feed.BaseFragment;
+import app.feed.FlowHostFragment;
 
 /**
- * A fragment of a multi-step flow that moves on by handing an intent to its host activity. Once it
- * has navigated it stays done: it shows nothing more and navigates no second time.
+ * A fragment of a multi-step flow that moves on by handing an intent to its host (the flow host
+ * fragment it sits in, else its activity). Once it has navigated it stays done: it shows nothing
+ * more and navigates no second time.
  */
 public abstract class AbstractNavigableFragment extends Fragment {
     public boolean hasNavigated;
@@ -75,7 +77,9 @@ public abstract class AbstractNavigableFragment extends Fragment {
             return;
         }
         hasNavigated = true;
-        if (getActivity() instanceof AuthFragmentHost) {
+        if (getParentFragment() instanceof FlowHostFragment) {
+            ((FlowHostFragment) getParentFragment()).onScreenNavigated(intent);
+        } else if (getActivity() instanceof AuthFragmentHost) {
             ((AuthFragmentHost) getActivity()).onIntentResult(intent);
         }
     }

@@ -55,9 +55,9 @@ public class PPSSFlowControllerFragment extends FlowHostFragment implements Back
       try {
         if (PPSSFlowState.scopedHolder.needsInit(fbInjector)) {
           InjectorContext injector = (InjectorContext) PPSSFlowState.scopedHolder.get();
-          PPSSFlowState.scopedHolder.value = new PPSSFlowState(injector);
+          PPSSFlowState.scopedHolder.A00 = new PPSSFlowState(injector);
         }
-        state = (PPSSFlowState) PPSSFlowState.scopedHolder.value;
+        state = (PPSSFlowState) PPSSFlowState.scopedHolder.A00;
       } finally {
         PPSSFlowState.scopedHolder.release();
       }
