@@ -435,6 +435,16 @@ public final class LocalGraphServer {
         }
         return payload("user", viewer);
       }
+      // A group's privacy: PUBLIC or PRIVATE.
+      case "group_privacy_update": {
+        JsonObject group = object(string(input, "group_id"));
+        String privacy = string(input, "privacy");
+        if (!privacy.equals("PUBLIC") && !privacy.equals("PRIVATE")) {
+          throw new IllegalArgumentException("Unknown privacy " + privacy);
+        }
+        group.addProperty("privacy", privacy);
+        return payload("group", group);
+      }
       // A frame (and the profile picture guard) put on the user's profile picture (the viewer's when
       // no known user is named).
       case "profile_overlay_apply": {

@@ -46,6 +46,35 @@ public class ComponentBuilderProvider {
         }
     }
 
+    public void bind(Object owner, Component3 props, LoggingConfiguration configuration) {
+        initialize(owner, props, configuration);
+    }
+
+    /**
+     * A LithoView showing the surface through factory: its component for a fetch not yet answered,
+     * then for the fetch's state once the props' fetch is in (its result, or its failure).
+     */
+    public LithoView build(SectionComponentFactory factory) {
+        RenderContext c = new RenderContext(context);
+        lithoView = LithoView.create(c, factory.getComponent(c));
+        DataFetch fetch = props.createDataFetch(new ComponentContext5(context, props));
+        if (fetch instanceof QueryDataFetch) {
+            runner.execute(props.name, ((QueryDataFetch) fetch).run(injector), new AbstractFutureCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    lithoView.setComponent(factory.getComponent(c,
+                            new ComposerCallbackArg(ComposerCallbackArg.SUCCESS, (GraphQLResultHolder) data, props)));
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
+                    lithoView.setComponent(factory.getComponent(c, new ComposerCallbackArg(ComposerCallbackArg.FAILURE, null, props)));
+                }
+            });
+        }
+        return lithoView;
+    }
+
     /** Stops the surface's fetch (its owner is gone). */
     public void cancelFetches() {
         runner.cancelAll();

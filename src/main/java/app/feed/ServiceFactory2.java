@@ -543,6 +543,9 @@ public class ServiceFactory2 {
                 return new BurnTextProcessor(injector);
             case 961:
                 return new MediaDownloadHandler(injector);
+            // The group privacy edit flow's logger (41313).
+            case 353:
+                return new PrivacyFlowLogger(injector);
             // The group screens' theme controllers (41935): an assisted provider, new per call.
             case 975:
                 return new APAProviderShape0S0000000(injector, 975);

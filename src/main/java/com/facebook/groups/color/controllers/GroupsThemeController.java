@@ -28,6 +28,8 @@ public class GroupsThemeController {
     public String A0C;
     /** The group's theme colour, null until it is in. */
     public Integer themeColor;
+    /** The bar that takes the colour; null for the screen's title bar. */
+    public View navigationBar;
 
     public GroupsThemeController(InjectorContext injector, Fragment fragment) {
         this.injector = injector;
@@ -70,11 +72,20 @@ public class GroupsThemeController {
                 });
     }
 
-    /** Puts the theme colour, once known, on the title bar of the controller's screen. */
+    /**
+     * Themes a bar of the controller's screen with its group's colour: navigationBar, or the
+     * screen's title bar for barStyle 7 (or no bar given).
+     */
+    public static void apply(GroupsThemeController controller, View navigationBar, int barStyle) {
+        controller.navigationBar = barStyle == 7 ? null : navigationBar;
+        loadTheme(controller, controller.A0C, null, false);
+    }
+
+    /** Puts the theme colour, once known, on the bar (else the title bar) of the controller's screen. */
     public void applyTheme(Runnable onLoaded) {
-        TitleBar titleBar = BaseFragment.componentOf(fragment, TitleBar.class);
-        if (themeColor != null && titleBar instanceof View) {
-            ((View) titleBar).setBackgroundColor(themeColor);
+        Object bar = navigationBar != null ? navigationBar : BaseFragment.componentOf(fragment, TitleBar.class);
+        if (themeColor != null && bar instanceof View) {
+            ((View) bar).setBackgroundColor(themeColor);
         }
         if (onLoaded != null) {
             onLoaded.run();

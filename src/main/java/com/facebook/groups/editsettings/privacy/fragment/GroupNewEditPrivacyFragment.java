@@ -10,7 +10,7 @@ import app.feed.GroupPrivacyProps;
 import app.feed.GroupPrivacySettingsController;
 import app.feed.PrivacyComponentFactory;
 import app.feed.PrivacyFlowLogger;
-import app.feed.PropsValidator;
+import app.feed.PropsBuilderBase;
 import app.feed.ServiceLocator2;
 import app.feed.TitleBar;
 
@@ -63,7 +63,7 @@ public final class GroupNewEditPrivacyFragment extends GroupFeedAnalyticsFragmen
         // Bit 0 marks groupId as supplied before PropsValidator.checkArgs inspects
         // builder.required.
         builder.required.set(0);
-        PropsValidator.checkArgs(1, builder.required, builder.propNames);
+        PropsBuilderBase.checkArgs(1, builder.required, builder.propNames);
         componentBuilderProvider.bind(this, builder.props, LoggingConfiguration.A00("GroupNewEditPrivacyFragment").A00());
     }
 

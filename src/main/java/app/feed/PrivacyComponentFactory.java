@@ -23,7 +23,7 @@ public final class PrivacyComponentFactory implements SectionComponentFactory {
         ((BitSet) builder.A00).set(0);
         // Each required prop sets its bit in the builder's set. With a count of 1, checkArgs
         // verifies that bit 0 was set before the component is returned.
-        PropsChecker.checkArgs(1, (BitSet) builder.A00, (String[]) builder.A01);
+        PropsBuilderBase.checkArgs(1, (BitSet) builder.A00, (String[]) builder.A01);
         return (EditPrivacyComponent) builder.A03;
     }
 
