@@ -9,6 +9,9 @@ public final class ErrorMessage {
 
   public final CharSequence message;
 
+  /** Where the toast shows (Gravity flags); 0 for the default place. */
+  public int gravity;
+
   public ErrorMessage(int messageRes) {
     this.messageRes = messageRes;
     this.message = null;

@@ -3,12 +3,20 @@ package app.feed;
 import com.facebook.ipc.composer.config.ComposerConfiguration;
 
 import java.io.Serializable;
+import java.util.HashSet;
+import java.util.Set;
 
 /** Builder of the media picker's set-up: where it opens from, the composer it leads to, and its options. */
 public final class PickerConfigBuilder {
     public final MediaEntryPointConverter entryPoint;
     public ComposerConfiguration composerConfiguration;
     public final Options options = new Options();
+    /** The options under the name the media picker's host sets them by. */
+    public final Options settings = options;
+    /** The picker was opened by the media picker screen itself. */
+    public boolean isOriginMediaPicker;
+    /** What is picked goes to a story only. */
+    public boolean shareToStoryOnly;
 
     public PickerConfigBuilder(MediaEntryPointConverter entryPoint) {
         this.entryPoint = entryPoint;
@@ -35,6 +43,13 @@ public final class PickerConfigBuilder {
         public boolean undirectedTarget;
         public boolean targetLocked;
         public boolean pageMode;
+        /** The media offered; null for photos and videos. */
+        public PhotoFilter mediaType;
+        /** The options set on purpose rather than left at their defaults. */
+        public final Set<String> presentFieldNames = new HashSet<>();
+        public boolean enableCamera = true;
+        public boolean showAlbums;
+        public boolean showCameraRoll = true;
     }
 
     /** The built set-up, as it travels in the picker's intent. */

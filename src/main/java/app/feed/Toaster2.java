@@ -35,10 +35,18 @@ public class Toaster2 {
 
   public void show(ErrorMessage message) {
     CharSequence text = message.getText(context);
+    int gravity = message.gravity;
+    Runnable show = () -> {
+      Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+      if (gravity != 0) {
+        toast.setGravity(gravity, 0, 0);
+      }
+      toast.show();
+    };
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+      show.run();
     } else {
-      mainHandler.post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
+      mainHandler.post(show);
     }
   }
 

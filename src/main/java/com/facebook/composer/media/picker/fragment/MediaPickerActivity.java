@@ -66,7 +66,7 @@ public class MediaPickerActivity extends FbFragmentActivity implements PageLogga
                 // SessionIdProvider.
                 bundle2.putString("extra_simple_picker_launcher_waterfall_id", SessionIdProvider.get().toString());
                 PickerConfigBuilder builder2 = new PickerConfigBuilder(MediaEntryPointConverter.PHOTO_LAYOUTS_CTA);
-                builder2.composerConfig = ComposerConfigFactory.create(ComposerContext.NEWSFEED, "photo_layouts_cta").build();
+                builder2.composerConfiguration = ComposerConfigFactory.create(ComposerContext.NEWSFEED, "photo_layouts_cta").build();
                 PhotoFilter photoFilter = PhotoFilter.PHOTO_ONLY;
                 builder2.settings.mediaType = photoFilter;
                 Preconditions6.checkNotNull(photoFilter, "supportedMediaType");

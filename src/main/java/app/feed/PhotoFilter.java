@@ -1,0 +1,6 @@
+package app.feed;
+
+/** The kind of media a picker offers. */
+public enum PhotoFilter {
+    PHOTO_ONLY,
+}
