@@ -38,7 +38,9 @@ public class CatalystDestroyTest {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
-    for (int i = 0; i < 200 && threads.jsQueue.A01.getThread().isAlive(); i++) {
+    // The end marker is logged after the queues are told to quit, so wait for both.
+    for (int i = 0; i < 200 && (threads.jsQueue.A01.getThread().isAlive()
+        || !ReactMarker.getLoggedMarkers().contains(ReactMarkerId.DESTROY_CATALYST_INSTANCE_END)); i++) {
       Thread.sleep(10);
     }
 
