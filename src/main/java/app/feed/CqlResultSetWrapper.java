@@ -3,9 +3,9 @@ package app.feed;
 import com.facebook.msys.mci.CQLResultSet;
 
 /**
- * Adds nothing to CqlResultSetBase; all behavior is inherited.
+ * Adds nothing to TypedResultSet; all behavior is inherited.
  */
-public final class CqlResultSetWrapper extends CqlResultSetBase {
+public final class CqlResultSetWrapper extends TypedResultSet {
     public CqlResultSetWrapper(CQLResultSet cQLResultSet) {
         super(cQLResultSet);
     }
