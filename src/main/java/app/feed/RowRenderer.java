@@ -7,5 +7,5 @@ public interface RowRenderer {
   /**
    * Produces the row component for the item at position i.
    */
-  RowComponent renderRow(ComponentContext3 ctx, RowComponent component, ListItem item, int i, List v);
+  Component renderRow(ComponentContext3 ctx, Component component, ListItem item, int i, List v);
 }
