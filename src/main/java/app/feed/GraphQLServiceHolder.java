@@ -31,6 +31,10 @@ public final class GraphQLServiceHolder {
     return getFactory();
   }
 
+  public static GraphQLServiceFactory get() {
+    return getFactory();
+  }
+
   public static GraphQLServiceFactory getTreeModelFactory() {
     return getFactory();
   }

@@ -323,7 +323,7 @@ public final class CommentCreator {
     requestParams.putBoolean("is_work_build", ((Boolean) ServiceLocator2.getGlobal(8240, commentMutationHelper.injector)).booleanValue());
     // The Feedback model put on the mutation carries the optimistic comment twice: once as a tree
     // model and once as a type model.
-    GSMBuilderShape0S0000000 feedbackBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, -366504657);
+    GSMBuilderShape0S0000000 feedbackBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, -366504657);
 
     feedbackBuilder.setString(addCommentParams.feedbackId, 6);
     feedbackBuilder.setString(addCommentParams.secondaryFeedbackId, 10);
@@ -342,7 +342,7 @@ public final class CommentCreator {
     if (commentModel != null && commentModel instanceof Tree) {
       Tree tree = (Tree) commentModel;
       if (tree.isValid()) {
-        commentBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("Comment", GSMBuilderShape0S0000000.class, 57109432, tree);
+        commentBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("Comment", GSMBuilderShape0S0000000.class, 57109432, tree);
       }
     }
     // Needs a non-null optimistic comment whose model is a valid tree; otherwise commentBuilder is
@@ -350,7 +350,7 @@ public final class CommentCreator {
     commentBuilder.setString(SessionIdProvider.get().toString(), 6);
     feedbackBuilder.setTree("optimistic_added_comment", (GSTModelShape1S0000000) commentBuilder.getResult(GSTModelShape1S0000000.class, 57109432));
     GraphQLComment typeModelComment = addCommentParams.optimisticComment;
-    TreeBuilderFactory.get();
+    GraphQLServiceHolder.get();
     feedbackBuilder.setTree("optimistic_added_comment_type_model",
             typeModelComment != null && !typeModelComment.isValid() ? GQLTypeModelMBuilderShape0S0000000.fromComment(typeModelComment).buildComment() : typeModelComment);
     GSTModelShape1S0000000 feedbackModel = (GSTModelShape1S0000000) feedbackBuilder.getResult(GSTModelShape1S0000000.class, -366504657);

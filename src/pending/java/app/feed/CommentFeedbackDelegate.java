@@ -463,9 +463,9 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
             GQLCallInputParams input = new GQLCallInputParams(40);
             input.setString(comment.getId(), 24);
             UnhideCommentMutation mutation = new UnhideCommentMutation();
-            TreeBuilderJNI mutationBuilder = (GSMTreeBuilder) TreeBuilderFactory.getInstance()
+            TreeBuilderJNI mutationBuilder = (GSMTreeBuilder) GraphQLServiceHolder.getInstance()
                     .newTreeBuilder("Mutation", GSMTreeBuilder.class, -1182529847);
-            GSMTreeBuilder payloadBuilder = (GSMTreeBuilder) TreeBuilderFactory.getInstance()
+            GSMTreeBuilder payloadBuilder = (GSMTreeBuilder) GraphQLServiceHolder.getInstance()
                     .newTreeBuilder("CommentUnhideResponsePayload", GSMTreeBuilder.class, 1193046670);
             payloadBuilder.setTreeField(UnhideCommentCommentMutator.buildCommentPayload(comment.getId(), "none"), 2);
             mutationBuilder.setTree("comment_unhide",
@@ -493,9 +493,9 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
         GQLCallInputParams input = new GQLCallInputParams(33);
         input.setString(comment.getId(), 24);
         HideCommentMutation mutation = new HideCommentMutation();
-        TreeBuilderJNI mutationBuilder = (GSMTreeBuilder) TreeBuilderFactory.getInstance()
+        TreeBuilderJNI mutationBuilder = (GSMTreeBuilder) GraphQLServiceHolder.getInstance()
                 .newTreeBuilder("Mutation", GSMTreeBuilder.class, 919769720);
-        GSMTreeBuilder payloadBuilder = (GSMTreeBuilder) TreeBuilderFactory.getInstance()
+        GSMTreeBuilder payloadBuilder = (GSMTreeBuilder) GraphQLServiceHolder.getInstance()
                 .newTreeBuilder("CommentHideResponsePayload", GSMTreeBuilder.class, -1827991696);
         payloadBuilder.setTreeField(UnhideCommentCommentMutator.buildCommentPayload(comment.getId(), "spam"), 2);
         mutationBuilder.setTree("comment_hide", (GSTModel) payloadBuilder.getResult(GSTModel.class, -1827991696));
@@ -959,9 +959,9 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                 GraphQLCommentVoteReactionType currentReaction = comment.getViewerVoteReaction();
                 int newCount = voteCount + CommentVoteMutator.getVoteWeight(GraphQLCommentVoteReactionType.NONE) - CommentVoteMutator.getVoteWeight(currentReaction);
                 UnvoteCommentMutation mutation = new UnvoteCommentMutation();
-                TreeBuilderJNI mutationBuilder = (GSMTreeBuilder) TreeBuilderFactory.getInstance()
+                TreeBuilderJNI mutationBuilder = (GSMTreeBuilder) GraphQLServiceHolder.getInstance()
                         .newTreeBuilder("Mutation", GSMTreeBuilder.class, 859112806);
-                GSMTreeBuilder payloadBuilder = (GSMTreeBuilder) TreeBuilderFactory.getInstance()
+                GSMTreeBuilder payloadBuilder = (GSMTreeBuilder) GraphQLServiceHolder.getInstance()
                         .newTreeBuilder("CommentUnvoteResponsePayload", GSMTreeBuilder.class, -1872424337);
                 payloadBuilder.setTreeField(CommentVoteMutator.buildCommentPayload(comment.getId(), newCount, GraphQLCommentVoteReactionType.NONE), 2);
                 mutationBuilder.setTree("comment_unvote",
@@ -998,9 +998,9 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
             GraphQLCommentVoteReactionType currentReaction = comment.getViewerVoteReaction();
             int newCount = voteCount + CommentVoteMutator.getVoteWeight(reaction) - CommentVoteMutator.getVoteWeight(currentReaction);
             VoteCommentMutation mutation = new VoteCommentMutation();
-            TreeBuilderJNI mutationBuilder = (GSMTreeBuilder) TreeBuilderFactory.getInstance()
+            TreeBuilderJNI mutationBuilder = (GSMTreeBuilder) GraphQLServiceHolder.getInstance()
                     .newTreeBuilder("Mutation", GSMTreeBuilder.class, -243233520);
-            GSMTreeBuilder payloadBuilder = (GSMTreeBuilder) TreeBuilderFactory.getInstance()
+            GSMTreeBuilder payloadBuilder = (GSMTreeBuilder) GraphQLServiceHolder.getInstance()
                     .newTreeBuilder("CommentVoteResponsePayload", GSMTreeBuilder.class, 1632665471);
             payloadBuilder.setTreeField(CommentVoteMutator.buildCommentPayload(comment.getId(), newCount, reaction), 2);
             mutationBuilder.setTree("comment_vote", (GSTModel) payloadBuilder.getResult(GSTModel.class, 1632665471));

@@ -86,13 +86,13 @@ public final class OptimisticStoryBucketBuilder {
      * tree, so readers of either field see the same value.
      */
     public static GSTModelShape0S0100000 buildBucketOwner(OptimisticBucketData optimisticBucketData) {
-        GSMBuilderShape0S0000000 builder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("CameraPostBucketOwnerUnion", GSMBuilderShape0S0000000.class, -727719520);
+        GSMBuilderShape0S0000000 builder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("CameraPostBucketOwnerUnion", GSMBuilderShape0S0000000.class, -727719520);
         builder.setStringByKey(optimisticBucketData.id, 6);
         builder.setStringByKey(optimisticBucketData.name, 13);
-        GSMBuilderShape0S0000000 name = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("Name", GSMBuilderShape0S0000000.class, 1140133227);
+        GSMBuilderShape0S0000000 name = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("Name", GSMBuilderShape0S0000000.class, 1140133227);
         name.setStringByKey(optimisticBucketData.name, 19);
         builder.setTree("structured_name", (GSTModelShape1S0000000) name.getResult(GSTModelShape1S0000000.class, 1140133227));
-        GSMBuilderShape0S0000000 image = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("Image", GSMBuilderShape0S0000000.class, -1410192511);
+        GSMBuilderShape0S0000000 image = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("Image", GSMBuilderShape0S0000000.class, -1410192511);
         image.setStringByKey(optimisticBucketData.imageUri, 22);
         builder.setTreeByKey((GSTModelShape1S0000000) image.getResult(GSTModelShape1S0000000.class, -1410192511), 29);
         return (GSTModelShape0S0100000) builder.getResult(GSTModelShape0S0100000.class, -727719520);
@@ -115,7 +115,7 @@ public final class OptimisticStoryBucketBuilder {
             if (orig != null) {
                 GSMBuilderShape0S0000000 storyBuilder = null;
                 if (orig instanceof Tree && orig.isValid()) {
-                    storyBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 704330587, orig);
+                    storyBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 704330587, orig);
                 }
                 result = storyBuilder.getNestedShape1ByIndex(3);
             }
@@ -134,14 +134,14 @@ public final class OptimisticStoryBucketBuilder {
                 // A payload without a story model gets the UNSET card type instead of failing.
                 GraphQLStoryCardTypes storyCardType = maxPayload.getStoryModel() == null ? GraphQLStoryCardTypes.UNSET_OR_UNRECOGNIZED_ENUM_VALUE : maxPayload.getStoryModel().getCardType();
                 GSMBuilderShape0S0000000 builder = GSTModelShape1S0000000.createBuilder(3);
-                GSMBuilderShape0S0000000 imageBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("Image", GSMBuilderShape0S0000000.class, 1504845987);
+                GSMBuilderShape0S0000000 imageBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("Image", GSMBuilderShape0S0000000.class, 1504845987);
                 imageBuilder.setStringByKey(imageUrl, 22);
                 builder.setTreeByKey((GSTModelShape1S0000000) imageBuilder.getResult(GSTModelShape1S0000000.class, 1504845987), 39);
 
-                GSMBuilderShape0S0000000 infoBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("FBStoryPortalInfo", GSMBuilderShape0S0000000.class, -168825552);
+                GSMBuilderShape0S0000000 infoBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("FBStoryPortalInfo", GSMBuilderShape0S0000000.class, -168825552);
                 infoBuilder.setStringByKey(SessionIdProvider.getSessionId().toString(), 6);
 
-                GSMBuilderShape0S0000000 colorBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("FBStoryColorInfo", GSMBuilderShape0S0000000.class, -1560535440);
+                GSMBuilderShape0S0000000 colorBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("FBStoryColorInfo", GSMBuilderShape0S0000000.class, -1560535440);
                 colorBuilder.setStringByKey(color, 2);
 
                 infoBuilder.setTreeListByKey(ImmutableList.of((GSTModelShape1S0000000) colorBuilder.getResult(GSTModelShape1S0000000.class, -1560535440)), 4);
@@ -152,19 +152,19 @@ public final class OptimisticStoryBucketBuilder {
             } else {
                 GSMBuilderShape0S0000000 builder2 = null;
                 if (optimisticInfo != null && (optimisticInfo instanceof Tree) && optimisticInfo.isValid()) {
-                    builder2 = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("StoryCardStoryInfo", GSMBuilderShape0S0000000.class, -35660046, optimisticInfo);
+                    builder2 = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("StoryCardStoryInfo", GSMBuilderShape0S0000000.class, -35660046, optimisticInfo);
                 }
                 story = builder2.getNestedShape1ByIndex(4);
             }
 
             // The outer story always takes its creation time and id from the same highest-ranked
             // payload, so it matches the chosen card.
-            GSMBuilderShape0S0000000 storyBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 704330587);
+            GSMBuilderShape0S0000000 storyBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 704330587);
             storyBuilder.setTime_2("creation_time", maxPayload.getTimeValue(1932333101));
             storyBuilder.setStringByKey(maxPayload.getStoryId(), 6);
 
 
-            GSMBuilderShape0S0000000 infoBuilder2 = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("StoryCardStoryInfo", GSMBuilderShape0S0000000.class, 1211084279);
+            GSMBuilderShape0S0000000 infoBuilder2 = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("StoryCardStoryInfo", GSMBuilderShape0S0000000.class, 1211084279);
             // Thread status is null when the payload has no story model.
             infoBuilder2.setEnumByKey("thread_status", optimisticModel != null ? optimisticModel.getThreadStatus() : null);
 
@@ -196,7 +196,7 @@ public final class OptimisticStoryBucketBuilder {
                 } else {
                     GSMBuilderShape0S0000000 b = null;
                     if (story != null && (story instanceof Tree) && story.isValid()) {
-                        b = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("UnifiedStoryBucketToUnifiedStoriesEdge", GSMBuilderShape0S0000000.class, -1649506580, story);
+                        b = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("UnifiedStoryBucketToUnifiedStoriesEdge", GSMBuilderShape0S0000000.class, -1649506580, story);
                     }
                     edges.add(b.getNestedShape1ByIndex(57));
                 }
@@ -209,7 +209,7 @@ public final class OptimisticStoryBucketBuilder {
         for (CreateMutationPayload payload : sortedStories) {
             // Null payloads are skipped and do not count toward the total.
             if (payload != null) {
-                GSMBuilderShape0S0000000 builder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("UnifiedStoryBucketToUnifiedStoriesEdge", GSMBuilderShape0S0000000.class, -1649506580);
+                GSMBuilderShape0S0000000 builder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("UnifiedStoryBucketToUnifiedStoriesEdge", GSMBuilderShape0S0000000.class, -1649506580);
                 builder.setTree("node", payload);
                 edges = edgesBuilder.getTreeListByAddingTreeToList(builder.getNestedShape1ByIndex(57), edges);
             }
@@ -321,7 +321,7 @@ public final class OptimisticStoryBucketBuilder {
         // source flag.
         boolean hasStoryFlag = (ownerEligible && !collection.isEmpty()) || graphQLTree.hasStoryFlag();
 
-        GSMBuilderShape0S0000000 builder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder(
+        GSMBuilderShape0S0000000 builder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder(
                 "DirectMessageThreadBucket", GSMBuilderShape0S0000000.class, -928367788);
 
         builder.setEnumByKey("upload_state", uploadState);
@@ -344,7 +344,7 @@ public final class OptimisticStoryBucketBuilder {
         if (animationAsset != null) {
             GSMBuilderShape0S0000000 animBuilder = null;
             if (animationAsset != null && (animationAsset instanceof Tree) && animationAsset.isValid()) {
-                animBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("StoryBucketAnimationAsset", GSMBuilderShape0S0000000.class, -994957082, animationAsset);
+                animBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("StoryBucketAnimationAsset", GSMBuilderShape0S0000000.class, -994957082, animationAsset);
             }
             animationAssetModel = (GSTModelShape1S0000000) animBuilder.getResult(GSTModelShape1S0000000.class, -994957082);
         }
@@ -354,7 +354,7 @@ public final class OptimisticStoryBucketBuilder {
         if (ctaCard != null) {
             GSMBuilderShape0S0000000 ctaBuilder = null;
             if (ctaCard != null && (ctaCard instanceof Tree) && ctaCard.isValid()) {
-                ctaBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("StoryBucketCTACard", GSMBuilderShape0S0000000.class, -1602326608, ctaCard);
+                ctaBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("StoryBucketCTACard", GSMBuilderShape0S0000000.class, -1602326608, ctaCard);
             }
             ctaCardModel = (GSTModelShape1S0000000) ctaBuilder.getResult(GSTModelShape1S0000000.class, -1602326608);
         }
@@ -376,7 +376,7 @@ public final class OptimisticStoryBucketBuilder {
         if (generatedCard != null) {
             GSMBuilderShape0S0000000 cardBuilder = null;
             if (generatedCard != null && (generatedCard instanceof Tree) && generatedCard.isValid()) {
-                cardBuilder = (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder("FBStoryGeneratedCard", GSMBuilderShape0S0000000.class, 997375335, generatedCard);
+                cardBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder("FBStoryGeneratedCard", GSMBuilderShape0S0000000.class, 997375335, generatedCard);
             }
             generatedCardModel = (GSTModelShape1S0000000) cardBuilder.getResult(GSTModelShape1S0000000.class, 997375335);
         }

@@ -38,7 +38,7 @@ public final class PrivacyScopeIconResolver {
           : ((GSTModelShape1S0000000) (privacyScopeTree != null
               && isTree
               && privacyScopeTree.isValid()
-              ? (GSMBuilderShape0S0000000) TreeBuilderFactory.get().newTreeBuilder(
+              ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder(
                 "PrivacyScope",
                 GSMBuilderShape0S0000000.class,
                 -1963318657,

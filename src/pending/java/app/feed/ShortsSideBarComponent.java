@@ -61,7 +61,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
         return (GraphQLFeedback) (isTree && model.isValid()
                 ? TreeModelConverter.convert(model, GraphQLFeedback.class, -1096498488)
                 : ((GSTModelShape1S0000000) (model != null && isTree && model.isValid()
-                        ? (GSMBuilderShape0S0000000) TreeBuilderFactory.get()
+                        ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.get()
                                 .newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, -1497511930, model)
                         : null).getResult(GSTModelShape1S0000000.class, -1497511930))
                         .reinterpret(GraphQLFeedback.class, -1096498488));
@@ -186,7 +186,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
                         linkedFeedback = (GraphQLFeedback) (isTree && tree.isValid()
                                 ? TreeModelConverter.convert(tree, GraphQLFeedback.class, -1096498488)
                                 : ((GSTModelShape1S0000000) (tree != null && isTree && tree.isValid()
-                                        ? (GSMBuilderShape0S0000000) TreeBuilderFactory.get()
+                                        ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.get()
                                                 .newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, -1203622970, tree)
                                         : null).getResult(GSTModelShape1S0000000.class, -1203622970))
                                         .reinterpret(GraphQLFeedback.class, -1096498488));

@@ -9,7 +9,7 @@ import app.feed.FlattenableWriter;
 import app.feed.GraphQLObject;
 import app.feed.TrackingCodes;
 import app.feed.TreeBuilder;
-import app.feed.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 import app.feed.ArrayNodeProvider;
 import app.feed.StoryVisibilityUtil;
 
@@ -91,7 +91,7 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
 
     builder.prepareBuild();
 
-    GraphQLServiceFactory graphQLServiceFactory = TreeBuilderFactory.get();
+    GraphQLServiceFactory graphQLServiceFactory = GraphQLServiceHolder.get();
     TreeBuilder treeBuilder;
     TreeJNI mFromTree = builder.mFromTree;
     // With a source tree the new builder starts from it. Otherwise prepareNewTree() runs first,

@@ -12,7 +12,7 @@ import app.feed.ShapeModelSource;
 import app.feed.StoryVisibilityUtil;
 import app.feed.TextProvider;
 import app.feed.TreeBuilder;
-import app.feed.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 import app.feed.ValueSupplier;
 
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
@@ -93,7 +93,7 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
         builder.extras = (Extras) getExtras().clone();
 
         builder.prepareBuild();
-        GraphQLServiceFactory graphQLServiceFactory = TreeBuilderFactory.get();
+        GraphQLServiceFactory graphQLServiceFactory = GraphQLServiceHolder.get();
         TreeBuilder treeBuilder;
         TreeJNI mFromTree = builder.mFromTree;
         // With a source tree the new builder starts from it. Otherwise prepareNewTree() runs

@@ -10,7 +10,7 @@ import app.feed.GraphQLObject;
 import app.feed.NameProvider;
 import app.feed.TrackingCodes;
 import app.feed.TreeBuilder;
-import app.feed.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.modelutil.GQLTypeModelMBuilderWithExtras;
@@ -70,7 +70,7 @@ public final class GraphQLGroupsMYSKFeedUnitItem extends BaseModelWithTree imple
         // this one.
         builder.extras = (Extras) getExtras().clone();
         builder.prepareBuild();
-        GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+        GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
         TreeJNI treeJNI = builder.mFromTree;
         TreeBuilder treeBuilder;
         // A non-null mFromTree means the new tree starts from the existing one. Otherwise

@@ -5,7 +5,7 @@ import app.feed.FlatBufferBuilder;
 import app.feed.FlattenableWriter;
 import app.feed.GraphQLObject;
 import app.feed.TreeBuilder;
-import app.feed.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.modelutil.GQLTypeModelMBuilderBasic;
@@ -45,7 +45,7 @@ public final class GraphQLGroupsMultiGYSJStoryUnitTopGroupsPostsWithContextEdge 
         GQLTypeModelMBuilderBasic builder = new GQLTypeModelMBuilderBasic(-74871936, isValid() ? this : null);
         builder.applyFieldKeyFromIndex(getNode(), 195);
         builder.prepareBuild();
-        GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+        GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
         TreeJNI treeJNI = builder.mFromTree;
         TreeBuilder treeBuilder;
         // This reuses the existing tree when there is one and otherwise starts a new tree under

@@ -10,7 +10,7 @@ import app.feed.GraphQLObject;
 import app.feed.NameProvider;
 import app.feed.TrackingCodes;
 import app.feed.TreeBuilder;
-import app.feed.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.enums.GraphQLSubstoriesGroupingReason;
@@ -156,7 +156,7 @@ public final class GraphQLGroupsProfileLinkUnit extends BaseModelWithTree implem
         // The clone keeps this model's Extras from being shared with the rebuilt one.
         builder.extras = (Extras) getExtras().clone();
         builder.prepareBuild();
-        GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+        GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
         TreeJNI treeJNI = builder.mFromTree;
         TreeBuilder treeBuilder;
         // The existing tree is reused when present; otherwise prepareNewTree runs before a fresh

@@ -7,7 +7,7 @@ import app.feed.FlatBufferBuilder;
 import app.feed.FlattenableWriter;
 import common.GraphQLObject;
 import app.feed.TreeBuilder;
-import common.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 import app.feed.ValueSupplier;
 
 import com.facebook.graphql.enums.GraphQLStorySeenState;
@@ -82,7 +82,7 @@ public final class GraphQLNTGroupsYouShouldJoinFeedUnit extends BaseModelWithTre
         // creates a holder first if needed, so clone is never called on null.
         builder.extras = (Extras) getMutableHolder().clone();
         builder.prepareBuild();
-        factory = TreeBuilderFactory.getFactory();
+        factory = GraphQLServiceHolder.getFactory();
         treeJNI = builder.mFromTree;
         // Reuse the source tree when there is one, otherwise start a fresh tree
         if (treeJNI != null) {

@@ -9,7 +9,7 @@ import common.GraphQLObject;
 import app.feed.StoryVisibilityUtil;
 import app.feed.TextProvider;
 import app.feed.TreeBuilder;
-import common.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 import app.feed.ValueSupplier;
 
 import com.facebook.graphql.enums.GraphQLStorySeenState;
@@ -93,7 +93,7 @@ public final class GraphQLNTMarketplaceThemesToFollowFeedUnit extends BaseModelW
         // creates a holder first if needed, so clone is never called on null.
         builder.extras = (Extras) getMutableHolder().clone();
         builder.prepareBuild();
-        factory = TreeBuilderFactory.getFactory();
+        factory = GraphQLServiceHolder.getFactory();
         treeJNI = builder.mFromTree;
         // Reuse the source tree when there is one, otherwise start a fresh tree
         if (treeJNI != null) {

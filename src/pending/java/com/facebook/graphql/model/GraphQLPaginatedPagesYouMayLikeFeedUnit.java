@@ -13,7 +13,7 @@ import app.feed.SponsoredImpressionUtil;
 import app.feed.StoryVisibilityUtil;
 import app.feed.TrackingCodes;
 import app.feed.TreeBuilder;
-import app.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 
 import com.facebook.graphql.enums.StoryVisibility;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
@@ -90,7 +90,7 @@ FeedUnitEdgeModel {
         // clone rather than this unit's own extras object.
         builder.mutableFields = (Extras) getMutableFields().clone();
         builder.prepare();
-        GraphQLServiceFactory factory = TreeBuilderFactory.getInstance();
+        GraphQLServiceFactory factory = GraphQLServiceHolder.getInstance();
         TreeJNI fromTree = builder.mFromTree;
         TreeBuilder treeBuilder;
         // With a source tree the new builder is based on it. Without one, the tree is created from

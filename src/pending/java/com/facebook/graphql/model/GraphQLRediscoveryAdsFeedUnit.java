@@ -15,7 +15,7 @@ import app.feed.StoryVisibilityUtil;
 import app.feed.TextProvider;
 import app.feed.TrackingCodes;
 import app.feed.TreeBuilder;
-import app.feed.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
 import com.facebook.graphql.enums.StoryVisibility;
@@ -135,7 +135,7 @@ public final class GraphQLRediscoveryAdsFeedUnit extends BaseModelWithTree imple
     mutableBuilder.extras = ((Extras) this.getExtras().clone());
     mutableBuilder.prepareBuild();
 
-    GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+    GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
     TreeBuilder builder;
     if(mutableBuilder.mFromTree != null) {
         builder = factory.newTreeBuilder("RediscoveryAdsFeedUnit", TreeBuilderJNI.class, 0, mutableBuilder.mFromTree);

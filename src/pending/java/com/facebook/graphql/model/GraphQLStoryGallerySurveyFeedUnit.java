@@ -8,7 +8,7 @@ import app.feed.FlattenableWriter;
 import feed.GraphQLObject;
 import app.feed.StoryVisibilityUtil;
 import app.feed.TreeBuilder;
-import feed.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 
 import com.facebook.graphql.enums.StoryVisibility;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
@@ -55,7 +55,7 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     modelBuilder.extras = (Extras)getMutableExtras().clone();
     modelBuilder.prepare();
     // Rebuild the tree, starting from the source tree when the builder has one
-    GraphQLServiceFactory factory = TreeBuilderFactory.get();
+    GraphQLServiceFactory factory = GraphQLServiceHolder.get();
     TreeJNI fromTree = modelBuilder.mFromTree;
     TreeBuilder treeBuilder;
     if (fromTree != null)

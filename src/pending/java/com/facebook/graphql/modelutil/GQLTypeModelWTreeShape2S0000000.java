@@ -6,7 +6,7 @@ import app.feed.FlattenableWriter;
 import app.feed.GraphQLTypeModelResolver;
 import app.feed.NameProvider;
 import app.feed.TreeBuilder;
-import shared.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 
 import com.facebook.graphql.enums.GraphQLGroupCreationSuggestionType;
 import com.facebook.graphql.enums.GraphQLGroupVisibility;
@@ -58,7 +58,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 // This runs before mFromTree is read and before the tree builder exists, so the
                 // builder's state is settled before one of the two branches below is chosen.
                 gQLTypeModelMBuilderShape0S0000000.prepareForBuild();
-                factory = TreeBuilderFactory.getServiceFactory();
+                factory = GraphQLServiceHolder.getServiceFactory();
                 treeJNI = gQLTypeModelMBuilderShape0S0000000.mFromTree;
                 // With a source tree, the new builder is created over it. Without one,
                 // prepareNewTree runs first and the builder starts from the type name alone. The
@@ -90,7 +90,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.setEnumField(-1649467243, getGroupCreationSuggestionType());
                 gQLTypeModelMBuilderShape0S0000000.bindFieldByIndex(getName(), 348);
                 gQLTypeModelMBuilderShape0S0000000.prepareForBuild();
-                factory = TreeBuilderFactory.getServiceFactory();
+                factory = GraphQLServiceHolder.getServiceFactory();
                 treeJNI = gQLTypeModelMBuilderShape0S0000000.mFromTree;
                 if (treeJNI != null) {
                     newTreeBuilder = factory.newTreeBuilder("GroupsYouShouldCreateFeedUnitItem", TreeBuilderJNI.class, 0, treeJNI);
@@ -114,7 +114,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.setTreeModelField(-309425751, (GraphQLPage) getTreeModelField(-309425751, GraphQLPage.class, 423427227, 0));
                 gQLTypeModelMBuilderShape0S0000000.bindFieldByIndex(getName(), 348);
                 gQLTypeModelMBuilderShape0S0000000.prepareForBuild();
-                factory = TreeBuilderFactory.getServiceFactory();
+                factory = GraphQLServiceHolder.getServiceFactory();
                 treeJNI = gQLTypeModelMBuilderShape0S0000000.mFromTree;
                 if (treeJNI != null) {
                     newTreeBuilder = factory.newTreeBuilder("SocialWifiFeedUnitItem", TreeBuilderJNI.class, 0, treeJNI);
@@ -134,7 +134,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.setStory(getStory(), 12);
                 gQLTypeModelMBuilderShape0S0000000.bindFieldByIndex(getName(), 348);
                 gQLTypeModelMBuilderShape0S0000000.prepareForBuild();
-                factory = TreeBuilderFactory.getServiceFactory();
+                factory = GraphQLServiceHolder.getServiceFactory();
                 treeJNI = gQLTypeModelMBuilderShape0S0000000.mFromTree;
                 if (treeJNI != null) {
                     newTreeBuilder = factory.newTreeBuilder("GroupEventsFeedUnitItem", TreeBuilderJNI.class, 0, treeJNI);
@@ -152,7 +152,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.applyFieldKeyFromIndex(getShape1Model(0), 15);
                 gQLTypeModelMBuilderShape0S0000000.bindFieldByIndex(getName(), 348);
                 gQLTypeModelMBuilderShape0S0000000.prepareForBuild();
-                factory = TreeBuilderFactory.getServiceFactory();
+                factory = GraphQLServiceHolder.getServiceFactory();
                 treeJNI = gQLTypeModelMBuilderShape0S0000000.mFromTree;
                 if (treeJNI != null) {
                     newTreeBuilder = factory.newTreeBuilder("InstantGamesFeedUnitItem", TreeBuilderJNI.class, 0, treeJNI);
@@ -174,7 +174,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.setProfile((GraphQLProfile) getTreeModelField(-309425751, GraphQLProfile.class, -857105319, 2), 5);
                 gQLTypeModelMBuilderShape0S0000000.bindFieldByIndex(getName(), 348);
                 gQLTypeModelMBuilderShape0S0000000.prepareForBuild();
-                factory = TreeBuilderFactory.getServiceFactory();
+                factory = GraphQLServiceHolder.getServiceFactory();
                 treeJNI = gQLTypeModelMBuilderShape0S0000000.mFromTree;
                 if (treeJNI != null) {
                     newTreeBuilder = factory.newTreeBuilder("AYMTPageSlideshowFeedUnitItem", TreeBuilderJNI.class, 0, treeJNI);
@@ -199,7 +199,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.setProfile(getProfile(), 5);
                 gQLTypeModelMBuilderShape0S0000000.bindFieldByIndex(getName(), 348);
                 gQLTypeModelMBuilderShape0S0000000.prepareForBuild();
-                factory = TreeBuilderFactory.getServiceFactory();
+                factory = GraphQLServiceHolder.getServiceFactory();
                 treeJNI = gQLTypeModelMBuilderShape0S0000000.mFromTree;
                 if (treeJNI != null) {
                     newTreeBuilder = factory.newTreeBuilder("PagesYouMayAdvertiseFeedUnitItem", TreeBuilderJNI.class, 0, treeJNI);

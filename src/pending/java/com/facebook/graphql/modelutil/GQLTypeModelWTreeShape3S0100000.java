@@ -16,7 +16,7 @@ import app.feed.ModelListHelper;
 import app.feed.NameProvider;
 import app.feed.TrackingCodes;
 import app.feed.TreeBuilder;
-import app.feed.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 
 import com.facebook.graphql.enums.GraphQLFriendsLocationsFeedType;
 import com.facebook.graphql.enums.GraphQLGroupCreationSuggestionType;
@@ -416,7 +416,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 // clone.
                 builder.extras = (Extras) getExtras().clone();
                 builder.finishEditing();
-                GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+                GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
                 // If the builder holds a source tree, the new tree builder starts from it.
                 // Otherwise prepareNewTree runs first and an empty tree builder is created.
                 if (builder.mFromTree != null) {
@@ -455,7 +455,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getName(), 13);
                 builder.extras = (Extras) getExtras().clone();
                 builder.finishEditing();
-                GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+                GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
                 if (builder.mFromTree != null) {
                     treeBuilder = factory.newTreeBuilder("FriendsLocationsFeedUnit", TreeBuilderJNI.class, 0, builder.mFromTree);
                 } else {
@@ -490,7 +490,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getName(), 13);
                 builder.extras = (Extras) getExtras().clone();
                 builder.finishEditing();
-                GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+                GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
                 if (builder.mFromTree != null) {
                     treeBuilder = factory.newTreeBuilder("GroupParticipationCategorizedStoriesFeedUnit", TreeBuilderJNI.class, 0, builder.mFromTree);
                 } else {
@@ -525,7 +525,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getStringAt(14), 15);
                 builder.extras = (Extras) getExtras().clone();
                 builder.finishEditing();
-                GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+                GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
                 if (builder.mFromTree != null) {
                     treeBuilder = factory.newTreeBuilder("PeopleYouShouldFollowFeedUnit", TreeBuilderJNI.class, 0, builder.mFromTree);
                 } else {
@@ -563,7 +563,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getName(), 13);
                 builder.extras = (Extras) getExtras().clone();
                 builder.finishEditing();
-                GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+                GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
                 if (builder.mFromTree != null) {
                     treeBuilder = factory.newTreeBuilder("MobilePageAdminPanelFeedUnit", TreeBuilderJNI.class, 0, builder.mFromTree);
                 } else {
@@ -596,7 +596,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getName(), 13);
                 builder.extras = (Extras) getExtras().clone();
                 builder.finishEditing();
-                GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+                GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
                 if (builder.mFromTree != null) {
                     treeBuilder = factory.newTreeBuilder("GroupsYouShouldCreateFeedUnit", TreeBuilderJNI.class, 0, builder.mFromTree);
                 } else {
@@ -626,7 +626,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getName(), 13);
                 builder.extras = (Extras) getExtras().clone();
                 builder.finishEditing();
-                GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+                GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
                 if (builder.mFromTree != null) {
                     treeBuilder = factory.newTreeBuilder("PlaceReviewFeedUnit", TreeBuilderJNI.class, 0, builder.mFromTree);
                 } else {
@@ -661,7 +661,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getStringAt(14), 15);
                 builder.extras = (Extras) getExtras().clone();
                 builder.finishEditing();
-                GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+                GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
                 if (builder.mFromTree != null) {
                     treeBuilder = factory.newTreeBuilder("SaleGroupsNearYouFeedUnit", TreeBuilderJNI.class, 0, builder.mFromTree);
                 } else {
@@ -694,7 +694,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.setTreeList(-1591449799, getItemList(11));
                 builder.extras = (Extras) getExtras().clone();
                 builder.finishEditing();
-                GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+                GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
                 if (builder.mFromTree != null) {
                     treeBuilder = factory.newTreeBuilder("WorkCommunityTrendingFeedUnit", TreeBuilderJNI.class, 0, builder.mFromTree);
                 } else {
@@ -723,7 +723,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
             builder.putString(getName(), 13);
             builder.extras = (Extras) getExtras().clone();
             builder.finishEditing();
-            GraphQLServiceFactory factory = TreeBuilderFactory.getServiceFactory();
+            GraphQLServiceFactory factory = GraphQLServiceHolder.getServiceFactory();
             if (builder.mFromTree != null) {
                 treeBuilder = factory.newTreeBuilder("InstantGamesFeedUnit", TreeBuilderJNI.class, 0, builder.mFromTree);
             } else {

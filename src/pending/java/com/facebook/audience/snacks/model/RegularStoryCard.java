@@ -28,7 +28,7 @@ import app.feed.StoryMediaBuilder;
 import app.feed.StoryOwner;
 import app.feed.StoryUtils;
 import app.feed.TextStyleConverter;
-import app.feed.TreeBuilderFactory;
+import app.feed.GraphQLServiceHolder;
 
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -767,7 +767,7 @@ public class RegularStoryCard extends StoryCard {
             } else {
               TreeBuilderJNI treeBuilder = null;
               if (objectModel instanceof Tree && ((Tree) objectModel).isValid()) {
-                treeBuilder = (GSMTreeBuilder) TreeBuilderFactory.getInstance().newTreeBuilder(
+                treeBuilder = (GSMTreeBuilder) GraphQLServiceHolder.getInstance().newTreeBuilder(
                     "DelightAtRange", GSMTreeBuilder.class, -1699100550, (Tree) objectModel);
               }
 
