@@ -12,7 +12,7 @@ import java.util.Map;
  * entry and the order used by write, describe and compareTo all follow ids 1 to 15. Ids and type
  * codes must stay as they are to remain readable by peers.
  */
-public final class PlatformConfig implements Comparable, TBase, Serializable, Cloneable {
+public final class PlatformConfig implements Comparable, StructBase, Serializable, Cloneable {
 	public static final StructDescriptor STRUCT_DESC = new StructDescriptor("PlatformConfig");
 	/**
 	 * The byte is the Thrift type code: 11 binary, 2 bool, 8 i32, 12 struct. The short is the
@@ -86,7 +86,7 @@ public final class PlatformConfig implements Comparable, TBase, Serializable, Cl
 		String newLine;
 		String space;
 		if(pretty) {
-			start = TBaseHelper.indent(depth);
+			start = StructUtil.indent(depth);
 			newLine = "\n";
 			space = " ";
 		} else {
@@ -122,52 +122,52 @@ public final class PlatformConfig implements Comparable, TBase, Serializable, Cl
 		sb.append(",").append(newLine);
 		sb.append(start).append("multiwayEscalationProtocolSupported").append(space).append(":").append(space);
 		// Nested values get depth + 1 so their own lines indent one level deeper.
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(multiwayEscalationProtocolSupported), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(multiwayEscalationProtocolSupported), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("createLocalAudioTrack").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(createLocalAudioTrack), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(createLocalAudioTrack), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("createLocalVideoTrack").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(createLocalVideoTrack), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(createLocalVideoTrack), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("multiwayEscalationProtocolSupportsRingingEscalation").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(multiwayEscalationProtocolSupportsRingingEscalation), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(multiwayEscalationProtocolSupportsRingingEscalation), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("dataChannelConfig").append(space).append(":").append(space);
 		if(dataChannelConfig == null) {
 			sb.append("null");
 		} else {
-			sb.append(TBaseHelper.describeValue(dataChannelConfig, depth + 1, pretty));
+			sb.append(StructUtil.describeValue(dataChannelConfig, depth + 1, pretty));
 		}
 		sb.append(",").append(newLine);
 		sb.append(start).append("useSdpRenegotiation").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(useSdpRenegotiation), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(useSdpRenegotiation), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("enableSimultaneousIncomingCalls").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(enableSimultaneousIncomingCalls), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(enableSimultaneousIncomingCalls), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("shouldSendInAnotherCallHangup").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(shouldSendInAnotherCallHangup), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(shouldSendInAnotherCallHangup), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("multiwayEscalationTimeoutMs").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Integer.valueOf(multiwayEscalationTimeoutMs), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Integer.valueOf(multiwayEscalationTimeoutMs), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("startVideoFirstP2pCallWithoutEscalationConferenceName").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(startVideoFirstP2pCallWithoutEscalationConferenceName), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(startVideoFirstP2pCallWithoutEscalationConferenceName), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("enableAndroidR11SharedEncoderContextReuse").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(enableAndroidR11SharedEncoderContextReuse), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(enableAndroidR11SharedEncoderContextReuse), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("useR20ThriftSdp").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(useR20ThriftSdp), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(useR20ThriftSdp), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("allowHandlingCameraAndScreenStreamsDifferently").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(allowHandlingCameraAndScreenStreamsDifferently), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(allowHandlingCameraAndScreenStreamsDifferently), depth + 1, pretty));
 		sb.append(",").append(newLine);
 		sb.append(start).append("reconnectOnSdpNegotiate").append(space).append(":").append(space);
-		sb.append(TBaseHelper.describeValue(Boolean.valueOf(reconnectOnSdpNegotiate), depth + 1, pretty));
+		sb.append(StructUtil.describeValue(Boolean.valueOf(reconnectOnSdpNegotiate), depth + 1, pretty));
 		// The closing parenthesis sits one indent level shallower than the fields.
-		sb.append(newLine).append(TBaseHelper.reduceIndent(start)).append(")");
+		sb.append(newLine).append(StructUtil.reduceIndent(start)).append(")");
 		return sb.toString();
 	}
 
@@ -178,7 +178,7 @@ public final class PlatformConfig implements Comparable, TBase, Serializable, Cl
 	}
 
 	@Override
-	public final void write(TProtocol tprotocol) {
+	public final void write(ProtocolWriter tprotocol) {
 		tprotocol.writeStructBegin(STRUCT_DESC);
 		// Null reference fields are left out of the output entirely; a reader then sees the field
 		// as absent.
@@ -236,7 +236,7 @@ public final class PlatformConfig implements Comparable, TBase, Serializable, Cl
 		// The same array instance on both sides skips the byte loop.
 		if(i == 0 && userCapabilities != null && other.userCapabilities != null && userCapabilities != other.userCapabilities) {
 			// Shorter arrays sort first; arrays of equal length compare byte by byte
-			i = TBaseHelper.compareInt(userCapabilities.length, other.userCapabilities.length);
+			i = StructUtil.compareInt(userCapabilities.length, other.userCapabilities.length);
 			for(int index = 0; i == 0 && index < userCapabilities.length; index++) {
 				byte mine = userCapabilities[index];
 				byte theirs = other.userCapabilities[index];
@@ -252,10 +252,10 @@ public final class PlatformConfig implements Comparable, TBase, Serializable, Cl
 		// isset bit is compared before the value, so an unset field sorts before a set one
 		// whatever their values. dataChannelConfig is ordered null first, then by its own
 		// comparison.
-		if(i == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(0)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(0)))) == 0 && (i = TBaseHelper.compareBoolean(multiwayEscalationProtocolSupported, other.multiwayEscalationProtocolSupported)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(1)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(1)))) == 0 && (i = TBaseHelper.compareBoolean(createLocalAudioTrack, other.createLocalAudioTrack)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(2)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(2)))) == 0 && (i = TBaseHelper.compareBoolean(createLocalVideoTrack, other.createLocalVideoTrack)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(3)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(3)))) == 0 && (i = TBaseHelper.compareBoolean(multiwayEscalationProtocolSupportsRingingEscalation, other.multiwayEscalationProtocolSupportsRingingEscalation)) == 0 && (i = Boolean.valueOf(dataChannelConfig != null).compareTo(Boolean.valueOf(other.dataChannelConfig != null))) == 0 && (i = TBaseHelper.compareNullable(dataChannelConfig, other.dataChannelConfig)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(4)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(4)))) == 0 && (i = TBaseHelper.compareBoolean(useSdpRenegotiation, other.useSdpRenegotiation)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(5)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(5)))) == 0 && (i = TBaseHelper.compareBoolean(enableSimultaneousIncomingCalls, other.enableSimultaneousIncomingCalls)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(6)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(6)))) == 0 && (i = TBaseHelper.compareBoolean(shouldSendInAnotherCallHangup, other.shouldSendInAnotherCallHangup)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(7)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(7)))) == 0 && (i = TBaseHelper.compareInt(multiwayEscalationTimeoutMs, other.multiwayEscalationTimeoutMs)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(8)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(8)))) == 0 && (i = TBaseHelper.compareBoolean(startVideoFirstP2pCallWithoutEscalationConferenceName, other.startVideoFirstP2pCallWithoutEscalationConferenceName)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(9)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(9)))) == 0 && (i = TBaseHelper.compareBoolean(enableAndroidR11SharedEncoderContextReuse, other.enableAndroidR11SharedEncoderContextReuse)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(10)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(10)))) == 0 && (i = TBaseHelper.compareBoolean(useR20ThriftSdp, other.useR20ThriftSdp)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(11)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(11)))) == 0) {
-			i = TBaseHelper.compareBoolean(allowHandlingCameraAndScreenStreamsDifferently, other.allowHandlingCameraAndScreenStreamsDifferently);
+		if(i == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(0)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(0)))) == 0 && (i = StructUtil.compareBoolean(multiwayEscalationProtocolSupported, other.multiwayEscalationProtocolSupported)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(1)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(1)))) == 0 && (i = StructUtil.compareBoolean(createLocalAudioTrack, other.createLocalAudioTrack)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(2)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(2)))) == 0 && (i = StructUtil.compareBoolean(createLocalVideoTrack, other.createLocalVideoTrack)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(3)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(3)))) == 0 && (i = StructUtil.compareBoolean(multiwayEscalationProtocolSupportsRingingEscalation, other.multiwayEscalationProtocolSupportsRingingEscalation)) == 0 && (i = Boolean.valueOf(dataChannelConfig != null).compareTo(Boolean.valueOf(other.dataChannelConfig != null))) == 0 && (i = StructUtil.compareNullable(dataChannelConfig, other.dataChannelConfig)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(4)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(4)))) == 0 && (i = StructUtil.compareBoolean(useSdpRenegotiation, other.useSdpRenegotiation)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(5)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(5)))) == 0 && (i = StructUtil.compareBoolean(enableSimultaneousIncomingCalls, other.enableSimultaneousIncomingCalls)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(6)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(6)))) == 0 && (i = StructUtil.compareBoolean(shouldSendInAnotherCallHangup, other.shouldSendInAnotherCallHangup)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(7)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(7)))) == 0 && (i = StructUtil.compareInt(multiwayEscalationTimeoutMs, other.multiwayEscalationTimeoutMs)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(8)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(8)))) == 0 && (i = StructUtil.compareBoolean(startVideoFirstP2pCallWithoutEscalationConferenceName, other.startVideoFirstP2pCallWithoutEscalationConferenceName)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(9)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(9)))) == 0 && (i = StructUtil.compareBoolean(enableAndroidR11SharedEncoderContextReuse, other.enableAndroidR11SharedEncoderContextReuse)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(10)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(10)))) == 0 && (i = StructUtil.compareBoolean(useR20ThriftSdp, other.useR20ThriftSdp)) == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(11)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(11)))) == 0) {
+			i = StructUtil.compareBoolean(allowHandlingCameraAndScreenStreamsDifferently, other.allowHandlingCameraAndScreenStreamsDifferently);
 			if(i == 0 && (i = Boolean.valueOf(__isset_bit_vector.get(12)).compareTo(Boolean.valueOf(other.__isset_bit_vector.get(12)))) == 0) {
-				i = TBaseHelper.compareBoolean(reconnectOnSdpNegotiate, other.reconnectOnSdpNegotiate);
+				i = StructUtil.compareBoolean(reconnectOnSdpNegotiate, other.reconnectOnSdpNegotiate);
 				// Zero only when every field and every isset bit matched.
 				if(i == 0)
 					return 0;
@@ -289,7 +289,7 @@ public final class PlatformConfig implements Comparable, TBase, Serializable, Cl
 		if(multiwayEscalationProtocolSupportsRingingEscalation != platformconfig.multiwayEscalationProtocolSupportsRingingEscalation)
 			return false;
 		// Same rule for the nested struct: both null counts as equal, exactly one null does not.
-		if(!TBaseHelper.equalsNullable(dataChannelConfig != null, platformconfig.dataChannelConfig != null, dataChannelConfig, platformconfig.dataChannelConfig))
+		if(!StructUtil.equalsNullable(dataChannelConfig != null, platformconfig.dataChannelConfig != null, dataChannelConfig, platformconfig.dataChannelConfig))
 			return false;
 		if(useSdpRenegotiation != platformconfig.useSdpRenegotiation)
 			return false;

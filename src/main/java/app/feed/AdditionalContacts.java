@@ -26,11 +26,11 @@ public final class AdditionalContacts implements ThriftStruct, Serializable, Clo
 
     @Override
     public final String prettyPrint(int lIndent, boolean lPrintBraces) {
-        return ThriftStructHelper.toPrettyString(this, lIndent, lPrintBraces);
+        return StructUtil.toPrettyString(this, lIndent, lPrintBraces);
     }
 
     @Override
-    public final void writeTo(ThriftProtocol oprot) {
+    public final void writeTo(ProtocolWriter oprot) {
         oprot.writeStructBegin(STRUCT_DESC);
         // A null list omits the field; an empty one writes a zero-length list.
         if (this.additional_contacts != null) {
@@ -60,7 +60,7 @@ public final class AdditionalContacts implements ThriftStruct, Serializable, Clo
         AdditionalContacts that = (AdditionalContacts) otherObject;
         boolean this_present = this.additional_contacts != null;
         boolean that_present = that.additional_contacts != null;
-        return ThriftStructHelper.isEqualList(this_present, that_present, this.additional_contacts, that.additional_contacts);
+        return StructUtil.isEqualList(this_present, that_present, this.additional_contacts, that.additional_contacts);
     }
 
     @Override

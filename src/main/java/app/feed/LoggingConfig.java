@@ -11,7 +11,7 @@ import java.util.Map;
  * Logging settings as a serializable struct with wire ids 1 to 8. The two strings are optional:
  * when null they are left off the wire and printed as "null". Every other field is always written.
  */
-public final class LoggingConfig implements Comparable, TBase, Serializable, Cloneable {
+public final class LoggingConfig implements Comparable, StructBase, Serializable, Cloneable {
   public String diagnosticsFolder;
   public String loggingLevels;
   public boolean p2pLogMediaOnNetworkReady;
@@ -86,7 +86,7 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     // indented, and without it the output is compact on a single line.
     String s1 = "";
     if (flag) {
-      s1 = TBaseHelper.indentString(i);
+      s1 = StructUtil.indentString(i);
     }
     String s2;
     if (flag) {
@@ -104,20 +104,20 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     String s5 = (new StringBuilder()).append(s1).append("useTimeSeriesLogging").append(s3).append(":").append(s3).toString();
     Boolean boolean1 = Boolean.valueOf(useTimeSeriesLogging);
     int j = i + 1;
-    StringBuilder stringbuilder1 = stringbuilder.append(s5).append(TBaseHelper.valueToString(boolean1, j, flag)).append((new StringBuilder(",")).append(s2).toString());
+    StringBuilder stringbuilder1 = stringbuilder.append(s5).append(StructUtil.valueToString(boolean1, j, flag)).append((new StringBuilder(",")).append(s2).toString());
     String s9 = (new StringBuilder()).append(s1).append("tslogStartImmediately").append(s3).append(":").append(s3).toString();
     Boolean boolean2 = Boolean.valueOf(tslogStartImmediately);
-    StringBuilder stringbuilder2 = stringbuilder1.append(s9).append(TBaseHelper.valueToString(boolean2, j, flag)).append((new StringBuilder(",")).append(s2).toString());
+    StringBuilder stringbuilder2 = stringbuilder1.append(s9).append(StructUtil.valueToString(boolean2, j, flag)).append((new StringBuilder(",")).append(s2).toString());
     String s12 = (new StringBuilder()).append(s1).append("tslogSamplingPercentage").append(s3).append(":").append(s3).toString();
     Short short1 = Short.valueOf(tslogSamplingPercentage);
-    StringBuilder stringbuilder3 = stringbuilder2.append(s12).append(TBaseHelper.valueToString(short1, j, flag)).append((new StringBuilder(",")).append(s2).toString());
+    StringBuilder stringbuilder3 = stringbuilder2.append(s12).append(StructUtil.valueToString(short1, j, flag)).append((new StringBuilder(",")).append(s2).toString());
     String s15 = (new StringBuilder()).append(s1).append("loggingLevels").append(s3).append(":").append(s3).toString();
     stringbuilder3.append(s15);
     // A null string prints the literal "null" instead of going through valueToString.
     if (loggingLevels == null) {
       stringbuilder3.append("null");
     } else {
-      stringbuilder3.append(TBaseHelper.valueToString(loggingLevels, j, flag));
+      stringbuilder3.append(StructUtil.valueToString(loggingLevels, j, flag));
     }
     String s17 = (new StringBuilder(",")).append(s2).toString();
     String s18 = (new StringBuilder()).append(s1).append("diagnosticsFolder").append(s3).append(":").append(s3).toString();
@@ -125,24 +125,24 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     if (diagnosticsFolder == null) {
       stringbuilder3.append("null");
     } else {
-      stringbuilder3.append(TBaseHelper.valueToString(diagnosticsFolder, j, flag));
+      stringbuilder3.append(StructUtil.valueToString(diagnosticsFolder, j, flag));
     }
     s21 = (new StringBuilder(",")).append(s2).toString();
     s24 = (new StringBuilder()).append(s1).append("useEventLog").append(s3).append(":").append(s3).toString();
     Boolean boolean3 = Boolean.valueOf(useEventLog);
-    StringBuilder stringbuilder4 = stringbuilder3.append(s21).append(s24).append(TBaseHelper.valueToString(boolean3, j, flag)).append((new StringBuilder(",")).append(s2).toString());
+    StringBuilder stringbuilder4 = stringbuilder3.append(s21).append(s24).append(StructUtil.valueToString(boolean3, j, flag)).append((new StringBuilder(",")).append(s2).toString());
     String s27 = (new StringBuilder()).append(s1).append("p2pLogMediaOnNetworkReady").append(s3).append(":").append(s3).toString();
     Boolean boolean4 = Boolean.valueOf(p2pLogMediaOnNetworkReady);
-    StringBuilder stringbuilder5 = stringbuilder4.append(s27).append(TBaseHelper.valueToString(boolean4, j, flag)).append((new StringBuilder(",")).append(s2).toString());
+    StringBuilder stringbuilder5 = stringbuilder4.append(s27).append(StructUtil.valueToString(boolean4, j, flag)).append((new StringBuilder(",")).append(s2).toString());
     String s30 = (new StringBuilder()).append(s1).append("tslogCutoffSeconds").append(s3).append(":").append(s3).toString();
     Integer integer1 = Integer.valueOf(tslogCutoffSeconds);
-    StringBuilder stringbuilder6 = stringbuilder5.append(s30).append(TBaseHelper.valueToString(integer1, j, flag)).append(s2).append(TBaseHelper.reduceIndent(s1)).append(")");
+    StringBuilder stringbuilder6 = stringbuilder5.append(s30).append(StructUtil.valueToString(integer1, j, flag)).append(s2).append(StructUtil.reduceIndent(s1)).append(")");
     s26 = stringbuilder6.toString();
     return s26;
   }
 
   @Override
-  public final void write(TProtocol tprotocol) {
+  public final void write(ProtocolWriter tprotocol) {
     tprotocol.writeStructBegin(STRUCT_DESC);
     tprotocol.writeFieldBegin(USE_TIME_SERIES_LOGGING_DESC);
     tprotocol.writeBool(useTimeSeriesLogging);
@@ -188,7 +188,7 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareBooleans(useTimeSeriesLogging, loggingconfig.useTimeSeriesLogging);
+    i = StructUtil.compareBooleans(useTimeSeriesLogging, loggingconfig.useTimeSeriesLogging);
     if (i != 0) {
       return i;
     }
@@ -196,7 +196,7 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareBooleans(tslogStartImmediately, loggingconfig.tslogStartImmediately);
+    i = StructUtil.compareBooleans(tslogStartImmediately, loggingconfig.tslogStartImmediately);
     if (i != 0) {
       return i;
     }
@@ -224,7 +224,7 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareObjects(loggingLevels, loggingconfig.loggingLevels);
+    i = StructUtil.compareObjects(loggingLevels, loggingconfig.loggingLevels);
     if (i != 0) {
       return i;
     }
@@ -232,7 +232,7 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareObjects(diagnosticsFolder, loggingconfig.diagnosticsFolder);
+    i = StructUtil.compareObjects(diagnosticsFolder, loggingconfig.diagnosticsFolder);
     if (i != 0) {
       return i;
     }
@@ -241,7 +241,7 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareBooleans(useEventLog, loggingconfig.useEventLog);
+    i = StructUtil.compareBooleans(useEventLog, loggingconfig.useEventLog);
     if (i != 0) {
       return i;
     }
@@ -249,7 +249,7 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareBooleans(p2pLogMediaOnNetworkReady, loggingconfig.p2pLogMediaOnNetworkReady);
+    i = StructUtil.compareBooleans(p2pLogMediaOnNetworkReady, loggingconfig.p2pLogMediaOnNetworkReady);
     if (i != 0) {
       return i;
     }
@@ -257,7 +257,7 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareInts(tslogCutoffSeconds, loggingconfig.tslogCutoffSeconds);
+    i = StructUtil.compareInts(tslogCutoffSeconds, loggingconfig.tslogCutoffSeconds);
     if (i != 0) {
       return i;
     }
@@ -290,10 +290,10 @@ public final class LoggingConfig implements Comparable, TBase, Serializable, Clo
     if (!(tslogSamplingPercentage == loggingconfig.tslogSamplingPercentage)) {
       return false;
     }
-    if (!TBaseHelper.fieldsEqual(loggingLevels != null, loggingconfig.loggingLevels != null, loggingLevels, loggingconfig.loggingLevels)) {
+    if (!StructUtil.fieldsEqual(loggingLevels != null, loggingconfig.loggingLevels != null, loggingLevels, loggingconfig.loggingLevels)) {
       return false;
     }
-    if (!TBaseHelper.fieldsEqual(diagnosticsFolder != null, loggingconfig.diagnosticsFolder != null, diagnosticsFolder, loggingconfig.diagnosticsFolder)) {
+    if (!StructUtil.fieldsEqual(diagnosticsFolder != null, loggingconfig.diagnosticsFolder != null, diagnosticsFolder, loggingconfig.diagnosticsFolder)) {
       return false;
     }
     if (!(useEventLog == loggingconfig.useEventLog)) {

@@ -24,11 +24,11 @@ public final class TierOverride implements ThriftStruct, Serializable, Cloneable
 
     @Override
     public final String prettyPrint(int lIndent, boolean lPrintBraces) {
-        return ThriftStructHelper.toPrettyString(this, lIndent, lPrintBraces);
+        return StructUtil.toPrettyString(this, lIndent, lPrintBraces);
     }
 
     @Override
-    public final void writeTo(ThriftProtocol oprot) {
+    public final void writeTo(ProtocolWriter oprot) {
         // Null fields are left out, then a field stop closes the struct.
         oprot.writeStructBegin(STRUCT_DESC);
         if (this.tierType != null && (this.tierType != null)) {
@@ -57,10 +57,10 @@ public final class TierOverride implements ThriftStruct, Serializable, Cloneable
         TierOverride that = (TierOverride) otherObject;
         boolean this_present = this.tierType != null;
         boolean that_present = that.tierType != null;
-        if (!(ThriftStructHelper.isEqualString(this_present, that_present, this.tierType, that.tierType))) {
+        if (!(StructUtil.isEqualString(this_present, that_present, this.tierType, that.tierType))) {
             return false;
         }
-        return ThriftStructHelper.isEqualObject(this.host != null, that.host != null, this.host, that.host);
+        return StructUtil.isEqualObject(this.host != null, that.host != null, this.host, that.host);
     }
 
     @Override

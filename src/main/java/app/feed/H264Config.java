@@ -40,7 +40,7 @@ public final class H264Config implements Comparable, StructBase, Serializable, C
    public static final FieldDescriptor OPEN_H264_DECODER_LOAD_PATH_FIELD = new FieldDescriptor("openH264DecoderLoadPath", (byte)11, (short)16);
    public static final FieldDescriptor REQUIRE_SPS_PPS_FOR_KEYFRAME_FIELD = new FieldDescriptor("requireSpsPpsForKeyframe", (byte)2, (short)17);
    /**
-    * Maps field id to FieldInfo. It is filled and wrapped as unmodifiable in the static block, so
+    * Maps field id to FieldMetaData. It is filled and wrapped as unmodifiable in the static block, so
     * it is read-only after class load.
     */
    public static final Map META_DATA_MAP;
@@ -91,44 +91,44 @@ public final class H264Config implements Comparable, StructBase, Serializable, C
             // Boolean ordering puts false before true, so a config with the bit clear sorts before
             // one with it set. The value is only consulted when both bits agree.
             if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(0)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(0))))) {
-               if (0 == (result = StructHelper.compareInt(this.useH264, that.useH264))) {
+               if (0 == (result = StructUtil.compareInt(this.useH264, that.useH264))) {
                   if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(1)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(1))))) {
-                     if (0 == (result = StructHelper.compareInt(this.encOptVer, that.encOptVer))) {
+                     if (0 == (result = StructUtil.compareInt(this.encOptVer, that.encOptVer))) {
                         if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(2)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(2))))) {
-                           if (0 == (result = StructHelper.compareBool(this.useQualityScaler, that.useQualityScaler))) {
+                           if (0 == (result = StructUtil.compareBool(this.useQualityScaler, that.useQualityScaler))) {
                               if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(3)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(3))))) {
-                                 if (0 == (result = StructHelper.compareBool(this.useSwH264Encoder, that.useSwH264Encoder))) {
+                                 if (0 == (result = StructUtil.compareBool(this.useSwH264Encoder, that.useSwH264Encoder))) {
                                     if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(4)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(4))))) {
-                                       if (0 == (result = StructHelper.compareInt(this.bitrateAdjustmentRate, that.bitrateAdjustmentRate))) {
+                                       if (0 == (result = StructUtil.compareInt(this.bitrateAdjustmentRate, that.bitrateAdjustmentRate))) {
                                           if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(5)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(5))))) {
-                                             if (0 == (result = StructHelper.compareInt(this.h264MaxEncodeFailureRetry, that.h264MaxEncodeFailureRetry))) {
+                                             if (0 == (result = StructUtil.compareInt(this.h264MaxEncodeFailureRetry, that.h264MaxEncodeFailureRetry))) {
                                                 if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(6)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(6))))) {
-                                                   if (0 == (result = StructHelper.compareBool(this.h264UseCABAC, that.h264UseCABAC))) {
+                                                   if (0 == (result = StructUtil.compareBool(this.h264UseCABAC, that.h264UseCABAC))) {
                                                       if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(7)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(7))))) {
-                                                         if (0 == (result = StructHelper.compareInt(this.h264KeyFrameInterval, that.h264KeyFrameInterval))) {
+                                                         if (0 == (result = StructUtil.compareInt(this.h264KeyFrameInterval, that.h264KeyFrameInterval))) {
                                                             if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(8)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(8))))) {
-                                                               if (0 == (result = StructHelper.compareBool(this.h264ResetEncoderOnError, that.h264ResetEncoderOnError))) {
+                                                               if (0 == (result = StructUtil.compareBool(this.h264ResetEncoderOnError, that.h264ResetEncoderOnError))) {
                                                                   if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(9)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(9))))) {
-                                                                     if (0 == (result = StructHelper.compareBool(this.useH264SurfaceDecodingHack, that.useH264SurfaceDecodingHack))) {
+                                                                     if (0 == (result = StructUtil.compareBool(this.useH264SurfaceDecodingHack, that.useH264SurfaceDecodingHack))) {
                                                                         if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(10)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(10))))) {
-                                                                           if (0 == (result = StructHelper.compareBool(this.enableOpenH264, that.enableOpenH264))) {
+                                                                           if (0 == (result = StructUtil.compareBool(this.enableOpenH264, that.enableOpenH264))) {
                                                                               if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(11)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(11))))) {
-                                                                                 if (0 == (result = StructHelper.compareBool(this.useH264AndroidZeroCopyDecoder, that.useH264AndroidZeroCopyDecoder))) {
+                                                                                 if (0 == (result = StructUtil.compareBool(this.useH264AndroidZeroCopyDecoder, that.useH264AndroidZeroCopyDecoder))) {
                                                                                     if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(12)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(12))))) {
-                                                                                       if (0 == (result = StructHelper.compareBool(this.useSwDecoder, that.useSwDecoder))) {
+                                                                                       if (0 == (result = StructUtil.compareBool(this.useSwDecoder, that.useSwDecoder))) {
                                                                                           if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(13)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(13))))) {
-                                                                                             if (0 == (result = StructHelper.compareBool(this.h264Blacklisted, that.h264Blacklisted))) {
+                                                                                             if (0 == (result = StructUtil.compareBool(this.h264Blacklisted, that.h264Blacklisted))) {
                                                                                                 // The string fields have no isset bit, so a null
                                                                                                 // path sorts before a non-null one before the text
                                                                                                 // itself is compared.
                                                                                                 if (0 == (result = Boolean.valueOf(this.openH264EncoderLoadPath != null).compareTo(Boolean.valueOf(that.openH264EncoderLoadPath != null)))) {
-                                                                                                   if (0 == (result = StructHelper.compareString(this.openH264EncoderLoadPath, that.openH264EncoderLoadPath))) {
+                                                                                                   if (0 == (result = StructUtil.compareString(this.openH264EncoderLoadPath, that.openH264EncoderLoadPath))) {
                                                                                                       if (0 == (result = Boolean.valueOf(this.openH264DecoderLoadPath != null).compareTo(Boolean.valueOf(that.openH264DecoderLoadPath != null)))) {
-                                                                                                         if (0 == (result = StructHelper.compareString(this.openH264DecoderLoadPath, that.openH264DecoderLoadPath))) {
+                                                                                                         if (0 == (result = StructUtil.compareString(this.openH264DecoderLoadPath, that.openH264DecoderLoadPath))) {
                                                                                                             // The last field uses bit 14, not 16, because the
                                                                                                             // two string fields take no bits.
                                                                                                             if (0 == (result = Boolean.valueOf(this.__isset_bit_vector.get(14)).compareTo(Boolean.valueOf(that.__isset_bit_vector.get(14))))) {
-                                                                                                               if (0 == (result = StructHelper.compareBool(this.requireSpsPpsForKeyframe, that.requireSpsPpsForKeyframe))) {
+                                                                                                               if (0 == (result = StructUtil.compareBool(this.requireSpsPpsForKeyframe, that.requireSpsPpsForKeyframe))) {
                                                                                                                   // Reached only when every presence flag and value
                                                                                                                   // matches.
                                                                                                                   result = 0;
@@ -256,10 +256,10 @@ public final class H264Config implements Comparable, StructBase, Serializable, C
             boolean thatHasPath = that.openH264EncoderLoadPath != null;
             // Presence flags are passed alongside the values, so two null paths count as equal and
             // a null path never equals a non-null one.
-            if (StructHelper.equalsNullable(thisHasPath, thatHasPath, this.openH264EncoderLoadPath, that.openH264EncoderLoadPath)) {
+            if (StructUtil.equalsNullable(thisHasPath, thatHasPath, this.openH264EncoderLoadPath, that.openH264EncoderLoadPath)) {
                thisHasPath = this.openH264DecoderLoadPath != null;
                thatHasPath = that.openH264DecoderLoadPath != null;
-               if (StructHelper.equalsNullable(thisHasPath, thatHasPath, this.openH264DecoderLoadPath, that.openH264DecoderLoadPath)) {
+               if (StructUtil.equalsNullable(thisHasPath, thatHasPath, this.openH264DecoderLoadPath, that.openH264DecoderLoadPath)) {
                   // The last field is checked after the strings, following id order.
                   if ((this.requireSpsPpsForKeyframe == that.requireSpsPpsForKeyframe ? 1 : 0) != 0) {
                      return true;
@@ -307,7 +307,7 @@ public final class H264Config implements Comparable, StructBase, Serializable, C
 
    @Override
    public final String toIndentedString(int indent, boolean prettyPrint) {
-      String indentStr = prettyPrint ? StructHelper.indent(indent) : "";
+      String indentStr = prettyPrint ? StructUtil.indent(indent) : "";
       String newLine = prettyPrint ? "\n" : "";
       String space = prettyPrint ? " " : "";
       StringBuilder builder = new StringBuilder("H264Config");
@@ -316,53 +316,53 @@ public final class H264Config implements Comparable, StructBase, Serializable, C
       Integer useH264Value = this.useH264;
       // Nested values are rendered one level deeper than this record's own fields.
       int nextIndent = indent + 1;
-      builder.append(StructHelper.valueToString(useH264Value, nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(useH264Value, nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("encOptVer").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Integer.valueOf(this.encOptVer), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Integer.valueOf(this.encOptVer), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("useQualityScaler").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Boolean.valueOf(this.useQualityScaler), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Boolean.valueOf(this.useQualityScaler), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("useSwH264Encoder").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Boolean.valueOf(this.useSwH264Encoder), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Boolean.valueOf(this.useSwH264Encoder), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("bitrateAdjustmentRate").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Integer.valueOf(this.bitrateAdjustmentRate), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Integer.valueOf(this.bitrateAdjustmentRate), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("h264MaxEncodeFailureRetry").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Integer.valueOf(this.h264MaxEncodeFailureRetry), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Integer.valueOf(this.h264MaxEncodeFailureRetry), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("h264UseCABAC").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Boolean.valueOf(this.h264UseCABAC), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Boolean.valueOf(this.h264UseCABAC), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("h264KeyFrameInterval").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Integer.valueOf(this.h264KeyFrameInterval), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Integer.valueOf(this.h264KeyFrameInterval), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("h264ResetEncoderOnError").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Boolean.valueOf(this.h264ResetEncoderOnError), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Boolean.valueOf(this.h264ResetEncoderOnError), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("useH264SurfaceDecodingHack").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Boolean.valueOf(this.useH264SurfaceDecodingHack), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Boolean.valueOf(this.useH264SurfaceDecodingHack), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("enableOpenH264").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Boolean.valueOf(this.enableOpenH264), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Boolean.valueOf(this.enableOpenH264), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("useH264AndroidZeroCopyDecoder").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Boolean.valueOf(this.useH264AndroidZeroCopyDecoder), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Boolean.valueOf(this.useH264AndroidZeroCopyDecoder), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("useSwDecoder").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Boolean.valueOf(this.useSwDecoder), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Boolean.valueOf(this.useSwDecoder), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("h264Blacklisted").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Boolean.valueOf(this.h264Blacklisted), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Boolean.valueOf(this.h264Blacklisted), nextIndent, prettyPrint));
       builder.append(",").append(newLine);
       builder.append(indentStr).append("openH264EncoderLoadPath").append(space).append(":").append(space);
       // A null path is printed as the bare word null and is not handed to valueToString.
       if (this.openH264EncoderLoadPath == null) {
          builder.append("null");
       } else {
-         builder.append(StructHelper.valueToString(this.openH264EncoderLoadPath, nextIndent, prettyPrint));
+         builder.append(StructUtil.valueToString(this.openH264EncoderLoadPath, nextIndent, prettyPrint));
       }
 
       builder.append(",").append(newLine);
@@ -370,20 +370,20 @@ public final class H264Config implements Comparable, StructBase, Serializable, C
       if (this.openH264DecoderLoadPath == null) {
          builder.append("null");
       } else {
-         builder.append(StructHelper.valueToString(this.openH264DecoderLoadPath, nextIndent, prettyPrint));
+         builder.append(StructUtil.valueToString(this.openH264DecoderLoadPath, nextIndent, prettyPrint));
       }
 
       builder.append(",").append(newLine);
       builder.append(indentStr).append("requireSpsPpsForKeyframe").append(space).append(":").append(space);
-      builder.append(StructHelper.valueToString(Boolean.valueOf(this.requireSpsPpsForKeyframe), nextIndent, prettyPrint));
+      builder.append(StructUtil.valueToString(Boolean.valueOf(this.requireSpsPpsForKeyframe), nextIndent, prettyPrint));
       // The last field has no trailing comma. The closing parenthesis sits one indent level out
       // from the fields.
-      builder.append(newLine).append(StructHelper.outdent(indentStr)).append(")");
+      builder.append(newLine).append(StructUtil.outdent(indentStr)).append(")");
       return builder.toString();
    }
 
    @Override
-   public final void write(Protocol protocol) {
+   public final void write(ProtocolWriter protocol) {
       protocol.writeStructBegin(STRUCT_DESC);
       // Each value must follow its own field header. Writing a descriptor whose type code does not
       // match the write call here would desynchronise a reader.
@@ -440,27 +440,27 @@ public final class H264Config implements Comparable, StructBase, Serializable, C
       // needs a matching entry here and in write, equals, hashCode, compareTo and
       // toIndentedString.
       HashMap map = new HashMap();
-      map.put(1, new FieldInfo("useH264", new FieldValueInfo((byte)8)));
-      map.put(2, new FieldInfo("encOptVer", new FieldValueInfo((byte)8)));
-      map.put(3, new FieldInfo("useQualityScaler", new FieldValueInfo((byte)2)));
-      map.put(4, new FieldInfo("useSwH264Encoder", new FieldValueInfo((byte)2)));
-      map.put(5, new FieldInfo("bitrateAdjustmentRate", new FieldValueInfo((byte)8)));
-      map.put(6, new FieldInfo("h264MaxEncodeFailureRetry", new FieldValueInfo((byte)8)));
-      map.put(7, new FieldInfo("h264UseCABAC", new FieldValueInfo((byte)2)));
-      map.put(8, new FieldInfo("h264KeyFrameInterval", new FieldValueInfo((byte)8)));
-      map.put(9, new FieldInfo("h264ResetEncoderOnError", new FieldValueInfo((byte)2)));
-      map.put(10, new FieldInfo("useH264SurfaceDecodingHack", new FieldValueInfo((byte)2)));
-      map.put(11, new FieldInfo("enableOpenH264", new FieldValueInfo((byte)2)));
-      map.put(12, new FieldInfo("useH264AndroidZeroCopyDecoder", new FieldValueInfo((byte)2)));
-      map.put(13, new FieldInfo("useSwDecoder", new FieldValueInfo((byte)2)));
-      map.put(14, new FieldInfo("h264Blacklisted", new FieldValueInfo((byte)2)));
-      map.put(15, new FieldInfo("openH264EncoderLoadPath", new FieldValueInfo((byte)11)));
-      map.put(16, new FieldInfo("openH264DecoderLoadPath", new FieldValueInfo((byte)11)));
-      map.put(17, new FieldInfo("requireSpsPpsForKeyframe", new FieldValueInfo((byte)2)));
+      map.put(1, new FieldMetaData("useH264", new FieldValueMetaData((byte)8)));
+      map.put(2, new FieldMetaData("encOptVer", new FieldValueMetaData((byte)8)));
+      map.put(3, new FieldMetaData("useQualityScaler", new FieldValueMetaData((byte)2)));
+      map.put(4, new FieldMetaData("useSwH264Encoder", new FieldValueMetaData((byte)2)));
+      map.put(5, new FieldMetaData("bitrateAdjustmentRate", new FieldValueMetaData((byte)8)));
+      map.put(6, new FieldMetaData("h264MaxEncodeFailureRetry", new FieldValueMetaData((byte)8)));
+      map.put(7, new FieldMetaData("h264UseCABAC", new FieldValueMetaData((byte)2)));
+      map.put(8, new FieldMetaData("h264KeyFrameInterval", new FieldValueMetaData((byte)8)));
+      map.put(9, new FieldMetaData("h264ResetEncoderOnError", new FieldValueMetaData((byte)2)));
+      map.put(10, new FieldMetaData("useH264SurfaceDecodingHack", new FieldValueMetaData((byte)2)));
+      map.put(11, new FieldMetaData("enableOpenH264", new FieldValueMetaData((byte)2)));
+      map.put(12, new FieldMetaData("useH264AndroidZeroCopyDecoder", new FieldValueMetaData((byte)2)));
+      map.put(13, new FieldMetaData("useSwDecoder", new FieldValueMetaData((byte)2)));
+      map.put(14, new FieldMetaData("h264Blacklisted", new FieldValueMetaData((byte)2)));
+      map.put(15, new FieldMetaData("openH264EncoderLoadPath", new FieldValueMetaData((byte)11)));
+      map.put(16, new FieldMetaData("openH264DecoderLoadPath", new FieldValueMetaData((byte)11)));
+      map.put(17, new FieldMetaData("requireSpsPpsForKeyframe", new FieldValueMetaData((byte)2)));
       // Wrapped before publication, so the registry and all callers share a map that cannot be
       // changed.
       META_DATA_MAP = Collections.unmodifiableMap(map);
       // Register this struct's field metadata in the shared registry
-      FieldInfo.structMetaDataMaps.put(H264Config.class, META_DATA_MAP);
+      FieldMetaData.structMetaDataMaps.put(H264Config.class, META_DATA_MAP);
    }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  * Four boolean flags carried as a serializable struct with wire ids 1 to 4. compareTo looks at the
  * isset bits as well as the values, while equals and hashCode look only at the values.
  */
-public final class NetworkDebugConfig implements Comparable, TBase, Serializable, Cloneable {
+public final class NetworkDebugConfig implements Comparable, StructBase, Serializable, Cloneable {
   public boolean forceNoRelayEnabled;
   public boolean forceRelayEnabled;
   public boolean forceTcpEnabled;
@@ -62,7 +62,7 @@ public final class NetworkDebugConfig implements Comparable, TBase, Serializable
     // one line as "name:value" pairs joined by ",".
     String s1 = "";
     if (flag) {
-      s1 = TBaseHelper.indentString(i);
+      s1 = StructUtil.indentString(i);
     }
     String s2;
     if (flag) {
@@ -80,23 +80,23 @@ public final class NetworkDebugConfig implements Comparable, TBase, Serializable
     String s5 = (new StringBuilder()).append(s1).append("forceTcpEnabled").append(s3).append(":").append(s3).toString();
     Boolean boolean1 = Boolean.valueOf(forceTcpEnabled);
     int j = i + 1;
-    StringBuilder stringbuilder1 = stringbuilder.append(s5).append(TBaseHelper.valueToString(boolean1, j, flag)).append((new StringBuilder(",")).append(s2).toString());
+    StringBuilder stringbuilder1 = stringbuilder.append(s5).append(StructUtil.valueToString(boolean1, j, flag)).append((new StringBuilder(",")).append(s2).toString());
     String s9 = (new StringBuilder()).append(s1).append("forceUdpEnabled").append(s3).append(":").append(s3).toString();
     Boolean boolean2 = Boolean.valueOf(forceUdpEnabled);
-    StringBuilder stringbuilder2 = stringbuilder1.append(s9).append(TBaseHelper.valueToString(boolean2, j, flag)).append((new StringBuilder(",")).append(s2).toString());
+    StringBuilder stringbuilder2 = stringbuilder1.append(s9).append(StructUtil.valueToString(boolean2, j, flag)).append((new StringBuilder(",")).append(s2).toString());
     String s12 = (new StringBuilder()).append(s1).append("forceRelayEnabled").append(s3).append(":").append(s3).toString();
     Boolean boolean3 = Boolean.valueOf(forceRelayEnabled);
-    StringBuilder stringbuilder3 = stringbuilder2.append(s12).append(TBaseHelper.valueToString(boolean3, j, flag)).append((new StringBuilder(",")).append(s2).toString());
+    StringBuilder stringbuilder3 = stringbuilder2.append(s12).append(StructUtil.valueToString(boolean3, j, flag)).append((new StringBuilder(",")).append(s2).toString());
     String s16 = (new StringBuilder()).append(s1).append("forceNoRelayEnabled").append(s3).append(":").append(s3).toString();
     Boolean boolean4 = Boolean.valueOf(forceNoRelayEnabled);
     // The last field takes no trailing comma. The closing parenthesis is placed after
     // reduceIndent, so it sits at a shallower indent than the fields.
-    StringBuilder stringbuilder4 = stringbuilder3.append(s16).append(TBaseHelper.valueToString(boolean4, j, flag)).append(s2).append(TBaseHelper.reduceIndent(s1)).append(")");
+    StringBuilder stringbuilder4 = stringbuilder3.append(s16).append(StructUtil.valueToString(boolean4, j, flag)).append(s2).append(StructUtil.reduceIndent(s1)).append(")");
     return stringbuilder4.toString();
   }
 
   @Override
-  public final void write(TProtocol tprotocol) {
+  public final void write(ProtocolWriter tprotocol) {
     // All four flags are always written, even when false. writeFieldStop must come before
     // writeStructEnd to close the field list.
     tprotocol.writeStructBegin(STRUCT_DESC);
@@ -130,7 +130,7 @@ public final class NetworkDebugConfig implements Comparable, TBase, Serializable
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareBooleans(forceTcpEnabled, networkdebugconfig.forceTcpEnabled);
+    i = StructUtil.compareBooleans(forceTcpEnabled, networkdebugconfig.forceTcpEnabled);
     if (i != 0) {
       return i;
     }
@@ -138,7 +138,7 @@ public final class NetworkDebugConfig implements Comparable, TBase, Serializable
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareBooleans(forceUdpEnabled, networkdebugconfig.forceUdpEnabled);
+    i = StructUtil.compareBooleans(forceUdpEnabled, networkdebugconfig.forceUdpEnabled);
     if (i != 0) {
       return i;
     }
@@ -146,7 +146,7 @@ public final class NetworkDebugConfig implements Comparable, TBase, Serializable
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareBooleans(forceRelayEnabled, networkdebugconfig.forceRelayEnabled);
+    i = StructUtil.compareBooleans(forceRelayEnabled, networkdebugconfig.forceRelayEnabled);
     if (i != 0) {
       return i;
     }
@@ -154,7 +154,7 @@ public final class NetworkDebugConfig implements Comparable, TBase, Serializable
     if (i != 0) {
       return i;
     }
-    i = TBaseHelper.compareBooleans(forceNoRelayEnabled, networkdebugconfig.forceNoRelayEnabled);
+    i = StructUtil.compareBooleans(forceNoRelayEnabled, networkdebugconfig.forceNoRelayEnabled);
     if (i != 0) {
       return i;
     }
