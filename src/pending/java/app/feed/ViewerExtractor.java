@@ -20,7 +20,7 @@ public final class ViewerExtractor implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        FragmentResult graphQLResult = (GraphQLResult) obj;
+        GraphQLResult graphQLResult = (GraphQLResult) obj;
         // The viewer tree is read twice, once for this check and once below.
         if (!(graphQLResult == null || graphQLResult.data == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(2114) == null)) {
             Tree tree = ((GSTModelShape1S0000000) graphQLResult.data).AHd(2114);
@@ -31,9 +31,9 @@ public final class ViewerExtractor implements Function {
                 boolean isTree = tree instanceof Tree;
                 // A valid tree is converted straight to GraphQLViewer. Otherwise the tree goes
                 // through a tree builder and is reinterpreted.
-                graphQLViewer = (GraphQLViewer) (isTree && tree.isValid() ? TreeModelConverter.convert(tree, GraphQLViewer.class, -82459329)
+                graphQLViewer = (GraphQLViewer) (isTree && tree.isValid() ? GraphQLConverter.convert(tree, GraphQLViewer.class, -82459329)
                         : ((GSTModelShape1S0000000) (tree != null && isTree && tree.isValid()
-                        ? (GSMBuilderShape0S0000000) GraphServiceHolder.getTreeFactory()
+                        ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.getTreeFactory()
                         .newTreeBuilder("Viewer", GSMBuilderShape0S0000000.class, -826594325, tree) : null)
                         .getResult(GSTModelShape1S0000000.class, -826594325))
                         .reinterpret(GraphQLViewer.class, -82459329));
