@@ -496,6 +496,26 @@ public final class LocalGraphServer {
         page.add("friends_you_may_invite", candidates);
         return payload("page", page);
       }
+      case "page_message_send": {
+        // A message the viewer sent a page (from a message-the-page sheet) joins the page's thread with the viewer.
+        JsonObject page = object(string(input, "page_id"));
+        String id = "pm" + (nextId++);
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("text", string(input, "text"));
+        message.add("sender", ref(viewerId));
+        JsonArray thread = page.has("viewer_thread") ? page.getAsJsonArray("viewer_thread") : new JsonArray();
+        thread.add(message);
+        page.add("viewer_thread", thread);
+        JsonObject result = new JsonObject();
+        result.addProperty("message_id", id);
+        return result;
+      }
+      case "page_get_started": {
+        JsonObject page = object(string(input, "page_id"));
+        page.addProperty("viewer_started_thread", true);
+        return payload("page", page);
+      }
       case "demo_hub_chat_send": {
         // A message sent to the Blade Runner demo chat room joins the room's messages.
         JsonArray messages = roots.has("DemoHubChat") ? roots.getAsJsonArray("DemoHubChat") : new JsonArray();

@@ -64,6 +64,10 @@ public final class ComponentTypes {
     public static final Integer FADE_IN_ZOOM_OUT_FADE_OUT_ZOOM_IN_LIGHT_BOX = Integer.valueOf(7);
     public static final Integer DWELL_ZOOM_OUT = Integer.valueOf(8);
 
+    /** Kinds of a message-the-page thread's rows (ListItemModel.getKind). */
+    public static final Integer PLAIN_TEXT = Integer.valueOf(0);
+    public static final Integer TEXT_HEADER = Integer.valueOf(1);
+
     /** Accessibility role of a tappable row (announced as a button). */
     public static final Integer ACCESSIBILITY_ROLE = Integer.valueOf(1);
 

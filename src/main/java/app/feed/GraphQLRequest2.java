@@ -65,6 +65,11 @@ public class GraphQLRequest2 {
 
   public static GraphQLRequest2 fromVariables(GraphQlQuery mutation) { return create(mutation); }
 
+  /** The query this request runs (a builder's build, for callers that wrap it again). */
+  public GraphQlQuery build() {
+    return query;
+  }
+
   public GraphQlQuery getQuery() {
     return query;
   }

@@ -115,6 +115,10 @@ public class GraphQLService2 implements GraphQLConsistency {
     return toListenable(result);
   }
 
+  public ListenableFuture<GraphQLResult> executeQuery(GraphQLRequest2 request) { return execute(request); }
+
+  public ListenableFuture<GraphQLResult> executeMutation(GraphQLRequest2 request) { return mutate(request); }
+
   public ListenableFuture<GraphQLResult> mutate(GraphQLRequest2 request) {
     return execute(request);
   }

@@ -191,6 +191,14 @@ public class ServiceFactory2 {
             }
             case 234:
                 return new EventLogger3(injector);
+            // P10: the message-the-page sheet's thread rows (41192), message sender (41197) and
+            // thread starter (41198), one per caller's scope.
+            case 232:
+                return new OnFeedMessagingHelper(injector);
+            case 237:
+                return new MessagingSender(injector);
+            case 238:
+                return new GetStartedController(injector);
             case 258:
                 return new LivingRoomButtonHolder(injector);
             // HideStoryController (41295): one per scope, kept by the class.

@@ -94,6 +94,9 @@ public class ServiceFactoryRange1 {
             // The background executor for delayed work (8283).
             case 91:
                 return ExecutorProvider.getScheduledExecutorService();
+            // The same background executor as the message-the-page sheet's mark-read answer takes it (8254).
+            case 62:
+                return ExecutorProvider.getScheduledExecutorService();
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
             // The main (UI) thread's ExecutorService: fetch answers that touch views run there.

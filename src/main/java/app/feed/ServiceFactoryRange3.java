@@ -34,6 +34,12 @@ public class ServiceFactoryRange3 {
             // Opens Messenger/WhatsApp send links (25782): stateless.
             case 25782 & 0x1fff:
                 return new MessengerLinkOpener();
+            // P10: the message ads' structured events (25854), one per application, and their send
+            // funnel (25850).
+            case 25854 & 0x1fff:
+                return DelightsAnalyticsLogger.getInstance(injector);
+            case 25850 & 0x1fff:
+                return new FeedSendEventDispatcher(injector);
             // The messenger thread surfaces' feature gates (25797), read from the gatekeeper store.
             case 1221:
                 return new FeatureConfig((GatekeeperStore) injector.getInstance(41690));

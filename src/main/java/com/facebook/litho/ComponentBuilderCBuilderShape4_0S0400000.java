@@ -1,6 +1,8 @@
 package com.facebook.litho;
 
 import app.feed.Component;
+import app.feed.FooterComponent;
+import app.feed.MessagingActionListener;
 import app.feed.ComponentContext2;
 import app.feed.ComponentUtils2;
 
@@ -289,4 +291,28 @@ public class ComponentBuilderCBuilderShape4_0S0400000 extends ComponentUtils2 {
     public static void ACL(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
     public static void ACN(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
     public static void ACP(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
+
+    /** The component built (id 152: the message-the-page sheet's footer). */
+    public Component ACg() {
+        return (Component) A03;
+    }
+
+    /** The action listener of the footer (id 152). */
+    public void ADF(MessagingActionListener listener) {
+        ((FooterComponent) A03).actionListener = listener;
+    }
+
+    /** A flag of the footer (id 152): setter 5 hasMore, setter 6 inlineEnabled. */
+    public void ADZ(boolean value, int setter) {
+        switch (setter) {
+            case 5:
+                ((FooterComponent) A03).hasMore = value;
+                return;
+            case 6:
+                ((FooterComponent) A03).inlineEnabled = value;
+                return;
+            default:
+                throw new IllegalArgumentException("No flag setter " + setter + " on builder " + A04);
+        }
+    }
 }

@@ -105,6 +105,15 @@ public class Start {
           // An enum constant, enum:CLASS.CONSTANT.
           int dot = kv[1].lastIndexOf('.');
           intent.putExtra(kv[0], (java.io.Serializable) Enum.valueOf((Class) Class.forName(kv[1].substring(5, dot)), kv[1].substring(dot + 1)));
+        } else if (kv[1].startsWith("json:")) {
+          // A value made from JSON, json:CLASS:{...} (a parcelable model, or a Boolean as json:java.lang.Boolean:true).
+          int colon = kv[1].indexOf(':', 5);
+          Object value = new com.google.gson.Gson().fromJson(kv[1].substring(colon + 1), Class.forName(kv[1].substring(5, colon)));
+          if (value instanceof android.os.Parcelable) {
+            intent.putExtra(kv[0], (android.os.Parcelable) value);
+          } else {
+            intent.putExtra(kv[0], (java.io.Serializable) value);
+          }
         } else {
           intent.putExtra(kv[0], kv[1]);
         }

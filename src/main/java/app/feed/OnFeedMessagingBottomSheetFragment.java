@@ -122,7 +122,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
         footerParams.gravity = 80;
         sheet.footerView.setLayoutParams(footerParams);
         sheet.container.addView(sheet.footerView);
-        this.dialog.setOnDismissListener(new DismissListener(this));
+        this.dialog.setOnDismissListener(new SheetDismissListener(this));
         this.dialog.getWindow().setSoftInputMode(0x13);
         this.dialog.getWindow().addFlags(2);
         final WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
@@ -134,7 +134,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
         final OnFeedMessagingStoryInfo info = this.storyInfo;
         final String pageId = info.pageId;
         final String storyId = info.storyId;
-        final StructuredLoggerEvent loggerEvent = ((StructuredLogger)ServiceLocator2.getService(0, 8610, analyticsLogger.injector)).getEvent("ctm_ads_on_feed_messages_render");
+        final AnalyticsEvent5 loggerEvent = ((StructuredLogger)ServiceLocator2.getService(0, 8610, analyticsLogger.provider)).getEvent("ctm_ads_on_feed_messages_render");
         final USLEBaseShape0S0000000 renderEvent = new USLEBaseShape0S0000000(loggerEvent);
         // Fields are attached and the event emitted only when A0B() returns true.
         if (renderEvent.A0B()) {
@@ -219,7 +219,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
      */
     public static void addMessage(final OnFeedMessagingBottomSheetFragment onFeedMessagingBottomSheetFragment, final ComponentContext2 componentContext, final String s, final String s2, final String message) {
         // The row id is passed to the listener so the send result can later update this same row.
-        final TextHeaderRow listItem = new TextHeaderRow(s, Clock.now(), Constants.PENDING);
+        final TextHeaderRow listItem = new TextHeaderRow(s, SystemClock2.INSTANCE.now(), Constants.PENDING);
         // The list is copied and extended rather than mutated. The fragment's list is replaced
         // only after rendering and sending.
         synchronized (onFeedMessagingBottomSheetFragment.messages) {
@@ -252,7 +252,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
             renderMessages(onFeedMessagingBottomSheetFragment, componentContext, build);
             // hasLoggedImpression limits GetStartedController.start to one call per fragment. It
             // receives the same readyLatch that sendWhenReady gets below.
-            if (((ExperimentOption)ServiceLocator2.getService(2, 41690, ((OnFeedMessagingHelper)ServiceLocator2.getService(2, 41192, onFeedMessagingBottomSheetFragment.injector)).provider)).isEnabled(282857956312753L, ExperimentOption.DEFAULT) && !onFeedMessagingBottomSheetFragment.hasLoggedImpression) {
+            if (((GatekeeperStore)ServiceLocator2.getService(2, 41690, ((OnFeedMessagingHelper)ServiceLocator2.getService(2, 41192, onFeedMessagingBottomSheetFragment.injector)).provider)).isEnabled(282857956312753L, ExperimentOption.DEFAULT) && !onFeedMessagingBottomSheetFragment.hasLoggedImpression) {
                 ((GetStartedController)ServiceLocator2.getService(9, 41198, onFeedMessagingBottomSheetFragment.injector)).start(onFeedMessagingBottomSheetFragment.storyInfo, 0, onFeedMessagingBottomSheetFragment.readyLatch);
                 onFeedMessagingBottomSheetFragment.hasLoggedImpression = true;
             }
@@ -261,7 +261,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
             final OnFeedMessagingMarkReadListener markReadListener = new OnFeedMessagingMarkReadListener(onFeedMessagingBottomSheetFragment, pageId, id, message, s2, componentContext);
             // With the experiment on, sending goes through sendWhenReady with readyLatch.
             // Otherwise the message is sent at once.
-            if (((ExperimentOption)ServiceLocator2.getService(2, 41690, ((OnFeedMessagingHelper)ServiceLocator2.getService(2, 41192, onFeedMessagingBottomSheetFragment.injector)).provider)).isEnabled(282857956312753L, ExperimentOption.DEFAULT)) {
+            if (((GatekeeperStore)ServiceLocator2.getService(2, 41690, ((OnFeedMessagingHelper)ServiceLocator2.getService(2, 41192, onFeedMessagingBottomSheetFragment.injector)).provider)).isEnabled(282857956312753L, ExperimentOption.DEFAULT)) {
                 ((MessagingSender)ServiceLocator2.getService(1, 41197, onFeedMessagingBottomSheetFragment.injector)).sendWhenReady(s, message, pageId, markReadListener, onFeedMessagingBottomSheetFragment.readyLatch);
             }
             else {

@@ -4,7 +4,7 @@ package app.feed;
  * Feeds send actions into the FEED_SEND funnel.
  */
 public final class FeedSendEventDispatcher {
-    public static final AnalyticsEvent sendEventType = FunnelRegistry.FEED_SEND;
+    public static final FunnelDefinition sendEventType = FunnelRegistry.FEED_SEND;
     public ScopedProvider2 $ul$_provider;
 
     public FeedSendEventDispatcher(InjectorContext injector) {
@@ -25,7 +25,7 @@ public final class FeedSendEventDispatcher {
         AnalyticsParams params = AnalyticsParams.create();
         params.put("send_surface", str);
         FunnelLogger funnelLoggerImpl = (FunnelLogger) ServiceLocator2.get(0, 8752, this.$ul$_provider);
-        AnalyticsEvent analyticsEvent = sendEventType;
+        FunnelDefinition analyticsEvent = sendEventType;
         funnelLoggerImpl.logAction(analyticsEvent, "on_feed_send", null, params);
     }
 }

@@ -65,9 +65,9 @@ public final class OnFeedMessagingMarkReadListener implements MessagingActionLis
             final GraphQlQueryParamSet set = new GraphQlQueryParamSet();
             set.A01("input", input);
             Preconditions.checkArgument(true);
-            final RequestParams markReadParams = new RequestParams((Class)null, GSTModelShape1S0000000.class, 1117864063, 305850285L, false, true, 96, "CtmAdMarkThreadAsRead", null, "input", true, 305850285L);
+            final GraphQLMutation markReadParams = new GraphQLMutation((Class)null, GSTModelShape1S0000000.class, 1117864063, 305850285L, false, true, 96, "CtmAdMarkThreadAsRead", null, "input", true, 305850285L);
             markReadParams.setParams(set);
-            final FeedMutation mutation = GraphQLRequest2.createMutation(FeedMutation.create(markReadParams).request);
+            final GraphQLRequest2 mutation = GraphQLRequest2.createMutation(markReadParams);
             FutureCallbacks.addCallback(((GraphQLService2)ServiceLocator2.getService(1, 8766, helper.provider)).executeMutation(mutation), new MarkThreadReadCallback(helper), (ScheduledExecutorService)ServiceLocator2.getService(3, 8254, helper.provider));
         }
         this.fragment.storyHelper.notifyMessageSent(this.fragment.storyInfo.storyId);

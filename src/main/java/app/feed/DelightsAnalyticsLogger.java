@@ -74,6 +74,11 @@ public final class DelightsAnalyticsLogger {
         }
     }
 
+    /** logGetStartedSuccess, under the name the get-started listener calls. */
+    public final void logGetStartedSent(String str, String str2, String str3) {
+        logGetStartedSuccess(str, str2, str3);
+    }
+
     /**
      * Same fields as the success event, plus str4 in field 134.
      */

@@ -25,7 +25,7 @@ public final class OnFeedMessagingPageQueryCallback implements ResultCallback {
 
     @Override
     public final void onSuccess(final Object o) {
-        final BaseGraphQLResult result = (GraphQLResult)o;
+        final GraphQLResultHolder result = (GraphQLResult)o;
         // Returns early when the result, its data, or the AHd(1227) model is missing. Nothing is
         // rendered in that case.
         if (result == null || result.data == null || ((GSTModelShape1S0000000)result.data).AHd(1227) == null) {
