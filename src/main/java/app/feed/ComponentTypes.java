@@ -68,6 +68,9 @@ public final class ComponentTypes {
     public static final Integer PLAIN_TEXT = Integer.valueOf(0);
     public static final Integer TEXT_HEADER = Integer.valueOf(1);
 
+    /** The storage area StorageStats reads: the app's internal data. */
+    public static final Integer INTERNAL = Integer.valueOf(0);
+
     /** Accessibility role of a tappable row (announced as a button). */
     public static final Integer ACCESSIBILITY_ROLE = Integer.valueOf(1);
 

@@ -14,7 +14,7 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 
 /**
- * The message-the-page sheet's footer, built by ComponentBuilderCBuilderShape4_0S0400000 (id 152):
+ * The message-the-page sheet's footer, built by ComponentBuilderCBuilderShape4_0S0400000 (id 150):
  * with inline messages on, the page's on-feed messages as replies to pick (a tap sends one, by its
  * place), and, while the page has more to say (hasMore), a line telling so; then a box to write in
  * and Send.
@@ -34,7 +34,7 @@ public class FooterComponent extends Component {
     }
 
     public static ComponentBuilderCBuilderShape4_0S0400000 create(ComponentContext2 c) {
-        ComponentBuilderCBuilderShape4_0S0400000 builder = new ComponentBuilderCBuilderShape4_0S0400000(152);
+        ComponentBuilderCBuilderShape4_0S0400000 builder = new ComponentBuilderCBuilderShape4_0S0400000(150);
         ComponentBuilderCBuilderShape4_0S0400000.A2T(builder, c, new FooterComponent());
         return builder;
     }

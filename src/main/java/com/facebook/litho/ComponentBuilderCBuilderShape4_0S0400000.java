@@ -292,17 +292,17 @@ public class ComponentBuilderCBuilderShape4_0S0400000 extends ComponentUtils2 {
     public static void ACN(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
     public static void ACP(ComponentBuilderCBuilderShape4_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
 
-    /** The component built (id 152: the message-the-page sheet's footer). */
+    /** The component built (id 150: the message-the-page sheet's footer). */
     public Component ACg() {
         return (Component) A03;
     }
 
-    /** The action listener of the footer (id 152). */
+    /** The action listener of the footer (id 150). */
     public void ADF(MessagingActionListener listener) {
         ((FooterComponent) A03).actionListener = listener;
     }
 
-    /** A flag of the footer (id 152): setter 5 hasMore, setter 6 inlineEnabled. */
+    /** A flag of the footer (id 150): setter 5 hasMore, setter 6 inlineEnabled. */
     public void ADZ(boolean value, int setter) {
         switch (setter) {
             case 5:
