@@ -24,30 +24,40 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class OnFeedMessagingBottomSheetFragmentTest {
 
-  @Test
-  public void aTypedMessageJoinsTheThreadPendingThenSent() throws Exception {
+  /** Opens the sheet for pageId's page, types text and sends it; the thread's row once it left PENDING. */
+  private static TextHeaderRow send(String pageId, String text) throws Exception {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     OnFeedMessagingBottomSheetFragment sheet = new OnFeedMessagingBottomSheetFragment();
     Bundle args = new Bundle();
-    args.putParcelable("onFeedMessagesStoryInfo", new OnFeedMessagingStoryInfo("1001", "77", "s1", "Sunrise Bikes", "", DelightsCampaignType.NEWS_FEED));
+    args.putParcelable("onFeedMessagesStoryInfo", new OnFeedMessagingStoryInfo(pageId, "77", "s1", "Sunrise Bikes", "", DelightsCampaignType.NEWS_FEED));
     sheet.setArguments(args);
     activity.getSupportFragmentManager().beginTransaction().add(sheet, "sheet").commitNow();
 
     EditText input = sheet.dialog.container.findViewById(R.id.on_feed_messages_input);
-    input.setText("Do you rent e-bikes?");
+    input.setText(text);
     sheet.dialog.container.findViewById(R.id.on_feed_messages_send).performClick();
-    TextHeaderRow sent = (TextHeaderRow) sheet.messages.get(0);
-    assertEquals(Constants.PENDING, sent.kind);
+    assertEquals(Constants.PENDING, ((TextHeaderRow) sheet.messages.get(0)).kind);
     assertEquals("", input.getText().toString());
 
-    for (int i = 0; i < 300 && ((TextHeaderRow) sheet.messages.get(0)).kind != Constants.SENT; i++) {
+    for (int i = 0; i < 300 && ((TextHeaderRow) sheet.messages.get(0)).kind == Constants.PENDING; i++) {
       Thread.sleep(10);
       shadowOf(Looper.getMainLooper()).idle();
     }
-    TextHeaderRow row = (TextHeaderRow) sheet.messages.get(0);
+    assertEquals(1, sheet.messages.size());
+    return (TextHeaderRow) sheet.messages.get(0);
+  }
+
+  @Test
+  public void aTypedMessageJoinsTheThreadPendingThenSent() throws Exception {
+    TextHeaderRow row = send("1001", "Do you rent e-bikes?");
     assertEquals(Constants.SENT, row.kind);
     assertEquals("Do you rent e-bikes?", row.text);
-    assertEquals(1, sheet.messages.size());
+  }
+
+  @Test
+  public void aMessageTheBackEndRefusesShowsFailed() throws Exception {
+    // No page 4040 is held by the back end, so the send fails.
+    assertEquals(Constants.FAILED, send("4040", "Hello?").kind);
   }
 }
