@@ -435,6 +435,25 @@ public final class LocalGraphServer {
         }
         return payload("user", viewer);
       }
+      // A group's privacy: PUBLIC or PRIVATE.
+      case "group_privacy_update": {
+        JsonObject group = object(string(input, "group_id"));
+        String privacy = string(input, "privacy");
+        if (!privacy.equals("PUBLIC") && !privacy.equals("PRIVATE")) {
+          throw new IllegalArgumentException("Unknown privacy " + privacy);
+        }
+        group.addProperty("privacy", privacy);
+        return payload("group", group);
+      }
+      // A frame (and the profile picture guard) put on the user's profile picture (the viewer's when
+      // no known user is named).
+      case "profile_overlay_apply": {
+        JsonObject user = object(input.has("actor_id") && input.get("actor_id").isJsonPrimitive()
+            && objects.has(input.get("actor_id").getAsString()) ? input.get("actor_id").getAsString() : viewerId);
+        user.add("profile_overlay", ref(object(string(input, "overlay_id")).get("id").getAsString()));
+        user.addProperty("profile_picture_guard", input.has("profile_picture_guard") && input.get("profile_picture_guard").getAsBoolean());
+        return payload("user", user);
+      }
       // FB Pay's currency setting: only a currency the server supports is taken.
       case "fbpay_currency_update": {
         String currency = string(input, "currency");
