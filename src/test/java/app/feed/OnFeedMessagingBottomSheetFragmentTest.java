@@ -50,7 +50,7 @@ public class OnFeedMessagingBottomSheetFragmentTest {
 
   @Test
   public void aTypedMessageJoinsTheThreadPendingThenSent() throws Exception {
-    TextHeaderRow row = send("1001", "Do you rent e-bikes?");
+    TextHeaderRow row = send("5150", "Do you rent e-bikes?");
     assertEquals(Constants.SENT, row.kind);
     assertEquals("Do you rent e-bikes?", row.text);
   }
