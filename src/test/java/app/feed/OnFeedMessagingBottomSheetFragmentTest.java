@@ -60,4 +60,26 @@ public class OnFeedMessagingBottomSheetFragmentTest {
     // No page 4040 is held by the back end, so the send fails.
     assertEquals(Constants.FAILED, send("4040", "Hello?").kind);
   }
+
+  @Test
+  public void getStartedOnTheWelcomePageOpensTheThread() throws Exception {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    OnFeedMessagingBottomSheetFragment sheet = new OnFeedMessagingBottomSheetFragment();
+    Bundle args = new Bundle();
+    args.putParcelable("onFeedMessagesStoryInfo", new OnFeedMessagingStoryInfo("5150", "77", "s1", "Sunrise Bikes", "", DelightsCampaignType.NEWS_FEED));
+    args.putBoolean("on_feed_messages_show_start_screen", true);
+    sheet.setArguments(args);
+    activity.getSupportFragmentManager().beginTransaction().add(sheet, "sheet").commitNow();
+    for (int i = 0; i < 300 && sheet.dialog.container.findViewById(R.id.on_feed_messages_get_started) == null; i++) {
+      Thread.sleep(10);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    sheet.dialog.container.findViewById(R.id.on_feed_messages_get_started).performClick();
+    assertEquals("Hi, I'd like to know more.", ((TextHeaderRow) sheet.messages.get(0)).text);
+    // The start screen gave way to the box to write in.
+    assertEquals(null, sheet.dialog.container.findViewById(R.id.on_feed_messages_get_started));
+    assertEquals(EditText.class, sheet.dialog.container.findViewById(R.id.on_feed_messages_input).getClass());
+  }
 }
