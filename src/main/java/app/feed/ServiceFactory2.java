@@ -517,6 +517,8 @@ public class ServiceFactory2 {
                 return NotificationLogger.getInstance();
             case 778:
                 return new NotificationSettings(injector);
+            case 779:
+                return new GroupsDiscoverLogger(injector);
             case 788:
                 return new VideoPromotionSettings(injector);
             case 817:
