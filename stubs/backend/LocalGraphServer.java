@@ -398,6 +398,12 @@ public final class LocalGraphServer {
         story.addProperty("upsell_status", string(input, "status"));
         return payload("story", story);
       }
+      case "group_suggestion_xout": {
+        // The viewer x-outed a suggested group: the group is no longer suggested to the viewer.
+        JsonObject group = object(string(input, "group_id"));
+        group.addProperty("viewer_xouted", true);
+        return payload("group", group);
+      }
       case "negative_feedback_action_perform": {
         // Hiding a story (or an ad): the story keeps the viewer's action and leaves the viewer's feed.
         JsonObject story = object(string(input, "story_id"));

@@ -532,6 +532,10 @@ public class ServiceFactory2 {
                 return ProfileStore.A01(injector);
             case 834:
                 return new ShareSheetPrefs(AppContextProvider.A02(injector));
+            case 841:
+                return new GroupInfoCardHandler(injector);
+            case 842:
+                return SuggestionShareHandler.A00(injector);
             // The query executor, callback executor and client id of the paged lists (41810).
             case 850:
                 return new ExecutorBundle2(injector);

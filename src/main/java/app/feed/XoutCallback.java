@@ -5,7 +5,7 @@ package app.feed;
  * handler.
  */
 public final class XoutCallback implements ResultCallback {
-    public final GroupLoggingData groupData;
+    public final Callback4 groupData;
     public final GroupsDiscoverLogger logger;
     public final int position;
     public final String surfaceName;
@@ -16,7 +16,7 @@ public final class XoutCallback implements ResultCallback {
      * At its call site, contextId receives the group id and surfaceName receives the tracking
      * string.
      */
-    public XoutCallback(GroupsDiscoverLogger groupsDiscoverLogger, GroupLoggingData groupData, String contextId, String surfaceName, int position, SuggestionShareHandler suggestionShareHandler) {
+    public XoutCallback(GroupsDiscoverLogger groupsDiscoverLogger, Callback4 groupData, String contextId, String surfaceName, int position, SuggestionShareHandler suggestionShareHandler) {
         this.logger = groupsDiscoverLogger;
         this.groupData = groupData;
         this.contextId = contextId;
@@ -30,7 +30,7 @@ public final class XoutCallback implements ResultCallback {
         // A result that is not a Boolean throws ClassCastException before anything is logged.
         final Boolean bool = (Boolean)obj;
         GroupsDiscoverLogger groupsDiscoverLogger = this.logger;
-        GroupLoggingData groupData = this.groupData;
+        Callback4 groupData = this.groupData;
         String contextId = this.contextId;
         String surfaceName = this.surfaceName;
         groupsDiscoverLogger.logEvent(groupData, contextId, surfaceName, this.position, "xout", "group", null);

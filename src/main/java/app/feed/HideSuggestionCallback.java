@@ -8,7 +8,7 @@ public final class HideSuggestionCallback implements ResultCallback {
 
     public final GroupsDiscoverLogger logger;
 
-    public final UnitLoggingData trackingData;
+    public final Callback4 trackingData;
 
     public final String storyId;
 
@@ -16,7 +16,7 @@ public final class HideSuggestionCallback implements ResultCallback {
 
     public final SuggestionShareHandler hider;
 
-    public HideSuggestionCallback(GroupsDiscoverLogger logger, UnitLoggingData callback, String id, int position, SuggestionShareHandler hider) {
+    public HideSuggestionCallback(GroupsDiscoverLogger logger, Callback4 callback, String id, int position, SuggestionShareHandler hider) {
         this.logger = logger;
         this.trackingData = callback;
         this.storyId = id;
