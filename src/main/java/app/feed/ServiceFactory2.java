@@ -525,6 +525,8 @@ public class ServiceFactory2 {
                 return NotificationLogger.getInstance();
             case 778:
                 return new NotificationSettings(injector);
+            case 779:
+                return new GroupsDiscoverLogger(injector);
             case 788:
                 return new VideoPromotionSettings(injector);
             case 817:
@@ -538,6 +540,10 @@ public class ServiceFactory2 {
                 return ProfileStore.A01(injector);
             case 834:
                 return new ShareSheetPrefs(AppContextProvider.A02(injector));
+            case 841:
+                return new GroupInfoCardHandler(injector);
+            case 842:
+                return SuggestionShareHandler.A00(injector);
             // The query executor, callback executor and client id of the paged lists (41810).
             case 850:
                 return new ExecutorBundle2(injector);
