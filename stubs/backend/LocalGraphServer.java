@@ -398,6 +398,12 @@ public final class LocalGraphServer {
         story.addProperty("upsell_status", string(input, "status"));
         return payload("story", story);
       }
+      case "group_suggestion_xout": {
+        // The viewer x-outed a suggested group: the group is no longer suggested to the viewer.
+        JsonObject group = object(string(input, "group_id"));
+        group.addProperty("viewer_xouted", true);
+        return payload("group", group);
+      }
       case "negative_feedback_action_perform": {
         // Hiding a story (or an ad): the story keeps the viewer's action and leaves the viewer's feed.
         JsonObject story = object(string(input, "story_id"));
@@ -434,6 +440,25 @@ public final class LocalGraphServer {
           }
         }
         return payload("user", viewer);
+      }
+      // A group's privacy: PUBLIC or PRIVATE.
+      case "group_privacy_update": {
+        JsonObject group = object(string(input, "group_id"));
+        String privacy = string(input, "privacy");
+        if (!privacy.equals("PUBLIC") && !privacy.equals("PRIVATE")) {
+          throw new IllegalArgumentException("Unknown privacy " + privacy);
+        }
+        group.addProperty("privacy", privacy);
+        return payload("group", group);
+      }
+      // A frame (and the profile picture guard) put on the user's profile picture (the viewer's when
+      // no known user is named).
+      case "profile_overlay_apply": {
+        JsonObject user = object(input.has("actor_id") && input.get("actor_id").isJsonPrimitive()
+            && objects.has(input.get("actor_id").getAsString()) ? input.get("actor_id").getAsString() : viewerId);
+        user.add("profile_overlay", ref(object(string(input, "overlay_id")).get("id").getAsString()));
+        user.addProperty("profile_picture_guard", input.has("profile_picture_guard") && input.get("profile_picture_guard").getAsBoolean());
+        return payload("user", user);
       }
       // FB Pay's currency setting: only a currency the server supports is taken.
       case "fbpay_currency_update": {
@@ -494,6 +519,26 @@ public final class LocalGraphServer {
         }
         page.add("invited_friends", invited);
         page.add("friends_you_may_invite", candidates);
+        return payload("page", page);
+      }
+      case "page_message_send": {
+        // A message the viewer sent a page (from a message-the-page sheet) joins the page's thread with the viewer.
+        JsonObject page = object(string(input, "page_id"));
+        String id = "pm" + (nextId++);
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("text", string(input, "text"));
+        message.add("sender", ref(viewerId));
+        JsonArray thread = page.has("viewer_thread") ? page.getAsJsonArray("viewer_thread") : new JsonArray();
+        thread.add(message);
+        page.add("viewer_thread", thread);
+        JsonObject result = new JsonObject();
+        result.addProperty("message_id", id);
+        return result;
+      }
+      case "page_get_started": {
+        JsonObject page = object(string(input, "page_id"));
+        page.addProperty("viewer_started_thread", true);
         return payload("page", page);
       }
       case "demo_hub_chat_send": {

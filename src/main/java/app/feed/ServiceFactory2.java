@@ -191,6 +191,14 @@ public class ServiceFactory2 {
             }
             case 234:
                 return new EventLogger3(injector);
+            // P10: the message-the-page sheet's thread rows (41192), message sender (41197) and
+            // thread starter (41198), one per caller's scope.
+            case 232:
+                return new OnFeedMessagingHelper(injector);
+            case 237:
+                return new MessagingSender(injector);
+            case 238:
+                return new GetStartedController(injector);
             case 258:
                 return new LivingRoomButtonHolder(injector);
             // HideStoryController (41295): one per scope, kept by the class.
@@ -517,6 +525,8 @@ public class ServiceFactory2 {
                 return NotificationLogger.getInstance();
             case 778:
                 return new NotificationSettings(injector);
+            case 779:
+                return new GroupsDiscoverLogger(injector);
             case 788:
                 return new VideoPromotionSettings(injector);
             case 817:
@@ -530,6 +540,10 @@ public class ServiceFactory2 {
                 return ProfileStore.A01(injector);
             case 834:
                 return new ShareSheetPrefs(AppContextProvider.A02(injector));
+            case 841:
+                return new GroupInfoCardHandler(injector);
+            case 842:
+                return SuggestionShareHandler.A00(injector);
             // The query executor, callback executor and client id of the paged lists (41810).
             case 850:
                 return new ExecutorBundle2(injector);
@@ -543,6 +557,12 @@ public class ServiceFactory2 {
                 return new BurnTextProcessor(injector);
             case 961:
                 return new MediaDownloadHandler(injector);
+            // The group privacy edit flow's logger (41313).
+            case 353:
+                return new PrivacyFlowLogger(injector);
+            // The group screens' theme controllers (41935): an assisted provider, new per call.
+            case 975:
+                return new APAProviderShape0S0000000(injector, 975);
             case 976:
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.
