@@ -90,11 +90,26 @@ public class BaseFragment extends Fragment {
   @Override
   public void onStart() {
     super.onStart();
+    A0r();
     A0u();
+  }
+
+  /** Runs each time the fragment starts, before A0u. */
+  public void A0r() {
   }
 
   /** Runs each time the fragment starts (onStart's other name). */
   public void A0u() {
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    A0j();
+  }
+
+  /** Runs each time the fragment stops (onStop's other name; undoes what A0u set up). */
+  public void A0j() {
   }
 
   /** Runs when the fragment's view goes (onDestroyView's other name, as A0t). */

@@ -28,6 +28,12 @@ public class ServiceFactoryRange1 {
             // The build flavour the app runs as (8234): the Application starts the production one.
             case 8234 & 0x1fff:
                 return BuildVariants.PROD;
+            // P03: the image fetcher (9105), over the shared image cache, reading through the application.
+            case 9105 & 0x1fff:
+                return new ImageFetcher2(X.ImageCacheHolder.imageCache, AppContextProvider.A02(injector.getApplicationInjector()));
+            // P03: the window manager (8307).
+            case 8307 & 0x1fff:
+                return AppContextProvider.A02(injector).getSystemService(android.content.Context.WINDOW_SERVICE);
             // A fresh image controller builder per lookup.
             case 924:
                 return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
@@ -93,6 +99,9 @@ public class ServiceFactoryRange1 {
                 return ExecutorProvider.create(injector);
             // The background executor for delayed work (8283).
             case 91:
+                return ExecutorProvider.getScheduledExecutorService();
+            // The same background executor as the message-the-page sheet's mark-read answer takes it (8254).
+            case 62:
                 return ExecutorProvider.getScheduledExecutorService();
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
