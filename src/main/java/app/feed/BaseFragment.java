@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,14 @@ public class BaseFragment extends Fragment {
   public Bundle arguments;
   public Bundle mArguments;
   public Bundle A0A;
+  /** The parent fragment (null when the fragment is added to an activity), as some screens read it. */
+  public Fragment A0H;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    A0H = getParentFragment();
+  }
 
   @Override
   public void setArguments(Bundle args) {

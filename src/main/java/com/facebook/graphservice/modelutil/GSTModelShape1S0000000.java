@@ -63,6 +63,11 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getTreeList(key, cls, typeTag);
   }
 
+  /** The child node in slot seen as a text node (its text, its ranges); null when absent. */
+  public final GSTModelShape2S0000000 AHo(int slot) {
+    return getTreeValue(slot, GSTModelShape2S0000000.class);
+  }
+
   /** The flag in slot. */
   public final boolean AHt(int slot) {
     return getBooleanValue(slot);

@@ -5,7 +5,7 @@ import com.facebook.graphql.modelutil.BaseModelWithTree;
 /**
  * The second graph-service view of a node, read by field key.
  */
-public class GSTModelShape2S0000000 extends BaseModelWithTree implements app.feed.Shape2Model {
+public class GSTModelShape2S0000000 extends BaseModelWithTree implements app.feed.Shape2Model, app.feed.LinkTarget {
 
   public GSTModelShape2S0000000(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);
@@ -14,6 +14,12 @@ public class GSTModelShape2S0000000 extends BaseModelWithTree implements app.fee
   /** The text of a text-with-entities node. */
   public final String B4S() {
     return getStringValue("text".hashCode());
+  }
+
+  /** The entity ranges of the text, each seen as a GraphModelShape (its entity read by key). */
+  @Override
+  public final com.google.common.collect.ImmutableList<GraphModelShape> getItems() {
+    return getTreeList("ranges".hashCode(), GraphModelShape.class, 0);
   }
 
   /** True when the object is a node of the given type tag. */
