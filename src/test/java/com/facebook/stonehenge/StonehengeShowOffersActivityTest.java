@@ -2,15 +2,23 @@ package com.facebook.stonehenge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import X.PageDataProvider;
 import X.PageInfo;
+import app.feed.OfferPlanItem;
+import app.feed.OfferSheetView;
 import app.feed.ServiceLocator2;
+import app.feed.StonehengeOfferSheetFragment;
 
 import backend.LocalGraphServer;
 
@@ -58,5 +66,45 @@ public class StonehengeShowOffersActivityTest {
     idleUntil(() -> none.get().isFinishing());
     assertTrue(none.get().isFinishing());
     none.destroy();
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view.isShown();
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  @Test
+  public void theSheetListsThePackagesOffersWithTheYearlyPlanHighlighted() throws Exception {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    ActivityController<StonehengeShowOffersActivity> shown = Robolectric.buildActivity(StonehengeShowOffersActivity.class,
+        offersFor("fb://stonehenge/show_offers?page_id=pg1&entrypoint=test")).setup();
+    View content = shown.get().findViewById(android.R.id.content);
+    idleUntil(() -> shows(content, "$49.99"));
+    StonehengeOfferSheetFragment sheet = (StonehengeOfferSheetFragment)
+        shown.get().getSupportFragmentManager().findFragmentByTag("StonehengeOfferSheetFragment");
+    OfferSheetView view = sheet.offerSheet;
+    assertEquals("pg1", view.publisherId);
+    java.util.List<OfferPlanItem> plans = new java.util.ArrayList<>();
+    for (Object row : view.getItems()) {
+      if (row instanceof OfferPlanItem) {
+        plans.add((OfferPlanItem) row);
+      }
+    }
+    assertEquals(2, plans.size());
+    assertEquals("Monthly", plans.get(0).plan.title);
+    assertFalse(plans.get(0).plan.highlighted);
+    assertTrue(plans.get(1).plan.highlighted);
+    assertTrue(shows(content, "Monthly"));
+    assertEquals(0xFFB85C00, view.highlightColor);
+    shown.destroy();
   }
 }
