@@ -189,6 +189,8 @@ public class ServiceFactory2 {
                 }
                 return ei;
             }
+            case 233:
+                return new OnFeedMessagingHelper(injector);
             case 234:
                 return new EventLogger3(injector);
             // P10: the message-the-page sheet's thread rows (41192), message sender (41197) and
