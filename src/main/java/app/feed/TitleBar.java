@@ -50,6 +50,12 @@ public interface TitleBar {
     setOnBackPressedListener(listener);
   }
 
+  /** Shows the navigation (back) button, whose click then goes to the listener. */
+  default void setOnNavigationClickListener(View.OnClickListener listener) {
+    setHasBackButton(true);
+    setOnBackPressedListener(listener);
+  }
+
   /** Shows this one button (none for null). */
   default void setPrimaryButton(TitleBarButtonSpec spec) {
     setButtonSpecs(spec == null ? Collections.emptyList() : Collections.singletonList(spec));

@@ -59,6 +59,10 @@ public class FbFragmentActivity extends FragmentActivity
     return findRequiredViewById(id);
   }
 
+  public <T extends android.view.View> T getViewById(int id) {
+    return findRequiredViewById(id);
+  }
+
   @Override
   public FragmentManager getHostFragmentManager() {
     return getSupportFragmentManager();

@@ -1,12 +1,14 @@
 package com.facebook.feedplugins.attachments.airbender;
 
 import X.AirbenderStickerPickerFragment;
-import X.FragmentTransactionHandle;
 import X.StickerPickerNavigationListener;
-import X.TitleBar;
-import X.TitleBarUtil;
 
 import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import app.feed.TitleBar;
+import app.feed.TitleBarHelper;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.lasso.R;
@@ -22,10 +24,10 @@ public class AirbenderStickerPickerActivity extends FbFragmentActivity {
         // Must run first, because the title bar lookup and the fragment transaction both need the
         // views this layout creates.
         setContentView(R.layout.airbender_sticker_picker_activity);
-        TitleBarUtil.setUp(this);
+        TitleBarHelper.setUp(this);
         ((TitleBar) getViewById(R.id.titlebar)).setOnNavigationClickListener(new StickerPickerNavigationListener(this));
         AirbenderStickerPickerFragment fragment = new AirbenderStickerPickerFragment();
-        FragmentTransactionHandle transaction = getHostFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getHostFragmentManager().beginTransaction();
         transaction.replace(R.id.airbender_sticker_picker_fragment_container, fragment);
         transaction.commit();
     }
