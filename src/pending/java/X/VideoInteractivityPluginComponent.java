@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.ContainerFactory;
 

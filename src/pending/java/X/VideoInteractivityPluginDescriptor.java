@@ -1,5 +1,8 @@
 package X;
 
+import app.feed.RichVideoPlayerParams;
+import app.feed.InjectorContext;
+import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.PlayerType;
 import app.feed.Preconditions6;

@@ -1,5 +1,6 @@
 package X;
 
+import app.feed.InjectorContext;
 import app.feed.PluginPack;
 
 import java.util.ArrayList;

@@ -169,12 +169,7 @@ public class ServiceFactoryRange2 {
                 return new SphericalConfig(injector.getApplicationInjector().getContext());
             // The bug report's screen recorder (16805): one per application.
             case 421:
-                synchronized (ScreencastController.class) {
-                    if (ScreencastController.instance == null) {
-                        ScreencastController.instance = new ScreencastController();
-                    }
-                    return ScreencastController.instance;
-                }
+                return ScreencastController.getInstance(injector);
             // The app's client id for GraphQL queries.
             case 413:
                 return ClientIdProvider.getInstance(injector);

@@ -20,6 +20,8 @@ public final class TempFileFactory {
         return new TempFileFactory(AppContextProvider.getAppContext(injector));
     }
 
+    public static TempFileFactory fromContext(InjectorContext injector) { return get(injector); }
+
     /** The new empty file, or null when it can't be made. */
     public File createTempFile(String prefix, String suffix, int location) {
         File dir = location == FILES_DIRECTORY ? context.getFilesDir() : context.getCacheDir();

@@ -23,7 +23,7 @@ public final class LivingRoomBannerPlugin extends BasePlugin implements Subscrib
     public final LithoView lithoView;
 
     @Override
-    public final void onLoad(VideoPlayerParams videoPlayerParams, boolean isNewParams) {
+    public final void onLoad(RichVideoPlayerParams videoPlayerParams, boolean isNewParams) {
         GraphQLMedia media;
         GQLTypeModelWTreeShape1S0000000 ownerInfo;
         super.onLoad(videoPlayerParams, isNewParams);

@@ -1027,6 +1027,14 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
         ((BitSet) b.A03).clear();
     }
 
+    /** Shape 146 (screencast overlay): the component goes in its shape's slot, the context in A02, the BitSet in A00. */
+    public static void A2V(ComponentBuilderCBuilderShape1_0S0400000 b, ComponentContext2 c, Component component) {
+        b.super$A1Q(c, 0, 0, component);
+        b.ACY(component);
+        b.A02 = c;
+        ((BitSet) b.A00).clear();
+    }
+
     /** Shape 13 (thread indicator): the component goes in A03, the context in A02, the BitSet in A00. */
     public static void A2w(ComponentBuilderCBuilderShape1_0S0400000 b, ComponentContext2 c, PhotoPickerComponent indicator) {
         b.super$A1Q(c, 0, 0, indicator);
