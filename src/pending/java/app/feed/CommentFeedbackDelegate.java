@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -262,7 +263,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                 postId = feedback.getLegacyApiPostId();
                 feedbackId = null;
             }
-            FutureHelper.addCallback(((DataSource2) ServiceLocator2.getInstance(12, 8262, commentActions.scope)).createDataSource(new OfflineCommentDeleteRequest(commentActions, comment)),
+            FutureHelper.addCallback(((ListeningExecutorService) ServiceLocator2.getInstance(12, 8262, commentActions.scope)).submit(new OfflineCommentDeleteRequest(commentActions, comment)),
                     new OfflineCommentDeleteCallback(commentActions, comment, postId, loggingHandle, feedbackId), (Executor) ServiceLocator2.getInstance(13, 8280, commentActions.scope));
             handledOffline = true;
         } else if (comment.getFeedback() != null && comment.getFeedback().getLegacyApiPostId() == null) {

@@ -2,7 +2,7 @@ package com.facebook.video.exoserviceclient;
 
 import app.feed.AnalyticsEvent5;
 import app.feed.AnalyticsLogger6;
-import X.Clock2;
+import app.feed.UptimeClock;
 import X.FetchPolicy2;
 import X.GraphQLRequest2;
 import X.GraphQLResultHolder;
@@ -28,9 +28,9 @@ import java.util.concurrent.ExecutionException;
 public final class VideoLicenseListenerImpl extends VideoLicenseListener$Stub {
     public final TigonRequestHolder queryExecutor;
     public final AnalyticsLogger6 analyticsLogger;
-    public final Clock2 clock;
+    public final UptimeClock clock;
 
-    public VideoLicenseListenerImpl(TigonRequestHolder graphQLQueryExecutor, AnalyticsLogger6 analyticsLogger, Clock2 clock) {
+    public VideoLicenseListenerImpl(TigonRequestHolder graphQLQueryExecutor, AnalyticsLogger6 analyticsLogger, UptimeClock clock) {
         this.queryExecutor = graphQLQueryExecutor;
         this.analyticsLogger = analyticsLogger;
         this.clock = clock;
