@@ -35,4 +35,6 @@ public final class ConfigFlags {
   public static boolean isEnabled(Context context, String name) {
     return getInt(context, name, 0) != 0;
   }
+
+  public static boolean isEnabled(String name) { return isEnabled(null, name); }
 }

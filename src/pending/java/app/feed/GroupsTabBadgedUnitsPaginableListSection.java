@@ -165,7 +165,7 @@ public final class GroupsTabBadgedUnitsPaginableListSection extends Section {
                 Object rawContent = item.AHd(1066).AHr(155);
                 // The ENGAGE_TAB_BADGE toggle decides whether the content is registered in
                 // primaryItems or secondaryItems.
-                Map setOfStoryPlaceholders = FeatureToggles.isEnabled(tabName)
+                Map setOfStoryPlaceholders = ConfigFlags.isEnabled(tabName)
                     ? badgeUnitRegistry.primaryItems : badgeUnitRegistry.secondaryItems;
                 // Content is registered only when A1G returns non-null for it.
                 if (rawContent != null && GSTModelShape1S0000000.A1G((ModelValue) rawContent) != null) {
