@@ -18,4 +18,8 @@ public final class BlueServiceOperationFactoryProvider {
     public static BlueServiceOperationFactory create(InjectorContext injector) {
         return getInstance(injector);
     }
+
+    public static BlueServiceOperationFactory getOperationFactory(InjectorContext injector) {
+        return getInstance(injector);
+    }
 }

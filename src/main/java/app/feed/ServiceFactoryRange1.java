@@ -146,6 +146,10 @@ public class ServiceFactoryRange1 {
                 if (!factory.hasHandler(PageLikeInviteController.SEND_INVITE)) {
                     PageLikeInviteController.register(factory, injector.getApplicationInjector());
                 }
+                // The onboarding's native-name step (its growth handler stands aside).
+                if (!factory.hasHandler(NativeNameHelper.SET_NATIVE_NAME)) {
+                    NativeNameHelper.register(factory, injector);
+                }
                 return factory;
             }
             // The funnel logger.

@@ -35,6 +35,6 @@ public final class NUXNativeNameFragment extends NuxBaseFragment {
     super.onCreate(bundle);
     InjectorContext injector = ServiceLocator2.get(getContext());
     this.nativeNameHelper = NativeNameHelper.getInstance(injector);
-    this.blueServiceOperationFactory = BlueServiceModule.getOperationFactory(injector);
+    this.blueServiceOperationFactory = BlueServiceOperationFactoryProvider.getOperationFactory(injector);
   }
 }
