@@ -68,6 +68,16 @@ public class MutationHelper {
         return Integer.valueOf(Resources.getSystem().getDimensionPixelSize(android.R.dimen.thumbnail_width));
     }
 
+    /** A cover picture shown across the display held upright (its shorter side). */
+    public Integer getPortraitImageSize() {
+        return Integer.valueOf(Math.min(display().widthPixels, display().heightPixels));
+    }
+
+    /** A cover picture shown across the display held sideways (its longer side). */
+    public Integer getLandscapeImageSize() {
+        return Integer.valueOf(Math.max(display().widthPixels, display().heightPixels));
+    }
+
     public Integer getItemSize() {
         return getMediumPictureSize();
     }

@@ -21,10 +21,19 @@ public class ServiceFactoryRange1 {
     private static Handler mainHandler;
 
 
+    /** The attribution id provider (8811): one, so every logger sees the same id. */
+    private static X.AttributionIdProvider attributionIdProvider;
+
     private static final JsonSerializer3 JSON_SERIALIZER = new JsonSerializer3();
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P12: the current attribution id (8811), one for the app's run.
+            case 8811 & 0x1fff:
+                if (attributionIdProvider == null) {
+                    attributionIdProvider = new X.AttributionIdProvider();
+                }
+                return attributionIdProvider;
             // The build flavour the app runs as (8234): the Application starts the production one.
             case 8234 & 0x1fff:
                 return BuildVariants.PROD;

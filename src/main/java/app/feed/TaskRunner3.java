@@ -61,6 +61,11 @@ public class TaskRunner3 {
         return execute(key, future, callback);
     }
 
+    /** Tracks an already started task's future under key, as execute does. */
+    public boolean runTask(Object key, ListenableFuture future, FutureCallback callback) {
+        return execute(key, future, callback);
+    }
+
     public boolean load(Object key, ListenableFuture future, FutureCallback callback) {
         return execute(key, future, callback);
     }

@@ -43,6 +43,12 @@ public class USLEBaseShape extends AnalyticsEventBuilder {
         return withString(value, fieldIndex);
     }
 
+    /** Sets a map field by its index in the structured event's field table (USLEBaseShape0S0000000.withMap). */
+    public USLEBaseShape setMapField(java.util.Map value, int fieldIndex) {
+        new USLEBaseShape0S0000000(event).withMap(value, fieldIndex);
+        return this;
+    }
+
     public boolean isValid() {
         return isSampled();
     }

@@ -9,10 +9,8 @@ import X.AttributionIdProvider;
 import X.EventsLoggingParams;
 import X.EventsLoggingParamsBuilder;
 import app.feed.Logger2;
-import X.Logger;
-import X.LoggerModule;
+import app.feed.ErrorReporter2;
 import app.feed.GatekeeperStore;
-import X.MobileConfigModule;
 
 import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
@@ -33,7 +31,7 @@ import java.util.Locale;
 public final class EventsActionsLogger {
     public ScopedProvider2 contextHolder;
     private final AnalyticsLogger analyticsLogger;
-    public final Logger errorLogger;
+    public final ErrorReporter2 errorLogger;
     public final GatekeeperStore mobileConfig;
 
     public static final EventsActionsLogger newInstance(InjectorContext injectorContext) {
@@ -43,8 +41,8 @@ public final class EventsActionsLogger {
     public EventsActionsLogger(InjectorContext injectorContext) {
         this.contextHolder = new ScopedProvider2(2, injectorContext);
         this.analyticsLogger = AnalyticsClientModule.getAnalyticsLogger(injectorContext);
-        this.errorLogger = LoggerModule.getInstance(injectorContext);
-        this.mobileConfig = MobileConfigModule.getInstance(injectorContext);
+        this.errorLogger = (ErrorReporter2) ServiceLocator2.getInstance(41602, injectorContext);
+        this.mobileConfig = (GatekeeperStore) ServiceLocator2.getInstance(41690, injectorContext);
     }
 
     /**
@@ -139,6 +137,10 @@ public final class EventsActionsLogger {
      * returns, the result is never UNSET_OR_UNRECOGNIZED_ENUM_VALUE, so it passes logAction's
      * required-field check.
      */
+    public static GraphQLEventsLoggerActionSurface getSurface(String str) {
+        return toSurface(str);
+    }
+
     public static GraphQLEventsLoggerActionSurface toSurface(String str) {
         GraphQLEventsLoggerActionSurface fromString = GraphQLEventsLoggerActionSurface.fromString(str);
         if (fromString.equals(GraphQLEventsLoggerActionSurface.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) {

@@ -4,13 +4,12 @@ import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
 import X.EditFlowCancelListener;
 import X.EditFlowQueryCallback;
-import X.FbProgressDialog;
+import app.feed.ProgressDialog2;
 import app.feed.GraphQLRequest2;
-import X.Logger;
-import X.LoggerProvider;
-import X.TasksManager;
-import X.WatcherStore;
-import X.WindowMetrics;
+import app.feed.ErrorReporter2;
+import app.feed.TaskRunner3;
+import app.feed.GraphQLService2;
+import app.feed.MutationHelper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,13 +22,13 @@ import com.facebook.graphql.query.GraphQLStringQueryShape;
 import com.facebook.lasso.R;
 
 public class EventEditFlowLauncherActivity extends FbFragmentActivity {
-    public Logger errorReporter;
-    public WindowMetrics windowMetrics;
+    public ErrorReporter2 errorReporter;
+    public MutationHelper windowMetrics;
     public String eventId;
-    public TasksManager tasksManager;
+    public TaskRunner3 tasksManager;
     public GraphQLEventsLoggerActionMechanism actionMechanism;
     public GraphQLEventsLoggerActionSurface actionSurface;
-    public WatcherStore queryExecutor;
+    public GraphQLService2 queryExecutor;
 
     /**
      * This ends with result code 0, which is RESULT_CANCELED, and sets extra_edit_canceled, so the
@@ -56,10 +55,10 @@ public class EventEditFlowLauncherActivity extends FbFragmentActivity {
         // progress dialog.
         overridePendingTransition(0, 0);
         InjectorContext injector = ServiceLocator2.get(this);
-        this.errorReporter = LoggerProvider.getInstance(injector);
-        this.queryExecutor = WatcherStore.getInstance(injector);
-        this.windowMetrics = WindowMetrics.getInstance(injector);
-        this.tasksManager = TasksManager.getInstance(injector);
+        this.errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(41602, injector);
+        this.queryExecutor = GraphQLService2.getInstance(injector);
+        this.windowMetrics = MutationHelper.getInstance(injector);
+        this.tasksManager = TaskRunner3.getInstance(injector);
         this.eventId = getIntent().getStringExtra("event_id");
         // Without an event ID there is nothing to load, so this returns before any dialog or query
         // is created.
@@ -74,15 +73,15 @@ public class EventEditFlowLauncherActivity extends FbFragmentActivity {
         stringExtra = getIntent().getStringExtra("ref_mechanism");
         GraphQLEventsLoggerActionMechanism mechanism = stringExtra != null ? GraphQLEventsLoggerActionMechanism.fromString(stringExtra) : GraphQLEventsLoggerActionMechanism.UNKNOWN;
         this.actionMechanism = mechanism;
-        final FbProgressDialog progressDialog = new FbProgressDialog(this, 5);
+        final ProgressDialog2 progressDialog = new ProgressDialog2(this, 5);
         progressDialog.setMessage(getText(R.string.events_generic_please_wait));
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(true);
         progressDialog.show();
         // The dialog is cancelable, so the user can back out while the query is still running.
         progressDialog.setOnCancelListener(new EditFlowCancelListener(this));
-        TasksManager tasksManager = this.tasksManager;
-        WatcherStore watcherStore = this.queryExecutor;
+        TaskRunner3 tasksManager = this.tasksManager;
+        GraphQLService2 watcherStore = this.queryExecutor;
         GraphQLStringQueryShape query = new GraphQLStringQueryShape(104);
         query.setStringById(this.eventId, 30);
         query.setIntById(getResources().getDimensionPixelSize(R.dimen.ad_interfaces_feedback_meter_image_view_width), 45);
@@ -90,6 +89,6 @@ public class EventEditFlowLauncherActivity extends FbFragmentActivity {
         query.setVariable("cover_image_landscape_size", this.windowMetrics.getLandscapeImageSize());
         // The query runs under EDIT_DIALOG_TAG, and its callback is handed the progress dialog
         // shown above.
-        tasksManager.runTask("EDIT_DIALOG_TAG", WatcherStore.toFuture(watcherStore.execute(GraphQLRequest2.create(query))), new EditFlowQueryCallback(this, progressDialog));
+        tasksManager.runTask("EDIT_DIALOG_TAG", GraphQLService2.toFuture(watcherStore.execute(GraphQLRequest2.create(query))), new EditFlowQueryCallback(this, progressDialog));
     }
 }

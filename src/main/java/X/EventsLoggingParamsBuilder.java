@@ -1,0 +1,50 @@
+package X;
+
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionMechanism;
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionSurface;
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionTarget;
+import com.facebook.graphql.enums.GraphQLEventsLoggerActionType;
+
+import java.util.Map;
+
+/** Builds an EventsLoggingParams, starting from an existing one's values. */
+public final class EventsLoggingParamsBuilder {
+    public String callSite;
+    public String actionName;
+    public String eventId;
+    public String referrer;
+    public Map additionalParams;
+    public GraphQLEventsLoggerActionType actionType;
+    public GraphQLEventsLoggerActionTarget actionTarget;
+    public GraphQLEventsLoggerActionSurface actionSurface;
+    public GraphQLEventsLoggerActionMechanism actionMechanism;
+    public GraphQLEventsLoggerActionSurface refSurface;
+    public GraphQLEventsLoggerActionMechanism refMechanism;
+    public Map extraData;
+    public int loggingTier;
+
+    public EventsLoggingParamsBuilder(EventsLoggingParams params) {
+        this.callSite = params.callSite;
+        this.actionName = params.actionName;
+        this.eventId = params.eventId;
+        this.referrer = params.referrer;
+        this.additionalParams = params.additionalParams;
+        this.actionType = params.getActionType();
+        this.actionTarget = params.getActionTarget();
+        this.actionSurface = params.getActionSurface();
+        this.actionMechanism = params.getActionMechanism();
+        this.refSurface = params.getRefSurface();
+        this.refMechanism = params.getRefMechanism();
+        this.extraData = params.getExtraData();
+        this.loggingTier = params.getLoggingTier();
+    }
+
+    public EventsLoggingParamsBuilder setExtraData(Map extraData) {
+        this.extraData = extraData;
+        return this;
+    }
+
+    public EventsLoggingParams build() {
+        return new EventsLoggingParams(this);
+    }
+}
