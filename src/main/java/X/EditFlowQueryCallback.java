@@ -32,7 +32,6 @@ public final class EditFlowQueryCallback implements FutureCallback<Object> {
         }
         Intent intent = new Intent().setClassName(activity, EDIT_FLOW_ACTIVITY);
         intent.putExtra("event_id", activity.eventId);
-        intent.putExtra("extra_is_edit", true);
         intent.putExtra("ref_module", activity.actionSurface.toString());
         intent.putExtra("ref_mechanism", activity.actionMechanism.toString());
         intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
