@@ -36,11 +36,11 @@ public class ShareToStoryActivity extends FbFragmentActivity {
     if (((LoggedInUserGate) lazyFeatureGate.get()).isEnabledForUser()) {
       fragment = new PublishController();
       // Intent extras go only to the publish fragment; the disabled fragment gets no arguments.
-      fragment.A0V(getIntent().getExtras());
+      fragment.setArguments(getIntent().getExtras());
     } else {
       fragment = new FeatureDisabledFragment();
     }
-    FragmentTransaction transaction = B3l().A0O();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
     transaction.add(R.id.container_view, fragment);
     transaction.commit();
   }
