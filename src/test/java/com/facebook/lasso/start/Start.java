@@ -114,6 +114,9 @@ public class Start {
           } else {
             intent.putExtra(kv[0], (java.io.Serializable) value);
           }
+        } else if (kv[1].startsWith("uri:")) {
+          // A Uri, uri:URI (a shared media item, as Intent.EXTRA_STREAM).
+          intent.putExtra(kv[0], Uri.parse(kv[1].substring(4)));
         } else {
           intent.putExtra(kv[0], kv[1]);
         }
