@@ -22,6 +22,9 @@ public final class AnalyticsEvent7 {
     /** The actions ActionLogger records. */
     public static final FunnelEvent ACTION_LOG = new FunnelEvent("action_log_funnel");
 
+    /** The phone-number acquisition flow, from its start to its screen's close. */
+    public static final FunnelEvent PHONE_NUMBER_ACQUISITION = new FunnelEvent("phone_number_acquisition_funnel");
+
     public static final FunnelEvent DEFAULT_FUNNEL = new FunnelEvent("default_funnel");
 
     private AnalyticsEvent7() {

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 
 /**
- * Fields of a title bar button, set one by one and then built. text and title both name the
- * button's label (text wins), drawable and icon its image (drawable wins). A button starts enabled
+ * Fields of a title bar button, set one by one and then built. text, title and titleText name the
+ * button's label (text wins, then title), drawable and icon its image (drawable wins). A button starts enabled
  * and visible.
  */
 public final class TitleBarButtonSpecBuilder {
@@ -16,6 +16,8 @@ public final class TitleBarButtonSpecBuilder {
   public CharSequence text;
 
   public CharSequence title;
+
+  public CharSequence titleText;
 
   public Drawable drawable;
 

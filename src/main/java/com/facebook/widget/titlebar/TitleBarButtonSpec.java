@@ -32,7 +32,7 @@ public final class TitleBarButtonSpec {
 
   public TitleBarButtonSpec(TitleBarButtonSpecBuilder builder) {
     this.id = builder.id;
-    this.text = builder.text != null ? builder.text : builder.title;
+    this.text = builder.text != null ? builder.text : builder.title != null ? builder.title : builder.titleText;
     this.drawable = builder.drawable != null ? builder.drawable : builder.icon;
     this.contentDescription = builder.contentDescription;
     this.tag = builder.tag;

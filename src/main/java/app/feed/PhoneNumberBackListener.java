@@ -19,7 +19,7 @@ public final class PhoneNumberBackListener extends TitleBarButtonListener {
     public final void onTitleBarButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
         // The back event is logged before finish so it is recorded while the activity is still
         // alive.
-        this.activity.analytics.logger.logEvent(AnalyticsEvent7.PHONE_NUMBER_BACK);
+        this.activity.eventLogger.funnelLogger.logEvent(AnalyticsEvent7.PHONE_NUMBER_ACQUISITION, "phone_number_back");
         this.activity.finish();
     }
 }

@@ -4,9 +4,9 @@ import app.feed.InjectorContext;
 import app.feed.LazyProvider2;
 import app.feed.AnalyticsEvent7;
 import app.feed.AnalyticsParams;
-import app.feed.BroadcastRegistrationBuilder;
-import app.feed.EventLogger;
-import app.feed.EventType;
+import app.feed.BroadcastRegistration;
+import app.feed.ConfirmationLogger;
+import app.feed.ConfirmationEvent;
 import app.feed.PhoneNumberBackListener;
 import app.feed.PermissionResultListener;
 import app.feed.RegionProviderFactory;
@@ -36,7 +36,7 @@ import com.google.common.collect.ImmutableList;
 public class PhoneNumberAcquisitionActivity extends FbFragmentActivity {
     public static PhoneNumberAcquisitionActivity instance;
     public PhoneNumberAcquisitionFragmentController controller;
-    public EventLogger eventLogger;
+    public ConfirmationLogger eventLogger;
     public LazyProvider2 regionProvider;
     public Intent intent;
     public LegacyNavigationBar navigationBar;
@@ -46,7 +46,7 @@ public class PhoneNumberAcquisitionActivity extends FbFragmentActivity {
         super.onActivityCreate(bundle);
         InjectorContext locator = ServiceLocator2.get(this);
         this.regionProvider = RegionProviderFactory.getProvider(locator);
-        this.eventLogger = EventLogger.getInstance(locator);
+        this.eventLogger = ConfirmationLogger.getInstance(locator);
         setContentView(R.layout.phone_number_acquisition_activity);
         // Static handle to the live activity, cleared again in onActivityDestroy.
         instance = this;
@@ -81,14 +81,14 @@ public class PhoneNumberAcquisitionActivity extends FbFragmentActivity {
             accountConfirmationData.promoType = stringExtra3 == null ? "" : stringExtra3;
             // The funnel started here is ended in onActivityDestroy.
             this.eventLogger.funnelLogger.startFunnel(AnalyticsEvent7.PHONE_NUMBER_ACQUISITION);
-            EventLogger eventLogger = this.eventLogger;
+            ConfirmationLogger eventLogger = this.eventLogger;
             // Unlike the logged params, qpId keeps the raw extra and may be null.
             eventLogger.qpId = stringExtra2;
             AnalyticsParams params = AnalyticsParams.create();
             params.put("qp_id", stringExtra2 == null ? "" : stringExtra2);
             params.put("promo_type", stringExtra3 == null ? "" : stringExtra3);
             params.put("notif_t", stringExtra4 == null ? "" : stringExtra4);
-            eventLogger.logEvent(EventType.PHONE_NUMBER_URI_TRIGGERED, stringExtra, params);
+            eventLogger.logEvent(ConfirmationEvent.PHONE_NUMBER_URI_TRIGGERED, stringExtra, params);
         }
         if (this.controller != null) {
             PhoneNumberAcquisitionFragmentController phoneNumberAcquisitionFragmentController2 = this.controller;
@@ -116,7 +116,7 @@ public class PhoneNumberAcquisitionActivity extends FbFragmentActivity {
             // With READ_PHONE_STATE already granted only a log event is written; otherwise the
             // permission is requested and the listener handles the result.
             if (phoneNumberAcquisitionFragmentController2.permissionsUtil.hasPermission("android.permission.READ_PHONE_STATE")) {
-                phoneNumberAcquisitionFragmentController2.eventLogger.logEvent(EventType.PERMISSION_GRANTED, "", AnalyticsParams.create());
+                phoneNumberAcquisitionFragmentController2.eventLogger.logEvent(ConfirmationEvent.PERMISSION_GRANTED, "", AnalyticsParams.create());
             } else {
                 phoneNumberAcquisitionFragmentController2.permissionRequesterFactory.forActivity(phoneNumberAcquisitionFragmentController2.getHostActivity()).requestPermission("android.permission.READ_PHONE_STATE", new PermissionResultListener(phoneNumberAcquisitionFragmentController2));
             }
@@ -125,7 +125,7 @@ public class PhoneNumberAcquisitionActivity extends FbFragmentActivity {
             // quickly still finds it.
             if (contactpoint.isPhoneNumber() && sendSms) {
                 SmsRetrieverHelper smsRetrieverHelper = phoneNumberAcquisitionFragmentController2.smsRetrieverHelper;
-                BroadcastRegistrationBuilder registrationBuilder = smsRetrieverHelper.broadcastManager.getDispatcher();
+                BroadcastRegistration registrationBuilder = smsRetrieverHelper.broadcastManager.getDispatcher();
                 registrationBuilder.addReceiver("action_sms_retriever_code_received", smsRetrieverHelper.codeReceiver);
                 smsRetrieverHelper.registration = registrationBuilder.build();
                 smsRetrieverHelper.registration.register();
