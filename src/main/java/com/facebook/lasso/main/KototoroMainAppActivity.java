@@ -698,8 +698,12 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
             if (exitToast == null)
             {
                 exitToast = Toast.makeText(this, getResources().getString(R.string.kototoro_exit_app_confirmation_toast), 0);
-                exitToast.getView().setBackgroundResource(R.color.black_80);
-                ((TextView) exitToast.getView().findViewById(android.R.id.message)).setTextColor(-1);
+                // From API 30 a text toast is drawn by the system and has no view to style.
+                if (exitToast.getView() != null)
+                {
+                    exitToast.getView().setBackgroundResource(R.color.black_80);
+                    ((TextView) exitToast.getView().findViewById(android.R.id.message)).setTextColor(-1);
+                }
                 exitToast.setGravity(17, 0, 0);
             }
             exitToast.show();

@@ -1,6 +1,7 @@
 package com.facebook.lasso.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -31,5 +33,16 @@ public class KototoroMainAppActivityTest {
     activity.tabBarController.tabViews.get(MainTab.NOTIFICATION).performClick();
     assertEquals(2, activity.viewPager.getCurrentItem());
     assertTrue(activity.pagerAdapter.getFragment(2) instanceof NotificationFragment);
+  }
+
+  @Test
+  public void backOnTheFeedAsksToConfirmThenExits() {
+    new ProfileStore(ApplicationProvider.getApplicationContext()).setSession("100", "token", "Ana");
+    KototoroMainAppActivity activity = Robolectric.buildActivity(KototoroMainAppActivity.class).setup().get();
+    activity.onBackPressed();
+    assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+    assertFalse(activity.isFinishing());
+    activity.onBackPressed();
+    assertTrue(activity.isFinishing());
   }
 }
