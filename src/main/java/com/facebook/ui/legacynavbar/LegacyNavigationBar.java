@@ -79,11 +79,14 @@ public class LegacyNavigationBar extends CustomLinearLayout implements TitleBar 
     titleView.setSingleLine(true);
     titleView.setGravity(Gravity.CENTER_VERTICAL);
     addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+    // The bar is light: its icons take the title's colour (the theme's control colour is white).
+    upButton.setImageTintList(titleView.getTextColors());
     customTitleContainer = new FrameLayout(context);
     customTitleContainer.setVisibility(GONE);
     addView(customTitleContainer, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     searchButton = new ImageView(context);
     searchButton.setImageResource(R.drawable.abc_ic_search_api_material);
+    searchButton.setImageTintList(titleView.getTextColors());
     searchButton.setContentDescription("Search");
     searchButton.setVisibility(GONE);
     addView(searchButton, new LayoutParams(getTitleBarHeight(), getTitleBarHeight()));
