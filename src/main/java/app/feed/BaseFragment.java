@@ -125,6 +125,16 @@ public class BaseFragment extends Fragment {
   public void A0s() {
   }
 
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    A0w(savedInstanceState);
+  }
+
+  /** Runs once the view is made and the host activity created (onActivityCreated's other name). */
+  public void A0w(Bundle savedInstanceState) {
+  }
+
   /** Set-up after onCreate, under the name some screens give it. */
   public void A0x(Bundle savedInstanceState) {
   }
@@ -170,11 +180,18 @@ public class BaseFragment extends Fragment {
     if (visible != fragmentVisible) {
       fragmentVisible = visible;
       onVisibilityChanged(visible, false);
+      if (visible) {
+        onFragmentVisible();
+      }
     }
   }
 
   public boolean isFragmentVisible() {
     return fragmentVisible;
+  }
+
+  /** Called each time the fragment becomes visible to the user. */
+  public void onFragmentVisible() {
   }
 
   /** Called when the fragment becomes visible to the user or stops being so. */

@@ -23,6 +23,7 @@ import com.facebook.graphql.enums.GraphQLMessagingThreadType;
 import com.facebook.graphql.enums.GraphQLSecondarySubscribeStatus;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphservice.interfaces.Tree;
+import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -1397,11 +1398,16 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
    * Nodes of this shape with either tag read the enum by key. Every other object is cast to
    * GSTModelShape1S0000000, so other classes throw ClassCastException.
    */
-  public static GraphQLGroupCategory getGroupCategory(GraphQLObject node) {
+  public static GraphQLGroupCategory getGroupCategory(app.feed.ModelValue node) {
     if (isTypeTag(node, 1719474650) || isTypeTag(node, -790933991)) {
       return (GraphQLGroupCategory) ((GSTModelShape0S0100000) node).getEnumField(551523476, GraphQLGroupCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
     return ((GSTModelShape1S0000000) node).getGroupCategoryValue();
+  }
+
+  /** The group a node holds ("group"), null when it holds none. */
+  public static GSTModelShape1S0000000 getGroup(app.feed.ModelValue node) {
+    return ((TreeJNI) node).getTreeValue(TreeJNI.keyOf("group"), GSTModelShape1S0000000.class);
   }
 
   /**

@@ -100,6 +100,21 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getEnumField(551523476, com.facebook.graphql.enums.GraphQLGroupCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
+  /** The group category (getGroupCategoryValue under the name the member lists read it by). */
+  public final com.facebook.graphql.enums.GraphQLGroupCategory getGroupCategory() {
+    return getGroupCategoryValue();
+  }
+
+  /** Who may see a group node and its members. */
+  public final com.facebook.graphql.enums.GraphQLGroupVisibility getGroupVisibility() {
+    return getEnumField("visibility".hashCode(), com.facebook.graphql.enums.GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The flag at key (false when absent). */
+  public final boolean getBoolean(int key) {
+    return getBooleanValue(key);
+  }
+
   /** Whether the viewer may post in a group node, and with or without approval. */
   public final com.facebook.graphql.enums.GraphQLGroupPostStatus getGroupPostStatus() {
     return getEnumField("viewer_post_status".hashCode(), com.facebook.graphql.enums.GraphQLGroupPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);

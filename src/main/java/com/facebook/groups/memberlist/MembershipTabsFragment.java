@@ -49,9 +49,11 @@ import com.facebook.graphservice.modelutil.GSTModelShape0S0100000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.groups.color.controllers.GroupsThemeController;
 import com.facebook.inject.APAProviderShape0S0000000;
+import com.facebook.inject.AssistedProviderFactory;
 import com.facebook.lasso.R;
 import com.facebook.litho.LithoView;
 import com.facebook.ui.legacynavbar.LegacyNavigationBar;
+import com.facebook.user.model.User;
 
 /**
  * Hosts a group's membership tabs. It loads the member-list header, colors the tab bar from the
@@ -61,7 +63,7 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
     public GroupsAnalyticsLogger navigator;
     public MembershipHeaderAdapter headerAdapter;
     public MemberListLoggingHelper loggingHelper;
-    public APAProviderShape0S0000000 themeControllerFactory;
+    public AssistedProviderFactory themeControllerFactory;
     public TaskRunner3 headerLoader;
     public GraphQLService2 tabsBinder;
     public MemberListFragmentConfig mallTabConfig;
@@ -117,8 +119,8 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
         super.A0j();
         // Removes the two listeners that A0u subscribes. A listener added there needs a matching
         // unsubscribe here.
-        this.subscriptionManager.unsubscribe(this.memberCountListener);
-        this.subscriptionManager.unsubscribe(this.membershipChangeListener);
+        this.subscriptionManager.unregister(this.memberCountListener);
+        this.subscriptionManager.unregister(this.membershipChangeListener);
     }
 
     @Override
@@ -141,8 +143,8 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
     @Override
     public final void A0u() {
         super.A0u();
-        this.subscriptionManager.subscribe(this.memberCountListener);
-        this.subscriptionManager.subscribe(this.membershipChangeListener);
+        this.subscriptionManager.register(this.memberCountListener);
+        this.subscriptionManager.register(this.membershipChangeListener);
     }
 
     @Override
@@ -163,14 +165,15 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
         GroupsThemeController controller = this.themeController;
         // Registering the binder lets later theme updates reach this fragment. If the controller
         // already holds a group, its color is applied now instead of waiting.
-        ThemeControllerBinder binder = controller.themeListener = new ThemeControllerBinder(this);
-        GSTModelShape1S0000000 group = controller.group;
+        ThemeControllerBinder binder = new ThemeControllerBinder(this);
+        controller.listener = binder;
+        GSTModelShape1S0000000 group = controller.theme;
         if (group != null) {
             // Relies on tabBar having been assigned from the layout just above.
             binder.fragment.tabBar.setThemeColor(GroupsThemeColors.getThemeColor(group));
         }
         // Runs only after the views are found. A0t cancels this request through headerLoader.
-        this.headerLoader.fetch("fetch_memberlist_header_groups_membership_fragment", new HeaderFetchSuccessCallback(this), new HeaderFetchErrorCallback(this));
+        this.headerLoader.runTask("fetch_memberlist_header_groups_membership_fragment", new HeaderFetchSuccessCallback(this), new HeaderFetchErrorCallback(this));
     }
 
     @Override
@@ -182,10 +185,11 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
         this.navigator = GroupsAnalyticsLogger.getInstance(serviceLocator);
         this.headerProviderFactory = new APAProviderShape0S0000000(serviceLocator, 451);
         this.loggingHelper = MemberListLoggingHelper.getInstance(serviceLocator);
-        this.themeControllerFactory = new APAProviderShape0S0000000(serviceLocator, 437);
+        this.themeControllerFactory = new AssistedProviderFactory(serviceLocator, 437);
         this.headerLoader = TaskRunner3.getInstance(serviceLocator);
         this.tabsBinder = GraphQLService2.getInstance(serviceLocator);
-        this.sessionId = ExperimentProvider.get(serviceLocator);
+        User viewer = ExperimentProvider.get(serviceLocator).get();
+        this.sessionId = viewer == null ? null : viewer.mUserId;
         this.tracer = new MembershipMarkerLogger(serviceLocator);
         this.tabDataProvider = new MembershipTabDataProvider(serviceLocator);
         this.mallTabConfig = new CompositeListDataSource(GroupsMembershipSource.getInstance(serviceLocator), new GroupsCacheSource(serviceLocator));
@@ -198,12 +202,12 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
         // controller is set up with a null bar and 7 instead of 6.
         if (getContext() != null && getHostActivity() != null && getHostActivity() instanceof GroupMemberListHostingActivity) {
             LegacyNavigationBar navigationBar = ((GroupMemberListHostingActivity) getHostActivity()).navigationBar;
-            GroupsThemeController controller = this.themeControllerFactory.createGroupsThemeController(this, this.groupFeedId);
-            GroupsThemeController.setUpNavigationBar(controller, navigationBar, 6);
+            GroupsThemeController controller = this.themeControllerFactory.provide(this, this.groupFeedId);
+            GroupsThemeController.apply(controller, navigationBar, 6);
             this.themeController = controller;
         } else {
-            GroupsThemeController controller = this.themeControllerFactory.createGroupsThemeController(this, this.groupFeedId);
-            GroupsThemeController.setUpNavigationBar(controller, null, 7);
+            GroupsThemeController controller = this.themeControllerFactory.provide(this, this.groupFeedId);
+            GroupsThemeController.apply(controller, null, 7);
             this.themeController = controller;
         }
         // These arguments are read but their values are not used
@@ -226,12 +230,12 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
             if (this.groupModel == null) {
                 group = null;
             } else {
-                group = this.groupModel.getObject(602);
+                group = this.groupModel.getModel(602);
             }
             // mallTabConfig is reused across calls. Every field below is reassigned on each call,
             // so values from an earlier launch do not carry over.
             MemberListFragmentConfig memberListFragmentConfig = this.mallTabConfig;
-            if (!(this.groupModel == null || this.groupModel.getObject(602) == null || this.groupModel.getObject(602).getBoolean(114) || !this.groupModel.getObject(602).getBoolean(2))) {
+            if (!(this.groupModel == null || this.groupModel.getModel(602) == null || this.groupModel.getModel(602).getBoolean(114) || !this.groupModel.getModel(602).getBoolean(2))) {
             }
             boolean joined = group != null && group.getBoolean(2);
             memberListFragmentConfig.joined = joined;

@@ -2,7 +2,6 @@ package app.feed;
 
 import android.os.BaseBundle;
 
-import androidx.fragment.app.Fragment;
 
 import com.facebook.groups.memberlist.MembershipTabsFragment;
 
@@ -22,7 +21,7 @@ public final class MembershipTabsAdminTypeListener extends MemberCountSubscripti
             // The new type is written to both the header adapter's arguments and the fragment's
             // arguments so they stay in step. The fragment's arguments may be null.
             this.fragment.headerAdapter.arguments.putString("group_admin_type", membershipAdminTypeEvent.adminType.toString());
-            BaseBundle bundle = ((Fragment) this.fragment).mArguments;
+            BaseBundle bundle = this.fragment.mArguments;
             if (bundle != null) {
                 bundle.putString("group_admin_type", membershipAdminTypeEvent.adminType.toString());
             }
