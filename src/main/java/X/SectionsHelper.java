@@ -43,6 +43,11 @@ public class SectionsHelper extends ComponentBuilderProvider {
         this.loggingConfiguration = configuration;
     }
 
+    /** The sections list with root as its root section, to be set up and built. */
+    public SectionsBuilder createSections(app.feed.Component root) {
+        return new SectionsBuilder(root);
+    }
+
     /** The section to show, built by build(). */
     public SectionBuilder createSection(Component3 section) {
         return new SectionBuilder(section);

@@ -26,11 +26,17 @@ public class ComponentBuilderCBuilderShape3_0S0300000 extends ComponentUtils2 {
     /** The required props of each kind, in the order of their bits. */
     private static String[] requiredProps(int kind) {
         switch (kind) {
+            case 92:
+                return new String[] {"store", "listener"};
             case 66:
                 return new String[] {"eventId", "listComponent", "selectedUsers", "lastSelectedName"};
             default:
                 return new String[0];
         }
+    }
+
+    public static void A1V(ComponentBuilderCBuilderShape3_0S0300000 b, LithoComponentContext c, int defStyleAttr, int defStyleRes, Component component) {
+        A15(b, c, defStyleAttr, defStyleRes, component);
     }
 
     public static void A15(ComponentBuilderCBuilderShape3_0S0300000 b, LithoComponentContext c, int defStyleAttr, int defStyleRes, Component component) {

@@ -34,4 +34,8 @@ public class PaymentsTitleBarViewStub extends FrameLayout {
         titleBar.setBackButtonVisible(view -> listener.onBackPressed());
         addView(titleBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
+
+    public void setTitle(CharSequence title, PaymentsTitleBarStyle style) {
+        titleBar.setTitle(title, style);
+    }
 }

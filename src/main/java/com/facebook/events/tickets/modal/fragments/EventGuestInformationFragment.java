@@ -2,13 +2,13 @@ package com.facebook.events.tickets.modal.fragments;
 
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
-import X.BaseFragment;
-import X.ComponentTreeBuilder;
+import app.feed.BaseFragment;
+import app.feed.ComponentTreeBuilder;
 import app.feed.ContextUtils;
 import app.feed.ContextUtil;
 import X.GuestInformationComponent;
 import X.GuestInformationListener;
-import X.ObjectsUtil;
+import app.feed.Preconditions6;
 import X.RegistrationModelBuilder;
 import X.RegistrationQuestion;
 import X.SectionConfig;
@@ -19,10 +19,10 @@ import X.SectionsHelper;
 import X.TicketBuyStore;
 import X.TicketBuyStoreListener;
 import X.TicketLogger;
-import X.TitleBarButtonType;
+import app.feed.TitleBarButtonType;
 import X.TitleBarCloseListener;
-import X.ComponentBuilder;
-import X.LithoContext;
+import app.feed.ComponentBuilder;
+import app.feed.ComponentContext2;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -70,10 +70,10 @@ public final class EventGuestInformationFragment extends BaseFragment {
      * Rebinds the sticky view to a new GuestInformationComponent holding the fragment's store and
      * listener; stickyLithoView must already be found.
      */
-    public static void bindTicketGuestComponent(EventGuestInformationFragment fragment, LithoContext context) {
+    public static void bindTicketGuestComponent(EventGuestInformationFragment fragment, ComponentContext2 context) {
         LithoView lithoView = fragment.stickyLithoView;
         ComponentBuilderCBuilderShape3_0S0300000 builder = new ComponentBuilderCBuilderShape3_0S0300000(92);
-        ComponentBuilderCBuilderShape3_0S0300000.A1V(builder, context, 0, 0, new GuestInformationComponent(context.mScopedContext));
+        ComponentBuilderCBuilderShape3_0S0300000.A1V(builder, context, 0, 0, new GuestInformationComponent(context.scopedContext));
         TicketBuyStore store = fragment.ticketBuyStore;
         ((GuestInformationComponent) builder.A02).store = store;
         ((BitSet) builder.A00).set(0);
@@ -95,17 +95,17 @@ public final class EventGuestInformationFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LithoContext lithoContext = new LithoContext(getContext());
+        ComponentContext2 lithoContext = new ComponentContext2(getContext());
         Activity activity = (Activity) ContextUtil.findContextOfType(getContext(), Activity.class);
         this.titleBar = (PaymentsTitleBarViewStub) findViewById(R.id.titlebar_stub);
         PaymentsTitleBarViewStub paymentsTitleBarViewStub = this.titleBar;
-        paymentsTitleBarViewStub.setup((ViewGroup) this.rootView, new TitleBarCloseListener(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarButtonType.CROSS);
+        paymentsTitleBarViewStub.setup((ViewGroup) view, new TitleBarCloseListener(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarButtonType.CROSS);
         this.titleBar.setTitle(getResources().getString(R.string.event_select_ticket_guest_information_title), PaymentsTitleBarStyle.PAYMENTS_WHITE);
         this.lithoView = (LithoView) view.findViewById(R.id.ticket_guest_information_litho);
         SectionsBuilder createSections = this.sectionsHelper.createSections(new SectionsConfigListener(this));
         createSections.setConfig(DEFAULT_CONFIG);
         createSections.setAsyncEnabled(true);
-        ComponentTreeBuilder builder = ComponentTree.A04(lithoContext, createSections.build());
+        ComponentTreeBuilder builder = ComponentTree.A02(lithoContext, createSections.build());
         builder.incrementalMountEnabled = false;
         ComponentTree build = builder.build();
         this.lithoView.setComponentTree(build);
@@ -123,7 +123,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
         InjectorContext locator = ServiceLocator2.get(getContext());
-        this.sectionsHelper = SectionsHelper.get(locator);
+        this.sectionsHelper = SectionsHelper.getInstance(locator);
         this.ticketBuyStore = TicketBuyStore.getInstance(locator);
         this.logger = TicketLogger.getInstance(locator);
         TicketBuyStore ticketBuyStore = this.ticketBuyStore;
@@ -185,15 +185,15 @@ public final class EventGuestInformationFragment extends BaseFragment {
                 // The field is set directly, so the property name is recorded in presentProperties
                 // by hand.
                 registrationModelBuilder2.orderItemRegistrationData = orderItemRegistrationDataModel;
-                ObjectsUtil.requireNonNull(orderItemRegistrationDataModel, "orderItemRegistrationDataModel");
+                Preconditions6.requireNonNull(orderItemRegistrationDataModel, "orderItemRegistrationDataModel");
                 registrationModelBuilder2.presentProperties.add("orderItemRegistrationDataModel");
                 ticketBuyStore2.setRegistrationModel(new EventBuyTicketsRegistrationModel(registrationModelBuilder2));
             }
         }
         // Init runs before its adapter is handed to the fragment.
         this.sectionsHelper.init(getContext());
-        setSectionsAdapter(this.sectionsHelper.adapter);
-        this.sectionsHelper.setLoggingConfiguration(LoggingConfiguration.A00("com.facebook.events.tickets.modal.fragments.EventGuestInformationFragment").A00());
+        addFragmentListener(this.sectionsHelper.lifecycleListener);
+        this.sectionsHelper.configure(LoggingConfiguration.A00("com.facebook.events.tickets.modal.fragments.EventGuestInformationFragment").A00());
         // bindTicketGuestComponent passes this listener to the component; it stays null until this
         // line runs.
         this.guestInfoListener = (GuestInformationListener) getComponent(GuestInformationListener.class);

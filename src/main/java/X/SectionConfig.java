@@ -1,0 +1,5 @@
+package X;
+
+/** How a sections list lays out: its span count, direction and the size of its items. */
+public interface SectionConfig {
+}
