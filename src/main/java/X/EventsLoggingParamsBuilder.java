@@ -23,6 +23,9 @@ public final class EventsLoggingParamsBuilder {
     public Map extraData;
     public int loggingTier;
 
+    public EventsLoggingParamsBuilder() {
+    }
+
     public EventsLoggingParamsBuilder(EventsLoggingParams params) {
         this.callSite = params.callSite;
         this.actionName = params.actionName;
@@ -41,6 +44,32 @@ public final class EventsLoggingParamsBuilder {
 
     public EventsLoggingParamsBuilder setExtraData(Map extraData) {
         this.extraData = extraData;
+        return this;
+    }
+
+    /** The call site's id, which names where the action was logged from. */
+    public EventsLoggingParamsBuilder setRefId(String refId) {
+        this.callSite = refId;
+        return this;
+    }
+
+    public EventsLoggingParamsBuilder setActionName(String actionName) {
+        this.actionName = actionName;
+        return this;
+    }
+
+    public EventsLoggingParamsBuilder setActionType(GraphQLEventsLoggerActionType actionType) {
+        this.actionType = actionType;
+        return this;
+    }
+
+    public EventsLoggingParamsBuilder setActionTarget(GraphQLEventsLoggerActionTarget actionTarget) {
+        this.actionTarget = actionTarget;
+        return this;
+    }
+
+    public EventsLoggingParamsBuilder setActionSurface(GraphQLEventsLoggerActionSurface actionSurface) {
+        this.actionSurface = actionSurface;
         return this;
     }
 

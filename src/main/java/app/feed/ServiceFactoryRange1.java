@@ -28,6 +28,9 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The app's tree model factory (8822).
+            case 8822 & 0x1fff:
+                return GraphQLServiceHolder.getFactory();
             // P12: the current attribution id (8811), one for the app's run.
             case 8811 & 0x1fff:
                 if (attributionIdProvider == null) {

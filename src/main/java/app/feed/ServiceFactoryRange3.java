@@ -23,6 +23,9 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The events actions logger (25861), new per call.
+            case 25861 & 0x1fff:
+                return com.facebook.events.logging.EventsActionsLogger.newInstance(injector);
             // P08: the instant articles' ads settings, one for each caller.
             case 1262:
                 return new AdsConfig(injector);

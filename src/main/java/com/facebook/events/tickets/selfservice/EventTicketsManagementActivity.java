@@ -6,16 +6,15 @@ import app.feed.ServiceLocator2;
 import X.EventTicketsManagementDetailFragment;
 import X.EventTicketsManagementFragment;
 import X.BackButtonListener;
-import X.BaseFragment;
-import X.EventsLoggerBuilder;
-import X.EventsLoggerAction;
+import app.feed.ActivityLauncher2;
+import app.feed.BaseFragment;
+import app.feed.BundleUtil;
+import app.feed.FocusUtil;
+import app.feed.TitleBarInstaller;
+import X.EventsLoggingParamsBuilder;
+import X.EventsLoggingParams;
 import X.EventsLoggerHelper;
 import X.EventTicketsManagementCallbacks;
-import X.FragmentTransactionBuilder;
-import X.KeyboardHelper;
-import X.ParcelUtil;
-import X.SecureContextHelperUtil;
-import X.TitleBarHelper;
 import X.ComponentNameProviders;
 
 import android.content.ComponentName;
@@ -23,6 +22,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.base.activity.FragmentChromeActivity;
@@ -60,7 +60,7 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
         super.onActivityCreate(bundle);
         InjectorContext locator = ServiceLocator2.get(this);
         contextScope = new ScopedProvider2(1, locator);
-        secureContextHelper = SecureContextHelperUtil.getInstance(locator);
+        secureContextHelper = ActivityLauncher2.getInstance(locator);
         componentNameProvider = ComponentNameProviders.get(locator);
         eventsLoggerHelper = new EventsLoggerHelper(locator);
         // Null if the intent lacks the extra; it is passed on unchanged.
@@ -71,7 +71,7 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
         Bundle bundle2 = new Bundle();
         bundle2.putString("event_id", str);
         fragment.setArguments(bundle2);
-        FragmentTransactionBuilder transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Replaces any fragment already in the container, so every create shows the list.
         transaction.replace(R.id.fragment_container, fragment);
         transaction.commit();
@@ -82,7 +82,7 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
      */
     public final Fb4aFadingTitleBar getTitleBar() {
         if (this.titleBar == null) {
-            TitleBarHelper.setup(this);
+            TitleBarInstaller.install(this);
             this.titleBar = (Fb4aFadingTitleBar) findView(R.id.tickets_management_titlebar);
             this.titleBar.setOnBackPressedListener(new BackButtonListener(this));
         }
@@ -94,16 +94,16 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
         GraphQLServiceFactory factory = (GraphQLServiceFactory) ServiceLocator2.getInstanceById(8822, contextScope);
         EventsLoggerHelper loggerHelper = eventsLoggerHelper;
         // The click is logged before navigation starts.
-        EventsLoggerBuilder loggerBuilder = EventsLoggerHelper.newBuilder(eventId);
+        EventsLoggingParamsBuilder loggerBuilder = EventsLoggerHelper.newBuilder(eventId);
         loggerBuilder.setRefId("414789022452810");
         loggerBuilder.setActionName("event_tickets_management_row_click");
         loggerBuilder.setActionType(GraphQLEventsLoggerActionType.CLICK);
         loggerBuilder.setActionTarget(GraphQLEventsLoggerActionTarget.SELF_SERVE_ADMIN_ORDER_DETAIL);
         loggerBuilder.setActionSurface(GraphQLEventsLoggerActionSurface.SELF_SERVE_ADMIN);
-        EventsLoggerAction action = loggerBuilder.build();
+        EventsLoggingParams action = loggerBuilder.build();
         ((EventsActionsLogger) ServiceLocator2.getSlotInstance(0, 25861, loggerHelper.injectionContext)).logAction(action);
         // The keyboard is hidden before the screen changes.
-        KeyboardHelper.hideKeyboard(this);
+        FocusUtil.hideKeyboard(this);
         BaseFragment currentFragment = (BaseFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         String str = eventId;
         Fragment fragment = new EventTicketsManagementDetailFragment();
@@ -121,10 +121,10 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
             // bundle.
             order = treeBuilder == null ? null : (GSTModelShape1S0000000) treeBuilder.getResult(GSTModelShape1S0000000.class, -1755542034);
         }
-        ParcelUtil.putParcelable(bundle, "order_model", order);
+        BundleUtil.putModel(bundle, "order_model", order);
         bundle.putString("event_id", str);
         fragment.setArguments(bundle);
-        FragmentTransactionBuilder transaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(R.anim.in_from_right, R.anim.out_to_left, R.anim.in_from_left, R.anim.out_to_right);
         // The list is removed as well as replaced, and the transaction joins the back stack so
         // back returns to the list.
@@ -148,7 +148,7 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
     public final void onStart() {
         super.onStart();
         // Reruns title bar setup on every start, so getTitleBar afterwards returns this instance.
-        TitleBarHelper.setup(this);
+        TitleBarInstaller.install(this);
         this.titleBar = (Fb4aFadingTitleBar) findView(R.id.tickets_management_titlebar);
         this.titleBar.setOnBackPressedListener(new BackButtonListener(this));
     }
