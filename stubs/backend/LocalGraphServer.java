@@ -6,7 +6,9 @@
  * stubs/backend-data.json. Requests and answers are JSON text, as on the wire. It also serves the
  * app's subscriptions (live comments and the like): a subscriber first gets the payloads held for
  * the subscription under "subscriptions" whose topic is one of its variables' values, then each
- * payload published for it later (a new comment on the feedback it follows, for one).
+ * payload published for it later (a new comment on the feedback it follows, for one). A confirmation
+ * code it sends to a contact point is delivered as a payload of "confirmation_code_sent" (topic: the
+ * contact point), and only the last code sent there confirms it.
  */
 package backend;
 
@@ -46,6 +48,9 @@ public final class LocalGraphServer {
   private final JsonObject subscriptions;
   private final Map<Integer, Subscriber> subscribers = new LinkedHashMap<>();
   private int nextSubscriberId = 1;
+  /** The last confirmation code sent to each contact point, until it confirms it. */
+  private final Map<String, String> sentCodes = new LinkedHashMap<>();
+  private final java.util.Random codeSource = new java.security.SecureRandom();
   private int nextId;
 
   /** One open subscription: its name, the values of its variables and where payloads go. */
@@ -550,6 +555,36 @@ public final class LocalGraphServer {
         messages.add(message);
         roots.add("DemoHubChat", messages);
         return message;
+      }
+      case "confirmation_code_send": {
+        String contactpoint = string(input, "contactpoint");
+        String code = String.format(Locale.ROOT, "%06d", codeSource.nextInt(1_000_000));
+        sentCodes.put(contactpoint, code);
+        JsonObject message = new JsonObject();
+        message.addProperty("contactpoint", contactpoint);
+        message.addProperty("code", code);
+        publish("confirmation_code_sent", contactpoint, message);
+        JsonObject result = new JsonObject();
+        result.addProperty("contactpoint", contactpoint);
+        result.addProperty("code_sent", true);
+        return result;
+      }
+      case "confirmation_contactpoint_confirm": {
+        // The code must be the last one sent to the contact point; a confirmed contact point joins the viewer's.
+        String contactpoint = string(input, "contactpoint");
+        String sent = sentCodes.get(contactpoint);
+        if (sent == null) {
+          throw new IllegalArgumentException("No confirmation code was sent to " + contactpoint);
+        }
+        if (!sent.equals(string(input, "code"))) {
+          throw new IllegalArgumentException("That code isn't right. Check the code and try again.");
+        }
+        sentCodes.remove(contactpoint);
+        addToList(object(viewerId), "confirmed_contactpoints", new JsonPrimitive(contactpoint));
+        JsonObject result = new JsonObject();
+        result.addProperty("contactpoint", contactpoint);
+        result.addProperty("confirmed", true);
+        return result;
       }
       default:
         throw new IllegalArgumentException("Unknown mutation " + root);

@@ -21,6 +21,12 @@ public final class BlueServiceOperation2 {
     private final SyncControllers handler;
     private final Executor executor;
     private OperationFuture future;
+    private ProgressIndicator progressIndicator;
+
+    /** Shows indicator while the operation runs (null: none). */
+    public void setProgressIndicator(ProgressIndicator indicator) {
+        this.progressIndicator = indicator;
+    }
 
     public BlueServiceOperation2(String type, Bundle params, int errorHandlingType, CallerContext callerContext,
             SyncControllers handler, Executor executor) {
@@ -39,6 +45,11 @@ public final class BlueServiceOperation2 {
         }
         final OperationFuture result = new OperationFuture(type);
         future = result;
+        final ProgressIndicator indicator = progressIndicator;
+        if (indicator != null) {
+            indicator.show();
+            result.addListener(indicator::hide, MainThreadExecutorService.getInstance());
+        }
         final OperationParams operationParams = new OperationParams(type, params, callerContext);
         executor.execute(new Runnable() {
             @Override
@@ -52,8 +63,10 @@ public final class BlueServiceOperation2 {
                     }
                     OperationResult operationResult = handler.handleOperation(operationParams);
                     if (operationResult != null && !operationResult.success) {
-                        result.fail(new ServiceException(operationResult.errorCode,
-                                operationResult.errorDescription != null ? operationResult.errorDescription : type));
+                        ServiceException failure = new ServiceException(operationResult.errorCode,
+                                operationResult.errorDescription != null ? operationResult.errorDescription : type);
+                        failure.result = operationResult;
+                        result.fail(failure);
                     } else {
                         result.complete(operationResult);
                     }

@@ -6,7 +6,16 @@ import java.util.Locale;
 public enum ConfirmationEvent {
     PHONE_NUMBER_URI_TRIGGERED,
     PERMISSION_GRANTED,
-    PERMISSION_DENIED;
+    PERMISSION_DENIED,
+    CONFIRMATION_IMPRESSION,
+    CONFIRMATION_STATE,
+    CONFIRMATION_ATTEMPT,
+    CONFIRMATION_SUCCESS,
+    CONFIRMATION_FAILURE,
+    ENTER_PIN,
+    RESEND_CODE,
+    SEND_CODE,
+    INLINE_ERROR;
 
     public String getAnalyticsName() {
         return name().toLowerCase(Locale.US);

@@ -18,6 +18,10 @@ public final class ExecutorProvider {
         return create(injector);
     }
 
+    public static ExecutorService getBackgroundExecutor(InjectorContext injector) {
+        return getExecutorService(injector);
+    }
+
     public static ExecutorService get(InjectorContext injector) {
         return getExecutorService(injector);
     }

@@ -23,6 +23,13 @@ public final class FocusUtil {
         hideKeyboard(host.activity);
     }
 
+    /** Hides the soft keyboard the view's window shows (a null view: none). */
+    public static void hideKeyboard(View view) {
+        if (view == null) return;
+        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
     /** Hides the soft keyboard of the activity's focused view (or its window). */
     public static void hideKeyboard(Activity activity) {
         if (activity == null) return;

@@ -36,6 +36,10 @@ public class GraphQLRequest2 {
     return new GraphQLRequest2(query);
   }
 
+  public static GraphQLRequest2 build(GraphQlQuery query) {
+    return create(query);
+  }
+
   public static GraphQLRequest2 of(GraphQlQuery query) {
     return new GraphQLRequest2(query);
   }

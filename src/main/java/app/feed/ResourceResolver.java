@@ -13,6 +13,10 @@ public class ResourceResolver {
         this.context = context;
     }
 
+    public static ResourceResolver getInstance(InjectorContext injector) {
+        return new ResourceResolver(injector.getContext());
+    }
+
     private Resources res() {
         return context.getResources();
     }

@@ -23,6 +23,11 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The confirmation screens' description formatter (25570) and code prompter (25562), new per call.
+            case 25570 & 0x1fff:
+                return new DescriptionFormatter(injector);
+            case 25562 & 0x1fff:
+                return new ContactpointPrompter(injector);
             // The events actions logger (25861), new per call.
             case 25861 & 0x1fff:
                 return com.facebook.events.logging.EventsActionsLogger.newInstance(injector);

@@ -66,6 +66,10 @@ public class TaskRunner3 {
         return execute(key, future, callback);
     }
 
+    public boolean add(Object key, ListenableFuture future, FutureCallback callback) {
+        return execute(key, future, callback);
+    }
+
     public boolean load(Object key, ListenableFuture future, FutureCallback callback) {
         return execute(key, future, callback);
     }

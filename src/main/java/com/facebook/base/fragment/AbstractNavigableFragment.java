@@ -30,11 +30,16 @@ public abstract class AbstractNavigableFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        setUpTitleBar();
         A0u();
     }
 
     /** Runs each time the fragment starts. */
     public void A0u() {
+    }
+
+    /** Sets the screen's title bar up as the fragment starts. */
+    public void setUpTitleBar() {
     }
 
     public FragmentActivity A0C() {
@@ -44,6 +49,14 @@ public abstract class AbstractNavigableFragment extends Fragment {
     /** The enclosing fragment or activity (or a view of its screen) that provides the type. */
     public <T> T getComponent(Class<T> type) {
         return BaseFragment.componentOf(this, type);
+    }
+
+    public <T> T queryInterface(Class<T> type) {
+        return getComponent(type);
+    }
+
+    public android.content.res.Resources A05() {
+        return getResources();
     }
 
     @Override
@@ -69,6 +82,10 @@ public abstract class AbstractNavigableFragment extends Fragment {
 
     /** navigate under the name the profile picture flow's screens use. */
     public void goTo(Intent intent) {
+        navigate(intent);
+    }
+
+    public void navigateTo(Intent intent) {
         navigate(intent);
     }
 

@@ -1,9 +1,17 @@
 package com.facebook.confirmation.model;
 
+import app.feed.InjectorContext;
+import app.feed.SingletonHolder;
+
 import com.facebook.growth.model.Contactpoint;
 
-/** What the confirmation flow knows: the contact point being confirmed and where the flow came from. */
+/**
+ * What the confirmation flow knows: the contact point being confirmed and where the flow came from.
+ * The screens of one injector scope share one (getInstance).
+ */
 public class AccountConfirmationData {
+    private static SingletonHolder singletonHolder;
+
     public Contactpoint contactpoint;
     public String source = "";
     public String qpId = "";
@@ -13,6 +21,38 @@ public class AccountConfirmationData {
     public boolean prefilled;
     /** A code is sent to the contact point as the flow starts. */
     public boolean sendSms;
+    /** The code screen sends a code as it is created. */
+    public boolean sendCodeOnCreate;
+    /** The flow confirms a phone number being acquired (its code is sent again through GraphQL). */
+    public boolean isNumberConfirmation;
+    /** The confirmation screens show the bottom help link. */
+    public boolean showBottomLink;
+    /** The flow's phase ("login", "acquisition"...), its entry point and the phone code's channel. */
+    public String flowType;
+    public String entryPoint;
+    public String channel;
+    /** Where the flow was opened from: a quick promotion, a hard cliff or a dismissible cliff. */
+    public boolean fromQuickPromotion;
+    public boolean fromHardCliff;
+    public boolean fromDismissibleCliff;
+
+    public static AccountConfirmationData getInstance(InjectorContext injector) {
+        AccountConfirmationData data;
+        synchronized (AccountConfirmationData.class) {
+            singletonHolder = SingletonHolder.obtain(singletonHolder);
+            try {
+                if (singletonHolder.shouldCreate(injector)) {
+                    singletonHolder.A00 = new AccountConfirmationData();
+                }
+                data = (AccountConfirmationData) singletonHolder.A00;
+            } catch (Throwable e) {
+                singletonHolder.release();
+                throw e;
+            }
+            singletonHolder.release();
+        }
+        return data;
+    }
 
     public void setContactpoint(Contactpoint contactpoint) {
         this.contactpoint = contactpoint;

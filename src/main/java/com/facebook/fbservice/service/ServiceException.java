@@ -7,6 +7,8 @@ import app.feed.AttachmentUploadErrorCode;
  */
 public class ServiceException extends Exception {
     public final AttachmentUploadErrorCode errorCode;
+    /** The failed operation's result (its "result" data says why), or null. */
+    public OperationResult result;
 
     public ServiceException(AttachmentUploadErrorCode errorCode, String message) {
         super(message);

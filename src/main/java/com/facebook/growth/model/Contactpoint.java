@@ -1,10 +1,13 @@
 package com.facebook.growth.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * A phone number or email address of the account, with the ISO region a phone number was entered
  * in.
  */
-public class Contactpoint {
+public class Contactpoint implements Parcelable {
     public final String normalized;
     public final ContactpointType type;
     public final String isoCountryCode;
@@ -24,4 +27,28 @@ public class Contactpoint {
     public boolean isPhoneNumber() {
         return type == ContactpointType.PHONE && normalized != null && !normalized.isEmpty();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(normalized);
+        parcel.writeString(type.name());
+        parcel.writeString(isoCountryCode);
+    }
+
+    public static final Creator<Contactpoint> CREATOR = new Creator<Contactpoint>() {
+        @Override
+        public Contactpoint createFromParcel(Parcel parcel) {
+            return new Contactpoint(parcel.readString(), ContactpointType.valueOf(parcel.readString()), parcel.readString());
+        }
+
+        @Override
+        public Contactpoint[] newArray(int size) {
+            return new Contactpoint[size];
+        }
+    };
 }

@@ -44,6 +44,10 @@ public class ContentView extends LinearLayout {
         thumbnail.setImageURI(uri);
     }
 
+    public void setThumbnailDrawable(android.graphics.drawable.Drawable drawable) {
+        thumbnail.setImageDrawable(drawable);
+    }
+
     /** The thumbnail's width and height, in pixels. */
     public void setThumbnailSize(int size) {
         LayoutParams params = (LayoutParams) thumbnail.getLayoutParams();

@@ -8,11 +8,10 @@ import app.feed.ServiceLocator2;
 import app.feed.AccessibilityRole;
 import app.feed.AccessibilityUtil;
 import internal.AccountIdProvider;
-import internal.AnalyticsHelper;
 import app.feed.BlueServiceOperation2;
 import app.feed.BlueServiceOperationFactoryProvider;
 import app.feed.ButtonAction;
-import internal.ColorResolver;
+import app.feed.ColorResolver;
 import app.feed.ColorUsage;
 import app.feed.ConfCodeInputCallback;
 import app.feed.ConfirmationChannel;
@@ -24,16 +23,16 @@ import app.feed.DescriptionFormatter;
 import app.feed.DialogLogger;
 import app.feed.EditorActionListener;
 import app.feed.ErrorMessage;
-import internal.EventParams;
-import internal.ExecutorProvider;
-import internal.FeedMutation;
+import app.feed.AnalyticsParams;
+import app.feed.ExecutorProvider;
+import app.feed.GraphQLService2;
 import app.feed.FocusUtil;
-import internal.FutureCallbacks;
+import app.feed.FutureCallbacks;
 import app.feed.GatekeeperStore4;
 import app.feed.GraphQLParams;
 import app.feed.GraphQLRequest2;
 import internal.LayoutDirectionHelper;
-import internal.NetworkRequestQueue;
+import app.feed.TaskRunner3;
 import app.feed.NormalizationUtil;
 import app.feed.OperationFuture;
 import app.feed.OptionOneClickListener;
@@ -42,11 +41,11 @@ import app.feed.OptionTwoClickListener;
 import internal.PerfTracker;
 import app.feed.PinTextWatcher;
 import app.feed.PlainTextWatcher;
-import internal.PrefsProvider;
+import com.facebook.prefs.shared.FbSharedPreferencesModule;
 import app.feed.ProgressIndicator;
 import app.feed.ResendCallback;
 import app.feed.ResendFutureCallback;
-import internal.ResourceResolver;
+import app.feed.ResourceResolver;
 import app.feed.SphericalLinkMovementMethod;
 import app.feed.StringUtil;
 import app.feed.SubmitCallback;
@@ -95,14 +94,14 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
     public String enteredCode;
     public ExecutorService executorService;
     public LayoutDirectionHelper featureHelper;
-    public AnalyticsHelper graphQlService;
+    public GraphQLService2 graphQlService;
     public GatekeeperStore4 gatekeepers;
     public ResourceResolver iconProvider;
     public ScopedProvider2 injectionHelper;
     public ContentView option1View;
     public ContentView option2View;
     public ContentView option3View;
-    public NetworkRequestQueue operationFutures;
+    public TaskRunner3 operationFutures;
     public FbSharedPreferences sharedPrefs;
     public Toaster2 toaster;
     public LazyProvider2 lazyLogger;
@@ -198,8 +197,8 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
             input.setString( acquisition_phase, 125 );
             GraphQLParams phase_graph_params = new GraphQLParams();
             phase_graph_params.put( "input", input );
-            FeedMutation mutation = GraphQLRequest2.build( phase_graph_params );
-            AnalyticsHelper mutation_analytics_helper = leafCtx.graphQlService;
+            GraphQLRequest2 mutation = GraphQLRequest2.build( phase_graph_params );
+            GraphQLService2 mutation_analytics_helper = leafCtx.graphQlService;
             FutureCallbacks.addCallback( mutation_analytics_helper.execute( mutation ), new ResendFutureCallback( leafCtx, with_progress ), leafCtx.executorService );
         }
     }
@@ -243,14 +242,14 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         this.contactpointLogger = DialogLogger.getInstance(leafCtx_leafCtx);
         this.iconProvider = ResourceResolver.getInstance(leafCtx_leafCtx);
         this.contactpointFlowLoader = SphericalLinkMovementMethod.getInstance(leafCtx_leafCtx);
-        this.graphQlService = AnalyticsHelper.getInstance(leafCtx_leafCtx);
+        this.graphQlService = GraphQLService2.getInstance(leafCtx_leafCtx);
         this.confirmationLogger = new ConfirmationLogger(leafCtx_leafCtx);
         this.executorService = ExecutorProvider.getExecutorService(leafCtx_leafCtx);
         this.lazyLogger = ProviderFactory.lookup(25562, leafCtx_leafCtx);
         this.perfTracker = AccountIdProvider.getInstance(leafCtx_leafCtx);
         this.gatekeepers = new GatekeeperStore4(leafCtx_leafCtx);
-        this.operationFutures = NetworkRequestQueue.getInstance(leafCtx_leafCtx);
-        this.sharedPrefs = PrefsProvider.getInstance(leafCtx_leafCtx);
+        this.operationFutures = TaskRunner3.getInstance(leafCtx_leafCtx);
+        this.sharedPrefs = FbSharedPreferencesModule.getInstance(leafCtx_leafCtx);
         this.featureHelper = LayoutDirectionHelper.getInstance(leafCtx_leafCtx);
         this.confirmationLogger.logEvent(ConfirmationEvent.CONFIRMATION_IMPRESSION, null, null);
         AccountConfirmationData tmp_accountData = this.accountData;
@@ -274,7 +273,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
     }
 
     @Override
-    public final int  getContinueButtonTextResId() {
+    public final int  getFinishButtonTextResId() {
         return R.string.dialog_confirm;
     }
 
@@ -284,7 +283,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
     }
 
     @Override
-    public final int  getContentLayoutResId() {
+    public final int  getLayoutResId() {
         return R.layout.conf_code_fragment;
     }
 
@@ -298,7 +297,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
     }
 
     @Override
-    public final void  onContinueClicked() {
+    public final void  onFinishButtonClicked() {
         String s;
         GatekeeperStore4 leafCtx_gatekeeper = this.gatekeepers;
         // This must test the same flag that setUpViews used to choose between the PIN view and the
@@ -342,7 +341,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
             return;
         }
 
-        EventParams EventParams_new_Obj = EventParams.create();
+        AnalyticsParams EventParams_new_Obj = AnalyticsParams.create();
         EventParams_new_Obj.put("pin", this.enteredCode);
 
         this.confirmationLogger.logEvent( ConfirmationEvent.ENTER_PIN, null, EventParams_new_Obj );

@@ -97,6 +97,8 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
 
   public abstract ButtonAction getSwitchType();
 
+  public abstract ButtonAction getFooterAction();
+
   public abstract void onFinishButtonClicked();
 
   public abstract boolean hasTitleBarButton();
@@ -223,7 +225,7 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
       try {
         if (holder.shouldCreate(serviceLocator)) {
           InjectorContext injector = (InjectorContext) ConfirmationSettings.singletonHolder.getScopedInjector();
-          ConfirmationSettings.singletonHolder.instance = new ConfirmationSettings(injector);
+          ConfirmationSettings.singletonHolder.A00 = new ConfirmationSettings(injector);
         }
         currentHolder = ConfirmationSettings.singletonHolder;
         settings = (ConfirmationSettings) currentHolder.A00;
@@ -313,7 +315,7 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
         return;
       }
       TitleBarButtonSpecBuilder builder = TitleBarButtonSpec.newBuilder();
-      builder.isEnabled = false;
+      builder.enabled = false;
       titleBar.setButton(builder.build());
     }
   }
