@@ -46,6 +46,9 @@ public class CommentQueryResult extends GraphQlVariableQuery {
   /** The image scale that picture sizes are asked for (index 3 is the query's "scale"). */
   public final void putScaleParam(double value, int index) { setParam("scale", value); }
 
+  /** An int variable by index: 8 is the number of results asked for, 83 the screen density pictures are sized for. */
+  public final void A0C(int value, int index) { setParam(index == 8 ? "first" : index == 83 ? "density" : "int_" + index, value); }
+
   // Variables by name.
   public final void A04(String name, Number value) { setParam(name, value); }
 

@@ -11,6 +11,11 @@ public final class DensityUtil {
         return DimensionUtil.dipToPixels(dp);
     }
 
+    /** The screen's density, in dots per inch. */
+    public static int getDensity() {
+        return Resources.getSystem().getDisplayMetrics().densityDpi;
+    }
+
     public static int dpToPxInt(int dp) { return dpToPx(dp); }
     public static int toPixels(float dp) { return dpToPx(dp); }
     public static int toPx(float dp) { return dpToPx(dp); }

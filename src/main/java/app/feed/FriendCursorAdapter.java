@@ -1,49 +1,49 @@
 package app.feed;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.facebook.graphservice.tree.TreeJNI;
-import com.facebook.inject.APAProviderShape0S0000000;
+import com.facebook.ipc.model.FacebookProfile;
+import com.google.common.collect.ImmutableSet;
 
-/** The rows of a profile list flyout: each profile's name (its id for ones given by id); a tap opens it. */
-public class FriendCursorAdapter extends ProfileListAdapter {
-    public final Context context;
-    public final FlyoutHost host;
-    public final FlyoutDataSource dataSource;
-    public final CommentMentionSource mentionSource;
-    public final APAProviderShape0S0000000 provider;
+import java.util.Locale;
 
-    public FriendCursorAdapter(Context context, FlyoutHost host, FlyoutDataSource dataSource,
-            CommentMentionSource mentionSource, APAProviderShape0S0000000 provider) {
-        this.context = context;
-        this.host = host;
-        this.dataSource = dataSource;
-        this.mentionSource = mentionSource;
-        this.provider = provider;
+/**
+ * Friends from the friends query (ProfileQueryColumns, sorted by sort name) in one section per
+ * initial. Friends the viewer can't post to (excludedUserIds) show dimmed.
+ */
+public class FriendCursorAdapter extends SectionedProfileAdapter {
+    public ImmutableSet excludedUserIds;
+
+    public FriendCursorAdapter(Context context, ImmutableSet excludedUserIds) {
+        super(context);
+        this.excludedUserIds = excludedUserIds;
     }
 
     @Override
-    public int getCount() {
-        return dataSource.getItems().size();
+    public Object getSectionKey(Cursor cursor) {
+        String sortName = cursor.getString(3);
+        char initial = sortName == null || sortName.isEmpty() ? '#' : Character.toUpperCase(sortName.charAt(0));
+        return Character.isLetter(initial) ? String.valueOf(initial) : "#";
     }
 
     @Override
-    public Object getItem(int position) {
-        return dataSource.getItems().get(position);
+    public String getSectionTitle(Object key) {
+        return ((String) key).toUpperCase(Locale.getDefault());
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-        int padding = Math.round(12 * context.getResources().getDisplayMetrics().density);
-        row.setPadding(padding, padding, padding, padding);
-        Object item = getItem(position);
-        String name = item instanceof TreeJNI ? ((TreeJNI) item).getStringValue("name".hashCode()) : null;
-        row.setText(name != null ? name : String.valueOf(item instanceof TreeJNI ? ((TreeJNI) item).getStringValue("id".hashCode()) : item));
-        row.setOnClickListener(v -> host.onItemChosen(item));
-        return row;
+    public Object getItem(int section, int row) {
+        cursor.moveToPosition(cursorPosition(section, row));
+        return new FacebookProfile(cursor.getLong(1), cursor.getString(2), cursor.getString(4), FacebookProfile.TYPE_USER);
+    }
+
+    @Override
+    public View getView(int section, int row, boolean lastInSection, View convertView, ViewGroup parent) {
+        View view = super.getView(section, row, lastInSection, convertView, parent);
+        view.setAlpha(excludedUserIds.contains(((FacebookProfile) getItem(section, row)).mId) ? 0.4f : 1f);
+        return view;
     }
 }

@@ -177,7 +177,7 @@ public final class ProfileListFragment extends FlyoutFragmentBase
         final Context context = getContext();
         final FlyoutHost host = super.host;
         final FlyoutDataSource dataSource = super.dataSource;
-        return new FriendCursorAdapter(
+        return new FlyoutProfileAdapter(
                 context,
                 host,
                 dataSource,

@@ -69,6 +69,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P12: the single friend selector's list provider (17148), one for each caller.
+            case 17148 & 0x1fff:
+                return new ProviderHolder13(injector);
             // P03 (live video): the GraphQL subscriptions connector (16615), one per application.
             case 16615 & 0x1fff:
                 return SUBSCRIPTIONS;

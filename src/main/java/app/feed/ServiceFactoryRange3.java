@@ -23,6 +23,9 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P12: the composer launcher the friend selector opens the composer with (24979).
+            case 24979 & 0x1fff:
+                return ComposerLauncherProvider.get();
             // P08: the instant articles' ads settings, one for each caller.
             case 1262:
                 return new AdsConfig(injector);

@@ -18,6 +18,9 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P12: friend suggestions (32799), one runner for each caller over the shared cache.
+            case 32799 & 0x1fff:
+                return new FriendSuggestionsRunner(injector);
             // P08: the rich document's action handler (the view on top) and its event bus, one per screen scope.
             case 889:
                 return ViewReferenceHolder.getInstance(injector);

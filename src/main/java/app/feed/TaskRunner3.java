@@ -61,6 +61,19 @@ public class TaskRunner3 {
         return execute(key, future, callback);
     }
 
+    /** Tracks a started request's future (keyed by itself) until cancelPendingRequests. */
+    public boolean fetch(ListenableFuture future, FutureCallback callback) {
+        return execute(future, future, callback);
+    }
+
+    public void cancelPendingRequests() {
+        cancelAll();
+    }
+
+    public boolean submit(Object key, java.util.concurrent.Callable task, FutureCallback callback) {
+        return runTask(key, task, callback);
+    }
+
     /** Tracks an already started task's future under key, as execute does. */
     public boolean runTask(Object key, ListenableFuture future, FutureCallback callback) {
         return execute(key, future, callback);

@@ -24,7 +24,7 @@ import java.util.HashSet;
  */
 public final class FriendSingleSelectorFragment extends BaseFragment implements BackPressHandler2, AdapterView.OnItemClickListener {
    public static final String __redex_internal_original_name = "com.facebook.katana.activity.profilelist.FriendSingleSelectorFragment";
-   public ListController listController;
+   public ProfileListViewHolder listController;
    public TextView filterInput;
    public String filterText;
    public ImmutableSet excludedUserIds;
@@ -64,7 +64,7 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
    public final boolean onBackPressed() {
       KeyboardHelper helper = this.keyboardHelper;
       // Hides the soft keyboard bound to the filter input.
-      helper.inputMethodManager.hideSoftInputFromWindow(helper.inputView.getWindowToken(), 0);
+      helper.inputMethodManager.hideSoftInputFromWindow(helper.view.getWindowToken(), 0);
       return false;
    }
 
@@ -87,15 +87,15 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
          builder.build(CallerContext.A09("FriendSingleSelectorFragment")).attach(view);
          return;
       }
-      final ComposerTargetDataBuilder targetBuilder = ComposerTargetData.A00();
+      final ComposerTargetDataBuilder targetBuilder = ComposerTargetData.newBuilder();
       targetBuilder.targetId = item.mId;
-      final ComposerTargetDataBuilder typedBuilder = targetBuilder.setType(TargetType.USER);
-      typedBuilder.setName(item.mDisplayName);
-      typedBuilder.setImageUrl(item.mImageUrl);
+      final ComposerTargetDataBuilder typedBuilder = targetBuilder.setTargetType(TargetType.USER);
+      typedBuilder.setTargetName(item.mDisplayName);
+      typedBuilder.setTargetProfilePicUri(item.mImageUrl);
       final ComposerTargetData build = typedBuilder.build();
       final Intent intent = this.getActivity().getIntent();
       if (intent.getBooleanExtra("extra_go_to_composer_when_friend_selected", false)) {
-         final ComposerConfiguration composerConfiguration = (ComposerConfiguration)intent.getParcelableExtra("extra_composer_configuration");
+         final ComposerConfiguration composerConfiguration = (ComposerConfiguration)intent.getSerializableExtra("extra_composer_configuration");
          final ComposerConfigurationBuilder configBuilder = ComposerConfiguration.A00(composerConfiguration);
          configBuilder.setTargetData(build);
          configBuilder.build();
@@ -118,6 +118,7 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
    public final void onCreate(final Bundle bundle) {
       super.onCreate(bundle);
       this.injectorScope = new ScopedProvider2(5, ServiceLocator2.get(this.getContext()));
+      this.resultHost = new ResultHost(this.getActivity());
       final HashSet<String> set = new HashSet<String>();
       // The adapter gets the excluded set as it stands now; onResume copies it again once a cursor
       // is loaded.
@@ -130,13 +131,13 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
    @Override
    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
       final View inflate = layoutInflater.inflate(R.layout.profile_list_view, viewGroup, false);
-      this.listController = new ListController(inflate, this);
+      this.listController = new ProfileListViewHolder(inflate, this);
       ((TextView)inflate.findViewById(R.id.list_empty_text)).setText(R.string.profile_list_friends_no_content);
       this.listController.listView.setAdapter(this.adapter);
       this.filterInput = (TextView)inflate.findViewById(R.id.people_filter);
       this.filterInput.setText(this.filterText);
       this.filterInput.addTextChangedListener(new FilterTextWatcher(this));
-      this.keyboardHelper.bind(this.filterInput, this.getContext());
+      this.keyboardHelper.attach(this.filterInput, this.getContext());
       // Stays disabled until refreshList sees a cursor.
       this.filterInput.setEnabled(false);
       this.filterInput.requestFocus();

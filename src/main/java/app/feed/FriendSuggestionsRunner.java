@@ -18,12 +18,12 @@ public final class FriendSuggestionsRunner {
     public final Handler handler = new Handler();
     public ResultCallback pendingCallback;
     public final Runnable timeoutRunnable = new FriendSuggestionsTimeout(this);
-    public final GraphQlService graphQlService;
-    public final GraphQlQueryExecutor graphQlHelper;
+    public final TaskRunner3 graphQlService;
+    public final GraphQLService2 graphQlHelper;
 
     public FriendSuggestionsRunner(InjectorContext context) {
-        graphQlService = GraphQlService.create(context);
-        graphQlHelper = GraphQlQueryExecutor.create(context);
+        graphQlService = TaskRunner3.getInstance(context);
+        graphQlHelper = GraphQLService2.create(context);
         FriendSuggestionsCache cacheInstance;
         // The cache is shared: it is created once per injector scope and reused afterwards.
         synchronized (FriendSuggestionsCache.class) {
@@ -81,10 +81,10 @@ public final class FriendSuggestionsRunner {
             handler.postDelayed(timeoutRunnable, 4000L);
             GQSQStringShape0S0000000 req = new GQSQStringShape0S0000000(567);
             req.A0C(10, 8);
-            req.A0C(DisplayDensityUtil.getDensity(), 83);
-            GraphQlQueryParams params = GraphQlQueryParams.of(new GQSQStringShape0S0000000(567));
-            params.setQuery(((GraphQlQueryString) req).queryParams);
-            graphQlService.fetch(GraphQlQueryExecutor.unwrap(graphQlHelper.execute(params)), new FriendSuggestionsCallback(this, groupsCallback, friendsCallback));
+            req.A0C(DensityUtil.getDensity(), 83);
+            GraphQLRequest2 params = GraphQLRequest2.of(new GQSQStringShape0S0000000(567));
+            params.setParams(((GraphQlQuery) req).params);
+            graphQlService.fetch(GraphQLService2.toListenable(graphQlHelper.execute(params)), new FriendSuggestionsCallback(this, groupsCallback, friendsCallback));
         }
 
     }
@@ -95,7 +95,7 @@ public final class FriendSuggestionsRunner {
      */
     public static ImmutableList parseFriendSuggestions(FriendSuggestionsRunner hint, GSTModelShape1S0000000 response) {
         ImmutableList.Builder countBuilder = ImmutableList.builder();
-        ModelIterator iterator = response.AHd(2175).AHd(1779).A04(96356950, GSTModelShape1S0000000.class, 426326936).iterator();
+        java.util.Iterator iterator = response.AHd(2175).AHd(1779).A04(96356950, GSTModelShape1S0000000.class, 426326936).iterator();
 
         while(true) {
             while(iterator.hasNext()) {
@@ -106,7 +106,7 @@ public final class FriendSuggestionsRunner {
                     hint.logger.logWarning("FriendSuggestionsRunner", "no profile picture");
                 } else {
                     ContactBuilder builder = new ContactBuilder();
-                    builder.setSourceAndId(ContactSource.FACEBOOK, model.AHs(199));
+                    builder.setSourceAndId(UserType.FACEBOOK, model.AHs(199));
                     builder.name = model.AHs(283);
                     builder.imageUrl = model.AHd(1525).AHs(500);
                     builder.subtitle = model.AHs(158);

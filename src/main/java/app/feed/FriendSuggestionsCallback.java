@@ -17,13 +17,29 @@ public final class FriendSuggestionsCallback implements ResultCallback {
     private final ResultCallback groupsCallback;
     private final ResultCallback friendsCallback;
 
+    private FriendSingleSelectorFragment fragment;
+
     public FriendSuggestionsCallback(FriendSuggestionsRunner runner, ResultCallback groupsCallback, ResultCallback friendsCallback) {
         this.runner = runner;
         this.groupsCallback = groupsCallback;
         this.friendsCallback = friendsCallback;
     }
 
+    /** The single friend selector's friends callback: the suggested friends' ids mark its rows. */
+    public FriendSuggestionsCallback(FriendSingleSelectorFragment fragment) {
+        this(null, null, null);
+        this.fragment = fragment;
+    }
+
     @Override public final void onSuccess(Object response) {
+        if (fragment != null) {
+            FriendListAdapter adapter = (FriendListAdapter) fragment.adapter;
+            for (Object token : (List) response) {
+                adapter.suggestedIds.add(((SimpleUserToken) token).mUserKey.id);
+            }
+            adapter.notifyDataSetChanged();
+            return;
+        }
         GSTModelShape1S0000000 result = (GSTModelShape1S0000000) response;
         // Cancelled first so the timeout does not also fire for a response that was handled.
         runner.handler.removeCallbacks(runner.timeoutRunnable);
@@ -39,7 +55,7 @@ public final class FriendSuggestionsCallback implements ResultCallback {
                 ImmutableList.Builder groupUsersBuilder = ImmutableList.builder();
                 for (GSTModelShape1S0000000 invalidate : (List<GSTModelShape1S0000000>)parseFriendSuggestion) {
                     ContactBuilder contactBuilder = new ContactBuilder();
-                    contactBuilder.setSourceAndId(ContactSource.FACEBOOK, invalidate.AHs(199));
+                    contactBuilder.setSourceAndId(UserType.FACEBOOK, invalidate.AHs(199));
                     contactBuilder.name = invalidate.AHs(283);
                     contactBuilder.subtitle = invalidate.AHs(158);
                     // A missing picture is allowed here, unlike in parseFriendSuggestions, which
@@ -87,6 +103,10 @@ public final class FriendSuggestionsCallback implements ResultCallback {
      * Only friendsCallback hears of failures; groupsCallback gets no call.
      */
     @Override public final void onFailure(Throwable t) {
+        // The single friend selector shows no suggestions then.
+        if (fragment != null) {
+            return;
+        }
         runner.handler.removeCallbacks(runner.timeoutRunnable);
 
         if (friendsCallback != null) {
