@@ -531,6 +531,8 @@ public class ServiceFactory2 {
                 return new GroupsDiscoverLogger(injector);
             case 788:
                 return new VideoPromotionSettings(injector);
+            case 806:
+                return new ConfigRefreshWorker(injector);
             case 817:
                 return new SessionState(injector);
             // Fetches and keeps the logged-in user's profile (41779).

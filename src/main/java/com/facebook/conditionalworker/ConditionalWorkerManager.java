@@ -15,6 +15,7 @@ import app.feed.ConditionalWorkerInfo;
 import app.feed.InjectorContext;
 import app.feed.ProfileStore;
 import app.feed.ServiceLocator2;
+import app.feed.SessionlessConditionalWorkerInfo;
 import app.feed.WorkerRunContext;
 import app.feed.WorkerSchedule;
 
@@ -61,6 +62,7 @@ public final class ConditionalWorkerManager {
                     workers.add(ConfigurationConditionalWorkerInfo.getInstance(app));
                     workers.add((ConditionalWorkerInfo) ServiceLocator2.getService(41622, app));
                     workers.add(new BumperAnimationPrefetchWorkerInfo(app));
+                    workers.add(new SessionlessConditionalWorkerInfo(app));
                     instance = new ConditionalWorkerManager(app, workers);
                 }
             }

@@ -62,11 +62,12 @@ public class ConditionalWorkerManagerTest {
         NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
     assertEquals(Collections.emptyList(), manager.runWorkers(new WorkerRunContext(), true));
 
-    // Signed in and online: the configuration fetch and the emergency-push refresh run.
+    // Signed in and online: the configuration fetch, the emergency-push and the sessionless refresh run.
     ProfileStore.getInstance(injector).setSession("100", "token", "Ana");
     shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
         NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    assertEquals(Arrays.asList("ConfigurationConditionalWorkerInfo", "MobileConfigEmergencyPushConditionalWorker"),
+    assertEquals(Arrays.asList("ConfigurationConditionalWorkerInfo", "MobileConfigEmergencyPushConditionalWorker",
+        "MobileConfigSessionlessConditionalWorkerInfo"),
         manager.runWorkers(new WorkerRunContext(), true));
     assertEquals(1, fetches[0]);
     assertEquals(1, configInfo.activeCount.get());

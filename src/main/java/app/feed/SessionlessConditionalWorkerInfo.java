@@ -10,7 +10,7 @@ public final class SessionlessConditionalWorkerInfo implements ConditionalWorker
     }
 
     @Override
-    public final LazyProvider2 getMobileConfig() {
+    public final LazyProvider2 getWorkerProvider() {
         return this.mobileConfig;
     }
 
@@ -24,12 +24,12 @@ public final class SessionlessConditionalWorkerInfo implements ConditionalWorker
     }
 
     @Override
-    public final WorkerTriggerType getTriggerType() {
-        return WorkerTriggerType.INTERVAL;
+    public final WorkerSchedule getRunPolicy() {
+        return WorkerSchedule.INTERVAL;
     }
 
     @Override
-    public final String getWorkerName() {
+    public final String getName() {
         return "MobileConfigSessionlessConditionalWorkerInfo";
     }
 
