@@ -102,6 +102,10 @@ public interface ErrorReporter2 {
     softReport(category, message, null, samplingFrequency);
   }
 
+  default void logSoftError(String category, String message) {
+    softReport(category, message, null, 1);
+  }
+
   default void logError(String category, String message) {
     softReport(category, message, null, 1);
   }

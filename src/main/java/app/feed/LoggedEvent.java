@@ -10,8 +10,16 @@ public final class LoggedEvent implements Serializable {
     public final Map<String, Object> mAttributesAndValuesMap;
     public final String mEventName;
 
+    public LoggedEvent(String str) {
+        this(str, new java.util.LinkedHashMap<>());
+    }
+
     public LoggedEvent(String str, Map<String, Object> map) {
         mEventName = str;
         mAttributesAndValuesMap = map;
+    }
+
+    public void addParam(String key, String value) {
+        mAttributesAndValuesMap.put(key, value);
     }
 }

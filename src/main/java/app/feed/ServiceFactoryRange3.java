@@ -161,6 +161,19 @@ public class ServiceFactoryRange3 {
                     }
                 }
                 return InlineSproutsRankingHolder.INSTANCE;
+            // The sprouts ranking's background refresh (25336, the worker of
+            // BackgroundSproutsListFetchWorker), its stores' services (25327), the sprouts'
+            // preferences (25339), the ranking's dependencies (25342) and the upsell cache (25343).
+            case 25336 & 0x1fff:
+                return new SproutsRankingInfoRefresher(injector);
+            case 25327 & 0x1fff:
+                return new RankingInfoServices(injector);
+            case 25339 & 0x1fff:
+                return new InlineSproutsPrefsStore(injector);
+            case 25342 & 0x1fff:
+                return new InlineSproutsRankingDependencies(injector);
+            case 25343 & 0x1fff:
+                return new UpsellCacheHolder(injector);
             case 825:
                 return ReactionMarkerStarter.getInstance(injector);
             case 827:

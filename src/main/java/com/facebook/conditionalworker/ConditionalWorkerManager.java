@@ -9,6 +9,7 @@ import android.net.NetworkInfo;
 import android.os.BatteryManager;
 
 import app.feed.AppContextProvider;
+import app.feed.BackgroundSproutsListFetchWorker;
 import app.feed.BumperAnimationPrefetchWorkerInfo;
 import app.feed.ConditionalWorker;
 import app.feed.ConditionalWorkerInfo;
@@ -63,6 +64,7 @@ public final class ConditionalWorkerManager {
                     workers.add((ConditionalWorkerInfo) ServiceLocator2.getService(41622, app));
                     workers.add(new BumperAnimationPrefetchWorkerInfo(app));
                     workers.add(new SessionlessConditionalWorkerInfo(app));
+                    workers.add(new BackgroundSproutsListFetchWorker(app));
                     instance = new ConditionalWorkerManager(app, workers);
                 }
             }

@@ -39,6 +39,10 @@ public class GraphQlCallInput {
     put(name, value);
   }
 
+  public void setList(String name, List value) {
+    putList(name, value);
+  }
+
   public void putInputObject(String name, GraphQlCallInput value) {
     put(name, value);
   }

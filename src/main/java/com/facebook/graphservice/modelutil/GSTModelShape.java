@@ -1,6 +1,8 @@
 package com.facebook.graphservice.modelutil;
 
+import com.facebook.graphql.enums.GraphQLExtensibleSproutsSurfaceItemType;
 import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.collect.ImmutableList;
 
 /**
  * The graph-service model under the name some callers use: any response node, read by field key
@@ -20,5 +22,28 @@ public class GSTModelShape extends GSTModelShape1S0000000 {
   /** The child node at key as model class cls with the given type tag; null when absent. */
   public final <T extends TreeJNI> T getTree(int key, Class<T> cls, int typeTag) {
     return getTreeField(key, cls, typeTag);
+  }
+
+  /** The child node at key, as this model class; null when absent. */
+  public final GSTModelShape getTree(int key) {
+    return getTreeValue(key, GSTModelShape.class);
+  }
+
+  /** The child nodes at key, as this model class; empty when absent. */
+  public final ImmutableList<GSTModelShape> getTreeList(int key) {
+    return getTreeList(key, GSTModelShape.class, mTypeTag);
+  }
+
+  public final <T extends TreeJNI> ImmutableList<T> getTreeListOfType(int key, Class<T> cls, int typeTag) {
+    return getTreeList(key, cls, typeTag);
+  }
+
+  public final <E extends Enum<E>> E getEnum(int key, E fallback) {
+    return getEnumField(key, fallback);
+  }
+
+  /** A sprouts surface's type. */
+  public final GraphQLExtensibleSproutsSurfaceItemType getSurfaceType() {
+    return getEnumField("surface_type".hashCode(), GraphQLExtensibleSproutsSurfaceItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 }

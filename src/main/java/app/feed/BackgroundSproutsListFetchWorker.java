@@ -4,32 +4,32 @@ package app.feed;
  * Interval task that runs every 86400000 ms (24 hours). It runs only while the app is in the
  * background, connected, logged in and not on low battery.
  */
-public final class BackgroundSproutsListFetchWorker implements WorkerInfo {
+public final class BackgroundSproutsListFetchWorker implements ConditionalWorkerInfo {
     public static final String __redex_internal_original_name = "com.facebook.composer.inlinesprouts.ranking.BackgroundSproutsListFetchWorker$BackgroundSproutsListFetchWorkerInfo";
-    public static final TaskConstraints CONSTRAINTS;
+    public static final WorkerConstraints CONSTRAINTS;
     static {
-        TaskConstraintsBuilder builder = new TaskConstraintsBuilder();
-        TaskConstraintsBuilder.addConstraint(builder, ProcessState.BACKGROUND);
-        TaskConstraintsBuilder.addConstraint(builder, NetworkState.CONNECTED);
-        TaskConstraintsBuilder.addConstraint(builder, LoginState.LOGGED_IN);
-        TaskConstraintsBuilder.addConstraint(builder, BatteryState.NOT_LOW);
+        WorkerConstraintsBuilder builder = new WorkerConstraintsBuilder();
+        WorkerConstraintsBuilder.addConstraint(builder, AppStateRequirement.BACKGROUND);
+        WorkerConstraintsBuilder.addConstraint(builder, NetworkRequirement.CONNECTED);
+        WorkerConstraintsBuilder.addConstraint(builder, LoginRequirement.LOGGED_IN);
+        WorkerConstraintsBuilder.addConstraint(builder, BatteryRequirement.NOT_LOW);
         CONSTRAINTS = builder.build();
     }
     public final LazyProvider2 taskQueue;
     @Override
-    public final LazyProvider2 getTaskQueue() {
+    public final LazyProvider2 getWorkerProvider() {
         return this.taskQueue;
     }
     @Override
-    public final TaskConstraints getConstraints() {
+    public final WorkerConstraints getConstraints() {
         return CONSTRAINTS;
     }
     @Override
-    public final TaskRunType getRunType() {
-        return TaskRunType.INTERVAL;
+    public final WorkerSchedule getRunPolicy() {
+        return WorkerSchedule.INTERVAL;
     }
     @Override
-    public final String getTaskName() {
+    public final String getName() {
         return "BackgroundSproutsListFetchWorker";
     }
     @Override
@@ -37,7 +37,7 @@ public final class BackgroundSproutsListFetchWorker implements WorkerInfo {
         return 86400000L;
     }
     @Override
-    public final boolean canRunNow() {
+    public final boolean isEnabled() {
         // There is no gate beyond the constraints above.
         return true;
     }

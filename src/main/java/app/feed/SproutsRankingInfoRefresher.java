@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
-import com.facebook.graphql.calls.GQLCallInputCInputShape;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
 import com.facebook.graphql.enums.GraphQLExtensibleSproutsSurfaceItemType;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
@@ -14,31 +14,31 @@ import java.util.concurrent.ExecutorService;
  * Task handler that requests sprouts ranking for the feed and groups composers.
  * SproutsRankingResultListener validates and stores the result.
  */
-public final class SproutsRankingInfoRefresher implements TaskHandler {
+public final class SproutsRankingInfoRefresher implements ConditionalWorker {
     public ScopedProvider2 injector;
     public final AnalyticsLogger analyticsLogger;
     @Override
-    public final boolean run(RunContext context) {
+    public final boolean doWork(WorkerRunContext context) {
         // An inactive context skips both the request and the analytics event.
         if (!context.isActive()) {
             return false;
         }
-        AnalyticsEvent refreshEvent = this.analyticsLogger.createEvent("sprouts_ranking_info_background_refresh");
+        AnalyticsEvent5 refreshEvent = this.analyticsLogger.createEvent("sprouts_ranking_info_background_refresh");
         AnalyticsEventBuilder eventBuilder = new USLEBaseShape(refreshEvent);
         InlineSproutsRankingHolder holder = (InlineSproutsRankingHolder) ServiceLocator2.get(0, 25338, this.injector);
-        GraphQlQueryString query = new GQSQStringShape0S0000000(58);
+        GraphQlQuery query = new GQSQStringShape0S0000000(58);
         ImmutableList.Builder builder = new ImmutableList.Builder();
         builder.add(GraphQLExtensibleSproutsSurfaceItemType.UNDIRECTED_FEED_COMPOSER.name());
         builder.add(GraphQLExtensibleSproutsSurfaceItemType.UNDIRECTED_GROUPS_COMPOSER.name());
         // Order matters: the listener compares each returned surface with the requested one at the
         // same index.
         ImmutableList surfaces = builder.build();
-        GraphQlCallInput surfacesInput = new GQLCallInputCInputShape(258);
+        GraphQlCallInput surfacesInput = new GQLCallInputCInputShape1S0000000(258);
         surfacesInput.setList("surfaces", surfaces);
         query.setParam("surfaces_args", surfacesInput);
         GraphQLRequest2 request = GraphQLRequest2.from(query);
         request.setCachePolicy(FetchPolicy2.FETCH_AND_FILL);
-        FutureCallbacks.addCallback(((AnalyticsHelper) ServiceLocator2.get(1, 8766, holder.injector)).executeQuery(request), new SproutsRankingResultListener(holder, surfaces), (ExecutorService) ServiceLocator2.get(0, 8257, holder.injector));
+        FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.get(1, 8766, holder.injector)).executeQuery(request), new SproutsRankingResultListener(holder, surfaces), (ExecutorService) ServiceLocator2.get(0, 8257, holder.injector));
         if (eventBuilder.isSampled()) {
             eventBuilder.log();
         }

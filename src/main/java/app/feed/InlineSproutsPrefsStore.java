@@ -16,6 +16,6 @@ public final class InlineSproutsPrefsStore {
     }
 
     public InlineSproutsPrefsStore(InjectorContext injectorContext) {
-        this.prefs = PrefsProvider.getInstance(injectorContext);
+        this.prefs = SharedPrefsProvider2.getInstance(injectorContext);
     }
 }

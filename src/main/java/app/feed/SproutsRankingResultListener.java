@@ -23,7 +23,7 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
     public final InlineSproutsRankingHolder holder;
     public final ImmutableList requestedSurfaces;
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         GraphQLResult result = (GraphQLResult) obj;
         if (result != null) {
             Object data = result.data;
@@ -96,7 +96,7 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                     // If serialization fails it is soft-reported and the save is skipped, so the
                     // prefs keep whatever ranking they held before.
                     try {
-                        serializedRankingInfo = ((JsonSerializer) ServiceLocator2.get(1, 8249, rankingInfoServices.injector)).serialize(rankingInfo);
+                        serializedRankingInfo = ((DebugInfoFormatter) ServiceLocator2.get(1, 8249, rankingInfoServices.injector)).serialize(rankingInfo);
                     } catch (JsonSerializationException e) {
                         ((ErrorReporter2) ServiceLocator2.get(2, 41602, rankingInfoServices.injector)).softReport("InlineSproutsRankingInfo_serialization_failed", "Failed to serialize InlineSproutsRankingInfo", e);
                         serializedRankingInfo = null;
@@ -177,7 +177,7 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                             LoggedEvent statusEvent = new LoggedEvent("server_upsell_cache_update_status");
                             statusEvent.addParam("status", "failure");
                             statusEvent.addParam("failure_message", "serialization_failed: " + message);
-                            ScopeResolver scopeResolver = (ScopeResolver) ServiceLocator2.get(0, 8195, cacheLogger.injector);
+                            AnalyticsLogger6 scopeResolver = (AnalyticsLogger6) ServiceLocator2.get(0, 8195, cacheLogger.injector);
                             // Created on the first serialization failure and reused afterwards.
                             if (UpsellEventLogger.instance == null) {
                                 UpsellEventLogger.instance = new UpsellEventLogger(scopeResolver);
