@@ -75,7 +75,7 @@ public class ServiceFactoryRange1 {
                 return AccountType.USER;
             // AppStateManager (8201): one per application.
             case 9:
-                return AppStateManager.INSTANCE;
+                return AppStateManager.getInstance(injector);
             case 21:
             case 30:
                 return AppContextProvider.A02(injector);

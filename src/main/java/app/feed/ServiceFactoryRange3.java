@@ -23,6 +23,31 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The block-access sentry receiver (24852), one per application, over its own scope; no
+            // receiver is switched off here.
+            case 24852 & 0x1fff:
+                if (BlockAccessSentryReceiver.instance == null) {
+                    synchronized (BlockAccessSentryReceiver.class) {
+                        InitGuard q = InitGuard.A00(BlockAccessSentryReceiver.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                BlockAccessSentryScope scope = new BlockAccessSentryScope(applicationInjector);
+                                BlockAccessSentryReceiver.instance = new BlockAccessSentryReceiver(applicationInjector,
+                                        new com.facebook.secure.intentswitchoff.FbReceiverSwitchOffDI(java.util.Collections.emptySet()),
+                                        () -> scope);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return BlockAccessSentryReceiver.instance;
+            // The error dialogs' rate limit (24868), one per application, and their launcher (24862).
+            case 24868 & 0x1fff:
+                return mediaSessionHolder(injector.getApplicationInjector());
+            case 24862 & 0x1fff:
+                return new ErrorDialogLauncher();
             // P08: the instant articles' ads settings, one for each caller.
             case 1262:
                 return new AdsConfig(injector);
@@ -312,5 +337,14 @@ public class ServiceFactoryRange3 {
             default:
                 throw new RuntimeException("Binding Exception");
         }
+    }
+
+    private static MediaSessionHolder mediaSessionHolder;
+
+    private static synchronized MediaSessionHolder mediaSessionHolder(InjectorContext applicationInjector) {
+        if (mediaSessionHolder == null) {
+            mediaSessionHolder = new MediaSessionHolder(applicationInjector, SystemClock2.instance);
+        }
+        return mediaSessionHolder;
     }
 }

@@ -46,7 +46,7 @@ public final class BlockAccessSentryReceiver extends SecureBroadcastReceiver {
 
         String operationName = extras.getString("GraphQLOperationName");
         // Allow SentryBlock on specific Queries
-        boolean listed = ImmutableSet.A09(new SentryBlockQueriesListHolder().sentryBlockQueries)
+        boolean listed = ImmutableSet.copyOf(new SentryBlockQueriesListHolder().sentryBlockQueries)
             .contains(operationName);
         if (listed) {
           String dialogTitle = extras.getString("BlockAccessRestrictionSummary");

@@ -1,7 +1,7 @@
 package app.feed;
 
 public final class MediaSessionHolder {
-    public ScopedProvider2 mediaSession;
+    public ScopedProvider2 injector;
     public CountdownTimer timer;
 
     /**
@@ -10,7 +10,7 @@ public final class MediaSessionHolder {
     public MediaSessionHolder(InjectorContext injector,
                         MillisClock clock) {
 
-        this.mediaSession = new ScopedProvider2(1, injector);
+        this.injector = new ScopedProvider2(1, injector);
         this.timer = new CountdownTimer(clock, 1, 30000L);
     }
 }

@@ -8,7 +8,7 @@ import com.facebook.compost.service.CompostNotificationService;
 /**
  * Handles only the "FOR_COMPOST_NOTIFICATION_SERVICE" action.
  */
-public final class CompostNotificationReceiver extends ActionReceiver {
+public final class CompostNotificationReceiver extends SingleActionReceiver {
     public CompostNotificationReceiver() {
         super("FOR_COMPOST_NOTIFICATION_SERVICE");
     }
