@@ -114,6 +114,14 @@ public class Start {
           } else {
             intent.putExtra(kv[0], (java.io.Serializable) value);
           }
+        } else if (kv[1].startsWith("bundle:")) {
+          // A Bundle of strings, bundle:K=V,K=V (a fragment's arguments that a screen hands on).
+          android.os.Bundle bundle = new android.os.Bundle();
+          for (String pair : kv[1].substring(7).split(",")) {
+            String[] p = pair.split("=", 2);
+            bundle.putString(p[0], p[1]);
+          }
+          intent.putExtra(kv[0], bundle);
         } else if (kv[1].startsWith("uri:")) {
           // A Uri, uri:URI (a shared media item, as Intent.EXTRA_STREAM).
           intent.putExtra(kv[0], Uri.parse(kv[1].substring(4)));

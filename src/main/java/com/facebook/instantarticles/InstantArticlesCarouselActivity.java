@@ -1,8 +1,7 @@
 package com.facebook.instantarticles;
 
 import app.feed.InjectorContext;
-import X._0bT;
-import app.feed.ActivityWindowHelper;
+import X.ActivityUtil;
 import app.feed.AdActivityInterface;
 import app.BackHandlerProvider;
 import app.feed.CarouselActivityHolder;
@@ -14,6 +13,8 @@ import app.feed.TransitionMode;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentManager;
+
 import com.facebook.base.activity.FbFragmentActivity;
 
 public final class InstantArticlesCarouselActivity extends FbFragmentActivity implements BackHandlerProvider, AdActivityInterface {
@@ -24,8 +25,8 @@ public final class InstantArticlesCarouselActivity extends FbFragmentActivity im
         super.onActivityCreate(bundle);
         InjectorContext serviceLocator = ServiceLocator2.get(this);
         this.scopedProvider = new ScopedProvider2(1, serviceLocator);
-        ActivityWindowHelper.switchOrientation(this, 1);
-        _0bT fragmentManager = getActivityFragmentManager();
+        ActivityUtil.applyConfig(this, 1);
+        FragmentManager fragmentManager = getActivityFragmentManager();
         Intent intent = getIntent();
         // Autofill with featured articles is turned on only when the referrer is "compass" and a
         // vertical transition was not requested.

@@ -1,0 +1,45 @@
+package com.facebook.instantarticles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import backend.LocalGraphServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class InstantArticlesCarouselActivityTest {
+
+  @Test
+  public void theCarouselOpensOnTheStartingArticleAndClosingItEndsTheActivity() throws InterruptedException {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    Bundle article = new Bundle();
+    article.putString("extra_instant_articles_id", "ia_night_skate");
+    Intent intent = new Intent().putExtra("ia_carousel_starting_article_args", article)
+        .putExtra("extra_instant_articles_referrer", "compass");
+    InstantArticlesCarouselActivity activity =
+        Robolectric.buildActivity(InstantArticlesCarouselActivity.class, intent).setup().get();
+    InstantArticlesCarouselDialogFragment carousel = (InstantArticlesCarouselDialogFragment)
+        activity.getSupportFragmentManager().findFragmentByTag("InstantArticlesCarouselDialogFragment");
+    for (int i = 0; i < 300 && carousel.controller.document == null; i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(10);
+    }
+
+    assertTrue(carousel.getArguments().getBoolean("ia_carousel_autofill_with_featured_articles"));
+    assertEquals("Skating the city after dark", carousel.controller.document.getStringValue("title".hashCode()));
+    carousel.dismiss();
+    ShadowLooper.idleMainLooper();
+    assertTrue(activity.isFinishing());
+  }
+}
