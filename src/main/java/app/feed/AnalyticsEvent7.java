@@ -25,6 +25,9 @@ public final class AnalyticsEvent7 {
     /** The phone-number acquisition flow, from its start to its screen's close. */
     public static final FunnelEvent PHONE_NUMBER_ACQUISITION = new FunnelEvent("phone_number_acquisition_funnel");
 
+    /** The page distribution (share) flow, from its launch to its screen's close. */
+    public static final FunnelEvent PAGE_DISTRIBUTION_FUNNEL = new FunnelEvent("page_distribution_funnel");
+
     public static final FunnelEvent DEFAULT_FUNNEL = new FunnelEvent("default_funnel");
 
     private AnalyticsEvent7() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.LithoView;
 import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -73,6 +74,15 @@ public class ComponentBuilderProvider {
             });
         }
         return lithoView;
+    }
+
+    /** A builder of a list row (shape 151) showing the text resource textRes; a tap runs clickHandler. */
+    public ComponentBuilderCBuilderShape1_0S0400000 createItemBuilder(ComponentContext2 c, ComponentInstance clickHandler, int textRes) {
+        ComponentBuilderCBuilderShape1_0S0400000 builder = new ComponentBuilderCBuilderShape1_0S0400000(151);
+        ComponentBuilderCBuilderShape1_0S0400000.bindProp2a(builder, c,
+                new ItemRowComponent(c.getString(textRes), new ComponentEvent(clickHandler, -1, null)));
+        ((java.util.BitSet) builder.A03).set(0, 2);
+        return builder;
     }
 
     /** Stops the surface's fetch (its owner is gone). */

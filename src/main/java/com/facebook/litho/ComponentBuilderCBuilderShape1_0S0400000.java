@@ -134,6 +134,7 @@ import feed.QueryProp;
 import app.feed.ComponentNodeInfo;
 import app.feed.BridgeHolder;
 import app.feed.ComponentImpl;
+import app.feed.ItemRowComponent;
 import feed.TabProp;
 import feed.SizeProp;
 import feed.RangeProp;
@@ -4637,6 +4638,9 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
                 return;
             case 1:
                 ((TextComponentBuilder) A03).singleLine = value;
+                return;
+            case 2:
+                ((ItemRowComponent) A00).singleLine = value;
                 return;
             default:
                 throw new IllegalArgumentException("No boolean prop " + setter + " on builder shape " + A04);

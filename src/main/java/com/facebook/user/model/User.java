@@ -22,6 +22,11 @@ public class User {
         return profilePictureUrl;
     }
 
+    /** The first word of the user's name. */
+    public String getFirstName() {
+        return name == null ? null : name.trim().split("\\s+", 2)[0];
+    }
+
     public String getLoginId() {
         return loginId;
     }

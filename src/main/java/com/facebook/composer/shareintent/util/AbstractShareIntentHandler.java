@@ -42,6 +42,7 @@ public class AbstractShareIntentHandler extends FbFragmentActivity {
                     @Override
                     public void onSuccess(Object result) {
                         Toast.makeText(AbstractShareIntentHandler.this, R.string.share_intent_shared, Toast.LENGTH_SHORT).show();
+                        setResult(RESULT_OK);
                         finish();
                     }
 

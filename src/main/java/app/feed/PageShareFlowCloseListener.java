@@ -18,13 +18,13 @@ public final class PageShareFlowCloseListener extends TitleBarButtonListener {
      */
     @Override
     public final void onTitleBarButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
-        PageShareFlowLogger flowLogger = this.fragment.flowLogger;
+        ShareFlowLogger flowLogger = this.fragment.shareFlowLogger;
         if (flowLogger.loggedEvents.contains(ShareFlowEvent.FLOW_START)) {
-            PageShareFlowLogger.log(flowLogger, ShareFlowEvent.DONE_BUTTON_CLICK);
+            ShareFlowLogger.logEvent(flowLogger, ShareFlowEvent.DONE_BUTTON_CLICK);
             if (flowLogger.loggedEvents.contains(ShareFlowEvent.SHARE_SUCCESS)) {
-                PageShareFlowLogger.log(flowLogger, ShareFlowEvent.FLOW_END_WITH_SHARE);
+                ShareFlowLogger.logEvent(flowLogger, ShareFlowEvent.FLOW_END_WITH_SHARE);
             } else {
-                PageShareFlowLogger.log(flowLogger, ShareFlowEvent.FLOW_END_WITHOUT_SHARE);
+                ShareFlowLogger.logEvent(flowLogger, ShareFlowEvent.FLOW_END_WITHOUT_SHARE);
             }
             flowLogger.funnelLogger.endFunnel(AnalyticsEvent7.PAGE_DISTRIBUTION_FUNNEL);
             flowLogger.loggedEvents.clear();

@@ -17,7 +17,7 @@ import app.feed.ShareAction2;
 import app.feed.ShareFlowEvent;
 import app.feed.ShareFlowLogger;
 import app.feed.StoryHolder;
-import app.feed.StoryHolderReader;
+import app.feed.IntentExtras;
 import app.feed.Toaster2;
 import app.feed.TitleBar;
 import app.feed.TitleBarButtonSpecBuilder;
@@ -57,7 +57,7 @@ public final class PageUniversalDistributionFragment extends BaseFragment implem
         this.toaster = Toaster2.get(component);
         this.componentBuilderProvider = new ComponentBuilderProvider(component);
         // Saved state wins on recreation; on first creation the story props come from A0A instead.
-        this.storyProps = StoryHolderReader.get(bundle == null ? this.A0A : bundle, "story_props");
+        this.storyProps = (StoryHolder) IntentExtras.get(bundle == null ? this.A0A : bundle, "story_props");
         LoggingConfiguration configuration = LoggingConfiguration.A00("PageUniversalDistributionFragment").A00();
         Context context = getContext();
         ComponentContext4 componentContext4 = new ComponentContext4(context);
@@ -65,13 +65,13 @@ public final class PageUniversalDistributionFragment extends BaseFragment implem
         // The sections are bound with the same component context they were created from, then
         // attached below with this fragment's logging configuration.
         DistributionSectionsBuilder.bind(create, componentContext4, new DistributionSections(componentContext4.scopedContext));
-        this.componentBuilderProvider.attach(this, create.sections, configuration);
+        this.componentBuilderProvider.bind(this, create.sections, configuration);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Relies on the provider attached in A1N, so A1N must run before the view is created.
-        return this.componentBuilderProvider.create(new ShareAction2(this));
+        return this.componentBuilderProvider.createLithoView(new ShareAction2(this));
     }
 
     @Override
@@ -81,11 +81,11 @@ public final class PageUniversalDistributionFragment extends BaseFragment implem
         if (titleBar != null) {
             User user = (User) this.loggedInUserProvider.get();
             // The title includes the logged-in user's first name.
-            titleBar.setTitle(A05().getString(R.string.page_distribution_title_bar_text, user.name.firstName));
+            titleBar.setTitle(getResources().getString(R.string.page_distribution_title_bar_text, user.getFirstName()));
             TitleBarButtonSpecBuilder buttonSpecBuilder = TitleBarButtonSpec.newBuilder();
-            buttonSpecBuilder.isVisible = true;
-            buttonSpecBuilder.text = A05().getString(R.string.page_distribution_done);
-            buttonSpecBuilder.isEnabled = true;
+            buttonSpecBuilder.visible = true;
+            buttonSpecBuilder.text = getResources().getString(R.string.page_distribution_done);
+            buttonSpecBuilder.enabled = true;
             titleBar.setButtonSpec(buttonSpecBuilder.build());
             titleBar.setHasBackButton(true);
             titleBar.setButtonListener(new PageShareFlowCloseListener(this));
@@ -131,7 +131,7 @@ public final class PageUniversalDistributionFragment extends BaseFragment implem
             ShareFlowLogger.logEvent(shareFlowLogger, ShareFlowEvent.BACK_BUTTON_CLICK);
             // The outcome depends on whether SHARE_SUCCESS was logged earlier in this flow.
             ShareFlowLogger.logEvent(shareFlowLogger, shareFlowLogger.loggedEvents.contains(ShareFlowEvent.SHARE_SUCCESS) ? ShareFlowEvent.FLOW_END_WITH_SHARE : ShareFlowEvent.FLOW_END_WITHOUT_SHARE);
-            shareFlowLogger.analyticsLogger.log(AnalyticsEvent7.FLOW_END);
+            shareFlowLogger.funnelLogger.endFunnel(AnalyticsEvent7.PAGE_DISTRIBUTION_FUNNEL);
             // Cleared last because the outcome check above reads the same set; afterwards a later
             // flow starts from nothing.
             shareFlowLogger.loggedEvents.clear();
