@@ -130,9 +130,24 @@ public class BaseFragment extends Fragment {
   }
 
   @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    A0l(savedInstanceState);
+  }
+
+  /** Runs once the view is made and the host is created (onActivityCreated's other name). */
+  public void A0l(Bundle savedInstanceState) {
+  }
+
+  @Override
   public void onDestroyView() {
     super.onDestroyView();
+    A0q();
     A0t();
+  }
+
+  /** Tear-down of what was set up with the view, under the name some screens give it. */
+  public void A0q() {
   }
 
   /** Tear-down with the view, under the name some screens give it. */

@@ -10,12 +10,17 @@ import app.feed.BaseFragment;
 import app.feed.GraphQLRequest2;
 import app.feed.GraphQLService2;
 import app.feed.InjectorContext;
+import app.feed.ServiceLocator2;
 import app.feed.TaskRunner3;
 import app.feed.TitleBar;
 
+import X.GroupThemeListener;
+
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
+import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.graphservice.tree.TreeJNI;
+import com.facebook.inject.APAProviderShape0S0000000;
 
 /**
  * A group screen's theme: the group's theme colour (FetchThemeColor, by the group's id) put on the
@@ -30,6 +35,14 @@ public class GroupsThemeController {
     public Integer themeColor;
     /** The bar that takes the colour; null for the screen's title bar. */
     public View navigationBar;
+    /** The group's model with its theme, null until it is in; the listener hears when it is. */
+    public GSTModelShape theme;
+    public GroupThemeListener listener;
+
+    /** The provider of theme controllers for group screens (binding 41935). */
+    public static APAProviderShape0S0000000 getProvider(InjectorContext injector) {
+        return (APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 41935, injector);
+    }
 
     public GroupsThemeController(InjectorContext injector, Fragment fragment) {
         this.injector = injector;
@@ -53,6 +66,9 @@ public class GroupsThemeController {
                     @Override
                     public void onSuccess(Object result) {
                         Object group = result == null ? null : ((GraphQLResult) result).data;
+                        if (group instanceof TreeJNI) {
+                            controller.theme = ((TreeJNI) group).reinterpret(GSTModelShape.class);
+                        }
                         String color = group instanceof TreeJNI ? ((TreeJNI) group).getStringValue(TreeJNI.keyOf("theme_color")) : null;
                         if (color != null) {
                             try {
@@ -62,6 +78,9 @@ public class GroupsThemeController {
                             }
                         }
                         controller.applyTheme(onLoaded);
+                        if (controller.theme != null && controller.listener != null) {
+                            controller.listener.onThemeChanged(controller.theme);
+                        }
                     }
 
                     @Override

@@ -1,10 +1,11 @@
 package com.facebook.groups.events;
 
 import com.facebook.inject.APAProviderShape0S0000000;
+import app.feed.AnalyticsProvider;
+import app.feed.GroupFeedAnalyticsFragment;
 import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
-import X.AnalyticsNameProvider;
 import X.ContentModule;
 import X.CreateEventCondition;
 import X.CreateEventHandler;
@@ -20,7 +21,6 @@ import X.GroupEventsTabCallback;
 import X.GroupEventsThemeListener;
 import X.GroupTabsController;
 import X.GroupThemeListener;
-import X.GroupsTabFragment;
 import X.ResourcesModule;
 import X.TabSelectionCallback;
 
@@ -43,7 +43,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.lang.ref.WeakReference;
 
-public final class GroupEventsTabFragment extends GroupsTabFragment implements AnalyticsNameProvider {
+public final class GroupEventsTabFragment extends GroupFeedAnalyticsFragment implements AnalyticsProvider {
     /**
      * TAG holds the class object itself, not a string.
      */
@@ -69,7 +69,7 @@ public final class GroupEventsTabFragment extends GroupsTabFragment implements A
         super.onFragmentCreate(bundle);
         InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.injectionContext = new ScopedProvider2(2, serviceLocator);
-        this.resources = ResourcesModule.provideResources(serviceLocator);
+        this.resources = ResourcesModule.getResources(serviceLocator);
         this.secureContextHelper = ContentModule.provideSecureContextHelper(serviceLocator);
         this.tabsController = GroupTabsController.getInstance(serviceLocator);
         this.actionRegistry = GroupActionRegistry.getInstance(serviceLocator);
