@@ -9,12 +9,14 @@ import android.net.NetworkInfo;
 import android.os.BatteryManager;
 
 import app.feed.AppContextProvider;
+import app.feed.BackgroundSproutsListFetchWorker;
 import app.feed.BumperAnimationPrefetchWorkerInfo;
 import app.feed.ConditionalWorker;
 import app.feed.ConditionalWorkerInfo;
 import app.feed.InjectorContext;
 import app.feed.ProfileStore;
 import app.feed.ServiceLocator2;
+import app.feed.SessionlessConditionalWorkerInfo;
 import app.feed.WorkerRunContext;
 import app.feed.WorkerSchedule;
 
@@ -61,6 +63,8 @@ public final class ConditionalWorkerManager {
                     workers.add(ConfigurationConditionalWorkerInfo.getInstance(app));
                     workers.add((ConditionalWorkerInfo) ServiceLocator2.getService(41622, app));
                     workers.add(new BumperAnimationPrefetchWorkerInfo(app));
+                    workers.add(new SessionlessConditionalWorkerInfo(app));
+                    workers.add(new BackgroundSproutsListFetchWorker(app));
                     instance = new ConditionalWorkerManager(app, workers);
                 }
             }
