@@ -21,6 +21,8 @@ import com.facebook.feed.rows.sections.SubStoryDefaultFooterPlugin;
  * A03 decides per call whether to build. Ids with no case reach the default branch and throw.
  */
 public class ServiceFactory2 {
+    private static final PluginMetrics PLUGIN_METRICS = new PluginMetrics(100);
+
     /**
      * The result is an Object, so callers must cast it to the type bound to the id. Most ids yield
      * a service. Some ids yield boxed values instead: 80 and 772 give Boolean, 665 gives
@@ -39,6 +41,10 @@ public class ServiceFactory2 {
             // The transliteration route helper (41070).
             case 110:
                 return new TransliterationUriMapHelper();
+            // ComponentResolver's plugin-list metrics (40970), one per application: every request's
+            // stats, and the timings of one plugin call in 100.
+            case 40970 & 0x1fff:
+                return PLUGIN_METRICS;
             // Each call returns a new LazyServiceHolder, so two lookups of id 0 never return the
             // same object.
             case 0:

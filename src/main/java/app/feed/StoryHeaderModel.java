@@ -14,11 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a story header shows and how: the story, its feed environment and the header options. As a
- * part source it gives the header row: who posted (with the header's title), when (or that it is
- * sponsored), and the menu button when the menu is shown.
+ * What a story header shows and how: the story, its feed environment and the header options. It is
+ * also the plugin list that ComponentResolver resolves the header through: the feed render
+ * extensions of module type 2, which hold one plugin (id 0). That plugin matches a shown header of
+ * a GraphQLStory and gives the header row: who posted (with the header's title), when (or that it
+ * is sponsored), and the menu button when the menu is shown.
  */
-public final class StoryHeaderModel implements ComponentResolver.PartSource<StoryHeaderModel> {
+public final class StoryHeaderModel extends PluginList implements PluginInput, PluginEntry {
+    public static final String PLUGIN_LIST = "NewsFeedRenderExtensions";
+    public static final int MODULE_TYPE = 2;
+
     public final Context androidContext;
     public final String bufferKey;
     public final ComponentContext2 componentContext;
@@ -41,6 +46,7 @@ public final class StoryHeaderModel implements ComponentResolver.PartSource<Stor
             StoryProps props, boolean showMenu, boolean compact, int menuMode, AdClickHandler clickHandler,
             ExperimentBooleanReader experiments, boolean showActionBar, boolean middle, boolean sponsored, boolean showHeader,
             Integer storyPosition, GatekeeperStore2 gatekeepers) {
+        super(androidContext, PLUGIN_LIST, MODULE_TYPE);
         this.androidContext = androidContext;
         this.bufferKey = bufferKey;
         this.componentContext = componentContext;
@@ -60,10 +66,26 @@ public final class StoryHeaderModel implements ComponentResolver.PartSource<Stor
     }
 
     @Override
-    public void addParts(StoryHeaderModel model, List<Component> parts) {
-        if (!model.showHeader || !(model.story.story instanceof GraphQLStory)) {
-            return;
-        }
+    public String getSessionId() {
+        return SessionIdProvider.getSessionId();
+    }
+
+    /** This list itself, rewound to its first plugin. */
+    @Override
+    public Iterable getPlugins() {
+        resetCursor();
+        return this;
+    }
+
+    @Override
+    public boolean matches(Object query) {
+        StoryHeaderModel model = (StoryHeaderModel) query;
+        return model.showHeader && model.story.story instanceof GraphQLStory;
+    }
+
+    @Override
+    public Object get(Object query) {
+        StoryHeaderModel model = (StoryHeaderModel) query;
         GraphQLStory graphQLStory = (GraphQLStory) model.story.story;
         ComponentContext2 c = model.componentContext;
         ContainerBuilder row = RowComponent.create(c);
@@ -87,7 +109,7 @@ public final class StoryHeaderModel implements ComponentResolver.PartSource<Stor
             menu.contentDescription(model.androidContext.getString(R.string.story_header_menu));
             row.child(menu);
         }
-        parts.add(row.build());
+        return row.build();
     }
 
     /** The names of who posted, then the header's own title when the story has one. */
