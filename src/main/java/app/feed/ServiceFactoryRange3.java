@@ -23,6 +23,9 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P12: the composer launcher the friend selector opens the composer with (24979).
+            case 24979 & 0x1fff:
+                return ComposerLauncherProvider.get();
             // The block-access sentry receiver (24852), one per application, over its own scope; no
             // receiver is switched off here.
             case 24852 & 0x1fff:
@@ -186,6 +189,19 @@ public class ServiceFactoryRange3 {
                     }
                 }
                 return InlineSproutsRankingHolder.INSTANCE;
+            // The sprouts ranking's background refresh (25336, the worker of
+            // BackgroundSproutsListFetchWorker), its stores' services (25327), the sprouts'
+            // preferences (25339), the ranking's dependencies (25342) and the upsell cache (25343).
+            case 25336 & 0x1fff:
+                return new SproutsRankingInfoRefresher(injector);
+            case 25327 & 0x1fff:
+                return new RankingInfoServices(injector);
+            case 25339 & 0x1fff:
+                return new InlineSproutsPrefsStore(injector);
+            case 25342 & 0x1fff:
+                return new InlineSproutsRankingDependencies(injector);
+            case 25343 & 0x1fff:
+                return new UpsellCacheHolder(injector);
             case 825:
                 return ReactionMarkerStarter.getInstance(injector);
             case 827:
