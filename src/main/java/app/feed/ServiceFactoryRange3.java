@@ -23,6 +23,42 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The confirmation screens' description formatter (25570) and code prompter (25562), new per call.
+            case 25570 & 0x1fff:
+                return new DescriptionFormatter(injector);
+            case 25562 & 0x1fff:
+                return new ContactpointPrompter(injector);
+            // The events actions logger (25861), new per call.
+            case 25861 & 0x1fff:
+                return com.facebook.events.logging.EventsActionsLogger.newInstance(injector);
+            // P12: the composer launcher the friend selector opens the composer with (24979).
+            case 24979 & 0x1fff:
+                return ComposerLauncherProvider.get();
+            // The block-access sentry receiver (24852), one per application, over its own scope; no
+            // receiver is switched off here.
+            case 24852 & 0x1fff:
+                if (BlockAccessSentryReceiver.instance == null) {
+                    synchronized (BlockAccessSentryReceiver.class) {
+                        InitGuard q = InitGuard.A00(BlockAccessSentryReceiver.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                BlockAccessSentryScope scope = new BlockAccessSentryScope(applicationInjector);
+                                BlockAccessSentryReceiver.instance = new BlockAccessSentryReceiver(applicationInjector,
+                                        new com.facebook.secure.intentswitchoff.FbReceiverSwitchOffDI(java.util.Collections.emptySet()),
+                                        () -> scope);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return BlockAccessSentryReceiver.instance;
+            // The error dialogs' rate limit (24868), one per application, and their launcher (24862).
+            case 24868 & 0x1fff:
+                return mediaSessionHolder(injector.getApplicationInjector());
+            case 24862 & 0x1fff:
+                return new ErrorDialogLauncher();
             // P08: the instant articles' ads settings, one for each caller.
             case 1262:
                 return new AdsConfig(injector);
@@ -161,6 +197,19 @@ public class ServiceFactoryRange3 {
                     }
                 }
                 return InlineSproutsRankingHolder.INSTANCE;
+            // The sprouts ranking's background refresh (25336, the worker of
+            // BackgroundSproutsListFetchWorker), its stores' services (25327), the sprouts'
+            // preferences (25339), the ranking's dependencies (25342) and the upsell cache (25343).
+            case 25336 & 0x1fff:
+                return new SproutsRankingInfoRefresher(injector);
+            case 25327 & 0x1fff:
+                return new RankingInfoServices(injector);
+            case 25339 & 0x1fff:
+                return new InlineSproutsPrefsStore(injector);
+            case 25342 & 0x1fff:
+                return new InlineSproutsRankingDependencies(injector);
+            case 25343 & 0x1fff:
+                return new UpsellCacheHolder(injector);
             case 825:
                 return ReactionMarkerStarter.getInstance(injector);
             case 827:
@@ -312,5 +361,14 @@ public class ServiceFactoryRange3 {
             default:
                 throw new RuntimeException("Binding Exception");
         }
+    }
+
+    private static MediaSessionHolder mediaSessionHolder;
+
+    private static synchronized MediaSessionHolder mediaSessionHolder(InjectorContext applicationInjector) {
+        if (mediaSessionHolder == null) {
+            mediaSessionHolder = new MediaSessionHolder(applicationInjector, SystemClock2.instance);
+        }
+        return mediaSessionHolder;
     }
 }
