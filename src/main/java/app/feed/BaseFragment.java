@@ -125,15 +125,6 @@ public class BaseFragment extends Fragment {
   public void A0s() {
   }
 
-  @Override
-  public void onActivityCreated(Bundle savedInstanceState) {
-    super.onActivityCreated(savedInstanceState);
-    A0w(savedInstanceState);
-  }
-
-  /** Runs once the view is made and the host activity created (onActivityCreated's other name). */
-  public void A0w(Bundle savedInstanceState) {
-  }
 
   /** Set-up after onCreate, under the name some screens give it. */
   public void A0x(Bundle savedInstanceState) {
@@ -143,6 +134,11 @@ public class BaseFragment extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     A0l(savedInstanceState);
+    A0w(savedInstanceState);
+  }
+
+  /** The same step under the name other screens give it (after A0l). */
+  public void A0w(Bundle savedInstanceState) {
   }
 
   /** Runs once the view is made and the host is created (onActivityCreated's other name). */
