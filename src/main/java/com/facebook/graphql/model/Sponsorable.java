@@ -6,6 +6,8 @@ public interface Sponsorable {
 
     SponsoredImpression getSponsoredImpression();
 
-    /** The impression logged for this unit (cached by SponsoredImpressionUtil). */
-    SponsoredImpression getImpression();
+    /** The impression logged for this unit: a story caches it (SponsoredImpressionUtil), other units build it on each call. */
+    default SponsoredImpression getImpression() {
+        return getSponsoredImpression();
+    }
 }

@@ -15,6 +15,16 @@ public class SponsoredImpression {
 
     private final List<TreeJNI> sponsoredData = new ArrayList<>();
 
+    /** The impression of a unit with one sponsored data tree: EMPTY when the tree is missing or invalid. */
+    public static SponsoredImpression fromTree(TreeJNI sponsoredTree) {
+        if (sponsoredTree == null || !sponsoredTree.isValid()) {
+            return EMPTY;
+        }
+        SponsoredImpression impression = new SponsoredImpression();
+        merge(impression, sponsoredTree);
+        return impression;
+    }
+
     /** Adds the sponsored data tree to the impression; a missing tree adds nothing. */
     public static void merge(SponsoredImpression impression, TreeJNI sponsoredTree) {
         if (sponsoredTree != null) {

@@ -86,6 +86,10 @@ public abstract class GQLTypeModelMBuilderBase extends GQLTypeModelShapeBuilder 
 
   public void setTreeModel(GQLTypeModelWTreeShape1S0000000 tree, int index) { applyFieldKeyFromIndex(tree, index); }
 
+  public void setModel(GQLTypeModelWTreeShape1S0000000 tree, int index) { applyFieldKeyFromIndex(tree, index); }
+
+  public void setModelList(ImmutableList value, int index) { appendFieldByIndexAltAlt(value, index); }
+
   public void setString(String value, int index) { bindFieldByIndex(value, index); }
 
   public void setSecondaryString(String value, int index) { setStringFieldByIndex(value, index); }

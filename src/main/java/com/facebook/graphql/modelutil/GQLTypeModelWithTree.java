@@ -11,6 +11,11 @@ public class GQLTypeModelWithTree extends GQLTypeModelWTreeShape1S0000000 {
     super(typeTag, dataOffsets);
   }
 
+  /** The child node in slot, as this model class. */
+  public final GQLTypeModelWithTree getModelField(int slot) {
+    return getTreeValue(slot, GQLTypeModelWithTree.class);
+  }
+
   /** The list in slot (the slot number is the key, as in GQLTypeModelWTree); empty when absent. */
   public final ImmutableList getListAt(int slot) {
     return getListValue(slot);
