@@ -15,10 +15,10 @@ public class SponsoredImpression {
 
     private final List<TreeJNI> sponsoredData = new ArrayList<>();
 
-    /** The impression of a unit with one sponsored data tree: EMPTY when the tree is missing or invalid. */
+    /** The impression of a unit with one sponsored data tree: NONE when the tree is missing or invalid. */
     public static SponsoredImpression fromTree(TreeJNI sponsoredTree) {
         if (sponsoredTree == null || !sponsoredTree.isValid()) {
-            return EMPTY;
+            return NONE;
         }
         SponsoredImpression impression = new SponsoredImpression();
         merge(impression, sponsoredTree);
