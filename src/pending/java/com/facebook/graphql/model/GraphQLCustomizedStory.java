@@ -11,8 +11,6 @@ import app.feed.NameProvider;
 import app.feed.NegativeFeedbackHelper;
 import app.feed.SponsoredImpressionUtil;
 import app.feed.StoryVisibilityUtil;
-import app.feed.ShapeModelSource;
-import app.feed.TextProvider;
 import app.feed.TrackingCodes;
 import app.feed.TreeBuilder;
 import app.feed.ArrayNodeProvider;
@@ -23,8 +21,8 @@ import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.enums.GraphQLSubstoriesGroupingReason;
 import com.facebook.graphql.enums.StoryVisibility;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
-import com.facebook.graphql.modelutil.GQLTypeModelMBuilderStateful;
-import com.facebook.graphql.modelutil.GQLTypeModelWTreeStateless;
+import com.facebook.graphql.modelutil.GQLTypeModelMutableBuilder;
+import com.facebook.graphql.modelutil.GQLTypeModelWithTree;
 import com.facebook.graphservice.factory.GraphQLServiceFactory;
 import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.graphservice.tree.TreeJNI;
@@ -36,16 +34,16 @@ import com.google.common.collect.ImmutableList;
  * the same slot indexes. Extras are held beside the tree in extraData and are not written by
  * writeTo.
  */
-public final class GraphQLCustomizedStory extends BaseModelWithTree implements NegativeFeedbackActionsUnit, TextProvider, HideableUnit, ShapeModelSource, NameProvider, FeedUnit, ExtrasAware, Sponsorable, ArrayNodeProvider, ValueSupplier, ModelValue, FeedUnitEdgeModel {
+public final class GraphQLCustomizedStory extends BaseModelWithTree implements NegativeFeedbackActionsUnit, HideableUnit, NameProvider, FeedUnit, ExtrasAware, Sponsorable, ArrayNodeProvider, ValueSupplier, ModelValue, FeedUnitEdgeModel {
     public Extras extraData;
 
     @Override
-    public GQLTypeModelWTreeStateless getValue() {
-        return (GQLTypeModelWTreeStateless) getModelField(-801074910, GQLTypeModelWTreeStateless.class, -1954025168, 31);
+    public GQLTypeModelWithTree getValue() {
+        return (GQLTypeModelWithTree) getModelField(-801074910, GQLTypeModelWithTree.class, -1954025168, 31);
     }
 
-    public GQLTypeModelWTreeStateless getSponsorship() {
-        return (GQLTypeModelWTreeStateless) getModelField(-132939024, GQLTypeModelWTreeStateless.class, 341202575, 33);
+    public GQLTypeModelWithTree getSponsorship() {
+        return (GQLTypeModelWithTree) getModelField(-132939024, GQLTypeModelWithTree.class, 341202575, 33);
     }
 
     public ImmutableList getActionLinks() {
@@ -56,7 +54,7 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
     public BaseModelWithTree rebuildTree() {
         // Passing null for an invalid model leaves the builder without a source tree, which sends
         // it down the fresh-tree branch below.
-        GQLTypeModelMBuilderStateful builder = new GQLTypeModelMBuilderStateful(-1416637176, isValid() ? this : null);
+        GQLTypeModelMutableBuilder builder = new GQLTypeModelMutableBuilder(-1416637176, isValid() ? this : null);
         builder.setList(getModelListField(-1422944994, GraphQLActor.class, 482887193, 2), 1);
         builder.setImage((GraphQLImage) getModelField(1167501271, GraphQLImage.class, -1101815724, 3), 0);
         builder.setList(getModelListField(-738997328, GraphQLStoryAttachment.class, 23431254, 4), 3);
@@ -65,9 +63,9 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
         builder.setListByKey(-342005768, getActionLinks());
         builder.setString(getDebugInfo(), 3);
         builder.setFeedback((GraphQLFeedback) getModelField(-191501435, GraphQLFeedback.class, -1096498488, 8));
-        builder.setModel((GQLTypeModelWTreeStateless) getModelField(776958709, GQLTypeModelWTreeStateless.class, 1250120425, 9), 4);
+        builder.setModel((GQLTypeModelWithTree) getModelField(776958709, GQLTypeModelWithTree.class, 1250120425, 9), 4);
         builder.setLong(getCreationTime(), 1);
-        builder.setString(getText(), 5);
+        builder.setString(getHideableToken(), 5);
         builder.setString(getStringField(3355, 12), 6);
         builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
         builder.setString(getLocalStoryVisibility(), 9);
@@ -101,8 +99,8 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
             newTreeBuilder = factory.newTreeBuilder("CustomizedStory");
         }
         // Each field set on the builder above needs a copy call here with the same key; a field
-        // that is set but not copied does not reach the rebuilt tree. Text, value and shape model
-        // are set through their getters, so their keys appear only here.
+        // that is set but not copied does not reach the rebuilt tree. Hideable token, value and
+        // shape model are set through their getters, so their keys appear only here.
         builder.copyList(newTreeBuilder, -1422944994);
         builder.copyModel(newTreeBuilder, 1167501271);
         builder.copyList(newTreeBuilder, -738997328);
@@ -150,7 +148,7 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
     }
 
     @Override
-    public int writeTo(FlatBufferBuilder flatBufferBuilder) {
+    public int flatten(FlatBufferBuilder flatBufferBuilder) {
         if (this == null) {
             return 0;
         }
@@ -160,8 +158,8 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
         int stringOffset = flatBufferBuilder.createString(getId());
         int stringOffset2 = flatBufferBuilder.createString(getDebugInfo());
         int writeFlattenable2 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLFeedback) getModelField(-191501435, GraphQLFeedback.class, -1096498488, 8));
-        int writeFlattenable3 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTreeStateless) getModelField(776958709, GQLTypeModelWTreeStateless.class, 1250120425, 9));
-        int stringOffset3 = flatBufferBuilder.createString(getText());
+        int writeFlattenable3 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWithTree) getModelField(776958709, GQLTypeModelWithTree.class, 1250120425, 9));
+        int stringOffset3 = flatBufferBuilder.createString(getHideableToken());
         int stringOffset4 = flatBufferBuilder.createString(getStringField(3355, 12));
         int stringOffset5 = flatBufferBuilder.createString(getLocalLastNegativeFeedbackActionType());
         int stringOffset6 = flatBufferBuilder.createString(getLocalStoryVisibility());
@@ -224,47 +222,41 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
         return flatBufferBuilder.endObject();
     }
 
-    @Override
     public String getId() {
         return getStringField(-433489160, 5);
     }
 
-    @Override
     public String getDebugInfo() {
         return getStringField(-1840544998, 7);
     }
 
-    @Override
     public String getUrl() {
-        // The URL is the story text, the same value getText returns.
-        return getText();
+        // The URL is the hideable token, the same value getHideableToken returns.
+        return getHideableToken();
     }
 
-    @Override
-    public GQLTypeModelWTreeStateless getImageModel() {
+    public GQLTypeModelWithTree getImageModel() {
         // The image model is the shape model.
         return getShapeModel();
     }
 
-    @Override
     public long getCreationTime() {
         return getLongField(571038893, 10);
     }
 
-    @Override
     public String getDisplayName() {
         // The display name is the string in slot 12, which rebuildTree and writeTo also carry.
         return getStringField(3355, 12);
     }
 
     @Override
-    public String getText() {
+    public String getHideableToken() {
         return getStringField(33847702, 11);
     }
 
     @Override
     public GraphQLNegativeFeedbackActionType getNegativeFeedbackActionType() {
-        return NegativeFeedbackHelper.getNegativeFeedbackActionType(this);
+        return NegativeFeedbackHelper.getActionType(this);
     }
 
     @Override
@@ -277,12 +269,10 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
         return getStringField(494463728, 14);
     }
 
-    @Override
-    public GQLTypeModelWTreeStateless getShapeModel() {
-        return (GQLTypeModelWTreeStateless) getModelField(-1138217715, GQLTypeModelWTreeStateless.class, -104850569, 17);
+    public GQLTypeModelWithTree getShapeModel() {
+        return (GQLTypeModelWithTree) getModelField(-1138217715, GQLTypeModelWithTree.class, -104850569, 17);
     }
 
-    @Override
     public void setCreationTime(long j) {
         // Uses the same key that getCreationTime reads.
         setLongField(571038893, j);
@@ -301,11 +291,11 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
     public SponsoredImpression getSponsoredImpression() {
         // Derived from the sponsorship model in slot 33 rather than through FeedUnitUtils;
         // whatever fromModel returns for a missing sponsorship is passed through.
-        return SponsoredImpression.fromModel(getSponsorship());
+        return SponsoredImpression.fromTree(getSponsorship());
     }
 
     @Override
-    public StoryVisibility getStoryVisibility() {
+    public StoryVisibility getVisibility() {
         return StoryVisibilityUtil.getStoryVisibility(this);
     }
 
@@ -320,7 +310,7 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
     }
 
     @Override
-    public boolean hasSponsoredImpression() {
+    public boolean isSponsored() {
         return SponsoredImpressionUtil.hasSponsoredImpression(this);
     }
 
