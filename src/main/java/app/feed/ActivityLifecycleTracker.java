@@ -24,6 +24,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
   @Override
   public void onActivityResumed(Activity activity) {
+    SessionIdProvider.putCustomData("endpoint", activity.getClass().getName());
     logger.onActivityChange(0, 1);
   }
 

@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
+
 /**
  * The app's client id, sent with each GraphQL query (binding 16797): the app's package name.
  */
@@ -16,6 +18,13 @@ public final class ClientIdProvider {
 
     public String getClientId() {
         return clientId;
+    }
+
+    /** The native-templates context input (nt_context) of a query: the client it runs in. */
+    public GQLCallInputCInputShape1S0000000 getSessionId() {
+        GQLCallInputCInputShape1S0000000 context = new GQLCallInputCInputShape1S0000000(23);
+        context.A0A("client_id", clientId);
+        return context;
     }
 
     public String get() {

@@ -517,6 +517,9 @@ public class ServiceFactory2 {
                 return new EmergencyPushSetup(injector);
             case 662:
                 return new MobileConfigEmergencyPushWorker(injector);
+            // The native-templates screen's markers (41408): one per application.
+            case 448:
+                return NativeTemplatesLogger.getInstance(injector);
             case 730:
                 return GatekeeperStore2.getInstance(injector);
             case 758:

@@ -173,6 +173,21 @@ public class ServiceFactoryRange2 {
             // The bug report's screen recorder (16805): one per application.
             case 421:
                 return ScreencastController.getInstance(injector);
+            // Native templates' failure sampling (16786), failure and callsite reporting (16787) and
+            // recent-callsite tracker (16788).
+            case 402:
+                return CallsiteSampler.getInstance(injector);
+            case 403:
+                return new NativeTemplatesLogger2(injector);
+            case 404:
+                if (RecentActivityTracker.sInstance == null) {
+                    synchronized (RecentActivityTracker.class) {
+                        if (RecentActivityTracker.sInstance == null) {
+                            RecentActivityTracker.sInstance = new RecentActivityTracker(injector.getApplicationInjector(), GatekeeperStore2.getInstance(injector));
+                        }
+                    }
+                }
+                return RecentActivityTracker.sInstance;
             // The app's client id for GraphQL queries.
             case 413:
                 return ClientIdProvider.getInstance(injector);

@@ -39,6 +39,12 @@ public final class SessionIdProvider {
         putCustomData(key, value);
     }
 
+    /** The screen the user is on (the resumed activity), as crash reports carry it; "" before one. */
+    public static String getEndpoint() {
+        String endpoint = ErrorReporter.getCustomData("endpoint");
+        return endpoint != null ? endpoint : "";
+    }
+
     public static void removeCustomData(String key) {
         putCustomData(key, null);
     }

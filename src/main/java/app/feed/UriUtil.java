@@ -11,6 +11,11 @@ public final class UriUtil {
         return uri == null ? null : Uri.parse(uri);
     }
 
+    /** An id or link as it came in a link's parameter: its escapes decoded, blanks around it cut. */
+    public static String normalize(String value) {
+        return value == null ? null : Uri.decode(value).trim();
+    }
+
     public static Uri parseUri(String uri) {
         return parse(uri);
     }

@@ -47,9 +47,9 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
         try {
             ((NativeTemplatesLogger) ServiceLocator2.getService(3, 41408, nativeTemplatesFragment.injector)).logEvent(nativeTemplatesFragment.contentId, "NETWORK_START");
             String contentId = nativeTemplatesFragment.contentId;
-            GQLCallInputCInputShape1S0000000 sessionInput = ((SessionCache2) ServiceLocator2.getService(4, 16797, nativeTemplatesFragment.injector)).getSessionId();
+            GQLCallInputCInputShape1S0000000 sessionInput = ((ClientIdProvider) ServiceLocator2.getService(4, 16797, nativeTemplatesFragment.injector)).getSessionId();
             ScopedProvider2 injector = nativeTemplatesFragment.injector;
-            AnalyticsHelper analyticsHelper = (AnalyticsHelper) ServiceLocator2.getService(0, 8766, injector);
+            GraphQLService2 analyticsHelper = (GraphQLService2) ServiceLocator2.getService(0, 8766, injector);
             ExecutorService executor = (ExecutorService) ServiceLocator2.getService(1, 8293, injector);
             // mArguments must be non-null here; the render location is optional and sent only when
             // present.
@@ -63,11 +63,11 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
             if (renderLocation != null) {
                 query.A0F(renderLocation, 48);
             }
-            query.A0C(DisplayDensityUtil.get(), 79);
+            query.A0C(DensityUtil.getDensity(), 79);
             GraphQLRequest2 request = GraphQLRequest2.create(query);
             // NETWORK_ONLY skips the cache, so a pull to refresh always hits the network.
             request.setCachePolicy(FetchPolicy2.NETWORK_ONLY);
-            FutureCallbacks.addCallbacks(analyticsHelper.fetch(request), new ContentCallback(nativeTemplatesFragment, nativeTemplatesLogger2), executor);
+            FutureCallbacks.addCallback(analyticsHelper.fetch(request), new ContentCallback(nativeTemplatesFragment, nativeTemplatesLogger2), executor);
         } catch (Exception e) {
             // swipeRefreshLayout is still null when this runs before onCreateView.
             if (nativeTemplatesFragment.swipeRefreshLayout != null) {
@@ -120,7 +120,7 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
         GSTModelShape1S0000000 gSTModelShape1S0000000 = this.responseModel;
         // Checked first, so a response whose list is empty never reaches the typeahead branch.
         if (gSTModelShape1S0000000 != null && gSTModelShape1S0000000.AHq(415).isEmpty()) {
-            showView(this, this.tabbedContainer);
+            showView(this, this.defaultContainer);
             String str2 = this.contentId;
             DefaultContentFragment defaultContentFragment3 = new DefaultContentFragment();
             defaultContentFragment3.model = this.responseModel;
@@ -146,7 +146,7 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
             typeaheadFragment2.model = this.responseModel;
             this.typeaheadFragment = typeaheadFragment2;
         } else if (this.responseModel != null) {
-            showView(this, this.defaultContainer);
+            showView(this, this.tabbedContainer);
             String str3 = this.contentId;
             DefaultContentFragment defaultContentFragment4 = new DefaultContentFragment();
             defaultContentFragment4.model = null;
@@ -179,7 +179,7 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
         // Cleared after the hand-off, so a later onCreateView shows the progress bar unless a new
         // response arrives first.
         this.responseModel = null;
-        this.swipeRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+        this.swipeRefreshLayout.setOnRefreshListener(new NativeTemplatesRefreshListener(this));
         return inflate;
     }
 
@@ -198,7 +198,7 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
         super.onFragmentCreate(bundle);
         InjectorContext serviceLocator2 = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(7, serviceLocator2);
-        String str = UriUtils2.normalize(this.mArguments.getString("id"));
+        String str = UriUtil.normalize(this.mArguments.getString("id"));
         this.contentId = str;
         NativeTemplatesLogger nativeTemplatesLogger = (NativeTemplatesLogger) ServiceLocator2.getService(3, 41408, this.injector);
         // The content id must be non-null; its hash keys the marker instance.

@@ -42,9 +42,9 @@ public final class RecentActivityTracker implements Runnable {
     public static final long getAppElapsedMs() {
         long startMs;
         boolean ready;
-        Object lock = SessionIdProvider.lock;
+        Object lock = LoggerCore.LOCK;
         synchronized (lock) {
-            ready = SessionIdProvider.appStateLogger != null;
+            ready = LoggerCore.instance != null;
             if (!ready) {
                 Logger2.logWarn("AppStateLoggerCore", "AppStateLogger is not ready yet");
             }
@@ -52,7 +52,7 @@ public final class RecentActivityTracker implements Runnable {
         if (!ready) {
             startMs = -1;
         } else {
-            startMs = SessionIdProvider.appStateLogger.state.startUptimeMs;
+            startMs = LoggerCore.instance.startUptimeMs;
         }
         if (startMs < 0) {
             return startMs;

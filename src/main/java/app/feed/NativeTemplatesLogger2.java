@@ -26,11 +26,11 @@ public final class NativeTemplatesLogger2 implements PrefetchFeature {
         // If logging the analytics event fails, the error is only logged and the sampling and
         // reporting below still run.
         try {
-            AnalyticsLogger5 unusedLogger = (AnalyticsLogger5) ServiceLocator2.getService(0, 8195, this.scope);
-            if (AnalyticsEventFactory.sInstance == null) {
-                AnalyticsEventFactory.sInstance = new AnalyticsEventFactory(unusedLogger);
+            AnalyticsLogger6 unusedLogger = (AnalyticsLogger6) ServiceLocator2.getService(0, 8195, this.scope);
+            if (PerfEventFactory.instance == null) {
+                PerfEventFactory.instance = new PerfEventFactory(unusedLogger);
             }
-            AnalyticsEvent5 unusedEvent = AnalyticsEventFactory.sInstance.createEvent("nt_render_failure", false);
+            AnalyticsEvent5 unusedEvent = PerfEventFactory.instance.createEvent("nt_render_failure", false);
             String callerContext3 = callerContext;
             // A null caller context skips the analytics event but is still counted below under
             // "UnknownCallsite".
@@ -45,7 +45,7 @@ public final class NativeTemplatesLogger2 implements PrefetchFeature {
                 }
             }
         } catch (Exception exception2) {
-            Logger2.logError(FeatureProviderImpl.class, exception2, "NativeTemplates");
+            Logger2.logError("FeatureProviderImpl", "NativeTemplates", exception2);
         }
 
         Context unusedContext = (Context) ServiceLocator2.getService(1, 8222, this.scope);
@@ -139,7 +139,7 @@ public final class NativeTemplatesLogger2 implements PrefetchFeature {
         if (z4 && !z2) {
             int unusedInt4 = ((GatekeeperStore) ServiceLocator2.getService(1, 41690, ((CallsiteSampler) ServiceLocator2.getService(3, 16786, this.scope)).scope)).getInt(564646466093929L, 0);
             // Example: us=5, sf=100 and key "Feed" give "NativeTemplates:[us=5;sf=100;],Feed".
-            ErrorReport2 unusedErrorReport = ErrorReport.create(StringFormatUtil.formatStrLocaleSafe("NativeTemplates:[us=%d;sf=%d;],%s", Integer.valueOf(((GatekeeperStore) ServiceLocator2.getService(1, 41690, ((CallsiteSampler) ServiceLocator2.getService(3, 16786, this.scope)).scope)).getInt(564646466225002L, 0)), Integer.valueOf(unusedInt4), key), key);
+            ErrorReportBuilder unusedErrorReport = ErrorReport.create(StringFormatUtil.formatStrLocaleSafe("NativeTemplates:[us=%d;sf=%d;],%s", Integer.valueOf(((GatekeeperStore) ServiceLocator2.getService(1, 41690, ((CallsiteSampler) ServiceLocator2.getService(3, 16786, this.scope)).scope)).getInt(564646466225002L, 0)), Integer.valueOf(unusedInt4), key), key);
             unusedErrorReport.cause = new BrowserLiteException(key, exception);
             unusedErrorReport.forceReport = true;
             // A sampling frequency of 0 leaves the report's own default in place.
