@@ -17,6 +17,9 @@ import backend.LocalGraphServer;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,9 +56,7 @@ public class NativeTemplatesFragmentTest {
     }
   }
 
-  @Test
-  public void showsTheBackEndsContentInTabs() throws Exception {
-    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+  private static View open() throws InterruptedException {
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     NativeTemplatesFragment fragment = new NativeTemplatesFragment();
     Bundle args = new Bundle();
@@ -63,8 +64,13 @@ public class NativeTemplatesFragmentTest {
     fragment.setArguments(args);
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     idle();
+    return activity.findViewById(android.R.id.content);
+  }
 
-    View screen = activity.findViewById(android.R.id.content);
+  @Test
+  public void showsTheBackEndsContentInTabs() throws Exception {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    View screen = open();
     assertEquals(View.GONE, screen.findViewById(com.facebook.lasso.R.id.nt_progress_bar).getVisibility());
     assertEquals(Arrays.asList("Searchbar Pages", "Searchbar Events", "Sunrise Bikes", "Trail Runners"), texts(screen, new ArrayList<>()));
 
@@ -74,5 +80,17 @@ public class NativeTemplatesFragmentTest {
     List<String> shown = texts(screen, new ArrayList<>());
     assertEquals("Night skate, Friday 8 pm", shown.get(shown.size() - 1));
     assertTrue(!shown.contains("Sunrise Bikes"));
+  }
+
+  @Test
+  public void contentTheBackEndLacksShowsTheError() throws Exception {
+    Path empty = Files.createTempFile("searchbar-nt", ".json");
+    Files.write(empty, "{}".getBytes(StandardCharsets.UTF_8));
+    LocalGraphServer.load(empty.toString());
+    try {
+      assertEquals(Arrays.asList("Can't connect"), texts(open(), new ArrayList<>()));
+    } finally {
+      LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    }
   }
 }
