@@ -109,8 +109,11 @@ public class ServiceFactoryRange1 {
             // ...and 8280: the live moderation dialogs' query answers.
             case 88:
                 return ExecutorProvider.create(injector);
-            // The background executor for delayed work (8283).
+            // The background executor for delayed work (8283; 8288 and 8276: the native-templates
+            // callsite flushes, immediate and deferred).
             case 91:
+            case 96:
+            case 84:
                 return ExecutorProvider.getScheduledExecutorService();
             // The same background executor as the message-the-page sheet's mark-read answer takes it (8254).
             case 62:
