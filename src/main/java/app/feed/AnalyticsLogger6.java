@@ -15,6 +15,15 @@ public interface AnalyticsLogger6 {
     return obtainEvent(name);
   }
 
+  /** A new event of the given kind. */
+  default AnalyticsEvent5 createEvent(String name, EventLogConfig kind) {
+    return obtainEvent(name);
+  }
+
+  default AnalyticsEvent5 newEvent(String name, EventLogConfig kind) {
+    return obtainEvent(name);
+  }
+
   default AnalyticsEvent5 getEvent(String name) {
     return obtainEvent(name);
   }

@@ -2,5 +2,6 @@ package app.feed;
 
 /** The client that confirms a contact point, as the back end is told. */
 public enum ClientType {
-    ANDROID_DIALOG_API
+    ANDROID_DIALOG_API,
+    GOOGLE_SMS_RETRIEVER_API
 }

@@ -15,7 +15,10 @@ public enum ConfirmationEvent {
     ENTER_PIN,
     RESEND_CODE,
     SEND_CODE,
-    INLINE_ERROR;
+    INLINE_ERROR,
+    FLOW_ENTER,
+    CLOSE_NATIVE_FLOW,
+    LOGOUT_CLICK;
 
     public String getAnalyticsName() {
         return name().toLowerCase(Locale.US);

@@ -50,4 +50,54 @@ public class ConfirmationLogger {
     public static void logAction(ConfirmationLogger logger, String action) {
         logger.funnelLogger.logAction(AnalyticsEvent7.PHONE_NUMBER_ACQUISITION, action);
     }
+
+    /** The flow's status ("started", then "completed" or "ended"), or null before it starts. */
+    public String flowStatus;
+
+    public static void updateFlowStatus(ConfirmationLogger logger, String status) {
+        logger.flowStatus = status;
+        logAction(logger, "flow_" + status);
+    }
+
+    /** A named event with its extra values. */
+    public static void logAnalyticsEvent(ConfirmationLogger logger, String name, String source, Map extras) {
+        logger.funnelLogger.logEvent(AnalyticsEvent7.PHONE_NUMBER_ACQUISITION, name, source, extras);
+    }
+
+    public void logEvent(String name, Map extras) {
+        logAnalyticsEvent(this, name, null, extras);
+    }
+
+    /** A code that was refused (source: where it came from, type: the contact point kind). */
+    public void logConfirmationFailure(String source, String type) {
+        logEvent(ConfirmationEvent.CONFIRMATION_FAILURE, source, AnalyticsParams.create().putString("contactpoint_type", type));
+    }
+
+    /** The SMS retriever's confirmation ended (name), with the error when it failed. */
+    public void logSmsResult(String name, String error) {
+        logAnalyticsEvent(this, name, error, null);
+    }
+
+    /** Logs the event that completes the flow, once: a flow already completed or ended logs nothing. */
+    public void maybeLogCompleted(ConfirmationEvent event, String source, AnalyticsParams params) {
+        if ("started".equals(flowStatus)) {
+            logEvent(event, source, params);
+            updateFlowStatus(this, "completed");
+        }
+    }
+
+    /** The flow ended for reason ("back_button", "logout"...). */
+    public void end(String reason) {
+        logAnalyticsEvent(this, "flow_end", reason, null);
+        flowStatus = "ended";
+    }
+
+    public void endFlow(String reason) {
+        end(reason);
+    }
+
+    /** The user left the flow without confirming. */
+    public void onUserCancelActivity() {
+        logAction(this, "user_cancel");
+    }
 }

@@ -30,4 +30,14 @@ public class ContactpointPrompter {
             smsRetrieverHelper.registration.register();
         }
     }
+
+    /** The contact point whose code is awaited, or null. */
+    public Contactpoint getContactpoint() {
+        return awaitedContactpoint;
+    }
+
+    /** The code the SMS retriever brought for it, or null. */
+    public String getCode() {
+        return smsRetrieverHelper.receivedCode;
+    }
 }

@@ -75,6 +75,10 @@ public final class FunnelLogger {
         logEvent(funnel, action, tag, payload);
     }
 
+    public void addFunnelTag(FunnelEvent funnel, String tag) {
+        addTag(funnel, tag);
+    }
+
     public void addTag(FunnelEvent funnel, String tag) {
         logEvent(funnel, "tag:" + tag);
     }

@@ -11,10 +11,12 @@ public class GatekeeperStore4 {
     public static final long DESCRIPTIVE_BOLD_PART = 847530191618491L;
     public final GatekeeperStore config;
     public final GatekeeperStore mobileConfig;
+    public final GatekeeperStore gatekeepers;
 
     public GatekeeperStore4(InjectorContext injector) {
         this.config = (GatekeeperStore) ServiceLocator2.getInstance(41690, injector);
         this.mobileConfig = config;
+        this.gatekeepers = config;
     }
 
     /** The title names the contact point being confirmed: only with one, and with the design on. */

@@ -13,4 +13,9 @@ public final class GatekeeperStoreProvider {
     public GatekeeperStoreProvider(InjectorContext injector) {
         this.store = GatekeeperStore2.getInstance(injector);
     }
+
+    /** The gatekeeper and configuration store (41690). */
+    public static GatekeeperStore get(InjectorContext injector) {
+        return (GatekeeperStore) ServiceLocator2.getInstance(41690, injector);
+    }
 }

@@ -28,6 +28,11 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P12: the contact-point suggestions (8801) and the experiment parameters (8864), new per call.
+            case 8801 & 0x1fff:
+                return new ContactPointSuggestionsProvider(injector);
+            case 8864 & 0x1fff:
+                return new QuickExperimentReader();
             // The app's tree model factory (8822).
             case 8822 & 0x1fff:
                 return GraphQLServiceHolder.getFactory();

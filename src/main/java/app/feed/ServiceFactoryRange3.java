@@ -28,6 +28,9 @@ public class ServiceFactoryRange3 {
                 return new DescriptionFormatter(injector);
             case 25562 & 0x1fff:
                 return new ContactpointPrompter(injector);
+            // The confirmation flow's bouncing-cliff helper (25569), new per call.
+            case 25569 & 0x1fff:
+                return new BounceCliffHelper(injector);
             // The events actions logger (25861), new per call.
             case 25861 & 0x1fff:
                 return com.facebook.events.logging.EventsActionsLogger.newInstance(injector);

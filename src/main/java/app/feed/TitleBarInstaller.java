@@ -10,6 +10,10 @@ import com.facebook.lasso.R;
 public final class TitleBarInstaller {
     private TitleBarInstaller() {}
 
+    public static void init(Activity activity) {
+        install(activity);
+    }
+
     public static void install(Activity activity) {
         View stub = activity.findViewById(R.id.titlebar_stub);
         if (stub instanceof ViewStub) {

@@ -5,6 +5,8 @@ import app.feed.SingletonHolder;
 
 import com.facebook.growth.model.Contactpoint;
 
+import java.util.List;
+
 /**
  * What the confirmation flow knows: the contact point being confirmed and where the flow came from.
  * The screens of one injector scope share one (getInstance).
@@ -35,6 +37,17 @@ public class AccountConfirmationData {
     public boolean fromQuickPromotion;
     public boolean fromHardCliff;
     public boolean fromDismissibleCliff;
+    /** SimpleConfirmAccountActivity's flow: opened as a cliff interstitial, for a phone number. */
+    public boolean isCliffInterstitial;
+    public boolean forPhoneNumberConfirmation;
+    /** The user's mail to the contact point bounced (why: bounceReason), within the bounce period. */
+    public boolean isBouncing;
+    public int bounceReason;
+    public boolean isBouncePeriod;
+    public String phoneTextType;
+    /** The user's other contact points, and whether the screens suggest contact points. */
+    public List<Contactpoint> otherContactpoints;
+    public boolean showContactpointSuggestions;
 
     public static AccountConfirmationData getInstance(InjectorContext injector) {
         AccountConfirmationData data;
@@ -52,6 +65,11 @@ public class AccountConfirmationData {
             singletonHolder.release();
         }
         return data;
+    }
+
+    /** The contact point the flow opens with. */
+    public void setInitialContactpoint(Contactpoint contactpoint) {
+        setContactpoint(contactpoint);
     }
 
     public void setContactpoint(Contactpoint contactpoint) {

@@ -23,6 +23,11 @@ public class Contactpoint implements Parcelable {
         return new Contactpoint(phoneNumber, ContactpointType.PHONE, isoCountryCode);
     }
 
+    /** A contact point of a known kind that holds a value. */
+    public boolean isValid() {
+        return type != null && normalized != null && !normalized.isEmpty();
+    }
+
     /** True for a phone contact point that holds a number. */
     public boolean isPhoneNumber() {
         return type == ContactpointType.PHONE && normalized != null && !normalized.isEmpty();

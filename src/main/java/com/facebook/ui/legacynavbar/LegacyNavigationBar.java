@@ -148,6 +148,20 @@ public class LegacyNavigationBar extends CustomLinearLayout implements TitleBar 
     upButton.setVisibility(hasBackButton ? VISIBLE : GONE);
   }
 
+  /** The screen draws its own back button (in its title bar buttons) rather than the up button. */
+  public boolean useCustomBackButton;
+  /** The bar keeps its own colours rather than the white chrome. */
+  public boolean suppressWhiteChrome;
+
+  /** Shows or hides the up button; a bar with a custom back button never shows it. */
+  public static void updateBackButton(LegacyNavigationBar bar, boolean visible) {
+    bar.setHasBackButton(visible && !bar.useCustomBackButton);
+  }
+
+  public void setSuppressWhiteChrome(boolean suppress) {
+    suppressWhiteChrome = suppress;
+  }
+
   public void setUpButtonColor(int color) {
     upButton.setImageTintList(ColorStateList.valueOf(color));
   }

@@ -57,4 +57,30 @@ public class USLEBaseShape extends AnalyticsEventBuilder {
         event.put("is_new_install", isNewInstall);
         return this;
     }
+
+    public USLEBaseShape setString(String value, int fieldIndex) {
+        return withString(value, fieldIndex);
+    }
+
+    /** Sets a long field by its index in the structured event's field table. */
+    public USLEBaseShape setLong(long value, int fieldIndex) {
+        new USLEBaseShape0S0000000(event).withLong(value, fieldIndex);
+        return this;
+    }
+
+    /** Sets a list field by its index in the structured event's field table. */
+    public USLEBaseShape setList(java.util.List value, int fieldIndex) {
+        new USLEBaseShape0S0000000(event).withList(value, fieldIndex);
+        return this;
+    }
+
+    public USLEBaseShape addList(String key, java.util.List value) {
+        putList(key, value);
+        return this;
+    }
+
+    public USLEBaseShape addLong(String key, long value) {
+        putLong(key, value);
+        return this;
+    }
 }

@@ -19,12 +19,12 @@ public final class LogoutDialogListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        ConfirmationLogHelper confirmationLogHelper = this.activity.confirmationLogger;
+        ConfirmationLogger confirmationLogHelper = this.activity.confirmationLogger;
         // The activity must have a contactpoint here; its type name goes into the logged event.
         ContactpointType type = this.activity.contactpoint.type;
         HashMap map = new HashMap<>();
         map.put("current_contactpoint_type", type.name());
-        ConfirmationLogHelper.logAnalyticsEvent(confirmationLogHelper, ConfirmationEvent.LOGOUT_CLICK.getAnalyticsName(), null, map);
+        ConfirmationLogger.logAnalyticsEvent(confirmationLogHelper, ConfirmationEvent.LOGOUT_CLICK.getAnalyticsName(), null, map);
         // The click is logged before the flow is ended with reason "logout".
         confirmationLogHelper.endFlow("logout");
         throw new UnsupportedOperationException("This app should require a module that provides a valid instance of LaunchAuthActivityUtil");

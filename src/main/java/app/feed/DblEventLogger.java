@@ -17,12 +17,12 @@ import java.util.List;
 public final class DblEventLogger {
     public final FbSharedPreferences prefs;
     @LoggedInUser
-    public final LazyProvider2 loggedInUser;
+    public final LazyProvider2 loggedInUserProvider;
     public final AnalyticsLogger6 logger;
 
     public DblEventLogger(final InjectorContext injector) {
         this.prefs = SharedPrefsProvider2.get(injector);
-        this.loggedInUser = AccountIdProvider.get(injector);
+        this.loggedInUserProvider = ExperimentProvider.getLoggedInUserProvider(injector);
         this.logger = AnalyticsClientModule.A02(injector);
     }
 
@@ -67,7 +67,7 @@ public final class DblEventLogger {
             Long fbid;
             // fbid stays null when the key is absent, and the passcode cases check for that.
             if (bundle.getString("fbid") != null) {
-                fbid = FbLong.parse(bundle.getString("fbid"));
+                fbid = UserIdUtil.tryParseLong(bundle.getString("fbid"));
             } else {
                 fbid = null;
             }

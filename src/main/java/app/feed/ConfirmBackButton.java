@@ -6,7 +6,7 @@ import com.facebook.confirmation.activity.SimpleConfirmAccountActivity;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 
 /**
- * Title-bar back button; the back logic lives in the activity's handleBack.
+ * Title-bar back button; the back logic lives in the activity's onBackPressed.
  */
 public final class ConfirmBackButton extends TitleBarButtonListener {
     public final SimpleConfirmAccountActivity activity;
@@ -17,6 +17,6 @@ public final class ConfirmBackButton extends TitleBarButtonListener {
 
     @Override
     public final void onTitleBarButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
-        SimpleConfirmAccountActivity.handleBack(this.activity);
+        this.activity.onBackPressed();
     }
 }

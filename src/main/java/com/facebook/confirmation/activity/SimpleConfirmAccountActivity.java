@@ -12,7 +12,8 @@ import app.feed.BlueServiceOperationFactoryProvider;
 import app.feed.BounceCliffHelper;
 import app.feed.BounceCliffPrefKeys;
 import app.feed.BroadcastReceiverRegistration;
-import app.feed.BroadcastRegistrationBuilder;
+import app.feed.BroadcastRegistration;
+import app.feed.BroadcastRegistryFactory;
 import app.feed.ClientType;
 import app.feed.CompletionHandler;
 import app.feed.ConfirmBackButton;
@@ -32,10 +33,10 @@ import app.feed.DblCredentialsStore;
 import app.feed.DblEventLogger;
 import app.feed.DblEventType;
 import app.feed.DblPrefKeys;
-import app.feed.EventLogType;
+import app.feed.EventLogConfig;
 import app.feed.ExperimentName;
-import app.feed.FbAlertDialogBuilder;
-import app.feed.FbSharedPreferencesProvider;
+import app.feed.AlertDialogBuilder;
+import app.feed.SharedPrefsProvider2;
 import app.feed.FocusUtil;
 import app.feed.FragmentBackStackHandler;
 import app.feed.FunnelDefinition;
@@ -45,7 +46,6 @@ import app.feed.GatekeeperStore;
 import app.feed.GatekeeperStoreProvider;
 import app.feed.InjectedProvider;
 import app.feed.IntentSink;
-import app.feed.IntentSinkProvider;
 import app.feed.LoggedInUserIdModule;
 import app.feed.LogoutDialogDismissListener;
 import app.feed.LogoutDialogListener;
@@ -61,7 +61,7 @@ import app.feed.SavePasswordCheckedListener;
 import app.feed.SmsCodeValidator;
 import app.feed.SmsRetrieverCodeReceiver;
 import app.feed.SmsRetrieverConfirmCallback;
-import app.feed.TasksManager;
+import app.feed.TaskRunner3;
 import app.feed.TitleBar;
 import app.feed.TitleBarButtonListener;
 import app.feed.TitleBarButtonSpecBuilder;
@@ -119,7 +119,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
   public APAProviderShape0S0000000 assistedProvider;
   public ScopedProvider2 injectionContext;
   public FbSharedPreferences sharedPreferences;
-  public TasksManager tasksManager;
+  public TaskRunner3 tasksManager;
   public LegacyNavigationBar titleBar;
   public ConfirmationUiHelper confirmationUiHelper;
   public AccountStateStore accountStateStore;
@@ -144,12 +144,12 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
     super.onActivityCreate(savedInstanceState);
     final InjectorContext locator = ServiceLocator2.get(this);
     injectionContext = new ScopedProvider2(1, locator);
-    backgroundActionsManager = IntentSinkProvider.get(locator);
+    backgroundActionsManager = BroadcastRegistryFactory.getInstance(locator);
     interstitialController = new CompletionHandler();
     accountStateStore = AccountStateStore.getInstance(locator);
     gatekeepers = GatekeeperStoreProvider.get(locator);
     phoneNumberValidator = new SmsCodeValidator(locator);
-    sharedPreferences = FbSharedPreferencesProvider.get(locator);
+    sharedPreferences = SharedPrefsProvider2.get(locator);
     eventLogger = NuxTracker.getInstance(locator);
     funnelLogger = FunnelLogger.getInstance(locator);
     assistedProvider = new APAProviderShape0S0000000(locator, 0);
@@ -162,7 +162,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
     contactpointSource = new ContactpointPrompter(locator);
     blueServiceOperationFactory = BlueServiceOperationFactoryProvider.get(locator);
     accountConfirmationHelper = new AccountConfirmationHelper(locator);
-    tasksManager = TasksManager.getInstance(locator);
+    tasksManager = TaskRunner3.getInstance(locator);
     confirmationUiHelper = new ConfirmationUiHelper(locator);
 
     // The layout holds the confirmation fragment controller looked up below. findFragmentById
@@ -194,16 +194,16 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
     // cliff interstitial. When neither is set, the funnel tag below becomes
     // "unknown_source_cliff".
     if (!cancelAllowed) {
-      confirmationFragmentController.confirmationData.isHardCliff = true;
+      confirmationFragmentController.confirmationData.fromHardCliff = true;
     } else if (cliffInterstitial) {
-      confirmationFragmentController.confirmationData.isDismissibleCliff = true;
+      confirmationFragmentController.confirmationData.fromDismissibleCliff = true;
     }
     confirmationFragmentController.confirmationData.setInitialContactpoint(contactpoint);
     final AccountConfirmationData data = confirmationFragmentController.confirmationData;
     data.isCliffInterstitial = cliffInterstitial;
     data.forPhoneNumberConfirmation = forPhoneNumberConfirmation;
-    data.phoneNumberPromotionId = phoneNumberPromotionId;
-    data.phoneNumberPromotionType = phoneNumberPromotionType;
+    data.qpId = phoneNumberPromotionId;
+    data.promoType = phoneNumberPromotionType;
     // A quick-promotion entry takes priority over the cliff kind when the funnel is tagged below.
     confirmationFragmentController.confirmationData.fromQuickPromotion =
         intent.getBooleanExtra("qp", false);
@@ -219,7 +219,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
       if (bounceHelper.loggedInUserProvider.get() != null) {
         final FbSharedPreferences preferences =
             (FbSharedPreferences) ServiceLocator2.getInstance(2, 8194, bounceHelper.injectionContext);
-        final String userId = ((User) bounceHelper.loggedInUserProvider.get()).id;
+        final String userId = ((User) bounceHelper.loggedInUserProvider.get()).mUserId;
         if (!preferences.contains((PrefKey) BounceCliffPrefKeys.BOUNCING_CLIFF.extend(userId))
             && BounceCliffHelper.isBouncingCliffEnabled(bounceHelper)
             && ((QuickExperimentReader) ServiceLocator2.getInstance(1, 8864, bounceHelper.injectionContext))
@@ -244,7 +244,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
     if (loggedInUser != null) {
       final FbSharedPreferences preferences =
           (FbSharedPreferences) ServiceLocator2.getInstance(2, 8194, periodBounceHelper.injectionContext);
-      final String userId = ((User) periodBounceHelper.loggedInUserProvider.get()).id;
+      final String userId = ((User) periodBounceHelper.loggedInUserProvider.get()).mUserId;
       if (preferences.contains((PrefKey) BounceCliffPrefKeys.BOUNCE_PERIOD.extend(userId))
           || periodBounceHelper.getBounceReason(intent) != 1) {
         isBouncePeriod = false;
@@ -264,9 +264,9 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
     // The tag is "qp" for a quick promotion; otherwise it is the cliff kind.
     controller.funnelLogger.addFunnelTag(funnel,
         !controllerData.fromQuickPromotion
-            ? controllerData.isHardCliff
+            ? controllerData.fromHardCliff
                 ? "hard_cliff"
-                : controllerData.isDismissibleCliff ? "dismissible_cliff" : "unknown_source_cliff"
+                : controllerData.fromDismissibleCliff ? "dismissible_cliff" : "unknown_source_cliff"
             : "qp");
     final Contactpoint initialContactpoint;
     // A second tag, the contact point type name, is added only when an initial contact point was
@@ -308,7 +308,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
         ConfirmationNavigationHelper.newTransition(controller.navigationHelper, false, false).build());
 
     // Register broadcast receivers.
-    final BroadcastRegistrationBuilder builder = backgroundActionsManager.obtainReceiverBuilder();
+    final BroadcastRegistration builder = backgroundActionsManager.obtainReceiverBuilder();
     builder.addActionReceiver("action_background_contactpoint_confirmed",
         backgroundContactpointListener);
     builder.addActionReceiver("action_sms_retriever_code_received",
@@ -369,6 +369,24 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
         new ConfirmBackButton(this);
     titleBar.setOnToolbarButtonListener(onToolbarClickListener);
   }
+
+  // The title bar the flow's screens set (TitleBar) is the navigation bar.
+  @Override
+  public void setTitle(CharSequence title) { titleBar.setTitle(title); }
+  @Override
+  public void setTitle(int titleRes) { titleBar.setTitle(titleRes); }
+  @Override
+  public void setHasBackButton(boolean hasBackButton) { titleBar.setHasBackButton(hasBackButton); }
+  @Override
+  public void setOnBackPressedListener(View.OnClickListener listener) { titleBar.setOnBackPressedListener(listener); }
+  @Override
+  public void setButtonSpecs(List<TitleBarButtonSpec> specs) { titleBar.setButtonSpecs(specs); }
+  @Override
+  public void setOnToolbarButtonListener(TitleBarButtonListener listener) { titleBar.setOnToolbarButtonListener(listener); }
+  @Override
+  public void setCustomTitleView(View view) { titleBar.setCustomTitleView(view); }
+  @Override
+  public void setCustomTitleVisible(boolean visible) { titleBar.setCustomTitleVisible(visible); }
 
   @Override
   public final void onTitleBarVisibilityChanged(boolean shown) {}
@@ -468,7 +486,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
       final LogoutDialogDismissListener dismissListener =
           new LogoutDialogDismissListener(confirmAccountActivity);
 
-      final FbAlertDialogBuilder dialogBuilder = new FbAlertDialogBuilder(confirmAccountActivity);
+      final AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(confirmAccountActivity);
       dialogBuilder.setTitle(R.string.logout_dialog_title);
       dialogBuilder.setMessage(R.string.logout_dialog_message);
       dialogBuilder.setPositiveButton(R.string.dialog_confirm, logoutClickListener);
@@ -533,8 +551,8 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
         bundle.putString("source_datr", dblEventLogger.prefs.getString(DatrPrefKeys.SOURCE_DATR, null));
         if (includeLoggedInUser) {
           final User user = (User) dblEventLogger.loggedInUserProvider.get();
-          if (user != null && UserIdUtil.tryParseLong(user.id) != null) {
-            bundle.putLong("potential_account_id", UserIdUtil.tryParseLong(user.id).longValue());
+          if (user != null && UserIdUtil.tryParseLong(user.mUserId) != null) {
+            bundle.putLong("potential_account_id", UserIdUtil.tryParseLong(user.mUserId).longValue());
           }
         }
         // This id from the provider replaces the one taken from the logged-in user above. When it
@@ -617,7 +635,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
               break;
             case 1: {
               final USLEBaseShape event = new USLEBaseShape(
-                  dblEventLogger.analyticsLogger.createEvent("dbl_reject_nux", EventLogType.CLIENT_EVENT));
+                  dblEventLogger.logger.createEvent("dbl_reject_nux", EventLogConfig.CLIENT_EVENT));
               // Each event is written only when it is sampled.
               if (event.isSampled()) {
                 final USLEBaseShape flowEvent = event.setString(loggedFlow, 171);
@@ -629,7 +647,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
             }
             case 2: {
               final USLEBaseShape event = new USLEBaseShape(
-                  dblEventLogger.analyticsLogger.createEvent("dbl_show_accounts", EventLogType.CLIENT_EVENT));
+                  dblEventLogger.logger.createEvent("dbl_show_accounts", EventLogConfig.CLIENT_EVENT));
               if (event.isSampled()) {
                 event.addList("potential_account_ids", potentialAccountIds);
                 event.addLong("num_accounts", (long) numAccounts);
@@ -639,16 +657,16 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
               break;
             }
             case 3: {
-              final USLEBaseShape event = new USLEBaseShape(dblEventLogger.analyticsLogger.createEvent(
-                  "dbl_show_logged_in_settings", EventLogType.CLIENT_EVENT));
+              final USLEBaseShape event = new USLEBaseShape(dblEventLogger.logger.createEvent(
+                  "dbl_show_logged_in_settings", EventLogConfig.CLIENT_EVENT));
               if (event.isSampled()) {
                 event.setString(sourceDatr, 390).setLong(potentialAccountId, 57).log();
               }
               break;
             }
             case 4: {
-              final USLEBaseShape event = new USLEBaseShape(dblEventLogger.analyticsLogger.createEvent(
-                  "dbl_show_input_password", EventLogType.CLIENT_EVENT));
+              final USLEBaseShape event = new USLEBaseShape(dblEventLogger.logger.createEvent(
+                  "dbl_show_input_password", EventLogConfig.CLIENT_EVENT));
               if (event.isSampled()) {
                 final USLEBaseShape accountEvent = event.setLong(potentialAccountId, 57);
                 accountEvent.setString(accountType, 0);
@@ -670,7 +688,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
           // and source_datr.
           if (logEventName != null) {
             final USLEBaseShape event = new USLEBaseShape(
-                dblEventLogger.analyticsLogger.createEvent(logEventName, EventLogType.CLIENT_EVENT));
+                dblEventLogger.logger.createEvent(logEventName, EventLogConfig.CLIENT_EVENT));
             if (event.isSampled()) {
               final USLEBaseShape flowEvent = event.setString(loggedFlow, 171);
               flowEvent.setLong(counterValue, 22);
@@ -748,6 +766,6 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
 
       // The operation is registered under this name so that onStop can cancel it.
       // SmsRetrieverConfirmCallback handles the result.
-      activity.tasksManager.addTask("SMS_RETRIEVER_CONFIRM_ACCOUNT", operation, new SmsRetrieverConfirmCallback(activity));
+      activity.tasksManager.add("SMS_RETRIEVER_CONFIRM_ACCOUNT", operation, new SmsRetrieverConfirmCallback(activity));
   }
 }

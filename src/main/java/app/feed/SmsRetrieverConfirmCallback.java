@@ -16,12 +16,11 @@ public final class SmsRetrieverConfirmCallback extends BaseOperationCallback {
 
     @Override
     public final void onSuccess(Object obj) {
-        this.activity.toaster.show(new ErrorMessage(R.string.background_confirmation_success));
+        Toaster2.getInstance(ServiceLocator2.get(this.activity)).show(new ErrorMessage(R.string.background_confirmation_success));
         this.activity.confirmationLogger.logSmsResult("sms_retriever_foreground_confirm_success", null);
-        ((SmsRetrieverHelper) ServiceLocator2.getService(0, 25569, this.activity.injectionContext)).resetState();
-        this.activity.smsRetrieverManager.validate();
-        this.activity.codeInput.clear();
-        this.activity.confirmationFragment.dismiss();
+        this.activity.contactpointSource.smsRetrieverHelper.resetState();
+        // The contact point is confirmed: the flow ends as after a background confirmation.
+        this.activity.confirmationFragmentController.navigateTo(this.activity.confirmationFragmentController.navigationHelper.transitions.get(ConfirmationNavigationEvent.AUTO_CONFIRM_FINISH).build());
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** An event of the device-based login (saved accounts) that DblEventLogger logs. */
+public interface DblEvent {
+}

@@ -1,0 +1,7 @@
+package app.feed;
+
+/** The kind an analytics event is logged as (AnalyticsLogger6.newEvent / createEvent). */
+public enum EventLogConfig {
+    DEFAULT,
+    CLIENT_EVENT
+}

@@ -1,0 +1,18 @@
+package app.feed;
+
+/** Logs the steps of the new-user flows (NUX) as analytics events. */
+public final class NuxTracker {
+    public final AnalyticsLogger6 analyticsLogger;
+
+    public NuxTracker(AnalyticsLogger6 analyticsLogger) {
+        this.analyticsLogger = analyticsLogger;
+    }
+
+    public static NuxTracker getInstance(InjectorContext injector) {
+        return new NuxTracker(com.facebook.analytics.AnalyticsClientModule.A02(injector));
+    }
+
+    public void logEvent(AnalyticsEvent5 event) {
+        analyticsLogger.logEvent(event);
+    }
+}
