@@ -569,6 +569,11 @@ public final class LocalGraphServer {
         result.addProperty("code_sent", true);
         return result;
       }
+      case "confirmation_registration_contactpoint_edit": {
+        // The account's contact point to confirm becomes the new one, and a code is sent to it.
+        object(viewerId).addProperty("registration_contactpoint", string(input, "contactpoint"));
+        return mutate("confirmation_code_send", input);
+      }
       case "confirmation_contactpoint_confirm": {
         // The code must be the last one sent to the contact point; a confirmed contact point joins the viewer's.
         String contactpoint = string(input, "contactpoint");

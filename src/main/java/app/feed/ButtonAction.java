@@ -7,6 +7,9 @@ package app.feed;
 public enum ButtonAction {
     UPDATE_PHONE,
     UPDATE_EMAIL,
+    /** From a new email: the switch to a phone number, and the new email taken (its code screen follows). */
+    EMAIL_SWITCH_TO_PHONE,
+    EMAIL_ACQUIRED,
     /** The code was taken: the contact point is confirmed and the flow ends. */
     CONFIRMED;
 

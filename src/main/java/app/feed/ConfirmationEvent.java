@@ -18,7 +18,13 @@ public enum ConfirmationEvent {
     INLINE_ERROR,
     FLOW_ENTER,
     CLOSE_NATIVE_FLOW,
-    LOGOUT_CLICK;
+    LOGOUT_CLICK,
+    CHANGE_CONTACTPOINT_STATE,
+    CHANGE_CONTACTPOINT_FLOW_ENTER,
+    CHANGE_CONTACTPOINT_ATTEMPT,
+    PHONE_NUMBER_ADD_ATTEMPT,
+    PHONE_NUMBER_ADD_SUCCESS,
+    UPDATE_PHONE_NUMBER_IMPRESSION;
 
     public String getAnalyticsName() {
         return name().toLowerCase(Locale.US);

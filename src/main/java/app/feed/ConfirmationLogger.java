@@ -47,6 +47,11 @@ public class ConfirmationLogger {
         logger.funnelLogger.logEvent(AnalyticsEvent7.PHONE_NUMBER_ACQUISITION, transition, state, params);
     }
 
+    /** An action (action) of the flow's state (state), with its parameters. */
+    public static void logAction(ConfirmationLogger logger, String state, String action, Map params) {
+        logStateTransition(logger, state, action, params);
+    }
+
     public static void logAction(ConfirmationLogger logger, String action) {
         logger.funnelLogger.logAction(AnalyticsEvent7.PHONE_NUMBER_ACQUISITION, action);
     }

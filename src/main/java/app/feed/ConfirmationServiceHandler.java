@@ -17,12 +17,14 @@ import java.util.concurrent.ExecutionException;
 /**
  * Serves the account confirmation's operations through the back end: "confirmation_send_confirmation_code"
  * has a code sent to the contact point, "confirmation_confirm_contactpoint" hands in the code the
- * user typed. A code the back end refuses fails the operation, its "result" an ApiErrorResult with
+ * user typed, "confirmation_edit_registration_contactpoint" puts a new contact point in the old
+ * one's place (a code is sent to it). A code the back end refuses fails the operation, its "result" an ApiErrorResult with
  * the back end's message.
  */
 public final class ConfirmationServiceHandler implements SyncControllers {
     public static final String SEND_CODE = "confirmation_send_confirmation_code";
     public static final String CONFIRM = "confirmation_confirm_contactpoint";
+    public static final String EDIT = "confirmation_edit_registration_contactpoint";
 
     private final InjectorContext injector;
 
@@ -34,6 +36,7 @@ public final class ConfirmationServiceHandler implements SyncControllers {
         ConfirmationServiceHandler handler = new ConfirmationServiceHandler(injector);
         factory.registerHandler(SEND_CODE, handler);
         factory.registerHandler(CONFIRM, handler);
+        factory.registerHandler(EDIT, handler);
     }
 
     @Override
@@ -54,6 +57,10 @@ public final class ConfirmationServiceHandler implements SyncControllers {
             input.put("source", confirm.source);
             name = "ConfirmationContactpointConfirmMutation";
             root = "confirmation_contactpoint_confirm";
+        } else if (EDIT.equals(params.type)) {
+            putContactpoint(input, params.extras.getParcelable("confirmationEditRegistrationContactpointParams"));
+            name = "ConfirmationRegistrationContactpointEditMutation";
+            root = "confirmation_registration_contactpoint_edit";
         } else {
             throw new IllegalArgumentException("Not a confirmation operation: " + params.type);
         }

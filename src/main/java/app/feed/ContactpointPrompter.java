@@ -31,6 +31,19 @@ public class ContactpointPrompter {
         }
     }
 
+    /** A new phone contact point is about to be handed in: its code is awaited. */
+    public void promptCreateContactpoint(Context context, Contactpoint contactpoint) {
+        start(context, contactpoint);
+    }
+
+    /** The account's contact point is now this one: a phone's code stays awaited, else nothing is. */
+    public void markApplied(Contactpoint contactpoint) {
+        if (contactpoint.type != ContactpointType.PHONE) {
+            awaitedContactpoint = null;
+            smsRetrieverHelper.resetState();
+        }
+    }
+
     /** The contact point whose code is awaited, or null. */
     public Contactpoint getContactpoint() {
         return awaitedContactpoint;

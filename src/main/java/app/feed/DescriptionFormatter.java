@@ -32,6 +32,10 @@ public class DescriptionFormatter {
         return formatted;
     }
 
+    /** The formatter reads the contact point anew on each call: there is nothing kept to reset. */
+    public void reset() {
+    }
+
     public boolean isValidCode(String code) {
         if (code == null || code.isEmpty()) {
             return false;

@@ -19,12 +19,14 @@ import app.feed.ScopedProvider2;
 import app.feed.ScreenIntentBuilder;
 import app.feed.ServiceLocator2;
 
+import com.facebook.confirmation.fragment.ConfEmailFragment;
 import com.facebook.confirmation.model.AccountConfirmationData;
 
 /**
  * Runs the contact-point confirmation flow's screens. Its confirmation data is the one the screens
  * of its scope read (AccountConfirmationData.getInstance). A screen's CONFIRMED step ends the flow:
- * the activity finishes with RESULT_OK.
+ * the activity finishes with RESULT_OK; UPDATE_EMAIL opens the new email screen, whose EMAIL_ACQUIRED
+ * step opens the new email's code screen.
  */
 public class ConfirmationFragmentController extends NavigableFragmentController {
     public AccountConfirmationData confirmationData;
@@ -58,7 +60,7 @@ public class ConfirmationFragmentController extends NavigableFragmentController 
         }, false);
     }
 
-    /** A screen's intent: the flow's end, or a screen to show; an intent that names neither changes nothing. */
+    /** A screen's intent: the flow's end, a step above, or a screen to show; an intent that names none changes nothing. */
     @Override
     public void navigateTo(Intent intent) {
         if (ButtonAction.CONFIRMED.getKey().equals(intent.getAction())) {
@@ -67,6 +69,11 @@ public class ConfirmationFragmentController extends NavigableFragmentController 
                 activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
+        } else if (ButtonAction.UPDATE_EMAIL.getKey().equals(intent.getAction())) {
+            super.navigateTo(new ScreenIntentBuilder(ConfEmailFragment.class).build());
+        } else if (ButtonAction.EMAIL_ACQUIRED.getKey().equals(intent.getAction())) {
+            // The new email's code screen takes the place of the screens before.
+            super.navigateTo(ConfirmationNavigationHelper.newTransition(navigationHelper, false, true).build());
         } else if (intent.hasExtra(ScreenIntentBuilder.EXTRA_SCREEN)) {
             super.navigateTo(intent);
         }

@@ -97,7 +97,10 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
 
   public abstract ButtonAction getSwitchType();
 
-  public abstract ButtonAction getFooterAction();
+  /** The step of the footer's link: the switch to the other kind of contact point, unless the screen names its own. */
+  public ButtonAction getFooterAction() {
+    return getSwitchType();
+  }
 
   public abstract void onFinishButtonClicked();
 

@@ -48,6 +48,13 @@ public class AccountConfirmationData {
     /** The user's other contact points, and whether the screens suggest contact points. */
     public List<Contactpoint> otherContactpoints;
     public boolean showContactpointSuggestions;
+    /** The new contact point screens: a phone number update (GraphQL), how often the mail bounced, the captcha passed and the flow that opened them. */
+    public boolean isPhoneUpdateFlow;
+    public int bounceCount;
+    public String captchaToken;
+    public String sourceFlow;
+    /** The description formatter is reset when the contact point changes. */
+    public boolean resetFormatterOnUpdate;
 
     public static AccountConfirmationData getInstance(InjectorContext injector) {
         AccountConfirmationData data;
@@ -69,6 +76,11 @@ public class AccountConfirmationData {
 
     /** The contact point the flow opens with. */
     public void setInitialContactpoint(Contactpoint contactpoint) {
+        setContactpoint(contactpoint);
+    }
+
+    /** The user changed the contact point being confirmed to this one. */
+    public void updateContactpoint(Contactpoint contactpoint) {
         setContactpoint(contactpoint);
     }
 

@@ -23,6 +23,21 @@ public class Contactpoint implements Parcelable {
         return new Contactpoint(phoneNumber, ContactpointType.PHONE, isoCountryCode);
     }
 
+    public static Contactpoint forEmail(String email) {
+        return new Contactpoint(email, ContactpointType.EMAIL, null);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Contactpoint && java.util.Objects.equals(normalized, ((Contactpoint) other).normalized)
+                && type == ((Contactpoint) other).type && java.util.Objects.equals(isoCountryCode, ((Contactpoint) other).isoCountryCode);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(normalized, type, isoCountryCode);
+    }
+
     /** A contact point of a known kind that holds a value. */
     public boolean isValid() {
         return type != null && normalized != null && !normalized.isEmpty();

@@ -5,8 +5,6 @@ import app.feed.LazyProvider2;
 import app.feed.ProviderFactory;
 import app.feed.AccessibilityRole;
 import app.feed.AccessibilityUtil;
-import app.feed.AccountIdProvider;
-import app.feed.AccountIdProviders;
 import app.feed.AlertDialogBuilder2;
 import app.feed.AnalyticsParams;
 import app.feed.BlueServiceOperation2;
@@ -25,11 +23,13 @@ import app.feed.DeviceOwnerManager;
 import app.feed.FutureCallbacks;
 import app.feed.GraphQLRequest2;
 import app.feed.GraphQLService2;
-import app.feed.GraphQlInputMap;
+import app.feed.GraphQLParams;
+import app.feed.InjectedProvider;
+import app.feed.LoggedInUserIdModule;
 import app.feed.IsMyContactpointClickListener;
 import app.feed.NormalizationUtil;
 import app.feed.NotNowClickListener;
-import app.feed.PhoneNumberUtilProvider;
+import app.feed.PhoneNumberUtilFactory;
 import app.feed.PhoneUpdateCallback;
 import app.feed.PrefKey2;
 import app.feed.PrefsEditor2;
@@ -54,13 +54,13 @@ import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.confirmation.model.AccountConfirmationData;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
-import com.facebook.graphql.calls.GQLCallInputShape;
+import com.facebook.graphql.calls.GQLCallInputCInputShapeGeneric;
 import com.facebook.growth.model.Contactpoint;
 import com.facebook.growth.model.ContactpointType;
 import com.facebook.growth.model.DeviceOwnerData;
 import com.facebook.lasso.R;
-import com.facebook.phonenumbers.NumberParseException;
-import com.facebook.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.NumberParseException;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 import java.util.HashMap;
@@ -86,7 +86,7 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
   public Button changeBouncingTypeButton;
   public TextView isMyContactpointButton;
   public ConfirmationLogger analyticsLogger2;
-  public AccountIdProvider accountIdProvider;
+  public InjectedProvider accountIdProvider;
 
   @Override
   public void onFragmentCreate(Bundle savedInstanceState) {
@@ -98,7 +98,7 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
     this.descriptionFormatter = new DescriptionFormatter(serviceLocator);
     this.graphQLService = GraphQLService2.getInstance(serviceLocator);
     this.analyticsLogger2 = new ConfirmationLogger(serviceLocator);
-    this.phoneNumberUtil = PhoneNumberUtilProvider.getInstance(serviceLocator);
+    this.phoneNumberUtil = PhoneNumberUtilFactory.getInstance(serviceLocator);
     DeviceOwnerManager manager;
     // Creates the shared instance once per injector scope.
     synchronized (DeviceOwnerManager.class) {
@@ -108,7 +108,7 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
       try {
         if (holder.shouldCreate(serviceLocator)) {
           InjectorContext injector = (InjectorContext) DeviceOwnerManager.singletonHolder.getScopedInjector();
-          DeviceOwnerManager.singletonHolder.instance = new DeviceOwnerManager(injector);
+          DeviceOwnerManager.singletonHolder.A00 = new DeviceOwnerManager(injector);
         }
         currentHolder = DeviceOwnerManager.singletonHolder;
         manager = (DeviceOwnerManager) currentHolder.A00;
@@ -119,7 +119,7 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
       currentHolder.release();
     }
     this.deviceOwnerManager = manager;
-    this.accountIdProvider = AccountIdProviders.provide(serviceLocator);
+    this.accountIdProvider = LoggedInUserIdModule.provideLoggedInUserId(serviceLocator);
     DeviceOwnerManager ownerManager = this.deviceOwnerManager;
     if (ownerManager.deviceOwnerData == null) {
       ownerManager.deviceOwnerData = new DeviceOwnerData();
@@ -162,7 +162,7 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
       AnalyticsParams params = AnalyticsParams.create();
       params.put("phone number", format);
       confContactpointFragment.analyticsLogger2.logEvent(ConfirmationEvent.PHONE_NUMBER_ADD_ATTEMPT, "native flow", params);
-      GQLCallInputShape callInput = new GQLCallInputShape(2);
+      GQLCallInputCInputShapeGeneric callInput = new GQLCallInputCInputShapeGeneric(2);
       callInput.setString(contactpoint.normalized, 27);
       callInput.setString(contactpoint.isoCountryCode, 31);
       callInput.setString(NormalizationUtil.normalize(confContactpointFragment.accountData.captchaToken), 146);
@@ -172,10 +172,10 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
       // "reconfirm" becomes "RECONFIRM".
       callInput.setString(!StringUtil.isEmpty(str3) && !str3.equals("null") ? str3.toUpperCase(Locale.US) : "ACQUISITION", 123);
       callInput.setString(confContactpointFragment.accountData.sourceFlow, 125);
-      GraphQlInputMap graphQlInputMap = new GraphQlInputMap();
+      GraphQLParams graphQlInputMap = new GraphQLParams();
       graphQlInputMap.put("input", callInput);
-      GraphQLRequest2 request = GraphQLRequest2.create(graphQlInputMap);
-      FutureCallbacks.add(confContactpointFragment.graphQLService.execute(request), new PhoneUpdateCallback(confContactpointFragment, format, contactpoint), confContactpointFragment.backgroundExecutor);
+      GraphQLRequest2 request = GraphQLRequest2.build(graphQlInputMap);
+      FutureCallbacks.addCallback(confContactpointFragment.graphQLService.execute(request), new PhoneUpdateCallback(confContactpointFragment, format, contactpoint), confContactpointFragment.backgroundExecutor);
       return;
     }
     Contactpoint contactpoint = confContactpointFragment.enteredContactpoint;
@@ -196,7 +196,7 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
         ConfirmationEvent.CHANGE_CONTACTPOINT_ATTEMPT.getAnalyticsName(), hashMap);
     BlueServiceOperation2 newInstance2 = confContactpointFragment.blueServiceOperationFactory.newInstance("confirmation_edit_registration_contactpoint", bundle2, 0, confContactpointFragment.callerContext);
     newInstance2.setProgressIndicator(new ProgressIndicator(confContactpointFragment.getContext(), R.string.processing));
-    FutureCallbacks.add(newInstance2.start(), new ContactpointUpdateCallback(confContactpointFragment, contactpoint), confContactpointFragment.backgroundExecutor);
+    FutureCallbacks.addCallback(newInstance2.start(), new ContactpointUpdateCallback(confContactpointFragment, contactpoint), confContactpointFragment.backgroundExecutor);
   }
 
   /**
