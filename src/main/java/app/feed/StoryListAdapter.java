@@ -58,7 +58,7 @@ public final class StoryListAdapter extends SectionAdapterBase {
         component.selectionListener = selectionListener;
         component.fragmentState = sectionState;
         // Verifies that both required props were set
-        RequiredProps.checkArgs(2, (BitSet) builder.A00, (String[]) builder.A01);
+        ComponentBuilder.checkArgs(2, (BitSet) builder.A00, (String[]) builder.A01);
         return (StoryItemComponent) builder.A03;
     }
 

@@ -37,7 +37,7 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
 
   public APAProviderShape0S0000000 searchProvider;
 
-  public MinutiaeSelectionHandler minutiaeHandler;
+  public MinutiaeResultHandler minutiaeHandler;
 
   public VerbSelectorLogger logger;
 
@@ -80,8 +80,8 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
     FragmentActivity activity = this.A0C();
     // configHolder must already be set here, because it is read without a null check.
     MinutiaeConfiguration minutiaeConfiguration = this.configHolder.configuration;
-    this.minutiaeHandler = new MinutiaeSelectionHandler(this.searchProvider, activity, minutiaeConfiguration.A05, minutiaeConfiguration.A02, minutiaeConfiguration.A0A);
-    // The id is restored from the state saved in A0y. A fresh fragment picks a random int, which
+    this.minutiaeHandler = new MinutiaeResultHandler(this.searchProvider, activity, minutiaeConfiguration.A05, minutiaeConfiguration.A02, minutiaeConfiguration.A0A);
+    // The id is restored from the state saved in onSaveInstanceState. A fresh fragment picks a random int, which
     // may be negative.
     this.sessionId = bundle != null ? bundle.getInt("session_id") : new Random().nextInt();
   }
@@ -95,14 +95,14 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
       MinutiaeObject minutiaeObject = (MinutiaeObject) intent.getParcelableExtra("minutiae_object");
       this.minutiaeHandler.onObjectSelected(minutiaeObject);
     } else if (i == 1 && i2 == -1 && intent != null) {
-      this.requireHostActivity().setResult(i2, intent);
-      this.requireHostActivity().finish();
+      this.requireActivity().setResult(i2, intent);
+      this.requireActivity().finish();
     }
   }
 
   @Override
-  public final void A0y(Bundle bundle) {
-    super.A0y(bundle);
+  public final void onSaveInstanceState(Bundle bundle) {
+    super.onSaveInstanceState(bundle);
     bundle.putInt("session_id", this.sessionId);
   }
 
@@ -116,7 +116,7 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
     super.onViewCreated(view, bundle);
     FragmentActivity activity = this.A0C();
     VerbClickHandler clickHandler = new VerbClickHandler(this);
-    StoryListAdapter storyListAdapterDataSource = new StoryListAdapter(clickHandler, new FragmentHolder(this), new VerbLoadHandler(this), ContextProvider2.wrap(this.controllerProvider));
+    StoryListAdapter storyListAdapterDataSource = new StoryListAdapter(clickHandler, new FragmentHolder(this), new VerbLoadHandler(this), ContextProvider2.get(this.controllerProvider));
     this.dataSource = storyListAdapterDataSource;
     // The source name falls back to "composer" when the configuration gives none.
     this.searchController = new ShareSheetModule2(this.tagProvider, storyListAdapterDataSource,
@@ -126,8 +126,8 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
       new APAProviderShape0S0000000(this.tagProvider, 87), new APAProviderShape0S0000000(this.tagProvider, 86));
     // Loading starts before the component tree exists. renderComponent does nothing while
     // componentTree is null.
-    this.searchController.verbLoader.load();
-    this.searchHint = this.A05().getString(R.string.composer_minutiae_composer_search_hint);
+    this.searchController.controller.load();
+    this.searchHint = this.getResources().getString(R.string.composer_minutiae_composer_search_hint);
     this.treeListener = new VerbListScrollListener(this, clickHandler);
     ComponentContext2 componentContext2 = new ComponentContext2(activity);
     this.componentContext = componentContext2;
@@ -153,10 +153,10 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
     ComponentTreeBuilder treeBuilder = ComponentTree.A01(componentContext2, builder);
     treeBuilder.incrementalMount = false;
     treeBuilder.layoutDiffing = false;
-    treeBuilder.visibilityProcessing = false;
+    treeBuilder.visibilityProcessingEnabled = false;
     ComponentTree tree = treeBuilder.build();
     this.componentTree = tree;
-    LithoView lithoView = (LithoView) this.requireViewById(R.id.minutiae_container_component_view);
+    LithoView lithoView = (LithoView) this.findViewById(R.id.minutiae_container_component_view);
     lithoView.setComponentTree(this.componentTree);
   }
 
@@ -177,9 +177,9 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
   @Override
   public final void onResume() {
     super.onResume();
-    // A pending update is cleared on resume only when A0k is true.
+    // A pending update is cleared on resume only when the user-visible hint is set.
     if (this.hasPendingUpdate) {
-      if (A0k) {
+      if (getUserVisibleHint()) {
         this.hasPendingUpdate = false;
       }
     }
@@ -214,7 +214,7 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
       props.onClickListener = onClickListener;
       // Throws unless bits 0 to 2 are all set, so each required prop must be assigned before this
       // point.
-      ComponentUtils2.checkArgs(3, (BitSet) builder.A00, (String[]) builder.A01);
+      ComponentBuilder.checkArgs(3, (BitSet) builder.A00, (String[]) builder.A01);
       componentTree.A0O((MinutiaeVerbSelectorComponent) builder.A03);
     }
   }

@@ -1,12 +1,11 @@
 package com.facebook.widget.recyclerview;
 
-import app.feed.RecyclerState;
 import app.feed.ScrollStateResettable;
 import app.feed.SpanLookupHelper;
-import app.feed.SpanSizeUtil;
-import app.feed.ViewRecycler;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Nothing is cached here. Each override returns the superclass value, and Bur() has nothing to
@@ -16,26 +15,26 @@ public class BetterGridLayoutManager extends GridLayoutManager implements Scroll
     public SpanLookupHelper helper;
 
     public BetterGridLayoutManager(int i) {
-        super(i);
+        super(null, i);
     }
 
     public final void Bur() {
     }
 
     public final int A1Q() {
-        return Integer.valueOf(super.A1Q()).intValue();
+        return Integer.valueOf(super.findFirstCompletelyVisibleItemPosition()).intValue();
     }
 
     public final int A1R() {
-        return Integer.valueOf(super.A1R()).intValue();
+        return Integer.valueOf(super.findLastCompletelyVisibleItemPosition()).intValue();
     }
 
     public final int AbY() {
-        return Integer.valueOf(super.AbY()).intValue();
+        return Integer.valueOf(super.findFirstVisibleItemPosition()).intValue();
     }
 
     public final int Abb() {
-        return Integer.valueOf(super.Abb()).intValue();
+        return Integer.valueOf(super.findLastVisibleItemPosition()).intValue();
     }
 
     /**
@@ -43,12 +42,12 @@ public class BetterGridLayoutManager extends GridLayoutManager implements Scroll
      * call.
      */
     public final void A1Z(int i) {
-        super.A1Z(i);
+        super.setOrientation(i);
         if (this.helper == null) {
             this.helper = new SpanLookupHelper(this);
         }
         SpanLookupHelper spanLookupHelper = this.helper;
-        spanLookupHelper.sizeHelper = SpanSizeUtil.create(spanLookupHelper.layoutManager, i);
+        spanLookupHelper.sizeHelper = OrientationHelper.createOrientationHelper(spanLookupHelper.layoutManager, i);
     }
 
     public final int AbX() {
@@ -59,7 +58,7 @@ public class BetterGridLayoutManager extends GridLayoutManager implements Scroll
         return Integer.valueOf(this.helper.compute()).intValue();
     }
 
-    public final int scrollVerticallyBy(int i, ViewRecycler viewRecycler, RecyclerState recyclerState) {
+    public final int scrollVerticallyBy(int i, RecyclerView.Recycler viewRecycler, RecyclerView.State recyclerState) {
         try {
             return super.scrollVerticallyBy(i, viewRecycler, recyclerState);
         } catch (IndexOutOfBoundsException e) {

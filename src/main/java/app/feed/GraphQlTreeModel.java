@@ -35,11 +35,11 @@ public final class GraphQlTreeModel extends AudienceOptionData implements GraphQ
         if (builder == null) {
             return null;
         }
-        return builder.A09();
+        return builder.A03();
     }
 
     public final String getId() {
-        return getStringField(3355);
+        return getStringValue(3355);
     }
 
     public final GSTModelShape1S0000000 getCoverPhoto() {
@@ -55,6 +55,6 @@ public final class GraphQlTreeModel extends AudienceOptionData implements GraphQ
     }
 
     public final String getName() {
-        return getStringField(3373707);
+        return getStringValue(3373707);
     }
 }

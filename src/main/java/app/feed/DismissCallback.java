@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Runs when the notice that asked for it is dismissed (its button tapped). */
+public interface DismissCallback {
+    void onDismiss();
+}
