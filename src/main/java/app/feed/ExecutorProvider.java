@@ -50,4 +50,9 @@ public final class ExecutorProvider {
         thread.setDaemon(true);
         return thread;
     }
+
+    /** The background executor, handing out a future for each task. */
+    public static com.google.common.util.concurrent.ListeningExecutorService getInstance(InjectorContext injector) {
+        return com.google.common.util.concurrent.MoreExecutors.listeningDecorator(get(injector));
+    }
 }

@@ -20,4 +20,9 @@ public final class InputMethodProvider {
     public static WindowManager getWindowManager(InjectorContext injector) {
         return (WindowManager) injector.getApplicationInjector().getContext().getSystemService(Context.WINDOW_SERVICE);
     }
+
+    /** The input method manager (the on-screen keyboard) of the scope's context. */
+    public static android.view.inputmethod.InputMethodManager getInstance(InjectorContext injector) {
+        return (android.view.inputmethod.InputMethodManager) injector.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+    }
 }

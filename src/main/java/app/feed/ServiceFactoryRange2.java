@@ -82,6 +82,9 @@ public class ServiceFactoryRange2 {
             // The payments module's configuration (16942).
             case 558:
                 return new PaymentsConfig(injector);
+            // The search fields' query watcher (16390).
+            case 6:
+                return new app.QueryTextWatcher();
             // The payments flow logger (16969).
             case 585:
                 return PaymentsLogger.getInstance(injector);

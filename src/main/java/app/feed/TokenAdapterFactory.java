@@ -4,7 +4,7 @@ import com.facebook.user.model.User;
 
 /** Makes a built contact the user a typeahead token stands for: a Facebook contact logs in with its id. */
 public final class TokenAdapterFactory {
-    private TokenAdapterFactory() {
+    public TokenAdapterFactory() {
     }
 
     public static User adapt(User contact) {

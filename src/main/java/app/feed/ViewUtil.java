@@ -41,4 +41,9 @@ public final class ViewUtil {
   public static void announceForAccessibility(View view, CharSequence text) {
     view.announceForAccessibility(text);
   }
+
+  /** After delayMs, has accessibility services read the view's window again (its focus or text changed). */
+  public static void scheduleAccessibilityRefresh(View view, long delayMs) {
+    view.postDelayed(() -> view.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED), delayMs);
+  }
 }

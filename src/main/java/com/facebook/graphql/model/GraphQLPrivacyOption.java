@@ -25,4 +25,12 @@ public class GraphQLPrivacyOption extends BaseModelWithTree {
   public final Enum getPrivacyType() { return getHeldEnum(1231659051); }
   public final String getSubLabel() { return getStringValue(90276171); }
   public final GQLTypeModelWTree getTree() { return getTreeValue(1701477678, GQLTypeModelWTree.class); }
+
+  /** The option's name, as its row shows it. */
+  public final String getName() { return getStringValue(3373707); }
+
+  /** The people or lists the option is made of ("members"): a friend list option has its list. */
+  public static ImmutableList getMemberList(app.feed.TreeModel option) {
+    return option.getListValue(com.facebook.graphservice.tree.TreeJNI.keyOf("members"));
+  }
 }

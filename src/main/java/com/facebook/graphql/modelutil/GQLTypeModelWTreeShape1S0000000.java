@@ -135,4 +135,9 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
   public static GQLTypeModelWTreeShape1S0000000 ADI(Object model, int slot) {
     return ((GQLTypeModelWTreeShape1S0000000) model).AFK(slot);
   }
+
+  /** The string in slot of any tree model. */
+  public static String readStringField(app.feed.TreeModel model, int slot) {
+    return model.getStringValue(slot);
+  }
 }

@@ -160,8 +160,8 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
     this.searchEditText.addTextChangedListener(this.searchTextWatcher);
     this.searchEditText.setLongClickable(false);
     this.searchEditText.setOnKeyListener(new EnterKeyHideKeyboardListener(this));
-    this.searchEditText.setCompoundDrawablesWithIntrinsicBounds(this.drawableFactory.getDrawable(R.drawable.fb_ic_magnifying_glass_24, ColorResolver3.resolveColor(this.searchEditText.getContext(), ColorUsage.PLACEHOLDER_ICON)), null, null, null);
-    this.searchEditText.setClearTextDrawable(this.drawableFactory.getDrawable(R.drawable.fb_ic_cross_24, ColorResolver3.resolveColor(this.searchEditText.getContext(), ColorUsage.PLACEHOLDER_ICON)));
+    this.searchEditText.setCompoundDrawablesWithIntrinsicBounds(this.drawableFactory.getDrawable(R.drawable.fb_ic_magnifying_glass_24, ColorResolver.resolve(this.searchEditText.getContext(), ColorUsage.PLACEHOLDER_ICON)), null, null, null);
+    this.searchEditText.setClearTextDrawable(this.drawableFactory.getDrawable(R.drawable.fb_ic_cross_24, ColorResolver.resolve(this.searchEditText.getContext(), ColorUsage.PLACEHOLDER_ICON)));
     this.loadingIndicator = findViewById(R.id.audience_picker_loading_indicator);
     // The search field stays disabled and at half opacity, with the indicator visible, until
     // resetSearchView runs.
@@ -194,10 +194,10 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
     super.onCreate(bundle);
     // All dependencies are set here, before onViewCreated uses them.
     InjectorContext locator = ServiceLocator2.get(getContext());
-    GlobalServices globalServices = GlobalServices.getInstance(locator);
+    GlobalServices globalServices = GlobalServices.get(locator);
     ListeningExecutorService executorProvider = ExecutorProvider.getInstance(locator);
     TokenStore3 tokenStore3 = TokenStore3.getInstance(locator);
-    DataLoader dataLoader2 = new DataLoader(Settings2.getInstance(locator), GlobalServices.getInstance(locator), Logger3.getInstance(locator), new SessionManager(locator));
+    DataLoader dataLoader2 = new DataLoader(Settings2.getInstance(locator), GlobalServices.get(locator), Logger3.getInstance(locator), new SessionManager(locator));
     PickerConfig2 pickerconfig = new PickerConfig2(ContextProvider2.getInstance(locator), new ContextDataSource(locator));
     InputMethodManager inputmethodmanager = InputMethodProvider.getInstance(locator);
     TokenAdapter2 tokenAdapter = new TokenAdapter2(InputMethodProvider.getInstance(locator), new APAProviderShape0S0000000(locator, 1001));
@@ -277,8 +277,8 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
         if (!(simpleUserToken == null)) {
           GQLTypeModelMBuilderShape0S0000000 treeJsonDeserializer2 = new GQLTypeModelMBuilderShape0S0000000(-779669276, null);
           treeJsonDeserializer2.bindFieldByIndex("User", 353);
-          treeJsonDeserializer2.bindFieldByIndex(simpleUserToken.user.id, 155);
-          treeJsonDeserializer2.setStringFieldByIndex(simpleUserToken.getName(), 8);
+          treeJsonDeserializer2.bindFieldByIndex(simpleUserToken.A03.id, 155);
+          treeJsonDeserializer2.setStringFieldByIndex(simpleUserToken.getDisplayName(), 8);
           gQLTypeModelWTreeShape1S00000002 = treeJsonDeserializer2.buildTreeModel(29);
         }
         arrayList.add(gQLTypeModelWTreeShape1S00000002);
@@ -341,11 +341,11 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
     for (SimpleUserToken simpleUserToken : list) {
       // In the untitled member section, users come first and friend list tokens follow, each in
       // input order.
-      if (containsId(simpleUserToken.user.id, audiencePickerInclusionExclusionFragment.memberIds)) {
+      if (containsId(simpleUserToken.A03.id, audiencePickerInclusionExclusionFragment.memberIds)) {
         builder.add(simpleUserToken);
       } else {
         // Group the remaining users by the first character of their name
-        str = String.valueOf(Character.toChars(simpleUserToken.getName().codePointAt(0)));
+        str = String.valueOf(Character.toChars(simpleUserToken.getDisplayName().codePointAt(0)));
         // TreeMap orders keys by case-sensitive String comparison, so the names "bob", "Ann" and
         // "Zed" give the sections "A", "Z", "b". Taking a whole code point keeps a surrogate pair
         // together as one key. Every name must be non-empty, because codePointAt(0) throws on an
@@ -372,7 +372,7 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
         String id = GQLTypeModelWTreeShape1S0000000.readStringField((TreeModel) memberList.get(0), 3);
         int tokenStyle = config.tokenStyle;
         String name = option instanceof GraphQLPrivacyOption ? ((GraphQLPrivacyOption) option).getName()
-            : ((BaseTreeModel) option).getStringByHash(3373707);
+            : ((TreeModel) option).getStringValue(3373707);
         token = new SimpleFriendlistToken(id, userValue, styleValue, tokenStyle, name);
       }
       if (token != null) {

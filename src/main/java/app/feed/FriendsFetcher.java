@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -22,7 +24,7 @@ public final class FriendsFetcher implements Callable {
         query.includeAll = false;
         final UserCursor cursor = this.controller.tokenStore.query(query);
         try {
-            return ImmutableStrings.copyOf(cursor);
+            return ImmutableList.copyOf(cursor);
         }
         finally {
             cursor.close();

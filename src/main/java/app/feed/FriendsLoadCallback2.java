@@ -30,7 +30,7 @@ public final class FriendsLoadCallback2 extends GraphQLResultCallback {
             final ArrayList cachedUsers = new ArrayList();
             final Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                cachedUsers.add(new SimpleUserToken(TokenAdapterFactory.convertUser((User)iterator.next())));
+                cachedUsers.add(new SimpleUserToken(TokenAdapterFactory.adapt((User)iterator.next())));
             }
             this.controller.cachedUsers = (ArrayList<SimpleUserToken>) cachedUsers;
             System.out.println("loaded");

@@ -333,7 +333,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
             if (iconRes == 0) {
                 icon = null;
             } else {
-                icon = DrawableFactory.getTintedDrawable(context.getResources(), context.getDrawable(iconRes), hintColor);
+                icon = DrawableFactory.tint(context.getResources(), context.getDrawable(iconRes), hintColor);
             }
             CharSequence[] parts = new CharSequence[3];
             parts[0] = highlighted.subSequence(0, glyphIndex);

@@ -1,0 +1,27 @@
+package app.feed;
+
+import com.facebook.graphservice.tree.TreeJNI;
+
+/**
+ * Reads a privacy option (a tree from the back end): its type ("option_type": friend_list for a
+ * list of friends, user for specific people, or a wider audience such as friends or everyone).
+ */
+public final class PrivacyOptionUtils {
+    public static final String FRIEND_LIST = "friend_list";
+    public static final String USER = "user";
+
+    private PrivacyOptionUtils() {
+    }
+
+    public static String getOptionType(Object option) {
+        return ((TreeJNI) option).getStringValue(TreeJNI.keyOf("option_type"));
+    }
+
+    public static boolean isFriendList(Object option) {
+        return FRIEND_LIST.equals(getOptionType(option));
+    }
+
+    public static boolean isUser(Object option) {
+        return USER.equals(getOptionType(option));
+    }
+}
