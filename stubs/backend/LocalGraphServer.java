@@ -482,6 +482,31 @@ public final class LocalGraphServer {
         result.addProperty("currency", currency);
         return result;
       }
+      // A mailing address saved from the shipping form: a new one (no id) joins the viewer's
+      // mailing_addresses; one with an id is that address edited. make_default makes it the default.
+      case "mailing_address_save": {
+        JsonObject address;
+        if (input.has("id") && !input.get("id").isJsonNull()) {
+          address = object(string(input, "id"));
+        } else {
+          String id = "ma" + (nextId++);
+          while (objects.has(id)) {
+            id = "ma" + (nextId++);
+          }
+          address = new JsonObject();
+          address.addProperty("__typename", "MailingAddress");
+          address.addProperty("id", id);
+          objects.add(id, address);
+          addToList(object(viewerId), "mailing_addresses", ref(id));
+        }
+        for (String field : new String[] {"label", "name", "street1", "street2", "city", "state", "zip", "country_code"}) {
+          address.add(field, input.has(field) ? input.get(field) : JsonNull.INSTANCE);
+        }
+        if (input.has("make_default") && input.get("make_default").getAsBoolean()) {
+          object(viewerId).add("default_mailing_address", ref(address.get("id").getAsString()));
+        }
+        return payload("mailing_address", address);
+      }
       case "link_share": {
         // A link shared to the viewer's timeline becomes a story of the viewer's.
         String id = "st" + (nextId++);

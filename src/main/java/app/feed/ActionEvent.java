@@ -6,10 +6,12 @@ import android.os.Bundle;
 public final class ActionEvent {
     public final Integer type;
     public final Bundle extras;
+    public final Bundle bundle;
 
     public ActionEvent(Integer type, Bundle extras) {
         this.type = type;
         this.extras = extras;
+        this.bundle = extras;
     }
 
     public Object getExtra(String key) {

@@ -362,6 +362,11 @@ public class BaseFragment extends Fragment {
     return findViewById(id);
   }
 
+  /** The view of the id, absent when the layout has none. */
+  public com.google.common.base.Optional<View> findOptionalViewById(int id) {
+    return com.google.common.base.Optional.fromNullable(findViewById(id));
+  }
+
   /** The arguments, which the fragment must have. */
   public Bundle A06() {
     return requireArguments();

@@ -19,6 +19,9 @@ public final class ComponentTypes {
     public static final Integer DISABLED = Integer.valueOf(1);
     /** Items the prefetch manager loaded before the feed opened. */
     public static final Integer PREFETCHED = Integer.valueOf(5);
+    /** What a payments form tells its title bar while it saves: the progress is shown, then hidden. */
+    public static final Integer SHOW = Integer.valueOf(0);
+    public static final Integer HIDE = Integer.valueOf(1);
 
     /** The thread kinds of a React message queue: the main (UI) thread, or a new background one. */
     public static final Integer MAIN_THREAD = Integer.valueOf(0);

@@ -18,6 +18,11 @@ public final class ExecutorProvider {
         return create(injector);
     }
 
+    /** The UI thread's executor, for callbacks that touch views. */
+    public static java.util.concurrent.Executor getExecutor(InjectorContext injector) {
+        return MainThreadExecutorService.getInstance();
+    }
+
     public static ExecutorService getBackgroundExecutor(InjectorContext injector) {
         return getExecutorService(injector);
     }

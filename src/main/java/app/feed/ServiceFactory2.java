@@ -1438,6 +1438,9 @@ public class ServiceFactory2 {
             // P01: the page invite operations' handler (42112).
             case 42112 & 0x1fff:
                 return new PageLikeInviteController(injector.getApplicationInjector());
+            // P13: the shipping styles' components (BindingIds.SHIPPING_STYLE_COMPONENTS), one entry per style.
+            case BindingIds.SHIPPING_STYLE_COMPONENTS & 0x1fff:
+                return java.util.Collections.singleton(new SimpleShippingStyleComponents());
             default:
                 throw new RuntimeException("Binding Exception");
         }

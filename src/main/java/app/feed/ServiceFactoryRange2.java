@@ -85,6 +85,9 @@ public class ServiceFactoryRange2 {
             // The search fields' query watcher (16390).
             case 6:
                 return new app.QueryTextWatcher();
+            // The payments flows' logging sessions (16943).
+            case 559:
+                return new PaymentsLoggingTracker();
             // The payments flow logger (16969).
             case 585:
                 return PaymentsLogger.getInstance(injector);

@@ -42,4 +42,9 @@ public class APAProviderShape0S0000000 extends APAProvider {
     public com.facebook.groups.color.controllers.GroupsThemeController createThemeController(androidx.fragment.app.Fragment fragment) {
         return new com.facebook.groups.color.controllers.GroupsThemeController(this, fragment);
     }
+
+    /** The payments screens' colours (binding 42173). */
+    public app.feed.PaymentsColorScheme createColorScheme(android.content.Context context) {
+        return new app.feed.PaymentsColorScheme(context);
+    }
 }

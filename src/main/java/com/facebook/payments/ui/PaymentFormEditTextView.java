@@ -20,6 +20,15 @@ public class PaymentFormEditTextView extends FrameLayout {
         super(context, attrs);
         editText = new EditText(context);
         addView(editText, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // A layout's android:hint is the field's hint.
+        android.content.res.TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.hint});
+        editText.setHint(attributes.getText(0));
+        attributes.recycle();
+    }
+
+    /** The FB Pay hub's look: an outlined field. */
+    public void applyTetraStyle() {
+        editText.setBackgroundResource(com.facebook.lasso.R.drawable.tetra_typeahead_background);
     }
 
     public void setHint(CharSequence hint) {

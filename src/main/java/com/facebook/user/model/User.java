@@ -27,6 +27,10 @@ public class User {
         return name == null ? null : name.trim().split("\\s+", 2)[0];
     }
 
+    public String getName() {
+        return name;
+    }
+
     public String getLoginId() {
         return loginId;
     }

@@ -53,7 +53,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
     public AddressInputController addressInputController;
     public AddressTypeAheadTextView addressTypeAhead;
     public FbTextView addressTypeaheadErrorView;
-    public AnalyticsHelper2 analyticsHelper;
+    public PaymentsAnalyticsLogger analyticsHelper;
     public ListenableFuture batchAddressFuture;
     public PaymentFormEditTextView cityInput;
     public FbTextView cityErrorView;
@@ -79,7 +79,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
      * before leaving instead of finishing the activity.
      */
     public boolean textChanged = false;
-    public RequestParamsBuilder paymentsLogger;
+    public PaymentsLogger paymentsLogger;
     public FbTextView zipErrorView;
     public final FragmentResultListener footerListener = new FooterListener(this);
     public AddressFormConfig addressFormConfig;
@@ -292,7 +292,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             this.nameInput.setInputText(((User) this.loggedInUserProvider.get()).getName());
         }
         this.stateInput.setMaxLength(this.stateLengthProvider.getMaxLength());
-        this.zipInput.setMaxLength(this.zipLengthProvider.getDialCode(this.selectedCountry));
+        this.zipInput.setMaxLength(this.zipLengthProvider.getZipLength(this.selectedCountry));
         // Prefill from the params only on first creation. With saved state present, the params
         // must not overwrite what the user edited.
         if (bundle == null) {
@@ -512,13 +512,13 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Everything resolved below uses this themed context, including the service locator.
-        this.context = ThemeAttributes.resolve(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
+        this.context = ThemeAttrResolver.resolve(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
         InjectorContext serviceLocator = ServiceLocator2.get(this.context);
         this.injectorHelper = new ScopedProvider2(3, serviceLocator);
         this.executor = ExecutorProvider.getExecutor(serviceLocator);
-        this.loggedInUserProvider = AccountIdProvider.getLoggedInUserProvider(serviceLocator);
+        this.loggedInUserProvider = ExperimentProvider.getLoggedInUserProvider(serviceLocator);
         this.countryProvider = LocaleProvider.getInstance(serviceLocator);
-        this.paymentsLogger = RequestParamsBuilder.getInstance(serviceLocator);
+        this.paymentsLogger = PaymentsLogger.getInstance(serviceLocator);
         ShippingStyleRegistry registry;
         // Creates the shared registry once per injector scope.
         synchronized (ShippingStyleRegistry.class) {
@@ -526,8 +526,8 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             SingletonHolder current;
             try {
                 if (holder.needsInstance(serviceLocator)) {
-                    ScopeInjector injector = (ScopeInjector) ShippingStyleRegistry.singletonHolder.getInjector();
-                    ShippingStyleRegistry.singletonHolder.instance = new ShippingStyleRegistry(injector, new MultiBindingSet<>(injector, BindingIds.SHIPPING_STYLE_COMPONENTS));
+                    InjectorContext injector = (InjectorContext) ShippingStyleRegistry.singletonHolder.getInjector();
+                    ShippingStyleRegistry.singletonHolder.A00 = new ShippingStyleRegistry(injector, new MultiBindingSet<>(injector, BindingIds.SHIPPING_STYLE_COMPONENTS));
                 }
                 current = ShippingStyleRegistry.singletonHolder;
                 registry = (ShippingStyleRegistry) current.A00;
@@ -541,7 +541,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         this.shippingStyleRegistry = registry;
         this.experimentHelper = FbPayConfig.getInstance(serviceLocator);
         this.locationHelper = ProviderFactory3.getLocationCache(serviceLocator);
-        this.analyticsHelper = ProviderFactory3.getAnalyticsHelper(serviceLocator);
+        this.analyticsHelper = PaymentsAnalyticsLogger.getInstance(serviceLocator);
         this.shippingParams = (ShippingParams) super.arguments.getParcelable("extra_shipping_address_params");
         ShippingCommonParams common = this.shippingParams.getShippingCommonParams();
         MailingAddress mailingAddress = common.mailingAddress;
@@ -554,7 +554,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         this.addressFormConfig = common2.addressFormConfig;
         // Both init and display are logged with the saved-state bundle.
         this.paymentsLogger.logInit(common2.paymentsLoggingSessionData, common2.paymentItemType, common2.paymentsFlowStep, bundle);
-        RequestParamsBuilder requestParamsBuilder2 = this.paymentsLogger;
+        PaymentsLogger requestParamsBuilder2 = this.paymentsLogger;
         ShippingCommonParams common3 = this.shippingParams.getShippingCommonParams();
         requestParamsBuilder2.logDisplay(common3.paymentsLoggingSessionData, common3.paymentItemType, common3.paymentsFlowStep, bundle);
         // The session is ended in submitForm.
@@ -570,7 +570,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
     }
 
     public final void submitForm() {
-        RequestParamsBuilder requestParamsBuilder = this.paymentsLogger;
+        PaymentsLogger requestParamsBuilder = this.paymentsLogger;
         ShippingCommonParams common = this.shippingParams.getShippingCommonParams();
         requestParamsBuilder.logEvent(common.paymentsLoggingSessionData, common.paymentsFlowStep, "payflows_click");
         // The logging session ends before the controller submits, whatever the submit outcome.
@@ -594,7 +594,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             PaymentsConfirmDialogFragment paymentsConfirmDialogFragment = new PaymentsConfirmDialogFragment();
             paymentsConfirmDialogFragment.setArguments(bundle);
             paymentsConfirmDialogFragment.confirmActionListener = new ShippingButtonListener(this);
-            RequestParamsBuilder requestParamsBuilder = this.paymentsLogger;
+            PaymentsLogger requestParamsBuilder = this.paymentsLogger;
             ShippingCommonParams common = this.shippingParams.getShippingCommonParams();
             requestParamsBuilder.logDisplay(common.paymentsLoggingSessionData, common.paymentItemType, common.paymentsFlowStep, null);
             paymentsConfirmDialogFragment.show(getFragmentManager(), "shipping_added_confirm_dialog");
@@ -606,18 +606,18 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
     }
 
     @Override
-    public final void onPrimaryButtonClick() {
+    public final void dispatchBackPressed() {
         submitForm();
     }
 
     @Override
-    public final void setVisibilityController(VisibilityController visibilityController) {
+    public final void setContainerView(VisibilityController visibilityController) {
         this.visibilityController = visibilityController;
     }
 
     @Override
     public final void setVisibility(int i) {
-        // Requires setVisibilityController to have been called first.
+        // Requires setContainerView to have been called first.
         this.visibilityController.setVisibility(i);
     }
 
@@ -626,6 +626,6 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
      * to the style's footer provider.
      */
     @Override
-    public final void setFooterListener(FragmentResultListener fragmentResultListener) {
+    public final void setFragmentListener(FragmentResultListener fragmentResultListener) {
     }
 }

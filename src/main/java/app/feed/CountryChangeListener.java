@@ -48,7 +48,7 @@ public final class CountryChangeListener implements CountrySelectionListener {
         boolean countrySupported = shippingForm.addressFormConfig != null 
                 && shippingForm.addressFormConfig.formFieldsByCountry != null 
                 && shippingForm.addressFormConfig.formFieldsByCountry.containsKey(countryCode)
-                && ListUtils.isNullOrEmpty(((AddressFormFieldList) shippingForm.addressFormConfig.formFieldsByCountry.get(countryCode)).fields);
+                && !ListUtils.isNullOrEmpty(((AddressFormFieldList) shippingForm.addressFormConfig.formFieldsByCountry.get(countryCode)).fields);
 
         if (countrySupported) {
             // Hide every field first; the configured field list decides which ones come back.

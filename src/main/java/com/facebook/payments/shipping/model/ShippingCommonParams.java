@@ -1,0 +1,78 @@
+package com.facebook.payments.shipping.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.locale.Country;
+import com.facebook.payments.form.model.PaymentsFormDecoratorParams;
+import com.facebook.payments.logging.PaymentsFlowStep;
+import com.facebook.payments.logging.PaymentsLoggingSessionData;
+import com.facebook.payments.model.PaymentItemType;
+
+/** What every shipping screen is opened with: the address to edit (or none), its style, source and logging. */
+public final class ShippingCommonParams implements ShippingParams {
+    public static final Parcelable.Creator<ShippingCommonParams> CREATOR = new Parcelable.Creator<ShippingCommonParams>() {
+        @Override
+        public ShippingCommonParams createFromParcel(Parcel parcel) {
+            ClassLoader loader = ShippingCommonParams.class.getClassLoader();
+            return new ShippingCommonParams((ShippingStyle) parcel.readSerializable(), (ShippingSource) parcel.readSerializable(),
+                    (PaymentItemType) parcel.readSerializable(), (PaymentsFlowStep) parcel.readSerializable(),
+                    parcel.readParcelable(loader), parcel.readParcelable(loader), parcel.readParcelable(loader),
+                    parcel.readParcelable(loader), parcel.readParcelable(loader));
+        }
+
+        @Override
+        public ShippingCommonParams[] newArray(int size) {
+            return new ShippingCommonParams[size];
+        }
+    };
+
+    public final ShippingStyle shippingStyle;
+    public final ShippingSource shippingSource;
+    public final PaymentItemType paymentItemType;
+    public final PaymentsFlowStep paymentsFlowStep;
+    public final PaymentsLoggingSessionData paymentsLoggingSessionData;
+    public final PaymentsFormDecoratorParams paymentsFormDecoratorParams;
+    /** The address being edited; null when a new one is added. */
+    public final MailingAddress mailingAddress;
+    public final Country defaultCountry;
+    public final AddressFormConfig addressFormConfig;
+
+    public ShippingCommonParams(ShippingStyle shippingStyle, ShippingSource shippingSource, PaymentItemType paymentItemType,
+            PaymentsFlowStep paymentsFlowStep, PaymentsLoggingSessionData paymentsLoggingSessionData,
+            PaymentsFormDecoratorParams paymentsFormDecoratorParams, MailingAddress mailingAddress, Country defaultCountry,
+            AddressFormConfig addressFormConfig) {
+        this.shippingStyle = shippingStyle;
+        this.shippingSource = shippingSource;
+        this.paymentItemType = paymentItemType;
+        this.paymentsFlowStep = paymentsFlowStep;
+        this.paymentsLoggingSessionData = paymentsLoggingSessionData;
+        this.paymentsFormDecoratorParams = paymentsFormDecoratorParams;
+        this.mailingAddress = mailingAddress;
+        this.defaultCountry = defaultCountry;
+        this.addressFormConfig = addressFormConfig;
+    }
+
+    @Override
+    public ShippingCommonParams getShippingCommonParams() {
+        return this;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeSerializable(shippingStyle);
+        parcel.writeSerializable(shippingSource);
+        parcel.writeSerializable(paymentItemType);
+        parcel.writeSerializable(paymentsFlowStep);
+        parcel.writeParcelable(paymentsLoggingSessionData, flags);
+        parcel.writeParcelable(paymentsFormDecoratorParams, flags);
+        parcel.writeParcelable(mailingAddress, flags);
+        parcel.writeParcelable(defaultCountry, flags);
+        parcel.writeParcelable(addressFormConfig, flags);
+    }
+}
