@@ -246,7 +246,9 @@ public final class LocalGraphServer {
     }
     for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
       String name = variable.getKey();
-      if ((name.equals("id") || name.endsWith("_id") || name.endsWith("ID") || name.endsWith("Id")) && variable.getValue().isJsonPrimitive()) {
+      if ((name.equals("id") || name.endsWith("_id") || name.endsWith("ID") || name.endsWith("Id")) && variable.getValue().isJsonPrimitive()
+          // The viewer's own fields are asked with ids of things that are no stored object (this device's id).
+          && (objects.has(variable.getValue().getAsString()) || !(root.equals("viewer") || root.equals("me")))) {
         return ref(variable.getValue().getAsString());
       }
     }
@@ -396,6 +398,17 @@ public final class LocalGraphServer {
         minutiae.addProperty("activity_legacy_id", string(input, "minutiae_activity_legacy_id"));
         story.add("minutiae", minutiae);
         return payload("story", story);
+      }
+      case "location_history_settings_update": {
+        // The account's location settings (the viewer's 2156.896: 145 is location history on).
+        JsonObject viewer = object(viewerId);
+        JsonObject holder = viewer.has("2156") ? viewer.getAsJsonObject("2156") : new JsonObject();
+        JsonObject settings = holder.has("896") ? holder.getAsJsonObject("896") : new JsonObject();
+        settings.add("145", input.get("location_history_enabled"));
+        settings.add("background_collection", input.get("background_collection_enabled"));
+        holder.add("896", settings);
+        viewer.add("2156", holder);
+        return payload("user", viewer);
       }
       case "upsell_status_update": {
         // What the viewer did with a story's upsell header (dismissed...), kept on the story.

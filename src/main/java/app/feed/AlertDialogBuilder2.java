@@ -14,6 +14,7 @@ public class AlertDialogBuilder2 extends AlertDialog.Builder {
         public DialogInterface.OnCancelListener onCancelListener;
         public CharSequence message;
         public Boolean cancelable;
+        public Boolean canceledOnTouchOutside;
     }
 
     public final Params params = new Params();
@@ -38,7 +39,11 @@ public class AlertDialogBuilder2 extends AlertDialog.Builder {
         if (params.cancelable != null) {
             setCancelable(params.cancelable);
         }
-        return super.create();
+        AlertDialog dialog = super.create();
+        if (params.canceledOnTouchOutside != null) {
+            dialog.setCanceledOnTouchOutside(params.canceledOnTouchOutside);
+        }
+        return dialog;
     }
 
     public AlertDialogBuilder2 setTitleText(CharSequence title) {

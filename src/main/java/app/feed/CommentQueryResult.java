@@ -78,6 +78,8 @@ public class CommentQueryResult extends GraphQlVariableQuery {
 
   public final void putBooleanParam(String name, boolean value) { setParam(name, value); }
 
+  public final void addBooleanVariable(String name, boolean value) { setParam(name, value); }
+
   public final void addBooleanParam(String name, boolean value) { setParam(name, value); }
 
   public final void setBooleanParam(String name, boolean value) { setParam(name, value); }

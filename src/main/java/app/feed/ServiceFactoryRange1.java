@@ -26,6 +26,9 @@ public class ServiceFactoryRange1 {
 
     private static final JsonSerializer3 JSON_SERIALIZER = new JsonSerializer3();
 
+    /** The device id and run id reader (8587): one, so the session id stays the same for the run. */
+    private static DeviceInfo deviceInfo;
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // P12: the contact-point suggestions (8801) and the experiment parameters (8864), new per call.
@@ -37,6 +40,12 @@ public class ServiceFactoryRange1 {
             case 8822 & 0x1fff:
                 return GraphQLServiceHolder.getFactory();
             // P12: the current attribution id (8811), one for the app's run.
+            // P05: this device's id and the run's session id (8587).
+            case 8587 & 0x1fff:
+                if (deviceInfo == null) {
+                    deviceInfo = new DeviceInfo(injector.getApplicationInjector().getContext());
+                }
+                return deviceInfo;
             case 8811 & 0x1fff:
                 if (attributionIdProvider == null) {
                     attributionIdProvider = new X.AttributionIdProvider();

@@ -100,6 +100,9 @@ public class ServiceFactoryRange3 {
             // FB Pay's title bars (26061).
             case 1485:
                 return new TitleBarController(injector);
+            // P05: the location consent module (25666).
+            case 25666 & 0x1fff:
+                return new ServiceModule(injector);
             // The location opt-in route helper (25733).
             case 1157:
                 return new com.facebook.location.optin.LocationOptInUriMapHelper();

@@ -25,6 +25,12 @@ public class ComponentBuilderCBuilderShape2_0S0200000 extends ComponentUtils2 {
         b.A00 = new BitSet();
     }
 
+    /** Starts the builder on component (the location opt-in's loading indicator, kind 22): callers read it from A01. */
+    public static void A0M(ComponentBuilderCBuilderShape2_0S0200000 b, ComponentContext2 c, Component component) {
+        b.init(c, 0, 0, component);
+        b.A01 = component;
+    }
+
     /** Starts the builder on a component without required props (kind 8): callers read it from A00. */
     public static void A08(ComponentBuilderCBuilderShape2_0S0200000 b, ComponentContext2 c, Component component) {
         b.init(c, 0, 0, component);

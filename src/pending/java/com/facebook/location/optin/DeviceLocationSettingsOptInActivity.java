@@ -22,7 +22,7 @@ public class DeviceLocationSettingsOptInActivity extends LocationSettingsOptInAc
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        Boolean unifiedLogin = ((LocationSettingsParams) getParams()).unifiedLogin;
+        Boolean unifiedLogin = ((LocationSettingsParams) getOptInParams()).unifiedLogin;
         // A null unifiedLogin counts as false. When true, the consent prompt runs with the
         // login-newsfeed source and no device ID, skipping the launch logging below.
         if (unifiedLogin != null && unifiedLogin.booleanValue()) {
@@ -37,7 +37,7 @@ public class DeviceLocationSettingsOptInActivity extends LocationSettingsOptInAc
             return;
         }
         LocationLoggingHelper helper = this.loggingHelper;
-        LocationLoggingHelper.updateExtras(helper, getParams(), false);
+        LocationLoggingHelper.updateExtras(helper, getOptInParams(), false);
         helper.logger.logEvent("ls_flow_launched", helper.extras);
         // A skipped opt-in finishes with false. A non-legacy flow goes straight to
         // onSettingsResult(true). A legacy flow does nothing more here.

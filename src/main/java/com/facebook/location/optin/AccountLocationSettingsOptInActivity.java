@@ -4,7 +4,6 @@ import app.feed.InjectorContext;
 import app.feed.AccountOptInCallback;
 import app.feed.AccountSettingsFetchCallback;
 import app.feed.AlertDialogBuilder;
-import app.feed.AlertDialogBuilder2;
 import app.feed.CancelClickListener3;
 import app.feed.CdsProcessor;
 import app.feed.ComponentContext2;
@@ -12,7 +11,6 @@ import app.feed.ConfigListener;
 import app.feed.ConfigPair;
 import app.feed.ConfigPairHolder;
 import app.feed.DeviceInfo;
-import app.feed.DialogCancelClickListener;
 import android.app.AlertDialog;
 import app.feed.EventLogger6;
 import app.feed.ExperimentOption;
@@ -98,7 +96,7 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
             // If not yet opted in, upsells are fetched for the "dialog" surface. Otherwise a
             // permission request goes out with this device's ID.
             if (!activity.isOptedIn(true)) {
-                activity.mUpsellManager.fetchUpsells(activity.source, activity.getParams().accountId, "dialog", ((LocationSettingsParams) activity.getParams()).historyEnabled, ((LocationSettingsParams) activity.getParams()).backgroundEnabled, activity.getParams().locationHistoryPromptEnabled, activity.loadCallback);
+                activity.mUpsellManager.fetchUpsells(activity.source, activity.getOptInParams().accountId, "dialog", ((LocationSettingsParams) activity.getOptInParams()).historyEnabled, ((LocationSettingsParams) activity.getOptInParams()).backgroundEnabled, activity.getOptInParams().locationHistoryPromptEnabled, activity.loadCallback);
                 return;
             }
             ServiceModule serviceModule = (ServiceModule) ServiceLocator2.getScoped(0, 25666, activity.localInjector);
@@ -108,7 +106,7 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
             builder.deviceId = ((DeviceInfo) ServiceLocator2.getScoped(3, 8587, activity.injector)).getDeviceId();
             // locationHistoryPromptEnabled is unboxed here, so it must be non-null. The prompt
             // name is sent only when it is true.
-            builder.prompt = activity.getParams().locationHistoryPromptEnabled.booleanValue() ? "LOCATION_HISTORY_PROMPT" : null;
+            builder.prompt = activity.getOptInParams().locationHistoryPromptEnabled.booleanValue() ? "LOCATION_HISTORY_PROMPT" : null;
             OptInRequest request = new OptInRequest(builder);
             APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getProvider(42298, serviceModule.provider);
             new PermissionRequest(provider, callback, request).request(activity.loadCallback);
@@ -130,7 +128,7 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
      * match. Even on a match, the answer is the separate boolean flag.
      */
     public static boolean isInLhTestList(AccountLocationSettingsOptInActivity accountLocationSettingsOptInActivity) {
-        String sources = ((GatekeeperStore) ServiceLocator2.getScoped(2, 41690, accountLocationSettingsOptInActivity.localInjector)).getString(845279630721158L, ExperimentOption.DEFAULT_VALUE);
+        String sources = ((GatekeeperStore) ServiceLocator2.getScoped(2, 41690, accountLocationSettingsOptInActivity.localInjector)).readString(845279630721158L, ExperimentOption.DEFAULT_VALUE);
         if (sources == null || sources.isEmpty()) {
             return false;
         }
@@ -153,11 +151,11 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
         this.networkManager = FbNetworkManager.getInstance(locator);
         // A null or empty source name falls back to the UNKNOWN source, so source is never empty
         // for the list check.
-        this.source = TextUtils.isEmpty(getParams().sourceName) ? LocationSource2.UNKNOWN.getSource() : getParams().sourceName;
+        this.source = TextUtils.isEmpty(getOptInParams().sourceName) ? LocationSource2.UNKNOWN.getSource() : getOptInParams().sourceName;
         // Starts false so a flow that finishes early reports no location history result.
         this.lh_result = false;
         APAProviderShape0S0000000 providerFactory = (APAProviderShape0S0000000) ServiceLocator2.getProvider(42348, this.localInjector);
-        OptInParams params = getParams();
+        OptInParams params = getOptInParams();
         APAProviderShape0S0000000 presenterProvider = new APAProviderShape0S0000000(providerFactory, 551);
         OptInPresenter optInPresenter = new OptInPresenter(presenterProvider, params);
         this.presenter = optInPresenter;
@@ -188,7 +186,7 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
         // A transparent window background leaves only the Litho component visible.
         this.loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         this.contentView = new LithoView(this);
-        AlertDialogBuilder builder = new AlertDialogBuilder2(this);
+        AlertDialogBuilder builder = new AlertDialogBuilder(this);
         builder.setCancelable(false);
         builder.setView(this.contentView, 0, 0, 0, 0);
         // Turn-on and not-now buttons are added only when the user is not yet opted in. Otherwise
@@ -198,7 +196,7 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
             builder.setNegativeButton(R.string.dialog_not_now, this.negativeClickListener);
         }
         this.optInDialog = builder.build();
-        builder = new AlertDialogBuilder2(this);
+        builder = new AlertDialogBuilder(this);
         // Back dismisses this dialog, but a touch outside does not. The retryDialog below cannot
         // be cancelled at all.
         builder.setCancelable(true);
@@ -207,11 +205,11 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
         builder.setPositiveButton(R.string.try_again, new RetryClickListener4(this));
         builder.setNegativeButton(R.string.dialog_cancel, new CancelClickListener3(this));
         this.networkRetryDialog = builder.build();
-        builder = new AlertDialogBuilder2(this);
+        builder = new AlertDialogBuilder(this);
         builder.setCancelable(false);
         builder.setMessage(R.string.generic_error_message);
         builder.setPositiveButton(R.string.try_again, new NetworkRetryClickListener(this));
-        builder.setNegativeButton(R.string.dialog_cancel, new DialogCancelClickListener(this));
+        builder.setNegativeButton(R.string.dialog_cancel, new CancelClickListener3(this));
         this.retryDialog = builder.build();
         // Setup above always runs, but logging and the flow start only when the activity is not
         // finishing.
@@ -223,13 +221,13 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
             // same way in both cases.
             if (isInLhTestList(this)) {
                 LocationLoggingHelper helper = this.loggingHelper;
-                LocationLoggingHelper.updateExtras(helper, getParams(), true);
+                LocationLoggingHelper.updateExtras(helper, getOptInParams(), true);
                 logger = helper.logger;
                 extras = helper.extras;
                 eventName = "switched_lh_flow_launched";
             } else {
                 LocationLoggingHelper helper = this.loggingHelper;
-                LocationLoggingHelper.updateExtras(helper, getParams(), true);
+                LocationLoggingHelper.updateExtras(helper, getOptInParams(), true);
                 logger = helper.logger;
                 extras = helper.extras;
                 eventName = "lh_flow_launched";
@@ -276,7 +274,7 @@ public class AccountLocationSettingsOptInActivity extends LocationSettingsOptInA
         }
         this.loadingDialog.show();
         this.loggingHelper.setPromptShown(true);
-        if (getParams().locationHistoryPromptEnabled) {
+        if (getOptInParams().locationHistoryPromptEnabled) {
             CdsProcessor processor = this.cdsController;
             Boolean backgroundSelected;
             // With no CDS processor, background is taken as false, so the dialog controller is

@@ -4,11 +4,11 @@ package app.feed;
  * Pairs an opt-in presenter with a config listener. Both fields are final.
  */
 public final class ConfigPair {
-  public final OptInPresenter store;
+  public final OptInPresenter presenter;
   public final ConfigListener listener;
 
   public ConfigPair(OptInPresenter store, ConfigListener listener) {
-    this.store = store;
+    this.presenter = store;
     this.listener = listener;
   }
 }
