@@ -129,7 +129,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			ComponentLayoutBuilder image;
 			// No advertiser image is shown for BMR-eligible or blocked stories, only a placeholder of the same size.
 			if (bmrPolicy.isBmrEligible(storyData) || bmrPolicy.isBlocked(storyData)) {
-				image = ComponentFactory2.create(mComponentContext);
+				image = ContainerFactory.create(mComponentContext);
 				image.setWidthDp(40.0F);
 				image.setHeightDp(40.0F);
 				image.setMarginEndDp(Edge.END, 7.0F);
@@ -154,7 +154,7 @@ public final class AdBreakContextStoryOverlayComponent extends BaseComponent {
 			// The name and disclaimer are shown only when the real image is shown. Otherwise
 			// iconHolder is null.
 			if (!bmrPolicy.isBmrEligible(storyData) && !bmrPolicy.isBlocked(storyData)) {
-				iconHolder = ComponentFactory2.create(mComponentContext);
+				iconHolder = ContainerFactory.create(mComponentContext);
 				iconHolder.setAlignSelf(Alignment2.FLEX_START);
 				iconHolder.setFlexShrink(3.0F);
 

@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.facebook.graphql.model.GraphQLInstreamVideoAdBreak;
+import com.facebook.video.engine.api.VideoPlayerParams;
 
 /**
  * Logs ad-break start and update events. Both return without logging when there is no context or

@@ -121,7 +121,7 @@ public final class AdBreakViewCoordinatorComponent extends Component {
         VideoAdConfig videoAdConfig = (VideoAdConfig) ServiceLocator2.getScoped(0, 16885, serviceLocator);
         CacheProvider cacheProvider = (CacheProvider) ServiceLocator2.getScoped(6, 17543, serviceLocator);
         AdBreakHelper adBreakHelper = (AdBreakHelper) ServiceLocator2.getScoped(1, 16854, serviceLocator);
-        ComponentFactory2 pluginComponentFactory = (ComponentFactory2) ServiceLocator2.getScoped(3, 34526, serviceLocator);
+        PluginComponentFactory pluginComponentFactory = (PluginComponentFactory) ServiceLocator2.getScoped(3, 34526, serviceLocator);
         PlayerTypeResolver playerTypeResolver = (PlayerTypeResolver) ServiceLocator2.getScoped(5, 33784, serviceLocator);
 
         AdState currentState = this.state.currentAdState;

@@ -39,7 +39,7 @@ public final class AdOverlayComponent extends Component {
         CacheProvider cacheProvider = (CacheProvider) ServiceLocator2.get(6, 17543, injector);
         ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.get(5, 41602, injector);
         CommercialBreakInfoTracker breakInfoTracker = (CommercialBreakInfoTracker) ServiceLocator2.get(3, 34116, injector);
-        ComponentFactory2 factory = (ComponentFactory2) ServiceLocator2.get(4, 34526, injector);
+        PluginComponentFactory factory = (PluginComponentFactory) ServiceLocator2.get(4, 34526, injector);
         AdBreakTransitionProps model = this.overlayModel;
         AdBreakData breakData = this.overlayConfig;
         AdBreakStateMachine state = this.adState;

@@ -12,7 +12,7 @@ import java.util.HashSet;
 public final class ChannelFeedFunnelLogger {
     public static final FunnelEvent channelFeedEvent = AnalyticsEvent7.channelFeed;
     public static SingletonHolder instanceHolder;
-    public final EventBus2 contextHelper;
+    public final ChannelFeedContextHelper contextHelper;
     public final FunnelLogger logger;
     public boolean isRvcPending = false;
     public boolean isActive = false;
@@ -40,7 +40,7 @@ public final class ChannelFeedFunnelLogger {
 
     public ChannelFeedFunnelLogger(InjectorContext injector) {
         this.logger = FunnelLogger.A01(injector);
-        this.contextHelper = new EventBus2(injector);
+        this.contextHelper = new ChannelFeedContextHelper(injector);
     }
 
     /**

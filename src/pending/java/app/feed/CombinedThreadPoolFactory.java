@@ -3,13 +3,13 @@ package app.feed;
 import com.google.common.base.Preconditions;
 
 public final class CombinedThreadPoolFactory {
-   public final Clock2 clock;
+   public final PoolClock clock;
    public final TaskRunner taskRunner;
    public final CombinedExecutor executor;
    public final int maxThreads;
 
    public CombinedThreadPoolFactory(CombinedThreadPoolConfig config) {
-      this.clock = new Clock2(config.clock);
+      this.clock = new PoolClock(config.clock);
       this.taskRunner = new TaskRunner(this.clock, config);
       CombinedQueue queue = new CombinedQueue(new NamedTaskPolicy("CombinedTP", config.threadPolicy), this.taskRunner);
       this.executor = new CombinedExecutor(config, this.taskRunner, queue, config.hooks);

@@ -17,10 +17,10 @@ public final class FeedbackReactionsFetchCallable implements Callable {
     public final Object call() {
         // "1" is passed as the default value. The result comes back as Object, so callers must
         // cast it.
-        return ((ConfigReader) ServiceLocator2.get(
+        return ((ConfigValues) ServiceLocator2.get(
                 0,
                 8728,
-                this.holder.serviceLoader)).getValue("feedback_reactions",
+                this.holder.serviceLoader)).getString("feedback_reactions",
                         "1");
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 public final class PreviewImageGenerator {
     public static volatile PreviewImageGenerator sInstance;
     public final Context appContext;
-    public final EventBus2 fileCache;
+    public final PreviewFileCache fileCache;
     public final ListeningExecutorService eventLogger;
     public ScopedProvider2 injectorRef;
 

@@ -14,6 +14,6 @@ public final class UnzipTmpDirCallable implements Callable {
 
     @Override
     public final Object call() {
-        return ((ConfigReader) this.mUnzipTmpDirProvider.mFallbackTmpDirProvider.get()).getString("cc_ard_always_unzip_tmp", "0");
+        return ((ConfigValues) this.mUnzipTmpDirProvider.mFallbackTmpDirProvider.get()).getString("cc_ard_always_unzip_tmp", "0");
     }
 }

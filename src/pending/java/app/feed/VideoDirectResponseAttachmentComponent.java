@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import com.facebook.debug.tracer.Tracer;
 import com.facebook.feed.autoplay.AutoplayStateManager;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.APAProviderShape0S0000000;
@@ -248,7 +249,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
         // The trace starts only when propsMapper3 is enabled, and it starts before the overlay
         // launches.
         if (propsMapper3.isEnabled()) {
-            ComponentFactory2.startTrace("click_on_video");
+            Tracer.startTrace("click_on_video");
         }
         startPlayback(componentContext2, clickListener, logContext3, feedProps, errorReporter, renderListener, aPAProvider, aPAProvider2, overlayLauncher, aPAProvider3, cacheProvider, viewEvent.view);
         return null;
@@ -288,7 +289,7 @@ public final class VideoDirectResponseAttachmentComponent extends Component {
                 LogContext3 logContext3 = videoDirectResponseState.attachment;
                 WatchAndMoreClickListener clickListener = buildPlayerController(feedProps, videoDirectResponseState.playerOrigin, videoDirectResponseState.autoplayManager, renderListener, watchAndMoreControllerFactory, EntryPoints.DEFAULT);
                 if (propsMapper3.isEnabled()) {
-                    ComponentFactory2.startTrace("click_on_video");
+                    Tracer.startTrace("click_on_video");
                 }
                 startPlayback(componentContext2, clickListener, logContext3, feedProps, errorReporter, renderListener, aPAProvider, aPAProvider2, overlayLauncher, aPAProvider3, cacheProvider, viewEvent.view);
                 return null;

@@ -35,6 +35,7 @@ import com.google.common.collect.ImmutableList;
 
 import app.feed.ActionButtonSpec;
 import app.feed.ActionDispatcher2;
+import app.feed.ActionDispatcher3;
 import app.feed.ActionListener;
 import app.feed.ActionLocation;
 import app.feed.ActionRegistry;
@@ -161,7 +162,7 @@ import app.feed.LiveExperienceManager;
 import app.feed.LogContext3;
 import app.feed.LogoSpec;
 import app.feed.MainHandlerModule;
-import app.feed.Messenger;
+import app.feed.ServiceLocator2;
 import app.feed.ModelHolder2;
 import app.feed.NegativeFeedbackIconProvider;
 import app.feed.NotifDialogController;
@@ -492,7 +493,7 @@ public class FeedProviderFactory extends APAProvider {
     ViewerSeeLessMutation viewerSeeLessMutation = ViewerSeeLessMutation.instance;
     // The activity argument is the injector's context unwrapped to FragmentActivity. The cast
     // throws ClassCastException unless the result is a FragmentActivity or null.
-    return new FeedRowController(videoPlayerEventListeners, actionLocation, str, context, provider, intentBuilderProvider, composerLauncher, feedFetchService, globalServices, eventBus, provider2, analyticsLogger5, triStateProvider, toaster, provider3, provider4, provider5, gatekeeperStore, liveExperienceManager, viewerSeeLessMutation, (FragmentActivity) ContextUtil.unwrapTo(ContextProvider2.getContext(this), FragmentActivity.class), AppInfoFactory.isDebug(this), EventBus5.get(this), new AnnouncementTracker(this), new FeedRowHelper(this), ProviderFactory.get(41987, this), new CompassionResourceClickListener(), ViewerModule.getLazySecondary(this), new FeedProviderFactory(this, 895), NegativeFeedbackIconProvider.get(this), new ActionDispatcher2(this), ContextHelperFactory.get(this), SubtitleFeatureGatekeeper.get(this), GatekeeperProvider2.get(this), BrowserLauncher.get(this), ProviderFactory.get(16837, this), new StreamerShortcutDeps(this), ChannelConfig2.get(this), ProviderFactory.get(25549, this), LegacyFeatureFlags.get(this), Messenger.get(this), ErrorLogger.get(this), ScopedInstanceFactory.get(this), SubtitleSettingsGate.get(this));
+    return new FeedRowController(videoPlayerEventListeners, actionLocation, str, context, provider, intentBuilderProvider, composerLauncher, feedFetchService, globalServices, eventBus, provider2, analyticsLogger5, triStateProvider, toaster, provider3, provider4, provider5, gatekeeperStore, liveExperienceManager, viewerSeeLessMutation, (FragmentActivity) ContextUtil.unwrapTo(ContextProvider2.getContext(this), FragmentActivity.class), AppInfoFactory.isDebug(this), EventBus5.get(this), new AnnouncementTracker(this), new FeedRowHelper(this), ProviderFactory.get(41987, this), new CompassionResourceClickListener(), ViewerModule.getLazySecondary(this), new FeedProviderFactory(this, 895), NegativeFeedbackIconProvider.get(this), new ActionDispatcher2(this), ContextHelperFactory.get(this), SubtitleFeatureGatekeeper.get(this), GatekeeperProvider2.get(this), BrowserLauncher.get(this), ProviderFactory.get(16837, this), new StreamerShortcutDeps(this), ChannelConfig2.get(this), ProviderFactory.get(25549, this), LegacyFeatureFlags.get(this), (ActionDispatcher3) ServiceLocator2.getService(17025, this), ErrorLogger.get(this), ScopedInstanceFactory.get(this), SubtitleSettingsGate.get(this));
   }
 
   public final ActionSourceController createActionSourceController(ActionSourceType actionSourceType) {

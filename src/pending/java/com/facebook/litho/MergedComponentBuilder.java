@@ -19,6 +19,7 @@ import app.feed.ComponentImpl;
 import app.feed.ComponentUtils2;
 import app.feed.ContainerComponent;
 import app.feed.ContentBuilderShape;
+import app.feed.DecoratedTextComponent;
 import app.feed.Decoration;
 import app.feed.DecorationBuilder;
 import app.feed.DefaultAlignment;
@@ -28,7 +29,6 @@ import app.feed.IconBuilder;
 import app.feed.ImageBuilderShape;
 import app.feed.ImageComponent;
 import app.feed.ItemComponentFactory;
-import app.feed.LayoutBuilder;
 import app.feed.LinkBuilder;
 import app.feed.ListItemBuilder;
 import app.feed.ListItemKey;
@@ -672,7 +672,7 @@ public class MergedComponentBuilder extends ComponentUtils2 {
                 ((BitSet) this.callback).set(2);
                 return;
             case 33:
-                ((LayoutBuilder) this.altPropsSetFlags).ellipsis = value;
+                ((DecoratedTextComponent) this.altPropsSetFlags).ellipsis = value;
                 ((BitSet) this.callback).set(1);
                 return;
             case 34:
@@ -899,10 +899,10 @@ public class MergedComponentBuilder extends ComponentUtils2 {
     }
 
     /**
-     * LayoutBuilder bits: 1 is the ellipsis (setIntAt 33), 2 this listener and 3 the decoration.
+     * DecoratedTextComponent bits: 1 is the ellipsis (setIntAt 33), 2 this listener and 3 the decoration.
      */
     public final void setRenderListener(RenderListener renderListener) {
-        ((LayoutBuilder) this.altPropsSetFlags).renderListener = renderListener;
+        ((DecoratedTextComponent) this.altPropsSetFlags).renderListener = renderListener;
         ((BitSet) this.callback).set(2);
     }
 
@@ -912,7 +912,7 @@ public class MergedComponentBuilder extends ComponentUtils2 {
     }
 
     public final void setDecoration(Decoration decoration) {
-        ((LayoutBuilder) this.altPropsSetFlags).decoration = decoration;
+        ((DecoratedTextComponent) this.altPropsSetFlags).decoration = decoration;
         ((BitSet) this.callback).set(3);
     }
 
