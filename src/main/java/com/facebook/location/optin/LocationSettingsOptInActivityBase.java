@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.facebook.base.activity.FbFragmentActivity;
@@ -20,13 +19,9 @@ import com.facebook.base.activity.FbFragmentActivity;
 /**
  * Base of the location opt-in screens. It reads the flow's parameters from the launching intent,
  * answers whether the device is already opted in (its location services on and the location
- * permissions granted) and ends the flow with a result for the caller. A settings result that
- * asks for location while the device's location services are off opens the system location
- * settings first.
+ * permissions granted) and ends the flow with a result for the caller.
  */
 public abstract class LocationSettingsOptInActivityBase extends FbFragmentActivity {
-    public static final int REQUEST_LOCATION_SETTINGS = 1;
-
     public InjectorContext injector;
     public LocationLoggingHelper loggingHelper;
     private LocationSettingsParams params;
@@ -52,11 +47,6 @@ public abstract class LocationSettingsOptInActivityBase extends FbFragmentActivi
         return TextUtils.isEmpty(this.params.sourceName) ? LocationSource2.UNKNOWN.getSource() : this.params.sourceName;
     }
 
-    /** Whether the intent asked for the legacy flow, which this screen does not drive further. */
-    public boolean isLegacyFlow() {
-        return this.params.legacyFlow;
-    }
-
     /** Nothing can be opted into on a device without any location provider. */
     public boolean shouldSkipOptIn() {
         LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
@@ -77,32 +67,11 @@ public abstract class LocationSettingsOptInActivityBase extends FbFragmentActivi
                 || checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /**
-     * The outcome of the settings step. An accepted opt-in on a device whose location services are
-     * off opens the system location settings, and the flow ends when the user comes back.
-     */
-    public void onSettingsResult(boolean enabled) {
-        LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-        if (enabled && manager != null && !manager.isLocationEnabled()) {
-            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_LOCATION_SETTINGS);
-            return;
-        }
-        setResultAndFinish(enabled, null);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_LOCATION_SETTINGS) {
-            LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
-            setResultAndFinish(manager != null && manager.isLocationEnabled(), null);
-        }
-    }
+    /** The outcome of the settings step: whether the setting is on. */
+    public abstract void onSettingsResult(boolean enabled);
 
     /** Ends the flow: RESULT_OK when the opt-in went through, with data for the caller. */
     public void setResultAndFinish(boolean success, Intent data) {
-        this.loggingHelper.extras.put("result", success);
-        this.loggingHelper.logger.logEvent("flow_finished", this.loggingHelper.extras);
         setResult(success ? RESULT_OK : RESULT_CANCELED, data);
         finish();
     }

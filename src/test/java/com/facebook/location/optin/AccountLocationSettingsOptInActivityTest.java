@@ -57,7 +57,7 @@ public class AccountLocationSettingsOptInActivityTest {
     // The back end holds location history on for the account, so the upsell is fetched and shown.
     idleUntil(() -> activity.optInDialog.isShowing());
     assertTrue(activity.optInDialog.isShowing());
-    assertTrue(((TextView) activity.contentView.getChildAt(0)).getText().toString().startsWith("Location History builds"));
+    assertTrue(((TextView) ((android.view.ViewGroup) activity.contentView.getChildAt(0)).getChildAt(0)).getText().toString().startsWith("Location History builds"));
 
     activity.optInDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idleUntil(activity::isFinishing);
