@@ -362,6 +362,11 @@ public class BaseFragment extends Fragment {
     return findViewById(id);
   }
 
+  /** The view of that id in this fragment's view, which must hold it. */
+  public <T extends View> T requireViewById(int id) {
+    return requireView().requireViewById(id);
+  }
+
   /** The arguments, which the fragment must have. */
   public Bundle A06() {
     return requireArguments();

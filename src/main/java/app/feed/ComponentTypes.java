@@ -8,6 +8,8 @@ public final class ComponentTypes {
     public static final Integer ANY = Integer.valueOf(3);
     /** An interstitial controller's answer to a trigger (InterstitialSource): the first code lets it show. */
     public static final Integer DEFAULT = Integer.valueOf(0);
+    /** The audience picker's title bar with nothing chosen yet (DEFAULT: something is chosen). */
+    public static final Integer EMPTY = Integer.valueOf(1);
     /** The kinds of a promotion creative's image. */
     public static final Integer IMAGE = Integer.valueOf(0);
     public static final Integer ANIMATED_IMAGE = Integer.valueOf(1);

@@ -4,11 +4,13 @@ import com.facebook.graphservice.tree.TreeJNI;
 
 /**
  * Reads a privacy option (a tree from the back end): its type ("option_type": friend_list for a
- * list of friends, user for specific people, or a wider audience such as friends or everyone).
+ * list of friends, user for specific people, friends_except for friends but some, or a wider audience such as friends or everyone).
  */
 public final class PrivacyOptionUtils {
     public static final String FRIEND_LIST = "friend_list";
     public static final String USER = "user";
+    /** Friends, except the people the viewer leaves out. */
+    public static final String FRIENDS_EXCEPT = "friends_except";
 
     private PrivacyOptionUtils() {
     }

@@ -29,6 +29,9 @@ public class GraphQLPrivacyOption extends BaseModelWithTree {
   /** The option's name, as its row shows it. */
   public final String getName() { return getStringValue(3373707); }
 
+  /** The option's id, as the back end names it in a post's privacy. */
+  public final String getOptionValue() { return getStringValue(com.facebook.graphservice.tree.TreeJNI.keyOf("id")); }
+
   /** The people or lists the option is made of ("members"): a friend list option has its list. */
   public static ImmutableList getMemberList(app.feed.TreeModel option) {
     return option.getListValue(com.facebook.graphservice.tree.TreeJNI.keyOf("members"));

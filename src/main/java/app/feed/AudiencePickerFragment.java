@@ -120,13 +120,13 @@ public final class AudiencePickerFragment extends BaseFragment2 {
             GraphQLPrivacyOption option = AudiencePickerModelUtil.getSelectedOption(audiencePickerModel);
             // This funnel is ended in closeWithSelection.
             privacyLogger.logger.startFunnel(AnalyticsEvent7.AUDIENCE_SELECTOR);
-            EventParams params = EventParams.create();
+            AnalyticsParams params = AnalyticsParams.create();
             // With nothing selected, the open action is logged without option parameters.
             if (option != null) {
                 params.putString("optionType", PrivacyOptionUtils.getOptionType(option).toString());
                 params.putString("option", option.getOptionValue());
             }
-            privacyLogger.logger.addAction(AnalyticsEvent7.AUDIENCE_SELECTOR, "open_audience_selector", "blackbird", params);
+            privacyLogger.logger.logAction(AnalyticsEvent7.AUDIENCE_SELECTOR, "open_audience_selector", "blackbird", params);
         }
         super.onResume();
         // This switches on ordinal, so cases 1 and 2 depend on the declaration order of
@@ -173,23 +173,23 @@ public final class AudiencePickerFragment extends BaseFragment2 {
         boolean isNearbyFriends = this.audiencePickerInput.pickerType == AudiencePickerType.NEARBY_FRIENDS;
         String str = locationSharingLearnMoreUrl;
         if (!isNearbyFriends) {
-            final AppInfo appInfo = (AppInfo) ServiceLocator2.getInstance(1, 8239, this.injector);
-            if (appInfo == AppInfo.GAMES) {
+            final AccountType appInfo = (AccountType) ServiceLocator2.getInstance(1, 8239, this.injector);
+            if (appInfo == AccountType.GAMES) {
                 str = "https://m.facebook.com/help/android-app/120939471321735?ref=composer_privacy_selector";
             } else {
                 str = learnMoreUrl;
             }
         }
         final int linkRes = isNearbyFriends ? R.string.location_sharing_privacy_learn_more_link : R.string.privacy_audience_explanation_learn_more_link;
-        SpannedTextBuilder spannedTextBuilder = new SpannedTextBuilder(this.requireContext());
+        SpannedTextBuilder spannedTextBuilder = new SpannedTextBuilder(this.requireContext().getResources());
         // The link text gets a URLSpan and then replaces the [[post_privacy_token]] placeholder in
         // the explanation string. LinkMovementMethod makes the span clickable.
-        spannedTextBuilder.pushSpan(new URLSpan(str), 17);
-        spannedTextBuilder.appendResourceString(linkRes);
-        spannedTextBuilder.popSpan();
+        spannedTextBuilder.openSpan(new URLSpan(str), 17);
+        spannedTextBuilder.appendResource(linkRes);
+        spannedTextBuilder.closeSpan();
         SpannableString build = spannedTextBuilder.build();
-        SpannedTextBuilder spannedTextBuilder2 = new SpannedTextBuilder(this.requireContext());
-        spannedTextBuilder2.appendResourceString(R.string.privacy_audience_explanation_learn_more);
+        SpannedTextBuilder spannedTextBuilder2 = new SpannedTextBuilder(this.requireContext().getResources());
+        spannedTextBuilder2.appendResource(R.string.privacy_audience_explanation_learn_more);
         spannedTextBuilder2.replace("[[post_privacy_token]]", build);
         textView.setText(spannedTextBuilder2.build());
 
@@ -307,7 +307,7 @@ public final class AudiencePickerFragment extends BaseFragment2 {
         final ContextDataSource privacyLogger = this.privacyLogger;
         final GraphQLPrivacyOption option = data.selectedOption;
         final boolean forManagePosts = this.audiencePickerInput.selectingForManagePosts;
-        final EventParams params = EventParams.create();
+        final AnalyticsParams params = AnalyticsParams.create();
         if (forManagePosts) {
             params.putBoolean("selectingPrivacyForManagePostsActivity", true);
         }
@@ -315,7 +315,7 @@ public final class AudiencePickerFragment extends BaseFragment2 {
             params.putString("optionType", PrivacyOptionUtils.getOptionType(option).toString());
             params.putString("option", option.getOptionValue());
         }
-        privacyLogger.logger.addAction(AnalyticsEvent7.AUDIENCE_SELECTOR, "close_audience_selector", "blackbird", params);
+        privacyLogger.logger.logAction(AnalyticsEvent7.AUDIENCE_SELECTOR, "close_audience_selector", "blackbird", params);
         privacyLogger.logger.endFunnel(AnalyticsEvent7.AUDIENCE_SELECTOR);
         return data;
     }
@@ -362,7 +362,7 @@ public final class AudiencePickerFragment extends BaseFragment2 {
             else {
                 option = null;
             }
-            final EventParams params = EventParams.create();
+            final AnalyticsParams params = AnalyticsParams.create();
             params.putString("optionType", option != null ? PrivacyOptionUtils.getOptionType(option).toString() : null);
             this.privacyLogger.logAction("selected_from_all_lists", params);
             return false;
@@ -376,11 +376,11 @@ public final class AudiencePickerFragment extends BaseFragment2 {
                 // Read before the fragment reference is cleared below.
                 final Integer selectionMode = this.inclusionExclusionFragment.selectionMode;
                 this.audiencePickerModel = this.inclusionExclusionFragment.buildAudiencePickerModel();
-                final EventParams params = EventParams.create();
+                final AnalyticsParams params = AnalyticsParams.create();
                 // DEFAULT mode counts excluded friends and other modes count included friends. For
                 // example, 3 excluded friends in DEFAULT logs numSelected 3 as
                 // friends_except_selected.
-                final int n = selectionMode == ComponentTypes.DEFAULT ? this.audiencePickerModel.excludedFriends.size() : this.audiencePickerModel.includedFriends.size();
+                final int n = selectionMode == ComponentTypes.DEFAULT ? this.audiencePickerModel.friendListIds.size() : this.audiencePickerModel.userIds.size();
                 params.putInt("numSelected", n);
                 this.privacyLogger.logAction((selectionMode == ComponentTypes.DEFAULT) ? "friends_except_selected" : "specific_friends_selected", params);
                 this.inclusionExclusionFragment = null;
