@@ -49,6 +49,10 @@ public class GraphQlQuery {
     setParam(name, value);
   }
 
+  public void setStringVariable(String name, String value) {
+    setParam(name, value);
+  }
+
   public void putList(String name, List value) {
     setParam(name, value);
   }

@@ -61,6 +61,11 @@ public class TaskRunner3 {
         return execute(key, future, callback);
     }
 
+    /** Tracks a started task's future under key, as runTask does. */
+    public boolean addTask(Object key, ListenableFuture future, FutureCallback callback) {
+        return runTask(key, future, callback);
+    }
+
     /** Tracks a started request's future (keyed by itself) until cancelPendingRequests. */
     public boolean fetch(ListenableFuture future, FutureCallback callback) {
         return execute(future, future, callback);

@@ -5,7 +5,9 @@ import app.feed.GraphQlQuery;
 /**
  * A query of the events family chosen by its index: the index gives the operation's name and the
  * root field it asks for, and variables are set by name or by their code in the family.
- * Index 104 fetches one event (event_id) for its edit flow.
+ * Index 104 fetches one event (event_id) for its edit flow; 101 the people suggested for an
+ * event's invites (event_id, first_count), 103 the event's invite state (event_id) and 105 the
+ * members of a group (group_id).
  */
 public class GraphQLStringQueryShape extends GraphQlQuery {
     public final int index;
@@ -13,6 +15,18 @@ public class GraphQLStringQueryShape extends GraphQlQuery {
     public GraphQLStringQueryShape(int index) {
         this.index = index;
         switch (index) {
+            case 101:
+                this.queryName = "EventSuggestedInviteesQuery";
+                this.rootField = "suggested_invitees";
+                break;
+            case 103:
+                this.queryName = "EventInviteStateQuery";
+                this.rootField = "event";
+                break;
+            case 105:
+                this.queryName = "GroupMembersQuery";
+                this.rootField = "group_members";
+                break;
             case 104:
                 this.queryName = "EventEditQuery";
                 this.rootField = "event";

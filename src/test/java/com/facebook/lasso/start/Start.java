@@ -345,6 +345,11 @@ public class Start {
       for (String key : ((Bundle) value).keySet()) text.append(text.length() > 1 ? ", " : "").append(key).append('=').append(describe(((Bundle) value).get(key)));
       return text.append('}').toString();
     }
+    if (value != null && value.getClass().isArray()) {  // an array: its items
+      StringBuilder items = new StringBuilder("[");
+      for (int i = 0; i < java.lang.reflect.Array.getLength(value); i++) items.append(i > 0 ? ", " : "").append(describe(java.lang.reflect.Array.get(value, i)));
+      return items.append(']').toString();
+    }
     if (value == null || value.getClass().getMethod("toString").getDeclaringClass() != Object.class) return String.valueOf(value);
     StringBuilder text = new StringBuilder(value.getClass().getSimpleName()).append('{');
     for (java.lang.reflect.Field field : value.getClass().getFields()) {

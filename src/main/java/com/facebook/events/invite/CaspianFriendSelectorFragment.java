@@ -11,8 +11,8 @@ import X.EventInviteStateCallback;
 import app.feed.FetchPolicy2;
 import X.FriendSelectorConfig;
 import X.FriendSelectorExperiments;
-import X.FutureCallbacks;
-import X.GraphQLQuery;
+import app.feed.FutureCallbacks;
+import app.feed.GraphQlQuery;
 import app.feed.GraphQLRequest2;
 import X.GroupMembersCallback;
 import X.InviteCompletionHandler;
@@ -30,7 +30,6 @@ import X.SameThreadExecutor;
 import X.ScheduledExecutorProvider;
 import X.SectionCounter;
 import X.SectionEntry;
-import X.SetBuilder;
 import X.SetupFriendsCallable;
 import X.SetupFriendsCallback;
 import X.SuggestedInviteesCallback;
@@ -38,9 +37,9 @@ import X.SuggestionsCallback;
 import X.SuggestionsGate;
 import X.SuggestionsResultFunction;
 import X.TokenFilterController;
-import X.TokenSection;
+import app.feed.TokenSection;
 import X.TypeaheadCache;
-import X.WatcherStore;
+import app.feed.GraphQLService2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +85,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     public final ArrayList tokens = new ArrayList<>();
     public ExecutorService executor;
     public int maxSelections = Integer.MAX_VALUE;
-    public WatcherStore queryExecutor;
+    public GraphQLService2 queryExecutor;
     public TypeaheadCache typeaheadCache;
 
     /**
@@ -100,11 +99,11 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
             Iterator iterator = map.values().iterator();
             while (iterator.hasNext()) {
                 SimpleUserToken token = (EventInviteeToken) iterator.next();
-                if (fragment.selectedIds.contains(token.user.id)) {
-                    token.selectable = false;
+                if (fragment.selectedIds.contains(token.A03.id)) {
+                    token.A00 = false;
                 }
-                if (!fragment.excludedIds.contains(token.user.id)) {
-                    builder.put(token.user.id, token);
+                if (!fragment.excludedIds.contains(token.A03.id)) {
+                    builder.put(token.A03.id, token);
                 }
             }
             // The rebuilt map stays keyed by user id and no longer contains excluded users.
@@ -114,23 +113,23 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     }
 
     public static void fetchEventInviteState(CaspianFriendSelectorFragment fragment) {
-        GraphQLQuery query = new GraphQLStringQueryShape(103);
+        GraphQlQuery query = new GraphQLStringQueryShape(103);
         query.setStringVariable("event_id", fragment.eventId);
         GraphQLRequest2 request = GraphQLRequest2.create(query);
         // Network-only keeps the invite state from being served out of the cache. The callback
         // runs on the fragment's executor.
         request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
-        FutureCallbacks.addCallback(WatcherStore.toFuture(fragment.queryExecutor.execute(request)), new EventInviteStateCallback(fragment), fragment.executor);
+        FutureCallbacks.addCallback(GraphQLService2.toFuture(fragment.queryExecutor.execute(request)), new EventInviteStateCallback(fragment), fragment.executor);
     }
 
     public static void fetchSuggestedInvitees(CaspianFriendSelectorFragment fragment) {
-        GraphQLQuery query = new GraphQLStringQueryShape(101);
+        GraphQlQuery query = new GraphQLStringQueryShape(101);
         query.setStringVariable("event_id", fragment.eventId);
         // The count is sent as a string, so 7 becomes "7".
         query.setStringVariable("first_count", String.valueOf(fragment.suggestionsCount));
         GraphQLRequest2 request = GraphQLRequest2.create(query);
         request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
-        FutureCallbacks.addCallback(WatcherStore.toFuture(fragment.queryExecutor.execute(request)), new SuggestedInviteesCallback(fragment), fragment.executor);
+        FutureCallbacks.addCallback(GraphQLService2.toFuture(fragment.queryExecutor.execute(request)), new SuggestedInviteesCallback(fragment), fragment.executor);
     }
 
     /**
@@ -153,7 +152,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
         InjectorContext injector = ServiceLocator2.get(getContext());
-        this.queryExecutor = WatcherStore.getInstance(injector);
+        this.queryExecutor = GraphQLService2.getInstance(injector);
         this.executor = ScheduledExecutorProvider.getExecutorService(injector);
         this.interactor = new InviteInteractor(injector);
         this.friendSelectorConfig = FriendSelectorConfig.getInstance(injector);
@@ -172,15 +171,15 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     @Override
     public final void A0l(Bundle bundle) {
         super.A0l(bundle);
-        View view = ((Fragment) this).mView;
-        this.eventId = ((Fragment) this).mArguments.getString("event_id");
-        this.groupId = ((Fragment) this).mArguments.getString("group_id");
+        View view = ((Fragment) this).getView();
+        this.eventId = this.mArguments.getString("event_id");
+        this.groupId = this.mArguments.getString("group_id");
         // The same value splits list positions in onItemClicked, where positions up to 7 count as
         // suggestions.
         this.suggestionsCount = 7;
         // Profiles from the arguments are merged only on first creation, not on restore.
         if (bundle == null) {
-            long[] longArray = ((Fragment) this).mArguments.getLongArray("profiles");
+            long[] longArray = this.mArguments.getLongArray("profiles");
             List profileIds = new ArrayList();
             if (longArray != null) {
                 for (long profileId : longArray) {
@@ -188,7 +187,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
                     profileIds.add(String.valueOf(profileId));
                 }
             }
-            SetBuilder setBuilder = ImmutableSet.builder();
+            ImmutableSet.Builder setBuilder = ImmutableSet.builder();
             setBuilder.addAll(this.preselectedIds);
             setBuilder.addAll(profileIds);
             this.preselectedIds = setBuilder.build();
@@ -196,15 +195,15 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
         // There are three paths: suggestions with a group, no group (local friend setup), or a
         // group with suggestions off (a member fetch).
         if (this.suggestionsEnabled.booleanValue() && this.groupId != null) {
-            FutureCallbacks.addCallback(WatcherStore.toFuture(Futures.transform(this.interactor.fetchSuggestions(), new SuggestionsResultFunction(this), SameThreadExecutor.INSTANCE)), new SuggestionsCallback(this), this.executor);
+            FutureCallbacks.addCallback(GraphQLService2.toFuture(Futures.transform(this.interactor.fetchSuggestions(), new SuggestionsResultFunction(this), SameThreadExecutor.INSTANCE)), new SuggestionsCallback(this), this.executor);
         } else if (this.groupId == null) {
             setupFriends(this, false);
         } else {
-            GraphQLQuery query = new GraphQLStringQueryShape(105);
+            GraphQlQuery query = new GraphQLStringQueryShape(105);
             query.setStringVariable("group_id", this.groupId);
             GraphQLRequest2 request = GraphQLRequest2.create(query);
             request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
-            FutureCallbacks.addCallback(WatcherStore.toFuture(this.queryExecutor.execute(request)), new GroupMembersCallback(this), this.executor);
+            FutureCallbacks.addCallback(GraphQLService2.toFuture(this.queryExecutor.execute(request)), new GroupMembersCallback(this), this.executor);
         }
         // These two fetches run on every path above.
         fetchSuggestedInvitees(this);
@@ -262,13 +261,13 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
             if (suggestions == null) {
                 return null;
             }
-            section = new TokenSection(A06().getString(getSectionTitleRes(str)), suggestions);
+            section = new TokenSection(getResources().getString(getSectionTitleRes(str)), suggestions);
         } else if ("all_friends_alphabetic_section".equals(str) || "all_coworkers_alphabetic_section".equals(str)) {
             if (this.inviteeTokens == null || this.inviteeTokens.size() == 0) {
                 return null;
             }
             // This uses all tokens in the map's insertion order.
-            section = new TokenSection(A06().getString(getSectionTitleRes(str)), ImmutableList.copyOf(this.inviteeTokens.values()));
+            section = new TokenSection(getResources().getString(getSectionTitleRes(str)), ImmutableList.copyOf(this.inviteeTokens.values()));
         } else {
             return null;
         }
@@ -321,7 +320,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
         // Unless both a completion handler and a selection listener exist, the hosting activity
         // finishes with RESULT_OK (-1) and the selection as long ids.
         if (completionHandler == null || this.inviteeSelectionListener == null) {
-            Bundle bundle = ((Fragment) this).mArguments;
+            Bundle bundle = this.mArguments;
             Intent intent = new Intent();
             intent.putExtra("profiles", getSelectedProfileIds());
             intent.putExtra("event_id", this.eventId);

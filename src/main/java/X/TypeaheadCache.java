@@ -1,0 +1,23 @@
+package X;
+
+import android.os.Bundle;
+
+import app.feed.InjectorContext;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Keeps the last invite session's logging data of each event, for the app's session. */
+public final class TypeaheadCache {
+    private static final Map<String, Bundle> dataByEvent = new HashMap<>();
+
+    public TypeaheadCache(InjectorContext injector) {
+    }
+
+    public void update(String eventId, Bundle loggingData) {
+        synchronized (dataByEvent) {
+            dataByEvent.put(eventId, loggingData);
+        }
+    }
+
+}
