@@ -56,7 +56,8 @@ public class CaspianFriendSelectorFragmentTest {
     // The friend who may not be invited is left out; the one already invited can't be picked.
     assertFalse(fragment.inviteeTokens.containsKey("7310006"));
     ListView list = fragment.requireView().findViewById(R.id.friend_selector_list);
-    assertEquals(2 + 2 + 5, list.getCount());
+    // A header and two suggestions, then a header and the five friends left.
+    assertEquals((1 + 2) + (1 + 5), list.getCount());
     assertEquals("Dana Iwu", ((ItemSelectable) list.getItemAtPosition(1)).getDisplayName());
     list.performItemClick(null, rowOf(list, "Carlos Mendes"), 0);
     list.performItemClick(null, rowOf(list, "Bea Costa"), 0);
