@@ -4,4 +4,5 @@ package app.feed;
 public enum MediaEntryPointConverter {
     FEED,
     PHOTO_LAYOUTS_CTA,
+    PROFILEPIC_NUX,
 }

@@ -17,6 +17,8 @@ public final class PickerConfigBuilder {
     public boolean isOriginMediaPicker;
     /** What is picked goes to a story only. */
     public boolean shareToStoryOnly;
+    /** What is done with the picked item; null to hand it back as it is. */
+    public PickerAction action;
 
     public PickerConfigBuilder(MediaEntryPointConverter entryPoint) {
         this.entryPoint = entryPoint;
@@ -31,6 +33,31 @@ public final class PickerConfigBuilder {
     /** The picker works for the page the account belongs to. */
     public PickerConfigBuilder enablePageMode() {
         options.pageMode = true;
+        return this;
+    }
+
+    /** The picker leaves out its defaults: no camera tile, no albums. */
+    public PickerConfigBuilder clearDefaults() {
+        options.enableCamera = false;
+        options.showAlbums = false;
+        return this;
+    }
+
+    /** Mode 1 offers photos only; any other mode photos and videos. */
+    public PickerConfigBuilder setMode(Integer mode) {
+        options.mediaType = mode != null && mode == 1 ? PhotoFilter.PHOTO_ONLY : null;
+        return this;
+    }
+
+    /** The picker ends as soon as one item is picked. */
+    public PickerConfigBuilder finishConfig() {
+        options.finishOnPick = true;
+        return this;
+    }
+
+    /** What is done with the picked item (the profile picture cropper...). */
+    public PickerConfigBuilder setAction(PickerAction action) {
+        this.action = action;
         return this;
     }
 
@@ -50,6 +77,7 @@ public final class PickerConfigBuilder {
         public boolean enableCamera = true;
         public boolean showAlbums;
         public boolean showCameraRoll = true;
+        public boolean finishOnPick;
     }
 
     /** The built set-up, as it travels in the picker's intent. */
@@ -57,8 +85,10 @@ public final class PickerConfigBuilder {
         public final MediaEntryPointConverter entryPoint;
         public final ComposerConfiguration composerConfiguration;
         public final Options options;
+        public final PickerAction action;
 
         Config(PickerConfigBuilder builder) {
+            this.action = builder.action;
             this.entryPoint = builder.entryPoint;
             this.composerConfiguration = builder.composerConfiguration;
             this.options = builder.options;

@@ -162,6 +162,10 @@ public class ServiceFactoryRange1 {
                 if (!factory.hasHandler(NativeNameHelper.SET_NATIVE_NAME)) {
                     NativeNameHelper.register(factory, injector);
                 }
+                // The onboarding's profile photo step.
+                if (!factory.hasHandler(SetProfilePhotoHelper.SET_PROFILE_PHOTO)) {
+                    SetProfilePhotoHelper.register(factory, injector);
+                }
                 // The account confirmation's code operations, served by the back end.
                 if (!factory.hasHandler(ConfirmationServiceHandler.SEND_CODE)) {
                     ConfirmationServiceHandler.register(factory, injector.getApplicationInjector());

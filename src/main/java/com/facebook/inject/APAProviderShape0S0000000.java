@@ -42,4 +42,9 @@ public class APAProviderShape0S0000000 extends APAProvider {
     public com.facebook.groups.color.controllers.GroupsThemeController createThemeController(androidx.fragment.app.Fragment fragment) {
         return new com.facebook.groups.color.controllers.GroupsThemeController(this, fragment);
     }
+
+    /** The activity helper of a screen, for its activity. */
+    public app.feed.ActivityHelper create(android.app.Activity activity) {
+        return new app.feed.ActivityHelper(activity);
+    }
 }

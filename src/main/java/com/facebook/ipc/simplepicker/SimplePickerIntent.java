@@ -1,7 +1,9 @@
 package com.facebook.ipc.simplepicker;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+
+import app.feed.PhotoFilter;
 
 import app.feed.PickerConfigBuilder;
 
@@ -14,10 +16,11 @@ public final class SimplePickerIntent {
   private SimplePickerIntent() {
   }
 
-  public static Intent create(Activity activity, PickerConfigBuilder config, String sessionId) {
+  public static Intent create(Context context, PickerConfigBuilder config, String sessionId) {
     Intent intent = new Intent(Intent.ACTION_PICK);
     intent.setType("image/*");
-    intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
+    intent.putExtra(Intent.EXTRA_MIME_TYPES, config.options.mediaType == PhotoFilter.PHOTO_ONLY
+        ? new String[]{"image/*"} : new String[]{"image/*", "video/*"});
     intent.putExtra(EXTRA_CONFIGURATION, config.build());
     intent.putExtra(EXTRA_ENTRY_POINT, config.entryPoint.name());
     if (sessionId != null) {

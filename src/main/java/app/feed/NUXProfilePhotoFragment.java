@@ -64,7 +64,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
   public Boolean isWorkAccount;
   public String mediaId;
   public Executor executor;
-  public UserIdProvider userIdProvider;
+  public LazyProvider2<String> userIdProvider;
   /**
    * Set only by launchGalleryPicker; it selects "camera_roll" rather than "camera" in the upload
    * params.
@@ -164,8 +164,8 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
     FrameLayout frameLayout = new FrameLayout(getActivity());
     setupViews(layoutInflater, frameLayout);
     if (!this.impressionLogged) {
-      LoggerEvent event = this.profilePhotoHelper.photoLogger.createEvent("nux_wizard_add_profile_picture_impression");
-      LoggableEvent loggableEvent = new USLEBaseShape(event);
+      AnalyticsEvent5 event = this.profilePhotoHelper.photoLogger.createEvent("nux_wizard_add_profile_picture_impression");
+      USLEBaseShape loggableEvent = new USLEBaseShape(event);
       if (loggableEvent.isSampled()) {
         loggableEvent.log();
       }
@@ -277,20 +277,20 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
     super.onCreate(bundle);
     InjectorContext injector = ServiceLocator2.get(getContext());
     this.injectionContext = new ScopedProvider2(1, injector);
-    this.blueServiceOperationFactory = BlueServiceModule.getOperationFactory(injector);
+    this.blueServiceOperationFactory = BlueServiceOperationFactoryProvider.getOperationFactory(injector);
     this.isWorkAccount = AppInfoFactory.isWorkAccount(injector);
-    this.userIdProvider = LoggedInUserModule.getUserIdProvider(injector);
-    this.secureContextHelper = SecureContextHelperModule.get(injector);
+    this.userIdProvider = EventBusFactory.getProvider(injector);
+    this.secureContextHelper = ActivityLauncher2.get(injector);
     this.activityHelperProvider = ActivityHelper.getProvider(injector);
-    this.lazyDependency = LazyProviders.of(25747, injector);
-    this.gatekeeperStore = GatekeeperStoreProvider.get(injector);
+    this.lazyDependency = ProviderFactory.get(25747, injector);
+    this.gatekeeperStore = GatekeeperProvider.get(injector);
     this.nuxTracker = NuxTracker.getInstance(injector);
     this.profilePhotoHelper = new ProfilePhotoHelper(injector);
     this.lifecycleTracker = LifecycleTracker.getInstance(injector);
     this.uploadHelper = new UploadHelper(injector);
-    this.profileGuardSession = ProfileGuardSession.getInstance(injector);
-    this.executor = ExecutorsModule.getExecutor(injector);
-    this.quickPerformanceLogger = QuickPerformanceLoggerProvider.get(injector);
+    this.profileGuardSession = ProfileGuardSession.create(injector);
+    this.executor = MainThreadExecutorService.getInstance();
+    this.quickPerformanceLogger = PerformanceLoggerFactory.get(injector);
     this.toolbarHelper = new ToolbarHelper(injector);
     ProfilePhotoLogger logger = new ProfilePhotoLogger(injector);
     this.profilePhotoLogger = logger;
@@ -299,12 +299,12 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
     FunnelDefinition funnelDefinition = ProfilePhotoLogger.PROFILE_PHOTO_EVENT;
     boolean buttonUnifiedEnabled = logger.photoConfig.isEnabled();
     boolean whiteChromeEnabled = logger.photoConfig.configStore.get(285559490614010L, ExperimentOption.DEFAULT);
-    FunnelPayload funnelPayload = FunnelPayload.create();
+    AnalyticsParams funnelPayload = AnalyticsParams.create();
     funnelPayload.put("is_button_unified_enabled", buttonUnifiedEnabled);
     funnelPayload.put("is_nux_white_chrome_enabled", whiteChromeEnabled);
     funnelPayload.put("is_primary_color_only_enabled", false);
     funnelPayload.put("is_original_button_order_enabled", false);
-    funnelLogger.addFunnelPayload(funnelDefinition, funnelPayload);
+    funnelLogger.appendParams(funnelDefinition, funnelPayload);
     this.activityHelper = this.activityHelperProvider.create(getActivity());
     // An empty id gives -1; a non-numeric one makes parseLong throw NumberFormatException.
     if (StringUtil.isEmpty((CharSequence) this.userIdProvider.get())) {
