@@ -1,14 +1,18 @@
 package app.feed;
 
-/** Tracks the onboarding (NUX) for one injection scope. */
+/** Logs the steps of the new-user flows (NUX) as analytics events. */
 public final class NuxTracker {
-  public final InjectorContext injector;
+    public final AnalyticsLogger6 analyticsLogger;
 
-  public NuxTracker(InjectorContext injector) {
-    this.injector = injector;
-  }
+    public NuxTracker(AnalyticsLogger6 analyticsLogger) {
+        this.analyticsLogger = analyticsLogger;
+    }
 
-  public static NuxTracker getInstance(InjectorContext injector) {
-    return new NuxTracker(injector);
-  }
+    public static NuxTracker getInstance(InjectorContext injector) {
+        return new NuxTracker(com.facebook.analytics.AnalyticsClientModule.A02(injector));
+    }
+
+    public void logEvent(AnalyticsEvent5 event) {
+        analyticsLogger.logEvent(event);
+    }
 }

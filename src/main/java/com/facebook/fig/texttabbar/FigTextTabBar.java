@@ -22,4 +22,10 @@ public class FigTextTabBar extends TabLayout {
     public void setViewPager(ViewPager viewPager) {
         setupWithViewPager(viewPager);
     }
+
+    /** Marks the selected tab (its indicator and text) in the given colour. */
+    public void setThemeColor(int color) {
+        setSelectedTabIndicatorColor(color);
+        setTabTextColors(android.graphics.Color.DKGRAY, color);
+    }
 }
