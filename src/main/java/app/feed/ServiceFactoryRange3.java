@@ -120,6 +120,10 @@ public class ServiceFactoryRange3 {
             // The comment data source's cache key (24829).
             case 253:
                 return new CommentSourceHolder(injector);
+            // The profile photo step's lazy dependency (25747): the assisted provider that the
+            // first commit's factory gives for its low bits (1171).
+            case 25747 & 0x1fff:
+                return new com.facebook.inject.APAProviderShape0S0000000(injector, 286);
             // A surface host (25745): props that fetch their data, shown in a fragment's LithoView.
             case 1169:
                 return new ComponentBuilderProvider(injector);
