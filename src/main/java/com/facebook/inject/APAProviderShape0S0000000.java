@@ -47,4 +47,9 @@ public class APAProviderShape0S0000000 extends APAProvider {
     public app.feed.PaymentsColorScheme createColorScheme(android.content.Context context) {
         return new app.feed.PaymentsColorScheme(context);
     }
+
+    /** The activity helper of a screen, for its activity. */
+    public app.feed.ActivityHelper create(android.app.Activity activity) {
+        return new app.feed.ActivityHelper(activity);
+    }
 }
