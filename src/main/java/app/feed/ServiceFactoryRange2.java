@@ -87,7 +87,7 @@ public class ServiceFactoryRange2 {
                 return new app.QueryTextWatcher();
             // The payments flows' logging sessions (16943).
             case 559:
-                return new PaymentsLoggingTracker();
+                return new PaymentsFlowLogger();
             // The payments flow logger (16969).
             case 585:
                 return PaymentsLogger.getInstance(injector);

@@ -558,7 +558,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         ShippingCommonParams common3 = this.shippingParams.getShippingCommonParams();
         requestParamsBuilder2.logDisplay(common3.paymentsLoggingSessionData, common3.paymentItemType, common3.paymentsFlowStep, bundle);
         // The session is ended in submitForm.
-        this.sessionController = ((PaymentsLoggingTracker) ServiceLocator2.getInstance(1, 16943, this.injectorHelper)).createSession(this.shippingParams.getShippingCommonParams().paymentsLoggingSessionData.sessionId);
+        this.sessionController = ((PaymentsFlowLogger) ServiceLocator2.getInstance(1, 16943, this.injectorHelper)).createSession(this.shippingParams.getShippingCommonParams().paymentsLoggingSessionData.sessionId);
         ShippingStyleRegistry shippingStyleRegistry = this.shippingStyleRegistry;
         ShippingStyle shippingStyle = this.shippingParams.getShippingCommonParams().shippingStyle;
         // A style without registered components falls back to the SIMPLE components, and the zip

@@ -1,7 +1,7 @@
 package app.feed;
 
 /** Opens the logging sessions of payments flows (binding 16943). */
-public final class PaymentsLoggingTracker {
+public final class PaymentsFlowLogger {
     public SessionController createSession(String sessionId) {
         return new SessionController(sessionId);
     }
