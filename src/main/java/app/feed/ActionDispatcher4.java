@@ -30,4 +30,24 @@ public final class ActionDispatcher4 {
         dispatch(logContext, new ActionParams(event.getEventName(), "logging_token", token,
                 Boolean.TRUE.equals(event.params.get("sponsored")), null));
     }
+
+    private LogContext3 attached;
+
+    /** The context that logged actions of this application belong to. */
+    public synchronized void attach(LogContext3 logContext) {
+        attached = logContext;
+    }
+
+    /** Logs an action of the attached context; a context that was not attached has nowhere to log. */
+    public synchronized void logAction(LogContext3 logContext, ActionParams params) {
+        if (logContext == null || logContext != attached) {
+            return;
+        }
+        AnalyticsEvent4 event = new AnalyticsEvent4(params.surface);
+        event.params.put("context", logContext.toString());
+        event.params.put(params.key, params.value);
+        event.params.put("sponsored", params.sponsored);
+        event.params.put("url", params.url);
+        AnalyticsLogger5.getInstance(null).log(event);
+    }
 }

@@ -12,4 +12,12 @@ public final class AdCache {
         event.params.put("logging_token", loggingToken);
         return event;
     }
+
+    /** The event of an ad's link opened from a surface. */
+    public static AnalyticsEvent4 create(String url, String surface) {
+        AnalyticsEvent4 event = new AnalyticsEvent4("open_link");
+        event.params.put("url", url);
+        event.params.put("surface", surface);
+        return event;
+    }
 }

@@ -29,6 +29,7 @@ public final class AnalyticsEvent7 {
     public static final FunnelEvent PAGE_DISTRIBUTION_FUNNEL = new FunnelEvent("page_distribution_funnel");
 
     public static final FunnelEvent DEFAULT_FUNNEL = new FunnelEvent("default_funnel");
+    public static final FunnelEvent FUNNEL_PLAYABLE_AD = new FunnelEvent("playable_ad_funnel");
 
     private AnalyticsEvent7() {
     }

@@ -18,7 +18,14 @@ public final class ExecutorProvider2 {
         }
     };
 
-    private ExecutorProvider2() {
+    private static final Executor BACKGROUND = java.util.concurrent.Executors.newCachedThreadPool();
+
+    ExecutorProvider2() {
+    }
+
+    /** A task that loads a native library in the background (binding 33807). */
+    public ExecutionTask forPriority(ExecutorPriority priority) {
+        return new ExecutionTask(priority, BACKGROUND);
     }
 
     public static Executor get() {

@@ -25,6 +25,10 @@ public interface ExperimentGate {
     return getBoolean(key, false);
   }
 
+  default boolean isEnabled(long key, boolean defaultValue) {
+    return getBoolean(key, defaultValue);
+  }
+
   default boolean isEnabled(long key, boolean defaultValue, ExperimentOption option) {
     return getBoolean(key, defaultValue);
   }

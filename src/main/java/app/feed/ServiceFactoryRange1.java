@@ -28,6 +28,13 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The playable ad's activity starter (8439), session cookie reader (8443) and viewer (8523).
+            case 8439 & 0x1fff:
+                return new ActivityLauncher3(injector);
+            case 8443 & 0x1fff:
+                return new CookieParser();
+            case 8523 & 0x1fff:
+                return new ViewerContextProvider(injector);
             // P12: the contact-point suggestions (8801) and the experiment parameters (8864), new per call.
             case 8801 & 0x1fff:
                 return new ContactPointSuggestionsProvider(injector);

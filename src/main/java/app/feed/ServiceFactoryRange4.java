@@ -16,8 +16,32 @@ public class ServiceFactoryRange4 {
     private static final TrayDataStore TRAY_DATA_STORE = new TrayDataStore();
     private static final LeadGenEventBus LEAD_GEN_EVENT_BUS = new LeadGenEventBus();
 
+    private static NativePlayerExperiment nativePlayerExperiment;
+    private static StreamingLatencyEstimator streamingLatencyEstimator;
+
+    private static synchronized Object cloudGaming(int id, InjectorContext app) {
+        if (nativePlayerExperiment == null) {
+            nativePlayerExperiment = new NativePlayerExperiment(app);
+            streamingLatencyEstimator = new StreamingLatencyEstimator(app);
+        }
+        return id == 33863 ? nativePlayerExperiment : streamingLatencyEstimator;
+    }
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The playable ad's cloud gaming: the native player (33863), library loader (33807), server
+            // override (33865), latency estimate (33866), debug overlay (33868) and event log (33872).
+            case 33863 & 0x1fff:
+            case 33866 & 0x1fff:
+                return cloudGaming(id, injector.getApplicationInjector());
+            case 33807 & 0x1fff:
+                return new ExecutorProvider2();
+            case 33865 & 0x1fff:
+                return new ApertureOverrideStore(injector);
+            case 33868 & 0x1fff:
+                return new CloudGamingDebugController(injector);
+            case 33872 & 0x1fff:
+                return CloudGamingEventLogger.getInstance(injector);
             // P12: friend suggestions (32799), one runner for each caller over the shared cache.
             case 32799 & 0x1fff:
                 return new FriendSuggestionsRunner(injector);

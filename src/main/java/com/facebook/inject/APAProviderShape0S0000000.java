@@ -42,4 +42,8 @@ public class APAProviderShape0S0000000 extends APAProvider {
     public com.facebook.groups.color.controllers.GroupsThemeController createThemeController(androidx.fragment.app.Fragment fragment) {
         return new com.facebook.groups.color.controllers.GroupsThemeController(this, fragment);
     }
+
+    public app.feed.ExperienceLogger createExperienceLogger(app.feed.CacheProvider cacheProvider) {
+        return new app.feed.ExperienceLogger(cacheProvider);
+    }
 }

@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
@@ -168,6 +169,11 @@ public class Start {
         controllers.get(top).pause().stop().restart().start().resume();
       } else if (step.startsWith("open:")) {
         top = launch(new Intent(intent).setComponent(new ComponentName(app, step.substring(5))));
+      } else if (step.startsWith("link:")) {  // a link tapped in the screen's web view: its client says where it goes
+        WebView web = webView(top.getWindow().getDecorView());
+        if (web == null) throw new AssertionError("no web view for " + step);
+        String url = step.substring(5);
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
       } else if (step.startsWith("broadcast:")) {
         app.sendBroadcast(new Intent(step.substring(10)).setPackage(app.getPackageName()));
       } else if (step.startsWith("service:")) {
@@ -308,7 +314,18 @@ public class Start {
     return null;
   }
 
-  private static void byId(View view, int id, String cls, List<View> out) {
+  private static WebView webView(View view) {
+    if (view instanceof WebView) return (WebView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        WebView found = webView(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+    private static void byId(View view, int id, String cls, List<View> out) {
     if (view.getVisibility() != View.VISIBLE) return;
     if (id != 0 ? view.getId() == id : view.getClass().getSimpleName().equals(cls)) out.add(view);
     if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byId(((ViewGroup) view).getChildAt(i), id, cls, out);

@@ -31,8 +31,8 @@ public final class PlayableJsBridge {
         // Both events are logged before this check, so they are recorded even when there is no ad
         // data. With ad data, a non-null facebookUrl opens the Facebook intent; otherwise the
         // destination URL opens.
-        if (activity.adData != null) {
-            if (activity.adData.facebookUrl == null) {
+        if (activity.sessionId != null) {
+            if (activity.sessionId.storeUri == null) {
                 NekoPlayableAdActivity.openDestinationUrl(activity);
             } else {
                 NekoPlayableAdActivity.openFacebookIntent(activity);
@@ -68,8 +68,8 @@ public final class PlayableJsBridge {
         if (partnerEndpoint != null) {
             if (playableName != null) {
                 NekoPlayableAdActivity activity = callback.activity;
-                activity.partnerEndpoint = partnerEndpoint;
-                activity.playableName = playableName;
+                activity.partnerEndpointUrl = partnerEndpoint;
+                activity.playableTitle = playableName;
                 activity.analyticsEnabled = true;
             }
         }

@@ -12,12 +12,12 @@ public final class CtaClickListener implements InviteClickListener {
     }
 
     @Override
-    public final void onCtaClick(View v) {
+    public final void onClick(View v) {
         NekoPlayableAdActivity activity = this.activity;
         // This routes the same way as the bridge's onCTAClick but logs nothing. With no ad data it
         // does nothing, and a facebookUrl takes precedence.
-        if (activity.adData != null) {
-            if (activity.adData.facebookUrl == null) {
+        if (activity.sessionId != null) {
+            if (activity.sessionId.storeUri == null) {
                 NekoPlayableAdActivity.openDestinationUrl(activity);
             } else {
                 NekoPlayableAdActivity.openFacebookIntent(activity);

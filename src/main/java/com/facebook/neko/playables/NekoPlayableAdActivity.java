@@ -25,7 +25,8 @@ import app.feed.ApertureOverrideStore;
 import app.feed.AvatarItemBinder;
 import app.feed.CacheProvider;
 import app.feed.CircularProgressUpdateListener;
-import app.feed.ClientEventBuilder;
+import app.feed.AnalyticsEvent2;
+import app.feed.AnalyticsEvent5;
 import app.feed.Clock;
 import app.feed.CloudGameView;
 import app.feed.CloudGameViewCallback;
@@ -40,10 +41,9 @@ import app.feed.CtaClickListener;
 import app.feed.CtaNuxConfig;
 import app.feed.DebugInfoFormatter;
 import app.feed.DelayedExecutor;
-import app.feed.EmailLogger;
+import app.feed.ViewerContextProvider;
 import app.feed.ErrorReporter2;
 import app.feed.ErrorReporterFactory;
-import app.feed.EventBuilder;
 import app.feed.EventLogConfig;
 import app.feed.ExecutionTask;
 import app.feed.ExecutorPriority;
@@ -69,7 +69,7 @@ import app.feed.IconStyle;
 import app.feed.ImageLoader;
 import app.feed.IntentLauncher;
 import app.feed.InterceptorChainBuilder;
-import app.feed.InterstitialController;
+import app.feed.InterstitialManager;
 import app.feed.JsBridgeCallback;
 import app.feed.JsonSerializer3;
 import app.feed.LocaleProvider;
@@ -123,7 +123,7 @@ import android.webkit.CookieManager;
 import android.widget.TextView;
 
 import com.facebook.analytics.AnalyticsClientModule;
-import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.auth.credentials.SessionCookie;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.base.activity.FbFragmentActivity;
@@ -177,7 +177,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
     public PlayableAdData sessionId;
     public PlayTimer webFBLoginClient;
     public CustomLinearLayout playableWebViewClient;
-    public JsonSerializer3 playableLogger;
+    public DebugInfoFormatter playableLogger;
     public String partnerEndpointUrl;
     public String playableTitle;
     public JsonNode webFbLoginPageRequestedTs;
@@ -257,7 +257,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
             if (forJsonNode != null) {
                 ((ActionDispatcher4) ServiceLocator2.getService(9, 16656, this.playableAdData)).attach(forJsonNode);
             }
-            ExperienceTags.tag(forJsonNode, 258);
+            ExperienceTags.map(forJsonNode, 258);
             ActionParams actionParams = new ActionParams("playable_ads", "url", str, true, str);
             ((ActionDispatcher4) ServiceLocator2.getService(9, 16656, this.playableAdData)).logAction(forJsonNode, actionParams);
         }
@@ -275,8 +275,8 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
         if (!activity.hasStartedPlay) {
             activity.hasStartedPlay = true;
             logEvent(activity, "user_start_play");
-            EventBuilder task = activity.analyticsLoggerHelper.newEventWithConfig("playable_ads_user_start_interaction", EventLogConfig.DEFAULT);
-            USLEBaseEvent usleEvent = new USLEBaseEvent(task);
+            AnalyticsEvent5 task = activity.analyticsLoggerHelper.newEvent("playable_ads_user_start_interaction", EventLogConfig.DEFAULT);
+            USLEBaseShape0S0000000 usleEvent = new USLEBaseShape0S0000000(task);
             if (usleEvent.isSampled()) {
                 JsonNode trackingCodes = activity.getTrackingCodeJson();
                 if (trackingCodes != null) {
@@ -285,7 +285,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
                     for (int i = 0; i < size; i++) {
                         arrayList.add(i, trackingCodes.get(i).textValue());
                     }
-                    usleEvent.setStringList(arrayList, 8);
+                    usleEvent.withList(arrayList, 8);
                     usleEvent.setString(activity.appName, 380);
                     usleEvent.log();
                 }
@@ -389,12 +389,12 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
             String instanceId = playableAdActivity.sessionId.playableUri.getQueryParameter("instance_id");
             params.put("cloud_session_id", instanceId == null ? "0" : instanceId);
         }
-        playableAdActivity.mSimpleFbLogger.logStep(AnalyticsEvent7.FUNNEL_PLAYABLE_AD, str, playableAdActivity.sessionId.experience, params);
+        playableAdActivity.mSimpleFbLogger.logAction(AnalyticsEvent7.FUNNEL_PLAYABLE_AD, str, playableAdActivity.sessionId.experience, params);
     }
 
     public static void logWebViewEvent(NekoPlayableAdActivity activity, String eventType, HashMap map, boolean isImplicit) {
         if (activity.analyticsEnabled) {
-            ClientEventBuilder event = activity.analyticsEventBuilderFactory.newEvent(playableAdEvent);
+            AnalyticsEvent2 event = activity.analyticsEventBuilderFactory.create(playableAdEvent);
             if (event.isSampled()) {
                 event.addString("partner_endpoint", activity.partnerEndpointUrl);
                 event.addString("event_type", eventType);
@@ -427,7 +427,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
                 if (title != null) {
                     event.addString("playable_name", title);
                 }
-                event.addBoolean("is_implicit", isImplicit);
+                event.putBoolean("is_implicit", isImplicit);
                 PlayableAdData adData3 = activity.sessionId;
                 if (adData3 != null) {
                     String trackingCodes = adData3.trackingCodes;
@@ -497,7 +497,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
         String instanceId = adData.playableUri.getQueryParameter("instance_id");
         String appId = this.sessionId.playableUri.getQueryParameter("app_id");
         ScopedProvider2 scopedProvider = this.playableAdData;
-        long now = ((Clock) ServiceLocator2.getService(8, 33864, scopedProvider)).clock.now();
+        long now = ((Clock) ServiceLocator2.getService(8, 33864, scopedProvider)).now();
         ((CloudGamingEventLogger) ServiceLocator2.getService(7, 33872, scopedProvider)).logEvent(CloudGamingEventType.LOAD_START, appId, instanceId, now, Clock.createParams(isNativePlayer));
         ((CloudGamingEventLogger) ServiceLocator2.getService(7, 33872, this.playableAdData)).logEvent(CloudGamingEventType.LOAD_END, appId, instanceId, now, Clock.createParams(isNativePlayer));
     }
@@ -513,10 +513,10 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
             PlayTimer playTimer = this.webFBLoginClient;
             String str = adData.trackingCodes;
             if (playTimer.gameLoaded && playTimer.timePlayedMs > 0L) {
-                EventBuilder task = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, playTimer.analyticsApi)).newEvent("playable_ads_experience_close");
-                USLEBaseEvent usleEvent = new USLEBaseEvent(task);
+                AnalyticsEvent5 task = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, playTimer.analyticsApi)).newEvent("playable_ads_experience_close");
+                USLEBaseShape0S0000000 usleEvent = new USLEBaseShape0S0000000(task);
                 if (usleEvent.isSampled()) {
-                    usleEvent.setFloat("view_time", (float) playTimer.timePlayedMs);
+                    usleEvent.putFloat("view_time", (float) playTimer.timePlayedMs);
                     usleEvent.setString(str, 428);
                     usleEvent.log();
                 }
@@ -537,11 +537,11 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
         this.webFBLoginClient = new PlayTimer(serviceLocator2);
         this.adCache = new AdCache();
         this.mErrorReporter = ErrorReporterFactory.create(serviceLocator2);
-        this.mIntentFactory = ImageLoader.create(serviceLocator2);
+        this.mIntentFactory = ImageLoader.get(serviceLocator2);
         this.mSimpleFbLogger = FunnelLogger.getInstance(serviceLocator2);
         this.playableLogger = DebugInfoFormatter.getInstance();
         this.mObjectMapper = SystemClock2.INSTANCE;
-        this.playableName = LocaleProvider.create(serviceLocator2);
+        this.playableName = LocaleProvider.getInstance(serviceLocator2);
         this.analyticsLoggerHelper = AnalyticsClientModule.getAnalyticsLogger(serviceLocator2);
         this.partnerEndpoint = ExperienceLoggerProvider.create(serviceLocator2);
         boolean z = false;
@@ -645,13 +645,13 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
                         buttonSpecBuilder.icon = ((AvatarItemBinder) ServiceLocator2.getService(4, 9118, this.playableAdData)).createIcon(this, IconName.MOBILE_INSTALL, IconStyle.FILLED, IconSize.SIZE_20);
                         legacyNavigationBar.setPrimaryButton(buttonSpecBuilder.build());
                         legacyNavigationBar.setActionButtonOnClickListener(new CtaClickListener(this));
-                        CtaNuxConfig ctaNuxConfig = (CtaNuxConfig) ((InterstitialController) ServiceLocator2.getService(3, 16952, this.playableAdData)).getConfig(CtaNuxConfig.CONFIG_KEY, CtaNuxConfig.class);
+                        CtaNuxConfig ctaNuxConfig = (CtaNuxConfig) ((InterstitialManager) ServiceLocator2.getService(3, 16952, this.playableAdData)).findController(CtaNuxConfig.CONFIG_KEY, CtaNuxConfig.class);
                         View primaryActionButton = legacyNavigationBar.getPrimaryActionButton();
                         if (ctaNuxConfig != null && primaryActionButton != null) {
                             TooltipBuilder2 tooltipBuilder = TooltipPresenter.newBuilder(this);
                             tooltipBuilder.setTextResId(R.string.cta_nux);
                             tooltipBuilder.build(CallerContext.A06).attach(primaryActionButton);
-                            ((InterstitialController) ServiceLocator2.getService(3, 16952, this.playableAdData)).getLogger().logImpression("7844");
+                            ((InterstitialManager) ServiceLocator2.getService(3, 16952, this.playableAdData)).getLogger().logImpression("7844");
                         }
                     }
                     legacyNavigationBar.setSearchButtonVisible(false);
@@ -735,12 +735,12 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
                                 if (cloudGamingDebugController.baseEnabled && !cloudGamingDebugController.debugEnabled) {
                                     StreamingLatencyEstimator estimator = (StreamingLatencyEstimator) ServiceLocator2.getService(3, 33866, cloudGamingDebugController.injectorScope);
                                     StreamingLatencyThresholds thresholds = new StreamingLatencyThresholds(
-                                            (int) ((GatekeeperStore) ServiceLocator2.getService(1, 41690, ((Clock) ServiceLocator2.getService(2, 33864, estimator.scopedProvider)).scopedProvider)).getLong(565690143671649L),
-                                            (int) ((GatekeeperStore) ServiceLocator2.getService(1, 41690, ((Clock) ServiceLocator2.getService(2, 33864, estimator.scopedProvider)).scopedProvider)).getLong(565690143737186L),
-                                            (int) ((GatekeeperStore) ServiceLocator2.getService(1, 41690, ((Clock) ServiceLocator2.getService(2, 33864, estimator.scopedProvider)).scopedProvider)).getLong(565690143802723L),
-                                            (int) ((GatekeeperStore) ServiceLocator2.getService(1, 41690, ((Clock) ServiceLocator2.getService(2, 33864, estimator.scopedProvider)).scopedProvider)).getLong(565690143868260L));
-                                    if (((FbNetworkManager) ServiceLocator2.getService(0, 8491, estimator.scopedProvider)).getNetworkInfo() == null
-                                            && ((Clock) ServiceLocator2.getService(2, 33864, estimator.scopedProvider)).clock.now() - 0L < estimator.maxAgeMs) {
+                                            (int) ((GatekeeperStore) ServiceLocator2.getService(1, 41690, estimator.scopedProvider)).getLong(565690143671649L),
+                                            (int) ((GatekeeperStore) ServiceLocator2.getService(1, 41690, estimator.scopedProvider)).getLong(565690143737186L),
+                                            (int) ((GatekeeperStore) ServiceLocator2.getService(1, 41690, estimator.scopedProvider)).getLong(565690143802723L),
+                                            (int) ((GatekeeperStore) ServiceLocator2.getService(1, 41690, estimator.scopedProvider)).getLong(565690143868260L));
+                                    if (((FbNetworkManager) ServiceLocator2.getService(0, 8491, estimator.scopedProvider)).getActiveNetworkInfo() == null
+                                            && ((Clock) ServiceLocator2.getService(2, 33864, estimator.scopedProvider)).now() - 0L < estimator.maxAgeMs) {
                                         NetworkSpeedSource networkSpeedSource = estimator.networkSpeedSource;
                                         if (networkSpeedSource != null) {
                                             double estimate = networkSpeedSource.getLatencyEstimate();
@@ -854,10 +854,10 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
                         if (!((GatekeeperStore) ServiceLocator2.getService(3, 41690, playableAdWebView.scopedProvider)).isEnabled(2306124853557723614L, true)) {
                             return;
                         }
-                        ViewerContext viewerContext = ((EmailLogger) ServiceLocator2.getService(4, 8523, playableAdWebView.scopedProvider)).getViewerContext();
+                        ViewerContext viewerContext = ((ViewerContextProvider) ServiceLocator2.getService(4, 8523, playableAdWebView.scopedProvider)).getViewerContext();
                         String sessionCookies = null;
                         if (viewerContext != null) {
-                            sessionCookies = ((EmailLogger) ServiceLocator2.getService(4, 8523, playableAdWebView.scopedProvider)).getViewerContext().mSessionCookiesString;
+                            sessionCookies = ((ViewerContextProvider) ServiceLocator2.getService(4, 8523, playableAdWebView.scopedProvider)).getViewerContext().mSessionCookiesString;
                         }
                         if (sessionCookies == null) {
                             return;

@@ -35,7 +35,7 @@ public final class CloudGamingEventLogger {
 
     public final void logEvent(Integer eventType, String sessionId, String requestId, long timestamp, Map extras) {
         AnalyticsLogger logger = (AnalyticsLogger) ServiceLocator2.getService(0, 8610, analyticsLogger);
-        AnalyticsEvent2 baseEvent = logger.newEvent("cloud_gaming_events");
+        AnalyticsEvent5 baseEvent = logger.newEvent("cloud_gaming_events");
         USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(baseEvent);
 
         // Unsampled events return here, before sessionId is parsed or any field is set.
@@ -71,7 +71,7 @@ public final class CloudGamingEventLogger {
         event.withString(eventName, 139);
         event.withString(requestId, 380);
         event.withString("FB4A", 389);
-        event.withLongValue("event_occur_time_ms", timestamp);
+        event.putLong("event_occur_time_ms", timestamp);
 
         HashMap map = new HashMap();
         // For example, requestId "r1" and timestamp 1000 give "r1/1000".
