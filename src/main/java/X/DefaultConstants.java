@@ -4,6 +4,14 @@ package X;
 public final class DefaultConstants {
     public static final Integer DEFAULT_VALUE = 0;
 
+    // A 3D photo's creation steps, as its screen reports them: not started, the CNN model's
+    // download, the CNN depth, reading the camera's depth, building the 3D photo.
+    public static final Integer DEFAULT = 0;
+    public static final Integer MODEL_DOWNLOAD = 1;
+    public static final Integer CNN_DEPTH = 2;
+    public static final Integer DUAL_LENS_DEPTH = 3;
+    public static final Integer IN_PROGRESS = 4;
+
     private DefaultConstants() {
     }
 }

@@ -32,6 +32,17 @@ public final class FunnelLogger {
         openFunnels.put(funnel.name, new ArrayList<>());
     }
 
+    /** Starts the funnel with the payload of its start (recorded as its first step). */
+    public synchronized void startFunnel(FunnelEvent funnel, Object payload) {
+        startFunnel(funnel);
+        logEvent(funnel, "start", null, payload);
+    }
+
+    /** A step with a tag and a payload (as logEvent). */
+    public void appendAction(FunnelEvent funnel, String action, String tag, Object payload) {
+        logEvent(funnel, action, tag, payload);
+    }
+
     public synchronized void endFunnel(FunnelEvent funnel) {
         List<String> steps = openFunnels.remove(funnel.name);
         Log.i("FunnelLogger", funnel.name + " ended: " + steps);

@@ -35,6 +35,13 @@ public final class FutureCallbacks {
         return Futures.transformAsync(future, function, executor);
     }
 
+    /** The future's value, or a TimeoutException once the time has passed (the future is then cancelled). */
+    @SuppressWarnings("unchecked")
+    public static ListenableFuture withTimeout(ListenableFuture future, long time, java.util.concurrent.TimeUnit unit,
+            java.util.concurrent.ScheduledExecutorService scheduler) {
+        return Futures.withTimeout(future, time, unit, scheduler);
+    }
+
     public static <V> ListenableFuture<V> immediateFuture(V value) {
         return Futures.immediateFuture(value);
     }

@@ -69,6 +69,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The tall title bar's setting (16556), read per lookup.
+            case 16556 & 0x1fff:
+                return new X.TallTitleBarConfig(injector);
             // P12: the single friend selector's list provider (17148), one for each caller.
             case 17148 & 0x1fff:
                 return new ProviderHolder13(injector);

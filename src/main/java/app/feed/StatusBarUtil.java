@@ -25,4 +25,11 @@ public final class StatusBarUtil {
                 : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         decor.setSystemUiVisibility(flags);
     }
+
+    /** Lays the window's content out under the status bar (drawn over it) when on, below it otherwise. */
+    public static void setDrawsUnderStatusBar(Window window, boolean under) {
+        android.view.View decor = window.getDecorView();
+        int flags = android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        decor.setSystemUiVisibility(under ? decor.getSystemUiVisibility() | flags : decor.getSystemUiVisibility() & ~flags);
+    }
 }

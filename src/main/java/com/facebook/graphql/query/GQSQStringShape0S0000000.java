@@ -52,6 +52,14 @@ public class GQSQStringShape0S0000000 extends CommentQueryResult {
         this.index = i;
     }
 
+    /** Sets the query's input object by its variable's index (1: "input"). */
+    public void setInput(com.facebook.graphql.calls.GraphQlCallInput input, int index) {
+        if (index != 1) {
+            throw new IllegalArgumentException("No input variable of index " + index);
+        }
+        setInputVariable("input", input);
+    }
+
     // Picks the model class, query name, root field and query ids for each query index.
     private static Object[] parameters(int i) {
         // None of these locals has an initial value. The compiler's definite-assignment check

@@ -58,7 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * <pre>mvn -q test-compile exec:java -Dstart.activity=CLASS -Dstart.args="STEP;STEP..."</pre>
  * {@code -Dstart.fragment=CLASS} hosts that fragment in {@link Host} instead, with the extras as its arguments.
- * Steps, applied in order to the screen on top: {@code extra:KEY=VALUE}, {@code data:URI} and {@code media:FILE}
+ * Steps, applied in order to the screen on top: {@code extra:KEY=VALUE} ({@code extra:KEY=mediaitem:FILE}: a picked
+ * photo as a MediaItem), {@code data:URI} and {@code media:FILE}
  * (puts the file into the device's media store, as the camera would), {@code grant:PERMISSION} (the user has
  * allowed it; all four before the first activity starts),
  * {@code click:TEXT_OR_ID} ({@code ID#N} or {@code CLASS#N}: the N-th shown view with that id or class; a showing
@@ -122,6 +123,19 @@ public class Start {
             bundle.putString(p[0], p[1]);
           }
           intent.putExtra(kv[0], bundle);
+        } else if (kv[1].startsWith("mediaitem:")) {
+          // A picked photo or video, mediaitem:FILE (the MediaItem a gallery hands to the composer).
+          File file = new File(kv[1].substring(10)).getAbsoluteFile();
+          BitmapFactory.Options bounds = new BitmapFactory.Options();
+          bounds.inJustDecodeBounds = true;
+          byte[] bytes = Files.readAllBytes(file.toPath());
+          BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+          com.facebook.ipc.media.data.MediaData data = new com.facebook.ipc.media.data.MediaData();
+          data.mUri = Uri.fromFile(file);
+          data.mMimeType = new com.facebook.ipc.media.data.MimeType(URLConnection.guessContentTypeFromName(file.getName()));
+          data.mWidth = bounds.outWidth;
+          data.mHeight = bounds.outHeight;
+          intent.putExtra(kv[0], new com.facebook.ipc.media.MediaItem(new com.facebook.ipc.media.data.LocalMediaData(data)));
         } else if (kv[1].startsWith("uri:")) {
           // A Uri, uri:URI (a shared media item, as Intent.EXTRA_STREAM).
           intent.putExtra(kv[0], Uri.parse(kv[1].substring(4)));

@@ -2,15 +2,14 @@ package com.facebook.composer.photo3d.preview;
 
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
-import X.AbstractSettableFuture;
-import X.BackPressedHandler;
-import X.BaseFragment;
+import app.feed.BackPressHandler;
+import app.feed.BaseFragment;
 import X.CnnConfig;
 import X.CnnDepthResponseFunction;
 import X.CnnModelDownloader;
-import X.ColorResolver;
+import app.feed.ColorResolver;
 import app.feed.ColorUsage;
-import X.ComponentChecks;
+import X.ComponentPropsChecker;
 import X.ComposerSettings;
 import X.ComposerSettingsProvider;
 import X.DefaultConstants;
@@ -19,41 +18,39 @@ import X.DepthPaths;
 import X.DepthProcessingFunction;
 import X.DepthResultCallback;
 import X.DepthSettings;
-import X.DialogBuilder;
+import app.DialogBuilder;
 import app.feed.FetchPolicy2;
 import X.FinishActivityListener;
-import X.FunnelLogger;
+import app.feed.FunnelLogger;
 import X.FunnelPayload;
-import X.FutureCallbackHelper;
-import X.FutureTimeouts;
-import X.FutureTransformHelper;
+import app.feed.FutureCallbacks;
 import app.feed.GatekeeperStore;
-import X.GatekeeperStoreProvider;
+import app.feed.GatekeeperStoreProvider;
 import app.feed.GraphQLRequest2;
 import X.GuidanceRunnable;
-import X.LithoComponentContext;
+import app.feed.ComponentContext2;
 import app.feed.Logger2;
 import X.ModelLoadedFunction;
 import X.Photo3DLogger;
 import X.Photo3DPerfLogger;
 import X.Photo3DPrefKeys;
 import X.Photo3DPreviewComponent;
-import X.PreferencesEditor;
+import app.feed.PrefsEditor2;
 import X.PreviewCallback;
 import X.ProgressValue;
 import X.RandomProvider;
 import X.ScheduledExecutorProvider;
-import X.SharedPreferencesProvider;
-import X.SystemBarUtil;
+import app.feed.SharedPrefsProvider;
+import app.feed.StatusBarUtil;
 import X.TallTitleBarConfig;
 import X.TempFileManager;
 import X.TiefenrauschModelConfig;
 import X.TiefenrauschModelProvider;
-import X.TitleBar;
+import app.feed.TitleBar;
 import X.TitleBarSupplier;
 import X.TitleBarSupplierProvider;
 import X.UuidFactory;
-import X.WatcherStore;
+import app.feed.GraphQLService2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -95,14 +92,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.apache.commons.codec.binary.Base64;
 
-public final class Photo3DPreviewFragment extends BaseFragment implements BackPressedHandler {
+public final class Photo3DPreviewFragment extends BaseFragment implements BackPressHandler {
   private static final String LOG_STYLE = "photo3d_funnel";
 
   public Executor uiExecutor;
   public ExecutorService backgroundExecutor;
   public ScheduledExecutorService scheduledExecutor;
   public ComposerSettings settings;
-  public WatcherStore graphQlExecutor;
+  public GraphQLService2 graphQlExecutor;
   public TempFileManager tempFileManager;
   public TitleBarSupplier titleBarSupplier;
   public ModelLoader modelLoader;
@@ -137,7 +134,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
   public final int timeoutSeconds = 30;
   public int seed = 0;
 
-  public LithoComponentContext componentContext;
+  public ComponentContext2 componentContext;
   public LithoView lithoView;
 
   public ListenableFuture depthMapListenableFuture;
@@ -218,7 +215,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       componentContext = lithoView.A0H;
     }
     Preconditions.checkNotNull(componentContext);
-    LithoComponentContext c = componentContext;
+    ComponentContext2 c = componentContext;
     final ComponentBuilderCBuilderShape2_0S0300000 builder =
         new ComponentBuilderCBuilderShape2_0S0300000(32);
     ComponentBuilderCBuilderShape2_0S0300000.A0X(builder, c, 0, 0,
@@ -242,7 +239,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
     ((BitSet) builder.A00).set(2);
     // Each prop above sets its own bit in the BitSet, and checkArgs requires all 8 bits (0 to 7).
     // Adding a required prop means setting a new bit and raising this count.
-    ComponentChecks.checkArgs(8, (BitSet) builder.A00, (String[]) builder.A01);
+    ComponentPropsChecker.checkRequiredProps(8, (BitSet) builder.A00, (String[]) builder.A01);
     setComponentIfNotNull(lithoView, (Photo3DPreviewComponent) builder.A02);
 
     TitleBar titleBar = (TitleBar) titleBarSupplier.get();
@@ -251,11 +248,11 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       fb4aTitleBar.mOverrideBackground = true;
       fb4aTitleBar.mBackgroundColor = fb4aTitleBar.getDefaultBackgroundColor();
       Fb4aTitleBar.applyBackground(fb4aTitleBar, true);
-      SystemBarUtil.setStatusBarColor(((Activity) fb4aTitleBar.getContext()).getWindow(),
+      StatusBarUtil.setStatusBarColor(((Activity) fb4aTitleBar.getContext()).getWindow(),
           ColorResolver.resolve(fb4aTitleBar.getContext(), ColorUsage.BLACK_FIX_ME));
       if (((TallTitleBarConfig) ServiceLocator2.getInstance(2, 16556,
           fb4aTitleBar.mServiceLocator)).isEnabled()) {
-        SystemBarUtil.setDrawsUnderStatusBar(((Activity) fb4aTitleBar.getContext()).getWindow(),
+        StatusBarUtil.setDrawsUnderStatusBar(((Activity) fb4aTitleBar.getContext()).getWindow(),
             true);
         fb4aTitleBar.setTitleBarHeight(
             fb4aTitleBar.getResources().getDimensionPixelSize(
@@ -310,7 +307,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
     backgroundExecutor = ScheduledExecutorProvider.getExecutorService(serviceLocator);
     scheduledExecutor = ScheduledExecutorProvider.getScheduledExecutorService(serviceLocator);
     settings = ComposerSettingsProvider.get();
-    graphQlExecutor = WatcherStore.get(serviceLocator);
+    graphQlExecutor = GraphQLService2.getInstance(serviceLocator);
     tempFileManager = TempFileManager.get(serviceLocator);
     titleBarSupplier = TitleBarSupplierProvider.get(serviceLocator);
 
@@ -321,7 +318,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
     photo3DLogger = Photo3DLogger.get(serviceLocator);
     depthPaths = DepthPaths.get(serviceLocator);
     depthSettings = new DepthSettings(serviceLocator);
-    prefs = SharedPreferencesProvider.get(serviceLocator);
+    prefs = SharedPrefsProvider.get(serviceLocator);
     perfLogger = Photo3DPerfLogger.get(serviceLocator);
     random = RandomProvider.get();
     modelLoader = null;
@@ -350,7 +347,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
 
     // Remember that the prompt has now been shown
     if (!hasShownPrompt) {
-      PreferencesEditor editor = prefs.edit();
+      PrefsEditor2 editor = prefs.edit();
       editor.putBoolean(Photo3DPrefKeys.PROMPT_SHOWN, true);
       editor.commit();
     }
@@ -372,9 +369,9 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
     photo3DLogger.isCnn = usesCnn;
     FunnelPayload selectedPayload = FunnelPayload.create();
     selectedPayload.putBoolean("isCNN", usesCnn);
-    ((FunnelLogger) ServiceLocator2.getInstance(0, 8778, photo3DLogger.serviceLocator))
+    ((FunnelLogger) ServiceLocator2.getInstance(0, 8752, photo3DLogger.serviceLocator))
         .startFunnel(photo3DLogger.funnel, selectedPayload);
-    ((FunnelLogger) ServiceLocator2.getInstance(0, 8778, photo3DLogger.serviceLocator))
+    ((FunnelLogger) ServiceLocator2.getInstance(0, 8752, photo3DLogger.serviceLocator))
         .appendAction(photo3DLogger.funnel, "three_d_photo_selected", null, selectedPayload);
     depthPaths.imagePath = path;
     // The seed is random for each creation and is passed to the preview component.
@@ -390,7 +387,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
         String modelDownloadId = "threed_photo_tiefenrausch_" + tiefenrauschModel.modelVersion;
         loadStep = DefaultConstants.MODEL_DOWNLOAD;
         pendingStep = DefaultConstants.MODEL_DOWNLOAD;
-        srcFuture = FutureTransformHelper.transformAsync(
+        srcFuture = FutureCallbacks.transformAsync(
             modelLoader.load(modelDownloadId),
             new ModelLoadedFunction(Photo3DPreviewFragment.this,
                   path),
@@ -426,7 +423,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
 
         ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8838, perfLogger.serviceLocator))
             .markerStart(37617666);
-        srcFuture = FutureTransformHelper.transformAsync(
+        srcFuture = FutureCallbacks.transformAsync(
             graphQlExecutor.execute(request),
             new CnnDepthResponseFunction(Photo3DPreviewFragment.this,
                 path, width, height),
@@ -439,7 +436,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       photo3DLogger.logDepthSource("dual-lens");
       // On the dual-lens path depth is read synchronously here, and the future is completed at
       // once so the shared chain below can treat both paths the same way.
-      final AbstractSettableFuture generatedDepth = SettableFuture.create();
+      final SettableFuture generatedDepth = SettableFuture.create();
       progressGenerated.set(0f);
       Preconditions.checkNotNull(depthProcessor);
 
@@ -466,7 +463,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
     // Both depth sources end in depthMapListenableFuture, so the same processing step and timeout
     // apply to CNN and dual-lens depth alike.
     final ListenableFuture srcFuture =
-        FutureTransformHelper.transformAsync(
+        FutureCallbacks.transformAsync(
         depthMapListenableFuture,
         new DepthProcessingFunction(Photo3DPreviewFragment.this,
               usesCnn),
@@ -474,13 +471,13 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
 
     // Give up if depth creation takes too long
     ListenableFuture futureWithTimeout =
-        FutureTimeouts.withTimeout(srcFuture, timeoutSeconds, TimeUnit.SECONDS, scheduledExecutor);
+        FutureCallbacks.withTimeout(srcFuture, timeoutSeconds, TimeUnit.SECONDS, scheduledExecutor);
 
     // Report the result once it arrives
     timeoutFuture = futureWithTimeout;
     // The callback runs on the UI executor, so result handling happens on the main thread, after
     // either the depth or the 30 second timeout completes.
-    FutureCallbackHelper.addCallback(futureWithTimeout, new DepthResultCallback(Photo3DPreviewFragment.this,
+    FutureCallbacks.addCallback(futureWithTimeout, new DepthResultCallback(Photo3DPreviewFragment.this,
             path), uiExecutor);
   }
 
@@ -532,7 +529,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
       payload.putBoolean("isCNN", isCnn);
       payload.data.putFloat("progress", progress);
       payload.putString("step", step);
-      ((FunnelLogger) ServiceLocator2.getInstance(0, 8778, photo3DLogger.serviceLocator))
+      ((FunnelLogger) ServiceLocator2.getInstance(0, 8752, photo3DLogger.serviceLocator))
           .appendAction(photo3DLogger.funnel, "three_d_photo_creation_cancelled_manually", null, payload);
       perfLogger.finish(null, true);
     }
