@@ -16,6 +16,11 @@ public final class ComposerConfigurationBuilder {
     public ComposerPageTargetData pageData;
     public ComposerDifferentVoiceData differentVoiceData;
     public boolean skipDraft;
+    public boolean isEdit;
+    public com.facebook.graphql.model.GraphQLTextWithEntities initialText;
+    public com.google.common.collect.ImmutableList<com.facebook.composer.media.ComposerMedia> initialAttachments =
+            com.google.common.collect.ImmutableList.of();
+    public com.facebook.ipc.composer.model.ComposerPageRecommendationModel initialPageRecommendationModel;
 
     public ComposerConfigurationBuilder(ComposerContext composerContext, String entryPointName) {
         this.composerContext = composerContext;
@@ -31,6 +36,12 @@ public final class ComposerConfigurationBuilder {
         this.pageData = configuration.pageData;
         this.differentVoiceData = configuration.differentVoiceData;
         this.skipDraft = configuration.skipDraft;
+        this.isEdit = configuration.isEdit;
+        this.initialText = configuration.initialText;
+        if (configuration.initialAttachments != null) {
+            this.initialAttachments = configuration.initialAttachments;
+        }
+        this.initialPageRecommendationModel = configuration.initialPageRecommendationModel;
     }
 
     public ComposerConfigurationBuilder setInitialTargetData(ComposerTargetData targetData) {

@@ -8,6 +8,11 @@ import com.facebook.ipc.composer.model.ComposerDifferentVoiceData;
 import com.facebook.ipc.composer.model.ComposerPageTargetData;
 import com.facebook.ipc.composer.model.ComposerTargetData;
 
+import com.facebook.composer.media.ComposerMedia;
+import com.facebook.graphql.model.GraphQLTextWithEntities;
+import com.facebook.ipc.composer.model.ComposerPageRecommendationModel;
+import com.google.common.collect.ImmutableList;
+
 import java.io.Serializable;
 
 /** How a composer opens: its surface, target, privacy and voice (the privacy model stays in this process: it does not travel in intents). */
@@ -21,6 +26,11 @@ public final class ComposerConfiguration implements Serializable {
     public final ComposerDifferentVoiceData differentVoiceData;
     /** The composer keeps no draft of this post. */
     public final boolean skipDraft;
+    /** The composer edits an existing post (its text and attachments are the initial ones). */
+    public final boolean isEdit;
+    public final transient GraphQLTextWithEntities initialText;
+    public final transient ImmutableList<ComposerMedia> initialAttachments;
+    public final ComposerPageRecommendationModel initialPageRecommendationModel;
 
     public ComposerConfiguration(ComposerConfigurationBuilder builder) {
         this.composerContext = builder.composerContext;
@@ -31,6 +41,19 @@ public final class ComposerConfiguration implements Serializable {
         this.pageData = builder.pageData;
         this.differentVoiceData = builder.differentVoiceData;
         this.skipDraft = builder.skipDraft;
+        this.isEdit = builder.isEdit;
+        this.initialText = builder.initialText;
+        this.initialAttachments = builder.initialAttachments;
+        this.initialPageRecommendationModel = builder.initialPageRecommendationModel;
+    }
+
+    public GraphQLTextWithEntities getInitialText() {
+        return initialText;
+    }
+
+    /** After travelling (serialized), the in-process values are gone: no attachments. */
+    private Object readResolve() {
+        return initialAttachments != null ? this : new ComposerConfiguration(new ComposerConfigurationBuilder(this));
     }
 
     public ComposerTargetData getTargetData() {

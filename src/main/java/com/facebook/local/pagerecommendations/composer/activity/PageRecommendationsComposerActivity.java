@@ -8,13 +8,12 @@ import app.feed.AdBreakQueue;
 import app.feed.AlertDialogBuilder;
 import app.feed.Preconditions6;
 import app.feed.CameraMediaType;
-import app.feed.CameraResultCallback;
+import app.feed.ComposerCameraResultCallback;
 import app.feed.ComposerActionHost;
 import app.feed.ComposerFunnelLogger;
 import app.feed.ComposerKeyboardListener;
 import app.feed.ComposerNavigationHost;
 import app.feed.ComposerPagerAdapter;
-import app.feed.DialogBuilder;
 import app.feed.DiscardClickListener;
 import app.feed.FeedConfigHolder;
 import app.feed.FunnelLoggerProvider;
@@ -118,7 +117,7 @@ public class PageRecommendationsComposerActivity extends FbFragmentActivity impl
         }
         if (hasChanges) {
             boolean isEdit = this.composerModel.composerConfiguration.isEdit;
-            DialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
             Resources resources = this.resourceHelper.context.getResources();
             dialogBuilder.setTitle(resources.getString(isEdit ? R.string.discard_changes : R.string.page_recommendations_modal_composer_confirm_dialog_title));
             dialogBuilder.setMessage(resources.getString(isEdit ? R.string.page_recommendations_exit_dialog_message : R.string.page_recommendations_modal_composer_confirm_dialog_message));
@@ -175,7 +174,7 @@ public final void onActivityCreate(Bundle bundle) {
     // A null bundle means a fresh start, and the model is built from the intent. Otherwise the
     // model saved in onSaveInstanceState is restored as is.
     if (bundle == null) {
-        ComposerConfiguration configuration = (ComposerConfiguration) getIntent().getParcelableExtra("page_recommendations_composer_config");
+        ComposerConfiguration configuration = (ComposerConfiguration) getIntent().getSerializableExtra("page_recommendations_composer_config");
         boolean eligibleForMediaCard = false;
         // The media card needs the intent flag, the gate and both config flags. If any one is
         // missing, it stays off.
@@ -384,7 +383,7 @@ public final void onActivityDestroy() {
     }
     @Override
     public final void attachReviewTextView(TextView view) {
-        this.completionChecker.attachTextView(view);
+        this.completionChecker.setTargetView(view);
     }
     @Override
     public final void goToSharePage() {
@@ -442,7 +441,7 @@ public final void onActivityDestroy() {
                 CameraMediaType mediaType = CameraMediaType.IMAGE;
                 // Any other request code is handled only if it matches the camera's image request.
                 if (requestCode == SimpleCamera.getRequestCode(mediaType)) {
-                    getSimpleCamera().handleResult(mediaType, intent, new CameraResultCallback(this));
+                    getSimpleCamera().handleResult(mediaType, intent, new ComposerCameraResultCallback(this));
                 }
             }
         }

@@ -1,0 +1,6 @@
+package app.feed;
+
+/** What the simple camera captures. */
+public enum CameraMediaType {
+    IMAGE
+}
