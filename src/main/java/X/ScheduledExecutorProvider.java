@@ -5,12 +5,13 @@ import android.os.Looper;
 
 import app.feed.ExecutorProvider;
 import app.feed.InjectorContext;
+import app.feed.MainThreadExecutorService;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
 
-/** The executors a screen runs its work on: the UI thread, the background pool, the delayed-work executor. */
+/** The executors screens run their work on: the main (UI) thread, and the delayed-work executor. */
 public final class ScheduledExecutorProvider {
     private ScheduledExecutorProvider() {
     }
@@ -22,7 +23,7 @@ public final class ScheduledExecutorProvider {
     }
 
     public static ExecutorService getExecutorService(InjectorContext injector) {
-        return ExecutorProvider.getExecutorService(injector);
+        return MainThreadExecutorService.getInstance();
     }
 
     public static ScheduledExecutorService getScheduledExecutorService(InjectorContext injector) {

@@ -1,5 +1,6 @@
 package com.facebook.composer.photo3d.preview;
 
+import app.feed.ExecutorProvider;
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
 import app.feed.BackPressHandler;
@@ -304,7 +305,8 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
 
     InjectorContext serviceLocator = ServiceLocator2.get(context);
     uiExecutor = ScheduledExecutorProvider.getExecutor(serviceLocator);
-    backgroundExecutor = ScheduledExecutorProvider.getExecutorService(serviceLocator);
+    // The background pool (ScheduledExecutorProvider.getExecutorService is the UI thread's in this build).
+    backgroundExecutor = ExecutorProvider.getExecutorService(serviceLocator);
     scheduledExecutor = ScheduledExecutorProvider.getScheduledExecutorService(serviceLocator);
     settings = ComposerSettingsProvider.get();
     graphQlExecutor = GraphQLService2.getInstance(serviceLocator);
