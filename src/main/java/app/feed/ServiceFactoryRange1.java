@@ -277,6 +277,9 @@ public class ServiceFactoryRange1 {
                 return DrawableFactory.create(injector);
             case 9161 & 0x1fff:
                 return new StickerSearchConfig(injector);
+            // P03: whether the app may draw over other apps (8433), as StonehengeBrowserActivity asks it.
+            case 8433 & 0x1fff:
+                return FeatureGate2.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

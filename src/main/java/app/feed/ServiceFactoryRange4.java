@@ -260,6 +260,9 @@ public class ServiceFactoryRange4 {
             // P06: shares links into Messenger (33318).
             case 33318 & 0x1fff:
                 return new FbbLogger();
+            // P03: the link opener that readies the in-app browser's intent (34055).
+            case 34055 & 0x1fff:
+                return BrowserLauncher.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

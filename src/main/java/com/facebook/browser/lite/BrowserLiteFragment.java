@@ -12,10 +12,21 @@ import android.webkit.WebViewClient;
 
 /**
  * The in-app browser's page: a WebView that opens the start URI, the data of the intent that
- * opened the browser. Back walks the page's history; closing the browser finishes its activity.
+ * opened the browser. Back walks the page's history; closing the browser finishes its activity,
+ * or goes to its listener when one is set.
  */
 public class BrowserLiteFragment extends Fragment {
+    /** Hears when the browser is to close, in place of finishing its activity. */
+    public interface FragmentListener {
+        void onCloseBrowser(int reason, Bundle extras);
+    }
+
     public WebView webView;
+    public FragmentListener fragmentListener;
+
+    public void setFragmentListener(FragmentListener listener) {
+        this.fragmentListener = listener;
+    }
 
     public Uri getStartUri() {
         Activity activity = getActivity();
@@ -64,7 +75,9 @@ public class BrowserLiteFragment extends Fragment {
     /** Closes the browser for the given reason (2: an SSL error the user backed out of). */
     public void closeBrowser(int reason, Bundle extras) {
         Activity activity = getActivity();
-        if (activity != null) {
+        if (fragmentListener != null) {
+            fragmentListener.onCloseBrowser(reason, extras);
+        } else if (activity != null) {
             activity.finish();
         }
     }

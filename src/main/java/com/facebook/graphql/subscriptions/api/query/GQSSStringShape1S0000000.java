@@ -36,6 +36,10 @@ public class GQSSStringShape1S0000000 extends CommentQueryResult {
                 return "living_room_permission_subscribe";
             case 32:
                 return "living_room_banner_notification_subscribe";
+            // The publisher's news of the reader's subscription while its article is open
+            // (StonehengeBrowserActivity): the reader may link it to the account.
+            case 40:
+                return "stonehenge_link_account_subscribe";
             default:
                 return "subscription_" + index;
         }

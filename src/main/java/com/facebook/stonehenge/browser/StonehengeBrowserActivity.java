@@ -4,13 +4,13 @@ import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import X.ActivityHelper;
-import X.BrowserLauncher;
+import app.feed.BrowserLauncher;
 import X.BrowserOverlayListener;
 import X.ContinueClickListener;
-import X.GraphQlSubscriptionHandle;
+import app.feed.FeatureGate2;
+import app.feed.GraphQLSubscriptionHandle;
 import X.ImpressionLogger;
 import X.LinkAccountSubscriptionCallback;
-import X.OverlayPermissionChecker;
 import X.OverlayPopup;
 import X.OverlayPopupLayoutParams;
 import X.OverlayPopupShowRunnable;
@@ -18,9 +18,7 @@ import X.OverlayPresenter;
 import X.PageInfo;
 import X.StonehengeBrowserFragmentListener;
 import app.feed.StringUtil;
-import X.StructuredLogEvent;
-import X.SubscriptionException;
-import X.SubscriptionRequest;
+import app.feed.SubscriptionException;
 import X.UserManager;
 
 import android.content.Intent;
@@ -31,12 +29,13 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.facebook.analytics.structuredlogger.base.MergedUSLEBase;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.browser.lite.BrowserLiteFragment;
 import com.facebook.graphql.calls.GraphQlCallInput;
-import com.facebook.graphql.calls.MergedGQLCallInput;
-import com.facebook.graphql.subscriptions.GraphQLSubscriptionConnector;
+import com.facebook.graphql.calls.GQLCallInputCInputShape2S0000000;
+import com.facebook.graphql.subscriptions.api.query.GQSSStringShape1S0000000;
+import com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl;
 import com.facebook.lasso.R;
 import com.facebook.user.model.User;
 
@@ -45,7 +44,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class StonehengeBrowserActivity extends FbFragmentActivity implements BrowserOverlayListener {
     public FrameLayout fragmentContainer;
     public BrowserLiteFragment browserFragment;
-    public GraphQLSubscriptionConnector subscriptionConnector;
+    public GraphQLSubscriptionConnectorImpl subscriptionConnector;
     public UserManager userManager;
     public ImpressionLogger impressionLogger;
     public OverlayPopup overlayPopup;
@@ -54,7 +53,7 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
      * restored through the bundle so it survives recreation.
      */
     public final AtomicInteger overlayPermissionRequestStatus = new AtomicInteger(-1);
-    public GraphQlSubscriptionHandle subscriptionHandle;
+    public GraphQLSubscriptionHandle subscriptionHandle;
     public ScopedProvider2 injectionContext;
     public PageInfo pageInfo;
 
@@ -120,7 +119,7 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
         InjectorContext serviceLocator = ServiceLocator2.get(this);
         this.injectionContext = new ScopedProvider2(2, serviceLocator);
         this.pageInfo = PageInfo.getInstance(serviceLocator);
-        this.subscriptionConnector = GraphQLSubscriptionConnector.getInstance(serviceLocator);
+        this.subscriptionConnector = (GraphQLSubscriptionConnectorImpl) ServiceLocator2.getService(16615, serviceLocator);
         this.userManager = UserManager.getInstance(serviceLocator);
         this.impressionLogger = ImpressionLogger.getInstance(serviceLocator);
         ActivityHelper.configure(this, 1);
@@ -139,14 +138,14 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
     @Override
     public final void onStart() {
         super.onStart();
-        GraphQlCallInput input = new MergedGQLCallInput(40);
+        GraphQlCallInput input = new GQLCallInputCInputShape2S0000000(40);
         User user = this.userManager.getLoggedInUser();
         if (user != null) {
             // actor_id is sent only for a logged-in user; page_id is always sent.
-            input.set("actor_id", user.id);
+            input.put("actor_id", user.mUserId);
         }
-        input.set("page_id", this.pageInfo.pageId);
-        SubscriptionRequest request = new SubscriptionRequest();
+        input.put("page_id", this.pageInfo.pageId);
+        GQSSStringShape1S0000000 request = new GQSSStringShape1S0000000(40);
         request.setParam("input", input);
         try {
             // The handle is kept so finish can unsubscribe it.
@@ -160,10 +159,10 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
     public final void onOverlayShown() {
         ImpressionLogger logger = this.impressionLogger;
         String pageId = this.pageInfo.pageId;
-        MergedUSLEBase event = MergedUSLEBase.create(logger.logger, 45);
+        USLEBaseShape0S0000000 event = USLEBaseShape0S0000000.createForEventIndex(logger.logger, 45);
         // The impression is logged only when the event is sampled.
         if (event.isSampled()) {
-            StructuredLogEvent logEvent = event.withString(pageId, 127);
+            USLEBaseShape0S0000000 logEvent = event.withString(pageId, 127);
             logEvent.putBoolean("fb_account_linking_v2_impression", true);
             logEvent.log();
         }
@@ -171,7 +170,7 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
 
     @Override
     public final void finish() {
-        GraphQlSubscriptionHandle handle = this.subscriptionHandle;
+        GraphQLSubscriptionHandle handle = this.subscriptionHandle;
         if (handle != null) {
             // Clearing the handle keeps a repeated finish from unsubscribing twice.
             this.subscriptionConnector.unsubscribe(handle);
@@ -212,7 +211,7 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
         // The permission is checked once per status 0, and the popup shows only if it is granted.
         // The status moves to 1 either way, so later resumes skip the check.
         if (this.overlayPermissionRequestStatus.get() == 0) {
-            if (((OverlayPermissionChecker) ServiceLocator2.getInstance(1, 8433, this.injectionContext)).hasPermission()) {
+            if (((FeatureGate2) ServiceLocator2.getInstance(1, 8433, this.injectionContext)).canDrawOverlays()) {
                 showOverlayPopup(this);
             }
             this.overlayPermissionRequestStatus.set(1);
