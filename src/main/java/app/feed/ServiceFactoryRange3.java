@@ -100,6 +100,9 @@ public class ServiceFactoryRange3 {
             // FB Pay's title bars (26061).
             case 1485:
                 return new TitleBarController(injector);
+            // P05: the location consent module (25666).
+            case 25666 & 0x1fff:
+                return new ServiceModule(injector);
             // The location opt-in route helper (25733).
             case 1157:
                 return new com.facebook.location.optin.LocationOptInUriMapHelper();
@@ -120,6 +123,10 @@ public class ServiceFactoryRange3 {
             // The comment data source's cache key (24829).
             case 253:
                 return new CommentSourceHolder(injector);
+            // The profile photo step's lazy dependency (25747): the assisted provider that the
+            // first commit's factory gives for its low bits (1171).
+            case 25747 & 0x1fff:
+                return new com.facebook.inject.APAProviderShape0S0000000(injector, 286);
             // A surface host (25745): props that fetch their data, shown in a fragment's LithoView.
             case 1169:
                 return new ComponentBuilderProvider(injector);
