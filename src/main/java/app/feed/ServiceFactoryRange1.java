@@ -186,6 +186,10 @@ public class ServiceFactoryRange1 {
                 if (!factory.hasHandler(NativeNameHelper.SET_NATIVE_NAME)) {
                     NativeNameHelper.register(factory, injector);
                 }
+                // The onboarding's profile photo step.
+                if (!factory.hasHandler(SetProfilePhotoHelper.SET_PROFILE_PHOTO)) {
+                    SetProfilePhotoHelper.register(factory, injector);
+                }
                 // The account confirmation's code operations, served by the back end.
                 if (!factory.hasHandler(ConfirmationServiceHandler.SEND_CODE)) {
                     ConfirmationServiceHandler.register(factory, injector.getApplicationInjector());
@@ -293,6 +297,9 @@ public class ServiceFactoryRange1 {
                 return DrawableFactory.create(injector);
             case 9161 & 0x1fff:
                 return new StickerSearchConfig(injector);
+            // P03: whether the app may draw over other apps (8433), as StonehengeBrowserActivity asks it.
+            case 8433 & 0x1fff:
+                return FeatureGate2.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -46,4 +46,9 @@ public class APAProviderShape0S0000000 extends APAProvider {
     public app.feed.ExperienceLogger createExperienceLogger(app.feed.CacheProvider cacheProvider) {
         return new app.feed.ExperienceLogger(cacheProvider);
     }
+
+    /** The activity helper of a screen, for its activity. */
+    public app.feed.ActivityHelper create(android.app.Activity activity) {
+        return new app.feed.ActivityHelper(activity);
+    }
 }
