@@ -48,6 +48,10 @@ public class APAProviderShape0S0000000 extends APAProvider {
         return new app.feed.PaymentsColorScheme(context);
     }
 
+    public app.feed.ExperienceLogger createExperienceLogger(app.feed.CacheProvider cacheProvider) {
+        return new app.feed.ExperienceLogger(cacheProvider);
+    }
+
     /** The activity helper of a screen, for its activity. */
     public app.feed.ActivityHelper create(android.app.Activity activity) {
         return new app.feed.ActivityHelper(activity);

@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Checkable;
@@ -58,7 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * <pre>mvn -q test-compile exec:java -Dstart.activity=CLASS -Dstart.args="STEP;STEP..."</pre>
  * {@code -Dstart.fragment=CLASS} hosts that fragment in {@link Host} instead, with the extras as its arguments.
- * Steps, applied in order to the screen on top: {@code extra:KEY=VALUE}, {@code data:URI} and {@code media:FILE}
+ * Steps, applied in order to the screen on top: {@code extra:KEY=VALUE} ({@code extra:KEY=mediaitem:FILE}: a picked
+ * photo as a MediaItem), {@code data:URI} and {@code media:FILE}
  * (puts the file into the device's media store, as the camera would), {@code grant:PERMISSION} (the user has
  * allowed it; all four before the first activity starts),
  * {@code click:TEXT_OR_ID} ({@code ID#N} or {@code CLASS#N}: the N-th shown view with that id or class; a showing
@@ -122,6 +124,19 @@ public class Start {
             bundle.putString(p[0], p[1]);
           }
           intent.putExtra(kv[0], bundle);
+        } else if (kv[1].startsWith("mediaitem:")) {
+          // A picked photo or video, mediaitem:FILE (the MediaItem a gallery hands to the composer).
+          File file = new File(kv[1].substring(10)).getAbsoluteFile();
+          BitmapFactory.Options bounds = new BitmapFactory.Options();
+          bounds.inJustDecodeBounds = true;
+          byte[] bytes = Files.readAllBytes(file.toPath());
+          BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);
+          com.facebook.ipc.media.data.MediaData data = new com.facebook.ipc.media.data.MediaData();
+          data.mUri = Uri.fromFile(file);
+          data.mMimeType = new com.facebook.ipc.media.data.MimeType(URLConnection.guessContentTypeFromName(file.getName()));
+          data.mWidth = bounds.outWidth;
+          data.mHeight = bounds.outHeight;
+          intent.putExtra(kv[0], new com.facebook.ipc.media.MediaItem(new com.facebook.ipc.media.data.LocalMediaData(data)));
         } else if (kv[1].startsWith("uri:")) {
           // A Uri, uri:URI (a shared media item, as Intent.EXTRA_STREAM).
           intent.putExtra(kv[0], Uri.parse(kv[1].substring(4)));
@@ -168,6 +183,11 @@ public class Start {
         controllers.get(top).pause().stop().restart().start().resume();
       } else if (step.startsWith("open:")) {
         top = launch(new Intent(intent).setComponent(new ComponentName(app, step.substring(5))));
+      } else if (step.startsWith("link:")) {  // a link tapped in the screen's web view: its client says where it goes
+        WebView web = webView(top.getWindow().getDecorView());
+        if (web == null) throw new AssertionError("no web view for " + step);
+        String url = step.substring(5);
+        if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
       } else if (step.startsWith("broadcast:")) {
         app.sendBroadcast(new Intent(step.substring(10)).setPackage(app.getPackageName()));
       } else if (step.startsWith("service:")) {
@@ -308,7 +328,18 @@ public class Start {
     return null;
   }
 
-  private static void byId(View view, int id, String cls, List<View> out) {
+  private static WebView webView(View view) {
+    if (view instanceof WebView) return (WebView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        WebView found = webView(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+
+    private static void byId(View view, int id, String cls, List<View> out) {
     if (view.getVisibility() != View.VISIBLE) return;
     if (id != 0 ? view.getId() == id : view.getClass().getSimpleName().equals(cls)) out.add(view);
     if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) byId(((ViewGroup) view).getChildAt(i), id, cls, out);
