@@ -94,6 +94,8 @@ public class GraphQLService2 implements GraphQLConsistency {
 
   public ListenableFuture<GraphQLResult> start(GraphQLRequest2 request) { return execute(request); }
 
+  public ListenableFuture<GraphQLResult> startQuery(GraphQLRequest2 request) { return execute(request); }
+
   public ListenableFuture<GraphQLResult> runMutation(GraphQLRequest2 request) { return execute(request); }
 
   public ListenableFuture<GraphQLResult> startMutation(GraphQLRequest2 request) { return execute(request); }

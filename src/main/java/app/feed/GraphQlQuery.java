@@ -53,6 +53,23 @@ public class GraphQlQuery {
     setParam(name, value);
   }
 
+  public void setString(String name, String value) {
+    setParam(name, value);
+  }
+
+  public void setInt(String name, Integer value) {
+    setParam(name, value);
+  }
+
+  /** An enum variable goes by its server value (the constant's toString). */
+  public void setEnum(String name, Enum value) {
+    setParam(name, value.toString());
+  }
+
+  public void setList(String name, List value) {
+    setParam(name, value);
+  }
+
   public void putList(String name, List value) {
     setParam(name, value);
   }

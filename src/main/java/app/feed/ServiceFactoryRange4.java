@@ -1,5 +1,7 @@
 package app.feed;
 
+import X.CarouselAdFetcher;
+
 import com.facebook.analytics.AnalyticsLoggerImpl;
 import com.facebook.video.downloadmanager.DownloadManagerAuthComponent;
 
@@ -287,6 +289,9 @@ public class ServiceFactoryRange4 {
             // P03: the link opener that readies the in-app browser's intent (34055).
             case 34055 & 0x1fff:
                 return BrowserLauncher.getInstance(injector);
+            // P08: the ad query that the instant-articles carousel's ad cards share (34169).
+            case 34169 & 0x1fff:
+                return CarouselAdFetcher.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

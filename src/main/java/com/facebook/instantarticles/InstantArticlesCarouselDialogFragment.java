@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import X.ArticleHeader;
+
 import app.feed.CarouselActivityHolder;
 import app.feed.RichDocumentController;
 import app.feed.RichDocumentHost;
@@ -21,6 +23,8 @@ import app.feed.RichDocumentHost;
 public final class InstantArticlesCarouselDialogFragment extends DialogFragment implements RichDocumentHost {
     public CarouselActivityHolder carouselActivityHolder;
     public RichDocumentController controller;
+    /** The header above the pages, which the pages collapse and open. */
+    public ArticleHeader header;
 
     public void A0V(Bundle arguments) {
         setArguments(arguments);

@@ -10,6 +10,8 @@ import androidx.activity.ComponentDialog;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.DialogFragment;
 
+import X.PageEvent;
+
 /**
  * One page of an instant-articles carousel. Added into the carousel's pager it is a plain fragment whose page
  * lifecycle (onPageResume, onPagePause, onPageStop) the pager drives; shown on its own it draws in a dialog of its
@@ -95,5 +97,21 @@ public abstract class PageableFragment extends DialogFragment {
 
   /** The carousel stopped while this page was in it. */
   public void onPageStop() {
+  }
+
+  /** The pager made this page the current one. */
+  public void onPageSelected() {
+  }
+
+  /** The pager moved from this page to another. */
+  public void onPageDeselected() {
+  }
+
+  /** The carousel closed while this page was in it. */
+  public void onPageClosed() {
+  }
+
+  /** An event that the carousel sends to its pages. */
+  public void onEvent(PageEvent event) {
   }
 }

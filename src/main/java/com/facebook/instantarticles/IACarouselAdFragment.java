@@ -12,16 +12,14 @@ import X.CarouselAdFetcher;
 import X.CarouselPage;
 import X.DocumentEvent;
 import X.Logger;
-import X._0Tx;
+import app.feed.FutureCallbacks;
 import X.ScheduledExecutorProvider;
-import X._0la;
-import X._0oI;
-import X.SizeUtil;
-import X._1Aa;
-import X.GraphQlRequest;
-import X.GraphQlQuery;
-import X.WatcherStore;
-import X.LoggerModule;
+import app.feed.StringUtil;
+import app.feed.DimensionUtil;
+import app.feed.GraphQLRequest2;
+import app.feed.GraphQlQuery;
+import app.feed.GraphQLService2;
+import X.LoggerProvider;
 import X.PageEvent;
 import X.PageEventListener;
 import X.SessionHelper;
@@ -40,6 +38,7 @@ import com.facebook.instantarticles.view.InstantArticlesCollapsingHeader;
 import com.facebook.lasso.R;
 import com.facebook.richdocument.view.carousel.PageableFragment;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 
@@ -62,7 +61,7 @@ public class IACarouselAdFragment extends PageableFragment implements CarouselPa
   private ArticleHeader header;
 
   @Override
-  public final View A0n(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(
         R.layout.ia_carousel_ad,
         container,
@@ -74,7 +73,7 @@ public class IACarouselAdFragment extends PageableFragment implements CarouselPa
     // The placeholder is shown before the id check, so when no fetch starts it stays visible.
     placeholderView.setVisibility(View.VISIBLE);
     // Fetch ad by id
-    if (!_0oI.A0A(adGraphQlId)) {
+    if (!StringUtil.isNullOrEmpty(adGraphQlId)) {
       CarouselAdFetcher adFetcher = (CarouselAdFetcher) ServiceLocator2.resolve(0, 34169, injector);
       Context context = getContext();
       String adGraphQlId = this.adGraphQlId;
@@ -88,7 +87,7 @@ public class IACarouselAdFragment extends PageableFragment implements CarouselPa
           listenableFuture = adFetcher.pendingFuture;
         } else {
           adFetcher.fetchStarted = true;
-          WatcherStore watcherStore = adFetcher.watcherStore;
+          GraphQLService2 watcherStore = adFetcher.watcherStore;
           GraphQlQuery query = new GQSQStringShapeGeneric(341);
           query.setString("graphQLID", adGraphQlId);
           // Image width and height share the one value 50.
@@ -97,35 +96,35 @@ public class IACarouselAdFragment extends PageableFragment implements CarouselPa
           query.setInt("imageHeight", valueOf);
           // The 8dp icon size is converted to pixels for this device, e.g. 16 px at a density of
           // 2.0.
-          query.setInt("iconHeight", SizeUtil.dpToPixels(context, 8.0f));
-          query.setInt("iconWidth", SizeUtil.dpToPixels(context, 8.0f));
+          query.setInt("iconHeight", DimensionUtil.dpToPixels(context, 8.0f));
+          query.setInt("iconWidth", DimensionUtil.dpToPixels(context, 8.0f));
           query.setEnum("scale", ScaleInputPixelRatio.NUMBER_1);
           query.setInt("numOfAdsRequested", 2);
           // Recently seen ad ids are taken as of the clock's current time.
           query.setList("recentSeenAdIDs", adFetcher.seenAdStore.getRecentIds(adFetcher.clock.now()));
-          listenableFuture = _0Tx.A01(
-              watcherStore.startQuery(GraphQlRequest.create(query)), new AdResponseTransformer(), new _0la());
+          listenableFuture = FutureCallbacks.transform(
+              watcherStore.startQuery(GraphQLRequest2.create(query)), new AdResponseTransformer(), MoreExecutors.directExecutor());
           adFetcher.pendingFuture = listenableFuture;
         }
       }
       // The callback runs on the injected executor and gets the container that the fetched ad is
       // placed into.
-      _1Aa.A07(listenableFuture, new AdFetchCallback(this, container2), executor);
+      FutureCallbacks.addCallback(listenableFuture, new AdFetchCallback(this, container2), executor);
     }
     return view;
   }
 
   @Override
-  public final void A0m(final Bundle savedInstanceState) {
-    super.A0m(savedInstanceState);
+  public final void A0x(final Bundle savedInstanceState) {
+    super.A0x(savedInstanceState);
     InjectorContext locator = ServiceLocator2.get(getContext());
     injector = new ScopedProvider2(1, locator);
     executor = ScheduledExecutorProvider.getExecutor(locator);
     sessionHelper = SessionHelper.getInstance(locator);
-    adFetchHelper = LoggerModule.getInstance(locator);
+    adFetchHelper = LoggerProvider.getInstance(locator);
     new APAProviderShape0S0000000(locator, 431);
     cachedBundle = savedInstanceState;
-    Bundle bundle = this.A0H;
+    Bundle bundle = this.A0A;
     adGraphQlId = bundle.getString("extra_instant_article_carousel_ad_graphql_id", null);
   }
 
@@ -133,8 +132,8 @@ public class IACarouselAdFragment extends PageableFragment implements CarouselPa
   public final String getPageKey() {
     // Position 0 counts as unset, so while it is 0 the arguments are read again on each call; the
     // key is the position as text, e.g. "3".
-    if (this.position == 0 && this.A0H != null) {
-      this.position = this.A0H.getInt("extra_instant_article_carousel_ad_position", 0);
+    if (this.position == 0 && this.A0A != null) {
+      this.position = this.A0A.getInt("extra_instant_article_carousel_ad_position", 0);
     }
     return String.valueOf(position);
   }

@@ -1,0 +1,5 @@
+package X;
+
+/** The header above the instant-articles carousel's pages. */
+public interface ArticleHeader {
+}

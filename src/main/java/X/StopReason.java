@@ -1,0 +1,6 @@
+package X;
+
+/** Why an ad's visibility tracking stopped. */
+public enum StopReason {
+  BY_USER
+}
