@@ -2,6 +2,8 @@ package com.facebook.instantarticles.view;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -12,13 +14,43 @@ import X.ArticleHeader;
 public class InstantArticlesCollapsingHeader extends FrameLayout implements ArticleHeader {
   /** The height to open back to. */
   public int savedHeight;
+  /** How far the current page's auto-advance has run, 0 to 1, drawn as a bar along the header's bottom; -1 when none runs. */
+  public float progress = -1f;
+  private final Paint progressPaint = new Paint();
 
   public InstantArticlesCollapsingHeader(Context context) {
-    super(context);
+    this(context, null);
   }
 
   public InstantArticlesCollapsingHeader(Context context, AttributeSet attrs) {
     super(context, attrs);
+    setWillNotDraw(false);
+    progressPaint.setColor(0xFF1877F2);
+  }
+
+  @Override
+  public void onProgressStart() {
+    onProgressUpdate(0f);
+  }
+
+  @Override
+  public void onProgressUpdate(float progress) {
+    this.progress = progress;
+    invalidate();
+  }
+
+  @Override
+  public void onProgressEnd() {
+    onProgressUpdate(1f);
+  }
+
+  @Override
+  protected void dispatchDraw(Canvas canvas) {
+    super.dispatchDraw(canvas);
+    if (progress >= 0) {
+      float barHeight = 3 * getResources().getDisplayMetrics().density;
+      canvas.drawRect(0, getHeight() - barHeight, getWidth() * progress, getHeight(), progressPaint);
+    }
   }
 
   public int getCurrentHeight() {

@@ -99,6 +99,11 @@ public abstract class PageableFragment extends DialogFragment {
   public void onPageStop() {
   }
 
+  /** The key the carousel holds this page by: its fragment tag, unless the page names its own. */
+  public String getPageKey() {
+    return getTag();
+  }
+
   /** The pager made this page the current one. */
   public void onPageSelected() {
   }

@@ -11,19 +11,20 @@ import X.ArticleHeader;
 import X.PageEventListener;
 import X.DocumentEvent;
 import X.ScheduledExecutorProvider;
-import X._0oI;
-import X._10D;
-import X._1Aa;
-import X._1LM;
-import X._1s8;
-import X._1t0;
-import X._1t9;
-import X.GraphQlRequest;
-import X.ComponentContext;
-import X.GraphQlQuery;
+import app.feed.Alignment2;
+import app.feed.Column;
+import app.feed.ColumnBuilder;
+import app.feed.ComponentContext2;
+import app.feed.ComponentUtils2;
+import app.feed.ContainerBuilder;
 import app.feed.FetchPolicy2;
-import X._2VF;
-import X.WatcherStore;
+import app.feed.FutureCallbacks;
+import app.feed.GraphQLRequest2;
+import app.feed.GraphQLService2;
+import app.feed.GraphQlQuery;
+import app.feed.IconBuilder;
+import app.feed.Row;
+import app.feed.StringUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +35,6 @@ import android.view.ViewGroup;
 import com.facebook.graphql.query.GQSQStringShapeGeneric;
 import com.facebook.http.interfaces.RequestPriority;
 import com.facebook.lasso.R;
-import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0100000;
 import com.facebook.litho.LithoView;
 import com.facebook.richdocument.view.carousel.PageableFragment;
 
@@ -45,7 +45,7 @@ import java.util.concurrent.Executor;
  */
 public class IANTCarouselFragment extends PageableFragment
     implements CarouselPage, ProgressTimerListener, PageEventListener {
-  public WatcherStore queryExecutor;
+  public GraphQLService2 queryExecutor;
   public Executor executor;
   public ProgressTimer autoAdvanceTimer;
   public boolean userInteracted = false;
@@ -55,28 +55,28 @@ public class IANTCarouselFragment extends PageableFragment
   private ArticleHeader headerView;
 
   @Override
-  public final View A0n(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    ComponentContext context = new ComponentContext(getContext());
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    ComponentContext2 context = new ComponentContext2(getContext());
     LithoView lithoView = new LithoView(context);
     lithoView.setLayoutParams(new ViewGroup.MarginLayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     // A plain colored root is shown at once, so the page has a surface before the query returns.
-    _10D rootBuilder = _1t0.A00(context);
-    rootBuilder.A0k(R.color.address_type_ahead_background_tetra_color);
-    rootBuilder.A0O(1.0f);
-    lithoView.setComponentWithoutReconciliation(rootBuilder.A00);
+    ContainerBuilder rootBuilder = Column.create(context);
+    rootBuilder.backgroundRes(R.color.address_type_ahead_background_tetra_color);
+    rootBuilder.flexGrow(1.0f);
+    lithoView.setComponentWithoutReconciliation(rootBuilder.build());
 
-    if (!_0oI.A0A(nodeId)) {
-      WatcherStore watcherStore = queryExecutor;
+    if (!StringUtil.isNullOrEmpty(nodeId)) {
+      GraphQLService2 watcherStore = queryExecutor;
       GraphQlQuery query = new GQSQStringShapeGeneric(343);
       query.setString("node_id", nodeId);
-      GraphQlRequest request = GraphQlRequest.create(query);
+      GraphQLRequest2 request = GraphQLRequest2.create(query);
       // Interactive priority with a fully cached fetch policy and a cache max age of 600 lets a
       // cached result be served.
       request.setPriority(RequestPriority.INTERACTIVE);
       request.setCacheMaxAge(600L);
       request.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
-      _1Aa.A07(watcherStore.startQuery(request), new CarouselCardCallback(this, lithoView), executor);
+      FutureCallbacks.addCallback(watcherStore.startQuery(request), new CarouselCardCallback(this, lithoView), executor);
     }
 
     // Stored only after the content is set, so showPlaceholder does nothing before a view exists.
@@ -85,12 +85,12 @@ public class IANTCarouselFragment extends PageableFragment
   }
 
   @Override
-  public final void A0m(final Bundle savedInstanceState) {
-    super.A0m(savedInstanceState);
+  public final void A0x(final Bundle savedInstanceState) {
+    super.A0x(savedInstanceState);
     InjectorContext locator = ServiceLocator2.get(getContext());
-    queryExecutor = WatcherStore.getInstance(locator);
+    queryExecutor = GraphQLService2.getInstance(locator);
     executor = ScheduledExecutorProvider.getExecutor(locator);
-    Bundle bundle = this.A0H;
+    Bundle bundle = this.A0A;
     nodeId = bundle.getString("extra_instant_article_carousel_graphql_id");
     // The timer reports its progress to onProgress.
     autoAdvanceTimer = new ProgressTimer(this, 4000L);
@@ -140,21 +140,21 @@ public class IANTCarouselFragment extends PageableFragment
 
     // Replaces the whole tree with a centered inner container that holds one child built with
     // 40.0f.
-    ComponentContext context = lithoView.A0H;
-    _1LM rootBuilder = _1t9.A00(context);
-    rootBuilder.A0k(R.color.address_type_ahead_background_tetra_color);
-    rootBuilder.AAL(_2VF.CENTER);
-    rootBuilder.A0O(1.0f);
-    _10D innerBuilder = _1t0.A00(context);
-    innerBuilder.AAL(_2VF.CENTER);
-    innerBuilder.A0O(1.0f);
-    ComponentBuilderCBuilderShape0_0S0100000 childBuilder = _1s8.A01(context);
-    childBuilder.A0T(40.0f);
-    innerBuilder.AAI((_1s8) childBuilder.A00);
+    ComponentContext2 context = lithoView.A0H;
+    ColumnBuilder rootBuilder = Row.create(context);
+    rootBuilder.backgroundRes(R.color.address_type_ahead_background_tetra_color);
+    rootBuilder.alignItems(Alignment2.CENTER);
+    rootBuilder.flexGrow(1.0f);
+    ContainerBuilder innerBuilder = Column.create(context);
+    innerBuilder.alignItems(Alignment2.CENTER);
+    innerBuilder.flexGrow(1.0f);
+    ComponentUtils2 childBuilder = IconBuilder.create(context);
+    childBuilder.heightDip(40.0f);
+    innerBuilder.child(childBuilder.build());
 
-    rootBuilder.AAH(innerBuilder);
+    rootBuilder.child(innerBuilder);
 
-    lithoView.setComponentWithoutReconciliation(rootBuilder.A00);
+    lithoView.setComponentWithoutReconciliation(rootBuilder.build());
   }
 
   @Override
