@@ -1,13 +1,13 @@
 package app.feed;
 
 public final class ClosedGroupSectionHolder {
-    public ScopedProvider2 injectionContext;
+    public ScopedProvider2 provider;
     /**
      * Volatile, so a write to the shared instance is seen by other threads.
      */
     public static volatile ClosedGroupSectionHolder instance;
 
     public ClosedGroupSectionHolder(InjectorContext injector) {
-        this.injectionContext = new ScopedProvider2(18, injector);
+        this.provider = new ScopedProvider2(18, injector);
     }
 }

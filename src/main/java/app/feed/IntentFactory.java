@@ -10,8 +10,8 @@ import com.facebook.intent.feed.IFeedIntentBuilder;
 import java.util.Map;
 
 /**
- * Makes the intent that opens a link (bindings 41987 and 24983): the app's own fb:// links stay in
- * the app.
+ * Makes the intent that opens a link (binding 24983, and UriIntentFactory's base for 41987): the
+ * app's own fb:// links stay in the app.
  */
 public class IntentFactory implements IFeedIntentBuilder {
     @Override
@@ -22,6 +22,11 @@ public class IntentFactory implements IFeedIntentBuilder {
             intent.setPackage(context.getPackageName());
         }
         return intent;
+    }
+
+    /** The intent that opens the link of params. */
+    public Intent getIntent(Context context, IntentParams params) {
+        return getIntentForUri(context, params.uri);
     }
 
     @Override

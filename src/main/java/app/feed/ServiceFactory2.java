@@ -606,9 +606,24 @@ public class ServiceFactory2 {
                 return new NavigationLogging(injector);
             case 1023:
                 return new SearchResultFetcher(injector);
-            // IntentFactory (41987): stateless.
+            // UriIntentFactory's native-template screens route helper (41158).
+            case 41158 & 0x1fff:
+                return new com.facebook.nativetemplates.fb.screens.NTScreenURIMapHelper();
+            // The link opener (41987): UriIntentFactory, one per application, its routes' helpers
+            // taken from the application's injector.
             case 1027:
-                return new IntentFactory();
+                if (UriIntentFactory.INSTANCE == null) {
+                    synchronized (UriIntentFactory.class) {
+                        if (UriIntentFactory.INSTANCE == null) {
+                            InjectorContext applicationInjector = injector.getApplicationInjector();
+                            UriIntentFactory.INSTANCE = new UriIntentFactory(null,
+                                    (com.facebook.quicklog.QuickPerformanceLogger) applicationInjector.getInstance(8690),
+                                    new ClosedGroupSectionHolder(applicationInjector),
+                                    (NavigationLogging) applicationInjector.getInstance(41978));
+                        }
+                    }
+                }
+                return UriIntentFactory.INSTANCE;
             case 1028:
                 return null;
             case 1160:

@@ -69,6 +69,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // UriIntentFactory's maps route helper (17445).
+            case 17445 & 0x1fff:
+                return new com.facebook.maps.GenericMapsUriMapHelper();
             // P12: the single friend selector's list provider (17148), one for each caller.
             case 17148 & 0x1fff:
                 return new ProviderHolder13(injector);

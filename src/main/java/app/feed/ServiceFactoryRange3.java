@@ -23,6 +23,24 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // UriIntentFactory's route helpers (the payments receipts, custom tab, account confirmation,
+            // location upsell, profile, universal feedback debug and friend selector routes).
+            case 25568 & 0x1fff:
+                return new com.facebook.confirmation.uri.AccountConfirmationUriMapHelper();
+            case 26149 & 0x1fff:
+                return new com.facebook.location.upsell.LocationUpsellUriMapHelper();
+            case 25915 & 0x1fff:
+                return new com.facebook.payments.chromecustomtabs.CustomTabMainActivityComponentHelper();
+            case 26102 & 0x1fff:
+                return new com.facebook.payments.receipt.PaymentsReceiptActivityComponentHelper();
+            case 25900 & 0x1fff:
+                return new com.facebook.payments.receipt.subscription.PaymentsSubscriptionReceiptActivityComponentHelper();
+            case 25264 & 0x1fff:
+                return new com.facebook.timeline.componenthelper.TimelineUriMapHelper();
+            case 25730 & 0x1fff:
+                return new com.facebook.universalfeedback.debug.DebugUniversalFeedbackActivityUriMapHelper();
+            case 26191 & 0x1fff:
+                return new com.facebook.widget.friendselector.FriendSelectorUriMapHelper();
             // The confirmation screens' description formatter (25570) and code prompter (25562), new per call.
             case 25570 & 0x1fff:
                 return new DescriptionFormatter(injector);

@@ -18,6 +18,11 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // UriIntentFactory's route helpers (the payments checkout and saved items routes).
+            case 34214 & 0x1fff:
+                return new com.facebook.payments.checkout.intents.CheckoutActivityComponentHelper();
+            case 33438 & 0x1fff:
+                return new com.facebook.saved2.uri.SavedUriMapHelper();
             // P12: friend suggestions (32799), one runner for each caller over the shared cache.
             case 32799 & 0x1fff:
                 return new FriendSuggestionsRunner(injector);

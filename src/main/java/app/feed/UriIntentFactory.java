@@ -27,7 +27,7 @@ import com.facebook.widget.friendselector.FriendSelectorUriMapHelper;
  * Builds intents from URIs held as char arrays. It parses a path segment and then a query string,
  * and it refuses any query key it does not recognise unless the caller asks for fuzzy matching.
  */
-public final class UriIntentFactory implements IntentFactory {
+public final class UriIntentFactory extends IntentFactory {
 
     public static final LazyValue defaults = PermissionMapFactory.buildFullAccessMap();
     /**
@@ -37,12 +37,12 @@ public final class UriIntentFactory implements IntentFactory {
     public final LazyProvider2 componentMapRegistry;
     public QuickPerformanceLogger performanceLogger;
     public ClosedGroupSectionHolder helperContext;
-    public NavigationLogger uriConfig;
+    public NavigationLogging uriConfig;
 
     public UriIntentFactory(LazyProvider2 componentMapRegistryProvider,
                             QuickPerformanceLogger quickPerformanceLogger,
                             ClosedGroupSectionHolder componentHelperFactory,
-                            NavigationLogger uriMapRegData) {
+                            NavigationLogging uriMapRegData) {
         componentMapRegistry = componentMapRegistryProvider;
         performanceLogger = quickPerformanceLogger;
         helperContext = componentHelperFactory;
@@ -145,6 +145,27 @@ public final class UriIntentFactory implements IntentFactory {
     @Override
     public final Intent getIntent(Context context, IntentParams intentParams) {
         return getIntentForUri(context, intentParams.uri);
+    }
+
+    /**
+     * The app's own links (fb:// and fbinternal://) go through the routes below, which read the
+     * link's characters after its scheme: "page/ID/..." and "profile/ID?...". A route that refuses
+     * the link gives null; other links open as IntentFactory opens them.
+     */
+    @Override
+    public Intent getIntentForUri(Context context, String uri) {
+        int schemeEnd = uri == null ? -1 : uri.indexOf("://");
+        String scheme = schemeEnd < 0 ? null : uri.substring(0, schemeEnd);
+        if ("fb".equals(scheme) || "fbinternal".equals(scheme)) {
+            char[] uriChars = uri.substring(schemeEnd + 3).toCharArray();
+            if (matchesAt(uriChars, 0, "page/")) {
+                return createPathIntent(context, uri, uriChars, uriChars.length, helperContext);
+            }
+            if (matchesAt(uriChars, 0, "profile/")) {
+                return createProfileTypeIntent(context, uri, uriChars, uriChars.length, helperContext);
+            }
+        }
+        return super.getIntentForUri(context, uri);
     }
 
     /**

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** A permission that an intent route may grant to calling packages. */
+public interface Permission {
+}
