@@ -125,6 +125,7 @@ public class BaseFragment extends Fragment {
   public void A0s() {
   }
 
+
   /** Set-up after onCreate, under the name some screens give it. */
   public void A0x(Bundle savedInstanceState) {
   }
@@ -133,6 +134,11 @@ public class BaseFragment extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     A0l(savedInstanceState);
+    A0w(savedInstanceState);
+  }
+
+  /** The same step under the name other screens give it (after A0l). */
+  public void A0w(Bundle savedInstanceState) {
   }
 
   /** Runs once the view is made and the host is created (onActivityCreated's other name). */
@@ -185,11 +191,18 @@ public class BaseFragment extends Fragment {
     if (visible != fragmentVisible) {
       fragmentVisible = visible;
       onVisibilityChanged(visible, false);
+      if (visible) {
+        onFragmentVisible();
+      }
     }
   }
 
   public boolean isFragmentVisible() {
     return fragmentVisible;
+  }
+
+  /** Called each time the fragment becomes visible to the user. */
+  public void onFragmentVisible() {
   }
 
   /** Called when the fragment becomes visible to the user or stops being so. */

@@ -28,6 +28,11 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P12: the contact-point suggestions (8801) and the experiment parameters (8864), new per call.
+            case 8801 & 0x1fff:
+                return new ContactPointSuggestionsProvider(injector);
+            case 8864 & 0x1fff:
+                return new QuickExperimentReader();
             // The app's tree model factory (8822).
             case 8822 & 0x1fff:
                 return GraphQLServiceHolder.getFactory();
@@ -109,8 +114,11 @@ public class ServiceFactoryRange1 {
             // ...and 8280: the live moderation dialogs' query answers.
             case 88:
                 return ExecutorProvider.create(injector);
-            // The background executor for delayed work (8283).
+            // The background executor for delayed work (8283; 8288 and 8276: the native-templates
+            // callsite flushes, immediate and deferred).
             case 91:
+            case 96:
+            case 84:
                 return ExecutorProvider.getScheduledExecutorService();
             // The same background executor as the message-the-page sheet's mark-read answer takes it (8254).
             case 62:
