@@ -26,8 +26,18 @@ public class ServiceFactoryRange1 {
 
     private static final JsonSerializer3 JSON_SERIALIZER = new JsonSerializer3();
 
+    /** The device id and run id reader (8587): one, so the session id stays the same for the run. */
+    private static DeviceInfo deviceInfo;
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The playable ad's activity starter (8439), session cookie reader (8443) and viewer (8523).
+            case 8439 & 0x1fff:
+                return new ActivityLauncher3(injector);
+            case 8443 & 0x1fff:
+                return new CookieParser();
+            case 8523 & 0x1fff:
+                return new ViewerContextProvider(injector);
             // P12: the contact-point suggestions (8801) and the experiment parameters (8864), new per call.
             case 8801 & 0x1fff:
                 return new ContactPointSuggestionsProvider(injector);
@@ -37,6 +47,12 @@ public class ServiceFactoryRange1 {
             case 8822 & 0x1fff:
                 return GraphQLServiceHolder.getFactory();
             // P12: the current attribution id (8811), one for the app's run.
+            // P05: this device's id and the run's session id (8587).
+            case 8587 & 0x1fff:
+                if (deviceInfo == null) {
+                    deviceInfo = new DeviceInfo(injector.getApplicationInjector().getContext());
+                }
+                return deviceInfo;
             case 8811 & 0x1fff:
                 if (attributionIdProvider == null) {
                     attributionIdProvider = new X.AttributionIdProvider();
@@ -170,6 +186,10 @@ public class ServiceFactoryRange1 {
                 if (!factory.hasHandler(NativeNameHelper.SET_NATIVE_NAME)) {
                     NativeNameHelper.register(factory, injector);
                 }
+                // The onboarding's profile photo step.
+                if (!factory.hasHandler(SetProfilePhotoHelper.SET_PROFILE_PHOTO)) {
+                    SetProfilePhotoHelper.register(factory, injector);
+                }
                 // The account confirmation's code operations, served by the back end.
                 if (!factory.hasHandler(ConfirmationServiceHandler.SEND_CODE)) {
                     ConfirmationServiceHandler.register(factory, injector.getApplicationInjector());
@@ -277,6 +297,9 @@ public class ServiceFactoryRange1 {
                 return DrawableFactory.create(injector);
             case 9161 & 0x1fff:
                 return new StickerSearchConfig(injector);
+            // P03: whether the app may draw over other apps (8433), as StonehengeBrowserActivity asks it.
+            case 8433 & 0x1fff:
+                return FeatureGate2.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -72,6 +72,9 @@ public class ServiceFactoryRange2 {
             // UriIntentFactory's maps route helper (17445).
             case 17445 & 0x1fff:
                 return new com.facebook.maps.GenericMapsUriMapHelper();
+            // The tall title bar's setting (16556), read per lookup.
+            case 16556 & 0x1fff:
+                return new X.TallTitleBarConfig(injector);
             // P12: the single friend selector's list provider (17148), one for each caller.
             case 17148 & 0x1fff:
                 return new ProviderHolder13(injector);

@@ -42,4 +42,13 @@ public class APAProviderShape0S0000000 extends APAProvider {
     public com.facebook.groups.color.controllers.GroupsThemeController createThemeController(androidx.fragment.app.Fragment fragment) {
         return new com.facebook.groups.color.controllers.GroupsThemeController(this, fragment);
     }
+
+    public app.feed.ExperienceLogger createExperienceLogger(app.feed.CacheProvider cacheProvider) {
+        return new app.feed.ExperienceLogger(cacheProvider);
+    }
+
+    /** The activity helper of a screen, for its activity. */
+    public app.feed.ActivityHelper create(android.app.Activity activity) {
+        return new app.feed.ActivityHelper(activity);
+    }
 }
