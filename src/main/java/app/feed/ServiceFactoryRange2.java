@@ -69,6 +69,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // UriIntentFactory's maps route helper (17445).
+            case 17445 & 0x1fff:
+                return new com.facebook.maps.GenericMapsUriMapHelper();
             // The tall title bar's setting (16556), read per lookup.
             case 16556 & 0x1fff:
                 return new X.TallTitleBarConfig(injector);

@@ -31,6 +31,11 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // UriIntentFactory's route helpers (the payments checkout and saved items routes).
+            case 34214 & 0x1fff:
+                return new com.facebook.payments.checkout.intents.CheckoutActivityComponentHelper();
+            case 33438 & 0x1fff:
+                return new com.facebook.saved2.uri.SavedUriMapHelper();
             // The playable ad's cloud gaming: the native player (33863), library loader (33807), server
             // override (33865), latency estimate (33866), debug overlay (33868) and event log (33872).
             case 33863 & 0x1fff:
