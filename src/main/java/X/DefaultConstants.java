@@ -16,6 +16,9 @@ public final class DefaultConstants {
     public static final Integer DUAL_LENS_DEPTH = 3;
     public static final Integer IN_PROGRESS = 4;
 
+    /** The friends center's event once its pager and tabs are set up. */
+    public static final String LOAD_COMPLETE = "load_complete";
+
     private DefaultConstants() {
     }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import X.RtlHelper;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.analytics.AnalyticsClientModule;
@@ -300,6 +301,9 @@ public class ServiceFactoryRange1 {
             // P03: whether the app may draw over other apps (8433), as StonehengeBrowserActivity asks it.
             case 8433 & 0x1fff:
                 return FeatureGate2.getInstance(injector);
+            // P02: the layout direction the friends center orders its tabs by (8496).
+            case 8496 & 0x1fff:
+                return new RtlHelper(injector.getContext());
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -368,6 +368,9 @@ public class ServiceFactoryRange3 {
             // P01: the one modal progress dialog shown at a time (24784): one per application.
             case 24784 & 0x1fff:
                 return PROGRESS_DIALOG;
+            // P02: the signed-in user FriendsCenterHomeFragment looks up before its tabs (25234).
+            case 25234 & 0x1fff:
+                return new ViewerContextProvider(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import X.FriendsCenterConfig;
+import X.FriendsCenterSettings;
 import com.facebook.analytics.AnalyticsLoggerImpl;
 import com.facebook.video.downloadmanager.DownloadManagerAuthComponent;
 
@@ -287,6 +289,11 @@ public class ServiceFactoryRange4 {
             // P03: the link opener that readies the in-app browser's intent (34055).
             case 34055 & 0x1fff:
                 return BrowserLauncher.getInstance(injector);
+            // P02: the friends center's settings (33644) and configuration flags (33645), per scope.
+            case 33644 & 0x1fff:
+                return new FriendsCenterSettings(injector);
+            case 33645 & 0x1fff:
+                return new FriendsCenterConfig(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -306,6 +306,14 @@ public class USLEBaseShape0S0000000 extends AnalyticsEventBuilder {
     }
 
     /**
+     * Wraps an event obtained by name; eventIndex is its entry in the createForEventIndex table,
+     * which the caller gives alongside and which changes nothing in the event.
+     */
+    public USLEBaseShape0S0000000(AnalyticsEvent5 analyticsEvent5, int eventIndex) {
+        this(analyticsEvent5);
+    }
+
+    /**
      * Sets one boolean field chosen by fieldIndex. Indices 1 to 63 select a name, and anything
      * else writes "acked". The boxed value goes to putBoolean as given, null included; how null is
      * handled is left to the base builder. Example chain: withBoolean(true, 28).withLong(id, 72)

@@ -4,7 +4,7 @@ import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.SingletonHolder;
-import X.AnalyticsEvent;
+import app.feed.AnalyticsEvent5;
 import X.AnalyticsNameProvider;
 import X.DefaultConstants;
 import X.FbFragment;
@@ -20,7 +20,7 @@ import X.FriendsCenterTab;
 import X.FriendsCenterTabAdapter;
 import X.FriendsDataController;
 import X.ObservableAdapter;
-import app.feed.PageChangeListener;
+import X.FriendsCenterPageChangeListener;
 import app.feed.PrefKey;
 import X.RtlHelper;
 import app.feed.StringUtil;
@@ -95,7 +95,7 @@ public final class FriendsCenterHomeFragment extends FbFragment implements Analy
         this.tabIndicator.setSelectedTab(this.tabs.indexOf(this.selectedTab));
         TabbedViewPagerIndicator indicator = this.tabIndicator;
         indicator.setOnTabClickListener(new TabClickListener(this));
-        indicator.addOnPageChangeListener(new PageChangeListener(this));
+        indicator.addOnPageChangeListener(new FriendsCenterPageChangeListener(this));
         // Logged only after the pager, indicator and listeners are wired.
         this.eventLogger.log(FriendsCenterEvents.eventFor(DefaultConstants.LOAD_COMPLETE));
     }
@@ -116,9 +116,9 @@ public final class FriendsCenterHomeFragment extends FbFragment implements Analy
                 // already in the holder is reused.
                 if (FriendsCenterAnalyticsLogger.scopedHolder.beginScope(serviceLocator)) {
                     InjectorContext injector = (InjectorContext) FriendsCenterAnalyticsLogger.scopedHolder.getScopedInjector();
-                    FriendsCenterAnalyticsLogger.scopedHolder.instance = new FriendsCenterAnalyticsLogger(injector);
+                    FriendsCenterAnalyticsLogger.scopedHolder.A00 = new FriendsCenterAnalyticsLogger(injector);
                 }
-                logger = (FriendsCenterAnalyticsLogger) FriendsCenterAnalyticsLogger.scopedHolder.instance;
+                logger = (FriendsCenterAnalyticsLogger) FriendsCenterAnalyticsLogger.scopedHolder.A00;
             } finally {
                 // Runs even if the constructor throws, so the scope is always closed.
                 FriendsCenterAnalyticsLogger.scopedHolder.endScope();
@@ -178,7 +178,7 @@ public final class FriendsCenterHomeFragment extends FbFragment implements Analy
         if (StringUtil.isEmptyOrNull(sourceRef)) {
             sourceRef = "unknown";
         }
-        AnalyticsEvent event = openedLogger.logger.createEvent("friends_center_opened");
+        AnalyticsEvent5 event = openedLogger.logger.createEvent("friends_center_opened");
         USLEBaseShape0S0000000 openedEvent = new USLEBaseShape0S0000000(event, 241);
         // Fields are filled and the event is sent only when the event is sampled.
         if (openedEvent.isSampled()) {
