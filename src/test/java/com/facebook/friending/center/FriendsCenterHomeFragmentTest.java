@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -18,8 +17,6 @@ import backend.LocalGraphServer;
 
 import com.facebook.lasso.R;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +28,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FriendsCenterHomeFragmentTest {
-
-  private static void await(BooleanSupplier done) throws InterruptedException {
-    long end = SystemClock.uptimeMillis() + 5000;
-    while (!done.getAsBoolean()) {
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-      if (SystemClock.uptimeMillis() > end) {
-        throw new AssertionError("timed out");
-      }
-      Thread.sleep(10);
-    }
-  }
 
   @Test
   public void opensTheNamedTabOnTheViewersFriendsAndFollowsATappedTab() throws Exception {
@@ -58,10 +44,12 @@ public class FriendsCenterHomeFragmentTest {
     ViewPager pager = activity.findViewById(R.id.friends_center_view_pager);
     assertEquals(1, pager.getCurrentItem());
     assertEquals("friends_center_friends", fragment.getAnalyticsName());
-    await(() -> {
-      ListView list = pager.getChildAt(1) == null ? null : pager.getChildAt(1).findViewById(R.id.friends_center_list);
-      return list != null && list.getAdapter().getCount() == 6;
-    });
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    ListView friends = activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getChildFragmentManager()
+        .getFragments().stream().filter(page -> "FRIENDS".equals(page.requireArguments().getString("fc_tab")))
+        .findFirst().get().requireView().findViewById(R.id.friends_center_list);
+    assertEquals(6, friends.getAdapter().getCount());
+    assertEquals("Bea Costa", friends.getAdapter().getItem(0));
 
     ViewGroup tabs = activity.findViewById(R.id.friends_center_tab_slider);
     tabs.getChildAt(0).performClick();
