@@ -2,6 +2,8 @@ package app.feed;
 
 import X.CarouselAdFetcher;
 
+import X.FriendsCenterConfig;
+import X.FriendsCenterSettings;
 import com.facebook.analytics.AnalyticsLoggerImpl;
 import com.facebook.video.downloadmanager.DownloadManagerAuthComponent;
 
@@ -297,6 +299,11 @@ public class ServiceFactoryRange4 {
             // P08: the ad query that the instant-articles carousel's ad cards share (34169).
             case 34169 & 0x1fff:
                 return CarouselAdFetcher.getInstance(injector);
+            // P02: the friends center's settings (33644) and configuration flags (33645), per scope.
+            case 33644 & 0x1fff:
+                return new FriendsCenterSettings(injector);
+            case 33645 & 0x1fff:
+                return new FriendsCenterConfig(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }
