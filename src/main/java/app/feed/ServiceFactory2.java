@@ -262,6 +262,8 @@ public class ServiceFactory2 {
                 return SocialPlayerFragmentsCleaner.A00(injector);
             case 341:
                 return new UpNextDataHolder(injector);
+            case 359:
+                return new GroupsCacheSource(injector);
             case 384:
                 return new MemberListInjectorHolder(injector);
             case 402:
@@ -324,6 +326,8 @@ public class ServiceFactory2 {
                 }
                 return c;
             }
+            case 539:
+                return new MembershipTabDataProvider(injector);
             // The gatekeepers of the asking scope: this app keeps one store for the process.
             case 541:
                 return GatekeeperStoreImpl.getInstance();
