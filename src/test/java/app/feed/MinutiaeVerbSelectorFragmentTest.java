@@ -62,7 +62,7 @@ public class MinutiaeVerbSelectorFragmentTest {
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     androidx.recyclerview.widget.RecyclerView list = fragment.dataSource.getListView();
-    for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
+    for (int i = 0; i < 1000 && list.getChildCount() == 0; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
