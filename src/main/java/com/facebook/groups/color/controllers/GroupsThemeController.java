@@ -21,6 +21,7 @@ import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.inject.APAProviderShape0S0000000;
+import com.facebook.ui.legacynavbar.LegacyNavigationBar;
 
 /**
  * A group screen's theme: the group's theme colour (FetchThemeColor, by the group's id) put on the
@@ -105,6 +106,11 @@ public class GroupsThemeController {
         Object bar = navigationBar != null ? navigationBar : BaseFragment.componentOf(fragment, TitleBar.class);
         if (themeColor != null && bar instanceof View) {
             ((View) bar).setBackgroundColor(themeColor);
+            // On the group's colour the bar's title and back arrow are white, as on the app's dark bars.
+            if (bar instanceof LegacyNavigationBar) {
+                ((LegacyNavigationBar) bar).setTitleColor(Color.WHITE);
+                ((LegacyNavigationBar) bar).setUpButtonColor(Color.WHITE);
+            }
         }
         if (onLoaded != null) {
             onLoaded.run();
