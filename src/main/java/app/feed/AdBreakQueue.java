@@ -8,12 +8,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Watches a screen's root view for the soft keyboard: when the visible part of the window shrinks
- * by more than a quarter of the root's height, the keyboard is up. Listeners hear each change.
+ * by more than a quarter of the root's height, the keyboard is up. Listeners hear it come up,
+ * change height and go away.
  */
 public final class AdBreakQueue implements ViewTreeObserver.OnGlobalLayoutListener {
     private final View rootView;
     private final CopyOnWriteArrayList<ScrollStateListener3> listeners = new CopyOnWriteArrayList<>();
     private boolean keyboardVisible;
+    private int keyboardHeight;
 
     public AdBreakQueue(View rootView) {
         this.rootView = rootView;
@@ -39,11 +41,20 @@ public final class AdBreakQueue implements ViewTreeObserver.OnGlobalLayoutListen
         Rect visible = new Rect();
         rootView.getWindowVisibleDisplayFrame(visible);
         int height = rootView.getRootView().getHeight();
-        boolean nowVisible = height > 0 && height - visible.height() > height / 4;
-        if (nowVisible != keyboardVisible) {
+        int nowHeight = height - visible.height();
+        boolean nowVisible = height > 0 && nowHeight > height / 4;
+        if (nowVisible != keyboardVisible || nowVisible && nowHeight != keyboardHeight) {
+            boolean opened = nowVisible && !keyboardVisible;
             keyboardVisible = nowVisible;
+            keyboardHeight = nowHeight;
             for (ScrollStateListener3 listener : listeners) {
-                listener.onKeyboardVisibilityChanged(nowVisible);
+                if (!nowVisible) {
+                    listener.onShow();
+                } else if (opened) {
+                    listener.onHide(nowHeight);
+                } else {
+                    listener.onScroll(nowHeight);
+                }
             }
         }
     }

@@ -139,6 +139,11 @@ public final class AddressInputController extends Fragment {
         return true;
     }
 
+    /** Whether every field is filled and right (the form would be saved). */
+    public boolean isValid() {
+        return nameInput != null && none(errors());
+    }
+
     /** Checks the form again (after a change) and tells the listener whether it is complete. */
     public void submitForm() {
         if (addressInputListener != null && nameInput != null) {

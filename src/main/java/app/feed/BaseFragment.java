@@ -88,6 +88,7 @@ public class BaseFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     onInjectServices(savedInstanceState);
+    onRestoreState(savedInstanceState);
     onFragmentCreate(savedInstanceState);
     A0x(savedInstanceState);
   }
@@ -343,6 +344,15 @@ public class BaseFragment extends Fragment {
   public void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     onSaveState(outState);
+  }
+
+  /** Takes the screen's own state back from the saved state (null on a first start), before onFragmentCreate. */
+  public void onRestoreState(Bundle savedInstanceState) {
+  }
+
+  /** The context the payments screens build their colours and views in. */
+  public Context getPaymentsContext() {
+    return requireContext();
   }
 
   /** Saves the screen's own state into the fragment's saved state. */

@@ -11,9 +11,17 @@ public final class ComposerKeyboardListener implements ScrollStateListener3 {
     }
 
     @Override
-    public void onKeyboardVisibilityChanged(boolean visible) {
-        if (!visible && activity.completionChecker != null) {
+    public void onShow() {
+        if (activity.completionChecker != null) {
             activity.completionChecker.updateCounter();
         }
+    }
+
+    @Override
+    public void onHide(int keyboardHeight) {
+    }
+
+    @Override
+    public void onScroll(int keyboardHeight) {
     }
 }

@@ -59,6 +59,10 @@ public final class ContextUtil {
     return findContextOfType(context, Activity.class);
   }
 
+  public static <T> T unwrapAppCompatContext(Context context, Class<? extends T> type) {
+    return findContextOfType(context, type);
+  }
+
   public static <T> T unwrapContext(Context context, Class<? extends T> type) {
     return findContextOfType(context, type);
   }

@@ -15,6 +15,11 @@ public final class ExperimentConfig {
         this.scopedProvider = new ScopedProvider2(6, injector);
     }
 
+    /** The payments experiments of the injector (binding 24669). */
+    public static ExperimentConfig get(InjectorContext injector) {
+        return (ExperimentConfig) ServiceLocator2.getInstance(24669, injector);
+    }
+
     /**
      * Scales size by a factor read from the store. A boolean flag picks which of two keys is read.
      * The cast truncates, e.g. 10 × 0.95 gives 9.

@@ -1,6 +1,14 @@
 package app.feed;
 
-/** Hears the soft keyboard show or hide over a screen (AdBreakQueue watches it). */
+/**
+ * Hears the soft keyboard over a screen (AdBreakQueue watches it): onHide when it comes up (with its
+ * height; the screen hides or moves what it would cover), onScroll when its height changes while
+ * up, onShow when it goes away (the screen shows those parts again).
+ */
 public interface ScrollStateListener3 {
-    void onKeyboardVisibilityChanged(boolean visible);
+    void onScroll(int keyboardHeight);
+
+    void onShow();
+
+    void onHide(int keyboardHeight);
 }

@@ -185,6 +185,14 @@ public class ServiceFactoryRange2 {
             // The bug report's screen recorder (16805): one per application.
             case 421:
                 return ScreencastController.getInstance(injector);
+            // The app's colour scheme (16783), its gatekeepers' scope (16781) and the follow-the-system
+            // setting (16784).
+            case 399:
+                return ColorSchemeModule.provideColorScheme(injector);
+            case 397:
+                return new ColorSchemeGating(injector);
+            case 400:
+                return new SystemThemeSetting(injector);
             // Native templates' failure sampling (16786), failure and callsite reporting (16787) and
             // recent-callsite tracker (16788).
             case 402:

@@ -13,6 +13,11 @@ public final class SessionController {
         this.sessionId = sessionId;
     }
 
+    /** Logs the session's step reached: its id and state. */
+    public void log() {
+        android.util.Log.d("PaymentsFlowLogger", "session " + sessionId + ": " + state);
+    }
+
     public void end() {
         state = "ended";
     }

@@ -48,7 +48,7 @@ public class ShippingAddressFragmentTest {
         "{\"paymentsFlowName\":\"CHECKOUT\",\"sessionId\":\"s1\",\"loggingExtras\":{}}", PaymentsLoggingSessionData.class);
     ShippingCommonParams params = new ShippingCommonParams(ShippingStyle.SIMPLE, null, PaymentItemType.NMOR_PAGES_COMMERCE,
         PaymentsFlowStep.UPFRONT_SHIPPING_ADDRESS, session, new PaymentsFormDecoratorParams(false, false, false, false),
-        null, Country.US, config);
+        null, Country.US, config, null);
     Bundle args = new Bundle();
     args.putParcelable("extra_shipping_address_params", params);
     ShippingAddressFragment fragment = new ShippingAddressFragment();

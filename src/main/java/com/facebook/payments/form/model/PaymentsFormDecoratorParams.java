@@ -31,6 +31,14 @@ public final class PaymentsFormDecoratorParams implements Parcelable {
         this.shouldStripPadding = shouldStripPadding;
     }
 
+    /**
+     * The decoration of a form by its row type: a secondary form (0) is a part of its host's screen,
+     * whose header stands for its title bar; a primary one (1) keeps every part.
+     */
+    public static PaymentsFormDecoratorParams create(Integer rowType) {
+        return new PaymentsFormDecoratorParams(rowType.intValue() == 0, false, false, false);
+    }
+
     @Override
     public int describeContents() {
         return 0;

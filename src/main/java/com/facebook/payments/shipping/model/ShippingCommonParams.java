@@ -9,7 +9,14 @@ import com.facebook.payments.logging.PaymentsFlowStep;
 import com.facebook.payments.logging.PaymentsLoggingSessionData;
 import com.facebook.payments.model.PaymentItemType;
 
-/** What every shipping screen is opened with: the address to edit (or none), its style, source and logging. */
+import app.feed.ShippingCommonParamsBuilder;
+
+import java.util.ArrayList;
+
+/**
+ * What every shipping screen is opened with: the address to edit (or none), the user's saved
+ * addresses (none: the picker shows the address form), its style, source and logging.
+ */
 public final class ShippingCommonParams implements ShippingParams {
     public static final Parcelable.Creator<ShippingCommonParams> CREATOR = new Parcelable.Creator<ShippingCommonParams>() {
         @Override
@@ -18,7 +25,8 @@ public final class ShippingCommonParams implements ShippingParams {
             return new ShippingCommonParams((ShippingStyle) parcel.readSerializable(), (ShippingSource) parcel.readSerializable(),
                     (PaymentItemType) parcel.readSerializable(), (PaymentsFlowStep) parcel.readSerializable(),
                     parcel.readParcelable(loader), parcel.readParcelable(loader), parcel.readParcelable(loader),
-                    parcel.readParcelable(loader), parcel.readParcelable(loader));
+                    parcel.readParcelable(loader), parcel.readParcelable(loader),
+                    parcel.createTypedArrayList(SimpleMailingAddress.CREATOR));
         }
 
         @Override
@@ -37,11 +45,13 @@ public final class ShippingCommonParams implements ShippingParams {
     public final MailingAddress mailingAddress;
     public final Country defaultCountry;
     public final AddressFormConfig addressFormConfig;
+    /** The user's saved addresses; null or empty when there are none. */
+    public final ArrayList<SimpleMailingAddress> mailingAddresses;
 
     public ShippingCommonParams(ShippingStyle shippingStyle, ShippingSource shippingSource, PaymentItemType paymentItemType,
             PaymentsFlowStep paymentsFlowStep, PaymentsLoggingSessionData paymentsLoggingSessionData,
             PaymentsFormDecoratorParams paymentsFormDecoratorParams, MailingAddress mailingAddress, Country defaultCountry,
-            AddressFormConfig addressFormConfig) {
+            AddressFormConfig addressFormConfig, ArrayList<SimpleMailingAddress> mailingAddresses) {
         this.shippingStyle = shippingStyle;
         this.shippingSource = shippingSource;
         this.paymentItemType = paymentItemType;
@@ -51,6 +61,13 @@ public final class ShippingCommonParams implements ShippingParams {
         this.mailingAddress = mailingAddress;
         this.defaultCountry = defaultCountry;
         this.addressFormConfig = addressFormConfig;
+        this.mailingAddresses = mailingAddresses;
+    }
+
+    public ShippingCommonParams(ShippingCommonParamsBuilder builder) {
+        this(builder.shippingStyle, builder.shippingSource, builder.paymentItemType, builder.paymentsFlowStep,
+                builder.paymentsLoggingSessionData, builder.paymentsFormDecoratorParams, builder.mailingAddress,
+                builder.defaultCountry, builder.addressFormConfig, builder.mailingAddresses);
     }
 
     @Override
@@ -74,5 +91,6 @@ public final class ShippingCommonParams implements ShippingParams {
         parcel.writeParcelable(mailingAddress, flags);
         parcel.writeParcelable(defaultCountry, flags);
         parcel.writeParcelable(addressFormConfig, flags);
+        parcel.writeTypedList(mailingAddresses);
     }
 }

@@ -43,7 +43,7 @@ public final class ShippingHostListener implements ShippingFormCallbacks {
 
     @Override
     public final void onIntentResult(Intent data) {
-        AbstractCollection mailingAddresses = this.fragment.shippingParams.getCheckoutInfo().mailingAddresses;
+        AbstractCollection mailingAddresses = this.fragment.shippingParams.getShippingCommonParams().mailingAddresses;
         boolean shouldAddShippingAddressOverride = false;
         // A null address list and an empty one are treated the same.
         if (mailingAddresses == null || mailingAddresses.isEmpty()) {

@@ -19,7 +19,7 @@ public final class ShippingFragmentAdapter implements VisibilityController {
 
     @Override
     public final void setVisibility(int visibility) {
-        FragmentTransaction transaction = this.fragment.getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = this.fragment.getChildFragmentManager().beginTransaction();
         // 0 (VISIBLE) shows the fragment, and 4 (INVISIBLE) or 8 (GONE) hides it. Any other value
         // commits an empty transaction.
         if (visibility != 0) {

@@ -19,7 +19,7 @@ public final class ShippingButtonUpdater {
             this.fragment.ctaButton.enableButton();
         } else {
             // Expects the fragment under this tag to be attached; if it is missing, this throws.
-            boolean isValid = ((ShippingAddressFragment) this.fragment.getFragmentManager().findFragmentByTag("shipping_address_fragment_tag")).addressInputController.isValid();
+            boolean isValid = ((ShippingAddressFragment) this.fragment.getChildFragmentManager().findFragmentByTag("shipping_address_fragment_tag")).addressInputController.isValid();
             this.fragment.ctaButton.setButtonText(R.string.payments_generic_save);
             // A valid address never enables the button here. It keeps whatever enabled state it
             // had before.

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.inject.ProviderShape;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 import com.facebook.payments.form.model.PaymentsFormDecoratorParams;
@@ -54,7 +54,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
    * restore, so a recreated fragment never adds a second copy of a child.
    */
   public final HashSet<String> initializedFragmentTags;
-  public ExperimentConfig6 experimentConfig;
+  public ExperimentConfig experimentConfig;
   public ScopedProvider2 injector;
   public ShippingParams shippingParams;
 
@@ -135,7 +135,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
         R.style.Subtheme_Payments_Fragment);
     InjectorContext locator = ServiceLocator2.get(this.context);
     this.injector = new ScopedProvider2(2, locator);
-    this.experimentConfig = ExperimentConfig6.get(locator);
+    this.experimentConfig = ExperimentConfig.get(locator);
     this.analyticsLogger = PaymentsAnalyticsLogger.get(locator);
   }
 
@@ -156,14 +156,14 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
       SpannedTextBuilder dataPolicyBuilder = new SpannedTextBuilder(context.getResources());
       // The span covers only the text appended between pushSpan and popSpan, so just the policy
       // terms become the link.
-      dataPolicyBuilder.pushSpan(
+      dataPolicyBuilder.openSpan(
           new URLSpan("https://m.facebook.com/policy"), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-      dataPolicyBuilder.appendResourceString(R.string.data_policy_terms);
-      dataPolicyBuilder.popSpan();
+      dataPolicyBuilder.appendResource(R.string.data_policy_terms);
+      dataPolicyBuilder.closeSpan();
       SpannableString dataPolicy = dataPolicyBuilder.build();
 
       SpannedTextBuilder disclosureTextBuilder = new SpannedTextBuilder(context.getResources());
-      disclosureTextBuilder.appendResourceString(R.string.fbpay_shipping_address_security_info);
+      disclosureTextBuilder.appendResource(R.string.fbpay_shipping_address_security_info);
       // The token inside the security info string is swapped for the linked policy text built
       // above.
       disclosureTextBuilder.replace("[[payments_terms_token]]", dataPolicy);
@@ -174,12 +174,12 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
     }
 
     PaymentsColorScheme colorScheme =
-        ((ProviderShape) ServiceLocator2.getInstance(
+        ((APAProviderShape0S0000000) ServiceLocator2.getInstance(
                 0, 42173, injector))
             .createColorScheme(getPaymentsContext());
 
     ViewUtils.setBackground(
-        getView(), new ColorDrawable(colorScheme.getBackgroundColor()));
+        getView(), new ColorDrawable(colorScheme.getColor()));
 
     disclosureText.setTextColor(colorScheme.getTextColor());
 
@@ -193,7 +193,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
                           : ColorResolver3.resolve(colorScheme.context, ColorUsage.SHADOW_PERSISTENT_UI));
 
     ShapeDrawable drawable2 = new ShapeDrawable();
-    drawable2.getPaint().setColor(colorScheme.getBackgroundColor());
+    drawable2.getPaint().setColor(colorScheme.getColor());
 
     // The lower layer shows through as a one pixel line along the top edge.
     LayerDrawable layerDrawable = new LayerDrawable(new Drawable[] { drawable, drawable2 });
@@ -202,7 +202,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
     footerContainer.setBackground(layerDrawable);
 
     // A null list and an empty list both count as having no saved addresses.
-    AbstractCollection mailingAddresses = shippingParams.getCommonParams().mailingAddresses;
+    AbstractCollection mailingAddresses = shippingParams.getShippingCommonParams().mailingAddresses;
     if (mailingAddresses != null && !mailingAddresses.isEmpty()) {
       headerView.setTitle(R.string.shipping_saved_addresses);
       ctaButton.setButtonText(R.string.payments_generic_select);
@@ -234,7 +234,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
       // The event is logged each time the view is created while the experiment flag is on.
       if (experimentConfig.qe.getBoolean(429, false)) {
         analyticsLogger.logEvent("checkout_pux_address_form_displayed",
-          shippingParams.getCommonParams().paymentItemType);
+          shippingParams.getShippingCommonParams().paymentItemType);
       }
       // The tag is recorded even when the picker already existed, so back presses reach it.
       initializedFragmentTags.add("shipping_picker_v2_fragment_tag");
@@ -260,7 +260,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
 
       host.setContainerView(new ShippingFragmentAdapter(this, host));
       if (host instanceof ShippingAddressFragment) {
-        ((ShippingAddressFragment) host).hostListener = new ShippingHostListener(this);
+        ((ShippingAddressFragment) host).titleBarController = new ShippingHostListener(this);
       } else if (host instanceof ActivityResultHost) {
         ((ActivityResultHost) host).buttonUpdater = new ShippingButtonUpdater(this);
       }
@@ -321,7 +321,7 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
     }
 
     ShippingParams shippingParams = this.shippingParams;
-    ShippingCommonParams commonParams = shippingParams.getCommonParams();
+    ShippingCommonParams commonParams = shippingParams.getShippingCommonParams();
     // Unless the footer is hidden, the child gets a copy with secondary row decoration and the
     // upfront shipping address step. this.shippingParams itself is never changed.
     if (!commonParams.paymentsFormDecoratorParams.shouldHideFooter) {
@@ -343,10 +343,10 @@ public final class ShippingAddressPickerFragment extends BaseFragment implements
     if (experimentConfig.qe.getBoolean(429, false)) {
       // Logging reads the fragment's own params, not the copy handed to the child.
       analyticsLogger.logEvent("checkout_nux_address_form_displayed",
-          this.shippingParams.getCommonParams().paymentItemType);
+          this.shippingParams.getShippingCommonParams().paymentItemType);
     }
     ((PaymentsFlowLogger) ServiceLocator2.getInstance(1, 16943, injector))
-        .forSession(this.shippingParams.getCommonParams().paymentsLoggingSessionData.sessionId)
+        .forSession(this.shippingParams.getShippingCommonParams().paymentsLoggingSessionData.sessionId)
         .log();
     // The tag is added only after the commit, so a repeated call returns early.
     initializedFragmentTags.add("shipping_address_fragment_tag");
