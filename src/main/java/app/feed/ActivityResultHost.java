@@ -65,9 +65,10 @@ public final class ActivityResultHost extends BaseFragment implements ChildFragm
             @Override
             public void onSuccess(GraphQLResult result) {
                 loadFuture = null;
+                TreeJNI saved = result.data == null ? null
+                        : ((TreeJNI) result.data).getTreeValue(TreeJNI.keyOf("mailing_addresses"), TreeJNI.class);
                 if (getView() != null) {
-                    showAddresses(result.data == null ? null
-                            : ((TreeJNI) result.data).getTreeList(TreeJNI.keyOf("mailing_addresses"), TreeJNI.class, 0));
+                    showAddresses(saved == null ? null : saved.getTreeList(TreeJNI.keyOf("nodes"), TreeJNI.class, 0));
                 }
             }
 
