@@ -14,6 +14,11 @@ public final class AppInfoFactory {
         return ServiceLocator2.getService(IS_WORK_BUILD_ID, injector);
     }
 
+    /** The app product of the build (binding 8239). */
+    public static AccountType getAccountType(InjectorContext injector) {
+        return ServiceLocator2.getService(8239, injector);
+    }
+
     public static Boolean isWorkChatBuild(InjectorContext injector) { return isWorkBuild(injector); }
 
     public static Boolean isWorkUser(InjectorContext injector) { return isWorkBuild(injector); }

@@ -13,9 +13,12 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public Component target;
     /** The resource resolver under the name that sizes are converted with. */
     public ResourceResolver dimensions;
+    /** The Android context of the component context (resources, strings). */
+    public android.content.Context context;
 
     public void init(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
         mContext = c;
+        context = c.androidContext;
         resourceResolver = c.resourceResolver;
         resources = resourceResolver;
         resolver = resourceResolver;

@@ -376,6 +376,9 @@ public class ServiceFactoryRange2 {
             // the updates of every request.
             case 16560 & 0x1fff:
                 return BLADE_RUNNER;
+            // P13: the app's colour scheme (16783): the light one.
+            case 16783 & 0x1fff:
+                return com.facebook.mig.scheme.schemes.LightColorScheme.getInstance();
             default:
                 throw new RuntimeException("Binding Exception");
         }

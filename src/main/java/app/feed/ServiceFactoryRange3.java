@@ -389,6 +389,14 @@ public class ServiceFactoryRange3 {
             // P02: the signed-in user FriendsCenterHomeFragment looks up before its tabs (25234).
             case 25234 & 0x1fff:
                 return new ViewerContextProvider(injector);
+            // P13: the receipt screen's scope (26058), where its back press leads (26127) and the
+            // payments Litho title bar gate (26113).
+            case 26058 & 0x1fff:
+                return new ReceiptScope(injector);
+            case 26127 & 0x1fff:
+                return new ReceiptConfig();
+            case 26113 & 0x1fff:
+                return new TitleBarFeatureGate();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -29,6 +29,9 @@ public final class TitleBarButtonSpecBuilder {
 
   public int buttonType;
 
+  /** The button's icon resource, or 0 for none (a text button). */
+  public int iconResId;
+
   public boolean enabled = true;
 
   public boolean visible = true;

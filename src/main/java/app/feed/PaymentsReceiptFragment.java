@@ -53,7 +53,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         // This gate chooses a Litho title bar or the stub-based one. The titleBar field is
         // assigned only in the stub branch.
         if (((TitleBarFeatureGate) ServiceLocator2.getScoped(0, 26113, this.injector)).isEnabled()) {
-            LithoView titleBarView = (LithoView) findView(R.id.payments_receipt_titlebar);
+            LithoView titleBarView = (LithoView) findViewById(R.id.payments_receipt_titlebar);
             // 0 is View.VISIBLE. The view is hidden until this branch runs.
             titleBarView.setVisibility(0);
             ComponentContext2 componentContext = titleBarView.A0H;
@@ -68,26 +68,26 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             builder2.navIcon = titleBarNavIcon;
             builder2.hasDivider = false;
             builder2.navListener = new BackButtonListener(this);
-            titleBarView.setComponentTree(ComponentTree.A02(componentContext, builder2).A00());
+            titleBarView.setComponentTree(ComponentTree.A02(componentContext, builder2).build());
         } else {
-            PaymentsTitleBarViewStub receiptTitleBarViewStub = (PaymentsTitleBarViewStub) findView(R.id.titlebar_stub);
+            PaymentsTitleBarViewStub receiptTitleBarViewStub = (PaymentsTitleBarViewStub) findViewById(R.id.titlebar_stub);
             // The stub is made visible before the bar is built. Its style and nav icon come from
             // the receipt params.
             receiptTitleBarViewStub.setVisibility(0);
-            receiptTitleBarViewStub.A01((ViewGroup) this.rootView, new TitleBarNavListener(this), this.receiptParams.A00.paymentsTitleBarStyle,
+            receiptTitleBarViewStub.setup((ViewGroup) getView(), new TitleBarNavListener(this), this.receiptParams.A00.paymentsTitleBarStyle,
                     this.receiptParams.A00.paymentsDecoratorAnimation.getTitleBarNavIconStyle());
-            this.titleBar = receiptTitleBarViewStub.A05;
+            this.titleBar = receiptTitleBarViewStub.titleBar;
             String str = this.receiptParams.A02;
             // With no custom title, the default receipt title is used.
             if (str == null) {
-                str = getStringResource(R.string.receipt_screen_title);
+                str = getResourceString(R.string.receipt_screen_title);
             }
             this.titleBar.setTitle(str);
             // The settings button appears only on Messenger with the gate on. Pressing it opens
             // payments settings.
             if (this.channel.equals(AccountType.MESSENGER) && this.gatekeepers.isEnabled(894, false)) {
-                TitleBarButtonSpecBuilder buttonSpecBuilder = TitleBarButtonSpec.A00();
-                buttonSpecBuilder.text = getStringResource(R.string.payment_settings);
+                TitleBarButtonSpecBuilder buttonSpecBuilder = TitleBarButtonSpec.newBuilder();
+                buttonSpecBuilder.text = getResourceString(R.string.payment_settings);
                 buttonSpecBuilder.enabled = true;
                 buttonSpecBuilder.iconResId = 0;
                 TitleBarButtonSpec buttonSpec = buttonSpecBuilder.build();
@@ -98,7 +98,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         }
         // Reuses a fragment already added under this tag, so re-creating the view does not add a
         // second controller.
-        ReceiptComponentFragment receiptComponentFragment = (ReceiptComponentFragment) this.fragmentManager.findFragmentByTag("receipt_component_fragment_tag");
+        ReceiptComponentFragment receiptComponentFragment = (ReceiptComponentFragment) getParentFragmentManager().findFragmentByTag("receipt_component_fragment_tag");
         if (receiptComponentFragment == null) {
             ReceiptComponentControllerParams receiptComponentControllerParams = this.receiptParams.A01;
             Bundle controllerArgs = new Bundle();
@@ -106,11 +106,11 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             controllerArgs.putParcelable("extra_controller_params", receiptComponentControllerParams);
             receiptComponentFragment = new ReceiptComponentFragment();
             receiptComponentFragment.setArguments(controllerArgs);
-            FragmentTransaction transaction = this.fragmentManager.beginTransaction();
+            FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
             transaction.add(receiptComponentFragment, "receipt_component_fragment_tag");
             transaction.commit();
         }
-        this.receiptListView = (ReceiptListView) findView(R.id.receipt_list_view);
+        this.receiptListView = (ReceiptListView) findViewById(R.id.receipt_list_view);
         // The list view gets the fragment reference right after the commit call, whether it was
         // just added or reused.
         this.receiptListView.setReceiptComponentController(receiptComponentFragment);
@@ -134,7 +134,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         InjectorContext fromStaticContext = ServiceLocator2.get(this.themedContext);
         // Services are resolved through the themed context's locator.
         this.injector = new ScopedProvider2(3, fromStaticContext);
-        this.secureContextHelper = ActivityLauncher2.getSecureContextHelper(fromStaticContext);
+        this.secureContextHelper = ActivityLauncher2.get(fromStaticContext);
         this.gatekeepers = ContextHelperFactory.getGatekeeperStore(fromStaticContext);
         this.channel = AppInfoFactory.getAccountType(fromStaticContext);
         this.receiptParams = (ReceiptCommonParams) this.arguments.getParcelable("extra_receipt_params");
