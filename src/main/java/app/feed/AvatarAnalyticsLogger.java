@@ -11,6 +11,10 @@ public class AvatarAnalyticsLogger {
         analyticsLogger = AnalyticsClientModule.A02(injector);
     }
 
+    public void logAction(String screen, String action) {
+        analyticsLogger.logEvent(analyticsLogger.obtainEvent("avatar_action").putString("screen", screen).putString("action", action));
+    }
+
     public static void logScreen(AvatarAnalyticsLogger logger, String screen) {
         logger.analyticsLogger.logEvent(logger.analyticsLogger.obtainEvent("avatar_screen_view").putString("screen", screen));
     }

@@ -22,6 +22,19 @@ public class AvatarItemBinder {
         return drawable;
     }
 
+    /**
+     * The drawable resource of an icon, or 0 when the icon is drawn by name (getIconDrawable): the
+     * icon art is not among the app's resources, so every icon is drawn.
+     */
+    public static int resolveIcon(AvatarItemBinder binder, IconName name, IconStyle style, IconSize size) {
+        return 0;
+    }
+
+    /** Makes the named icon ahead of its use (a prefetch). */
+    public static Drawable loadIcon(AvatarItemBinder binder, Context context, String name, IconStyle style, IconSize size) {
+        return binder.getIconDrawable(context, IconName.valueOf(name), style, size);
+    }
+
     public Drawable getDrawable(Context context, IconName name, IconStyle style, IconSize size) { return getIconDrawable(context, name, style, size); }
 
     public Drawable createIcon(Context context, IconName name, IconStyle style, IconSize size) {

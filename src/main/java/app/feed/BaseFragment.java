@@ -152,6 +152,16 @@ public class BaseFragment extends Fragment {
     A0t();
   }
 
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    cancelRequests();
+  }
+
+  /** Cancels the requests the fragment still waits for; runs when it is destroyed. */
+  public void cancelRequests() {
+  }
+
   /** Tear-down of what was set up with the view, under the name some screens give it. */
   public void A0q() {
   }

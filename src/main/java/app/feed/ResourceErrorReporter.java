@@ -21,6 +21,14 @@ public final class ResourceErrorReporter {
         }
     }
 
+    /** For a prefetch that nothing waits on. */
+    public static final OnOptionSelectedListener DEFAULT_OPTIONS = which -> {
+    };
+
+    public static void report(Resources resources, int resId, OnOptionSelectedListener listener) {
+        load(resources, resId, listener);
+    }
+
     public static void prefetch(Resources resources, int resId, OnOptionSelectedListener listener) {
         load(resources, resId, listener);
     }

@@ -389,8 +389,43 @@ public class ServiceFactoryRange3 {
             // P02: the signed-in user FriendsCenterHomeFragment looks up before its tabs (25234).
             case 25234 & 0x1fff:
                 return new ViewerContextProvider(injector);
+            // P04, the avatar loading step: the flow's objects, one per activity scope.
+            case 25402 & 0x1fff:
+                return scoped(injector, 25402, () -> new ReactionScopeHolderA(injector));
+            case 25381 & 0x1fff:
+                return scoped(injector, 25381, AvatarEditorModel::new);
+            case 25369 & 0x1fff:
+                return scoped(injector, 25369, () -> new AvatarRefreshController(injector));
+            case 25411 & 0x1fff:
+                return scoped(injector, 25411, () -> new ConfigSession(injector));
+            case 25370 & 0x1fff:
+                return scoped(injector, 25370, () -> new FragmentPresenter(injector));
+            case 25365 & 0x1fff:
+                return scoped(injector, 25365, () -> new ConfigRequestManager(injector));
+            case 24845 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 24845, () -> new IconRegistry(injector));
+            case 24929 & 0x1fff:
+                return new FeatureChecker(injector);
+            case 25367 & 0x1fff:
+                return new AvatarDialogHelper(injector);
+            case 24940 & 0x1fff:
+                return CategoryTabsHelper.getInstance(injector);
+            case 25394 & 0x1fff:
+                return new AnalyticsEventSink3(injector);
             default:
                 throw new RuntimeException("Binding Exception");
+        }
+    }
+
+    /** The scope's one instance of a binding (an activity's, or the application's), made on first use. */
+    private static Object scoped(InjectorContext injector, int id, java.util.function.Supplier<Object> make) {
+        synchronized (injector.scopedInstances) {
+            Object instance = injector.scopedInstances.get(id);
+            if (instance == null) {
+                instance = make.get();
+                injector.scopedInstances.put(id, instance);
+            }
+            return instance;
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.concurrent.ExecutorService;
  */
 public final class AvatarLoadingController implements AvatarScreenLifecycle {
     public final AvatarLoadingFragment fragment;
-    public boolean fetchFailed;
+    public boolean configFetched;
     public CountDownLatch configLatch;
     public final String destination;
     public ScopedProvider2 injector;
@@ -36,7 +36,7 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
             ReactionScopeHolderA instance = (ReactionScopeHolderA) ServiceLocator2.getScopedInstance(10, 25402, avatarLoadingController.injector);
             // The flag decides both the end status passed to the marker and which branch runs
             // below.
-            boolean b = avatarLoadingController.fetchFailed;
+            boolean b = avatarLoadingController.configFetched;
             ((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, instance.injector)).markerEnd(27656200, b ? (short) 2 : (short) 3);
 
             if (b) {
@@ -129,9 +129,9 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
                 // The marker is started and then ended at once, with a "launch_fail" annotation,
                 // so the failed launch is recorded as a completed marker.
                 ReactionMarkerStarter markerStarter = (ReactionMarkerStarter) ServiceLocator2.getScopedInstance(4, 25401, avatarLoadingController.injector);
-                ((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, markerStarter.injector))
+                ((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, markerStarter.providers))
                         .markerAnnotate(27656194, "editor_view_launch", "launch_fail");
-                ((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, markerStarter.injector)).markerEnd(27656194, (short) 3);
+                ((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, markerStarter.providers)).markerEnd(27656194, (short) 3);
 
                 AvatarDialogHelper dialogHelper = (AvatarDialogHelper) ServiceLocator2.getScopedInstance(3, 25367, avatarLoadingController.injector);
                 // The dialog's two buttons reach these callbacks: dismiss goes back, and confirm
@@ -149,7 +149,7 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
      * 1, a single countDown makes the count 0 and allows launch.
      */
     private static boolean isReadyToLaunch(final AvatarLoadingController avatarLoadingController) {
-        return avatarLoadingController.fragment.A1Q() && avatarLoadingController.configLatch.getCount() <= 0L;
+        return avatarLoadingController.fragment.isActive() && avatarLoadingController.configLatch.getCount() <= 0L;
     }
 
     /**
@@ -180,8 +180,8 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
         ConfigFetchListener fetchListener = new ConfigFetchListener(avatarLoadingController);
         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(191);
         query.A0H(ActivityChecker.isActive((Context) ServiceLocator2.getScopedInstance(7, 8223, configRequestManager.injector)), 0);
-        query.A0C(((DelightsFrequencyLimiter) ServiceLocator2.getScopedInstance(6, 8988, configRequestManager.injector)).getLimit(), 122);
-        GraphQLQuery2 request = GraphQLQuery2.of(query);
+        query.A0C(((DelightsFrequencyLimiter) ServiceLocator2.getScopedInstance(6, 8988, configRequestManager.injector)).getScreenHeight(), 122);
+        GraphQLRequest2 request = GraphQLRequest2.of(query);
         ConfigFetchSubscriber configFetchSubscriber = new ConfigFetchSubscriber(configRequestManager, fetchListener);
         configRequestManager.subscribers.add(configFetchSubscriber);
         // 0x3E8 is 1000 ms, so the timeout task runs one second after the query is issued.
@@ -194,7 +194,7 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
         if (this.backEnabled) {
             ((AvatarAnalyticsLogger) ServiceLocator2.getScopedInstance(5, 25392, this.injector)).logAction("avatar_loading_screen", "back_button");
             AnalyticsEventSink3.logClick((AnalyticsEventSink3) ServiceLocator2.getScopedInstance(7, 25394, this.injector), "avatar_loading_screen", "back_button");
-            QplMarkers.cancelMarker((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, ((ReactionScopeHolderA) ServiceLocator2.getScopedInstance(10, 25402, this.injector)).injector), 27656200,
+            PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, ((ReactionScopeHolderA) ServiceLocator2.getScopedInstance(10, 25402, this.injector)).injector), 27656200,
                     "back_pressed");
         }
     }
@@ -222,7 +222,7 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
         // A marker left running from an earlier start is cancelled first, so markerStart always
         // opens a fresh measurement.
         if (((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, instance.injector)).isMarkerOn(27656200)) {
-            QplMarkers.cancelMarker((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, instance.injector), 27656200, "clear_prev_marker");
+            PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, instance.injector), 27656200, "clear_prev_marker");
         }
         ((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, instance.injector)).markerStart(27656200);
         // Must run after markerStart, because fetchConfig records a point on this marker.

@@ -32,15 +32,15 @@ public final class AvatarDialogHelper {
                                        DialogInterface.OnClickListener positiveListener,
                                        DialogInterface.OnClickListener negativeListener,
                                        boolean cancelable) {
-        final AlertDialogBuilder3 alertDialogBuilder =
-        		new AlertDialogBuilder3(context, 1);
+        final AlertDialogBuilder2 alertDialogBuilder =
+        		new AlertDialogBuilder2(context, 1);
 
         if (titleRes != null) {
             alertDialogBuilder.setTitleRes(titleRes.intValue());
         }
 
         if (messageRes != null) {
-            alertDialogBuilder.setMessageRes(messageRes.intValue());
+            alertDialogBuilder.setMessage(messageRes.intValue());
         }
 
         // A button appears only when its label id is non-null. Otherwise its listener is not
@@ -54,7 +54,7 @@ public final class AvatarDialogHelper {
         }
 
         // Cancelable is written straight into the params just before the dialog is shown.
-        alertDialogBuilder.alertParams.cancelable = cancelable;
-        alertDialogBuilder.showDialog();
+        alertDialogBuilder.params.cancelable = cancelable;
+        alertDialogBuilder.show();
     }
 }

@@ -1,0 +1,42 @@
+package app.feed;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.google.common.util.concurrent.FutureCallback;
+
+/**
+ * Waits for one config request's answer and tells the listener whether the config came: once, unless
+ * it was disposed or timed out first.
+ */
+public final class ConfigFetchSubscriber implements FutureCallback<GraphQLResult>, FbGraphQLSubscriber {
+    public final ConfigRequestManager manager;
+    public final ConfigFetchListener listener;
+
+    public ConfigFetchSubscriber(ConfigRequestManager manager, ConfigFetchListener listener) {
+        this.manager = manager;
+        this.listener = listener;
+    }
+
+    /** Ends the wait: false when it had already ended (answered, timed out or disposed). */
+    public boolean finish() {
+        return manager.subscribers.remove(this);
+    }
+
+    @Override
+    public void onSuccess(GraphQLResult result) {
+        if (finish()) {
+            listener.onConfigFetched(result != null && result.data != null);
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable failure) {
+        if (finish()) {
+            listener.onConfigFetched(false);
+        }
+    }
+
+    @Override
+    public void dispose() {
+        finish();
+    }
+}

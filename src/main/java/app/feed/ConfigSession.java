@@ -1,0 +1,29 @@
+package app.feed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The avatar editor's session in one activity (binding 25411): the editor model, the prompts that
+ * may show before the editor (their manager and presenter) and the context they show in. Slot 0 of
+ * its injector is the feature checker (24929).
+ */
+public final class ConfigSession {
+    public final ScopedProvider2 injector;
+    public final Context hostContext;
+    public final AvatarEditorModel editorModel;
+    public final InterstitialManager promptManager;
+    public final InterstitialController2 promptPresenter;
+    /** The session's own open requests. */
+    public final List<Object> subscribers = new ArrayList<>();
+
+    public ConfigSession(InjectorContext injector) {
+        this.injector = new ScopedProvider2(1, injector);
+        this.hostContext = injector.getContext();
+        this.editorModel = (AvatarEditorModel) injector.getInstance(25381);
+        this.promptManager = InterstitialManager.get(injector);
+        this.promptPresenter = InterstitialController2.getInstance(injector);
+    }
+}

@@ -1,0 +1,31 @@
+package app.feed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/** Shows the avatar flow's steps in the activity of its injector scope (binding 25370). */
+public final class FragmentPresenter {
+    public final FragmentActivity activity;
+
+    public FragmentPresenter(InjectorContext injector) {
+        this.activity = (FragmentActivity) injector.getContext();
+    }
+
+    /** Puts fragment over the activity's content (with a transition animation when one is given). */
+    public void show(Fragment fragment, int animation, boolean addToBackStack) {
+        androidx.fragment.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        if (animation != 0) {
+            transaction.setCustomAnimations(animation, 0);
+        }
+        transaction.replace(android.R.id.content, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
+    /** Leaves the current step, as the back button does. */
+    public void goBack() {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+    }
+}
