@@ -5,15 +5,16 @@ import androidx.fragment.app.FragmentActivity;
 
 /** Shows the avatar flow's steps in the activity of its injector scope (binding 25370). */
 public final class FragmentPresenter {
-    public final FragmentActivity activity;
+    /** The scope's context: the activity the steps show in. */
+    public final android.content.Context context;
 
     public FragmentPresenter(InjectorContext injector) {
-        this.activity = (FragmentActivity) injector.getContext();
+        this.context = injector.getContext();
     }
 
     /** Puts fragment over the activity's content (with a transition animation when one is given). */
     public void show(Fragment fragment, int animation, boolean addToBackStack) {
-        androidx.fragment.app.FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
         if (animation != 0) {
             transaction.setCustomAnimations(animation, 0);
         }
@@ -26,6 +27,6 @@ public final class FragmentPresenter {
 
     /** Leaves the current step, as the back button does. */
     public void goBack() {
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        ((FragmentActivity) context).getOnBackPressedDispatcher().onBackPressed();
     }
 }
