@@ -317,6 +317,15 @@ public final class LocalGraphServer {
         feedback.addProperty("viewer_has_liked", like);
         return payload("feedback", feedback);
       }
+      case "feedback_react": {
+        // The viewer's reaction (its key: 1 like, 2 love...) to a feedback; a first reaction counts once more.
+        JsonObject feedback = object(string(input, "feedback_id"));
+        if (!feedback.has("viewer_feedback_reaction_key") || feedback.get("viewer_feedback_reaction_key").getAsInt() == 0) {
+          feedback.addProperty("reaction_count", count(feedback, "reaction_count") + 1);
+        }
+        feedback.addProperty("viewer_feedback_reaction_key", Integer.parseInt(string(input, "feedback_reaction")));
+        return payload("feedback", feedback);
+      }
       case "actor_subscribe":
       case "user_follow":
       case "video_channel_follow":

@@ -8,6 +8,10 @@ public final class ActionTracker {
     private ActionTracker() {
     }
 
+    public static ArrayNode create(StoryHolder holder) {
+        return getTrackingNodes(holder);
+    }
+
     /** The tokens from the innermost object outwards; null when none of them has one. */
     public static ArrayNode getTrackingNodes(StoryHolder holder) {
         ArrayNode codes = JsonNodeFactory.instance.arrayNode();

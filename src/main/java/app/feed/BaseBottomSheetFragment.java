@@ -77,6 +77,11 @@ public class BaseBottomSheetFragment extends DialogFragment {
       int height = window.getAttributes().height > 0 ? window.getAttributes().height : ViewGroup.LayoutParams.WRAP_CONTENT;
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
+    A0s();
+  }
+
+  /** Runs each time the sheet starts (onStart's other name). */
+  public void A0s() {
   }
 
   /** The theme a sheet asks for (0: the dialog's own). */
@@ -144,4 +149,6 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public void A16(androidx.fragment.app.FragmentManager manager, String tag) { show(manager, tag); }
   public android.app.Activity A0C() { return getActivity(); }
   public void A13() { dismissInternal(); }
+  /** Closes the sheet (dismiss's other name). */
+  public void A12() { dismiss(); }
 }

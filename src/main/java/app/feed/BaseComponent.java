@@ -31,6 +31,13 @@ public class BaseComponent extends Component {
         return this;
     }
 
+    @Override
+    public void copyFrom(Component other) { transferState((BaseComponent) other); }
+    /** Takes over what the other copy resolved in prepare. */
+    public void transferState(BaseComponent previous) { }
+    /** The kind of reaction view the component mounts (0: none). */
+    public int getReactionViewType() { return 0; }
+
     /** Whether the component lays out children of its own. */
     public boolean hasChildren() { return false; }
     /** The kind of content it mounts; null when it has none of its own. */

@@ -275,7 +275,8 @@ public class Component implements ComponentInstance, Cloneable {
     public int getPoolSize() { return 3; }
     public boolean canRemeasure() { return false; }
     /** Runs before the content is mounted: values the component resolves once per layout. */
-    public void onPrepare(ComponentContext2 c) { }
+    public void onPrepare(ComponentContext2 c) { prepare(c); }
+    public void prepare(ComponentContext2 c) { }
     /** Takes over the values another copy of this component resolved in onPrepare. */
     public void copyFrom(Component other) { }
     public Integer getTypeId() { return A0T(); }

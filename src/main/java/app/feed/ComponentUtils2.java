@@ -35,6 +35,11 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         return ACX();
     }
 
+    /** The required-props check under the name the after-party sheet calls it by. */
+    public static void checkArguments(int count, java.util.BitSet set, String[] names) {
+        ComponentBuilder.checkArgs(count, set, names);
+    }
+
     public void ACY(Component component) {
         target = component;
     }

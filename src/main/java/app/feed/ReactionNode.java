@@ -27,6 +27,12 @@ public final class ReactionNode {
         this.hidden = hidden;
     }
 
+    /** A new drawable of this reaction's art; null when no art is registered for it. */
+    public android.graphics.drawable.Drawable createDrawable() {
+        DrawableSupplier supplier = DrawableSupplierRegistry.suppliers.get(this);
+        return supplier != null ? supplier.get() : null;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ReactionNode && ((ReactionNode) other).type == type;

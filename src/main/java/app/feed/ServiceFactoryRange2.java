@@ -69,6 +69,11 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The after-party sheet's reaction tap: its logging session (17372) and the reaction sent (17385).
+            case 17372 & 0x1fff:
+                return new LoggerFactory();
+            case 17385 & 0x1fff:
+                return new FeedbackReactionController(injector);
             // UriIntentFactory's maps route helper (17445).
             case 17445 & 0x1fff:
                 return new com.facebook.maps.GenericMapsUriMapHelper();

@@ -23,6 +23,11 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The reactions in their order (25461), from the reactions the app ships with (25397).
+            case 25461 & 0x1fff:
+                return ReactionsOrderingStore.getInstance(injector);
+            case 25397 & 0x1fff:
+                return new DefaultReactionsSource();
             // UriIntentFactory's route helpers (the payments receipts, custom tab, account confirmation,
             // location upsell, profile, universal feedback debug and friend selector routes).
             case 25568 & 0x1fff:

@@ -33,6 +33,9 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Fetches a story again from the back end for its screen (33460).
+            case 33460 & 0x1fff:
+                return new StoryFetcher(injector);
             // UriIntentFactory's route helpers (the payments checkout and saved items routes).
             case 34214 & 0x1fff:
                 return new com.facebook.payments.checkout.intents.CheckoutActivityComponentHelper();

@@ -47,6 +47,9 @@ public class GraphQLActor extends BaseModelWithTree {
 
   public final boolean isVerified() { return getBooleanValue("is_verified".hashCode()); }
 
+  /** Whether the viewer follows this actor already. */
+  public final boolean ADs() { return getBooleanValue("does_viewer_follow".hashCode()); }
+
   public final boolean isFollowable() { return getBooleanValue("is_followable".hashCode()); }
 
   public final String getDisplayName() { return getStringValue("display_name".hashCode()); }

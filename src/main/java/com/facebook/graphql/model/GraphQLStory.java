@@ -143,6 +143,12 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         return (GraphQLActor) getModel(-2016430276, GraphQLActor.class, 482887193, 209);
     }
 
+    /** The story's first actor (of its actors, else its single actor); null when it has none. */
+    public final GraphQLActor ADf() {
+        ImmutableList actors = getActors();
+        return actors != null && !actors.isEmpty() ? (GraphQLActor) actors.get(0) : getActor();
+    }
+
     public final ImmutableList getActorList() {
         return getModelList(1273423353, GraphQLActor.class, 482887193, 63);
     }

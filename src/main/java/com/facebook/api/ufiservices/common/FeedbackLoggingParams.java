@@ -13,4 +13,8 @@ public final class FeedbackLoggingParams {
         this.url = url;
         this.trackingNodes = trackingNodes;
     }
+
+    public FeedbackLoggingParams(ArrayNode trackingNodes, String source, String url) {
+        this(source, url, trackingNodes);
+    }
 }

@@ -147,21 +147,21 @@ public final class AfterPartyReactionsPanelComponent extends BaseComponent {
             // The handler is read from the component carried by the event, not from this instance.
             AfterPartyHandler handler = ((AfterPartyReactionsPanelComponent) component).clickHandler;
 
-            Object loggerFactoryObj = ServiceLocator2.getService(6, 17372, handler.fragment.injector);
+            Object loggerFactoryObj = ServiceLocator2.getService(6, 17372, handler.fragment.mInjector);
             LoggerFactory loggerFactory = (LoggerFactory) loggerFactoryObj;
             LoggingSession session = loggerFactory.newSession("AfterpartyFragment.AfterPartyReactionClickHandler.onClick");
 
             AfterpartyFragment fragment = handler.fragment;
-            GraphQLStory story = fragment.story;
+            GraphQLStory story = fragment.mStory;
             Preconditions6.checkNotNull(story);
 
-            Object controllerObj = ServiceLocator2.getService(3, 17385, fragment.injector);
+            Object controllerObj = ServiceLocator2.getService(3, 17385, fragment.mInjector);
             FeedbackReactionController controller = (FeedbackReactionController) controllerObj;
             controller.reactToFeedback(
                     story.getFeedback(),
                     reaction,
                     new FeedbackLoggingParams(
-                            ActionTracker.create(StoryHolder.create(handler.fragment.story)),
+                            ActionTracker.create(StoryHolder.create(handler.fragment.mStory)),
                             "video_home",
                             "video_home_after_party"
                     ),
@@ -170,7 +170,7 @@ public final class AfterPartyReactionsPanelComponent extends BaseComponent {
             );
 
             // The dialog is dismissed after reactToFeedback returns, and only if one is set.
-            Dialog dialog = handler.fragment.dialog;
+            Dialog dialog = handler.fragment.mDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -72,7 +72,7 @@ public final class AfterPartyFollowOrReactionsPanelComponent extends LayoutCompo
         AfterPartyHandler afterPartyHandler = this.reactionState;
         AfterPartyFollowHandler followHandler = this.followState;
         boolean z = this.stateContainer.showFollow;
-        ContainerBuilder containerBuilder = RowLayouts.create(componentContext);
+        ContainerBuilder containerBuilder = ContainerFactory.create(componentContext);
         containerBuilder.backgroundAttr(R.attr.fds_usage_white_fix_me);
         // Follow is 110 dp and reactions is 140 dp.
         containerBuilder.heightDip(!z ? 140 : 110);

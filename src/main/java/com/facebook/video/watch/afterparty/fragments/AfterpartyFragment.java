@@ -60,7 +60,7 @@ public class AfterpartyFragment extends BaseBottomSheetFragment {
         LithoContext componentContext = afterpartyFragment.mComponentContext;
         ComponentBuilderCBuilderShape4_0S0400000 create = new ComponentBuilderCBuilderShape4_0S0400000(732);
         ComponentBuilderCBuilderShape4_0S0400000.ABf(create, componentContext,
-                new AfterPartyFollowOrReactionsPanelComponent(componentContext.componentScope));
+                new AfterPartyFollowOrReactionsPanelComponent(componentContext.androidContext));
         GraphQLStory story = afterpartyFragment.mStory;
         ((AfterPartyFollowOrReactionsPanelComponent) create.A02).story = story;
         ((BitSet) create.A00).set(3);
@@ -96,7 +96,7 @@ public class AfterpartyFragment extends BaseBottomSheetFragment {
         this.mActionHandler = new AfterpartyActionHandler(this);
         // The story holder under "after_party_story" is required, and the check below stops here
         // if it is missing.
-        StoryHolder fromBundle = StoryHolders.get(((Fragment) this).A0A, "after_party_story");
+        StoryHolder fromBundle = StoryHolders.get(getArguments(), "after_party_story");
         Preconditions6.checkNotNull(fromBundle);
         GraphQLStory graphQLStory = (GraphQLStory) fromBundle.story;
         this.mStory = graphQLStory;
