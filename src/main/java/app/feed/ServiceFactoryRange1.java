@@ -25,6 +25,9 @@ public class ServiceFactoryRange1 {
     /** The attribution id provider (8811): one, so every logger sees the same id. */
     private static X.AttributionIdProvider attributionIdProvider;
 
+    /** The spring system (8905): one, so every spring steps on the same frames. */
+    private static ControllerContext springSystem;
+
     private static final JsonSerializer3 JSON_SERIALIZER = new JsonSerializer3();
 
     /** The device id and run id reader (8587): one, so the session id stays the same for the run. */
@@ -54,6 +57,13 @@ public class ServiceFactoryRange1 {
                     deviceInfo = new DeviceInfo(injector.getApplicationInjector().getContext());
                 }
                 return deviceInfo;
+            case 8905 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    if (springSystem == null) {
+                        springSystem = new ControllerContext();
+                    }
+                    return springSystem;
+                }
             case 8811 & 0x1fff:
                 if (attributionIdProvider == null) {
                     attributionIdProvider = new X.AttributionIdProvider();

@@ -1,6 +1,6 @@
 package app.feed;
 
-/** How a popover's overlay springs in and out: its spring's tension and friction. */
+/** How a spring moves (a popover's overlay, the app's springs): its tension and friction. */
 public final class SpringConfig {
     public final double tension;
     public final double friction;
@@ -8,6 +8,10 @@ public final class SpringConfig {
     public SpringConfig(double tension, double friction) {
         this.tension = tension;
         this.friction = friction;
+    }
+
+    public static SpringConfig create(double tension, double friction) {
+        return new SpringConfig(tension, friction);
     }
 
     /** About how long the spring takes to settle, in ms (a stiffer, less damped spring is quicker). */

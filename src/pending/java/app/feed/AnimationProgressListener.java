@@ -9,7 +9,7 @@ public final class AnimationProgressListener extends ProgressBase {
     }
 
     @Override
-    public final void onAlphaChanged(ProgressEvent event) {
+    public final void onAlphaChanged(Spring event) {
         super.onAlphaChanged(event);
         // Progress is stored on every alpha step, so onLayoutProgress and this method share one
         // value.
@@ -24,7 +24,7 @@ public final class AnimationProgressListener extends ProgressBase {
     }
 
     @Override
-    public final void onLayoutProgress(ProgressEvent event) {
+    public final void onLayoutProgress(Spring event) {
         super.onLayoutProgress(event);
         controller.progress = (float) event.getValue();
         BlockLayout layoutSpec = controller.mapContainer.getCurrentLayout();

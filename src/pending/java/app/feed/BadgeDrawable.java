@@ -37,7 +37,7 @@ public final class BadgeDrawable {
     public int minWidth;
     public Paint textPaint;
     public Drawable dotDrawable;
-    public ProgressEvent spring;
+    public Spring spring;
     public Integer borderColor;
     public final int[] position = new int[2];
     public final Rect textBounds = new Rect();
@@ -114,7 +114,7 @@ public final class BadgeDrawable {
             return;
         }
         if (z) {
-            ProgressEvent progressEvent = this.spring;
+            Spring progressEvent = this.spring;
             ControllerContext controllerContext = (ControllerContext) ServiceLocator2.getService(1, 8905, this.contextProvider);
             SpringUpdateListener listener = this.springListener;
             // The spring is created and configured on first use
@@ -123,7 +123,7 @@ public final class BadgeDrawable {
                     progressEvent = controllerContext.createSpring();
                     // The new spring starts at rest at 0. The rest thresholds decide when
                     // onSpringAtRest fires.
-                    progressEvent.setSpringConfig(SpringParams.create(13.0d, 15.0d));
+                    progressEvent.setSpringConfig(SpringConfig.create(13.0d, 15.0d));
                     progressEvent.setCurrentValue(0.0d);
                     progressEvent.setEndValue(0.0d);
                     progressEvent.restSpeedThreshold = 0.01d;
@@ -149,7 +149,7 @@ public final class BadgeDrawable {
                 if (this.count >= 1) {
                     progressEvent.setCurrentValue(1.0d);
                 }
-                ProgressEvent currentSpring = this.spring;
+                Spring currentSpring = this.spring;
                 currentSpring.overshootClamping = true;
                 currentSpring.setEndValue(0.0d);
             }

@@ -8,7 +8,7 @@ public final class BadgeSpringListener extends ProgressBase {
     }
 
     @Override
-    public final void onSpringAtRest(ProgressEvent progressEvent) {
+    public final void onSpringAtRest(Spring progressEvent) {
         // The count is cleared only when the spring settles at exactly 0, which is the end of the
         // hide animation.
         if (progressEvent.getCurrentValue() == 0.0d) {
@@ -17,7 +17,7 @@ public final class BadgeSpringListener extends ProgressBase {
     }
 
     @Override
-    public final void onSpringUpdate(ProgressEvent progressEvent) {
+    public final void onSpringUpdate(Spring progressEvent) {
         BadgeDrawable badgeDrawable = this.badge;
         // The spring's value is used directly as the draw scale.
         badgeDrawable.scale = (float) progressEvent.getCurrentValue();

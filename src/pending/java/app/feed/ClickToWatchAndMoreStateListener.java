@@ -11,7 +11,7 @@ public final class ClickToWatchAndMoreStateListener extends ProgressBase {
     }
 
     @Override
-    public final void onShow(ProgressEvent e) {
+    public final void onShow(Spring e) {
         ChannelFeedClickToWatchAndMorePlugin watchChevron = this.plugin;
         // The condition is always false, so this tooltip is never shown
         if (!"".isEmpty()) {
@@ -20,7 +20,7 @@ public final class ClickToWatchAndMoreStateListener extends ProgressBase {
     }
 
     @Override
-    public final void onSlide(ProgressEvent e) {
+    public final void onSlide(Spring e) {
         if (this.plugin.upChevron != null) {
             double newCornerRadius = e.getCurrentValue();
             this.plugin.upChevron.setTranslationY((int) newCornerRadius);

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public abstract class ExpandableSpringController {
 
-  public static final SpringParams SPRING_CONFIG = SpringParams.create(5.0, 10.0);
+  public static final SpringConfig SPRING_CONFIG = SpringConfig.create(5.0, 10.0);
 
   public AnimationConfig animatorFactory;
 
@@ -23,7 +23,7 @@ public abstract class ExpandableSpringController {
 
   public Integer state;
 
-  public SpringValue spring;
+  public Spring spring;
 
   public AnimatorHandle animatorHandle;
 
@@ -32,7 +32,7 @@ public abstract class ExpandableSpringController {
     this.animatorFactory = animatorFactory;
     SpringAnimationListener springAnimationListener = new SpringAnimationListener(this);
     this.springListener = springAnimationListener;
-    SpringValue newSpring = springSystem.createSpring();
+    Spring newSpring = springSystem.createSpring();
     // Starts at 0 to match the initial HIDDEN state.
     newSpring.setCurrentValue(0.0);
     newSpring.addListener(this.springListener);
@@ -146,7 +146,7 @@ public abstract class ExpandableSpringController {
     }
     Integer state = ComponentTypes.SHOWING;
     this.state = state;
-    SpringValue spring = this.spring;
+    Spring spring = this.spring;
     double goal = 1.0;
     spring.setEndValue(goal);
     return true;
@@ -160,10 +160,10 @@ public abstract class ExpandableSpringController {
       return;
     }
     this.state = hiding;
-    SpringValue spring = this.spring;
+    Spring spring = this.spring;
     double goal = 0.0;
     spring.setEndValue(goal);
-    SpringValue spring2 = this.spring;
+    Spring spring2 = this.spring;
     // A spring already at rest at the goal is reset here at once.
     if (spring2.isAtRest()) {
       resetState(this);

@@ -13,14 +13,14 @@ public final class GifTypeaheadAnimationListener extends ProgressBase {
     }
 
     @Override
-    public final void onAtRest(ProgressEvent progressEvent) {
+    public final void onAtRest(Spring progressEvent) {
         if (progressEvent.isAtRest()) {
             this.textView.clearButton.setVisibility(8);
         }
     }
 
     @Override
-    public final void onUpdate(ProgressEvent progressEvent) {
+    public final void onUpdate(Spring progressEvent) {
         // One spring value drives both alpha and scale, so 0.0 is fully transparent and shrunk and
         // 1.0 is opaque at full size.
         float value = (float) progressEvent.getCurrentValue();

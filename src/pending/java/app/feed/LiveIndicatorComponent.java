@@ -224,7 +224,7 @@ public final class LiveIndicatorComponent extends Component {
         // Without a sessionId each new state gets a fresh generated id, so transition keys differ
         // between instances.
         stateHolderImpl3.set(this.sessionId == null ? String.valueOf(IdGenerator.nextId()) : this.sessionId);
-        ControllerContext controllerContext = new ControllerContext(liveConfig, componentContext, stateHolderImpl3);
+        LiveIndicatorContext controllerContext = new LiveIndicatorContext(liveConfig, componentContext, stateHolderImpl3);
         stateHolderImpl4.set(new LiveIndicatorPopController(liveVideoController, controllerContext));
         AdBreakIndicatorComponent adBreakIndicatorComponent = this.state;
         adBreakIndicatorComponent.isVisible = ((Boolean) stateHolderImpl.value).booleanValue();
@@ -261,7 +261,7 @@ public final class LiveIndicatorComponent extends Component {
                 if (graphQLMedia != null) {
                     // The indicator left the screen: hide both pops and cancel any pending one.
                     ((Handler) ServiceLocator2.getService(0, 8286, liveIndicatorPopController2.injector)).removeCallbacksAndMessages(null);
-                    ControllerContext controllerContext = liveIndicatorPopController2.controllerContext;
+                    LiveIndicatorContext controllerContext = liveIndicatorPopController2.controllerContext;
                     if (controllerContext.componentContext.componentTree != null) {
                         controllerContext.componentContext.updateState(new StateUpdate(Integer.MIN_VALUE, false));
                     }

@@ -6,9 +6,9 @@ public final class LiveIndicatorPopController {
 
     public volatile boolean scheduled;
     public volatile CancellableRunnable pendingTask;
-    public final ControllerContext controllerContext;
+    public final LiveIndicatorContext controllerContext;
 
-    public LiveIndicatorPopController(InjectorContext injector, ControllerContext controllerContext) {
+    public LiveIndicatorPopController(InjectorContext injector, LiveIndicatorContext controllerContext) {
         this.injector = new ScopedProvider2(4, injector);
         this.controllerContext = controllerContext;
     }

@@ -10,15 +10,15 @@ public final class OptimisticBucketSelector extends BaseSelectableDrawable {
     public float selectedScale;
     public boolean selected;
     public final SelectionSpringListener selectionListener;
-    public final ProgressEvent spring;
+    public final Spring spring;
     public float unselectedScale;
     public float targetScale;
 
     public OptimisticBucketSelector(BucketView bucketView, int index, ReactionNode drawable) {
         super(bucketView, index, drawable);
         this.bucketView = bucketView;
-        ProgressEvent scaleSpring = bucketView.springSystem.createSpring();
-        scaleSpring.setConfig(SpringParams.createConfig(15.0d, 5.0d));
+        Spring scaleSpring = bucketView.springSystem.createSpring();
+        scaleSpring.setConfig(SpringConfig.create(15.0d, 5.0d));
         scaleSpring.addListener(new ScaleSpringListener(bucketView, this));
         // The end value is set before start, so the spring runs toward the view's configured
         // value.
@@ -28,7 +28,7 @@ public final class OptimisticBucketSelector extends BaseSelectableDrawable {
         this.selectionListener = new SelectionSpringListener(bucketView, this);
         // Registers a new spring and this selector's listener with the view's selection state.
         SelectionState selectionState = bucketView.selectionState;
-        ProgressEvent selectionSpring = selectionState.springSystem.createSpring();
+        Spring selectionSpring = selectionState.springSystem.createSpring();
         selectionSpring.addListener(selectionState);
         selectionSpring.setConfig(selectionState.springConfig);
         selectionState.springs.add(selectionSpring);

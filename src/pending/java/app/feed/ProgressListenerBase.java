@@ -17,13 +17,13 @@ public abstract class ProgressListenerBase extends ProgressBase {
   public abstract void setProgress(final float progress);
 
   @Override
-  public final void onStart(final ProgressEvent progressEvent) {
+  public final void onStart(final Spring progressEvent) {
     for (Object listener : ((ProgressTarget) source).listeners) {
     }
   }
 
   @Override
-  public final void onEnd(final ProgressEvent progressEvent) {
+  public final void onEnd(final Spring progressEvent) {
     // Refreshes first on every end event.
     refresh();
     for (Object listener : ((ProgressTarget) source).listeners) {
@@ -31,7 +31,7 @@ public abstract class ProgressListenerBase extends ProgressBase {
   }
 
   @Override
-  public final void onUpdate(final ProgressEvent progressEvent) {
+  public final void onUpdate(final Spring progressEvent) {
     // The event value is narrowed to float.
     setProgress((float) progressEvent.getValue());
   }

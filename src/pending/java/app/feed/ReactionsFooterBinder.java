@@ -10,7 +10,7 @@ public final class ReactionsFooterBinder {
             final ReactionsFooterView reactionsFooterView,
             final GraphQLFeedback feedback,
             final ReactionSelectionListener reactionSelectionListener,
-            final MotionSpring spring,
+            final Spring spring,
             final FooterClickHandler commentFooterClickHandlers,
             final ReactionsOrderingStore reactionsOrderingStore,
             final DockTheme dockTheme,

@@ -15,7 +15,7 @@ public final class ReorderLayoutListener implements ViewTreeObserver.OnGlobalLay
     public final void onGlobalLayout() {
         // Runs once: scrolls to the computed offset and restarts progress from 0 toward 1.
         reorderView.A0A.scrollTo(0, reorderView.A0C.scrollOffset);
-        ProgressEvent progressEvent = reorderView.A07;
+        Spring progressEvent = reorderView.A07;
         progressEvent.setCurrentValue(0.0);
         progressEvent.setEndValue(1.0);
         // Unregisters itself so later layouts do not restart the animation.

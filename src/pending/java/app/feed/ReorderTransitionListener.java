@@ -19,7 +19,7 @@ public final class ReorderTransitionListener extends ProgressBase {
     }
 
     @Override
-    public final void onTransitionStart(ProgressEvent event) {
+    public final void onTransitionStart(Spring event) {
         boolean isValidType;
         isValidType = reorderView.A0E.isInState(Constants.ANIMATING_IN) || reorderView.A0E.isInState(Constants.ANIMATING_OUT);
         Preconditions.checkArgument(isValidType);
@@ -49,7 +49,7 @@ public final class ReorderTransitionListener extends ProgressBase {
     }
 
     @Override
-    public final void onTransitionUpdate(ProgressEvent event) {
+    public final void onTransitionUpdate(Spring event) {
         float alpha;
         boolean isReorderTransition;
         isReorderTransition = reorderView.A0E.isInState(Constants.ANIMATING_IN) || reorderView.A0E.isInState(Constants.ANIMATING_OUT);

@@ -10,7 +10,7 @@ public final class ScaleAnimationListener extends ProgressBase {
     }
 
     @Override
-    public void onAnimationUpdate(ProgressEvent event) {
+    public void onAnimationUpdate(Spring event) {
         View target = this.zoom.target;
         if (target != null) {
             target.setScaleX((float) event.getProgress());

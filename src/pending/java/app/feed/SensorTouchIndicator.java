@@ -24,8 +24,8 @@ public final class SensorTouchIndicator extends BlockBase implements BlockCallba
     public final Paint strokePaint;
     public ControllerContext mSpringFactory;
     public GatekeeperStore sensorHelper;
-    public final ProgressEvent collapseSpring;
-    public final ProgressEvent expandSpring;
+    public final Spring collapseSpring;
+    public final Spring expandSpring;
     public PanelVisibility panelState;
     /**
      * Both the expand and the collapse spring share this tension and friction.
@@ -100,13 +100,13 @@ public final class SensorTouchIndicator extends BlockBase implements BlockCallba
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(resources.getDimension(R.dimen.address_type_ahead_text_view_border_stroke));
         this.strokePaint = paint;
-        ProgressEvent expandingSpring = this.mSpringFactory.newSpring();
+        Spring expandingSpring = this.mSpringFactory.createSpring();
         expandingSpring.setConfig(SPRING_CONFIG);
         expandingSpring.looping = true;
         expandingSpring.start();
         expandingSpring.addListener(new ExpandSpringListener(this, body));
         this.expandSpring = expandingSpring;
-        ProgressEvent collapsingSpring = this.mSpringFactory.newSpring();
+        Spring collapsingSpring = this.mSpringFactory.createSpring();
         collapsingSpring.setConfig(SPRING_CONFIG);
         collapsingSpring.looping = true;
         collapsingSpring.start();

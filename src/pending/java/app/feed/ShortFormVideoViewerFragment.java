@@ -352,7 +352,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         ReboundViewPager bufferPager = pagerContext.viewPager;
         bufferPager.setBufferBias(BufferBias.BIAS_CENTER);
         bufferPager.setPageSpacing(0.0F);
-        pagerContext.viewPager.setSpringConfig(SpringPreset.PAGING, SpringConfigFactory.create(40.0D, 9.0D));
+        pagerContext.viewPager.setSpringConfig(SpringPreset.PAGING, SpringConfig.create(40.0D, 9.0D));
         // Set on the pager view as well as through the window flag in onActivityCreated.
         pagerContext.viewPager.setKeepScreenOn(true);
         LithoView headerLayout = this.headerLithoView;

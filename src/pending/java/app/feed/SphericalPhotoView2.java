@@ -42,7 +42,7 @@ public class SphericalPhotoView2 extends PhotoViewState
 	// Instance fields
   public final Runnable hideHintRunnable = new HideHintTask(this);
 	//Renderer configuration
-	public ControllerContext rendererConfig;
+	public GyroRendererConfig rendererConfig;
 	public ImageFetcher2 imageFetcher;
 	
 	public RequestHandle pendingRequest;
@@ -82,7 +82,7 @@ public class SphericalPhotoView2 extends PhotoViewState
     // created here, and bind creates it again only if it has been cleared.
     InjectorContext serviceLocator = ServiceLocator2.get(context2);
     this.loggerProvider = new ScopedProvider2(1, serviceLocator);
-    this.rendererConfig = ControllerContext.getInstance(serviceLocator);
+    this.rendererConfig = GyroRendererConfig.getInstance(serviceLocator);
     this.imageFetcher = BitmapPoolFactory.getImageFetcher(serviceLocator);
     this.imagePipelineStore = ImagePipelineStoreFactory.getInstance(serviceLocator);
     this.debugEnabled = false;

@@ -15,7 +15,7 @@ public final class SpringAnimationListener extends ProgressBase {
   }
 
   @Override
-  public final void onSpringStart(SpringValue spring) {
+  public final void onSpringStart(Spring spring) {
     ExpandableSpringController instance = owner;
     DonationEntry viewHolder = instance.getViewHolder();
     if (viewHolder != null) {
@@ -24,7 +24,7 @@ public final class SpringAnimationListener extends ProgressBase {
   }
 
   @Override
-  public final void onSpringAtRest(SpringValue spring) {
+  public final void onSpringAtRest(Spring spring) {
     Integer hiding = ComponentTypes.HIDING;
     ExpandableSpringController springController = owner;
     Integer controllerState = springController.state;
@@ -38,7 +38,7 @@ public final class SpringAnimationListener extends ProgressBase {
   }
 
   @Override
-  public final void onSpringUpdate(SpringValue spring) {
+  public final void onSpringUpdate(Spring spring) {
     float progress = (float) spring.getCurrentValue();
     ExpandableSpringController instance = owner;
     instance.applyProgress(progress);

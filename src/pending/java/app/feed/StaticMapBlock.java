@@ -33,7 +33,7 @@ public final class StaticMapBlock extends BlockBase {
     public PanelVisibility panelState;
     public float progress = 0.0f;
     public ControllerContext springFactory;
-    public final ProgressEvent spring;
+    public final Spring spring;
     public final ViewabilityListener springListener = new ViewStateListener(this);
     public Bundle savedState;
     public MediaStaticMap mapView;
@@ -192,7 +192,7 @@ public final class StaticMapBlock extends BlockBase {
         InjectorContext fbInjector = ServiceLocator2.get(super.container.getContext());
         this.springSystemCache = AdsRequestDispatcher.get(fbInjector);
         this.springFactory = ControllerContext.get(fbInjector);
-        ProgressEvent newSpring = this.springFactory.newSpring();
+        Spring newSpring = this.springFactory.createSpring();
         newSpring.setConfig(MAP_SPRING_CONFIG);
         newSpring.setSpeed(1250.0d);
         newSpring.looping = true;

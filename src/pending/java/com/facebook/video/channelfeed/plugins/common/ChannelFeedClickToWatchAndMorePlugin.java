@@ -13,7 +13,7 @@ import app.feed.ControllerContext;
 import app.feed.EventBus6;
 import app.feed.MediaUtils;
 import app.feed.BasePlugin;
-import app.feed.ProgressEvent;
+import app.feed.Spring;
 import app.feed.RichVideoPlayerParams;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -46,7 +46,7 @@ public class ChannelFeedClickToWatchAndMorePlugin extends BasePlugin {
     public GraphQLStory story;
     public String storyKey;
     public View upChevron;
-    public ProgressEvent chevronSpring;
+    public Spring chevronSpring;
     public float chevronOffset = 0.0f;
     public boolean chevronAnimationStarted = false;
     public final ClickToWatchAndMoreStateListener stateListener = new ClickToWatchAndMoreStateListener(this);
@@ -75,7 +75,7 @@ public class ChannelFeedClickToWatchAndMorePlugin extends BasePlugin {
     public final void onUnbind() {
         // The spring is kept for reuse and only reset. Removing the listener matters because
         // maybeShowChevron adds it again on the next bind, and otherwise listeners would stack.
-        ProgressEvent progressEvent = this.chevronSpring;
+        Spring progressEvent = this.chevronSpring;
         if (progressEvent != null) {
             progressEvent.reset();
             progressEvent.removeListener(this.stateListener);
@@ -141,13 +141,13 @@ public class ChannelFeedClickToWatchAndMorePlugin extends BasePlugin {
                 channelFeedClickToWatchAndMorePlugin.chevronAnimationStarted = true;
                 // The spring is created on first use and reused across binds with its config kept.
                 if (channelFeedClickToWatchAndMorePlugin.chevronSpring == null) {
-                    channelFeedClickToWatchAndMorePlugin.chevronSpring = ((ControllerContext) ServiceLocator2.getInstance(1, 8905, channelFeedClickToWatchAndMorePlugin.$ul_injector)).getSpring();
+                    channelFeedClickToWatchAndMorePlugin.chevronSpring = ((ControllerContext) ServiceLocator2.getInstance(1, 8905, channelFeedClickToWatchAndMorePlugin.$ul_injector)).createSpring();
                     channelFeedClickToWatchAndMorePlugin.chevronSpring.setSpringConfig(SpringConfig.create(10.0d, 10.0d));
                 }
                 // Converts 20 dp to pixels plus 0.5, kept as a float. For example, density 2.0
                 // gives 40.5 and density 3.0 gives 60.5.
                 channelFeedClickToWatchAndMorePlugin.chevronOffset = (20 * context.getResources().getDisplayMetrics().density) + 0.5f;
-                ProgressEvent progressEvent = channelFeedClickToWatchAndMorePlugin.chevronSpring;
+                Spring progressEvent = channelFeedClickToWatchAndMorePlugin.chevronSpring;
                 // The spring starts at the offset and settles at 0, moving the chevron into place.
                 progressEvent.setCurrentValue(channelFeedClickToWatchAndMorePlugin.chevronOffset);
                 progressEvent.setEndValue(0.0d);

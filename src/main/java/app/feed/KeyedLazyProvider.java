@@ -17,11 +17,11 @@ public final class KeyedLazyProvider implements ActionSource2 {
     }
 
     @Override
-    public Object createComponent() {
+    public Object createStateFactory() {
         // Each call builds a new clamped spring with the same 11.0/0.0 config.
-        final MotionSpring spring = mProvider.createSpring();
-        spring.setConfig(SpringConfigFactory.create(11.0, 0.0));
-        spring.clamped = true;
+        final Spring spring = mProvider.createSpring();
+        spring.setSpringConfig(SpringConfig.create(11.0, 0.0));
+        spring.overshootClamping = true;
         return spring;
     }
 }
