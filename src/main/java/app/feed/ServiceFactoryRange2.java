@@ -72,6 +72,11 @@ public class ServiceFactoryRange2 {
             // UriIntentFactory's maps route helper (17445).
             case 17445 & 0x1fff:
                 return new com.facebook.maps.GenericMapsUriMapHelper();
+            // The tab badge's cap strings (16804), one per scope, and the tab icons' colour setting (16433).
+            case 16804 & 0x1fff:
+                return TabBadgeConfig.getInstance(injector);
+            case 16433 & 0x1fff:
+                return new TabIconColorConfig(injector);
             // The tall title bar's setting (16556), read per lookup.
             case 16556 & 0x1fff:
                 return new X.TallTitleBarConfig(injector);

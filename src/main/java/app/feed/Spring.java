@@ -99,8 +99,9 @@ public class Spring {
         return this;
     }
 
+    /** Off its end value or moving, it steps from the next frame on; the steps decide when it rests. */
     private void wake() {
-        if (isAtRest()) {
+        if (currentValue == endValue && velocity == 0.0) {
             return;
         }
         if (resting) {

@@ -17,7 +17,7 @@ public final class TabBadgeConfig {
 
     public final String badgeCap99;
 
-    public TabBadgeConfig(InjectorContext injector, ExperimentConfig config, LazyProvider2 contextProvider) {
+    public TabBadgeConfig(InjectorContext injector, TabColorExperiment config, LazyProvider2 contextProvider) {
         this.scope = new ScopedProvider2(1, injector);
         Context ctx = (Context) contextProvider.get();
         this.context = ctx;
@@ -36,7 +36,7 @@ public final class TabBadgeConfig {
             ctx.getResources().getColor(R.color.app_bar_bg_color);
         } else {
             // Tab glyph colors come from theme attributes, with a color resource as the fallback.
-            ThemeColorResolver.resolveColor(ctx, R.attr.appTabGlyphOffColor,
+            ThemeAttrResolver.resolveColor(ctx, R.attr.appTabGlyphOffColor,
                     R.color.caspian_tabbed_view_pager_indicator_tab_color_unselected);
             if (((TabIconColorConfig) ServiceLocator2.getInstance(0, 16433, this.scope)).isEnabled()) {
                 TabIconColorConfig colorConfig = (TabIconColorConfig) ServiceLocator2.getInstance(0, 16433, this.scope);
@@ -49,9 +49,9 @@ public final class TabBadgeConfig {
                     colorContext = (Context) ServiceLocator2.getInstance(2, 8222, colorConfig.scope);
                     usage = ColorUsage.ACCENT;
                 }
-                ColorSchemeUtil.resolve(colorContext, usage);
+                ColorResolver.resolve(colorContext, usage);
             } else {
-                ThemeColorResolver.resolveColor(ctx, R.attr.appTabGlyphOnColor, R.color.fds_blue_35);
+                ThemeAttrResolver.resolveColor(ctx, R.attr.appTabGlyphOnColor, R.color.fds_blue_35);
             }
         }
         // Both cap strings are read once here; later resource changes are not picked up.
@@ -72,7 +72,7 @@ public final class TabBadgeConfig {
                 if (wrapped.needsInit(injector)) {
                     // The holder supplies the injector scope the instance is built in.
                     InjectorContext scopedInjector = (InjectorContext) holder.get();
-                    ExperimentConfig experimentConfig = ExperimentConfig.forContext(scopedInjector);
+                    TabColorExperiment experimentConfig = TabColorExperiment.forContext(scopedInjector);
                     LazyProvider2 ctxProvider = ProviderFactory.create(8222, scopedInjector);
 
                     holder.A00 = new TabBadgeConfig(scopedInjector, experimentConfig, ctxProvider);
