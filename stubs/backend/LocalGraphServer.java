@@ -410,6 +410,14 @@ public final class LocalGraphServer {
         viewer.add("2156", holder);
         return payload("user", viewer);
       }
+      case "nux_status_update": {
+        // An onboarding step's result (done, skipped...), kept on the viewer by step name.
+        JsonObject viewer = object(viewerId);
+        JsonObject statuses = viewer.has("nux_statuses") ? viewer.getAsJsonObject("nux_statuses") : new JsonObject();
+        statuses.add(string(input, "step"), input.get("status"));
+        viewer.add("nux_statuses", statuses);
+        return payload("user", viewer);
+      }
       case "upsell_status_update": {
         // What the viewer did with a story's upsell header (dismissed...), kept on the story.
         JsonObject story = object(string(input, "story_id"));

@@ -175,6 +175,11 @@ public class BaseFragment extends Fragment {
 
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
+    setUserVisibleHint(isVisibleToUser, false);
+  }
+
+  /** The visible hint as its pager or parent sets it; a fragment that overrides this hears each one. */
+  public void setUserVisibleHint(boolean isVisibleToUser, boolean fromParent) {
     super.setUserVisibleHint(isVisibleToUser);
     updateVisibility(isResumed());
   }
@@ -310,6 +315,19 @@ public class BaseFragment extends Fragment {
       }
     }
     return null;
+  }
+
+  public <T> T findListener(Class<T> type) {
+    return getComponent(type);
+  }
+
+  public <T> T getListener(Class<T> type) {
+    return getComponent(type);
+  }
+
+  /** The manager of this fragment's own child fragments. */
+  public FragmentManagerHolder createFragmentManagerHolder() {
+    return new FragmentManagerHolder(getChildFragmentManager());
   }
 
   public <T> T getPlugin(Class<T> type) {

@@ -9,6 +9,10 @@ public final class ContextProvider2 {
     private ContextProvider2() {
     }
 
+    public static Context create(InjectorContext injector) {
+        return get(injector);
+    }
+
     public static Context get(InjectorContext injector) {
         return injector.getContext();
     }

@@ -19,4 +19,9 @@ public final class ExperimentProvider {
     }
 
     public static LazyProvider2<User> get(InjectorContext injector) { return getLoggedInUserProvider(injector); }
+
+    /** The signed-in user's id, read each time; null while nobody is signed in. */
+    public static LazyProvider2<String> create(InjectorContext injector) {
+        return () -> ProfileStore.A01(injector).getUserId();
+    }
 }

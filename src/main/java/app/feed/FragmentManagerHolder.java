@@ -14,4 +14,24 @@ public final class FragmentManagerHolder {
     public void commit() {
         fragmentManager.executePendingTransactions();
     }
+
+    public void executePendingTransactions() {
+        fragmentManager.executePendingTransactions();
+    }
+
+    public androidx.fragment.app.Fragment findFragmentByTag(String tag) {
+        return fragmentManager.findFragmentByTag(tag);
+    }
+
+    public FragmentTransactionHolder beginTransaction() {
+        return new FragmentTransactionHolder(fragmentManager.beginTransaction());
+    }
+
+    public void popBackStack() {
+        fragmentManager.popBackStack();
+    }
+
+    public int getBackStackEntryCount() {
+        return fragmentManager.getBackStackEntryCount();
+    }
 }

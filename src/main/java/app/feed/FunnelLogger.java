@@ -43,6 +43,22 @@ public final class FunnelLogger {
         logEvent(funnel, action, tag, payload);
     }
 
+    public void startPoint(FunnelEvent funnel) {
+        startFunnel(funnel);
+    }
+
+    public void markPoint(FunnelEvent funnel, String step) {
+        appendAction(funnel, step);
+    }
+
+    public void endPoint(FunnelEvent funnel) {
+        endFunnel(funnel);
+    }
+
+    public void logEventWithParams(FunnelEvent funnel, AnalyticsParams params) {
+        appendParams(funnel, params);
+    }
+
     public synchronized void endFunnel(FunnelEvent funnel) {
         List<String> steps = openFunnels.remove(funnel.name);
         Log.i("FunnelLogger", funnel.name + " ended: " + steps);

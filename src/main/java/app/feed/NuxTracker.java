@@ -12,6 +12,19 @@ public final class NuxTracker {
         return new NuxTracker(com.facebook.analytics.AnalyticsClientModule.A02(injector));
     }
 
+    public static NuxTracker create(InjectorContext injector) {
+        return getInstance(injector);
+    }
+
+    /** Logs that the user reached an onboarding step ("nux_native_name"...). */
+    public void trackStep(String step) {
+        AnalyticsEvent5 event = analyticsLogger.obtainEvent("nux_step");
+        if (event.isSampled()) {
+            event.putString("step", step);
+            analyticsLogger.logEvent(event);
+        }
+    }
+
     public void logEvent(AnalyticsEvent5 event) {
         analyticsLogger.logEvent(event);
     }

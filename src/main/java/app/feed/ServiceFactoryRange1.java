@@ -187,6 +187,10 @@ public class ServiceFactoryRange1 {
                 if (!factory.hasHandler(NativeNameHelper.SET_NATIVE_NAME)) {
                     NativeNameHelper.register(factory, injector);
                 }
+                // The onboarding's step results.
+                if (!factory.hasHandler(NuxStatusServiceHandler.UPDATE_NUX_STATUS)) {
+                    NuxStatusServiceHandler.register(factory, injector);
+                }
                 // The onboarding's profile photo step.
                 if (!factory.hasHandler(SetProfilePhotoHelper.SET_PROFILE_PHOTO)) {
                     SetProfilePhotoHelper.register(factory, injector);

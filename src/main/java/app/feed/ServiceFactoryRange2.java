@@ -69,6 +69,12 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The onboarding's navigation bar setting (16433), read per lookup.
+            case 16433 & 0x1fff:
+                return new NavBarConfig(injector);
+            // The key the onboarding's completion is kept under, per user (17416).
+            case 17416 & 0x1fff:
+                return new NuxStatusKeyProvider();
             // UriIntentFactory's maps route helper (17445).
             case 17445 & 0x1fff:
                 return new com.facebook.maps.GenericMapsUriMapHelper();

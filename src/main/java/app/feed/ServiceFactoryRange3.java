@@ -23,6 +23,9 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The onboarding profile photo step's funnel (25742).
+            case 25742 & 0x1fff:
+                return new ProfilePhotoLogger(injector);
             // UriIntentFactory's route helpers (the payments receipts, custom tab, account confirmation,
             // location upsell, profile, universal feedback debug and friend selector routes).
             case 25568 & 0x1fff:

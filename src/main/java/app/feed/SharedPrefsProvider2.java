@@ -13,6 +13,10 @@ public final class SharedPrefsProvider2 {
         return (FbSharedPreferences) injector.getInstance(8194);
     }
 
+    public static FbSharedPreferences create(InjectorContext injector) {
+        return getInstance(injector);
+    }
+
     public static FbSharedPreferences get(InjectorContext injector) {
         return getInstance(injector);
     }

@@ -22,6 +22,15 @@ public final class ToolbarHelper {
     return this.gatekeepers.isEnabled(WHITE_CHROME);
   }
 
+  /** Rebuilds the bar's buttons; with white chrome the first one is in the accent colour. */
+  public void refresh(NavigationBarBase bar) {
+    if (isEnabled()) {
+      bar.setPrimaryActionButtonGlyphColor(ColorResolver.resolve(bar.getContext(), ColorUsage.ACCENT));
+    } else {
+      bar.refresh();
+    }
+  }
+
   public void styleButton(Button button) {
     if (button != null && isEnabled()) {
       button.setBackground(new ColorDrawable(ColorResolver.resolve(button.getContext(), ColorUsage.PRIMARY_BUTTON_BACKGROUND)));

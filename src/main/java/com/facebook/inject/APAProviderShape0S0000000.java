@@ -39,6 +39,10 @@ public class APAProviderShape0S0000000 extends APAProvider {
     }
 
     /** The theme controller of a group screen (its title bar takes the group's colour). */
+    public app.feed.TitleBarProvider createTitleBarProvider(android.app.Activity activity) {
+        return new app.feed.TitleBarProvider(activity);
+    }
+
     public com.facebook.groups.color.controllers.GroupsThemeController createThemeController(androidx.fragment.app.Fragment fragment) {
         return new com.facebook.groups.color.controllers.GroupsThemeController(this, fragment);
     }

@@ -47,6 +47,10 @@ public class FbFragmentActivity extends FragmentActivity
     return app.feed.ViewFinder.find(this, id);
   }
 
+  public <T extends android.view.View> T getViewOrThrow(int id) {
+    return findRequiredViewById(id);
+  }
+
   public <T extends android.view.View> T requireView(int id) {
     return findRequiredViewById(id);
   }

@@ -42,7 +42,7 @@ public final class TurnOnNotificationFragment extends NuxBaseFragment {
     }
     FragmentActivity activity = turnOnNotificationFragment.getActivity();
     if ((activity instanceof UserAccountNUXActivity)) {
-      ((UserAccountNUXActivity) activity).goToNextStep();
+      ((UserAccountNUXActivity) activity).onFinishRequested();
     }
   }
 
@@ -63,11 +63,11 @@ public final class TurnOnNotificationFragment extends NuxBaseFragment {
     super.onCreate(savedInstanceState);
     InjectorContext injector = ServiceLocator2.get(getContext());
     this.gatekeeperStore = GatekeeperStoreProvider.get(injector);
-    this.permissionHelper = new NotificationPermissionHelper(injector, AppContextModule.getAppContext(injector));
+    this.permissionHelper = new NotificationPermissionHelper(injector, ContextProvider2.getAppContext(injector));
     // The impression logger is shared and created once per application scope.
     if (NotificationImpressionLogger.instance == null) {
       synchronized (NotificationImpressionLogger.class) {
-        ScopeGuard scopeGuard = ScopeGuard.enter(NotificationImpressionLogger.instance, injector);
+        InitGuard scopeGuard = InitGuard.enter(NotificationImpressionLogger.instance, injector);
         if (scopeGuard != null) {
           try {
             InjectorContext applicationInjector = injector.getApplicationInjector();

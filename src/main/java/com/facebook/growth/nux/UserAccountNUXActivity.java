@@ -9,7 +9,6 @@ import app.feed.AnalyticsNamed;
 import app.feed.AnalyticsParams;
 import app.feed.BlueServiceOperationFactoryProvider;
 import app.feed.BroadcastManagerProvider;
-import app.feed.CallerThreadExecutor;
 import app.feed.CcuChecker;
 import app.feed.ClientEvent;
 import app.feed.ColorHelper;
@@ -21,13 +20,13 @@ import app.feed.ContactImporterConfirmListener;
 import app.feed.ContactImporterSkipListener;
 import app.feed.ContactImporterState;
 import app.feed.ContextProvider2;
+import app.feed.DirectExecutor;
 import app.feed.EventLogger;
 import app.feed.ExperimentProvider;
 import app.feed.FeatureGate2;
 import app.feed.FragmentManagerHolder;
 import app.feed.FunnelLogger;
 import app.feed.FutureCallbacks;
-import app.feed.FutureFactory;
 import app.feed.GatekeeperProvider;
 import app.feed.GatekeeperStore;
 import app.feed.ImportContactsConfirmListener;
@@ -106,6 +105,7 @@ import com.facebook.ui.legacynavbar.LegacyNavigationBar;
 import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -182,6 +182,8 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         this.legalScreenNavigator = LegalScreenNavigator.create(serviceLocator2);
         this.contactImporterState = new ContactImporterState(serviceLocator2, ExperimentProvider.create(serviceLocator2));
         this.completionHandler = new CompletionHandler();
+        // The onboarding interstitial is complete once the last step is done: the screen closes.
+        this.completionHandler.listener = this::finish;
         this.nuxTracker = NuxTracker.create(serviceLocator2);
         // The event tracker is a process-wide singleton, created once under a lock
         if (NuxEventTracker.instance == null) {
@@ -437,6 +439,24 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
     public void setCustomTitle(View view) {
     }
 
+    // The title bar the steps set (TitleBar) is the navigation bar.
+    @Override
+    public void setTitle(CharSequence title) { this.titleBar.setTitle(title); }
+    @Override
+    public void setTitle(int titleRes) { this.titleBar.setTitle(titleRes); }
+    @Override
+    public void setHasBackButton(boolean hasBackButton) { this.titleBar.setHasBackButton(hasBackButton); }
+    @Override
+    public void setOnBackPressedListener(View.OnClickListener listener) { this.titleBar.setOnBackPressedListener(listener); }
+    @Override
+    public void setButtonSpecs(java.util.List<TitleBarButtonSpec> specs) { this.titleBar.setButtonSpecs(specs); }
+    @Override
+    public void setOnToolbarButtonListener(TitleBarButtonListener listener) { this.titleBar.setOnToolbarButtonListener(listener); }
+    @Override
+    public void setCustomTitleView(View view) { this.titleBar.setCustomTitleView(view); }
+    @Override
+    public void setCustomTitleVisible(boolean visible) { this.titleBar.setCustomTitleVisible(visible); }
+
     @Override
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
@@ -462,22 +482,22 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
             // fragment's own manager has nothing to pop.
             if (this.subStepTracker.hasPreviousSubStep()) {
                 SubStepMainFragment subStepMainFragment = (SubStepMainFragment) fragment;
-                SubStepMainFragment.setCurrentSubStepVisible(subStepMainFragment, false);
-                if (subStepMainFragment.subStepManager.hasPreviousSubStep()) {
-                    SubStepTracker subStepTracker2 = subStepMainFragment.subStepManager;
-                    FragmentManagerHolder fragmentManagerHolder = subStepTracker2.holder;
+                SubStepMainFragment.setCurrentStepVisibleHint(subStepMainFragment, false);
+                if (subStepMainFragment.subStepTracker.hasPreviousSubStep()) {
+                    SubStepTracker subStepTracker2 = subStepMainFragment.subStepTracker;
+                    FragmentManagerHolder fragmentManagerHolder = subStepTracker2.fragmentManagerHolder;
                     // The index only goes down when a back stack was popped, so it stays in step
                     // with the fragment stack.
                     if (fragmentManagerHolder != null) {
                         fragmentManagerHolder.popBackStack();
-                        subStepTracker2.index--;
+                        subStepTracker2.currentIndex--;
                     }
                     ToolbarButtonsListener toolbarButtonsListener = (ToolbarButtonsListener) subStepMainFragment.getListener(ToolbarButtonsListener.class);
                     if (toolbarButtonsListener != null) {
                         toolbarButtonsListener.setToolbarButtonsHidden(false);
                     }
-                    SubStepMainFragment.showCurrentSubStep(subStepMainFragment, true);
-                    SubStepMainFragment.setCurrentSubStepVisible(subStepMainFragment, true);
+                    SubStepMainFragment.showCurrentStep(subStepMainFragment, true);
+                    SubStepMainFragment.setCurrentStepVisibleHint(subStepMainFragment, true);
                 }
                 return;
             }
@@ -503,7 +523,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         }
         // The upper bound guards against a stale pager index after the step list has changed.
         if (currentItem > 0 && currentItem < this.stepAdapter.getStepCount()) {
-            this.stepsPager.A0M(currentItem - 1, true);
+            this.stepsPager.setCurrentItem(currentItem - 1, true);
         }
     }
 
@@ -656,8 +676,8 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
             // three sub-steps, index 1 gives true, so the call stays on this page; index 2 gives
             // false, so the pager moves on. This reads the activity's subStepTracker, not the
             // fragment's own manager.
-            boolean hasNextSubStep = subStepTracker2.index < subStepTracker2.subSteps.size() - 1;
-            ((SubStepMainFragment) fragment).advanceSubStep();
+            boolean hasNextSubStep = subStepTracker2.currentIndex < subStepTracker2.steps.size() - 1;
+            ((SubStepMainFragment) fragment).advanceToNextStep();
             if (hasNextSubStep) {
                 return;
             }
@@ -674,7 +694,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         // The profile photo step also closes its own funnel step. This happens for both skip and
         // done, since both paths call here.
         if ("upload_profile_pic".equals(stepName)) {
-            ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((ProfilePhotoLogger) ServiceLocator2.getService(1, 25742, userAccountNUXActivity.scopedInjector)).injector)).markPoint(ProfilePhotoLogger.FUNNEL, "step_finished");
+            ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((ProfilePhotoLogger) ServiceLocator2.getService(1, 25742, userAccountNUXActivity.scopedInjector)).injector)).markPoint(ProfilePhotoLogger.PROFILE_PHOTO_EVENT, "step_finished");
         }
         // Finishing the last page, or any page when the index is out of range, completes the whole
         // flow instead of paging. With 4 steps only index 3 qualifies; with 0 steps the bound is
@@ -688,7 +708,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
             sf4.logger.endPoint(AnalyticsEvent7.NUX_FUNNEL_SECONDARY);
             sf4.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_TERTIARY, NuxEventName.NUX_FINISH.getEventName());
             sf4.logger.endPoint(AnalyticsEvent7.NUX_FUNNEL_TERTIARY);
-            ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((ProfilePhotoLogger) ServiceLocator2.getService(1, 25742, userAccountNUXActivity.scopedInjector)).injector)).endPoint(ProfilePhotoLogger.FUNNEL);
+            ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((ProfilePhotoLogger) ServiceLocator2.getService(1, 25742, userAccountNUXActivity.scopedInjector)).injector)).endPoint(ProfilePhotoLogger.PROFILE_PHOTO_EVENT);
             NuxStatusKeyProvider nuxStatusKeyProvider = (NuxStatusKeyProvider) ServiceLocator2.getService(2, 17416, userAccountNUXActivity.scopedInjector);
             LazyProvider2 userIdProvider = userAccountNUXActivity.userIdSupplier;
             // The completion flag is stored under a per-user key; the key gets a null id when no
@@ -700,7 +720,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
             userAccountNUXActivity.completionHandler.complete();
             return;
         }
-        userAccountNUXActivity.stepsPager.A0M(currentItem + 1, true);
+        userAccountNUXActivity.stepsPager.setCurrentItem(currentItem + 1, true);
     }
 
     /**
@@ -723,11 +743,11 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                 if (!((Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName2) instanceof SubStepMainFragment)) {
                     return;
                 }
-                if (userAccountNUXActivity.subStepTracker.getCurrentSubStepName().equals(SubStepType.SUB_STEP_QUICK_FRIENDING.name())) {
+                if (userAccountNUXActivity.subStepTracker.getCurrentStepKey().equals(SubStepType.SUB_STEP_QUICK_FRIENDING.name())) {
                     String stepName3 = userAccountNUXActivity.stepAdapter.getStepName(userAccountNUXActivity.stepsPager.getCurrentItem());
                     Fragment fragment2 = (Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName3);
                     if (fragment2 != null) {
-                        FragmentManagerHolder childFragments = fragment2.Ahf();
+                        FragmentManagerHolder childFragments = ((SubStepMainFragment) fragment2).fragmentManagerHolder;
                         if (childFragments != null) {
                             QuickFriendingFragment quickFriendingFragment = (QuickFriendingFragment) childFragments.findFragmentByTag(SubStepType.SUB_STEP_QUICK_FRIENDING.name());
                             boolean z = false;
@@ -741,8 +761,8 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                                 String stepName4 = userAccountNUXActivity.stepAdapter.getStepName(userAccountNUXActivity.stepsPager.getCurrentItem());
                                 Fragment fragment3 = (Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName4);
                                 String stepName5 = userAccountNUXActivity.stepAdapter.getStepName(userAccountNUXActivity.stepsPager.getCurrentItem());
-                                if (((Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName5) instanceof SubStepMainFragment) && userAccountNUXActivity.subStepTracker.getCurrentSubStepName().equals(SubStepType.SUB_STEP_QUICK_FRIENDING.name())) {
-                                    Fragment quickFriendingSubStep = fragment3.Ahf().findFragmentByTag(SubStepType.SUB_STEP_QUICK_FRIENDING.name());
+                                if (((Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName5) instanceof SubStepMainFragment) && userAccountNUXActivity.subStepTracker.getCurrentStepKey().equals(SubStepType.SUB_STEP_QUICK_FRIENDING.name())) {
+                                    Fragment quickFriendingSubStep = ((SubStepMainFragment) fragment3).fragmentManagerHolder.findFragmentByTag(SubStepType.SUB_STEP_QUICK_FRIENDING.name());
                                     int size = ((QuickFriendingFragment) quickFriendingSubStep).adapter.selectedFriendIds.size();
                                     // With no friends selected, the dialog drops the count and
                                     // gets a different positive listener. With a selection, the
@@ -775,7 +795,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                 }
                 // Skipping any quick_friending sub-step other than quick friending or terms just
                 // advances.
-                if (!userAccountNUXActivity.subStepTracker.getCurrentSubStepName().equals(SubStepType.SUB_STEP_TERMS.name())) {
+                if (!userAccountNUXActivity.subStepTracker.getCurrentStepKey().equals(SubStepType.SUB_STEP_TERMS.name())) {
                     finishCurrentStep(userAccountNUXActivity);
                     return;
                 }
@@ -823,7 +843,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                 SubStepTracker subStepTracker2 = userAccountNUXActivity.subStepTracker;
                 // Only the last sub-step reports the parent step's status. With 3 sub-steps only
                 // index 2 passes; earlier sub-steps fall through without a service call.
-                isLastSubStep = subStepTracker2.index >= subStepTracker2.subSteps.size() - 1;
+                isLastSubStep = subStepTracker2.currentIndex >= subStepTracker2.steps.size() - 1;
             } else {
                 isLastSubStep = true;
             }
@@ -836,20 +856,20 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                 // Only a skipped profile photo step logs the skip event and marks skip_click in
                 // the profile photo funnel.
                 if (num == Constants.SKIPPED && str.equals("upload_profile_pic")) {
-                    userAccountNUXActivity.profilePhotoHelper.logEvent("skipped_nux_profile_photo_step");
-                    ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((ProfilePhotoLogger) ServiceLocator2.getService(1, 25742, userAccountNUXActivity.scopedInjector)).injector)).markPoint(ProfilePhotoLogger.FUNNEL, "skip_click");
+                    userAccountNUXActivity.profilePhotoHelper.logStep("skipped_nux_profile_photo_step");
+                    ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((ProfilePhotoLogger) ServiceLocator2.getService(1, 25742, userAccountNUXActivity.scopedInjector)).injector)).markPoint(ProfilePhotoLogger.PROFILE_PHOTO_EVENT, "skip_click");
                 }
                 // The callback runs on whichever thread completes the operation, not necessarily
                 // the UI thread.
-                FutureCallbacks.addCallback(start, new NuxStatusCallback(userAccountNUXActivity, str), CallerThreadExecutor.INSTANCE);
+                FutureCallbacks.addCallback(start, new NuxStatusCallback(userAccountNUXActivity, str), DirectExecutor.INSTANCE);
                 return;
             }
         }
-        FutureFactory.immediate(result);
+        Futures.immediateFuture(result);
     }
 
     @Override
-    public final String getAnalyticsTag() {
+    public final String getAnalyticsName() {
         return "nux";
     }
 }

@@ -1,0 +1,17 @@
+package app.feed;
+
+import android.view.View;
+
+/** The turn-on-notification step's button: turns notifications on, or moves on when they are. */
+public final class TurnOnButtonClickListener implements View.OnClickListener {
+  public final TurnOnNotificationFragment fragment;
+
+  public TurnOnButtonClickListener(TurnOnNotificationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    TurnOnNotificationFragment.handleTurnOnClick(fragment);
+  }
+}
