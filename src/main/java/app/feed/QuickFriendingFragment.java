@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.facebook.lasso.R;
 
@@ -19,33 +17,15 @@ import java.util.Set;
  * (QuickFriendingAdapter) stands aside; until it comes in the step shows its empty state.
  */
 public final class QuickFriendingFragment extends BaseFragment {
-  public SelectionAdapter adapter = new SelectionAdapter();
+  public Selection adapter = new Selection();
 
-  /** The people shown and the ids of those picked. */
-  public static final class SelectionAdapter extends BaseAdapter {
+  /** The people the step offers and the ids of those picked. */
+  public static final class Selection {
     public final List<String> friendIds = new ArrayList<>();
     public final Set<String> selectedFriendIds = new LinkedHashSet<>();
 
-    @Override
     public int getCount() {
       return friendIds.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-      return friendIds.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-      return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-      TextView row = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
-      row.setText(friendIds.get(position));
-      return row;
     }
   }
 
