@@ -75,6 +75,11 @@ public class ServiceFactoryRange2 {
             // The key the onboarding's completion is kept under, per user (17416).
             case 17416 & 0x1fff:
                 return new NuxStatusKeyProvider();
+            // The after-party sheet's reaction tap: its logging session (17372) and the reaction sent (17385).
+            case 17372 & 0x1fff:
+                return new LoggerFactory();
+            case 17385 & 0x1fff:
+                return new FeedbackReactionController(injector);
             // UriIntentFactory's maps route helper (17445).
             case 17445 & 0x1fff:
                 return new com.facebook.maps.GenericMapsUriMapHelper();
