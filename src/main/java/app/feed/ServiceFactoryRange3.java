@@ -23,6 +23,9 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The onboarding profile photo step's funnel (25742).
+            case 25742 & 0x1fff:
+                return new ProfilePhotoLogger(injector);
             // The reactions in their order (25461), from the reactions the app ships with (25397).
             case 25461 & 0x1fff:
                 return ReactionsOrderingStore.getInstance(injector);
