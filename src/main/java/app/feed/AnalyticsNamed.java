@@ -3,6 +3,5 @@ package app.feed;
 /**
  * A screen or page that names itself in analytics events.
  */
-public interface AnalyticsNamed {
-    String getAnalyticsName();
+public interface AnalyticsNamed extends AnalyticsProvider {
 }

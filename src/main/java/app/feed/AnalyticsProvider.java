@@ -14,6 +14,11 @@ public interface AnalyticsProvider {
 
     /** getAnalyticsName under its other name; a screen that names itself nowhere goes by its class. */
     default String Adz() {
+        return getModuleName();
+    }
+
+    /** The analytics module the screen belongs to. */
+    default String getModuleName() {
         return getClass().getSimpleName();
     }
 
@@ -23,6 +28,10 @@ public interface AnalyticsProvider {
     }
 
     default Map getLoggingParams() {
+        return getLoggingExtras();
+    }
+
+    default Map getLoggingExtras() {
         return Collections.emptyMap();
     }
 }

@@ -94,6 +94,57 @@ public class ComponentBuilderProvider {
         initialize(owner, props, configuration);
     }
 
+    public void render(Object owner, Component3 props, LoggingConfiguration configuration) {
+        initialize(owner, props, configuration);
+    }
+
+    /**
+     * A LithoView showing the surface through factory: its component for a fetch not yet answered,
+     * then for the fetch's state (its result, or its failure) once the props' fetch is in.
+     */
+    public LithoView buildSurface(ComponentFactory7 factory) {
+        ComponentContext2 c = new ComponentContext2(context);
+        lithoView = LithoView.create(c, factory.createDefaultComponent(c));
+        DataFetch fetch = props.createDataFetch(new ComponentContext5(context, props));
+        if (fetch instanceof QueryDataFetch) {
+            runner.execute(props.name, ((QueryDataFetch) fetch).run(injector), new AbstractFutureCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    lithoView.setComponent(factory.createComponent(c,
+                            new ComposerCallbackArg(ComposerCallbackArg.SUCCESS, (GraphQLResultHolder) data, props)));
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
+                    lithoView.setComponent(factory.createComponent(c, new ComposerCallbackArg(ComposerCallbackArg.FAILURE, null, props)));
+                }
+            });
+        }
+        return lithoView;
+    }
+
+    /** What builds the surface's list components (this host). */
+    public ComponentBuilderProvider getBuilderFactory() {
+        return this;
+    }
+
+    /**
+     * A builder of the list component (ComponentFactory5) showing the root section that factory
+     * makes for one render: setter 3 its empty component, 4 its loading component, boolean 2
+     * whether pull-to-refresh is off.
+     */
+    public ComponentBuilderCBuilderShape1_0S0400000 newBuilder(ComponentContext2 c, ComponentFactory8 factory, ComposerCallbackArg params) {
+        ComponentFactory5 list = new ComponentFactory5();
+        list.section = factory.createSection(new ComponentContext3(c.androidContext), null);
+        ComponentBuilderCBuilderShape1_0S0400000 builder = new ComponentBuilderCBuilderShape1_0S0400000(-1);
+        builder.A00 = list;
+        builder.A01 = new String[] {"section", "sectionFactory"};
+        java.util.BitSet props = new java.util.BitSet(2);
+        props.set(0, 2);
+        builder.A03 = props;
+        return builder;
+    }
+
     /** A LithoView showing the surface: the factory's empty component until the data is in. */
     public LithoView createLithoView(ComponentFactory7 factory) {
         ComponentContext2 c = new ComponentContext2(context);

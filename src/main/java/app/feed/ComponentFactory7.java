@@ -5,7 +5,14 @@ package app.feed;
  * the data its props fetched.
  */
 public interface ComponentFactory7 {
-    Component createEmptyComponent(ComponentContext2 c);
+    /** Written over createDefaultComponent, its other name: a factory gives one of the two. */
+    default Component createEmptyComponent(ComponentContext2 c) {
+        return createDefaultComponent(c);
+    }
+
+    default Component createDefaultComponent(ComponentContext2 c) {
+        return createEmptyComponent(c);
+    }
 
     Component createComponent(ComponentContext2 c, Object result);
 }

@@ -2,5 +2,12 @@ package app.feed;
 
 /** Makes the section a sections host shows (its list's root section). */
 public interface ComponentFactory8 {
-    Section createSection(ComponentContext3 c, ComponentEvent loadingEventHandler);
+    /** Written over createComponent, its other name: a factory gives one of the two. */
+    default Section createSection(ComponentContext3 c, ComponentEvent loadingEventHandler) {
+        return createComponent(c, loadingEventHandler);
+    }
+
+    default X._2fn createComponent(ComponentContext3 c, ComponentEvent loadingEventHandler) {
+        return (X._2fn) createSection(c, loadingEventHandler);
+    }
 }

@@ -20,4 +20,8 @@ public class ComposerCallbackArg {
     public static ComposerCallbackArg create() {
         return new ComposerCallbackArg(LOADING, null, null);
     }
+
+    public static ComposerCallbackArg defaultParams() {
+        return create();
+    }
 }

@@ -1,26 +1,129 @@
 package app.feed;
 
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.interfaces.Summary;
+
 import java.util.concurrent.TimeUnit;
 
 /**
  * One performance marker of a surface (a time-to-render or load trace): points on the way,
  * annotations, and one end (success, failure or cancel). QuickPerfMarker logs it to the
  * QuickPerformanceLogger, NoOpPerfMarker drops it. The other names the surfaces call are kept
- * as defaults over these.
+ * as defaults over these. BasicPerfMarker (the markers of PerfMarkerRegistry) writes the surface
+ * trace names; the six names first written here and their surface-trace twins are written over each
+ * other, so an implementation overrides one of each pair (annotate/annotateString, cancel/markCancel,
+ * fail/markFail, markSuccess/markEnd, getMarkerKey/getInstanceKey and getMarkerId).
  */
 public interface PerfMarker {
-    void annotate(String annotation, String value);
+    default void annotate(String annotation, String value) { annotateString(annotation, value); }
 
     void markPoint(String pointName);
 
-    void cancel(String cancelReason);
+    default void cancel(String cancelReason) { markCancel(cancelReason); }
 
-    void fail(String type, String errorMessage);
+    default void fail(String type, String errorMessage) { markFail(type); }
 
-    void markSuccess();
+    default void markSuccess() { markEnd(); }
 
     /** The marker's instance (high 32 bits) and marker id (low 32 bits). */
-    long getMarkerKey();
+    default long getMarkerKey() { return ((long) getInstanceKey() << 32) + getMarkerId(); }
+
+    default void annotateString(String key, String value) { annotate(key, value); }
+
+    default void annotateStringValue(String key, String value) { annotateString(key, value); }
+
+    default void annotateBoolean(String key, boolean value) { annotate(key, String.valueOf(value)); }
+
+    default void annotateInt(String key, int value) { annotate(key, Integer.toString(value)); }
+
+    default void annotateLong(String key, long value) { annotate(key, Long.toString(value)); }
+
+    default void annotateTimestamp(String key, long value) { annotateLong(key, value); }
+
+    default void clearAnnotation(String key) { annotate(key, null); }
+
+    /** Annotations put on the builder reach the marker when it is committed. */
+    default EventBuilder3 getEventBuilder() { return new MarkerEventBuilder(this); }
+
+    /** Milliseconds since the marker started; -1 for a marker that keeps no time. */
+    default long getElapsedTime() { return -1L; }
+
+    default void markCancel(String cancelReason) { cancel(cancelReason); }
+
+    default void markAbort(String cancelReason) { markCancel(cancelReason); }
+
+    default void markFail(String type) { fail(type, null); }
+
+    default void markEnd() { markSuccess(); }
+
+    /** The surface was left (reason annotated), then the marker ends. */
+    default void markEnd(String reason) {
+        annotate("end_reason", reason);
+        markEnd();
+    }
+
+    default void markStop(String pointName) { markPoint(pointName); }
+
+    default void markBoolean(String pointName, boolean value) {
+        markPoint(pointName);
+        annotateBoolean(pointName, value);
+    }
+
+    default void markBooleanAt(String pointName, boolean value, long timeMs) {
+        markPointAt(pointName, timeMs);
+        annotateBoolean(pointName, value);
+    }
+
+    /** A point with its data, at the given time (ms). */
+    default void markPointAt(String pointName, String data, long timeMs) {
+        markPointAt(pointName, timeMs);
+        if (data != null) {
+            annotate(pointName + "_data", data);
+        }
+    }
+
+    default void markPointWithTime(String pointName, long timeMs) { markPointAt(pointName, timeMs); }
+
+    /** A point that took from startMs to timeMs. */
+    default void markPointWithTimes(String pointName, long timeMs, long startMs) {
+        markPointAt(pointName, timeMs);
+        annotateLong(pointName + "_duration", timeMs - startMs);
+    }
+
+    default void markPointWithTimeout(String pointName, long duration, TimeUnit unit) {
+        markPoint(pointName);
+        markWithDuration(pointName + "_timeout", unit.toMillis(duration));
+    }
+
+    /** A point of a query's result, with the time the client got it. */
+    default void markPointWithResult(String pointName, GraphQLResult result) {
+        markPoint(pointName);
+        if (result != null) {
+            annotateLong(pointName + "_client_time", result.clientTimeMs);
+        }
+    }
+
+    default void markResult(String pointName, GraphQLResult result, boolean success) {
+        markPointWithResult(pointName, result);
+        annotateBoolean(pointName + "_success", success);
+    }
+
+    default void markPointWithSummary(String pointName, Summary summary, long timeMs) {
+        markPointAt(pointName, timeMs);
+    }
+
+    default void markSummary(String pointName, Summary summary, boolean success) {
+        markPoint(pointName);
+        annotateBoolean(pointName + "_success", success);
+    }
+
+    default void markSummaryAt(String pointName, Summary summary, boolean success, long timeMs, long startMs) {
+        markPointWithTimes(pointName, timeMs, startMs);
+        annotateBoolean(pointName + "_success", success);
+    }
+
+    /** Drops what the marker recorded; markers that record nothing have nothing to drop. */
+    default void reset() {}
 
     default int getMarkerId() { return (int) getMarkerKey(); }
 

@@ -27,11 +27,33 @@ public class ServiceFactoryRange1 {
 
     private static final JsonSerializer3 JSON_SERIALIZER = new JsonSerializer3();
 
+    /** The perf markers' settings (8998, 9171), running markers (9170) and started ids (8666): one each. */
+    private static final PerfConfig PERF_CONFIG = new PerfConfig();
+    private static final ImageConfig IMAGE_CONFIG = new ImageConfig();
+    private static final MarkerIdRegistry MARKER_IDS = new MarkerIdRegistry();
+    private static MarkerStore markerStore;
+
     /** The device id and run id reader (8587): one, so the session id stays the same for the run. */
     private static DeviceInfo deviceInfo;
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            case 9170 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    if (markerStore == null) {
+                        markerStore = new MarkerStore(injector.getApplicationInjector());
+                    }
+                    return markerStore;
+                }
+            case 9171 & 0x1fff:
+                return IMAGE_CONFIG;
+            case 8998 & 0x1fff:
+                return PERF_CONFIG;
+            case 8666 & 0x1fff:
+                return MARKER_IDS;
+            // The wall clock (8547).
+            case 8547 & 0x1fff:
+                return SystemClock2.INSTANCE;
             // The playable ad's activity starter (8439), session cookie reader (8443) and viewer (8523).
             case 8439 & 0x1fff:
                 return new ActivityLauncher3(injector);

@@ -23,6 +23,10 @@ public class ServiceFactoryRange2 {
 
     private static HandlerHolder linkActions;
 
+    /** The image-render traces that wait for images (16406) and the perf trace listeners (16481): one each. */
+    private static final TimeSource IMAGE_TRACES = new TimeSource();
+    private static final BroadcastTraceListener TRACE_LISTENERS = new BroadcastTraceListener();
+
     private static synchronized HandlerHolder linkActions(InjectorContext injector) {
         if (linkActions == null) {
             InjectorContext app = injector.getApplicationInjector();
@@ -69,6 +73,10 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            case 16406 & 0x1fff:
+                return IMAGE_TRACES;
+            case 16481 & 0x1fff:
+                return TRACE_LISTENERS;
             // UriIntentFactory's maps route helper (17445).
             case 17445 & 0x1fff:
                 return new com.facebook.maps.GenericMapsUriMapHelper();

@@ -332,6 +332,7 @@ import app.feed.SubscriptionPageHeaderIconsRowComponent;
 import app.feed.SubscriptionSkeletonMomentsComponent;
 import app.feed.SubtitleActionProducer;
 import app.feed.SurfaceComponent;
+import app.feed.ComponentFactory5;
 import app.feed.TertiaryButtonChildComponent;
 import app.feed.TertiaryButtonComponent;
 import app.feed.Text2Component;
@@ -2071,6 +2072,15 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
   
   // The card's (shape 21) content, setter 1.
   public final void ADK(Component component, int setter) {
+    // The list component (ComponentFactory5): 3 its empty component, 4 its loading component.
+    if (A00 instanceof ComponentFactory5 && (setter == 3 || setter == 4)) {
+      if (setter == 3) {
+        ((ComponentFactory5) A00).emptyComponent = component;
+      } else {
+        ((ComponentFactory5) A00).loadingComponent = component;
+      }
+      return;
+    }
     if (setter != 1) {
       throw new IllegalArgumentException("No component prop " + setter + " on builder shape " + A04);
     }
@@ -4640,6 +4650,11 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
                 ((TextComponentBuilder) A03).singleLine = value;
                 return;
             case 2:
+                // On the list component (ComponentFactory5), whether pull-to-refresh is off.
+                if (A00 instanceof ComponentFactory5) {
+                    ((ComponentFactory5) A00).pullToRefreshDisabled = value;
+                    return;
+                }
                 ((ItemRowComponent) A00).singleLine = value;
                 return;
             default:

@@ -68,7 +68,8 @@ public final class PerfMarkerRegistry {
     public final PerfMarker startMarkerAt(int i, long j) {
         // Per-session counts restart whenever the app session changes.
         synchronized (this) {
-            long sessionId = ((AppSessionTracker) ServiceLocator2.get(5, 8201, provider)).sessionId;
+            // The app session's id, as a number.
+            long sessionId = ((AppStateManager) ServiceLocator2.get(5, 8201, provider)).sessionId.hashCode();
             // Check and reset run under this, the same lock as the increment methods, so no count
             // is taken halfway through a reset.
             if (sessionId != lastSessionId.get()) {
@@ -81,15 +82,15 @@ public final class PerfMarkerRegistry {
         // and session count 3.
         int totalCount = incrementTotalCount(i);
         ScopedProvider2 scopedProvider = provider;
-        PerfMarker perfMarker = new BasicPerfMarker((MarkerStore) ServiceLocator2.get(8, 9170, scopedProvider), (QuickPerformanceLogger) ServiceLocator2.get(0, 8690, scopedProvider), (UptimeClock) ServiceLocator2.get(1, 27, scopedProvider), (MillisClock) ServiceLocator2.get(2, 26049, scopedProvider), (ErrorReporter2) ServiceLocator2.get(3, 41602, scopedProvider), (ImageConfig) ServiceLocator2.get(7, 9171, scopedProvider), (BroadcastTraceListener) ServiceLocator2.get(9, 16481, scopedProvider), i, totalCount, incrementSessionCount(i), j, ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).sampleRate.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).timeout.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).options, ((FeatureFlags) ServiceLocator2.get(4, 8227, provider)).getBoolean(975, false));
+        PerfMarker perfMarker = new BasicPerfMarker((MarkerStore) ServiceLocator2.get(8, 9170, scopedProvider), (QuickPerformanceLogger) ServiceLocator2.get(0, 8690, scopedProvider), (UptimeClock) ServiceLocator2.get(1, 27, scopedProvider), (MillisClock) ServiceLocator2.get(2, 26049, scopedProvider), (ErrorReporter2) ServiceLocator2.get(3, 41602, scopedProvider), (ImageConfig) ServiceLocator2.get(7, 9171, scopedProvider), (BroadcastTraceListener) ServiceLocator2.get(9, 16481, scopedProvider), i, totalCount, incrementSessionCount(i), j, ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).sampleRate.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).timeout.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).options, ((GatekeeperStore3) ServiceLocator2.get(4, 8227, provider)).getBoolean(975, false));
         // For this id with the flag on, a second trace counted under 3080225, with the same start
         // time, is wrapped with the marker. The wrapper is what gets registered and returned.
-        if (i == 3080214 && ((FeatureFlags) ServiceLocator2.get(4, 8227, provider)).getBoolean(655, false)) {
+        if (i == 3080214 && ((GatekeeperStore3) ServiceLocator2.get(4, 8227, provider)).getBoolean(655, false)) {
             TtrcPlusImagesTrace ttrcPlusImagesTrace;
             synchronized (this) {
                 int traceTotalCount = incrementTotalCount(3080225);
                 ScopedProvider2 scopedProvider3 = provider;
-                ttrcPlusImagesTrace = new TtrcPlusImagesTrace((MarkerStore) ServiceLocator2.get(8, 9170, scopedProvider3), (QuickPerformanceLogger) ServiceLocator2.get(0, 8690, scopedProvider3), (UptimeClock) ServiceLocator2.get(1, 27, scopedProvider3), (MillisClock) ServiceLocator2.get(2, 26049, scopedProvider3), (ErrorReporter2) ServiceLocator2.get(3, 41602, scopedProvider3), (ImageConfig) ServiceLocator2.get(7, 9171, scopedProvider3), (BroadcastTraceListener) ServiceLocator2.get(9, 16481, scopedProvider3), traceTotalCount, incrementSessionCount(3080225), j, ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).sampleRate.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).timeout.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).options, ((FeatureFlags) ServiceLocator2.get(4, 8227, provider)).getBoolean(975, false), (TimeSource) ServiceLocator2.get(10, 16406, provider), (Handler) ServiceLocator2.get(12, 8286, provider), (Clock) ServiceLocator2.get(11, 8547, provider));
+                ttrcPlusImagesTrace = new TtrcPlusImagesTrace((MarkerStore) ServiceLocator2.get(8, 9170, scopedProvider3), (QuickPerformanceLogger) ServiceLocator2.get(0, 8690, scopedProvider3), (UptimeClock) ServiceLocator2.get(1, 27, scopedProvider3), (MillisClock) ServiceLocator2.get(2, 26049, scopedProvider3), (ErrorReporter2) ServiceLocator2.get(3, 41602, scopedProvider3), (ImageConfig) ServiceLocator2.get(7, 9171, scopedProvider3), (BroadcastTraceListener) ServiceLocator2.get(9, 16481, scopedProvider3), traceTotalCount, incrementSessionCount(3080225), j, ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).sampleRate.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).timeout.get(), ((PerfConfig) ServiceLocator2.get(6, 8998, provider)).options, ((GatekeeperStore3) ServiceLocator2.get(4, 8227, provider)).getBoolean(975, false), (TimeSource) ServiceLocator2.get(10, 16406, provider), (Handler) ServiceLocator2.get(12, 8286, provider), (Clock) ServiceLocator2.get(11, 8547, provider));
             }
             perfMarker = new WrappedPerfMarker(perfMarker, ttrcPlusImagesTrace);
         }
@@ -99,7 +100,7 @@ public final class PerfMarkerRegistry {
             // under the store lock.
             if (!markerStore.receiverRegistered) {
                 markerStore.receiverRegistered = true;
-                LocalBroadcastDispatcherBuilder dispatcher = ((BroadcastRegistry) ServiceLocator2.get(0, 8411, markerStore.provider)).getDispatcher();
+                BroadcastRegistration dispatcher = ((BroadcastRegistry) ServiceLocator2.get(0, 8411, markerStore.provider)).getDispatcher();
                 dispatcher.addReceiver("com.facebook.common.appstate.AppStateManager.USER_LEFT_APP", new UserLeftAppListener(markerStore));
                 dispatcher.build().register();
             }
