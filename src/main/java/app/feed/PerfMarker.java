@@ -168,6 +168,13 @@ public interface PerfMarker {
 
     default void markStart(String pointName) { markPoint(pointName); }
 
+    default void markPoint(String pointName, long timeMs) { markPointAt(pointName, timeMs); }
+
+    /** A phase of the marker starts now (a span from markStart to markStop). */
+    default void startPhase(String phaseName) { markStart(phaseName); }
+
+    default void endPhase(String phaseName) { markStop(phaseName); }
+
     /** A point that happened at the given time (ms), annotated with it. */
     default void markPointAt(String pointName, long timeMs) {
         markPoint(pointName);

@@ -291,9 +291,9 @@ public class ServiceFactoryRange1 {
             // Whether the device is a tablet (8718): smallest width of 600dp or more.
             case 526:
                 return injector.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
-            // Starts perf traces in the app's performance logger (9168).
+            // Starts perf markers in the app's performance logger (9168).
             case 976:
-                return new MobileConfigProvider();
+                return PerfMarkerRegistry.getInstance(injector);
             // FeedFetchService (8962): per call, over the caller's scope.
             case 770:
                 return new FeedFetchService(injector);

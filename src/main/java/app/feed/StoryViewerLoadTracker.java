@@ -15,7 +15,7 @@ public final class StoryViewerLoadTracker {
     public ScopedProvider2 injectionContext;
     public String currentSource;
     public volatile ExecutorService executor;
-    public ImpressionLogger2 trace = null;
+    public PerfMarker trace = null;
     public final InjectedProvider sessionLogger;
 
     public StoryViewerLoadTracker(InjectorContext injectorContext) {
@@ -48,7 +48,7 @@ public final class StoryViewerLoadTracker {
      */
     public static void addTraceAnnotation(StoryViewerLoadTracker tracker, String key, String value) {
         synchronized (tracker) {
-            ImpressionLogger2 currentTrace = tracker.trace;
+            PerfMarker currentTrace = tracker.trace;
             if (currentTrace != null && value != null) {
                 currentTrace.annotate(key, value);
             }
@@ -87,7 +87,7 @@ public final class StoryViewerLoadTracker {
                     // Ending in finally keeps the Tracer section balanced if starting or
                     // annotating the marker throws.
                     try {
-                        tracker.trace = ((MobileConfigProvider) ServiceLocator2.get(1, 9168,
+                        tracker.trace = ((PerfMarkerRegistry) ServiceLocator2.get(1, 9168,
                                 tracker.injectionContext)).startMarkerAt(39845889, timestamp);
                         tracker.trace.startPhase("main_media");
                         tracker.trace.annotate("launch_source", launchSource);
