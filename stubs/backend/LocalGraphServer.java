@@ -629,6 +629,25 @@ public final class LocalGraphServer {
         result.addProperty("confirmed", true);
         return result;
       }
+      case "group_add_members": {
+        // People invited to a group: the group keeps them as invited, and they leave the people
+        // suggested to invite (the "609" node's suggested_members_paginating).
+        JsonObject group = object(string(input, "group_id"));
+        if (!input.has("invitee_ids") || !input.get("invitee_ids").isJsonArray() || input.getAsJsonArray("invitee_ids").size() == 0) {
+          throw new IllegalArgumentException("Missing input invitee_ids");
+        }
+        JsonObject suggestions = group.has("609") ? group.getAsJsonObject("609") : new JsonObject();
+        JsonObject suggested = suggestions.has("suggested_members_paginating")
+            ? suggestions.getAsJsonObject("suggested_members_paginating") : new JsonObject();
+        JsonArray candidates = suggested.has("nodes") ? suggested.getAsJsonArray("nodes") : new JsonArray();
+        for (JsonElement invitee : input.getAsJsonArray("invitee_ids")) {
+          String id = invitee.getAsString();
+          object(id);
+          candidates.remove(ref(id));
+          addToList(group, "invited_members", ref(id));
+        }
+        return payload("group", group);
+      }
       default:
         throw new IllegalArgumentException("Unknown mutation " + root);
     }

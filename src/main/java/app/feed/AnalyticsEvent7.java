@@ -19,6 +19,8 @@ public final class AnalyticsEvent7 {
     public static final FunnelEvent SHOWREEL_NATIVE_FLOW = new FunnelEvent("showreel_native_flow");
     public static final FunnelEvent VIDEO_PLAYBACK = new FunnelEvent("video_playback_funnel");
     public static final FunnelEvent GLTF_FULLSCREEN_FUNNEL = new FunnelEvent("gltf_fullscreen_funnel");
+    /** A group's people picker, from its display to its close. */
+    public static final FunnelEvent MEMBER_PICKER = new FunnelEvent("member_picker_funnel");
     /** The actions ActionLogger records. */
     public static final FunnelEvent ACTION_LOG = new FunnelEvent("action_log_funnel");
 

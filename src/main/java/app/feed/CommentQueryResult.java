@@ -80,6 +80,12 @@ public class CommentQueryResult extends GraphQlVariableQuery {
 
   public final void addBooleanVariable(String name, boolean value) { setParam(name, value); }
 
+  public final void putBooleanVariable(String name, boolean value) { setParam(name, value); }
+
+  public final void putVariable(String name, Object value) { setParam(name, value); }
+
+  public final void putIntParam(int value, int index) { A0C(value, index); }
+
   public final void addBooleanParam(String name, boolean value) { setParam(name, value); }
 
   public final void setBooleanParam(String name, boolean value) { setParam(name, value); }

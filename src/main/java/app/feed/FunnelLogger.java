@@ -48,6 +48,16 @@ public final class FunnelLogger {
         Log.i("FunnelLogger", funnel.name + " ended: " + steps);
     }
 
+    /** The funnel is dropped unfinished (its screen went away). */
+    public synchronized void cancel(FunnelEvent funnel) {
+        List<String> steps = openFunnels.remove(funnel.name);
+        Log.i("FunnelLogger", funnel.name + " cancelled: " + steps);
+    }
+
+    public void markPoint(FunnelEvent funnel, String step) {
+        logEvent(funnel, step);
+    }
+
     public synchronized void logEvent(FunnelEvent funnel, String step) {
         List<String> steps = openFunnels.get(funnel.name);
         if (steps == null) {

@@ -77,6 +77,9 @@ public class ServiceFactoryRange2 {
                 return IMAGE_TRACES;
             case 16481 & 0x1fff:
                 return TRACE_LISTENERS;
+            // A group surface's host (16670): one per screen, kept in the screen's scope provider.
+            case 16670 & 0x1fff:
+                return new GroupsSurfaceBinder(injector);
             // UriIntentFactory's maps route helper (17445).
             case 17445 & 0x1fff:
                 return new com.facebook.maps.GenericMapsUriMapHelper();

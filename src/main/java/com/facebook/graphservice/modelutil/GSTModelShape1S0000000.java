@@ -95,6 +95,19 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getTreeValue(key, GSTModelShape1S0000000.class);
   }
 
+  public final GSTModelShape1S0000000 getChild(int key) {
+    return getModel(key);
+  }
+
+  /** The connection field named name, its nodes read as cls; null when absent. */
+  public final app.feed.ConnectionData getConnection(String name, Class cls, int typeTag) {
+    return app.feed.ConnectionData.of(this, keyOf(name), cls, typeTag);
+  }
+
+  public final <E extends Enum<E>> E getEnumValue(int key, E fallback) {
+    return getEnumField(key, fallback);
+  }
+
   /** The group category of a group node (the key the group shapes read it by). */
   public final com.facebook.graphql.enums.GraphQLGroupCategory getGroupCategoryValue() {
     return getEnumField(551523476, com.facebook.graphql.enums.GraphQLGroupCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);

@@ -39,7 +39,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.facebook.common.callercontext.CallerContext;
-import com.facebook.graphql.query.GraphQlStringQuery;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.groups.color.controllers.GroupsThemeController;
 import com.facebook.inject.AssistedProviderFactory;
 import com.facebook.lasso.R;
@@ -91,12 +91,12 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
         super.onCreate(bundle);
         InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.scope = new ScopedProvider2(5, serviceLocator);
-        this.inputMethodManager = InputMethodProvider.get(serviceLocator);
+        this.inputMethodManager = InputMethodProvider.getInstance(serviceLocator);
         this.memberInviteHelper = new MemberInviteHelper(serviceLocator);
-        this.backgroundExecutor = ExecutorProvider.get(serviceLocator);
+        this.backgroundExecutor = ExecutorProvider.getInstance(serviceLocator);
         this.coverPhotoHelper = new CoverPhotoHelper(serviceLocator);
         this.themeControllerProvider = new AssistedProviderFactory(serviceLocator, 437);
-        ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((GroupsCacheSource) ServiceLocator2.getService(0, 41319, this.scope)).analyticsId)).markPoint(AnalyticsEvent7.MEMBER_PICKER, "member_picker_displayed");
+        ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((GroupsCacheSource) ServiceLocator2.getService(0, 41319, this.scope)).cache)).markPoint(AnalyticsEvent7.MEMBER_PICKER, "member_picker_displayed");
         Bundle arguments = super.mArguments;
         // With no arguments, groupId and groupUrl stay null, the flags stay false and source stays
         // null. The "MOBILE_ADD_MEMBERS" default applies only when the bundle exists but lacks the
@@ -140,7 +140,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
         if (showCoverTitleBar) {
             CoverPhotoHelper helper = this.coverPhotoHelper;
             String coverGroupId = this.groupId;
-            GraphQlStringQuery query = new GraphQlStringQuery(299);
+            GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(299);
             query.addStringVariable(coverGroupId, 55);
             // The navbar cover size is 32dp in pixels at the current density, e.g. 64 px at
             // density 2.0.
@@ -178,7 +178,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
         super.A0t();
         // Drops the view reference and cancels the funnel event begun in onCreate.
         this.lithoView = null;
-        ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((GroupsCacheSource) ServiceLocator2.getService(0, 41319, this.scope)).analyticsId)).cancel(AnalyticsEvent7.MEMBER_PICKER);
+        ((FunnelLogger) ServiceLocator2.getService(0, 8752, ((GroupsCacheSource) ServiceLocator2.getService(0, 41319, this.scope)).cache)).cancel(AnalyticsEvent7.MEMBER_PICKER);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import app.feed.GraphQlQuery;
 
 import com.facebook.graphql.enums.GraphQLGroupHeaderThemeType;
-import com.facebook.graphql.query.GraphQlStringQuery;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphservice.modelutil.GraphServiceModel;
 import com.facebook.groups.fdspeoplepicker.data.PeoplePickerQueryHelper;
 
@@ -23,7 +23,7 @@ public final class FDSPeoplePickerFragment$CustomizedPeoplePickerQueryHelper ext
 
     @Override
     public final ConnectionData getMemberProfilesConnection(Object obj) {
-        GraphServiceModel model = (GraphServiceModel) obj;
+        GSTModelShape1S0000000 model = (GSTModelShape1S0000000) obj;
         // A null model or a missing child yields null rather than throwing.
         if (model == null || model.getChild(608) == null) {
             return null;
@@ -36,7 +36,7 @@ public final class FDSPeoplePickerFragment$CustomizedPeoplePickerQueryHelper ext
 
     @Override
     public final ConnectionData getSuggestedMembersConnection(Object obj) {
-        GraphServiceModel model = (GraphServiceModel) obj;
+        GSTModelShape1S0000000 model = (GSTModelShape1S0000000) obj;
         if (model == null || model.getChild(609) == null) {
             return null;
         }
@@ -48,7 +48,7 @@ public final class FDSPeoplePickerFragment$CustomizedPeoplePickerQueryHelper ext
 
     @Override
     public final boolean hasGroupFlag(Object obj) {
-        GraphServiceModel model = (GraphServiceModel) obj;
+        GSTModelShape1S0000000 model = (GSTModelShape1S0000000) obj;
         // False when any node on the path is missing.
         if (model == null || model.getChild(609) == null || model.getChild(609).getChild(655) == null) {
             return false;
@@ -58,7 +58,7 @@ public final class FDSPeoplePickerFragment$CustomizedPeoplePickerQueryHelper ext
 
     @Override
     public final ConnectionData getSuggestedMembersPaginationConnection(Object obj) {
-        GraphServiceModel model = (GraphServiceModel) obj;
+        GSTModelShape1S0000000 model = (GSTModelShape1S0000000) obj;
         if (model == null || model.getChild(1150) == null) {
             return null;
         }
@@ -70,7 +70,7 @@ public final class FDSPeoplePickerFragment$CustomizedPeoplePickerQueryHelper ext
 
     @Override
     public final boolean usesCustomTheme(Object obj) {
-        GraphServiceModel model = (GraphServiceModel) obj;
+        GSTModelShape1S0000000 model = (GSTModelShape1S0000000) obj;
         // True only when the whole path exists and its boolean flag is set.
         boolean z2 = (model == null || model.getChild(609) == null || model.getChild(609).getChild(659) == null) ? false : model.getChild(609).getChild(659).getBooleanValue(-165337298);
         boolean z3;
@@ -89,7 +89,7 @@ public final class FDSPeoplePickerFragment$CustomizedPeoplePickerQueryHelper ext
 
     @Override
     public final GraphQlQuery buildSuggestedMembersQuery(String str, String str2) {
-        GraphQlStringQuery query = new GraphQlStringQuery(268);
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(268);
         query.addStringVariable(str, 55);
         // The first page requests 15 suggested members, the same count the pagination query uses.
         query.putVariable("suggested_members_paginating_first", 15);
@@ -103,7 +103,7 @@ public final class FDSPeoplePickerFragment$CustomizedPeoplePickerQueryHelper ext
 
     @Override
     public final GraphQlQuery buildMemberProfilesQuery(String str, String str2) {
-        GraphQlStringQuery query = new GraphQlStringQuery(267);
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(267);
         query.addStringVariable(str, 55);
         query.putIntParam(15, 29);
         query.putIntParam(15, 26);
@@ -116,7 +116,7 @@ public final class FDSPeoplePickerFragment$CustomizedPeoplePickerQueryHelper ext
     public final GraphQlQuery buildSuggestedMembersPaginationQuery(String str, String str2, String str3) {
         // The arguments are added in a different order from the other builders. str and str3 go to
         // the same slots as str and str2 in buildSuggestedMembersQuery.
-        GraphQlStringQuery query = new GraphQlStringQuery(269);
+        GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(269);
         query.putVariable("suggested_members_pagination_first", 15);
         query.putIntParam(15, 26);
         query.addBooleanVariable(this.inviteSearchEnabled, 56);
