@@ -1,27 +1,34 @@
 package app.feed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.ui.legacynavbar.LegacyNavigationBar;
 
-/** Finds the navigation bar of the activity in the foreground, if it shows one. */
-public final class WeakNavigationBar {
-    public final AppStateManager appState;
+import java.lang.ref.WeakReference;
 
-    public WeakNavigationBar(AppStateManager appState) {
-        this.appState = appState;
+/**
+ * Finds the navigation bar of the screen a scope belongs to (held weakly, so the screen can go),
+ * if that screen shows one.
+ */
+public final class WeakNavigationBar {
+    public final WeakReference<Context> screen;
+
+    public WeakNavigationBar(Context screen) {
+        this.screen = new WeakReference<>(screen);
     }
 
     public static WeakNavigationBar getInstance(InjectorContext injector) {
-        return new WeakNavigationBar((AppStateManager) ServiceLocator2.getService(8201, injector));
+        return new WeakNavigationBar(injector.getContext());
     }
 
-    /** The bar of the foreground activity (or of activity when one is given); null when none. */
+    /** The bar of activity, or else of the scope's screen; null when it shows none. */
     public static LegacyNavigationBar getNavigationBar(WeakNavigationBar helper, Activity activity) {
-        Activity shown = activity != null ? activity : helper.appState.getCurrentActivity();
-        return shown == null ? null : find(shown.getWindow().getDecorView());
+        Context shown = activity != null ? activity : helper.screen.get();
+        return shown instanceof Activity && ((Activity) shown).getWindow() != null
+                ? find(((Activity) shown).getWindow().getDecorView()) : null;
     }
 
     private static LegacyNavigationBar find(View view) {

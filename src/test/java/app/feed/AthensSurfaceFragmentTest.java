@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import backend.LocalGraphServer;
 
 import com.facebook.quicklog.QuickPerformanceLoggerImpl;
+import com.facebook.ui.legacynavbar.LegacyNavigationBar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +46,14 @@ public class AthensSurfaceFragmentTest {
     Bundle args = new Bundle();
     args.putString("extra_athens_page_id", "athens_news_page");
     args.putString("extra_athens_entry_point", "bookmark");
+    args.putString("extra_athens_surface_title", "Harbour%20News");
+    args.putString("extra_athens_decode_surface_title", "true");
     AthensSurfaceFragment fragment = new AthensSurfaceFragment();
     fragment.setArguments(args);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    // The host's navigation bar shows the surface's (decoded) title.
+    LegacyNavigationBar bar = new LegacyNavigationBar(activity);
+    ((ViewGroup) activity.findViewById(android.R.id.content)).addView(bar);
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     List<String> shown = new ArrayList<>();
     for (int i = 0; i < 1000 && !shown.contains("Market square reopens"); i++) {
@@ -70,5 +76,6 @@ public class AthensSurfaceFragmentTest {
     assertTrue(marker, marker.contains("action=2") && marker.contains("unit_count=3")
         && marker.contains("end_reason=rendered") && marker.contains("session_count="));
     assertEquals(null, fragment.mobileConfig.getMarkerById(29753345));
+    assertEquals("Harbour News", bar.getTitle().toString());
   }
 }
