@@ -24,7 +24,6 @@ public final class BasicPerfMarker implements PerfMarker {
     public final QuickPerformanceLogger logger;
     public final UptimeClock uptimeClock;
     public final MillisClock clock;
-    public final ErrorReporter2 reporter;
     public final ImageConfig imageConfig;
     public final BroadcastTraceListener traceListener;
     public final int markerId;
@@ -42,7 +41,6 @@ public final class BasicPerfMarker implements PerfMarker {
         this.logger = logger;
         this.uptimeClock = uptimeClock;
         this.clock = clock;
-        this.reporter = reporter;
         this.imageConfig = imageConfig;
         this.traceListener = traceListener;
         this.markerId = markerId;
@@ -172,11 +170,10 @@ public final class BasicPerfMarker implements PerfMarker {
         }
     }
 
+    /** The first end counts; a later one (the surface released after success, say) is ignored. */
     private void end(short action) {
         synchronized (this) {
             if (isFinished()) {
-                reporter.softReport("BasicPerfMarker|" + ReactNameFormatter.format(markerId),
-                        "marker_id:" + markerId + ",error:ended_twice");
                 return;
             }
             endAction = action;
