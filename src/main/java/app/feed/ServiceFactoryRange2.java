@@ -23,6 +23,10 @@ public class ServiceFactoryRange2 {
 
     private static HandlerHolder linkActions;
 
+    /** The image-render traces that wait for images (16406) and the perf trace listeners (16481): one each. */
+    private static final TimeSource IMAGE_TRACES = new TimeSource();
+    private static final BroadcastTraceListener TRACE_LISTENERS = new BroadcastTraceListener();
+
     private static synchronized HandlerHolder linkActions(InjectorContext injector) {
         if (linkActions == null) {
             InjectorContext app = injector.getApplicationInjector();
@@ -76,6 +80,13 @@ public class ServiceFactoryRange2 {
             // The key the onboarding's completion is kept under, per user (17416).
             case 17416 & 0x1fff:
                 return new NuxStatusKeyProvider();
+            case 16406 & 0x1fff:
+                return IMAGE_TRACES;
+            case 16481 & 0x1fff:
+                return TRACE_LISTENERS;
+            // A group surface's host (16670): one per screen, kept in the screen's scope provider.
+            case 16670 & 0x1fff:
+                return new GroupsSurfaceBinder(injector);
             // The after-party sheet's reaction tap: its logging session (17372) and the reaction sent (17385).
             case 17372 & 0x1fff:
                 return new LoggerFactory();
