@@ -70,10 +70,6 @@ public final class FunnelLogger {
         Log.i("FunnelLogger", funnel.name + " cancelled: " + steps);
     }
 
-    public void markPoint(FunnelEvent funnel, String step) {
-        logEvent(funnel, step);
-    }
-
     public synchronized void logEvent(FunnelEvent funnel, String step) {
         List<String> steps = openFunnels.get(funnel.name);
         if (steps == null) {
