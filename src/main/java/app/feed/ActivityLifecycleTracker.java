@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-/** Feeds activity starts, stops, resumes and pauses to the app-state logger. */
+/** Feeds activity starts, stops, resumes and pauses to the app-state logger, when it has one. */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
   private final LoggerCore logger;
+  /** The activity a rich document registered this tracker for (null for the app-state one), and 1 once registered. */
+  public Activity activity;
+  public int state;
 
   public ActivityLifecycleTracker(LoggerCore logger) {
     this.logger = logger;
@@ -19,23 +22,23 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
   @Override
   public void onActivityStarted(Activity activity) {
-    logger.onActivityChange(1, 0);
+    change(1, 0);
   }
 
   @Override
   public void onActivityResumed(Activity activity) {
     SessionIdProvider.putCustomData("endpoint", activity.getClass().getName());
-    logger.onActivityChange(0, 1);
+    change(0, 1);
   }
 
   @Override
   public void onActivityPaused(Activity activity) {
-    logger.onActivityChange(0, -1);
+    change(0, -1);
   }
 
   @Override
   public void onActivityStopped(Activity activity) {
-    logger.onActivityChange(-1, 0);
+    change(-1, 0);
   }
 
   @Override
@@ -46,5 +49,11 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
   @Override
   public void onActivityDestroyed(Activity activity) {
     Logger2.debug("AppStateLogger", "destroyed " + activity.getClass().getSimpleName());
+  }
+
+  private void change(int started, int resumed) {
+    if (logger != null) {
+      logger.onActivityChange(started, resumed);
+    }
   }
 }

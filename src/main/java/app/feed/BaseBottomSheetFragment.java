@@ -136,6 +136,21 @@ public class BaseBottomSheetFragment extends DialogFragment {
     A0t();
   }
 
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    A0y(outState);
+  }
+
+  /** Saves the sheet's state, under the name some sheets give it. */
+  public void A0y(Bundle outState) {
+  }
+
+  /** The activity the sheet is shown over, or null while it is not attached. */
+  public android.app.Activity getHostActivity() {
+    return getActivity();
+  }
+
   /** Tear-down with the view, under the name some sheets give it. */
   public void A0t() {
   }

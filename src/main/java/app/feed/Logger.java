@@ -37,4 +37,9 @@ public class Logger {
   public void logClick(String placement) {
     analyticsLogger.logEvent(analyticsLogger.obtainEvent("upsell_click").putString("placement", placement));
   }
+
+  /** Logs the instant article's event (its values, as ComponentFactory makes them). */
+  public void log(Map<String, ?> event) {
+    logEvent(this, "instant_article_event", event);
+  }
 }

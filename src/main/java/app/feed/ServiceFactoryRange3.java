@@ -18,11 +18,20 @@ public class ServiceFactoryRange3 {
     private static final FeedToggleConfig FEED_TOGGLE = new FeedToggleConfig();
     private static final StoryLinkHelper STORY_LINKS = new StoryLinkHelper();
     private static final FlyoutStateTracker FLYOUT_STATE = new FlyoutStateTracker();
+    // P08: the rich documents' tracker of the activity they are shown over (one per application).
+    private static final ActivityLifecycleTracker RICH_DOCUMENT_ACTIVITY_TRACKER = new ActivityLifecycleTracker(null);
     private static final StickyTokenHelper STICKY_TOKEN = new StickyTokenHelper();
     private static final ProgressDialogHolder PROGRESS_DIALOG = new ProgressDialogHolder();
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P08: an instant article's activity tracker (25837), orientation inputs (25840) and share check (24600).
+            case 25837 & 0x1fff:
+                return RICH_DOCUMENT_ACTIVITY_TRACKER;
+            case 25840 & 0x1fff:
+                return new app.OrientationHelper(injector);
+            case 24600 & 0x1fff:
+                return new ExternalActivityHelper(injector);
             // The reactions in their order (25461), from the reactions the app ships with (25397).
             case 25461 & 0x1fff:
                 return ReactionsOrderingStore.getInstance(injector);

@@ -19,6 +19,8 @@ public class ServiceFactoryRange4 {
     private static final BucketRegistry BUCKET_REGISTRY = new BucketRegistry();
     private static final TrayDataStore TRAY_DATA_STORE = new TrayDataStore();
     private static final LeadGenEventBus LEAD_GEN_EVENT_BUS = new LeadGenEventBus();
+    // P08: the instant articles open in the app (one per application).
+    private static final app.ActivityStack INSTANT_ARTICLE_STACK = new app.ActivityStack();
 
     private static NativePlayerExperiment nativePlayerExperiment;
     private static StreamingLatencyEstimator streamingLatencyEstimator;
@@ -60,6 +62,29 @@ public class ServiceFactoryRange4 {
             // P08: the rich document's action handler (the view on top) and its event bus, one per screen scope.
             case 889:
                 return ViewReferenceHolder.getInstance(injector);
+            // P08: the instant article's reading sessions (33628), open articles (33761), content bus (33660),
+            // share logger (33633), share bar's look (33706), sizes (33639, 33667), layout direction (33773),
+            // call-to-action helper (33762) and chevron click context (33708).
+            case 33628 & 0x1fff:
+                return com.facebook.richdocument.logging.RichDocumentSessionTracker.getInstance(injector);
+            case 33761 & 0x1fff:
+                return INSTANT_ARTICLE_STACK;
+            case 33660 & 0x1fff:
+                return ContentOffsetBus.getInstance(injector);
+            case 33633 & 0x1fff:
+                return new app.ShareLogger(injector);
+            case 33706 & 0x1fff:
+                return new common.ShareBarConfig(injector);
+            case 33639 & 0x1fff:
+                return new GridLayoutHelper(injector);
+            case 33667 & 0x1fff:
+                return new DimensionHelper(injector);
+            case 33773 & 0x1fff:
+                return new ArticleLayoutInfo(injector);
+            case 33762 & 0x1fff:
+                return new common.CtaHelper(injector);
+            case 33708 & 0x1fff:
+                return new X.ChevronClickHandler(injector);
             case 893:
                 return AdsRequestDispatcher.create(injector);
             // P13: the lead-ad form's funnel logger (33294) and event bus (33339), one per application.

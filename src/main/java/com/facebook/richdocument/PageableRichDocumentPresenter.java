@@ -148,6 +148,16 @@ public abstract class PageableRichDocumentPresenter
   }
 
   @Override
+  public void onBecomeVisible() {
+    onPageSelected();
+  }
+
+  @Override
+  public void onSwipeCancel() {
+    onPagePause();
+  }
+
+  @Override
   public List getCarouselItems() {
     return null;
   }

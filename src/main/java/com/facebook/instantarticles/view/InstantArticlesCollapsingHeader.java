@@ -5,8 +5,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import X.ArticleHeader;
 
@@ -67,5 +70,27 @@ public class InstantArticlesCollapsingHeader extends FrameLayout implements Arti
       header.setLayoutParams(params);
     });
     animator.start();
+  }
+
+  /** Keeps the view it is set on (the carousel's pager) just below the header as the header collapses and opens. */
+  public static class ScrollingSiblingBehavior extends CoordinatorLayout.Behavior<View> {
+    public ScrollingSiblingBehavior(Context context) {
+      super();
+    }
+
+    public ScrollingSiblingBehavior(Context context, AttributeSet attrs) {
+      super(context, attrs);
+    }
+
+    @Override
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
+      return dependency instanceof InstantArticlesCollapsingHeader;
+    }
+
+    @Override
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
+      child.setTranslationY(dependency.getBottom() - child.getTop());
+      return true;
+    }
   }
 }

@@ -1,8 +1,6 @@
 package com.facebook.instantarticles;
 
 import app.feed.InjectorContext;
-import X._0bT;
-import X._0bd;
 import app.ActivityStack;
 import app.feed.ActivityWindowHelper;
 import app.CarouselPreviewItem;
@@ -30,7 +28,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.instantarticles.view.ShareBar;
 import com.facebook.lasso.R;
@@ -56,16 +55,16 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
 
     private void pauseTracking() {
         // Tracking pauses only for the top-of-stack document, and only in state 2.
-        if (((ActivityStack) ServiceLocator2.getInstance(1, 33761, this.scopedProvider)).isOnTop(this) && this.documentController.state == 2 && this.documentController != null) {
-            this.documentController.onPauseTracking();
+        if (((ActivityStack) ServiceLocator2.getInstance(1, 33761, this.scopedProvider)).isOnTop(this) && this.presenter.state == 2 && this.presenter != null) {
+            this.presenter.onPauseTracking();
         }
     }
 
     private void resumeTracking() {
-        boolean resumable = this.documentController.state == 1 || this.documentController.state == 3;
+        boolean resumable = this.presenter.state == 1 || this.presenter.state == 3;
         // Tracking resumes only for the top-of-stack document, and only in state 1 or 3.
-        if (((ActivityStack) ServiceLocator2.getInstance(1, 33761, this.scopedProvider)).isOnTop(this) && resumable && this.documentController != null) {
-            this.documentController.onResumeTracking();
+        if (((ActivityStack) ServiceLocator2.getInstance(1, 33761, this.scopedProvider)).isOnTop(this) && resumable && this.presenter != null) {
+            this.presenter.onResumeTracking();
         }
     }
 
@@ -112,8 +111,8 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (this.documentController != null) {
-            InstantArticlesDelegateImpl delegate = (InstantArticlesDelegateImpl) this.documentController;
+        if (this.presenter != null) {
+            InstantArticlesDelegateImpl delegate = (InstantArticlesDelegateImpl) this.presenter;
             Map extras = new HashMap();
             // Codes 1001 and 1002 only set the media type and then share the text-block logging
             // after the switch. Codes 1003 to 1005 log on their own and return. Unknown codes log
@@ -166,16 +165,16 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     }
 
     @Override
-    public final RichDocumentController createController() {
+    public final RichDocumentController createPresenter() {
         return new InstantArticlesDelegateImpl();
     }
 
     @Override
     public final void onDismissed() {
         super.onDismissed();
-        _0bd transaction = this.A0L.A0O();
-        transaction.A0D(this);
-        transaction.A0A();
+        FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+        transaction.remove(this);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -204,20 +203,20 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
     }
 
     @Override
-    public final void setupViews() {
-        View view = this.A0E;
-        // Nothing is set up until the view A0E exists.
+    public final void onViewReady() {
+        View view = getView();
+        // Nothing is set up until the view exists.
         if (view != null) {
             this.transitioner = (ViewSwipeToDismissTransitioner) view.findViewById(R.id.richdocument_transitioner);
             View findViewById = view.findViewById(R.id.document_fragment_container);
             this.transitioner.setContentView(findViewById);
-            Bundle arguments = ((Fragment) this).A0A;
+            Bundle arguments = getArguments();
             // Every flag defaults to true. An argument bundle missing a key therefore keeps the
             // incoming animation, swipe-to-dismiss and the header.
             if (arguments != null) {
                 this.transitioner.setEnableIncomingAnimation(arguments.getBoolean("enableIncomingAnimation", true));
-                this.transitioner.setOutgoingAnimationEnabled(((Fragment) this).A0A.getBoolean("enableSwipeToDismiss", true));
-                if (!((Fragment) this).A0A.getBoolean("enableHeader", true)) {
+                this.transitioner.setOutgoingAnimationEnabled(getArguments().getBoolean("enableSwipeToDismiss", true));
+                if (!getArguments().getBoolean("enableHeader", true)) {
                     view.findViewById(R.id.black_header).setVisibility(8);
                 }
             }
@@ -230,7 +229,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
 
     @Override
     public final Map getAnalyticsExtras() {
-        String globalIaShareActorId = InstantArticlesDelegateImpl.getGlobalIaShareActorId(((Fragment) this).A0A);
+        String globalIaShareActorId = InstantArticlesDelegateImpl.getGlobalIaShareActorId(getArguments());
         Map hashMap = new HashMap();
         hashMap.put("instant_article_id", globalIaShareActorId);
         return hashMap;
@@ -251,7 +250,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
 
     @Override
     public final boolean handleBackPressed() {
-        if (!isAttached() || getPopoverFragmentManager().A0G() <= 0 || getPopoverFragmentManager().A0L("popover_upsell_meter_fragment") == null) {
+        if (!isAttached() || getPopoverFragmentManager().getBackStackEntryCount() <= 0 || getPopoverFragmentManager().findFragmentByTag("popover_upsell_meter_fragment") == null) {
             // When the parent does not consume back, the article is dismissed through the
             // transitioner. Either way the back press is reported as handled.
             if (!super.handleBackPressed()) {
@@ -259,9 +258,9 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
             }
             return true;
         }
-        _0bT childFragmentManager = getPopoverFragmentManager();
+        FragmentManager childFragmentManager = getPopoverFragmentManager();
         getPopoverFragmentManager();
-        childFragmentManager.A0q("popover_upsell_meter_fragment");
+        childFragmentManager.popBackStack("popover_upsell_meter_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         ((Logger) ServiceLocator2.getInstance(3, 33598, this.scopedProvider)).log(ComponentFactory.createEvent(Constants.POPOVER_TYPE));
         return true;
     }

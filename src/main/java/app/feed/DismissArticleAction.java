@@ -13,6 +13,6 @@ public final class DismissArticleAction extends ActionCallback {
     @Override
     public final void onAction() {
         // Delegates directly to the fragment's dismiss transitioner.
-        fragment.dismissTransitioner.dismiss();
+        fragment.transitioner.dismiss();
     }
 }

@@ -3,9 +3,8 @@ package com.facebook.instantarticles.view;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import X.ChevronClickHandler;
-import X.ColorResolver;
-import X.OnPageChangeListener;
-import X.PagerSource;
+import app.feed.ColorResolver;
+import app.feed.PagerSource;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -14,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.fbui.widget.glyph.GlyphView;
 import com.facebook.lasso.R;
@@ -24,7 +24,7 @@ import com.facebook.ui.compat.fbrelativelayout.FbRelativeLayout;
  * Page indicator with previous and next chevrons that move the carousel and are recoloured from
  * the pager's page lookup.
  */
-public class ChevronCarouselPageIndicator extends FbRelativeLayout implements OnPageChangeListener {
+public class ChevronCarouselPageIndicator extends FbRelativeLayout implements ViewPager.OnPageChangeListener {
     public int chevronMarginBottom;
     public int chevronMarginStart;
     public int chevronMarginTop;
@@ -35,6 +35,11 @@ public class ChevronCarouselPageIndicator extends FbRelativeLayout implements On
     public GlyphView nextChevron;
     public float pageOffset;
     public GlyphView previousChevron;
+    /** The height the indicator is measured at inside a share bar; the chevron sizes recorded from that measure. */
+    public int barHeight;
+    public int arrowIconWidth;
+    public int chevronWidth;
+    public float aspectRatio;
 
     // Greys out a chevron when there is no page in its direction.
     public static void updateChevronColors(ChevronCarouselPageIndicator indicator) {
@@ -86,7 +91,7 @@ public class ChevronCarouselPageIndicator extends FbRelativeLayout implements On
         // With no handler pager the arguments stay untagged, but the page is still selected below.
         if (handler.pager != null) {
             Fragment nextPage = handler.pager.getPage(nextPosition);
-            BaseBundle clickedArguments = nextPage != null ? nextPage.A0A : null;
+            BaseBundle clickedArguments = nextPage != null ? nextPage.getArguments() : null;
             // A page without an arguments bundle is likewise selected untagged.
             if (clickedArguments != null) {
                 clickedArguments.putString("extra_instant_articles_referrer", source);
@@ -94,7 +99,7 @@ public class ChevronCarouselPageIndicator extends FbRelativeLayout implements On
                 BaseBundle lastArguments = null;
                 Fragment lastPage = handler.pager.getPage(lastPageNumber);
                 if (lastPage != null) {
-                    lastArguments = lastPage.A0A;
+                    lastArguments = lastPage.getArguments();
                 }
                 if (lastArguments != null) {
                     clickedArguments.putString("athens_source_article_id", lastArguments.getString("extra_instant_articles_id"));
@@ -140,6 +145,7 @@ public class ChevronCarouselPageIndicator extends FbRelativeLayout implements On
         Resources resources = getResources();
         this.chevronMarginTop = resources.getDimensionPixelSize(R.dimen.change_pin_margin_top);
         this.chevronMarginStart = resources.getDimensionPixelSize(R.dimen.fbpay_bubble_start_margin);
+        this.barHeight = resources.getDimensionPixelSize(R.dimen.richdocument_ham_share_bar_height);
     }
 
     @Override

@@ -33,7 +33,7 @@ abstract public class RichDocumentFragmentWithIncomingAndOutgoingAnimations
   @Override
   public void A0x(Bundle savedInstanceState) {
     super.A0x(savedInstanceState);
-    eventBus = AdsRequestDispatcher.of(ServiceLocator2.get(getContext()));
+    eventBus = AdsRequestDispatcher.getInstance(ServiceLocator2.get(getContext()));
   }
 
   @Override
@@ -76,5 +76,15 @@ abstract public class RichDocumentFragmentWithIncomingAndOutgoingAnimations
   public void notifyPauseAll() {
     // Only pauses. Stopping needs a separate call to notifyStop().
     notifyPause();
+  }
+
+  /** The outgoing animation has ended: the document is gone. */
+  public void A1N() {
+    onDismissed();
+  }
+
+  /** The outgoing transition has started: the document is leaving the screen. */
+  public void A1O() {
+    onDocumentHidden();
   }
 }

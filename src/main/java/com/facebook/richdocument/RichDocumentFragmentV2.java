@@ -18,6 +18,7 @@ import app.feed.RichDocumentHost;
 import app.feed.ServiceLocator2;
 import app.feed.ComponentContextWrapper;
 import app.feed.SessionCache;
+import app.DocumentLifecycle;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,7 +29,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.richdocument.logging.RichDocumentSessionTracker;
 
@@ -40,7 +41,7 @@ import java.util.List;
  */
 public abstract class RichDocumentFragmentV2
   extends BaseBottomSheetFragment
-  implements RichDocumentHost, LoggingExtrasSource {
+  implements RichDocumentHost, LoggingExtrasSource, DocumentLifecycle {
   public RichDocumentController presenter;
 
   public LazyProvider2 lifecycleListenerProvider;
@@ -48,7 +49,7 @@ public abstract class RichDocumentFragmentV2
   public LazyProvider2 sessionTrackerProvider;
 
   /**
-   * Holds an activity that is finished, if still running, when this fragment goes away in A0s().
+   * Holds an activity that is finished, if still running, when this fragment goes away in onDestroy().
    */
   public InstantArticleActivityHolder activityHolder;
 
@@ -77,7 +78,7 @@ public abstract class RichDocumentFragmentV2
     presenter = createPresenter();
     if (presenter != null) {
       presenter.presenter = this;
-      presenter.args = ((Fragment) this).A0A;
+      presenter.args = getArguments();
     }
     // The tracker is shared, so callbacks are registered only when it has no activity yet.
     // releaseSession() clears the activity so a later attach can register again.
@@ -103,8 +104,8 @@ public abstract class RichDocumentFragmentV2
   }
 
   @Override
-  public final void A0s() {
-    super.A0s();
+  public final void onDestroy() {
+    super.onDestroy();
     if (presenter != null) {
       presenter.onDestroy();
     }
@@ -190,7 +191,6 @@ public abstract class RichDocumentFragmentV2
     return super.onBackPressed();
   }
 
-  @Override
   public int getLayoutResourceId() {
     return 0;
   }
@@ -207,7 +207,6 @@ public abstract class RichDocumentFragmentV2
     return wrappedContext;
   }
 
-  @Override
   public List getCarouselItems() {
     return null;
   }
@@ -228,5 +227,64 @@ public abstract class RichDocumentFragmentV2
       ((AdsRequestDispatcher) ServiceLocator2.getComponent(0, 33661, presenter.locator))
         .dispatch(new LowMemoryEvent(Constants.LOW_MEMORY));
     }
+  }
+
+  // The document's own lifecycle: shown while the fragment is resumed, stopped and resumed again
+  // when another document covers it and leaves (the back press goes to the document first).
+
+  /** The container that popovers over the document go into. */
+  public abstract int getPopoverContainerId();
+
+  public boolean isAttached() {
+    return isAdded();
+  }
+
+  public FragmentManager getPopoverFragmentManager() {
+    return getChildFragmentManager();
+  }
+
+  public boolean handleBackPressed() {
+    return onBackPressed();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    onDocumentShown();
+  }
+
+  @Override
+  public void onPause() {
+    onDocumentHidden();
+    super.onPause();
+  }
+
+  public void onDocumentShown() {
+    if (presenter != null) {
+      presenter.onResume();
+    }
+  }
+
+  public void onDocumentHidden() {
+    notifyPause();
+  }
+
+  @Override
+  public void onStopDocument() {
+    if (presenter != null) {
+      presenter.onStop();
+    }
+  }
+
+  @Override
+  public void onResumeDocument() {
+    if (presenter != null) {
+      presenter.onResume();
+    }
+  }
+
+  /** The document has left the screen: its window closes without waiting for saved state. */
+  public void onDismissed() {
+    dismissInternal();
   }
 }

@@ -3,12 +3,13 @@ package app.feed;
 import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Logs the first card once the surface is ready, and calls onSwipeCancel on a page at most once
  * per swipe.
  */
-public final class CarouselPageTracker implements OnPageChangeListener, SurfaceCallback {
+public final class CarouselPageTracker implements ViewPager.OnPageChangeListener, SurfaceCallback {
     public boolean pageScrolled;
     public PagerSource pageController;
     public boolean hasLoaded = false;
@@ -35,7 +36,7 @@ public final class CarouselPageTracker implements OnPageChangeListener, SurfaceC
             if (firstItem != null) {
                 firstItem.onBecomeVisible();
                 Fragment fragment = firstItem.asFragment();
-                BaseBundle args = fragment != null ?  fragment.mArguments : null;
+                BaseBundle args = fragment != null ?  fragment.getArguments() : null;
                 if (args != null) {
                     // The card type is stored before logging so the log entry carries it. Without
                     // arguments, the previous type is kept.

@@ -21,7 +21,7 @@ import common.BackArrowTouchListener;
 import common.TripleDotClickListener;
 import app.feed.ActionCallback;
 import app.feed.ShareBarListener;
-import common.ColorResolver;
+import app.feed.ColorResolver;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.ColorResolver3;
@@ -152,12 +152,12 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
                 onPageChangeDemuxer.listeners.add(chevronCarouselPageIndicator);
             }
             ChevronCarouselPageIndicator indicator = this.chevronIndicator;
-            indicator.leftChevron = (GlyphView) indicator.findViewById(R.id.left_chevron);
-            indicator.rightChevron = (GlyphView) indicator.findViewById(R.id.right_chevron);
-            indicator.currentPosition = indicator.fragmentPager.getCurrentPosition();
-            ChevronCarouselPageIndicator.updateChevrons(indicator);
-            indicator.rightChevron.setOnClickListener(new NextChevronClickListener(indicator));
-            indicator.leftChevron.setOnClickListener(new PreviousChevronClickListener(indicator));
+            indicator.previousChevron = (GlyphView) indicator.findViewById(R.id.left_chevron);
+            indicator.nextChevron = (GlyphView) indicator.findViewById(R.id.right_chevron);
+            indicator.currentPage = indicator.fragmentPager.getPageCount();
+            ChevronCarouselPageIndicator.updateChevronColors(indicator);
+            indicator.nextChevron.setOnClickListener(new NextChevronClickListener(indicator));
+            indicator.previousChevron.setOnClickListener(new PreviousChevronClickListener(indicator));
             if (((ShareBarConfig) ServiceLocator2.getService(3, 33706, indicator.injector)).showChevronNavigation) {
                 indicator.setVisibility(0);
             }
@@ -165,32 +165,32 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
             // at screen width by barHeight, both EXACTLY (1073741824), to record the chevron width
             // and its width/height ratio.
             if (indicator.getParent() instanceof ShareBar) {
-                ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.leftChevron, R.id.richdocument_ham_cheveron_nav_width_expanded, R.id.richdocument_ham_cheveron_nav_height_expanded);
-                ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.rightChevron, R.id.richdocument_ham_cheveron_nav_width_expanded, R.id.richdocument_ham_cheveron_nav_height_expanded);
-                indicator.arrowIconWidth = ((DimensionHelper) ServiceLocator2.getService(1, 33667, indicator.injector)).getPixelSize(R.id.richdocument_ham_cheveron_nav_arrow_icon_width);
+                ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.previousChevron, R.dimen.richdocument_ham_cheveron_nav_width_expanded, R.dimen.richdocument_ham_cheveron_nav_height_expanded);
+                ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.nextChevron, R.dimen.richdocument_ham_cheveron_nav_width_expanded, R.dimen.richdocument_ham_cheveron_nav_height_expanded);
+                indicator.arrowIconWidth = ((DimensionHelper) ServiceLocator2.getService(1, 33667, indicator.injector)).getPixelSize(R.dimen.richdocument_ham_cheveron_nav_arrow_icon_width);
                 indicator.measure(MeasureSpec.makeMeasureSpec(indicator.getContext().getResources().getDisplayMetrics().widthPixels, 1073741824), MeasureSpec.makeMeasureSpec(indicator.barHeight, 1073741824));
-                indicator.chevronWidth = indicator.leftChevron.getMeasuredWidth();
-                int chevronHeight = indicator.leftChevron.getMeasuredHeight();
+                indicator.chevronWidth = indicator.previousChevron.getMeasuredWidth();
+                int chevronHeight = indicator.previousChevron.getMeasuredHeight();
                 indicator.aspectRatio = ((float) indicator.chevronWidth) / ((float) chevronHeight);
             } else {
-                ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setPadding(indicator, R.id.richdocument_ham_share_bar_horizontal_padding, 0, R.id.richdocument_ham_share_bar_horizontal_padding, 0);
-                ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.leftChevron, R.id.richdocument_ham_back_arrow_icon_width, R.id.richdocument_ham_back_arrow_icon_height);
-                ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.rightChevron, R.id.richdocument_ham_back_arrow_icon_width, R.id.richdocument_ham_back_arrow_icon_height);
+                ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setPadding(indicator, R.dimen.richdocument_ham_share_bar_horizontal_padding, 0, R.dimen.richdocument_ham_share_bar_horizontal_padding, 0);
+                ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.previousChevron, R.dimen.richdocument_ham_back_arrow_icon_width, R.dimen.richdocument_ham_back_arrow_icon_height);
+                ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.nextChevron, R.dimen.richdocument_ham_back_arrow_icon_width, R.dimen.richdocument_ham_back_arrow_icon_height);
             }
             // 1 is LAYOUT_DIRECTION_RTL and 4 is TEXT_DIRECTION_RTL. A scaleX of -1 mirrors the
             // chevrons to match.
             if (((ArticleLayoutInfo) ServiceLocator2.getService(2, 33773, indicator.injector)).isRtl()) {
                 indicator.setLayoutDirection(1);
                 indicator.setTextDirection(4);
-                indicator.leftChevron.setScaleX(-1.0f);
-                indicator.rightChevron.setScaleX(-1.0f);
+                indicator.previousChevron.setScaleX(-1.0f);
+                indicator.nextChevron.setScaleX(-1.0f);
             }
             Resources indicatorResources = indicator.getResources();
             int chevronSideMargin = indicatorResources.getDimensionPixelSize(R.dimen.branded_content_onboarding_logo_margin_top);
             int chevronTabBarSize = indicatorResources.getDimensionPixelSize(R.dimen.abc_list_item_height_large_material);
             // The chevrons get the same margins as the bar's own buttons below.
-            ViewMarginHelper.applyMargins(indicator.leftChevron, Integer.valueOf(chevronTabBarSize), Integer.valueOf(chevronSideMargin), Integer.valueOf(3));
-            ViewMarginHelper.applyMargins(indicator.rightChevron, Integer.valueOf(chevronTabBarSize), Integer.valueOf(chevronSideMargin), Integer.valueOf(3));
+            ViewMarginHelper.applyMargins(indicator.previousChevron, Integer.valueOf(chevronTabBarSize), Integer.valueOf(chevronSideMargin), Integer.valueOf(3));
+            ViewMarginHelper.applyMargins(indicator.nextChevron, Integer.valueOf(chevronTabBarSize), Integer.valueOf(chevronSideMargin), Integer.valueOf(3));
         }
         this.tripleDotButton = (GlyphView) findViewById(R.id.richdocument_triple_dot_button);
         // This primary colour can be overridden by the secondary colour applied at the end.
@@ -200,9 +200,9 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
         // Under InstantArticlesCollapsingHeader, expanded dimensions apply, and the icon size and
         // both paddings are recorded. Compact dimensions are used elsewhere.
         if (getParent() instanceof InstantArticlesCollapsingHeader) {
-            ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setPadding(this, R.id.richdocument_ham_share_bar_horizontal_padding_expanded, 0, R.id.richdocument_ham_share_bar_horizontal_padding_expanded, 0);
-            ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.backButton, R.id.richdocument_ham_back_arrow_icon_width_expanded, R.id.richdocument_ham_back_arrow_icon_height_expanded);
-            ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.crossButton, R.id.richdocument_ham_cross_icon_width_expanded, R.id.richdocument_ham_cross_icon_height_expanded);
+            ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setPadding(this, R.dimen.richdocument_ham_share_bar_horizontal_padding_expanded, 0, R.dimen.richdocument_ham_share_bar_horizontal_padding_expanded, 0);
+            ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.backButton, R.dimen.richdocument_ham_back_arrow_icon_width_expanded, R.dimen.richdocument_ham_back_arrow_icon_height_expanded);
+            ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.crossButton, R.dimen.richdocument_ham_cross_icon_width_expanded, R.dimen.richdocument_ham_cross_icon_height_expanded);
             int childHeight = 0;
             // Measures the whole bar EXACTLY at screen width and startMargin tall, so the child
             // sizes below can be read.
@@ -210,26 +210,26 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
             if (this.backButton != null) {
                 this.iconMeasuredWidth = this.backButton.getMeasuredWidth();
                 childHeight = this.backButton.getMeasuredHeight();
-                this.iconWidth = ((DimensionHelper) ServiceLocator2.getService(2, 33667, this.injector)).getPixelSize(R.id.richdocument_ham_back_arrow_icon_width);
+                this.iconWidth = ((DimensionHelper) ServiceLocator2.getService(2, 33667, this.injector)).getPixelSize(R.dimen.richdocument_ham_back_arrow_icon_width);
             }
             // Checked after backButton, so a cross button's size takes precedence when one was
             // created.
             if (this.crossButton != null) {
                 this.iconMeasuredWidth = this.crossButton.getMeasuredWidth();
                 childHeight = this.crossButton.getMeasuredHeight();
-                this.iconWidth = ((DimensionHelper) ServiceLocator2.getService(2, 33667, this.injector)).getPixelSize(R.id.richdocument_ham_cross_icon_width);
+                this.iconWidth = ((DimensionHelper) ServiceLocator2.getService(2, 33667, this.injector)).getPixelSize(R.dimen.richdocument_ham_cross_icon_width);
             }
             // Width over height of the measured icon. For example, 48 by 32 px gives 1.5.
             this.aspectRatio = ((float) this.iconMeasuredWidth) / ((float) childHeight);
-            this.horizontalPadding = ((DimensionHelper) ServiceLocator2.getService(2, 33667, this.injector)).getPixelSize(R.id.richdocument_ham_share_bar_horizontal_padding);
-            this.expandedHorizontalPadding = ((DimensionHelper) ServiceLocator2.getService(2, 33667, this.injector)).getPixelSize(R.id.richdocument_ham_share_bar_horizontal_padding_expanded);
+            this.horizontalPadding = ((DimensionHelper) ServiceLocator2.getService(2, 33667, this.injector)).getPixelSize(R.dimen.richdocument_ham_share_bar_horizontal_padding);
+            this.expandedHorizontalPadding = ((DimensionHelper) ServiceLocator2.getService(2, 33667, this.injector)).getPixelSize(R.dimen.richdocument_ham_share_bar_horizontal_padding_expanded);
         } else {
-            ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setPadding(this, R.id.richdocument_ham_share_bar_horizontal_padding, 0, R.id.richdocument_ham_share_bar_horizontal_padding, 0);
+            ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setPadding(this, R.dimen.richdocument_ham_share_bar_horizontal_padding, 0, R.dimen.richdocument_ham_share_bar_horizontal_padding, 0);
             if (this.backButton != null) {
-                ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.backButton, R.id.richdocument_ham_back_arrow_icon_width, R.id.richdocument_ham_back_arrow_icon_height);
+                ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.backButton, R.dimen.richdocument_ham_back_arrow_icon_width, R.dimen.richdocument_ham_back_arrow_icon_height);
             }
             if (this.crossButton != null) {
-                ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.crossButton, R.id.richdocument_ham_cross_icon_width, R.id.richdocument_ham_cross_icon_height);
+                ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.crossButton, R.dimen.richdocument_ham_cross_icon_width, R.dimen.richdocument_ham_cross_icon_height);
             }
         }
         this.tripleDotButton.setOnClickListener(new TripleDotClickListener(this));

@@ -1,11 +1,12 @@
 package com.facebook.instantarticles;
 
-import X._0bT;
 import app.feed.ActivityWindowHelper;
 import app.feed.InstantArticleActivityHolder;
 import app.feed.StringUtil;
 
 import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.richdocument.RichDocumentFragmentV2;
@@ -16,7 +17,7 @@ public final class InstantArticleActivity extends FbFragmentActivity {
         super.onActivityCreate(bundle);
         ActivityWindowHelper.switchOrientation(this, 1);
         overridePendingTransition(0, 0);
-        _0bT fragmentManager = getActivityFragmentManager();
+        FragmentManager fragmentManager = getActivityFragmentManager();
         InstantArticleFragment richDocumentFragmentV2 = new InstantArticleFragment();
         Bundle extras = getIntent().getExtras();
         // The intent's data string becomes the click URL extra unless the extras already carry

@@ -2,16 +2,15 @@ package com.facebook.instantarticles.view;
 
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
-import X.AdsRequestDispatcher;
-import X.ArticleLayoutInfo;
-import X.CarouselCardItem;
-import X.CarouselPageTracker;
-import X.LayoutParamsBehavior;
+import app.feed.AdsRequestDispatcher;
+import app.feed.ArticleLayoutInfo;
+import app.feed.CarouselCardItem;
+import app.feed.CarouselPageTracker;
 import X.PageChangeCallback;
 import X.PageChangeHandler;
 import X.PageScrollCallback;
 import X.PagerScrollHandler;
-import X.PagerSource;
+import app.feed.PagerSource;
 import X.TouchGuard;
 import X.ViewPagerBase;
 
@@ -62,8 +61,8 @@ public class InstantArticlesCarouselViewPager extends ViewPagerBase {
         // here.
         this.rtlLayout = this.config.isRtl();
         setPageMargin(getResources().getDimensionPixelSize(R.dimen.bubble_comment_composer_extra_padding_horizontal));
-        this.adsDispatcher.addListener(this.pageChangeListener);
-        this.adsDispatcher.addListener(this.scrollListener);
+        this.adsDispatcher.register(this.pageChangeListener);
+        this.adsDispatcher.register(this.scrollListener);
     }
 
     /**
@@ -76,7 +75,7 @@ public class InstantArticlesCarouselViewPager extends ViewPagerBase {
             if (pagerSource != null) {
                 CarouselCardItem view = pagerSource.getPageInfo(i);
                 if (view != null) {
-                    view.onVisible();
+                    view.onBecomeVisible();
                 }
             }
         }
@@ -99,12 +98,12 @@ public class InstantArticlesCarouselViewPager extends ViewPagerBase {
 
     /**
      * Replaces the behavior on every attach; the parent's layout params must be
-     * LayoutParamsBehavior or the cast throws ClassCastException.
+     * CoordinatorLayout's or the cast throws ClassCastException.
      */
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ((LayoutParamsBehavior) getLayoutParams()).setBehavior(new InstantArticlesCollapsingHeader.ScrollingSiblingBehavior(getContext()));
+        ((CoordinatorLayout.LayoutParams) getLayoutParams()).setBehavior(new InstantArticlesCollapsingHeader.ScrollingSiblingBehavior(getContext()));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class FragmentV2ShowListener extends FragmentShowEventListener {
     public final void onEvent(Event event) {
         // The cast requires a RichDocumentFragmentV2. When its controller is null, the event is
         // dropped.
-        RichDocumentController presenter = ((RichDocumentFragmentV2) this.fragment).A03;
+        RichDocumentController presenter = ((RichDocumentFragmentV2) this.fragment).presenter;
         if (presenter != null) {
             presenter.onFragmentShown();
         }

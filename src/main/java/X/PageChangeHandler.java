@@ -1,0 +1,17 @@
+package X;
+
+import com.facebook.instantarticles.view.InstantArticlesCarouselViewPager;
+
+/** Locks or releases the carousel pager's swiping. */
+public final class PageChangeHandler extends PageScrollCallback {
+    public final InstantArticlesCarouselViewPager pager;
+
+    public PageChangeHandler(InstantArticlesCarouselViewPager pager) {
+        this.pager = pager;
+    }
+
+    @Override
+    public void handleEvent(ScrollLock event) {
+        pager.touchLocked = event.locked;
+    }
+}

@@ -1,0 +1,21 @@
+package app.feed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Logs that a carousel showed a card, with the card's type (set before each card is logged). */
+public final class CardLogger {
+  public final Logger logger;
+  public String cardType;
+
+  public CardLogger(Logger logger) {
+    this.logger = logger;
+  }
+
+  public void logCard(CarouselCardItem card) {
+    Map<String, Object> params = new HashMap<>();
+    params.put("card_type", cardType);
+    params.put("card_class", card.getClass().getSimpleName());
+    Logger.logEvent(logger, "ia_carousel_card_impression", params);
+  }
+}
