@@ -35,6 +35,9 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P08: the signed-in viewer by id (8482).
+            case 8482 & 0x1fff:
+                return new X.ViewerProvider(injector);
             // The playable ad's activity starter (8439), session cookie reader (8443) and viewer (8523).
             case 8439 & 0x1fff:
                 return new ActivityLauncher3(injector);

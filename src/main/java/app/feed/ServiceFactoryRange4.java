@@ -21,6 +21,7 @@ public class ServiceFactoryRange4 {
     private static final LeadGenEventBus LEAD_GEN_EVENT_BUS = new LeadGenEventBus();
     // P08: the instant articles open in the app (one per application).
     private static final app.ActivityStack INSTANT_ARTICLE_STACK = new app.ActivityStack();
+    private static final X.CtaLogFilter CTA_LOG_FILTER = new X.CtaLogFilter();
 
     private static NativePlayerExperiment nativePlayerExperiment;
     private static StreamingLatencyEstimator streamingLatencyEstimator;
@@ -85,6 +86,16 @@ public class ServiceFactoryRange4 {
                 return new common.CtaHelper(injector);
             case 33708 & 0x1fff:
                 return new X.ChevronClickHandler(injector);
+            // P08: the carousel's email call to action: its fetch (34168), impression log (33737) and
+            // once-a-run filter (34132), and the reading sessions under the id its pages ask (33713).
+            case 34168 & 0x1fff:
+                return new X.EmailCtaFetcher(injector);
+            case 33737 & 0x1fff:
+                return new X.CtaEventLogger(injector);
+            case 34132 & 0x1fff:
+                return CTA_LOG_FILTER;
+            case 33713 & 0x1fff:
+                return com.facebook.richdocument.logging.RichDocumentSessionTracker.getInstance(injector);
             case 893:
                 return AdsRequestDispatcher.create(injector);
             // P13: the lead-ad form's funnel logger (33294) and event bus (33339), one per application.

@@ -13,11 +13,10 @@ import X.PageEventListener;
 import X.DocumentEvent;
 import X.CtaLogFilter;
 import X.EmailCtaFetcher;
-import X._0oI;
-import X._1Aa;
-import X._1Hv;
+import app.feed.FutureCallbacks;
+import app.feed.StringUtil;
 import X.ViewerProvider;
-import X.CtaHelpTip;
+import common.HelpTipData;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,6 +31,7 @@ import com.facebook.lasso.R;
 import com.facebook.richdocument.logging.RichDocumentSessionTracker;
 import com.facebook.richdocument.view.carousel.PageableFragment;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Fragment view for showing an Email CTA in the IA carousel
@@ -49,7 +49,7 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
   public FbDraweeView logoView;
   public View emailContainer;
   public ScopedProvider2 injector;
-  public CtaHelpTip ctaHelpTip;
+  public HelpTipData ctaHelpTip;
   private String sourceId;
   private String confirmationTitle;
   public String confirmationText;
@@ -62,7 +62,7 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
   public ImmutableList carouselItems;
 
   @Override
-  public final View A0n(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.ia_carousel_email_cta, container, false);
     logoView = (FbDraweeView) view.findViewById(R.id.ia_publisher_logo);
     headlineView = (TextView) view.findViewById(R.id.ia_email_cta_headline);
@@ -75,9 +75,9 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
         (ViewGroup) view.findViewById(R.id.ia_carousel_email_cta_container);
     // Read here so that updateConfirmationState can put it in front of the description.
     this.confirmationTitle =
-        A06().getString(R.string.ia_carousel_email_cta_confirmation_page_description);
+        getResources().getString(R.string.ia_carousel_email_cta_confirmation_page_description);
 
-    if (!_0oI.A0A(ctaId)) {
+    if (!StringUtil.isNullOrEmpty(ctaId)) {
       // Set before the fetch is issued, and only when a fetch is issued.
       isLoading = true;
 
@@ -89,9 +89,9 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
   }
 
   @Override
-  public final void A0m(Bundle savedInstanceState) {
-    super.A0m(savedInstanceState);
-    // hasAccepted is the only state restored; it defaults to false, and A0t writes it under the
+  public final void A0x(Bundle savedInstanceState) {
+    super.A0x(savedInstanceState);
+    // hasAccepted is the only state restored; it defaults to false, and A0y writes it under the
     // same key.
     if (savedInstanceState != null) {
       hasAccepted = savedInstanceState.getBoolean("has_user_accepted_through_carousel", false);
@@ -99,31 +99,31 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
 
     InjectorContext locator = ServiceLocator2.get(getContext());
     injector = new ScopedProvider2(6, locator);
-    Bundle bundle = this.A0H;
+    Bundle bundle = this.A0A;
     ctaId = bundle.getString("extra_instant_article_carousel_cta_id", null);
     bundle.getString("extra_instant_article_carousel_item_type");
   }
 
   @Override
-  public final void A0q() {
+  public final void A0t() {
     // Only hasAccepted survives through the saved bundle; the loading and submitted flags are
     // cleared here.
     isLoading = false;
     isSubmitted = false;
-    super.A0q();
+    super.A0t();
   }
 
   @Override
-  public final void A0t(Bundle outState) {
-    super.A0t(outState);
+  public final void A0y(Bundle outState) {
+    super.A0y(outState);
     outState.putBoolean("has_user_accepted_through_carousel", hasAccepted);
   }
 
   @Override
   public final String getPageKey() {
     // Read from the arguments on first use; the key is null if the argument is absent.
-    if (ctaId == null && this.A0H != null) {
-      ctaId = this.A0H.getString("extra_instant_article_carousel_cta_id" , null);
+    if (ctaId == null && this.A0A != null) {
+      ctaId = this.A0A.getString("extra_instant_article_carousel_cta_id" , null);
     }
     return ctaId;
   }
@@ -137,9 +137,7 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
     if (headerView != null) {
       shareBar.setRichDocumentInfo(null);
       shareBar.setCarouselCtaHelpTip(ctaHelpTip);
-      if (headerView.progressIndicator != null) {
-        headerView.progressIndicator.finish();
-      }
+      headerView.onProgressEnd();
     }
 
     // Logging is gated per ctaId by the filter.
@@ -149,15 +147,15 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
       if (((ViewerProvider) ServiceLocator2.resolve(1, 8482, injector)).getViewer() != null) {
         sourceId = ((ViewerProvider) ServiceLocator2.resolve(1, 8482, injector)).getViewer().id;
       }
-      _1Aa.A07(
+      FutureCallbacks.addCallback(
           ((CtaEventLogger) ServiceLocator2.resolve(3, 33737, injector)).logEvent(
               sourceId,
               null,
               ctaId,
-              ((RichDocumentSessionTracker) ServiceLocator2.resolve(0, 33713, injector)).sessionId,
+              ((RichDocumentSessionTracker) ServiceLocator2.resolve(0, 33713, injector)).currentSessionId,
               "IA_CAROUSEL"),
           new EmailCtaLogCallback(this),
-          _1Hv.INSTANCE);
+          MoreExecutors.directExecutor());
     }
   }
 
@@ -194,7 +192,7 @@ public class IAEmailCTAFragment extends PageableFragment implements CarouselPage
     if (event instanceof DocumentEvent) {
       headerView = ((DocumentEvent) event).host.header;
       // The share bar is looked up inside the header each time a DocumentEvent arrives.
-      shareBar = (ShareBar) headerView.findViewById(R.id.share_bar);
+      shareBar = (ShareBar) ((View) headerView).findViewById(R.id.share_bar);
     }
   }
 }
