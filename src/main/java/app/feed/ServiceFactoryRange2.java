@@ -69,6 +69,13 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The navigation bar setting (16433), read per lookup: the onboarding reads it as NavBarConfig, the tab
+            // badge as TabIconColorConfig.
+            case 16433 & 0x1fff:
+                return new TabIconColorConfig(injector);
+            // The key the onboarding's completion is kept under, per user (17416).
+            case 17416 & 0x1fff:
+                return new NuxStatusKeyProvider();
             // The after-party sheet's reaction tap: its logging session (17372) and the reaction sent (17385).
             case 17372 & 0x1fff:
                 return new LoggerFactory();
@@ -77,11 +84,9 @@ public class ServiceFactoryRange2 {
             // UriIntentFactory's maps route helper (17445).
             case 17445 & 0x1fff:
                 return new com.facebook.maps.GenericMapsUriMapHelper();
-            // The tab badge's cap strings (16804), one per scope, and the tab icons' colour setting (16433).
+            // The tab badge's cap strings (16804), one per scope.
             case 16804 & 0x1fff:
                 return TabBadgeConfig.getInstance(injector);
-            case 16433 & 0x1fff:
-                return new TabIconColorConfig(injector);
             // The tall title bar's setting (16556), read per lookup.
             case 16556 & 0x1fff:
                 return new X.TallTitleBarConfig(injector);
@@ -386,6 +391,9 @@ public class ServiceFactoryRange2 {
             // the updates of every request.
             case 16560 & 0x1fff:
                 return BLADE_RUNNER;
+            // P13: the app's colour scheme (16783): the light one.
+            case 16783 & 0x1fff:
+                return com.facebook.mig.scheme.schemes.LightColorScheme.getInstance();
             default:
                 throw new RuntimeException("Binding Exception");
         }
