@@ -57,6 +57,9 @@ public class ServiceFactoryRange1 {
             // The wall clock (8547).
             case 8547 & 0x1fff:
                 return SystemClock2.INSTANCE;
+            // P08: the signed-in viewer by id (8482).
+            case 8482 & 0x1fff:
+                return new X.ViewerProvider(injector);
             // The playable ad's activity starter (8439), session cookie reader (8443) and viewer (8523).
             case 8439 & 0x1fff:
                 return new ActivityLauncher3(injector);
