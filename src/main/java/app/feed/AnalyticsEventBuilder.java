@@ -28,6 +28,10 @@ public class AnalyticsEventBuilder {
     return this;
   }
 
+  public AnalyticsEventBuilder put(String key, String value) {
+    return putString(key, value);
+  }
+
   public AnalyticsEventBuilder addString(String key, String value) {
     return putString(key, value);
   }

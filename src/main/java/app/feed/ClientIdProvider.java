@@ -27,6 +27,11 @@ public final class ClientIdProvider {
         return context;
     }
 
+    /** The nt_context variable of a query: the native-templates context it is asked from. */
+    public GQLCallInputCInputShape1S0000000 getNtContext() {
+        return getSessionId();
+    }
+
     public String get() {
         return getClientId();
     }

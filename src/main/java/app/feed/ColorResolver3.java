@@ -26,6 +26,11 @@ public final class ColorResolver3 extends ColorResolver {
         return resolve(context, usage);
     }
 
+    /** Whether colours resolve in context: it carries a theme to resolve them from. */
+    public static boolean isSupported(Context context) {
+        return context.getTheme() != null;
+    }
+
     /** Whether FB Pay paints its icons in the app's colours (-Dgk.fbpay_untinted_icons=true turns it off). */
     public static boolean shouldTint(android.content.Context context) {
         return !ConfigFlags.isEnabled(context, "fbpay_untinted_icons");

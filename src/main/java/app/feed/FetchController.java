@@ -22,7 +22,11 @@ public final class FetchController {
         this.service = (GraphQLService2) injector.getInstance(8766);
     }
 
-    public synchronized void start(String key, GraphQLRequest2 request, FutureCallback<GraphQLResult> callback, Executor executor) {
+    public void start(String key, GraphQLRequest2 request, FutureCallback<GraphQLResult> callback, Executor executor) {
+        Futures.addCallback(run(key, request), callback, executor);
+    }
+
+    private synchronized ListenableFuture<GraphQLResult> run(String key, GraphQLRequest2 request) {
         ListenableFuture<GraphQLResult> previous = running.remove(key);
         if (previous != null) {
             previous.cancel(true);
@@ -34,7 +38,15 @@ public final class FetchController {
                 running.remove(key, future);
             }
         }, MoreExecutors.directExecutor());
-        Futures.addCallback(future, callback, executor);
+        return future;
+    }
+
+    /**
+     * Runs request under key, as start does, and gives the future of its answer read by transform
+     * (on executor), for the caller to follow.
+     */
+    public ListenableFuture fetch(String key, GraphQLRequest2 request, com.google.common.base.Function<GraphQLResult, ?> transform, Executor executor) {
+        return Futures.transform(run(key, request), transform, executor);
     }
 
     /** Stops the fetch running under key, if any. */

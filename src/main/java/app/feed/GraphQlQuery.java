@@ -19,6 +19,8 @@ public class GraphQlQuery {
   public String rootField;
   /** The query's variables, by name. */
   public final GraphQlQueryParamSet params = new GraphQlQueryParamSet();
+  /** The ids of the fields the query asks for (null: all of them). */
+  public java.util.Set fieldSet;
 
   public GraphQlQuery() {
   }

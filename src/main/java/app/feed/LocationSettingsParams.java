@@ -9,6 +9,8 @@ import android.content.Intent;
 public class LocationSettingsParams extends OptInParams {
     public Boolean historyEnabled;
     public Boolean backgroundEnabled;
+    /** The flow runs from unified login: the device opt-in shows the login consent prompt. */
+    public Boolean unifiedLogin;
 
     public static LocationSettingsParams fromIntent(Intent intent) {
         LocationSettingsParams params = new LocationSettingsParams();
@@ -17,6 +19,7 @@ public class LocationSettingsParams extends OptInParams {
         params.locationHistoryPromptEnabled = intent.getBooleanExtra("location_history_prompt", false);
         params.historyEnabled = flag(intent, "location_history_enabled");
         params.backgroundEnabled = flag(intent, "background_collection_enabled");
+        params.unifiedLogin = flag(intent, "unified_login");
         return params;
     }
 

@@ -43,6 +43,9 @@ public class ServiceFactory2 {
                 return new TransliterationUriMapHelper();
             // ComponentResolver's plugin-list metrics (40970), one per application: every request's
             // stats, and the timings of one plugin call in 100.
+            // P05: the native templates' storage (41552).
+            case 41552 & 0x1fff:
+                return new StorageFeature() { };
             case 40970 & 0x1fff:
                 return PLUGIN_METRICS;
             // Each call returns a new LazyServiceHolder, so two lookups of id 0 never return the

@@ -36,6 +36,9 @@ public class ServiceFactoryRange1 {
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // The playable ad's activity starter (8439), session cookie reader (8443) and viewer (8523).
+            // P05: the trace events of the native-template perf markers (8677).
+            case 8677 & 0x1fff:
+                return new TraceEventLogger();
             case 8439 & 0x1fff:
                 return new ActivityLauncher3(injector);
             case 8443 & 0x1fff:
@@ -138,8 +141,6 @@ public class ServiceFactoryRange1 {
             case 73:
             // ...and 8287: the story text's click logging.
             case 95:
-            // ...and 8280: the live moderation dialogs' query answers.
-            case 88:
                 return ExecutorProvider.create(injector);
             // The background executor for delayed work (8283; 8288 and 8276: the native-templates
             // callsite flushes, immediate and deferred).
@@ -152,7 +153,9 @@ public class ServiceFactoryRange1 {
                 return ExecutorProvider.getScheduledExecutorService();
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
-            // The main (UI) thread's ExecutorService: fetch answers that touch views run there.
+            // The main (UI) thread's ExecutorService: fetch answers that touch views run there (8293;
+            // 8280: the live moderation dialogs' and the consent prompt's query answers).
+            case 88:
             case 101:
                 return MainThreadExecutorService.getInstance();
             // The app's ContentResolver (8306).

@@ -199,6 +199,28 @@ public class ServiceFactoryRange2 {
             // recent-callsite tracker (16788).
             case 402:
                 return CallsiteSampler.getInstance(injector);
+            // P05: the native-template renderer of the consent prompt: its configuration (16785),
+            // the user's template data (16791), the template contexts (16792), the features
+            // (16794), flags (16795) and perf logger (16796).
+            case 16785 & 0x1fff:
+                return new ConfigFeatureImpl();
+            case 16791 & 0x1fff:
+                return ApplicationScopedSingleton.getInstance(injector);
+            case 16792 & 0x1fff:
+                return FeedTemplateContextHolder.getInstance(injector);
+            case 16794 & 0x1fff:
+                return new FeatureProviderImpl(injector);
+            case 16795 & 0x1fff:
+                return new FeatureFlagsImpl(injector);
+            case 16796 & 0x1fff:
+                if (PerfMarkerLogger.instance == null) {
+                    synchronized (PerfMarkerLogger.class) {
+                        if (PerfMarkerLogger.instance == null) {
+                            PerfMarkerLogger.instance = new PerfMarkerLogger(injector.getApplicationInjector());
+                        }
+                    }
+                }
+                return PerfMarkerLogger.instance;
             case 403:
                 return new NativeTemplatesLogger2(injector);
             case 404:

@@ -124,6 +124,9 @@ public class ServiceFactoryRange3 {
             case 1485:
                 return new TitleBarController(injector);
             // P05: the location consent module (25666).
+            // The consent prompt's fetch services (25665).
+            case 25665 & 0x1fff:
+                return new ServiceHolder10(injector);
             case 25666 & 0x1fff:
                 return new ServiceModule(injector);
             // The location opt-in route helper (25733).

@@ -38,6 +38,11 @@ public class ComponentBuilderCBuilderShape2_0S0200000 extends ComponentUtils2 {
         b.A01 = component;
     }
 
+    /** Starts the builder on component (the consent prompt's loading indicator, kind 32): callers read it from A00. */
+    public static void A0W(ComponentBuilderCBuilderShape2_0S0200000 b, ComponentContext2 c, Component component) {
+        A08(b, c, component);
+    }
+
     /** Starts the builder on a component without required props (kind 10, the avatar loading spinner): callers read it from A01. */
     public static void A0A(ComponentBuilderCBuilderShape2_0S0200000 b, ComponentContext2 c, Component component) {
         A0M(b, c, component);

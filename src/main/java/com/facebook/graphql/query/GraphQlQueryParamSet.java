@@ -20,6 +20,11 @@ public class GraphQlQueryParamSet {
     return setParam(name, value);
   }
 
+  /** A boolean variable. */
+  public GraphQlQueryParamSet A02(String name, boolean value) {
+    return setParam(name, value);
+  }
+
   public GraphQlQueryParamSet A01(String name, Object value) {
     return setParam(name, value);
   }

@@ -11,7 +11,9 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.facebook.base.activity.FbFragmentActivity;
@@ -22,6 +24,8 @@ import com.facebook.base.activity.FbFragmentActivity;
  * permissions granted) and ends the flow with a result for the caller.
  */
 public abstract class LocationSettingsOptInActivityBase extends FbFragmentActivity {
+    private static final int REQUEST_PERMISSION = 1;
+    private static final int REQUEST_SETTINGS = 2;
     public InjectorContext injector;
     public LocationLoggingHelper loggingHelper;
     private LocationSettingsParams params;
@@ -67,8 +71,45 @@ public abstract class LocationSettingsOptInActivityBase extends FbFragmentActivi
                 || checkSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
 
-    /** The outcome of the settings step: whether the setting is on. */
-    public abstract void onSettingsResult(boolean enabled);
+    /**
+     * Before run-time permissions (Android 6) there is nothing to ask in the app: the legacy flow
+     * leaves the device's location to its settings.
+     */
+    public boolean isLegacyFlow() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
+    }
+
+    /**
+     * The outcome of the settings step: whether the setting may be turned on. The device flow then
+     * asks for the location permission, then for the device's location services, and ends with
+     * whether both are on.
+     */
+    public void onSettingsResult(boolean enabled) {
+        if (!enabled || isOptedIn(false)) {
+            setResultAndFinish(enabled, null);
+        } else if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_PERMISSION);
+        } else {
+            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), REQUEST_SETTINGS);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_PERMISSION) {
+            // Refused, the flow ends; granted, it goes on to the device's location services.
+            onSettingsResult(checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SETTINGS) {
+            setResultAndFinish(isOptedIn(false), null);
+        }
+    }
 
     /** Ends the flow: RESULT_OK when the opt-in went through, with data for the caller. */
     public void setResultAndFinish(boolean success, Intent data) {

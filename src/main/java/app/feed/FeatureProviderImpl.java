@@ -16,7 +16,7 @@ public final class FeatureProviderImpl implements FeatureProvider {
   }
 
   @Override
-  public final PerfLogger getPerfLogger() {
+  public final NativeTemplatesPerfLogger getPerfLogger() {
     return (PerfMarkerLogger) ServiceLocator2.getService(1, 16796, scope);
   }
 

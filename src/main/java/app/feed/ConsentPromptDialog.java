@@ -206,7 +206,7 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
 		alertBuilder.setCancelable(false);
 		alertBuilder.setMessage(R.string.generic_error_message);
 		alertBuilder.setPositiveButton(R.string.try_again, new RetryClickListener(this));
-		alertBuilder.setNegativeButton(R.string.dialog_cancel, new CancelClickListener(this));
+		alertBuilder.setNegativeButton(R.string.dialog_cancel, new PromptCancelClickListener(this));
 		alertDialog = alertBuilder.create();
 	}
 }

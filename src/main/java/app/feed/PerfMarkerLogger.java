@@ -8,7 +8,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
  * Bridges the perf logger interface to QuickPerformanceLogger markers, trace events and Falco
  * events. Local event ids 3 to 12 map to marker ids.
  */
-public final class PerfMarkerLogger implements PerfLogger {
+public final class PerfMarkerLogger implements NativeTemplatesPerfLogger {
   public static volatile PerfMarkerLogger instance;
   public ScopedProvider2 scope;
   public final QplEventLogger qplLogger;
@@ -138,7 +138,7 @@ public final class PerfMarkerLogger implements PerfLogger {
         throw new IllegalArgumentException("Incorrect parameter list for ".concat(String.valueOf(eventName)));
       }
       AnalyticsLogger6 innerLogger = (AnalyticsLogger6)ServiceLocator2.getService(0, 8610, scope);
-      InnerLogger logger = innerLogger.createEvent("nt_xtree_mutation");
+      AnalyticsEvent5 logger = innerLogger.createEvent("nt_xtree_mutation");
       USLEBaseShape0S0000000 uSLEBaseShape0S0000000 = new USLEBaseShape0S0000000(logger);
       // Events that are not sampled are dropped without logging.
       if (uSLEBaseShape0S0000000.isSampled()) {
@@ -157,10 +157,10 @@ public final class PerfMarkerLogger implements PerfLogger {
       // instanceof is false for null, so the second argument must not be null.
       if ((paramVarArgs[0] == null || (paramVarArgs[0] instanceof String)) && paramVarArgs[1] instanceof String && (paramVarArgs[2] == null || (paramVarArgs[2] instanceof Boolean)) && (paramVarArgs[3] == null || (paramVarArgs[3] instanceof Boolean))) {
         AnalyticsLogger6 innerLogger2 = (AnalyticsLogger6)ServiceLocator2.getService(0, 8610, scope);
-        InnerLogger logger2 = innerLogger2.createEvent("nt_variables_missing");
+        AnalyticsEvent5 logger2 = innerLogger2.createEvent("nt_variables_missing");
         USLEBaseShape0S0000000 shape = new USLEBaseShape0S0000000(logger2);
         if (shape.isSampled()) {
-          EventBuilder builder = shape.withString((String)paramVarArgs[0], 225);
+          USLEBaseShape0S0000000 builder = shape.withString((String)paramVarArgs[0], 225);
           builder.put("variable_key", (String)paramVarArgs[1]);
           builder.putBoolean("controller_contains_key", (Boolean)paramVarArgs[2]);
           builder.putBoolean("exported_contains_key", (Boolean)paramVarArgs[3]);
@@ -179,10 +179,10 @@ public final class PerfMarkerLogger implements PerfLogger {
       }
       if ((paramVarArgs[0] == null || (paramVarArgs[0] instanceof String)) && paramVarArgs[1] instanceof String) {
         AnalyticsLogger6 innerLogger3 = (AnalyticsLogger6)ServiceLocator2.getService(0, 8610, scope);
-        InnerLogger logger3 = innerLogger3.createEvent("nt_multiple_roots");
+        AnalyticsEvent5 logger3 = innerLogger3.createEvent("nt_multiple_roots");
         USLEBaseShape0S0000000 shape = new USLEBaseShape0S0000000(logger3);
         if (shape.isSampled()) {
-          EventBuilder builder = shape.withString((String)paramVarArgs[0], 225);
+          USLEBaseShape0S0000000 builder = shape.withString((String)paramVarArgs[0], 225);
           builder.put("integration_point", (String)paramVarArgs[1]);
           builder.log();
         }

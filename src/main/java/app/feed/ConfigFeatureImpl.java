@@ -1,0 +1,5 @@
+package app.feed;
+
+/** The app's native-template configuration (binding 16785). */
+public final class ConfigFeatureImpl implements ConfigFeature {
+}

@@ -1,0 +1,44 @@
+package app.feed;
+
+import com.facebook.common.util.Either;
+import com.facebook.graphql.executor.GraphQLResult;
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.FutureCallback;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Reads a consent prompt's action out of its query's answer (a missing one is a failure) and hands
+ * it to the prompt's callback. A fetch that was cancelled (the prompt put away) is not reported.
+ */
+public final class ConsentFetchCallback implements Function<GraphQLResult, Object>, FutureCallback<Object> {
+    public final ServiceHolder10 services;
+    public final Either consentPromptId;
+    public final ConsentPromptCallback callback;
+
+    public ConsentFetchCallback(ServiceHolder10 services, Either consentPromptId, ConsentPromptCallback callback) {
+        this.services = services;
+        this.consentPromptId = consentPromptId;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object apply(GraphQLResult result) {
+        if (result == null || result.data == null) {
+            throw new IllegalStateException("No consent prompt for " + (consentPromptId.A02 ? consentPromptId.A00 : consentPromptId.A01));
+        }
+        return result.data;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        callback.onSuccess(data);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        if (!(t instanceof CancellationException)) {
+            callback.onFailure(t);
+        }
+    }
+}

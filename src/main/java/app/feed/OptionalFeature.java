@@ -1,0 +1,5 @@
+package app.feed;
+
+/** A native-template feature that a host may provide (FeatureProvider.getOptionalFeature). */
+public interface OptionalFeature {
+}

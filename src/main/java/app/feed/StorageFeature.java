@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Where native templates keep what they store (binding 41552). */
+public interface StorageFeature {
+}
