@@ -23,6 +23,9 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The onboarding profile photo step's funnel (25742).
+            case 25742 & 0x1fff:
+                return new ProfilePhotoLogger(injector);
             // The reactions in their order (25461), from the reactions the app ships with (25397).
             case 25461 & 0x1fff:
                 return ReactionsOrderingStore.getInstance(injector);
@@ -397,6 +400,14 @@ public class ServiceFactoryRange3 {
             // P02: the signed-in user FriendsCenterHomeFragment looks up before its tabs (25234).
             case 25234 & 0x1fff:
                 return new ViewerContextProvider(injector);
+            // P13: the receipt screen's scope (26058), where its back press leads (26127) and the
+            // payments Litho title bar gate (26113).
+            case 26058 & 0x1fff:
+                return new ReceiptScope(injector);
+            case 26127 & 0x1fff:
+                return new ReceiptConfig();
+            case 26113 & 0x1fff:
+                return new TitleBarFeatureGate();
             // P04, the avatar loading step: the flow's objects, one per activity scope.
             case 25402 & 0x1fff:
                 return scoped(injector, 25402, () -> new ReactionScopeHolderA(injector));

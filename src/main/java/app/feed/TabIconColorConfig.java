@@ -1,14 +1,14 @@
 package app.feed;
 
-/** Whether the tab icons take the colour scheme's colours (binding 16433; start flag gk.tab_icon_colors). */
-public final class TabIconColorConfig {
+/**
+ * The navigation bar setting (binding 16433, NavBarConfig) as the tab badge reads it: whether the tab icons take the
+ * colour scheme's colours, with the scope it resolves those colours in.
+ */
+public final class TabIconColorConfig extends NavBarConfig {
     public final ScopedProvider2 scope;
 
     public TabIconColorConfig(InjectorContext injector) {
+        super(injector);
         this.scope = new ScopedProvider2(3, injector);
-    }
-
-    public boolean isEnabled() {
-        return ConfigFlags.isEnabled("tab_icon_colors");
     }
 }
