@@ -2,6 +2,9 @@ package app.feed;
 
 /** Where a feed item came from, beside the fetch kinds of Constants (FETCH_LIGHTWEIGHT .. FETCH_BEFORE). */
 public final class ComponentTypes {
+    /** Transliteration screen events after Constants.EVENT_CANCEL and EVENT_OPEN (LogEventFactory). */
+    public static final Integer KEYBOARD_LANGUAGE_EVENT = Integer.valueOf(2);
+    public static final Integer PREDICTION_EVENT = Integer.valueOf(3);
     /** Which sides of a message group a photo grid rounds: the leading, the trailing, or both. */
     public static final Integer LEADING = Integer.valueOf(1);
     public static final Integer TRAILING = Integer.valueOf(2);

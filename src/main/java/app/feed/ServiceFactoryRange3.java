@@ -23,6 +23,9 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The system's input method manager (25258), asked for by the transliteration editor.
+            case 25258 & 0x1fff:
+                return AppContextProvider.A02(injector).getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
             // The reactions in their order (25461), from the reactions the app ships with (25397).
             case 25461 & 0x1fff:
                 return ReactionsOrderingStore.getInstance(injector);

@@ -33,6 +33,9 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The model files on the device (33158): the transliteration keyboard's bigram model.
+            case 33158 & 0x1fff:
+                return new ModelFileManager(injector);
             // Fetches a story again from the back end for its screen (33460).
             case 33460 & 0x1fff:
                 return new StoryFetcher(injector);

@@ -223,6 +223,11 @@ public class LegacyNavigationBar extends CustomLinearLayout implements TitleBar 
     setButtonSpecs(specs);
   }
 
+  /** The one button of the bar (Done...), in place of any others. */
+  public void setPrimaryButton(TitleBarButtonSpec spec) {
+    setButtonSpecs(Collections.singletonList(spec));
+  }
+
   public void resetButtonSpecs() {
     setButtonSpecs(null);
   }

@@ -10,6 +10,8 @@ public final class HindiBigramModelDownloader {
     public static volatile HindiBigramModelDownloader INSTANCE;
     public final AtomicReference modelRef;
     public ScopedProvider2 modelFetcher;
+    /** The name the model's file is kept under. */
+    public final String modelKey = "hindi_bigram";
 
     public HindiBigramModelDownloader(InjectorContext injectorContext) {
         this.modelRef = new AtomicReference<>();

@@ -24,7 +24,7 @@ public final class SuggestionAdapter extends RecyclerAdapterBase {
         this.suggestions = suggestions;
         // Prefix mode starts off, so the highlight is shown by default.
         this.isPrefixEnabled = false;
-        this.selectedColor = ColorResolver3.getColor(context, ColorUsage.BLUE_35_FIX_ME);
+        this.selectedColor = ColorResolver3.resolve(context, ColorUsage.BLUE_35_FIX_ME);
         this.defaultColor = ColorResolverCompat.getColor(context, R.color.fbui_btn_dark_text_disabled);
     }
 

@@ -2,6 +2,7 @@ package app.feed;
 
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -40,11 +41,11 @@ public final class SuggestionPresenter {
     public View view;
 
     public SuggestionPresenter(final InjectorContext injectorContext, final View view) {
-        this.executor = ExecutorProvider.getExecutor(injectorContext);
+        this.executor = ExecutorProvider.getExecutorService(injectorContext);
         this.qplProvider = ProviderFactory.getProvider(8690, injectorContext);
         this.engineProvider = new APAProviderShape0S0000000(injectorContext, 856);
         this.view = view;
-        this.listeningExecutor = ListeningExecutors.getListeningExecutor(this.executor);
+        this.listeningExecutor = MoreExecutors.listeningDecorator(this.executor);
         this.perfLogger = (QuickPerformanceLogger) this.qplProvider.get();
         // The engine is always built for Hindi here.
         final BigramSession engine = new BigramSession(this.engineProvider, true, Integer.valueOf(Language.HINDI.getId()));
@@ -52,7 +53,7 @@ public final class SuggestionPresenter {
         // Load the downloaded bigram model, if there is one
         final BigramModel model = engine.model;
         final HindiBigramModelDownloader downloader = model.downloader;
-        final File file = ((ModelFileManager) ServiceLocator2.getInstance(0, 33158, downloader.providers)).getModelFile(downloader.modelKey, BigramModelConfig.DEFAULT, downloader);
+        final File file = ((ModelFileManager) ServiceLocator2.getInstance(0, 33158, downloader.modelFetcher)).getModelFile(downloader.modelKey, BigramModelConfig.DEFAULT, downloader);
         FileInputStream stream = null;
         // With no model file, or one that cannot be opened, loading is skipped and only a soft
         // error is reported.
@@ -111,11 +112,11 @@ public final class SuggestionPresenter {
                 final FlatTable table = new FlatTable();
                 buffer.order(ByteOrder.LITTLE_ENDIAN);
                 // The stored root offset is relative to the buffer's current position.
-                table.tablePosition = buffer.getInt(buffer.position()) + buffer.position();
+                table.position = buffer.getInt(buffer.position()) + buffer.position();
                 table.buffer = buffer;
-                final int offset = table.fieldOffset(8);
+                final int offset = table.offset(8);
                 // An absent field (offset 0) leaves the value at 0.
-                model.rootFieldValue = offset != 0 ? table.buffer.getInt(offset + table.tablePosition) : 0;
+                model.rootFieldValue = offset != 0 ? table.buffer.getInt(offset + table.position) : 0;
                 model.index = new BigramIndex(table);
             }
             catch (Exception e) {

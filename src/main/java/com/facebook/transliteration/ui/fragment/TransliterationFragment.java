@@ -110,12 +110,12 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
         // its own queue and listener on the inflated view.
         AndroidSoftKeyboard androidSoftKeyboard = new AndroidSoftKeyboard(providerShape, context, editText2);
         androidSoftKeyboard.queue = new AdBreakQueue(inflate);
-        androidSoftKeyboard.queue.setListener(new SoftKeyboardListener(androidSoftKeyboard));
+        androidSoftKeyboard.queue.addListener(new SoftKeyboardListener(androidSoftKeyboard));
         editTextController.keyboardView.setTransliterationKeyboard(androidSoftKeyboard);
         EditText editText3 = editTextController.editText;
         AndroidSoftKeyboard androidSoftKeyboard2 = new AndroidSoftKeyboard(providerShape, context, editText3);
         androidSoftKeyboard2.queue = new AdBreakQueue(inflate);
-        androidSoftKeyboard2.queue.setListener(new SoftKeyboardListener(androidSoftKeyboard2));
+        androidSoftKeyboard2.queue.addListener(new SoftKeyboardListener(androidSoftKeyboard2));
         editTextController.keyboardView.setAndroidSoftKeyboard(androidSoftKeyboard2);
         // For languages without transliteration, keyboard state is cleared and the text watcher is
         // detached, so typed text is not converted.
@@ -164,7 +164,7 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
         // onCreateView reads this provider, so it must be created here in onCreate.
         this.keyboardProvider = new ScopedProvider2(0, componentService);
         this.eventLogger = TransliterationLogger.create(componentService);
-        this.metricsHelper = ClockModule.getAwakeClock(componentService);
+        this.metricsHelper = ClockModule.sgetAwakeClock(componentService);
         this.scriptManager = LanguageSelectionProvider.create(componentService);
         this.transliterationStore = new DictionaryLoader(componentService);
         // scriptId is set only here, so analytics always report Hindi's id whatever language is

@@ -8,7 +8,7 @@ import app.feed.AndroidSoftKeyboard;
 import app.feed.BigramSession;
 import app.feed.ComponentTypes;
 import app.feed.DictionaryLoader;
-import app.feed.EventSubscriptionKey;
+import app.feed.LazyProvider2;
 import app.feed.FutureCallbacks;
 import app.feed.InteractionHandler;
 import app.feed.KeyboardBaseView;
@@ -73,7 +73,7 @@ public class TransliterationFullView extends KeyboardBaseView {
     public GlyphView languageSelectorButton;
     public LanguageSelectionProvider languageSelectionProvider;
     public TransliterationLogger logger;
-    public EventSubscriptionKey perfLogger;
+    public LazyProvider2 perfLogger;
     public InteractionHandler interactionHandler;
     public ScriptKeyboard scriptKeyboard;
     public ScopedProvider2 injectorScope;
@@ -109,11 +109,11 @@ public class TransliterationFullView extends KeyboardBaseView {
         keyboardToggleView = (KeyboardToggleView) inflate.findViewById(R.id.transliteration_keyboard_toggle);
         suggestionsView = (SuggestionHorizontalListView) inflate.findViewById(R.id.transliteration_suggestions);
         suggestionsView.setSuggestionClickHandler(this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-        linearLayoutManager.A1Z(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(0);
         suggestionsView.setLayoutManager(linearLayoutManager);
         suggestionsView
-                .setInitialSuggestions("u092eu0948u0902,u0906u092a,u0939u092e,u0915u094du092fu093e,u0907u0938,u0905u092c,u0914u0930,u0939u093eu0901");
+                .setInitialSuggestions("\u092e\u0948\u0902,\u0906\u092a,\u0939\u092e,\u0915\u094d\u092f\u093e,\u0907\u0938,\u0905\u092c,\u0914\u0930,\u0939\u093e\u0901");
         APAProviderShape0S0000000 Key2 = (APAProviderShape0S0000000) ServiceLocator2
                 .getScoped(42197, injectorScope);
         // Later methods cast suggestionController.view to ScriptSuggestionView, so the view handed
@@ -283,7 +283,7 @@ public class TransliterationFullView extends KeyboardBaseView {
         ListenableFuture pendingLookup = scriptSuggestionController.pendingLookup;
         if (pendingLookup != null && !pendingLookup.isDone()) {
             scriptSuggestionController.pendingLookup.cancel(true);
-            scriptSuggestionController.performanceLogger.markerEnd(15073281, (short) 4);
+            scriptSuggestionController.perfLogger.markerEnd(15073281, (short) 4);
         }
         SuggestionPresenter.requestSuggestions(scriptSuggestionController);
     }
@@ -296,7 +296,7 @@ public class TransliterationFullView extends KeyboardBaseView {
         ListenableFuture pendingLookup = scriptSuggestionController.pendingLookup;
         if (pendingLookup != null && !pendingLookup.isDone()) {
             scriptSuggestionController.pendingLookup.cancel(true);
-            scriptSuggestionController.performanceLogger.markerEnd(15073281, (short) 4);
+            scriptSuggestionController.perfLogger.markerEnd(15073281, (short) 4);
         }
         SuggestionPresenter.requestSuggestions(scriptSuggestionController);
     }

@@ -16,7 +16,7 @@ import app.feed.LogEventFactory;
 import app.feed.ServiceLocator2;
 import app.feed.SlotOneProviderHolder;
 import app.feed.StatusBarUtil;
-import common.TitleBarButtonBuilder;
+import app.feed.TitleBarButtonSpecBuilder;
 import app.feed.TransliterationLogger;
 
 import android.content.Intent;
@@ -67,33 +67,33 @@ public final class TransliterationActivity extends FbFragmentActivity implements
     public final void onActivityCreate(Bundle savedInstanceState) {
         super.onActivityCreate(savedInstanceState);
         InjectorContext componentService = ServiceLocator2.get(this);
-        this.composerLauncher = ComposerLauncherProvider.getLauncher();
+        this.composerLauncher = ComposerLauncherProvider.get();
         this.dataProvider = new SlotOneProviderHolder(componentService);
         setContentView(R.layout.transliteration_activity);
         StatusBarUtil.setStatusBarColor(getWindow(), ColorResolver.resolve(this, R.color.blue_20a));
         LegacyNavigationBar legacyNavigationBar = (LegacyNavigationBar) getViewById(R.id.transliteration_titlebar);
         legacyNavigationBar.setTitle(getString(R.string.transliteration_composer_title));
         legacyNavigationBar.setBackButtonVisible(new BackButtonClickListener(this));
-        TitleBarButtonBuilder buttonBuilder = TitleBarButtonSpec.newBuilder();
+        TitleBarButtonSpecBuilder buttonBuilder = TitleBarButtonSpec.newBuilder();
         buttonBuilder.title = getString(R.string.transliteration_composer_done_button_text);
-        buttonBuilder.iconId = -2;
+        buttonBuilder.iconResId = -2;
         buttonBuilder.enabled = true;
         legacyNavigationBar.setPrimaryButton(buttonBuilder.build());
         legacyNavigationBar.setActionButtonOnClickListener(new DoneButtonClickListener(this));
         // The fragment comes from the layout set above. It must be fetched before the extras are
         // handled, because the open logging and the text restore both go through it.
-        this.transliterationFragment = (TransliterationFragment) getHostFragmentManager().findFragment(R.id.transliteration_fragment);
+        this.transliterationFragment = (TransliterationFragment) getHostFragmentManager().findFragmentById(R.id.transliteration_fragment);
         Bundle extras = getIntent().getExtras();
         // With no extras, no open event is logged, the latency timer isn't started, entryPoint
         // stays null and the editor starts empty.
         if (extras != null) {
-            this.composerConfiguration = (ComposerConfiguration) extras.getParcelable("composer_configuration");
+            this.composerConfiguration = (ComposerConfiguration) extras.getSerializable("composer_configuration");
             String resolvedEntryPoint;
             ComposerConfiguration composerConfiguration = this.composerConfiguration;
             // The configuration's logging entry point takes precedence over a plain "entry_point"
             // extra.
             if (composerConfiguration != null) {
-                resolvedEntryPoint = composerConfiguration.getLoggingParams().entryPoint;
+                resolvedEntryPoint = composerConfiguration.entryPointName;
             } else {
                 resolvedEntryPoint = extras.getString("entry_point");
             }
@@ -168,7 +168,7 @@ public final class TransliterationActivity extends FbFragmentActivity implements
     @Override
     public final void onResume() {
         super.onResume();
-        ((AdsLogger2) ServiceLocator2.getComponent(0, 8628, dataProvider.provider)).logResume(this, null, null, null);
+        ((AdsLogger2) ServiceLocator2.getComponent(0, 8628, dataProvider.lazyProvider)).logNavigation(null, this, null, getAnalyticsName());
     }
 
     @Override

@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Hears a tap on a suggestion. */
+public interface SuggestionListener {
+    void onSuggestionClicked(int position);
+}
