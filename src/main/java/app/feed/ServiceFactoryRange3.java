@@ -26,6 +26,9 @@ public class ServiceFactoryRange3 {
             // The system's input method manager (25258), asked for by the transliteration editor.
             case 25258 & 0x1fff:
                 return AppContextProvider.A02(injector).getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            // The onboarding profile photo step's funnel (25742).
+            case 25742 & 0x1fff:
+                return new ProfilePhotoLogger(injector);
             // The reactions in their order (25461), from the reactions the app ships with (25397).
             case 25461 & 0x1fff:
                 return ReactionsOrderingStore.getInstance(injector);
