@@ -36,6 +36,9 @@ public class ServiceFactoryRange4 {
             // The model files on the device (33158): the transliteration keyboard's bigram model.
             case 33158 & 0x1fff:
                 return new ModelFileManager(injector);
+            // The transliteration keyboard's performance logger (34131): the app's QuickPerformanceLogger.
+            case 34131 & 0x1fff:
+                return com.facebook.quicklog.QuickPerformanceLoggerImpl.getInstance();
             // Fetches a story again from the back end for its screen (33460).
             case 33460 & 0x1fff:
                 return new StoryFetcher(injector);
