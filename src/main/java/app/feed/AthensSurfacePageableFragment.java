@@ -8,6 +8,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import X.ArticleHeader;
+import X.ProgressTimer;
+import X.ProgressTimerListener;
+import X.TouchGuard;
+
 import com.facebook.instantarticles.view.ShareBar;
 import com.facebook.lasso.R;
 import com.facebook.richdocument.logging.RichDocumentSessionTracker;
@@ -15,14 +20,14 @@ import com.facebook.richdocument.logging.RichDocumentSessionTracker;
 import java.util.Map;
 
 public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
-        implements CarouselCardItem, SwipeListener, TouchGuard {
+        implements CarouselCardItem, ProgressTimerListener, TouchGuard {
 
     public static final String __redex_internal_original_name =
             "com.facebook.instantarticles.athens.AthensSurfacePageableFragment";
 
     public RichDocumentSessionTracker sessionTracker;
     public TimeTracker timeTracker;
-    public CtaHost ctaHost;
+    public ArticleHeader ctaHost;
     public boolean hasStarted;
     public boolean isVisible;
     public String openAction;
@@ -30,7 +35,7 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
     public String sourceArticleId;
     public ShareBar shareBar;
     public SessionLogger pageLogger;
-    public ViewTimer viewTimer;
+    public ProgressTimer viewTimer;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -44,13 +49,13 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         InjectorContext locator = ServiceLocator2.get(getContext());
-        pageLogger = SessionLogger.of(locator);
-        timeTracker = TimeTracker.of(locator);
+        pageLogger = SessionLogger.getInstance(locator);
+        timeTracker = TimeTracker.getInstance(locator);
         sessionTracker = RichDocumentSessionTracker.getInstance(locator);
         super.onCreate(savedInstanceState);
         // Created after super.onCreate with a 4000 ms duration. pauseSession, onBecomeVisible and
         // onBecomeHidden dereference it, so they must not run before onCreate.
-        viewTimer = new ViewTimer(this, 4000L);
+        viewTimer = new ProgressTimer(this, 4000L);
     }
 
     @Override
@@ -74,17 +79,17 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
             TimeTracker timer = timeTracker;
             // Visible time since the last resume. For example, resumed at 10000 ms and paused at
             // 14500 ms gives 4500.
-            long elapsed = timer.clock.now() - timer.resumeTime;
-            timer.sessionStats.elapsed = elapsed;
+            long elapsed = timer.clock.now() - timer.sessionStart;
+            timer.timings.sessionDuration = elapsed;
         }
-        viewTimer.reset();
+        viewTimer.stop();
         logSession();
     }
 
     @Override
     public final void markStart() {
         TimeTracker timer = timeTracker;
-        timer.startTime = timer.clock.now();
+        timer.renderStart = timer.clock.now();
     }
 
     @Override
@@ -98,7 +103,7 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
     @Override
     public final void readArguments() {
         super.readArguments();
-        Bundle args = ((Fragment) this).A0A;
+        Bundle args = ((BaseFragment) this).A0A;
         // Without arguments, both fields keep their previous values, null on a fresh fragment.
         if (args != null) {
             sourceArticleId = args.getString("athens_source_article_id");
@@ -114,23 +119,22 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
     public final void resumeSession() {
         // Acts only after pauseSession has set hasStarted and while the page is visible.
         if (hasStarted && isVisible) {
-            timeTracker.markResumed();
-            pageLogger.logResume(logParams);
+            timeTracker.resume();
+            pageLogger.resume(logParams);
         }
     }
 
     @Override
     public final void logSession() {
         if (hasStarted && isVisible) {
-            pageLogger.logPause(logParams);
+            pageLogger.log(logParams);
             TimeTracker timer = timeTracker;
-            timer.pausedAt.set(timer.clock.now());
+            timer.resumeTime.set(timer.clock.now());
         }
     }
 
-    @Override
     public final String getReferrer() {
-        Bundle args = ((Fragment) this).A0A;
+        Bundle args = ((BaseFragment) this).A0A;
         if (args != null) {
             return args.getString("extra_instant_articles_referrer");
         }
@@ -143,7 +147,7 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
         if (logger == null) {
             return null;
         }
-        return logger.trackingId;
+        return logger.sessionId;
     }
 
     @Override
@@ -152,7 +156,7 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
     }
 
     @Override
-    public final boolean onInterceptTouch(MotionEvent event) {
+    public final boolean shouldIntercept(MotionEvent event) {
         return false;
     }
 
@@ -161,22 +165,21 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
     }
 
     @Override
-    public final void onSwipeProgress(float progress) {
-        CtaHost host = ctaHost;
+    public final void onProgress(float progress) {
+        ArticleHeader host = ctaHost;
         if (host != null) {
             // Only exact 0 and 1 collapse or expand. Every other value, including any outside that
-            // range, goes to setProgress.
+            // range, goes to onProgressUpdate.
             if (progress == 0.0F) {
-                host.collapse();
+                host.onProgressStart();
             } else if (progress == 1.0F) {
-                host.expand();
+                host.onProgressEnd();
             } else {
-                host.setProgress(progress);
+                host.onProgressUpdate(progress);
             }
         }
     }
 
-    @Override
     public final void onSwipeEnd() {
     }
 
@@ -195,24 +198,22 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
                 anchorView.setVisibility(8);
             }
         }
-        // Before the first pause, starts the timer if it is idle and stamps resumeTime, which
+        // Before the first pause, starts the timer if it is idle and stamps sessionStart, which
         // pauseSession subtracts from.
         if (!hasStarted) {
-            ViewTimer visibleTimer = viewTimer;
-            if (!visibleTimer.animator.isRunning()) {
-                visibleTimer.animator.start();
-                visibleTimer.started = true;
-                visibleTimer.stopped = false;
+            ProgressTimer visibleTimer = viewTimer;
+            if (!visibleTimer.isRunning()) {
+                visibleTimer.start();
             }
             TimeTracker timer = timeTracker;
-            timer.resumeTime = timer.clock.now();
+            timer.sessionStart = timer.clock.now();
         }
-        // After the first pause, becoming visible logs a pause and stamps pausedAt, the same as
+        // After the first pause, becoming visible logs a pause and stamps resumeTime, the same as
         // logSession.
         if (hasStarted) {
-            pageLogger.logPause(logParams);
+            pageLogger.log(logParams);
             TimeTracker timer = timeTracker;
-            timer.pausedAt.set(timer.clock.now());
+            timer.resumeTime.set(timer.clock.now());
         }
     }
 
@@ -228,10 +229,10 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
             }
         }
         // Reset on every hide, so each visible period restarts the 4000 ms count.
-        viewTimer.reset();
+        viewTimer.stop();
         if (hasStarted) {
-            timeTracker.markResumed();
-            pageLogger.logResume(logParams);
+            timeTracker.resume();
+            pageLogger.resume(logParams);
         }
     }
 
@@ -241,8 +242,8 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
         // Only a CarouselPagerBridge supplies ctaHost and shareBar. Any other delegate leaves the
         // previous values in place.
         if (delegate instanceof CarouselPagerBridge) {
-            ctaHost = ((CarouselPagerBridge) delegate).dialogFragment.ctaHost;
-            shareBar = ctaHost.shareBar;
+            ctaHost = ((CarouselPagerBridge) delegate).dialogFragment.header;
+            shareBar = (ShareBar) ((View) ctaHost).findViewById(R.id.share_bar);
         }
     }
 }
