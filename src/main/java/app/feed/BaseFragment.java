@@ -312,6 +312,25 @@ public class BaseFragment extends Fragment {
     return null;
   }
 
+  public <T> T getFragment(Class<T> type) {
+    return getComponent(type);
+  }
+
+  private FragmentManagerHolder fragmentManagerHolder;
+
+  /** The manager of the fragments shown inside this one's view (kept, with its back-stack listeners). */
+  public FragmentManagerHolder getFragmentManagerHolder() {
+    if (fragmentManagerHolder == null) {
+      fragmentManagerHolder = new FragmentManagerHolder(getChildFragmentManager());
+    }
+    return fragmentManagerHolder;
+  }
+
+  /** A component context over this fragment's context. */
+  public ComponentContext2 createComponentContext() {
+    return new ComponentContext2(getContext());
+  }
+
   public <T> T getPlugin(Class<T> type) {
     return getComponent(type);
   }

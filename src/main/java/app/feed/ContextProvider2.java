@@ -25,4 +25,9 @@ public final class ContextProvider2 {
     public static Context getAppContext(InjectorContext injector) {
         return get(injector).getApplicationContext();
     }
+
+    /** The Context of the scope a provider was made in. */
+    public static Context fromProvider(InjectorContext provider) {
+        return get(provider);
+    }
 }

@@ -6,8 +6,34 @@ import androidx.fragment.app.FragmentManager;
 public final class FragmentManagerHolder {
     public final FragmentManager fragmentManager;
 
+    /** Told of each change of the back stack; made by the first caller that adds one. */
+    public java.util.List<FragmentManager.OnBackStackChangedListener> backStackListeners;
+
     public FragmentManagerHolder(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
+        fragmentManager.addOnBackStackChangedListener(() -> {
+            if (backStackListeners != null) {
+                for (FragmentManager.OnBackStackChangedListener listener : new java.util.ArrayList<>(backStackListeners)) {
+                    listener.onBackStackChanged();
+                }
+            }
+        });
+    }
+
+    public androidx.fragment.app.FragmentTransaction beginTransaction() {
+        return fragmentManager.beginTransaction();
+    }
+
+    public boolean executePendingTransactions() {
+        return fragmentManager.executePendingTransactions();
+    }
+
+    public int getBackStackCount() {
+        return fragmentManager.getBackStackEntryCount();
+    }
+
+    public boolean popBackStackImmediate() {
+        return fragmentManager.popBackStackImmediate();
     }
 
     /** Runs the transactions committed so far (a shown dialog fragment gets its view). */

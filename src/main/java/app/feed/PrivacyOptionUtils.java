@@ -26,4 +26,9 @@ public final class PrivacyOptionUtils {
     public static boolean isUser(Object option) {
         return USER.equals(getOptionType(option));
     }
+
+    /** The tree of a built option as a privacy option model. */
+    public static com.facebook.graphql.model.GraphQLPrivacyOption toPrivacyOption(TreeJNI option) {
+        return option.reinterpret(com.facebook.graphql.model.GraphQLPrivacyOption.class, com.facebook.graphql.model.GraphQLPrivacyOption.TYPE_TAG);
+    }
 }

@@ -187,6 +187,24 @@ public class ServiceFactoryRange4 {
                 return CommentsPillGate.__INSTANCE__;
             case 1286:
                 return new LiveGate(injector);
+            // The action logger (34072), one per application.
+            case 1304:
+                if (ActionLogger.instance == null) {
+                    synchronized (ActionLogger.class) {
+                        InitGuard q = InitGuard.A00(ActionLogger.instance, injector);
+                        if (q != null) {
+                            try {
+                                ActionLogger.instance = new ActionLogger(injector.getApplicationInjector());
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return ActionLogger.instance;
+            // The live share sheet's post-and-story dialog (34233), kept by its sheet's scope.
+            case 1465:
+                return new DestinationDialogController(injector);
             case 1317:
                 return new LowLatencyLoggerProvider(injector);
             case 1490:

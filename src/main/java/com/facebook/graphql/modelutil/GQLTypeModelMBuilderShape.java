@@ -20,6 +20,9 @@ import app.feed.TreeBuilder;
  */
 public class GQLTypeModelMBuilderShape extends GQLTypeModelMBuilderShape0S0000000 {
   public GQLTypeModelMBuilderShape(int typeTag, TreeJNI fromTree) { super(typeTag, fromTree); }
+
+    /** A builder over a privacy option's values. */
+    public static GQLTypeModelMBuilderShape fromPrivacyOption(GraphQLPrivacyOption option) { return fromModel(option, GraphQLPrivacyOption.TYPE_TAG); }
     // Copies the fields of the given tree that belong to the selected model variant into a new builder.
     public static GQLTypeModelMBuilderShape buildFromTree(GQLTypeModelWTreeShape tree, int variant) {
         // Left without an initializer on purpose. Every case, including default, must assign it

@@ -2,7 +2,9 @@ package com.facebook.privacy.model;
 
 import app.feed.SelectablePrivacyDataBuilder;
 
+import com.facebook.graphql.enums.GraphQLPrivacyOptionTagExpansionType;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.graphservice.tree.TreeJNI;
 
 /** The audiences offered for a post (PrivacyOptionsResult) and the one the viewer picked. */
 public class SelectablePrivacyData {
@@ -25,5 +27,11 @@ public class SelectablePrivacyData {
         this.selectedOptionFlagged = builder.selectedOptionFlagged;
         this.hasExplicitSelection = builder.hasExplicitSelection;
         this.isDefaultOption = !builder.hasExplicitSelection;
+    }
+
+    /** Whom the picked option widens to when people are tagged (its "tag_expansion_state"); null when none is picked. */
+    public GraphQLPrivacyOptionTagExpansionType getTagExpansionType() {
+        return privacyOption == null ? null : GraphQLPrivacyOptionTagExpansionType.fromString(
+                privacyOption.getStringValue(TreeJNI.keyOf("tag_expansion_state")));
     }
 }

@@ -41,7 +41,7 @@ public final class FacecastSharesheetListBuilder extends ComponentBuilder2 {
 
     // Gives the static init access to the superclass setup.
     private void superSetUp(ComponentContext3 componentContext3, BaseSection section) {
-        super.setUp(componentContext3, section);
+        super.setup(componentContext3, section);
     }
 
     public FacecastSharesheetListBuilder() {

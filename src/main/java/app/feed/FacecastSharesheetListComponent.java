@@ -6,6 +6,7 @@ import com.facebook.facecast.broadcast.sharesheet.FacecastIntegratedSharesheetFr
 import com.facebook.facecast.broadcast.sharesheet.FacecastSharesheetPostView;
 import com.facebook.facecast.broadcast.sharesheet.FacecastSharesheetStoryView;
 import com.facebook.facecast.broadcast.sharesheet.metadata.FacecastSharesheetMetadata;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
@@ -19,9 +20,9 @@ import com.google.common.collect.ImmutableList;
  */
 public final class FacecastSharesheetListComponent extends BaseComponent {
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public SharesheetListListener audienceRows;
+    public SharesheetListener sharesheetListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public SharesheetAudienceModel audienceModel;
+    public FacecastSharesheetHeaderState headerState;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean audioLive;
     @com.facebook.litho.annotations.Comparable(type = 3)
@@ -31,7 +32,7 @@ public final class FacecastSharesheetListComponent extends BaseComponent {
 
     @Override
     public final BaseComponent createLayout(ComponentContext componentContext) {
-        SharesheetAudienceModel audienceModel = this.audienceModel;
+        SharesheetController audienceModel = this.sharesheetListener.fragment.sharesheetController;
         boolean notificationOn = this.notificationOn;
         boolean audioLive = this.audioLive;
         SelectedAudienceModel selectedAudienceModel = this.selectedAudience;
@@ -42,7 +43,7 @@ public final class FacecastSharesheetListComponent extends BaseComponent {
         FacecastSharesheetListBuilder.init(facecastSharesheetListBuilder, componentContext2, new FacecastSharesheetListSection());
         // Copies the rows, so later changes to audienceModel.rows only show on the next layout. A
         // null audienceModel or a null row throws here.
-        ImmutableList rows = ImmutableList.copyOf(audienceModel.rows);
+        ImmutableList rows = ImmutableList.copyOf(audienceModel.getRows());
         facecastSharesheetListBuilder.props.audienceRows = rows;
         // propsSet bits follow propNames: 0 audienceRows, 1 audioLive, 2 notificationOn, 3
         // notificationToggledEventHandler. The privacy option, destination and audience handlers
@@ -69,6 +70,7 @@ public final class FacecastSharesheetListComponent extends BaseComponent {
         listComponentBuilder.ACx(facecastSharesheetListBuilder.props);
         listComponentBuilder.AD4(true, 2);
         listComponentBuilder.A0j(1.0f);
+        containerBuilder.child(this.headerState.header);
         containerBuilder.child(listComponentBuilder);
         return containerBuilder.component;
     }
@@ -87,15 +89,15 @@ public final class FacecastSharesheetListComponent extends BaseComponent {
             case 781430728:
                 PrivacyOptionArgs privacyOptionArgs = (PrivacyOptionArgs) obj;
                 FacecastSharesheetListComponent facecastSharesheetListComponent = (FacecastSharesheetListComponent) componentEvent.owner;
-                PrivacyOption privacyOption = privacyOptionArgs.option;
+                GraphQLPrivacyOption privacyOption = privacyOptionArgs.option;
                 // The selection goes straight to the model, and no re-render is triggered here.
-                facecastSharesheetListComponent.audienceModel.selectOption(privacyOption);
+                facecastSharesheetListComponent.sharesheetListener.fragment.sharesheetController.selectOption(privacyOption);
                 break;
             case 1110591430:
                 MarkAsEpisodeEvent markAsEpisodeEvent = (MarkAsEpisodeEvent) obj;
                 FacecastSharesheetListComponent facecastSharesheetListComponent2 = (FacecastSharesheetListComponent) componentEvent.owner;
-                boolean checked = markAsEpisodeEvent.checked;
-                FacecastIntegratedSharesheetFragment facecastIntegratedSharesheetFragment = facecastSharesheetListComponent2.audienceRows.fragment;
+                boolean checked = markAsEpisodeEvent.enabled;
+                FacecastIntegratedSharesheetFragment facecastIntegratedSharesheetFragment = facecastSharesheetListComponent2.sharesheetListener.fragment;
                 FacecastSharesheetMetadata facecastSharesheetMetadata = facecastIntegratedSharesheetFragment.metadata;
                 // Only a real change rebuilds the immutable metadata and re-renders, so repeating
                 // the current value does nothing. notificationOnSet marks the field as explicitly
@@ -110,7 +112,7 @@ public final class FacecastSharesheetListComponent extends BaseComponent {
                 }
                 break;
             case 1148871488:
-                final SharesheetListListener listListener = ((FacecastSharesheetListComponent) componentEvent.owner).audienceRows;
+                final SharesheetListener listListener = ((FacecastSharesheetListComponent) componentEvent.owner).sharesheetListener;
                 FacecastIntegratedSharesheetFragment facecastIntegratedSharesheetFragment2 = listListener.fragment;
                 DestinationDialogController dialogController = (DestinationDialogController) ServiceLocator2.getScoped(0, 34233, facecastIntegratedSharesheetFragment2.injector);
                 FacecastSharesheetMetadata facecastSharesheetMetadata2 = facecastIntegratedSharesheetFragment2.metadata;
@@ -136,21 +138,21 @@ public final class FacecastSharesheetListComponent extends BaseComponent {
                 SelectedAudienceHolder selectedAudienceHolder = (SelectedAudienceHolder) obj;
                 FacecastSharesheetListComponent facecastSharesheetListComponent3 = (FacecastSharesheetListComponent) componentEvent.owner;
                 SelectedAudienceModel selectedAudienceModel = selectedAudienceHolder.selectedAudience;
-                SharesheetListListener listListener2 = facecastSharesheetListComponent3.audienceRows;
-                SharesheetPrivacyState privacyState = listListener2.fragment.privacyState;
+                SharesheetListener listListener2 = facecastSharesheetListComponent3.sharesheetListener;
+                SharesheetController privacyState = listListener2.fragment.sharesheetController;
                 // The description is taken before and after the change. The event is logged only
                 // when the two differ, but the component re-renders either way.
-                String previousPrivacy = SharesheetPrivacyState.describePrivacy(privacyState);
+                String previousPrivacy = SharesheetController.describePrivacy(privacyState);
                 privacyState.selectedAudience = selectedAudienceModel;
                 // The picker model and privacy data are immutable, so each is rebuilt and
                 // reassigned: the index becomes -2 and the selected option becomes null.
                 AudiencePickerModelBuilder pickerModelBuilder = privacyState.audiencePickerModel.toBuilder();
-                pickerModelBuilder.selectedOptionIndex = -2;
+                pickerModelBuilder.selectedIndex = -2;
                 privacyState.audiencePickerModel = pickerModelBuilder.build();
                 SelectablePrivacyDataBuilder privacyDataBuilder = new SelectablePrivacyDataBuilder(privacyState.privacyData);
-                privacyDataBuilder.setSelectedOption(null);
+                privacyDataBuilder.selectPrivacyOption(null);
                 privacyState.privacyData = new SelectablePrivacyData(privacyDataBuilder);
-                String newPrivacy = SharesheetPrivacyState.describePrivacy(privacyState);
+                String newPrivacy = SharesheetController.describePrivacy(privacyState);
                 FacecastIntegratedSharesheetFragment facecastIntegratedSharesheetFragment3 = privacyState.fragment;
                 String str = facecastIntegratedSharesheetFragment3.metadata.sessionId;
                 ActionLogger actionLogger = (ActionLogger) ServiceLocator2.getScoped(1, 34072, facecastIntegratedSharesheetFragment3.injector);

@@ -84,7 +84,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
         AnalyticsParams params = AnalyticsParams.create();
         params.put("story_setting", sharesheetMetadata.storyEnabled ? "enabled" : "disabled");
         params.put("post_setting", sharesheetMetadata.postEnabled ? "enabled" : "disabled");
-        params.put("notifications_setting", sharesheetMetadata.notificationsEnabled ? "enabled" : "disabled");
+        params.put("notifications_setting", sharesheetMetadata.notificationOn ? "enabled" : "disabled");
         return params;
     }
 
@@ -122,7 +122,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
         // Each required prop is flagged in the builder's bit set once assigned
         ((FacecastSharesheetListComponent) builder.A03).headerState = fragment.headerState;
         ((BitSet) builder.A00).set(0);
-        ((FacecastSharesheetListComponent) builder.A03).notificationOn = fragment.metadata.notificationsEnabled;
+        ((FacecastSharesheetListComponent) builder.A03).notificationOn = fragment.metadata.notificationOn;
         ((BitSet) builder.A00).set(3);
         ((FacecastSharesheetListComponent) builder.A03).audioLive = fragment.metadata.audioLive;
         ((BitSet) builder.A00).set(1);
@@ -164,7 +164,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
     public static void showPrivacyPicker(FacecastIntegratedSharesheetFragment fragment, Integer privacyType) {
         SharesheetController controller = fragment.sharesheetController;
         // Fails before any fragment is pushed if the friend-list options are absent.
-        Preconditions.checkNotNull(controller.privacyData.options.friendListPrivacyOptions);
+        Preconditions.checkNotNull(controller.privacyData.privacyOptionsResult.friendListPrivacyOptions);
         AudiencePickerModel pickerModel = controller.audiencePickerModel;
         AudiencePickerInclusionExclusionFragment pickerFragment = new AudiencePickerInclusionExclusionFragment();
         AudiencePickerInclusionExclusionFragment.setAudienceModel(pickerFragment, privacyType, pickerModel);
@@ -305,7 +305,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
             if (privacyData.isDefaultOption) {
                 optionBuilder.markAsDefault();
             }
-            builder.privacyOption = PrivacyOptionUtils.toPrivacyOption(optionBuilder.build());
+            builder.selectedOption = PrivacyOptionUtils.toPrivacyOption(optionBuilder.build());
             privacyData = new SelectablePrivacyData(builder);
             privacyType = Constants.PRIVACY_OPTION;
         }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.graphql.model.GraphQLPrivacyOption;
+
 /**
  * Payload passed when a privacy option list item is selected.
  */
@@ -7,5 +9,5 @@ public final class PrivacyOptionArgs {
   /**
    * The selected option.
    */
-  public PrivacyOption option;
+  public GraphQLPrivacyOption option;
 }

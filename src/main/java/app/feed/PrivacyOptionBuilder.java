@@ -1,0 +1,23 @@
+package app.feed;
+
+import com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape;
+import com.facebook.graphservice.tree.TreeJNI;
+
+/** Rebuilds a privacy option from a model builder over its values, marked as the default one if asked. */
+public final class PrivacyOptionBuilder {
+    public final GQLTypeModelMBuilderShape builder;
+
+    public PrivacyOptionBuilder(GQLTypeModelMBuilderShape builder) {
+        this.builder = builder;
+    }
+
+    /** Marks the option as the audience's default ("is_default"). */
+    public PrivacyOptionBuilder markAsDefault() {
+        builder.putBoolean(TreeJNI.keyOf("is_default"), true);
+        return this;
+    }
+
+    public TreeJNI build() {
+        return builder.build();
+    }
+}

@@ -1,0 +1,45 @@
+package com.facebook.sharing.audience.models;
+
+import android.os.Parcel;
+
+import com.google.common.collect.ImmutableList;
+
+/**
+ * An audience of chosen people: its kind (Constants.PRIVACY_EXCLUDED for people chosen outside the
+ * offered options, PRIVACY_DEFAULT for none chosen), the audience picker's mode they were chosen
+ * in (ComponentTypes.DEFAULT: friends except them; 1: only them) and their ids.
+ */
+public final class SelectedAudienceModel {
+    public final Integer audienceType;
+    public final Integer pickerMode;
+    public final ImmutableList<String> userIds;
+
+    public SelectedAudienceModel(Integer audienceType, Integer pickerMode, ImmutableList<String> userIds) {
+        this.audienceType = audienceType;
+        this.pickerMode = pickerMode;
+        this.userIds = userIds;
+    }
+
+    public SelectedAudienceModel(Parcel parcel) {
+        this.audienceType = parcel.readInt();
+        this.pickerMode = parcel.readInt();
+        ImmutableList.Builder<String> ids = ImmutableList.builder();
+        for (int i = parcel.readInt(); i > 0; i--) {
+            ids.add(parcel.readString());
+        }
+        this.userIds = ids.build();
+    }
+
+    public Integer getAudienceType() {
+        return audienceType;
+    }
+
+    public void writeToParcel(Parcel parcel) {
+        parcel.writeInt(audienceType);
+        parcel.writeInt(pickerMode);
+        parcel.writeInt(userIds.size());
+        for (String id : userIds) {
+            parcel.writeString(id);
+        }
+    }
+}
