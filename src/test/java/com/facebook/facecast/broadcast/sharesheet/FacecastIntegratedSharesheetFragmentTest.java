@@ -20,6 +20,8 @@ import app.feed.FacecastFormPrivacyModelBuilder;
 import app.feed.FacecastSharesheetMetadataBuilder;
 import app.feed.SelectablePrivacyDataBuilder;
 
+import backend.LocalGraphServer;
+
 import com.facebook.facecast.broadcast.sharesheet.metadata.FacecastSharesheetMetadata;
 import com.facebook.facecast.form.privacy.FacecastFormPrivacyModel;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
@@ -97,5 +99,40 @@ public class FacecastIntegratedSharesheetFragmentTest {
     assertEquals(Constants.PRIVACY_OPTION, result.privacyModel.privacyType);
     assertEquals("Public", result.privacyModel.privacyData.privacyOption.getName());
     assertTrue(result.postPrivacyChanged);
+  }
+
+  @Test
+  public void peopleChosenInTheAudiencePickerMakeACustomAudience() {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    GraphQLPrivacyOption friends = option("Friends", "friends");
+    GraphQLPrivacyOption except = option("Friends except...", "friends_except");
+    PrivacyOptionsResult options = new PrivacyOptionsResult(ImmutableList.of(friends, except), ImmutableList.of(),
+        ImmutableList.of(0, 1), ImmutableList.of(), 0, friends, -1, null, false, true);
+    FacecastFormPrivacyModelBuilder privacy = new FacecastFormPrivacyModelBuilder();
+    privacy.privacyData = new SelectablePrivacyDataBuilder(options).selectPrivacyOption(friends).build();
+    FacecastSharesheetMetadataBuilder metadata = new FacecastSharesheetMetadataBuilder();
+    metadata.privacyModel = new FacecastFormPrivacyModel(privacy);
+    Bundle arguments = new Bundle();
+    arguments.putParcelable("extra_facecast_sharesheet_metadata", new FacecastSharesheetMetadata(metadata));
+    FacecastIntegratedSharesheetFragment fragment = new FacecastIntegratedSharesheetFragment();
+    fragment.setArguments(arguments);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // "Friends except..." opens the audience picker over the list; back closes it with its choice.
+    row(fragment.getView(), "Friends except...").performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(View.VISIBLE, fragment.customFragmentFrame.getVisibility());
+    assertTrue(fragment.onBackPressed());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(View.GONE, fragment.customFragmentFrame.getVisibility());
+    assertTrue(row(fragment.getView(), "Friends except...").isChecked());
+    assertFalse(row(fragment.getView(), "Friends").isChecked());
+
+    fragment.onBackPressed();
+    FacecastSharesheetMetadata result = shadowOf(activity).getResultIntent().getParcelableExtra("extra_facecast_sharesheet_metadata");
+    assertEquals(Constants.PRIVACY_CUSTOM, result.privacyModel.privacyType);
+    assertEquals(Constants.PRIVACY_EXCLUDED, result.privacyModel.selectedAudience.getAudienceType());
   }
 }
