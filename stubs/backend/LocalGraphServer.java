@@ -317,6 +317,15 @@ public final class LocalGraphServer {
         feedback.addProperty("viewer_has_liked", like);
         return payload("feedback", feedback);
       }
+      case "feedback_react": {
+        // The viewer's reaction (its key: 1 like, 2 love...) to a feedback; a first reaction counts once more.
+        JsonObject feedback = object(string(input, "feedback_id"));
+        if (!feedback.has("viewer_feedback_reaction_key") || feedback.get("viewer_feedback_reaction_key").getAsInt() == 0) {
+          feedback.addProperty("reaction_count", count(feedback, "reaction_count") + 1);
+        }
+        feedback.addProperty("viewer_feedback_reaction_key", Integer.parseInt(string(input, "feedback_reaction")));
+        return payload("feedback", feedback);
+      }
       case "actor_subscribe":
       case "user_follow":
       case "video_channel_follow":
@@ -408,6 +417,14 @@ public final class LocalGraphServer {
         settings.add("background_collection", input.get("background_collection_enabled"));
         holder.add("896", settings);
         viewer.add("2156", holder);
+        return payload("user", viewer);
+      }
+      case "nux_status_update": {
+        // An onboarding step's result (done, skipped...), kept on the viewer by step name.
+        JsonObject viewer = object(viewerId);
+        JsonObject statuses = viewer.has("nux_statuses") ? viewer.getAsJsonObject("nux_statuses") : new JsonObject();
+        statuses.add(string(input, "step"), input.get("status"));
+        viewer.add("nux_statuses", statuses);
         return payload("user", viewer);
       }
       case "upsell_status_update": {

@@ -152,6 +152,16 @@ public class BaseFragment extends Fragment {
     A0t();
   }
 
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    cancelRequests();
+  }
+
+  /** Cancels the requests the fragment still waits for; runs when it is destroyed. */
+  public void cancelRequests() {
+  }
+
   /** Tear-down of what was set up with the view, under the name some screens give it. */
   public void A0q() {
   }
@@ -175,6 +185,11 @@ public class BaseFragment extends Fragment {
 
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
+    setUserVisibleHint(isVisibleToUser, false);
+  }
+
+  /** The visible hint as its pager or parent sets it; a fragment that overrides this hears each one. */
+  public void setUserVisibleHint(boolean isVisibleToUser, boolean fromParent) {
     super.setUserVisibleHint(isVisibleToUser);
     updateVisibility(isResumed());
   }
@@ -329,6 +344,19 @@ public class BaseFragment extends Fragment {
   /** A component context over this fragment's context. */
   public ComponentContext2 createComponentContext() {
     return new ComponentContext2(getContext());
+  }
+
+  public <T> T findListener(Class<T> type) {
+    return getComponent(type);
+  }
+
+  public <T> T getListener(Class<T> type) {
+    return getComponent(type);
+  }
+
+  /** The manager of this fragment's own child fragments. */
+  public FragmentManagerHolder createFragmentManagerHolder() {
+    return new FragmentManagerHolder(getChildFragmentManager());
   }
 
   public <T> T getPlugin(Class<T> type) {

@@ -20,14 +20,6 @@ public final class FragmentManagerHolder {
         });
     }
 
-    public androidx.fragment.app.FragmentTransaction beginTransaction() {
-        return fragmentManager.beginTransaction();
-    }
-
-    public boolean executePendingTransactions() {
-        return fragmentManager.executePendingTransactions();
-    }
-
     public int getBackStackCount() {
         return fragmentManager.getBackStackEntryCount();
     }
@@ -39,5 +31,25 @@ public final class FragmentManagerHolder {
     /** Runs the transactions committed so far (a shown dialog fragment gets its view). */
     public void commit() {
         fragmentManager.executePendingTransactions();
+    }
+
+    public void executePendingTransactions() {
+        fragmentManager.executePendingTransactions();
+    }
+
+    public androidx.fragment.app.Fragment findFragmentByTag(String tag) {
+        return fragmentManager.findFragmentByTag(tag);
+    }
+
+    public FragmentTransactionHolder beginTransaction() {
+        return new FragmentTransactionHolder(fragmentManager.beginTransaction());
+    }
+
+    public void popBackStack() {
+        fragmentManager.popBackStack();
+    }
+
+    public int getBackStackEntryCount() {
+        return fragmentManager.getBackStackEntryCount();
     }
 }

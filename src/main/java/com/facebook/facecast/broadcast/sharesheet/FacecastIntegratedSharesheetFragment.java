@@ -170,7 +170,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
         AudiencePickerInclusionExclusionFragment.setAudienceModel(pickerFragment, privacyType, pickerModel);
         AudiencePickerCallback callback = new AudiencePickerCallback(fragment, pickerFragment);
         FragmentManagerHolder fragmentManager = fragment.getFragmentManagerHolder();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        FragmentTransaction transaction = fragmentManager.beginTransaction().transaction;
         transaction.replace(fragment.customFragmentFrame.getId(), pickerFragment);
         // Back-stack entry lets onBackPressed pop the picker instead of closing the sharesheet.
         transaction.addToBackStack(null);
