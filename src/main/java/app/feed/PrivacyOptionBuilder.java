@@ -5,19 +5,19 @@ import com.facebook.graphservice.tree.TreeJNI;
 
 /** Rebuilds a privacy option from a model builder over its values, marked as the default one if asked. */
 public final class PrivacyOptionBuilder {
-    public final GQLTypeModelMBuilderShape builder;
+    public final GQLTypeModelMBuilderShape modelBuilder;
 
     public PrivacyOptionBuilder(GQLTypeModelMBuilderShape builder) {
-        this.builder = builder;
+        this.modelBuilder = builder;
     }
 
     /** Marks the option as the audience's default ("is_default"). */
     public PrivacyOptionBuilder markAsDefault() {
-        builder.putBoolean(TreeJNI.keyOf("is_default"), true);
+        modelBuilder.putBoolean(TreeJNI.keyOf("is_default"), true);
         return this;
     }
 
     public TreeJNI build() {
-        return builder.build();
+        return modelBuilder.build();
     }
 }

@@ -29,9 +29,16 @@ public class SelectablePrivacyData {
         this.isDefaultOption = !builder.hasExplicitSelection;
     }
 
-    /** Whom the picked option widens to when people are tagged (its "tag_expansion_state"); null when none is picked. */
+    /**
+     * Whom the picked option widens to when people are tagged (its "current_tag_expansion", an enum a
+     * builder put or a name from the back end); null when none is picked.
+     */
     public GraphQLPrivacyOptionTagExpansionType getTagExpansionType() {
-        return privacyOption == null ? null : GraphQLPrivacyOptionTagExpansionType.fromString(
-                privacyOption.getStringValue(TreeJNI.keyOf("tag_expansion_state")));
+        if (privacyOption == null) {
+            return null;
+        }
+        Enum held = privacyOption.getHeldEnum(TreeJNI.keyOf("current_tag_expansion"));
+        return held instanceof GraphQLPrivacyOptionTagExpansionType ? (GraphQLPrivacyOptionTagExpansionType) held
+                : GraphQLPrivacyOptionTagExpansionType.fromString(privacyOption.getStringValue(TreeJNI.keyOf("current_tag_expansion")));
     }
 }
