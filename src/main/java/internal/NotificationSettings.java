@@ -3,6 +3,7 @@ package internal;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import app.feed.Gatekeepers;
 import app.feed.InjectorContext;
 import app.feed.ProfileStore;
 import com.facebook.lasso.R;
@@ -11,10 +12,11 @@ import com.facebook.lasso.R;
  * The reminder for people who are not signed in: due only while nobody is signed in and the app
  * may post notifications.
  */
-public final class NotificationSettings {
+public final class NotificationSettings extends Gatekeepers {
     public final Context context;
 
     public NotificationSettings(InjectorContext injector) {
+        super(injector);
         this.context = injector.getContext();
     }
 

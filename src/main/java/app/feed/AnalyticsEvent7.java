@@ -30,6 +30,8 @@ public final class AnalyticsEvent7 {
     /** The page distribution (share) flow, from its launch to its screen's close. */
     public static final FunnelEvent PAGE_DISTRIBUTION_FUNNEL = new FunnelEvent("page_distribution_funnel");
 
+    /** A page of the logged-out feed came into view. */
+    public static final FunnelEvent FEED_ITEM_VIEWED = new FunnelEvent("feed_item_viewed");
     public static final FunnelEvent DEFAULT_FUNNEL = new FunnelEvent("default_funnel");
     public static final FunnelEvent FUNNEL_PLAYABLE_AD = new FunnelEvent("playable_ad_funnel");
 

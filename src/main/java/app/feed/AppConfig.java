@@ -1,14 +1,18 @@
 package app.feed;
 
-/** One build flavour of the app: its Facebook app id and display name. */
+/** One build flavour of the app: its Facebook app id, display name and client token. */
 public final class AppConfig {
 
   public final String appId;
 
   public final String appName;
 
-  public AppConfig(String appId, String appName) {
+  /** The flavour's client token: with the app id, the access token of calls made signed out. */
+  public final String clientToken;
+
+  public AppConfig(String appId, String appName, String clientToken) {
     this.appId = appId;
     this.appName = appName;
+    this.clientToken = clientToken;
   }
 }

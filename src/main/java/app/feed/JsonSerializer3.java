@@ -43,4 +43,9 @@ public class JsonSerializer3 extends ObjectMapper {
     public ArrayNode newArrayNode() {
         return createArrayNode();
     }
+
+    /** The JSON tree read as a value of type. */
+    public <T> T convertTree(com.fasterxml.jackson.databind.JsonNode tree, Class<T> type) throws IOException {
+        return treeToValue(tree, type);
+    }
 }

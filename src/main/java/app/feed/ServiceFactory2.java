@@ -533,6 +533,8 @@ public class ServiceFactory2 {
             // The native-templates screen's markers (41408): one per application.
             case 448:
                 return NativeTemplatesLogger.getInstance(injector);
+            // The store of the logged-out settings' values (41689): the gatekeeper store.
+            case 729:
             case 730:
                 return GatekeeperStore2.getInstance(injector);
             case 758:
@@ -587,6 +589,8 @@ public class ServiceFactory2 {
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.
                 return 3000;
+            case 996:
+                return new FeedApiMethod(injector);
             case 997:
                 return new DeepLinkHandler(injector);
             case 998:

@@ -32,7 +32,7 @@ public final class FeedRefresher {
             taskHolder.fetchTask.presenterRef = null;
         }
 
-        taskHolder.fetchTask = new FeedFetcherTask(FeedRefresher.this, taskHolder.api, (SettingsStore) taskHolder.executor.get());
+        taskHolder.fetchTask = new FeedFetcherTask(FeedRefresher.this, taskHolder.api, (ApiMethodRunner) taskHolder.executor.get());
         taskHolder.fetchTask.execute();
     }
 }

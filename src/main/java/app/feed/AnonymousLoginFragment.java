@@ -34,6 +34,8 @@ public final class AnonymousLoginFragment extends BaseFragment implements View.O
     public FeedLoaderHolder loaderHolder;
     public VisibilityScrollListener visibilityTracker;
     public ScreenController navigator;
+    /** The retry bar of the last failed fetch (FeedFetcherTask). */
+    public TransientBar snackbar;
 
     public AnonymousLoginFragment() {
     }
@@ -47,14 +49,14 @@ public final class AnonymousLoginFragment extends BaseFragment implements View.O
             RecyclerAdapterBase adapter = fragment.feedAdapter;
             if (adapter != null) {
                 if (position >= 0 && position < adapter.getItemCount()) {
-                    ViewHolderBase holder = fragment.feedList.A0V(position);
+                    ViewHolderBase holder = (ViewHolderBase) fragment.feedList.findViewHolderForAdapterPosition(position);
                     if (!(holder instanceof FeedItemViewHolder)) {
                         throw new IllegalArgumentException("ViewHolder is not instance of FeedItemViewHolder");
                     }
 
                     if (fragment.refresher != null) {
                         // the last item is the login screen
-                        String pageKey = position < fragment.feedAdapter.getItemCount() - 1 ? ((LoginItem) fragment.feedAdapter.items.get(position)).key : "login_screen";
+                        String pageKey = position < fragment.feedAdapter.getItemCount() - 1 ? ((LoginItem) fragment.feedAdapter.items.get(position)).id : "login_screen";
                         LassoLoginFunnelLogger logger = (LassoLoginFunnelLogger) ServiceLocator2.getFromScope(0, 41670, fragment.refresher.callbacks.contextHolder);
                         LoginFunnelEvent event = new LoginFunnelEvent(pageKey, position);
                         LassoLoginFunnelLogger.enqueueEvent(logger, event);
@@ -111,14 +113,13 @@ public final class AnonymousLoginFragment extends BaseFragment implements View.O
         feedAdapter.items.addAll(items);
         feedAdapter.notifyDataSetChanged();
         feedList = rootView.findViewById(R.id.list);
-        getContext();
-        feedList.setLayoutManager(new LinearLayoutManager());
+        feedList.setLayoutManager(new LinearLayoutManager(getContext()));
         feedList.setAdapter(feedAdapter);
         // The snap helper is attached to the list and also given to the visibility listener.
         ItemSnapHelper snapHelper = new ItemSnapHelper();
         snapHelper.attachToRecyclerView(feedList);
         visibilityTracker = new VisibilityScrollListener(snapHelper, this);
-        feedList.A0u(visibilityTracker);
+        feedList.addOnScrollListener(visibilityTracker);
 
         return rootView;
     }
@@ -165,6 +166,15 @@ public final class AnonymousLoginFragment extends BaseFragment implements View.O
         super.onCreate(savedInstanceState);
         InjectorContext con = ServiceLocator2.get(getContext());
         scope = new ScopedProvider2(1, con);
+        // Without a host that hands them in, the fragment makes its own loader and tab holder.
+        if (refresher == null) {
+            refresher = new FeedRefresher(getContext(), new FeedFetchHolder(ApiMethodRunner::new,
+                    (FeedApiMethod) ServiceLocator2.getService(0, 41956, con)),
+                    new FeedPlaybackSource(this), (ConfigHolder3) ServiceLocator2.getService(0, 41964, con));
+        }
+        if (loaderHolder == null) {
+            loaderHolder = new FeedLoaderHolder(getContext(), new LoginScreenLauncher(), refresher.callbacks);
+        }
     }
 
     /**
@@ -194,10 +204,10 @@ public final class AnonymousLoginFragment extends BaseFragment implements View.O
         if (loadingSpinner != null) {
             if (visible) {
                 loadingSpinner.setVisibility(View.VISIBLE);
-                loadingSpinner.spinner.startAnimation(R.raw.lasso_spinner_animation);
+                loadingSpinner.spinner.start(R.raw.lasso_spinner_animation);
             } else {
                 loadingSpinner.setVisibility(View.GONE);
-                loadingSpinner.spinner.stopAnimation();
+                loadingSpinner.spinner.stop();
             }
 
             if (swipeRefresh != null && !visible) {

@@ -33,9 +33,9 @@ public final class FeedFetcherTask extends AsyncTask implements CallerContextabl
     public WeakReference presenterRef;
 
     public final FeedApiMethod api;
-    public final SettingsStore loader;
+    public final ApiMethodRunner loader;
 
-    public FeedFetcherTask(FeedFetcher presenter, FeedApiMethod api, SettingsStore loader) {
+    public FeedFetcherTask(FeedRefresher presenter, FeedApiMethod api, ApiMethodRunner loader) {
         this.presenterRef = new WeakReference(presenter);
         this.api = api;
         this.loader = loader;
@@ -71,7 +71,7 @@ public final class FeedFetcherTask extends AsyncTask implements CallerContextabl
         if (presenterRef == null) {
             return;
         }
-        final FeedFetcher presenter = (FeedFetcher) presenterRef.get();
+        final FeedRefresher presenter = (FeedRefresher) presenterRef.get();
         if (presenter == null) {
             return;
         }
@@ -79,12 +79,12 @@ public final class FeedFetcherTask extends AsyncTask implements CallerContextabl
         Throwable error = feedResult.error;
         if (error != null) {
             Logger2.error("FeedFetcherTask", "error fetching feed", error);
-            FeedFragment view = presenter.view;
+            AnonymousLoginFragment view = presenter.fragment;
             if (view == null) {
                 return;
             }
-            view.setLoading(false);
-            FeedFragment feedView = presenter.view;
+            view.setSpinnerVisible(false);
+            AnonymousLoginFragment feedView = presenter.fragment;
             Logger2.error("FeedPresenter", error.getMessage(), error);
             String message = presenter.context.getResources()
                     .getString(R.string.kototoro_error_feed_unknown_network_error);
@@ -94,7 +94,7 @@ public final class FeedFetcherTask extends AsyncTask implements CallerContextabl
                 // reference is replaced below.
                 previousBar.dispatchDismiss(3);
             }
-            CoordinatorLayout layout = feedView.coordinatorLayout;
+            CoordinatorLayout layout = feedView.contentPanel;
             // Without a coordinator layout the error is only logged.
             if (layout != null) {
                 // indefinite snackbar with a retry action
@@ -103,26 +103,26 @@ public final class FeedFetcherTask extends AsyncTask implements CallerContextabl
                 // The fragment is the action's click listener, so it handles the retry tap.
                 snackbar.setAction(((TransientBar) snackbar).context.getText(R.string.kototoro_retry_fetch_feed), feedView);
                 int color = feedView.getContext().getResources().getColor(R.color.kototoro_theme_pink);
-                ((SnackbarContentLayout) snackbar.view.getChildAt(0)).A00.setTextColor(color);
+                ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setTextColor(color);
                 snackbar.show();
             }
         } else {
             feed = feedResult.feed;
-            FeedFragment view = presenter.view;
+            AnonymousLoginFragment view = presenter.fragment;
             if (view == null) {
                 return;
             }
-            view.setLoading(false);
-            FeedFragment feedView = presenter.view;
+            view.setSpinnerVisible(false);
+            AnonymousLoginFragment feedView = presenter.fragment;
             // A null data list shows an empty list instead of an error.
             List<FeedItemDto> data = feed.data;
-            ArrayList<FeedItem> items = new ArrayList<>();
+            ArrayList<LoginItem> items = new ArrayList<>();
             if (data != null) {
                 for (int i = 0; i < data.size(); i++) {
                     FeedItemDto itemDto = data.get(i);
                     // Each item is copied field by field into a view model, keeping the response
                     // order.
-                    FeedItem item = new FeedItem();
+                    LoginItem item = new LoginItem();
                     item.id = itemDto.id;
                     item.likeCount = itemDto.likeCount;
                     item.commentCount = itemDto.commentCount;
@@ -137,7 +137,7 @@ public final class FeedFetcherTask extends AsyncTask implements CallerContextabl
                     items.add(item);
                 }
             }
-            feedView.showItems(items);
+            feedView.setFeedItems(items);
         }
     }
 }

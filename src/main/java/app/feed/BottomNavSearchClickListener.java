@@ -6,12 +6,12 @@ import android.view.View;
 import com.facebook.lasso.data.logger.LassoLoginFunnelLogger;
 
 /**
- * Home tab click. Logs a funnel event, then passes the holder's context to its adapter factory.
+ * Search tab click. Logs a funnel event, then passes the holder's context to its adapter factory.
  */
-public final class BottomNavHomeClickListener implements View.OnClickListener {
+public final class BottomNavSearchClickListener implements View.OnClickListener {
     public final AnonymousLoginFragment owner;
 
-    public BottomNavHomeClickListener(AnonymousLoginFragment fragment) {
+    public BottomNavSearchClickListener(AnonymousLoginFragment fragment) {
         owner = fragment;
     }
 
@@ -20,12 +20,10 @@ public final class BottomNavHomeClickListener implements View.OnClickListener {
         FeedLoaderHolder feedLoaderHolder = owner.loaderHolder;
         // Before the loader holder exists a click does nothing, not even logging.
         if (feedLoaderHolder != null) {
-            LassoLoginFunnelLogger lassoLoginFunnelLogger = (LassoLoginFunnelLogger) ServiceLocator2.lookup(0, 41670, feedLoaderHolder.callbacks.serviceProvider);
-            lassoLoginFunnelLogger.logFunnelEvent("bottom_nav_bar_home_clicked");
+            LassoLoginFunnelLogger lassoLoginFunnelLogger = (LassoLoginFunnelLogger) ServiceLocator2.lookup(0, 41670, feedLoaderHolder.callbacks.contextHolder);
+            lassoLoginFunnelLogger.logFunnelEvent("bottom_nav_bar_search_clicked");
             Context context = feedLoaderHolder.context;
             ContextCallback contextCallback = feedLoaderHolder.adapterFactory;
-            // All five bottom-nav listeners make this same call. Only the logged event name
-            // differs.
             contextCallback.onAttach(context);
         }
     }

@@ -3,6 +3,7 @@ package app.feed;
 import android.text.TextUtils;
 
 import com.facebook.lasso.data.feed.models.FeedDto;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.IOException;
@@ -71,7 +72,7 @@ public final class FeedApiMethod implements ApiMethod {
             JsonSerializer3 jsonSerializer3 = new JsonSerializer3();
             // Unknown JSON properties are ignored, so extra response fields do not fail the
             // conversion.
-            jsonSerializer3.disable(DeserializationOption.FAIL_ON_UNKNOWN_PROPERTIES);
+            jsonSerializer3.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
             try {
                 result.feed = (FeedDto) jsonSerializer3.convertTree(object, FeedDto.class);
             } catch (IOException e) {

@@ -6,13 +6,12 @@ import android.view.View;
 import com.facebook.lasso.data.logger.LassoLoginFunnelLogger;
 
 /**
- * Notification tab click. Logs a funnel event, then passes the holder's context to its adapter
- * factory.
+ * Home tab click. Logs a funnel event, then passes the holder's context to its adapter factory.
  */
-public final class BottomNavNotificationClickListener implements View.OnClickListener {
+public final class BottomNavHomeClickListener implements View.OnClickListener {
     public final AnonymousLoginFragment owner;
 
-    public BottomNavNotificationClickListener(AnonymousLoginFragment fragment) {
+    public BottomNavHomeClickListener(AnonymousLoginFragment fragment) {
         owner = fragment;
     }
 
@@ -21,10 +20,12 @@ public final class BottomNavNotificationClickListener implements View.OnClickLis
         FeedLoaderHolder feedLoaderHolder = owner.loaderHolder;
         // Before the loader holder exists a click does nothing, not even logging.
         if (feedLoaderHolder != null) {
-            LassoLoginFunnelLogger lassoLoginFunnelLogger = (LassoLoginFunnelLogger) ServiceLocator2.lookup(0, 41670, feedLoaderHolder.callbacks.serviceProvider);
-            lassoLoginFunnelLogger.logFunnelEvent("bottom_nav_bar_notification_clicked");
+            LassoLoginFunnelLogger lassoLoginFunnelLogger = (LassoLoginFunnelLogger) ServiceLocator2.lookup(0, 41670, feedLoaderHolder.callbacks.contextHolder);
+            lassoLoginFunnelLogger.logFunnelEvent("bottom_nav_bar_home_clicked");
             Context context = feedLoaderHolder.context;
             ContextCallback contextCallback = feedLoaderHolder.adapterFactory;
+            // All five bottom-nav listeners make this same call. Only the logged event name
+            // differs.
             contextCallback.onAttach(context);
         }
     }

@@ -20,7 +20,7 @@ public final class BottomNavCameraClickListener implements View.OnClickListener 
         FeedLoaderHolder feedLoaderHolder = owner.loaderHolder;
         // Before the loader holder exists a click does nothing, not even logging.
         if (feedLoaderHolder != null) {
-            LassoLoginFunnelLogger lassoLoginFunnelLogger = (LassoLoginFunnelLogger) ServiceLocator2.lookup(0, 41670, feedLoaderHolder.callbacks.serviceProvider);
+            LassoLoginFunnelLogger lassoLoginFunnelLogger = (LassoLoginFunnelLogger) ServiceLocator2.lookup(0, 41670, feedLoaderHolder.callbacks.contextHolder);
             lassoLoginFunnelLogger.logFunnelEvent("bottom_nav_bar_camera_clicked");
             Context context = feedLoaderHolder.context;
             ContextCallback contextCallback = feedLoaderHolder.adapterFactory;

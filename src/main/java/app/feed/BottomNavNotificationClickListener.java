@@ -6,12 +6,13 @@ import android.view.View;
 import com.facebook.lasso.data.logger.LassoLoginFunnelLogger;
 
 /**
- * Profile tab click. Logs a funnel event, then passes the holder's context to its adapter factory.
+ * Notification tab click. Logs a funnel event, then passes the holder's context to its adapter
+ * factory.
  */
-public final class BottomNavProfileClickListener implements View.OnClickListener {
+public final class BottomNavNotificationClickListener implements View.OnClickListener {
     public final AnonymousLoginFragment owner;
 
-    public BottomNavProfileClickListener(AnonymousLoginFragment fragment) {
+    public BottomNavNotificationClickListener(AnonymousLoginFragment fragment) {
         owner = fragment;
     }
 
@@ -20,8 +21,8 @@ public final class BottomNavProfileClickListener implements View.OnClickListener
         FeedLoaderHolder feedLoaderHolder = owner.loaderHolder;
         // Before the loader holder exists a click does nothing, not even logging.
         if (feedLoaderHolder != null) {
-            LassoLoginFunnelLogger lassoLoginFunnelLogger = (LassoLoginFunnelLogger) ServiceLocator2.lookup(0, 41670, feedLoaderHolder.callbacks.serviceProvider);
-            lassoLoginFunnelLogger.logFunnelEvent("bottom_nav_bar_profile_clicked");
+            LassoLoginFunnelLogger lassoLoginFunnelLogger = (LassoLoginFunnelLogger) ServiceLocator2.lookup(0, 41670, feedLoaderHolder.callbacks.contextHolder);
+            lassoLoginFunnelLogger.logFunnelEvent("bottom_nav_bar_notification_clicked");
             Context context = feedLoaderHolder.context;
             ContextCallback contextCallback = feedLoaderHolder.adapterFactory;
             contextCallback.onAttach(context);
