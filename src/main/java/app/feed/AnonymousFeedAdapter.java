@@ -45,12 +45,13 @@ public final class AnonymousFeedAdapter extends RecyclerAdapterBase {
         }
         View login = inflater.inflate(R.layout.anonlogin_login_item, parent, false);
         login.findViewById(R.id.anonlogin_login_button).setOnClickListener(v -> new LoginScreenLauncher().onAttach(v.getContext()));
-        return new ViewHolderBase(login);
+        // The fragment takes every page of the list as a FeedItemViewHolder; the login page has no player.
+        return new FeedItemViewHolder(login);
     }
 
     @Override
     public void onBindViewHolder(ViewHolderBase holder, int position) {
-        if (!(holder instanceof FeedItemViewHolder)) {
+        if (position >= items.size()) {
             return;
         }
         FeedItemViewHolder itemHolder = (FeedItemViewHolder) holder;

@@ -28,7 +28,8 @@ public final class FeedPlaybackSource implements LifecycleContextCallback {
         }
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-            if (holder instanceof FeedItemViewHolder && ((FeedItemViewHolder) holder).player.isPlaying()) {
+            if (holder instanceof FeedItemViewHolder && ((FeedItemViewHolder) holder).player != null
+                    && ((FeedItemViewHolder) holder).player.isPlaying()) {
                 ((FeedItemViewHolder) holder).player.pause();
             }
         }

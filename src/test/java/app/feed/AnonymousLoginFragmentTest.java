@@ -2,6 +2,7 @@ package app.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -47,6 +48,13 @@ public class AnonymousLoginFragmentTest {
     assertEquals("mika.rides", fragment.feedAdapter.items.get(0).creatorHandle);
     assertEquals(4, fragment.feedAdapter.getItemCount());
     assertEquals(View.GONE, fragment.loadingSpinner.getVisibility());
+    // The login page, last, comes into view: the tab bar slides away.
+    fragment.feedList.scrollToPosition(3);
+    shadowOf(Looper.getMainLooper()).idle();
+    AnonymousLoginFragment.onItemShown(fragment, 3);
+    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+    assertTrue(fragment.bottomBar.getHeight() > 0);
+    assertEquals(fragment.bottomBar.getHeight(), (int) fragment.bottomBar.getTranslationY());
 
     // The back end now holds no feed: a pull to refresh empties the list and shows the retry bar.
     File empty = File.createTempFile("anonlogin", ".json");
