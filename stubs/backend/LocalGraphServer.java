@@ -488,6 +488,14 @@ public final class LocalGraphServer {
         return payload("user", user);
       }
       // FB Pay's currency setting: only a currency the server supports is taken.
+      // The viewer's payment PIN operations (paymentPin below).
+      case "fbpay_pin_create":
+      case "fbpay_pin_verify":
+      case "fbpay_pin_change":
+      case "fbpay_pin_delete":
+      case "fbpay_password_check":
+      case "fbpay_pin_reset":
+        return paymentPin(root, input);
       case "fbpay_currency_update": {
         String currency = string(input, "currency");
         boolean supported = false;
@@ -657,6 +665,80 @@ public final class LocalGraphServer {
     JsonObject result = new JsonObject();
     result.add(name, ref(target.get("id").getAsString()));
     return result;
+  }
+
+  /**
+   * One payment PIN operation. The roots' "paypin_viewer_pin" refers to the viewer's PIN record (id,
+   * pin_status: ACTIVE while one is set) and "paypin_pin_secret" holds what the server checks (pin,
+   * password, failed_attempts); a wrong PIN counts, and after 5 the PIN is locked until it is reset
+   * with the password. Answers the record.
+   */
+  private JsonElement paymentPin(String operation, JsonObject input) {
+    JsonObject record = object(roots.getAsJsonObject("paypin_viewer_pin").get(REF).getAsString());
+    JsonObject secret = roots.getAsJsonObject("paypin_pin_secret");
+    boolean active = record.has("pin_status") && record.get("pin_status").getAsString().equals("ACTIVE");
+    if (!active && !operation.equals("fbpay_pin_create") && !operation.equals("fbpay_password_check")) {
+      throw new IllegalArgumentException("No PIN is set");
+    }
+    switch (operation) {
+      case "fbpay_pin_create":
+        if (active) {
+          throw new IllegalArgumentException("A PIN is already set");
+        }
+        setPin(record, secret, string(input, "pin"));
+        break;
+      case "fbpay_pin_verify":
+        checkPin(secret, string(input, "pin"));
+        break;
+      case "fbpay_pin_change":
+        checkPin(secret, string(input, "old_pin"));
+        setPin(record, secret, string(input, "new_pin"));
+        break;
+      case "fbpay_pin_delete":
+        if (input.has("pin")) {
+          checkPin(secret, string(input, "pin"));
+        } else {
+          checkPassword(secret, string(input, "password"));
+        }
+        record.addProperty("pin_status", "NONE");
+        secret.remove("pin");
+        break;
+      case "fbpay_password_check":
+        checkPassword(secret, string(input, "password"));
+        break;
+      default:
+        checkPassword(secret, string(input, "password"));
+        setPin(record, secret, string(input, "new_pin"));
+        break;
+    }
+    return record.deepCopy();
+  }
+
+  private static void checkPin(JsonObject secret, String pin) {
+    int failed = count(secret, "failed_attempts");
+    if (failed >= 5) {
+      throw new IllegalArgumentException("Your PIN is locked after too many wrong tries");
+    }
+    if (!secret.has("pin") || !secret.get("pin").getAsString().equals(pin)) {
+      secret.addProperty("failed_attempts", failed + 1);
+      throw new IllegalArgumentException("Wrong PIN. " + (4 - failed) + " tries left");
+    }
+    secret.addProperty("failed_attempts", 0);
+  }
+
+  private static void checkPassword(JsonObject secret, String password) {
+    if (!secret.get("password").getAsString().equals(password)) {
+      throw new IllegalArgumentException("Wrong password");
+    }
+  }
+
+  private static void setPin(JsonObject record, JsonObject secret, String pin) {
+    if (!pin.matches("\\d{4}")) {
+      throw new IllegalArgumentException("A PIN is 4 digits");
+    }
+    secret.addProperty("pin", pin);
+    secret.addProperty("failed_attempts", 0);
+    record.addProperty("pin_status", "ACTIVE");
   }
 
   private static String string(JsonObject input, String name) {

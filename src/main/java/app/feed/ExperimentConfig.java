@@ -5,10 +5,37 @@ public final class ExperimentConfig {
     /** The experiment's parameters, read by key from the configuration store. */
     public final GatekeeperStore settings = GatekeeperStoreImpl.getInstance();
     public final GatekeeperStore qe = settings;
+    /** The store under the names the payment PIN screens read it by. */
+    public final GatekeeperStore mobileConfig = settings;
+    public final GatekeeperStore gatekeeperStore = settings;
+
+    /** The payment PIN's flags (-Dgk.KEY=true). */
+    public static final long FBPAY_PIN = 2466901L;
+    public static final long NEW_PIN_FLOW = 2466902L;
+    public static final long DELETE_PIN_V2 = 2466903L;
+    public static final long AUTH_CONTENT_OFF = 2466904L;
 
     /** Whether this user takes part in experiments (-Dgk.experiments=true); their parameters apply only then. */
     public boolean isEnabled() {
         return ConfigFlags.isEnabled(null, "experiments");
+    }
+
+    /** The PIN is the FB Pay PIN (FbpayPin) rather than the legacy payment PIN (PaymentPin). */
+    public boolean isFbpayPinEnabled() {
+        return settings.getBoolean(FBPAY_PIN);
+    }
+
+    public boolean isNewPinFlow() {
+        return settings.getBoolean(NEW_PIN_FLOW);
+    }
+
+    public boolean useDeleteV2() {
+        return settings.getBoolean(DELETE_PIN_V2);
+    }
+
+    /** The checkout's own title and subtitle on the PIN screen (auth content) are turned off. */
+    public boolean isAuthContentDisabled() {
+        return settings.getBoolean(AUTH_CONTENT_OFF);
     }
 
     public ExperimentConfig(InjectorContext injector) {

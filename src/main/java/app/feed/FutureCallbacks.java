@@ -50,6 +50,10 @@ public final class FutureCallbacks {
         return Futures.immediateFailedFuture(failure);
     }
 
+    public static <V> ListenableFuture<V> failed(Throwable failure) {
+        return immediateFailedFuture(failure);
+    }
+
     public static <V> ListenableFuture<V> failedFuture(Throwable failure) {
         return Futures.immediateFailedFuture(failure);
     }

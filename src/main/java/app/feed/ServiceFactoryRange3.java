@@ -417,6 +417,47 @@ public class ServiceFactoryRange3 {
                 return CategoryTabsHelper.getInstance(injector);
             case 25394 & 0x1fff:
                 return new AnalyticsEventSink3(injector);
+            // The payment PIN flows' controllers (PaymentPinFragment), new per flow.
+            case 25893 & 0x1fff:
+                return new NuxPinController(injector);
+            case 25898 & 0x1fff:
+                return new CreatePinController(injector);
+            case 25888 & 0x1fff:
+                return new VerifyPinController(injector);
+            case 25899 & 0x1fff:
+                return new ChangePinController(injector);
+            case 25895 & 0x1fff:
+                return new DeletePinController(injector);
+            case 25897 & 0x1fff:
+                return new LegacyDeletePinController(injector);
+            case 25892 & 0x1fff:
+                return new DeleteWithPasswordController(injector);
+            case 25896 & 0x1fff:
+                return new LegacyDeleteWithPasswordController(injector);
+            case 25891 & 0x1fff:
+                return new ForgotPinController(injector);
+            case 25890 & 0x1fff:
+                return new ResetPinController(injector);
+            case 25894 & 0x1fff:
+                return new ForgotPinV2Controller(injector);
+            case 25889 & 0x1fff:
+                return new VerifyEnabledPinController(injector);
+            // The PIN screen's fetcher (one per screen scope), the PIN back end, payment info,
+            // auth content (its one fetch per application), payments sessions and the PIN fetch's logger.
+            case 26000 & 0x1fff:
+                return scoped(injector, 26000, () -> new PaymentPinFetcher(injector));
+            case 26027 & 0x1fff:
+                return new PinCoordinator(injector);
+            case 26022 & 0x1fff:
+                return new PaymentInfoFetcher(injector);
+            case 26041 & 0x1fff:
+                return new ContentSourceHelper(injector);
+            case 26042 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 26042, () -> new ContentCache(injector.getApplicationInjector()));
+            case 26031 & 0x1fff:
+                return new PaymentsSessionHolder(injector);
+            case 26050 & 0x1fff:
+                return new PaymentsFlowLogger();
             default:
                 throw new RuntimeException("Binding Exception");
         }

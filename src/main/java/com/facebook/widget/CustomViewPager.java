@@ -19,6 +19,10 @@ public class CustomViewPager extends ViewPager {
 
   private boolean swipingEnabled = true;
 
+  public void A0O(OnPageChangeListener listener) {
+    addOnPageChangeListener(listener);
+  }
+
   public void setIsSwipingEnabled(boolean enabled) {
     swipingEnabled = enabled;
   }

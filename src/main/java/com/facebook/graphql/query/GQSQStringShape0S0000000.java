@@ -52,6 +52,11 @@ public class GQSQStringShape0S0000000 extends CommentQueryResult {
         this.index = i;
     }
 
+    /** Sets the query's input object by its variable's name. */
+    public void addInput(String name, com.facebook.graphql.calls.GraphQlCallInput input) {
+        setInputVariable(name, input);
+    }
+
     /** Sets the query's input object by its variable's index (1: "input"). */
     public void setInput(com.facebook.graphql.calls.GraphQlCallInput input, int index) {
         if (index != 1) {

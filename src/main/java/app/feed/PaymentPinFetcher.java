@@ -1,5 +1,7 @@
 package app.feed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.facebook.payments.auth.pin.newpin.PaymentPinParams;
 import com.facebook.payments.logging.PaymentsFlowStep;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -14,7 +16,7 @@ public final class PaymentPinFetcher {
 
     public ScopedProvider2 injector;
 
-    public ThreadKey2 pinCallback;
+    public LifecycleOwner pinCallback;
 
     public PinFragmentHolder host;
 
@@ -25,7 +27,7 @@ public final class PaymentPinFetcher {
     }
 
     // Logs the start of the pin load, shows the progress bar and hands the result to PinFetchSubscriber.
-    public static void waitForPin(final PaymentPinFetcher fetcher, ListenableFuture listenableFuture, final PaymentPinParams paymentPinParams) {
+    public static void observePinFuture(final PaymentPinFetcher fetcher, ListenableFuture listenableFuture, final PaymentPinParams paymentPinParams) {
         ((PaymentsFlowLogger) ServiceLocator2.getService(0, 26050, fetcher.injector)).logStart(paymentPinParams.A0A, paymentPinParams.A0B, PaymentsFlowStep.LOAD_PIN_FLOW);
         final PinFragmentHolder pinFragmentHolder = fetcher.host;
         // The progress bar is shown only when a fragment is attached. The callback is registered

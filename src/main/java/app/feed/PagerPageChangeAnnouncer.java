@@ -17,13 +17,13 @@ public final class PagerPageChangeAnnouncer extends PageChangeListener {
         PaymentPinFragment paymentPinFragment = this.host;
         // The position is stored before the lookup, so the host tracks the current page even when
         // nothing is announced.
-        paymentPinFragment.pagePosition = i;
+        paymentPinFragment.pageIndex = i;
         PinPageType pinPageType = (PinPageType) paymentPinFragment.pinActionController.getPages().get(i);
-        View view = ((Fragment) paymentPinFragment).A0E;
+        View view = paymentPinFragment.getView();
         // announceForAccessibility exists from API 16; without a view there is nothing to announce
         // through.
-        if (view != null && VersionCheck.isAtLeast(16)) {
-            view.announceForAccessibility(paymentPinFragment.A05().getString(pinPageType.getHeaderTextResId()));
+        if (view != null && VersionGate.isAtLeast(16)) {
+            view.announceForAccessibility(paymentPinFragment.getResources().getString(pinPageType.getHeaderTextResId()));
         }
     }
 }

@@ -13,6 +13,6 @@ public final class DialogDismissNavigator extends DialogDismissListenerBase {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Every dismissal ends the PIN flow with result 0 and no data.
-        this.host.pinFragment.finishWithResult(0, null);
+        this.host.fragment.finishWithResult(0, null);
     }
 }

@@ -18,6 +18,16 @@ public interface PinAuthListener {
 
     void hideLoading();
 
+    default void hideProgress() {
+        hideLoading();
+    }
+
+    /** Shows the error on view; true when it was shown. */
+    default boolean handleServiceError(ServiceException serviceException, View view) {
+        showServiceError(serviceException, view);
+        return true;
+    }
+
     boolean isRetryable(ServiceException serviceException);
 
     void onCancel();

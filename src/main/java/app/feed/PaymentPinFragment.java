@@ -32,6 +32,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
 import java.util.concurrent.Executor;
@@ -140,14 +141,14 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
                 controller = (ChangePinController) ServiceLocator2.getService(3, 25899, module.injector);
                 break;
             case DELETE:
-                if (((ExperimentConfig6)ServiceLocator2.getService(5, 24669, module.injector)).useDeleteV2())  {
+                if (((ExperimentConfig)ServiceLocator2.getService(5, 24669, module.injector)).useDeleteV2())  {
                     controller = (DeletePinController) ServiceLocator2.getService(6, 25895, module.injector);
                 } else  {
                     controller = (LegacyDeletePinController) ServiceLocator2.getService(4, 25897, module.injector);
                 }
                 break;
             case DELETE_WITH_PASSWORD:
-                if (((ExperimentConfig6)ServiceLocator2.getService(5, 24669, module.injector)).useDeleteV2())  {
+                if (((ExperimentConfig)ServiceLocator2.getService(5, 24669, module.injector)).useDeleteV2())  {
                     controller = (DeleteWithPasswordController) ServiceLocator2.getService(10, 25892, module.injector);
                 } else  {
                     controller = (LegacyDeleteWithPasswordController) ServiceLocator2.getService(7, 25896, module.injector);
@@ -156,7 +157,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
             case RESET:
                 // RESET falls back to ForgotPinController only when both the new-PIN-flow check
                 // and gate 938 are off. If either is on, it gets ResetPinController.
-                if (!((ExperimentConfig6)ServiceLocator2.getService(5, 24669, module.injector)).isNewPinFlow() && !((ExperimentConfig6)ServiceLocator2.getService(5, 24669, module.injector)).gatekeeperStore.isEnabled(938, false)) {
+                if (!((ExperimentConfig)ServiceLocator2.getService(5, 24669, module.injector)).isNewPinFlow() && !((ExperimentConfig)ServiceLocator2.getService(5, 24669, module.injector)).gatekeeperStore.isEnabled(938, false)) {
                     controller = (ForgotPinController) ServiceLocator2.getService(8, 25891, module.injector);
                 } else  {
                     controller = (ResetPinController) ServiceLocator2.getService(9, 25890, module.injector);
@@ -165,7 +166,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
             case FORGOT:
                 // FORGOT follows the same two checks as RESET but picks ForgotPinV2Controller when
                 // either is on.
-                if (!((ExperimentConfig6)ServiceLocator2.getService(5, 24669, module.injector)).isNewPinFlow() && !((ExperimentConfig6)ServiceLocator2.getService(5, 24669, module.injector)).gatekeeperStore.isEnabled(938, false)) {
+                if (!((ExperimentConfig)ServiceLocator2.getService(5, 24669, module.injector)).isNewPinFlow() && !((ExperimentConfig)ServiceLocator2.getService(5, 24669, module.injector)).gatekeeperStore.isEnabled(938, false)) {
                     controller = (ForgotPinController) ServiceLocator2.getService(8, 25891, module.injector);
                 } else  {
                     controller = (ForgotPinV2Controller) ServiceLocator2.getService(11, 25894, module.injector);
@@ -244,7 +245,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
         }
 
         // The adapter is set only after the controller exists.
-        fragment.pager.setAdapter(new PaymentPagerAdapter(fragment, fragment.getPageFragmentManager()));
+        fragment.pager.setAdapter(new PaymentPagerAdapter(fragment, new FragmentManagerHolder(fragment.getPageFragmentManager())));
         fragment.updateSyncController(fragment.pinActionController.createSyncListener(fragment));
     }
 
@@ -257,7 +258,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
     public static void updateParamsPinState(PaymentPinFragment fragment) {
         boolean canResetPin;
 
-        if (!((ExperimentConfig6)ServiceLocator2.getService(3, 24669, fragment.injectorScope)).isFbpayPinEnabled()) {
+        if (!((ExperimentConfig)ServiceLocator2.getService(3, 24669, fragment.injectorScope)).isFbpayPinEnabled()) {
             if (fragment.paymentPin == null) {
                 canResetPin = false;
             } else {
@@ -277,7 +278,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
         builder.loggingSessionData = params.A0A;
         builder.paymentItemType = params.A0B;
         // Only the PIN model matching the flag is written into the new params.
-        if (((ExperimentConfig6)ServiceLocator2.getService(3, 24669, fragment.injectorScope)).isFbpayPinEnabled()) {
+        if (((ExperimentConfig)ServiceLocator2.getService(3, 24669, fragment.injectorScope)).isFbpayPinEnabled()) {
             builder.fbpayPin = fragment.fbpayPin;
         } else {
             builder.paymentPin = fragment.paymentPin;
@@ -317,7 +318,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
                 if (this.actionFragment != null && this.pinActionController != null) {
                     ActionButtonListener buttonListener = this.pinActionController.createActionButtonListener(this, this.actionFragment);
                     Preconditions.checkNotNull(buttonListener);
-                    this.actionFragment.buttonListener = buttonListener;
+                    this.actionFragment.actionListener = buttonListener;
                     // Click listeners are set only when the holder's views already exist.
                     if (this.actionFragment.rootView != null && this.actionFragment.actionButtonView != null) {
                         this.actionFragment.rootView.setOnClickListener(new SecondaryButtonClickListener(this.actionFragment));
@@ -387,9 +388,9 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
         this.pager.A0O(new PagerPageChangeAnnouncer(this));
         // Which cached PIN field counts depends on the fbpay flag: A04 when it is enabled, A05
         // otherwise.
-        boolean hasCachedPin = this.pinParams != null && (!((ExperimentConfig6)ServiceLocator2.getService(3, 24669, this.injectorScope)).isFbpayPinEnabled() ? this.pinParams.A05 != null : this.pinParams.A04 != null);
+        boolean hasCachedPin = this.pinParams != null && (!((ExperimentConfig)ServiceLocator2.getService(3, 24669, this.injectorScope)).isFbpayPinEnabled() ? this.pinParams.A05 != null : this.pinParams.A04 != null);
         if (hasCachedPin) {
-            if (!((ExperimentConfig6)ServiceLocator2.getService(3, 24669, this.injectorScope)).isFbpayPinEnabled()) {
+            if (!((ExperimentConfig)ServiceLocator2.getService(3, 24669, this.injectorScope)).isFbpayPinEnabled()) {
                 this.paymentPin = this.pinParams.A05;
             } else {
                 this.fbpayPin = this.pinParams.A04;
@@ -405,7 +406,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
             pinFetcher.host = new PinFragmentHolder(this);
             pinFetcher.pinCallback = this;
             PaymentPinParams params = this.pinParams;
-            ExperimentConfig6 config = (ExperimentConfig6)ServiceLocator2.getService(5, 24669, pinFetcher.injector);
+            ExperimentConfig config = (ExperimentConfig)ServiceLocator2.getService(5, 24669, pinFetcher.injector);
             // The PIN store path needs both the mobile-config flag and fbpay to be enabled.
             boolean useFbpayPinStore = config.mobileConfig.getBoolean(283296045271214L) && config.isFbpayPinEnabled();
             if (useFbpayPinStore) {
@@ -420,7 +421,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
                 pinFetcher.pendingFuture = pinFuture;
             } else {
                 ListenableFuture pinFuture;
-                if (((ExperimentConfig6)ServiceLocator2.getService(5, 24669, pinFetcher.injector)).isFbpayPinEnabled()) {
+                if (((ExperimentConfig)ServiceLocator2.getService(5, 24669, pinFetcher.injector)).isFbpayPinEnabled()) {
                     pinFuture = ((PaymentInfoFetcher)ServiceLocator2.getService(4, 26022, pinFetcher.injector)).fetchFbpayPin();
                     PaymentPinFetcher.observePinFuture(pinFetcher, pinFuture, params);
                 } else {
@@ -435,7 +436,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
             // Auth content is fetched only for VERIFY with a non-settings item type while auth
             // content is enabled. Otherwise an already-failed future is used, so the list below
             // always has two entries.
-            if (params.A06 == PinActionType.VERIFY && params.A0B != null && params.A0B != PaymentItemType.PAYMENT_SETTINGS && !((ExperimentConfig6)ServiceLocator2.getService(5, 24669, pinFetcher.injector)).isAuthContentDisabled()) {
+            if (params.A06 == PinActionType.VERIFY && params.A0B != null && params.A0B != PaymentItemType.PAYMENT_SETTINGS && !((ExperimentConfig)ServiceLocator2.getService(5, 24669, pinFetcher.injector)).isAuthContentDisabled()) {
                 ContentSourceHelper diskCache = (ContentSourceHelper)ServiceLocator2.getService(1, 26041, pinFetcher.injector);
                 String paymentType = params.A0B.getValue();
                 ContentCache contentCache = (ContentCache)ServiceLocator2.getService(0, 26042, diskCache.injectorContext);
@@ -443,18 +444,18 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
                 // the disabled failure. Only the first caller triggers a fetch.
                 ListenableFuture cachedContent = contentCache.pendingFuture;
                 if (cachedContent == null) {
-                    ExperimentConfig6 contentConfig = (ExperimentConfig6)ServiceLocator2.getService(1, 24669, contentCache.injectorContext);
+                    ExperimentConfig contentConfig = (ExperimentConfig)ServiceLocator2.getService(1, 24669, contentCache.injectorContext);
                     boolean enabled = contentConfig.isNewPinFlow() && contentConfig.mobileConfig.getBoolean(283296045009066L);
                     if (enabled) {
                         PaymentInfoFetcher paymentInfoFetcher = (PaymentInfoFetcher)ServiceLocator2.getService(0, 26022, contentCache.injectorContext);
                         GQLCallInputCInputShape1S0000000 info = new GQLCallInputCInputShape1S0000000(267);
                         info.A0G(paymentType, 104);
                         info.A0G(paymentInfoFetcher.viewer.mUserId, 3);
-                        ((GraphQlCallInput)info).A00.A0N("client_mutation_id", UuidGenerator.generate().toString());
+                        ((GraphQlCallInput)info).put("client_mutation_id", UuidGenerator.generate().toString());
                         GQSQStringShape0S0000000 queryParams = new GQSQStringShape0S0000000(449);
                         queryParams.addInput("input", info);
                         GraphQLRequest2 request = GraphQLRequest2.create(queryParams);
-                        request.context = paymentInfoFetcher.viewer;
+                        request.viewerContext = paymentInfoFetcher.viewer;
                         ListenableFuture resultFuture = paymentInfoFetcher.graphService.execute(request);
                         ListenableFuture parsedAuthFuture = Futures.transform(resultFuture, new PaymentInfoMapper(paymentInfoFetcher), DirectExecutor.INSTANCE);
                         contentCache.pendingFuture = parsedAuthFuture;
@@ -506,7 +507,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
         super.onCreate(savedInstanceState);
         // Throws if the fragment has no context yet.
         Preconditions.checkNotNull(getContext());
-        this.appContext = ThemeAttributes.resolve(this.getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
+        this.appContext = ThemeAttrResolver.resolve(this.getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
         InjectorContext context = ServiceLocator2.get(this.getContext());
         this.injectorScope = new ScopedProvider2(4, context);
         if (PaymentPinModule.instance == null) {

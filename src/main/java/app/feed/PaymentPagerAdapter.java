@@ -22,10 +22,10 @@ public final class PaymentPagerAdapter extends PagerAdapterBase {
     @Override
     public final Fragment getItem(int i) {
         PinPageType pinPageType = (PinPageType) this.host.pinActionController.getPages().get(i);
-        Fragment fragment = pinPageType.getFragment(this.host.pinParams, this.host.getFragmentContext(), i);
-        // Only RESET_CVV_PAYPAL pages get A0P(100001) called on the new fragment.
+        Fragment fragment = pinPageType.getFragment(this.host.pinParams, this.host.appContext, i);
+        // Only RESET_CVV_PAYPAL pages get request code 100001, which the flow's onResult takes.
         if (pinPageType.getFragmentProvider() == FragmentProviderType.RESET_CVV_PAYPAL) {
-            fragment.A0P(100001);
+            fragment.requireArguments().putInt("request_code", 100001);
         }
         return fragment;
     }
