@@ -23,6 +23,10 @@ public class ServiceFactoryRange2 {
 
     private static HandlerHolder linkActions;
 
+    /** The image-render traces that wait for images (16406) and the perf trace listeners (16481): one each. */
+    private static final TimeSource IMAGE_TRACES = new TimeSource();
+    private static final BroadcastTraceListener TRACE_LISTENERS = new BroadcastTraceListener();
+
     private static synchronized HandlerHolder linkActions(InjectorContext injector) {
         if (linkActions == null) {
             InjectorContext app = injector.getApplicationInjector();
@@ -69,6 +73,20 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The navigation bar setting (16433), read per lookup: the onboarding reads it as NavBarConfig, the tab
+            // badge as TabIconColorConfig.
+            case 16433 & 0x1fff:
+                return new TabIconColorConfig(injector);
+            // The key the onboarding's completion is kept under, per user (17416).
+            case 17416 & 0x1fff:
+                return new NuxStatusKeyProvider();
+            case 16406 & 0x1fff:
+                return IMAGE_TRACES;
+            case 16481 & 0x1fff:
+                return TRACE_LISTENERS;
+            // A group surface's host (16670): one per screen, kept in the screen's scope provider.
+            case 16670 & 0x1fff:
+                return new GroupsSurfaceBinder(injector);
             // The after-party sheet's reaction tap: its logging session (17372) and the reaction sent (17385).
             case 17372 & 0x1fff:
                 return new LoggerFactory();
@@ -77,11 +95,9 @@ public class ServiceFactoryRange2 {
             // UriIntentFactory's maps route helper (17445).
             case 17445 & 0x1fff:
                 return new com.facebook.maps.GenericMapsUriMapHelper();
-            // The tab badge's cap strings (16804), one per scope, and the tab icons' colour setting (16433).
+            // The tab badge's cap strings (16804), one per scope.
             case 16804 & 0x1fff:
                 return TabBadgeConfig.getInstance(injector);
-            case 16433 & 0x1fff:
-                return new TabIconColorConfig(injector);
             // The tall title bar's setting (16556), read per lookup.
             case 16556 & 0x1fff:
                 return new X.TallTitleBarConfig(injector);
@@ -199,6 +215,28 @@ public class ServiceFactoryRange2 {
             // recent-callsite tracker (16788).
             case 402:
                 return CallsiteSampler.getInstance(injector);
+            // P05: the native-template renderer of the consent prompt: its configuration (16785),
+            // the user's template data (16791), the template contexts (16792), the features
+            // (16794), flags (16795) and perf logger (16796).
+            case 16785 & 0x1fff:
+                return new ConfigFeatureImpl();
+            case 16791 & 0x1fff:
+                return ApplicationScopedSingleton.getInstance(injector);
+            case 16792 & 0x1fff:
+                return FeedTemplateContextHolder.getInstance(injector);
+            case 16794 & 0x1fff:
+                return new FeatureProviderImpl(injector);
+            case 16795 & 0x1fff:
+                return new FeatureFlagsImpl(injector);
+            case 16796 & 0x1fff:
+                if (PerfMarkerLogger.instance == null) {
+                    synchronized (PerfMarkerLogger.class) {
+                        if (PerfMarkerLogger.instance == null) {
+                            PerfMarkerLogger.instance = new PerfMarkerLogger(injector.getApplicationInjector());
+                        }
+                    }
+                }
+                return PerfMarkerLogger.instance;
             case 403:
                 return new NativeTemplatesLogger2(injector);
             case 404:
@@ -386,6 +424,9 @@ public class ServiceFactoryRange2 {
             // the updates of every request.
             case 16560 & 0x1fff:
                 return BLADE_RUNNER;
+            // P13: the app's colour scheme (16783): the light one.
+            case 16783 & 0x1fff:
+                return com.facebook.mig.scheme.schemes.LightColorScheme.getInstance();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -18,11 +18,26 @@ public class ServiceFactoryRange3 {
     private static final FeedToggleConfig FEED_TOGGLE = new FeedToggleConfig();
     private static final StoryLinkHelper STORY_LINKS = new StoryLinkHelper();
     private static final FlyoutStateTracker FLYOUT_STATE = new FlyoutStateTracker();
+    // P08: the rich documents' tracker of the activity they are shown over (one per application).
+    private static final ActivityLifecycleTracker RICH_DOCUMENT_ACTIVITY_TRACKER = new ActivityLifecycleTracker(null);
     private static final StickyTokenHelper STICKY_TOKEN = new StickyTokenHelper();
     private static final ProgressDialogHolder PROGRESS_DIALOG = new ProgressDialogHolder();
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P08: an instant article's activity tracker (25837), orientation inputs (25840) and share check (24600).
+            case 25837 & 0x1fff:
+                return RICH_DOCUMENT_ACTIVITY_TRACKER;
+            case 25840 & 0x1fff:
+                return new app.OrientationHelper(injector);
+            case 24600 & 0x1fff:
+                return new ExternalActivityHelper(injector);
+            // The system's input method manager (25258), asked for by the transliteration editor.
+            case 25258 & 0x1fff:
+                return AppContextProvider.A02(injector).getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            // The onboarding profile photo step's funnel (25742).
+            case 25742 & 0x1fff:
+                return new ProfilePhotoLogger(injector);
             // The reactions in their order (25461), from the reactions the app ships with (25397).
             case 25461 & 0x1fff:
                 return ReactionsOrderingStore.getInstance(injector);
@@ -124,6 +139,9 @@ public class ServiceFactoryRange3 {
             case 1485:
                 return new TitleBarController(injector);
             // P05: the location consent module (25666).
+            // The consent prompt's fetch services (25665).
+            case 25665 & 0x1fff:
+                return new ServiceHolder10(injector);
             case 25666 & 0x1fff:
                 return new ServiceModule(injector);
             // The location opt-in route helper (25733).
@@ -394,6 +412,14 @@ public class ServiceFactoryRange3 {
             // P02: the signed-in user FriendsCenterHomeFragment looks up before its tabs (25234).
             case 25234 & 0x1fff:
                 return new ViewerContextProvider(injector);
+            // P13: the receipt screen's scope (26058), where its back press leads (26127) and the
+            // payments Litho title bar gate (26113).
+            case 26058 & 0x1fff:
+                return new ReceiptScope(injector);
+            case 26127 & 0x1fff:
+                return new ReceiptConfig();
+            case 26113 & 0x1fff:
+                return new TitleBarFeatureGate();
             // P04, the avatar loading step: the flow's objects, one per activity scope.
             case 25402 & 0x1fff:
                 return scoped(injector, 25402, () -> new ReactionScopeHolderA(injector));
