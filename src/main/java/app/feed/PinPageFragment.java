@@ -2,6 +2,7 @@ package app.feed;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,6 +52,8 @@ public final class PinPageFragment extends BaseFragment {
         Button submit = view.findViewById(R.id.pin_submit);
         if (pageType == PinPageType.PASSWORD) {
             pinInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            // A password is not held to the PIN's four characters.
+            pinInput.setFilters(new InputFilter[0]);
             submit.setVisibility(View.VISIBLE);
             submit.setOnClickListener(v -> {
                 if (pinInput.length() > 0) {

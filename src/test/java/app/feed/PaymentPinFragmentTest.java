@@ -66,6 +66,27 @@ public class PaymentPinFragmentTest {
     coordinator.verifyPin("2468").get();
   }
 
+  @Test
+  public void withoutAPinTheFlowCreatesOne() throws Exception {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    PinCoordinator coordinator = ServiceLocator2.getService(26027, ServiceLocator2.get(RuntimeEnvironment.getApplication()));
+    coordinator.deletePin("1357", null).get();
+    Intent intent = PaymentPinV2Activity.createIntent(RuntimeEnvironment.getApplication(),
+        new PaymentPinParams(new PaymentPinParamsBuilder(PinActionType.VERIFY)));
+    PaymentPinV2Activity activity = Robolectric.buildActivity(PaymentPinV2Activity.class, intent).setup().get();
+    PaymentPinFragment flow = (PaymentPinFragment) activity.getSupportFragmentManager().findFragmentByTag("payment_pin_fragment");
+    await(() -> flow.pinActionController != null && page(flow) != null);
+
+    assertEquals(PinActionType.CREATE, flow.pinParams.A06);
+    assertEquals(PinPageType.CREATE_PIN, page(flow).pageType);
+    page(flow).pinInput.setText("9753");
+    await(() -> flow.pager.getCurrentItem() == 1 && page(flow) != null);
+    page(flow).pinInput.setText("9753");
+    await(activity::isFinishing);
+    assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    coordinator.verifyPin("9753").get();
+  }
+
   /** The PIN page the flow shows now. */
   private static PinPageFragment page(PaymentPinFragment flow) {
     for (Fragment child : flow.getChildFragmentManager().getFragments()) {
