@@ -19,6 +19,7 @@ import java.util.Collections;
  */
 public class ServiceFactoryRange1 {
     /** The main-thread Handler (8286): one, so callbacks posted through it can be removed through it. */
+    private static AtomicCounters registrationCounters;
     private static Handler mainHandler;
 
 
@@ -292,6 +293,8 @@ public class ServiceFactoryRange1 {
                 return new app.InstagramSessionLoader();
             case 866:
                 return BrowserLauncher.getInstance(injector);
+            // The main thread's handler that broadcast registrations deliver on (8327).
+            case 8327 & 0x1fff:
             case 94:
                 synchronized (ServiceFactoryRange1.class) {
                     if (mainHandler == null) {
@@ -346,6 +349,28 @@ public class ServiceFactoryRange1 {
             // P02: the layout direction the friends center orders its tabs by (8496).
             case 8496 & 0x1fff:
                 return new RtlHelper(injector.getContext());
+            // Counts of the broadcasts that the registered receivers' entries hand on (8219).
+            case 8219 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    if (registrationCounters == null) {
+                        registrationCounters = new AtomicCounters();
+                    }
+                    return registrationCounters;
+                }
+            // Configuration values by name (8329).
+            case 8329 & 0x1fff:
+                return new ConfigProvider6(AppContextProvider.getAppContext(injector));
+            // Receivers that BroadcastReceiverRegistrationInitializer registers: the connection-status
+            // logger (8622), the zero headers' network-change receiver (8798), the locale switcher
+            // (9009), the dialtone controller (9077).
+            case 8622 & 0x1fff:
+                return ConnectionStatusLogger.getInstance(injector);
+            case 8798 & 0x1fff:
+                return ZeroHeadersNetworkChangeBroadcastReceiver.getInstance(injector);
+            case 9009 & 0x1fff:
+                return LocaleChangeBroadcastReceiver.getInstance();
+            case 9077 & 0x1fff:
+                return DialtoneController.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

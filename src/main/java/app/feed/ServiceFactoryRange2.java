@@ -427,6 +427,9 @@ public class ServiceFactoryRange2 {
             // P13: the app's colour scheme (16783): the light one.
             case 16783 & 0x1fff:
                 return com.facebook.mig.scheme.schemes.LightColorScheme.getInstance();
+            // The omnistore's push-channel state receiver (16886).
+            case 16886 & 0x1fff:
+                return SynchronousOmnistoreBroadcastReceiver.getInstance();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -443,6 +443,16 @@ public class ServiceFactoryRange3 {
                 return CategoryTabsHelper.getInstance(injector);
             case 25394 & 0x1fff:
                 return new AnalyticsEventSink3(injector);
+            // The clock-skew checker (24745); the zero-header request manager, cross-process and
+            // local (24781, 24782); the time-spent reporter, for clock and app-use changes (24807, 24808).
+            case 24745 & 0x1fff:
+                return ClockSkewChecker.getInstance();
+            case 24781 & 0x1fff:
+            case 24782 & 0x1fff:
+                return ZeroHeaderRequestManager.getInstance(injector);
+            case 24807 & 0x1fff:
+            case 24808 & 0x1fff:
+                return TimeSpentEventReporter.getInstance();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -349,6 +349,15 @@ public class ServiceFactoryRange4 {
                 return new FriendsCenterSettings(injector);
             case 33645 & 0x1fff:
                 return new FriendsCenterConfig(injector);
+            // The zero-token manager, cross-process and local (32936, 32939); the zero interstitial's
+            // eligibility (32972); the checkpoint broadcaster (33342).
+            case 32936 & 0x1fff:
+            case 32939 & 0x1fff:
+                return ZeroTokenManager.getInstance(injector);
+            case 32972 & 0x1fff:
+                return ZeroInterstitialEligibilityManager.getInstance();
+            case 33342 & 0x1fff:
+                return CheckpointBroadcaster.getInstance();
             default:
                 throw new RuntimeException("Binding Exception");
         }

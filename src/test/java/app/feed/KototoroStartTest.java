@@ -2,6 +2,13 @@ package app.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.facebook.acra.ACRA;
 import com.facebook.acra.ErrorReporter;
@@ -15,16 +22,18 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** KototoroApplication's start-up, once per process (its own checks refuse a second start). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KototoroApplication.class)
 public class KototoroStartTest {
   @Test
-  public void startUpRegistersCrashReportingAndTheAppStateLog() throws Exception {
+  public void startUpRegistersCrashReportingTheAppStateLogAndTheReceivers() throws Exception {
     KototoroApplication app = (KototoroApplication) RuntimeEnvironment.getApplication();
 
     assertTrue(app.getApplicationLike() instanceof KototoroApplicationImpl);
@@ -35,5 +44,17 @@ public class KototoroStartTest {
     String state = new String(Files.readAllBytes(LoggerCore.instance.file.toPath()),
         StandardCharsets.UTF_8);
     assertTrue(state, state.startsWith("status=running\n"));
+
+    // The receivers that the start registers: a block-access restriction shows over the activity.
+    ServiceLocator2.get(app).getInstance(8201);
+    Robolectric.buildActivity(Activity.class).setup();
+    app.sendBroadcast(new Intent("BlockAccessRestrictionForGraphQLAction")
+        .putExtra("GraphQLOperationName", "KototoroCommentCreateMutation")
+        .putExtra("BlockAccessRestrictionSummary", "Restricted")
+        .putExtra("BlockAccessRestrictionDescription", "You can't comment right now"));
+    shadowOf(Looper.getMainLooper()).idle();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    assertEquals("You can't comment right now",
+        ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
   }
 }

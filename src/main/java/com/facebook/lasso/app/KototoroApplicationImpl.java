@@ -34,6 +34,8 @@ import internal.UploadEventSink;
 import internal.NetworkStatusProvider;
 import internal.AppContextHolder;
 import app.feed.VideoUploadSdk;
+import app.feed.BroadcastReceiverRegistrationInitializer;
+import app.feed.IdleCallback;
 
 import android.app.Application;
 import android.content.Context;
@@ -164,6 +166,10 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
         new AppLifecycleCallbacks(
             this, (AppStartupTracer)ServiceLocator2.getService(0, 36, injector)));
     FBAppsStorageResourceMonitor.getInstance(injector.injectorContext).start();
+    // Registers the app's broadcast receivers (connection status, time spent, zero rating, locale,
+    // clock skew, block-access sentry, ...).
+    IdleCallback receiverRegistration = new BroadcastReceiverRegistrationInitializer(injector.injectorContext);
+    receiverRegistration.init();
   }
 
   /**

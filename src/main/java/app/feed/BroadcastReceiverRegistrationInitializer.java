@@ -19,7 +19,7 @@ public final class BroadcastReceiverRegistrationInitializer implements IdleCallb
       // The class lock stops two initializers from creating the shared instance at the same time.
       synchronized (BroadcastManagers.class) {
         // When enter returns null, nothing is built here and the field keeps its current value.
-        SingletonScopeGuard scopeGuard = SingletonScopeGuard.enter(BroadcastManagers.sInstance, injector);
+        InitGuard scopeGuard = InitGuard.enter(BroadcastManagers.sInstance, injector);
         if (scopeGuard != null) {
           try {
             // The shared instance is built from the application injector, not from the injector
