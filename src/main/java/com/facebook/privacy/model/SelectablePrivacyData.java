@@ -2,7 +2,9 @@ package com.facebook.privacy.model;
 
 import app.feed.SelectablePrivacyDataBuilder;
 
+import com.facebook.graphql.enums.GraphQLPrivacyOptionTagExpansionType;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
+import com.facebook.graphservice.tree.TreeJNI;
 
 /** The audiences offered for a post (PrivacyOptionsResult) and the one the viewer picked. */
 public class SelectablePrivacyData {
@@ -25,5 +27,18 @@ public class SelectablePrivacyData {
         this.selectedOptionFlagged = builder.selectedOptionFlagged;
         this.hasExplicitSelection = builder.hasExplicitSelection;
         this.isDefaultOption = !builder.hasExplicitSelection;
+    }
+
+    /**
+     * Whom the picked option widens to when people are tagged (its "current_tag_expansion", an enum a
+     * builder put or a name from the back end); null when none is picked.
+     */
+    public GraphQLPrivacyOptionTagExpansionType getTagExpansionType() {
+        if (privacyOption == null) {
+            return null;
+        }
+        Enum held = privacyOption.getHeldEnum(TreeJNI.keyOf("current_tag_expansion"));
+        return held instanceof GraphQLPrivacyOptionTagExpansionType ? (GraphQLPrivacyOptionTagExpansionType) held
+                : GraphQLPrivacyOptionTagExpansionType.fromString(privacyOption.getStringValue(TreeJNI.keyOf("current_tag_expansion")));
     }
 }
