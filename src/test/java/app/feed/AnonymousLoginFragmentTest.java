@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import backend.LocalGraphServer;
 
 import com.facebook.lasso.R;
+import com.facebook.lasso.login.AnonymousLoginActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -41,9 +42,10 @@ public class AnonymousLoginFragmentTest {
   @Test
   public void theFeedLoadsItsItemsAndAFailedRefreshOffersRetry() throws Exception {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
-    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    AnonymousLoginFragment fragment = new AnonymousLoginFragment();
-    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    // The launch screen's logged-out host (AnonymousLoginActivity) shows the feed.
+    FragmentActivity activity = Robolectric.buildActivity(AnonymousLoginActivity.class).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    AnonymousLoginFragment fragment = (AnonymousLoginFragment) activity.getSupportFragmentManager().getFragments().get(0);
     await(() -> fragment.feedAdapter.items.size() == 3);
     assertEquals("mika.rides", fragment.feedAdapter.items.get(0).creatorHandle);
     assertEquals(4, fragment.feedAdapter.getItemCount());

@@ -2,16 +2,20 @@ package com.facebook.lasso.login;
 
 import android.os.Bundle;
 
-import com.facebook.lasso.R;
+import app.feed.AnonymousLoginFragment;
+import com.facebook.base.activity.FbFragmentActivity;
 
 /**
- * The login screen shown when anonymous login is switched on: the same login flow, titled as a
- * prompt to sign in to keep going.
+ * The launch screen while logged out with anonymous login switched on: the logged-out feed
+ * (AnonymousLoginFragment), whose tabs and login page lead to LoginActivity.
  */
-public class AnonymousLoginActivity extends LoginActivity {
+public class AnonymousLoginActivity extends FbFragmentActivity {
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTitle(R.string.lasso_anonymous_login_title);
+    public void onActivityCreate(Bundle savedInstanceState) {
+        super.onActivityCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, new AnonymousLoginFragment()).commit();
+        }
     }
 }
