@@ -13,4 +13,12 @@ public abstract class CameraCapabilities {
     public abstract boolean isDebugEnabled();
 
     public abstract boolean isFallbackEnabled();
+
+    public abstract boolean isPreviewing();
+
+    public abstract boolean isRecording();
+
+    public abstract boolean isReady();
+
+    public abstract boolean isSupported();
 }

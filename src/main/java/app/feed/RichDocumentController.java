@@ -42,6 +42,8 @@ public class RichDocumentController {
   /** The fetched article; null until it has loaded. */
   public GSTModelShape1S0000000 document;
   public String sessionId;
+  /** Tracks the viewability of the rows that are ViewabilityItems; null for none. */
+  public ViewabilityTrackerBase listener;
   private boolean shown;
   private int savedPosition = -1;
   private ListenableFuture<GraphQLResult> pending;
@@ -252,6 +254,9 @@ public class RichDocumentController {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      if (listener != null && rows.get(position) instanceof ViewabilityItem) {
+        listener.bind(holder.itemView, (ViewabilityItem) rows.get(position));
+      }
     }
   }
 }

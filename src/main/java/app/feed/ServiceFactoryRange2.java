@@ -73,6 +73,16 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P08: the viewpoint and camera switches (16495), one per application.
+            case 16495 & 0x1fff:
+                if (CameraCapabilitiesImpl.instance == null) {
+                    synchronized (CameraCapabilitiesImpl.class) {
+                        if (CameraCapabilitiesImpl.instance == null) {
+                            CameraCapabilitiesImpl.instance = new CameraCapabilitiesImpl(GatekeeperProvider.getInstance(injector));
+                        }
+                    }
+                }
+                return CameraCapabilitiesImpl.instance;
             // The navigation bar setting (16433), read per lookup: the onboarding reads it as NavBarConfig, the tab
             // badge as TabIconColorConfig.
             case 16433 & 0x1fff:

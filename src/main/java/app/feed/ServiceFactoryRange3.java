@@ -25,6 +25,11 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P08: the viewability builders (25352) and the viewability impression marker (24638).
+            case 25352 & 0x1fff:
+                return new ViewabilityBuilderFactory();
+            case 24638 & 0x1fff:
+                return new MobileConfigProvider().startMarkerAt(24638, System.currentTimeMillis());
             // P08: an instant article's activity tracker (25837), orientation inputs (25840) and share check (24600).
             case 25837 & 0x1fff:
                 return RICH_DOCUMENT_ACTIVITY_TRACKER;

@@ -36,6 +36,14 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P08: a carousel article's viewability trackers (33624), its story viewability binder (33559) and the
+            // document information its share bar hands on (33769: the reading session).
+            case 33624 & 0x1fff:
+                return new app.ViewabilityTrackers();
+            case 33559 & 0x1fff:
+                return new StoryAttachmentBinder(injector);
+            case 33769 & 0x1fff:
+                return com.facebook.richdocument.logging.RichDocumentSessionTracker.getInstance(injector);
             // The model files on the device (33158): the transliteration keyboard's bigram model.
             case 33158 & 0x1fff:
                 return new ModelFileManager(injector);

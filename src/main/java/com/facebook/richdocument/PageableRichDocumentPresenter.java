@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.richdocument.view.carousel.PageableFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,6 +38,19 @@ public abstract class PageableRichDocumentPresenter
 
   public Context wrappedContext;
   public RichDocumentController presenter;
+  /** Told when the page's document comes on screen and leaves it (viewability trackers). */
+  public final List<DocumentListener> documentListeners = new ArrayList<>();
+
+  /** A listener of the document's time on screen. */
+  public interface DocumentListener {
+    void onDocumentResumed();
+
+    void onDocumentPaused();
+  }
+
+  public final void addDocumentListener(DocumentListener listener) {
+    documentListeners.add(listener);
+  }
 
   public abstract RichDocumentController createPresenter();
 
@@ -109,9 +123,12 @@ public abstract class PageableRichDocumentPresenter
   }
 
   @Override
-  public final void onPageResume() {
+  public void onPageResume() {
     if (presenter != null) {
       presenter.onResume();
+    }
+    for (DocumentListener listener : documentListeners) {
+      listener.onDocumentResumed();
     }
   }
 
@@ -120,12 +137,18 @@ public abstract class PageableRichDocumentPresenter
     if (presenter != null) {
       presenter.onStop();
     }
+    for (DocumentListener listener : documentListeners) {
+      listener.onDocumentPaused();
+    }
   }
 
   @Override
   public void onPagePause() {
     if (presenter != null) {
       presenter.onPause();
+    }
+    for (DocumentListener listener : documentListeners) {
+      listener.onDocumentPaused();
     }
   }
 
@@ -150,6 +173,11 @@ public abstract class PageableRichDocumentPresenter
   @Override
   public void onBecomeVisible() {
     onPageSelected();
+  }
+
+  @Override
+  public void onBecomeHidden() {
+    onPageDeselected();
   }
 
   @Override

@@ -7,14 +7,15 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import X.ArticleHeader;
+import app.CollapsingHeaderView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** The carousel's header, which collapses (to height 0) over a page that wants the whole screen and opens again to its saved height. */
-public class InstantArticlesCollapsingHeader extends FrameLayout implements ArticleHeader {
+public class InstantArticlesCollapsingHeader extends CollapsingHeaderView implements ArticleHeader {
   /** The height to open back to. */
   public int savedHeight;
   /** How far the current page's auto-advance has run, 0 to 1, drawn as a bar along the header's bottom; -1 when none runs. */
@@ -53,6 +54,21 @@ public class InstantArticlesCollapsingHeader extends FrameLayout implements Arti
     if (progress >= 0) {
       float barHeight = 3 * getResources().getDisplayMetrics().density;
       canvas.drawRect(0, getHeight() - barHeight, getWidth() * progress, getHeight(), progressPaint);
+    }
+  }
+
+  /** Follows the shown article's list: the header collapses as the list scrolls down and opens at its top. */
+  public void setRecyclerView(RecyclerView recyclerView) {
+    if (recyclerView != null) {
+      recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView list, int dx, int dy) {
+          int target = list.canScrollVertically(-1) ? 0 : savedHeight;
+          if (dy != 0 && getCurrentHeight() != target) {
+            animateHeight(InstantArticlesCollapsingHeader.this, getCurrentHeight(), target);
+          }
+        }
+      });
     }
   }
 

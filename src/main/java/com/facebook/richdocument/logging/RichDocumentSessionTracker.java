@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Tracks rich document sessions per context along with resumed and visible times.
  */
-public final class RichDocumentSessionTracker {
+public final class RichDocumentSessionTracker implements app.feed.AdEventTracker {
   public static volatile RichDocumentSessionTracker instance;
 
   public final List<SessionEntry> sessionEntries = new ArrayList<SessionEntry>();

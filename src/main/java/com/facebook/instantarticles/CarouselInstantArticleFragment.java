@@ -1,7 +1,6 @@
 package com.facebook.instantarticles;
 
 import app.feed.InjectorContext;
-import X._0bT;
 import app.feed.ActivityEvent;
 import app.feed.AdEventTracker;
 import app.feed.AdsRequestDispatcher;
@@ -24,7 +23,7 @@ import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.StoryAttachmentBinder;
 import app.StoryPresenter;
-import app.feed.TouchGuard;
+import X.TouchGuard;
 import app.feed.ViewReferenceHolder;
 import app.ViewabilityListener;
 import app.ViewabilitySession;
@@ -35,7 +34,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.analytics.viewpoint.managers.FBDialogFragmentViewpointLifecycleController;
@@ -68,9 +67,9 @@ public class CarouselInstantArticleFragment extends PageableRichDocumentPresente
 
     // Stops the controller and both viewability trackers while the document is in state 2.
     private void pauseTracking() {
-        if (this.controller != null && this.controller.state == 2) {
-            if (this.controller != null) {
-                this.controller.onPauseTracking();
+        if (this.presenter != null && this.presenter.state == 2) {
+            if (this.presenter != null) {
+                this.presenter.onPauseTracking();
             }
             // Trackers are marked inactive first, because the stop calls below only run for a
             // tracker whose active flag is false.
@@ -91,7 +90,7 @@ public class CarouselInstantArticleFragment extends PageableRichDocumentPresente
 
     // Restarts both viewability trackers and the controller while the document is in state 1 or 3.
     private void resumeTracking() {
-        if (this.controller != null && (this.controller.state == 1 || this.controller.state == 3)) {
+        if (this.presenter != null && (this.presenter.state == 1 || this.presenter.state == 3)) {
             ViewabilityTrackers trackers = (ViewabilityTrackers) ServiceLocator2.getInstance(6, 33624, this.scopedProvider);
             // Trackers are marked active first, because the restart calls below only run for a
             // tracker whose active flag is true. Each session restarts from its own savedState.
@@ -110,8 +109,8 @@ public class CarouselInstantArticleFragment extends PageableRichDocumentPresente
             }
             // The controller resumes last. This is the reverse of pauseTracking, which pauses the
             // controller before the trackers.
-            if (this.controller != null) {
-                this.controller.onResumeTracking();
+            if (this.presenter != null) {
+                this.presenter.onResumeTracking();
             }
         }
     }
@@ -140,8 +139,8 @@ public class CarouselInstantArticleFragment extends PageableRichDocumentPresente
                 // Any other type leaves activityEvent null, and no binder is attached.
                 if ((Object) this instanceof BaseFragment) {
                     activityEvent = new FBFragmentViewpointLifecycleController((BaseFragment) (Object) this);
-                } else if (this instanceof BaseBottomSheetFragment) {
-                    activityEvent = new FBDialogFragmentViewpointLifecycleController(this);
+                } else if ((Object) this instanceof BaseBottomSheetFragment) {
+                    activityEvent = new FBDialogFragmentViewpointLifecycleController((BaseBottomSheetFragment) (Object) this);
                 }
                 if (activityEvent != null) {
                     activityEvent.listener = storyAttachmentBinder;
@@ -160,7 +159,7 @@ public class CarouselInstantArticleFragment extends PageableRichDocumentPresente
     }
 
     @Override
-    public final RichDocumentController createController() {
+    public final RichDocumentController createPresenter() {
         // storyPresenter is the same object returned as the controller. Casting it to
         // RichDocumentController or HeaderController therefore acts on the controller.
         this.storyPresenter = new StoryPresenter();
@@ -169,13 +168,12 @@ public class CarouselInstantArticleFragment extends PageableRichDocumentPresente
 
     @Override
     public final Map getAnalyticsExtras() {
-        String globalIaShareActorId = InstantArticlesDelegateImpl.getGlobalIaShareActorId(((Fragment) this).A0A);
+        String globalIaShareActorId = InstantArticlesDelegateImpl.getGlobalIaShareActorId(this.A0A);
         Map hashMap = new HashMap();
         hashMap.put("instant_article_id", globalIaShareActorId);
         return hashMap;
     }
 
-    @Override
     public final int getPopoverContainerId() {
         return R.id.embedded_popover_fragment_container;
     }
@@ -190,32 +188,31 @@ public class CarouselInstantArticleFragment extends PageableRichDocumentPresente
 
     @Override
     public final String getArticleId() {
-        return InstantArticlesDelegateImpl.getGlobalIaShareActorId(((Fragment) this).A0A);
+        return InstantArticlesDelegateImpl.getGlobalIaShareActorId(this.A0A);
     }
 
     @Override
-    public final boolean handleBackPressed() {
+    public final boolean onBackPressed() {
         // The upsell meter popover is closed here only when the fragment is attached, the popover
         // stack is non-empty and that tag is present. In every other case the parent decides.
-        if (!isAttached() || getPopoverFragmentManager().A0G() <= 0 || getPopoverFragmentManager().A0L("popover_upsell_meter_fragment") == null) {
-            return super.handleBackPressed();
+        if (!isAdded() || getChildFragmentManager().getBackStackEntryCount() <= 0 || getChildFragmentManager().findFragmentByTag("popover_upsell_meter_fragment") == null) {
+            return super.onBackPressed();
         }
-        _0bT childFragmentManager = getPopoverFragmentManager();
-        getPopoverFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         // After the popover is removed and the event logged, the back press counts as consumed.
-        childFragmentManager.A0q("popover_upsell_meter_fragment");
+        childFragmentManager.popBackStack("popover_upsell_meter_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         ((Logger) ServiceLocator2.getInstance(3, 33598, this.scopedProvider)).log(ComponentFactory.createEvent(Constants.POPOVER_TYPE));
         return true;
     }
 
     @Override
-    public final void onPageActivated() {
-        super.onPageActivated();
+    public final void onPageSelected() {
+        super.onPageSelected();
         // Tracking resumes whether or not a header can be bound below.
         resumeTracking();
-        // A header can only be bound when setPagerSource received a CarouselPagerBridge and a
+        // A header can only be bound when setDelegate received a CarouselPagerBridge and a
         // controller exists.
-        if (!(this.collapsingHeader == null || this.controller == null)) {
+        if (!(this.collapsingHeader == null || this.presenter == null)) {
             this.shareBar.setRichDocumentInfo((AdEventTracker) ServiceLocator2.getInstance(1, 33769, this.scopedProvider));
             InstantArticlesDocumentLoadingProgressIndicator progressIndicator = this.collapsingHeader.progressIndicator;
             if (progressIndicator != null) {
@@ -242,33 +239,33 @@ public class CarouselInstantArticleFragment extends PageableRichDocumentPresente
     }
 
     @Override
-    public final void onPageDeactivated() {
+    public final void onPageDeselected() {
         // Tracking pauses before the parent deactivates. Clearing the header stops this page from
         // driving the carousel's header once it is no longer shown.
         pauseTracking();
-        super.onPageDeactivated();
-        if (this.controller != null) {
-            ((HeaderController) (StoryPresenter) this.controller).header = null;
+        super.onPageDeselected();
+        if (this.presenter != null) {
+            ((HeaderController) (StoryPresenter) this.presenter).header = null;
         }
     }
 
     @Override
-    public final void onStopDocument() {
+    public final void onPageStop() {
         // Pause runs before the parent stops, and resume runs after the parent resumes, so the two
         // calls mirror each other.
         pauseTracking();
-        super.onStopDocument();
+        super.onPageStop();
     }
 
     @Override
-    public final void onResumeDocument() {
-        super.onResumeDocument();
+    public final void onPageResume() {
+        super.onPageResume();
         resumeTracking();
     }
 
     // Touches are taken while a referenced view is shown or when they land on the recycler view's content.
     @Override
-    public final boolean shouldInterceptTouchEvent(MotionEvent motionEvent) {
+    public final boolean shouldIntercept(MotionEvent motionEvent) {
         boolean intercept = true;
         // Whenever recyclerView is null, the result is false. That holds before onViewCreated and
         // after A0t. Touch coordinates are truncated to int before the hit test.
@@ -293,16 +290,15 @@ public class CarouselInstantArticleFragment extends PageableRichDocumentPresente
     }
 
     @Override
-    public final void setPagerSource(PagerSource pagerSource) {
-        super.setPagerSource(pagerSource);
+    public final void setDelegate(PagerSource pagerSource) {
         // Only a CarouselPagerBridge supplies the header and share bar. A null source detaches the
         // header from the controller, and any other source leaves these fields unchanged.
         if (pagerSource instanceof CarouselPagerBridge) {
             this.pagerSource = pagerSource;
-            this.collapsingHeader = ((CarouselPagerBridge) pagerSource).carousel.headerView;
+            this.collapsingHeader = (CollapsingHeaderView) ((CarouselPagerBridge) pagerSource).dialogFragment.header;
             this.shareBar = (ShareBar) this.collapsingHeader.findViewById(R.id.share_bar);
-        } else if (pagerSource == null && this.controller != null) {
-            ((HeaderController) (StoryPresenter) this.controller).header = null;
+        } else if (pagerSource == null && this.presenter != null) {
+            ((HeaderController) (StoryPresenter) this.presenter).header = null;
         }
     }
 }
