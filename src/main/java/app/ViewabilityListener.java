@@ -1,9 +1,9 @@
 package app;
 
-import com.facebook.richdocument.PageableRichDocumentPresenter;
+import app.feed.RichDocumentController;
 
 /** Counts a tracker's impressions: each time the document comes on screen while the tracker is active. */
-public final class ViewabilityListener implements PageableRichDocumentPresenter.DocumentListener {
+public final class ViewabilityListener implements RichDocumentController.DocumentListener {
     private final ViewabilityTracker tracker;
 
     public ViewabilityListener(ViewabilityTracker tracker) {

@@ -2,9 +2,8 @@ package app;
 
 import android.view.View;
 
+import app.feed.RichDocumentController;
 import app.feed.ViewabilityResult;
-
-import com.facebook.richdocument.PageableRichDocumentPresenter;
 
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -22,7 +21,7 @@ public final class ViewabilityTracker {
     public int impressions;
 
     /** Runs the session while the document is on screen and the tracker is active. */
-    public final PageableRichDocumentPresenter.DocumentListener listener = new PageableRichDocumentPresenter.DocumentListener() {
+    public final RichDocumentController.DocumentListener listener = new RichDocumentController.DocumentListener() {
         @Override
         public void onDocumentResumed() {
             if (active) {

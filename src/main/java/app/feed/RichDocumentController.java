@@ -44,6 +44,8 @@ public class RichDocumentController {
   public String sessionId;
   /** Tracks the viewability of the rows that are ViewabilityItems; null for none. */
   public ViewabilityTrackerBase listener;
+  /** Told when tracking of the document on screen starts and stops. */
+  public final List<DocumentListener> documentListeners = new ArrayList<>();
   private boolean shown;
   private int savedPosition = -1;
   private ListenableFuture<GraphQLResult> pending;
@@ -176,11 +178,24 @@ public class RichDocumentController {
   public void onResumeTracking() {
     state = 2;
     RichDocumentSessionTracker.markResumed(RichDocumentSessionTracker.getInstance(locator));
+    for (DocumentListener documentListener : documentListeners) {
+      documentListener.onDocumentResumed();
+    }
   }
 
   public void onPauseTracking() {
     state = 3;
     RichDocumentSessionTracker.markPaused(RichDocumentSessionTracker.getInstance(locator), Constants.PAUSED);
+    for (DocumentListener documentListener : documentListeners) {
+      documentListener.onDocumentPaused();
+    }
+  }
+
+  /** A listener of the document's tracked time on screen. */
+  public interface DocumentListener {
+    void onDocumentResumed();
+
+    void onDocumentPaused();
   }
 
   public void saveState(Bundle outState) {

@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment;
 
 import com.facebook.richdocument.view.carousel.PageableFragment;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -38,18 +37,11 @@ public abstract class PageableRichDocumentPresenter
 
   public Context wrappedContext;
   public RichDocumentController presenter;
-  /** Told when the page's document comes on screen and leaves it (viewability trackers). */
-  public final List<DocumentListener> documentListeners = new ArrayList<>();
-
-  /** A listener of the document's time on screen. */
-  public interface DocumentListener {
-    void onDocumentResumed();
-
-    void onDocumentPaused();
-  }
-
-  public final void addDocumentListener(DocumentListener listener) {
-    documentListeners.add(listener);
+  /** Tells the listener when the controller starts and stops tracking the document on screen. */
+  public final void addDocumentListener(RichDocumentController.DocumentListener listener) {
+    if (presenter != null) {
+      presenter.documentListeners.add(listener);
+    }
   }
 
   public abstract RichDocumentController createPresenter();
@@ -127,9 +119,6 @@ public abstract class PageableRichDocumentPresenter
     if (presenter != null) {
       presenter.onResume();
     }
-    for (DocumentListener listener : documentListeners) {
-      listener.onDocumentResumed();
-    }
   }
 
   @Override
@@ -137,18 +126,12 @@ public abstract class PageableRichDocumentPresenter
     if (presenter != null) {
       presenter.onStop();
     }
-    for (DocumentListener listener : documentListeners) {
-      listener.onDocumentPaused();
-    }
   }
 
   @Override
   public void onPagePause() {
     if (presenter != null) {
       presenter.onPause();
-    }
-    for (DocumentListener listener : documentListeners) {
-      listener.onDocumentPaused();
     }
   }
 
