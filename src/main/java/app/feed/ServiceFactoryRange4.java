@@ -240,6 +240,24 @@ public class ServiceFactoryRange4 {
                 return CommentsPillGate.__INSTANCE__;
             case 1286:
                 return new LiveGate(injector);
+            // The action logger (34072), one per application.
+            case 1304:
+                if (ActionLogger.instance == null) {
+                    synchronized (ActionLogger.class) {
+                        InitGuard q = InitGuard.A00(ActionLogger.instance, injector);
+                        if (q != null) {
+                            try {
+                                ActionLogger.instance = new ActionLogger(injector.getApplicationInjector());
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return ActionLogger.instance;
+            // The live share sheet's post-and-story dialog (34233), kept by its sheet's scope.
+            case 1465:
+                return new DestinationDialogController(injector);
             case 1317:
                 return new LowLatencyLoggerProvider(injector);
             case 1490:
@@ -357,6 +375,15 @@ public class ServiceFactoryRange4 {
                 return new FriendsCenterSettings(injector);
             case 33645 & 0x1fff:
                 return new FriendsCenterConfig(injector);
+            // The zero-token manager, cross-process and local (32936, 32939); the zero interstitial's
+            // eligibility (32972); the checkpoint broadcaster (33342).
+            case 32936 & 0x1fff:
+            case 32939 & 0x1fff:
+                return ZeroTokenManager.getInstance(injector);
+            case 32972 & 0x1fff:
+                return ZeroInterstitialEligibilityManager.getInstance();
+            case 33342 & 0x1fff:
+                return CheckpointBroadcaster.getInstance();
             default:
                 throw new RuntimeException("Binding Exception");
         }
