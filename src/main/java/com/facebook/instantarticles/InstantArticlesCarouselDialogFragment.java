@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -15,16 +16,21 @@ import app.feed.CarouselActivityHolder;
 import app.feed.RichDocumentController;
 import app.feed.RichDocumentHost;
 
+import com.facebook.lasso.R;
+
 /**
  * The instant-articles carousel, shown full screen over its activity: it opens on the starting
- * article (its arguments' "ia_carousel_starting_article_args"), whose document it fetches and
- * lists. Closing it finishes the activity that holds it.
+ * article (its arguments' "ia_carousel_starting_article_args"), shown by its page
+ * (CarouselInstantArticleFragment), which fetches and lists the document and tracks it while shown. Closing it finishes the activity that holds it.
  */
 public final class InstantArticlesCarouselDialogFragment extends DialogFragment implements RichDocumentHost {
     public CarouselActivityHolder carouselActivityHolder;
     public RichDocumentController controller;
     /** The header above the pages, which the pages collapse and open. */
     public ArticleHeader header;
+    /** The page that shows the starting article. */
+    public CarouselInstantArticleFragment page;
+    private static final String PAGE_TAG = "carousel_page";
 
     public void A0V(Bundle arguments) {
         setArguments(arguments);
@@ -48,36 +54,41 @@ public final class InstantArticlesCarouselDialogFragment extends DialogFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        controller = new RichDocumentController();
-        controller.presenter = this;
-        controller.args = getArguments().getBundle("ia_carousel_starting_article_args");
-        controller.restoreState(savedInstanceState);
-        return controller.createView(inflater, container, savedInstanceState);
+        FrameLayout pages = new FrameLayout(inflater.getContext());
+        pages.setId(R.id.ia_carousel_pages);
+        return pages;
+    }
+
+    /** The starting article comes in as the carousel's page; the page's controller is the carousel's. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        page = (CarouselInstantArticleFragment) getChildFragmentManager().findFragmentByTag(PAGE_TAG);
+        if (page == null) {
+            page = new CarouselInstantArticleFragment();
+            page.setArguments(getArguments().getBundle("ia_carousel_starting_article_args"));
+            getChildFragmentManager().beginTransaction().add(view.getId(), page, PAGE_TAG).commitNow();
+        }
+        controller = page.presenter;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         controller.onFragmentShown();
-        controller.onResume();
+        page.onBecomeVisible();
+        page.onPageResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        controller.onPause();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        controller.saveState(outState);
+        page.onPageStop();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        controller.onDestroyView();
         controller.onDestroy();
     }
 
