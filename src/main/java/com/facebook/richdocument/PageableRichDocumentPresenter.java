@@ -37,6 +37,12 @@ public abstract class PageableRichDocumentPresenter
 
   public Context wrappedContext;
   public RichDocumentController presenter;
+  /** Tells the listener when the controller starts and stops tracking the document on screen. */
+  public final void addDocumentListener(RichDocumentController.DocumentListener listener) {
+    if (presenter != null) {
+      presenter.documentListeners.add(listener);
+    }
+  }
 
   public abstract RichDocumentController createPresenter();
 
@@ -109,7 +115,7 @@ public abstract class PageableRichDocumentPresenter
   }
 
   @Override
-  public final void onPageResume() {
+  public void onPageResume() {
     if (presenter != null) {
       presenter.onResume();
     }
@@ -150,6 +156,11 @@ public abstract class PageableRichDocumentPresenter
   @Override
   public void onBecomeVisible() {
     onPageSelected();
+  }
+
+  @Override
+  public void onBecomeHidden() {
+    onPageDeselected();
   }
 
   @Override
