@@ -5,23 +5,42 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import X.ArticleHeader;
 
+import app.feed.CardLogger;
 import app.feed.CarouselActivityHolder;
+import app.feed.CarouselAdapter;
+import app.feed.CarouselCardItem;
+import app.feed.CarouselDataObserver;
+import app.feed.CarouselPageChangeListener;
+import app.feed.CarouselPagerBridge;
+import app.feed.Logger;
 import app.feed.RichDocumentController;
 import app.feed.RichDocumentHost;
+import app.feed.ServiceLocator2;
 
+import com.facebook.instantarticles.view.InstantArticlesCarouselViewPager;
 import com.facebook.lasso.R;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
 /**
- * The instant-articles carousel, shown full screen over its activity: it opens on the starting
- * article (its arguments' "ia_carousel_starting_article_args"), shown by its page
- * (CarouselInstantArticleFragment), which fetches and lists the document and tracks it while shown. Closing it finishes the activity that holds it.
+ * The instant-articles carousel, shown full screen over its activity: a pager of cards that opens
+ * on the starting article (its arguments' "ia_carousel_starting_article_args"), shown by its page
+ * (CarouselInstantArticleFragment), which fetches and lists the document and tracks it while shown;
+ * the cards that a card brings and those added later (addCarouselItem) follow it, and paging hides
+ * one card and shows the next (CarouselPageChangeListener). Closing it finishes the activity that
+ * holds it.
  */
 public final class InstantArticlesCarouselDialogFragment extends DialogFragment implements RichDocumentHost {
     public CarouselActivityHolder carouselActivityHolder;
@@ -30,7 +49,13 @@ public final class InstantArticlesCarouselDialogFragment extends DialogFragment 
     public ArticleHeader header;
     /** The page that shows the starting article. */
     public CarouselInstantArticleFragment page;
-    private static final String PAGE_TAG = "carousel_page";
+    public InstantArticlesCarouselViewPager viewPager;
+    public CarouselPages adapter;
+    public CarouselPagerBridge pagerBridge;
+    public CarouselPageChangeListener pageChangeListener;
+    /** Told of each change of the cards (the first one shows the current card). */
+    public final Set dataSetListeners = new HashSet<>();
+    public boolean pendingInitialSelection = true;
 
     public void A0V(Bundle arguments) {
         setArguments(arguments);
@@ -54,29 +79,66 @@ public final class InstantArticlesCarouselDialogFragment extends DialogFragment 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout pages = new FrameLayout(inflater.getContext());
-        pages.setId(R.id.ia_carousel_pages);
-        return pages;
+        CoordinatorLayout root = new CoordinatorLayout(inflater.getContext());
+        viewPager = new InstantArticlesCarouselViewPager(inflater.getContext());
+        viewPager.setId(R.id.ia_carousel_pages);
+        root.addView(viewPager, new CoordinatorLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return root;
     }
 
-    /** The starting article comes in as the carousel's page; the page's controller is the carousel's. */
+    /**
+     * The starting article comes in as the carousel's first card, with the cards it brings; the
+     * page's controller is the carousel's.
+     */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        page = (CarouselInstantArticleFragment) getChildFragmentManager().findFragmentByTag(PAGE_TAG);
-        if (page == null) {
-            page = new CarouselInstantArticleFragment();
-            page.setArguments(getArguments().getBundle("ia_carousel_starting_article_args"));
-            getChildFragmentManager().beginTransaction().add(view.getId(), page, PAGE_TAG).commitNow();
-        }
+        adapter = new CarouselPages(getChildFragmentManager());
+        viewPager.setAdapter(adapter);
+        pagerBridge = new CarouselPagerBridge(this, viewPager, adapter);
+        viewPager.setFragmentPager(pagerBridge);
+        pageChangeListener = new CarouselPageChangeListener(viewPager,
+            new CardLogger((Logger) ServiceLocator2.getService(33598, ServiceLocator2.get(getContext()))));
+        viewPager.addOnPageChangeListener(pageChangeListener);
+        page = new CarouselInstantArticleFragment();
+        page.setArguments(getArguments().getBundle("ia_carousel_starting_article_args"));
+        adapter.instantiateItem(viewPager, adapter.add(page, -1));
         controller = page.presenter;
+        addCarouselItem(page, -1, false);
+    }
+
+    /**
+     * Puts a card in the carousel at the position (-1: at the end), with the cards it brings after
+     * it, and pages to it when show is set.
+     */
+    public void addCarouselItem(CarouselCardItem item, int position, boolean show) {
+        int at = adapter.add(item, position);
+        List more = item.getCarouselItems();
+        if (more != null) {
+            for (Object card : more) {
+                adapter.add((CarouselCardItem) card, position < 0 ? -1 : ++position);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        if (show) {
+            viewPager.setCurrentItem(at, true);
+        }
+    }
+
+    public CarouselCardItem getCarouselItem(int position) {
+        return adapter.getCardItem(position);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         controller.onFragmentShown();
-        page.onBecomeVisible();
+        if (pendingInitialSelection) {
+            // The first change that the carousel sees shows its current card.
+            adapter.registerDataSetObserver(new CarouselDataObserver(this));
+            adapter.notifyDataSetChanged();
+        }
         page.onPageResume();
     }
 
@@ -90,6 +152,61 @@ public final class InstantArticlesCarouselDialogFragment extends DialogFragment 
     public void onDestroyView() {
         super.onDestroyView();
         controller.onDestroy();
+    }
+
+    /** The carousel's cards, each shown by its fragment among the dialog's children. */
+    public static final class CarouselPages extends PagerAdapter implements CarouselAdapter {
+        private final FragmentManager fragmentManager;
+        private final List<CarouselCardItem> items = new ArrayList<>();
+
+        CarouselPages(FragmentManager fragmentManager) {
+            this.fragmentManager = fragmentManager;
+        }
+
+        /** Puts the card at the position (-1: at the end) unless it is there already; its position. */
+        int add(CarouselCardItem item, int position) {
+            if (!items.contains(item)) {
+                items.add(position < 0 || position > items.size() ? items.size() : position, item);
+            }
+            return items.indexOf(item);
+        }
+
+        @Override
+        public CarouselCardItem getCardItem(int position) {
+            return position >= 0 && position < items.size() ? items.get(position) : null;
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = items.get(position).asFragment();
+            if (!fragment.isAdded()) {
+                fragmentManager.beginTransaction()
+                    .add(container.getId(), fragment, "carousel_page_" + System.identityHashCode(fragment))
+                    .commitNowAllowingStateLoss();
+            }
+            return fragment;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            fragmentManager.beginTransaction().remove((Fragment) object).commitNowAllowingStateLoss();
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return ((Fragment) object).getView() == view;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            int position = items.indexOf(object);
+            return position < 0 ? POSITION_NONE : position;
+        }
     }
 
     @Override

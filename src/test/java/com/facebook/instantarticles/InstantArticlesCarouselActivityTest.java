@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class InstantArticlesCarouselActivityTest {
 
   @Test
-  public void theCarouselOpensOnTheStartingArticleAndClosingItEndsTheActivity() throws InterruptedException {
+  public void theCarouselOpensOnTheStartingArticlePagesToTheNextCardAndClosingItEndsTheActivity() throws InterruptedException {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
     Bundle article = new Bundle();
     article.putString("extra_instant_articles_id", "ia_night_skate");
@@ -38,6 +38,25 @@ public class InstantArticlesCarouselActivityTest {
 
     assertTrue(carousel.getArguments().getBoolean("ia_carousel_autofill_with_featured_articles"));
     assertEquals("Skating the city after dark", carousel.controller.document.getStringValue("title".hashCode()));
+
+    // A card added after the starting article is paged to by a swipe: the article is hidden (its
+    // tracked time stops) and the card is told where it was swiped from.
+    assertEquals(2, carousel.controller.state);
+    CarouselInstantArticleFragment next = new CarouselInstantArticleFragment();
+    next.setArguments(new Bundle());
+    carousel.addCarouselItem(next, -1, false);
+    assertEquals(2, carousel.adapter.getCount());
+    carousel.viewPager.beginFakeDrag();
+    carousel.viewPager.fakeDragBy(-carousel.viewPager.getWidth() * 0.6f);
+    carousel.viewPager.endFakeDrag();
+    for (int i = 0; i < 100 && carousel.pageChangeListener.currentPage == 0; i++) {
+      ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+      carousel.viewPager.computeScroll();
+    }
+    assertEquals(1, carousel.viewPager.getCurrentItem());
+    assertEquals(3, carousel.controller.state);
+    assertEquals("swiped", next.getArguments().getString("open_action"));
+    assertEquals("ia_night_skate", next.getArguments().getString("athens_source_article_id"));
     carousel.dismiss();
     ShadowLooper.idleMainLooper();
     assertTrue(activity.isFinishing());

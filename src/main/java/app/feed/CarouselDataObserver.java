@@ -25,7 +25,7 @@ public final class CarouselDataObserver extends DataSetObserver {
             CarouselPageChangeListener.markSwipedAction(listener, listener.currentPage, currentItem, false);
             CarouselCardItem card = listener.adapter.getCardItem(currentItem);
             if (card != null) {
-                card.onCardVisible();
+                card.onBecomeVisible();
             }
             listener.currentPage = currentItem;
             this.fragment.pendingInitialSelection = false;

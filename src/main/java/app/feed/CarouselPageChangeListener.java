@@ -10,7 +10,7 @@ import com.facebook.instantarticles.view.InstantArticlesCarouselViewPager;
  * Tracks the visible page and fires hide/show callbacks and exit/enter logging. Page changes are
  * handled from scroll states; onPageSelected does nothing.
  */
-public final class CarouselPageChangeListener implements PageChangeListener {
+public final class CarouselPageChangeListener extends PageChangeListener {
     public final CarouselAdapter adapter;
     public final CardLogger cardCallback;
     public int currentPage;
@@ -39,9 +39,9 @@ public final class CarouselPageChangeListener implements PageChangeListener {
         markSwipedAction(this, this.currentPage, i, this.isDragging);
         CarouselCardItem previousCard = this.adapter.getCardItem(this.currentPage);
         if (previousCard != null) {
-            previousCard.onCardHidden();
-            Fragment previousFragment = previousCard.getFragment();
-            BaseBundle bundle = previousFragment != null ? previousFragment.A0A : null;
+            previousCard.onBecomeHidden();
+            Fragment previousFragment = previousCard.asFragment();
+            BaseBundle bundle = previousFragment != null ? previousFragment.getArguments() : null;
             if (bundle != null) {
                 // The card type is set just before each log call, so exit logs the old card's
                 // type. When a bundle is missing, the previous type stays.
@@ -51,10 +51,10 @@ public final class CarouselPageChangeListener implements PageChangeListener {
         }
         CarouselCardItem nextCard = this.adapter.getCardItem(i);
         if (nextCard != null) {
-            nextCard.onCardVisible();
-            Fragment nextFragment = nextCard.getFragment();
+            nextCard.onBecomeVisible();
+            Fragment nextFragment = nextCard.asFragment();
             if (nextFragment != null) {
-                BaseBundle nextBundle = nextFragment.A0A;
+                BaseBundle nextBundle = nextFragment.getArguments();
                 if (nextBundle != null) {
                     this.cardCallback.cardType = nextBundle.getString("extra_card_type");
                 }
@@ -71,11 +71,11 @@ public final class CarouselPageChangeListener implements PageChangeListener {
         if (swiped) {
             CarouselCardItem targetCard = listener.adapter.getCardItem(toPage);
             CarouselCardItem sourceCard = listener.adapter.getCardItem(fromPage);
-            Fragment targetFragment = targetCard != null ? targetCard.getFragment() : null;
-            Fragment sourceFragment = sourceCard != null ? sourceCard.getFragment() : null;
+            Fragment targetFragment = targetCard != null ? targetCard.asFragment() : null;
+            Fragment sourceFragment = sourceCard != null ? sourceCard.asFragment() : null;
             if (targetFragment != null && sourceFragment != null) {
-                BaseBundle bundle = targetFragment.A0A;
-                BaseBundle sourceBundle = sourceFragment.A0A;
+                BaseBundle bundle = targetFragment.getArguments();
+                BaseBundle sourceBundle = sourceFragment.getArguments();
                 if (bundle != null) {
                     bundle.putString("open_action", "swiped");
                 }
@@ -87,7 +87,7 @@ public final class CarouselPageChangeListener implements PageChangeListener {
     }
 
     @Override
-    public final void onScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int i) {
         // Idle state: a pending change is handled before the drag flag is cleared, so it is tagged
         // as swiped. The settling state, 2, is ignored.
         if (i == 0) {
