@@ -317,6 +317,15 @@ public final class LocalGraphServer {
         feedback.addProperty("viewer_has_liked", like);
         return payload("feedback", feedback);
       }
+      case "feedback_react": {
+        // The viewer's reaction (its key: 1 like, 2 love...) to a feedback; a first reaction counts once more.
+        JsonObject feedback = object(string(input, "feedback_id"));
+        if (!feedback.has("viewer_feedback_reaction_key") || feedback.get("viewer_feedback_reaction_key").getAsInt() == 0) {
+          feedback.addProperty("reaction_count", count(feedback, "reaction_count") + 1);
+        }
+        feedback.addProperty("viewer_feedback_reaction_key", Integer.parseInt(string(input, "feedback_reaction")));
+        return payload("feedback", feedback);
+      }
       case "actor_subscribe":
       case "user_follow":
       case "video_channel_follow":
@@ -410,6 +419,14 @@ public final class LocalGraphServer {
         viewer.add("2156", holder);
         return payload("user", viewer);
       }
+      case "nux_status_update": {
+        // An onboarding step's result (done, skipped...), kept on the viewer by step name.
+        JsonObject viewer = object(viewerId);
+        JsonObject statuses = viewer.has("nux_statuses") ? viewer.getAsJsonObject("nux_statuses") : new JsonObject();
+        statuses.add(string(input, "step"), input.get("status"));
+        viewer.add("nux_statuses", statuses);
+        return payload("user", viewer);
+      }
       case "upsell_status_update": {
         // What the viewer did with a story's upsell header (dismissed...), kept on the story.
         JsonObject story = object(string(input, "story_id"));
@@ -479,6 +496,14 @@ public final class LocalGraphServer {
         return payload("user", user);
       }
       // FB Pay's currency setting: only a currency the server supports is taken.
+      // The viewer's payment PIN operations (paymentPin below).
+      case "fbpay_pin_create":
+      case "fbpay_pin_verify":
+      case "fbpay_pin_change":
+      case "fbpay_pin_delete":
+      case "fbpay_password_check":
+      case "fbpay_pin_reset":
+        return paymentPin(root, input);
       case "fbpay_currency_update": {
         String currency = string(input, "currency");
         boolean supported = false;
@@ -629,6 +654,25 @@ public final class LocalGraphServer {
         result.addProperty("confirmed", true);
         return result;
       }
+      case "group_add_members": {
+        // People invited to a group: the group keeps them as invited, and they leave the people
+        // suggested to invite (the "609" node's suggested_members_paginating).
+        JsonObject group = object(string(input, "group_id"));
+        if (!input.has("invitee_ids") || !input.get("invitee_ids").isJsonArray() || input.getAsJsonArray("invitee_ids").size() == 0) {
+          throw new IllegalArgumentException("Missing input invitee_ids");
+        }
+        JsonObject suggestions = group.has("609") ? group.getAsJsonObject("609") : new JsonObject();
+        JsonObject suggested = suggestions.has("suggested_members_paginating")
+            ? suggestions.getAsJsonObject("suggested_members_paginating") : new JsonObject();
+        JsonArray candidates = suggested.has("nodes") ? suggested.getAsJsonArray("nodes") : new JsonArray();
+        for (JsonElement invitee : input.getAsJsonArray("invitee_ids")) {
+          String id = invitee.getAsString();
+          object(id);
+          candidates.remove(ref(id));
+          addToList(group, "invited_members", ref(id));
+        }
+        return payload("group", group);
+      }
       default:
         throw new IllegalArgumentException("Unknown mutation " + root);
     }
@@ -648,6 +692,80 @@ public final class LocalGraphServer {
     JsonObject result = new JsonObject();
     result.add(name, ref(target.get("id").getAsString()));
     return result;
+  }
+
+  /**
+   * One payment PIN operation. The roots' "paypin_viewer_pin" refers to the viewer's PIN record (id,
+   * pin_status: ACTIVE while one is set) and "paypin_pin_secret" holds what the server checks (pin,
+   * password, failed_attempts); a wrong PIN counts, and after 5 the PIN is locked until it is reset
+   * with the password. Answers the record.
+   */
+  private JsonElement paymentPin(String operation, JsonObject input) {
+    JsonObject record = object(roots.getAsJsonObject("paypin_viewer_pin").get(REF).getAsString());
+    JsonObject secret = roots.getAsJsonObject("paypin_pin_secret");
+    boolean active = record.has("pin_status") && record.get("pin_status").getAsString().equals("ACTIVE");
+    if (!active && !operation.equals("fbpay_pin_create") && !operation.equals("fbpay_password_check")) {
+      throw new IllegalArgumentException("No PIN is set");
+    }
+    switch (operation) {
+      case "fbpay_pin_create":
+        if (active) {
+          throw new IllegalArgumentException("A PIN is already set");
+        }
+        setPin(record, secret, string(input, "pin"));
+        break;
+      case "fbpay_pin_verify":
+        checkPin(secret, string(input, "pin"));
+        break;
+      case "fbpay_pin_change":
+        checkPin(secret, string(input, "old_pin"));
+        setPin(record, secret, string(input, "new_pin"));
+        break;
+      case "fbpay_pin_delete":
+        if (input.has("pin")) {
+          checkPin(secret, string(input, "pin"));
+        } else {
+          checkPassword(secret, string(input, "password"));
+        }
+        record.addProperty("pin_status", "NONE");
+        secret.remove("pin");
+        break;
+      case "fbpay_password_check":
+        checkPassword(secret, string(input, "password"));
+        break;
+      default:
+        checkPassword(secret, string(input, "password"));
+        setPin(record, secret, string(input, "new_pin"));
+        break;
+    }
+    return record.deepCopy();
+  }
+
+  private static void checkPin(JsonObject secret, String pin) {
+    int failed = count(secret, "failed_attempts");
+    if (failed >= 5) {
+      throw new IllegalArgumentException("Your PIN is locked after too many wrong tries");
+    }
+    if (!secret.has("pin") || !secret.get("pin").getAsString().equals(pin)) {
+      secret.addProperty("failed_attempts", failed + 1);
+      throw new IllegalArgumentException("Wrong PIN. " + (4 - failed) + " tries left");
+    }
+    secret.addProperty("failed_attempts", 0);
+  }
+
+  private static void checkPassword(JsonObject secret, String password) {
+    if (!secret.get("password").getAsString().equals(password)) {
+      throw new IllegalArgumentException("Wrong password");
+    }
+  }
+
+  private static void setPin(JsonObject record, JsonObject secret, String pin) {
+    if (!pin.matches("\\d{4}")) {
+      throw new IllegalArgumentException("A PIN is 4 digits");
+    }
+    secret.addProperty("pin", pin);
+    secret.addProperty("failed_attempts", 0);
+    record.addProperty("pin_status", "ACTIVE");
   }
 
   private static String string(JsonObject input, String name) {

@@ -77,6 +77,11 @@ public class BaseBottomSheetFragment extends DialogFragment {
       int height = window.getAttributes().height > 0 ? window.getAttributes().height : ViewGroup.LayoutParams.WRAP_CONTENT;
       window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
+    A0s();
+  }
+
+  /** Runs each time the sheet starts (onStart's other name). */
+  public void A0s() {
   }
 
   /** The theme a sheet asks for (0: the dialog's own). */
@@ -131,6 +136,21 @@ public class BaseBottomSheetFragment extends DialogFragment {
     A0t();
   }
 
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    A0y(outState);
+  }
+
+  /** Saves the sheet's state, under the name some sheets give it. */
+  public void A0y(Bundle outState) {
+  }
+
+  /** The activity the sheet is shown over, or null while it is not attached. */
+  public android.app.Activity getHostActivity() {
+    return getActivity();
+  }
+
   /** Tear-down with the view, under the name some sheets give it. */
   public void A0t() {
   }
@@ -144,4 +164,6 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public void A16(androidx.fragment.app.FragmentManager manager, String tag) { show(manager, tag); }
   public android.app.Activity A0C() { return getActivity(); }
   public void A13() { dismissInternal(); }
+  /** Closes the sheet (dismiss's other name). */
+  public void A12() { dismiss(); }
 }

@@ -153,6 +153,16 @@ public class BaseFragment extends Fragment {
     A0t();
   }
 
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    cancelRequests();
+  }
+
+  /** Cancels the requests the fragment still waits for; runs when it is destroyed. */
+  public void cancelRequests() {
+  }
+
   /** Tear-down of what was set up with the view, under the name some screens give it. */
   public void A0q() {
   }
@@ -176,6 +186,11 @@ public class BaseFragment extends Fragment {
 
   @Override
   public void setUserVisibleHint(boolean isVisibleToUser) {
+    setUserVisibleHint(isVisibleToUser, false);
+  }
+
+  /** The visible hint as its pager or parent sets it; a fragment that overrides this hears each one. */
+  public void setUserVisibleHint(boolean isVisibleToUser, boolean fromParent) {
     super.setUserVisibleHint(isVisibleToUser);
     updateVisibility(isResumed());
   }
@@ -213,6 +228,10 @@ public class BaseFragment extends Fragment {
   /** The context of the fragment's host (it must be attached). */
   public android.content.Context A04() {
     return requireContext();
+  }
+
+  public android.content.Context A05() {
+    return A04();
   }
 
   /** The host activity (it must be attached), under the name the screens theme their inflater by. */
@@ -311,6 +330,38 @@ public class BaseFragment extends Fragment {
       }
     }
     return null;
+  }
+
+  public <T> T getFragment(Class<T> type) {
+    return getComponent(type);
+  }
+
+  private FragmentManagerHolder fragmentManagerHolder;
+
+  /** The manager of the fragments shown inside this one's view (kept, with its back-stack listeners). */
+  public FragmentManagerHolder getFragmentManagerHolder() {
+    if (fragmentManagerHolder == null) {
+      fragmentManagerHolder = new FragmentManagerHolder(getChildFragmentManager());
+    }
+    return fragmentManagerHolder;
+  }
+
+  /** A component context over this fragment's context. */
+  public ComponentContext2 createComponentContext() {
+    return new ComponentContext2(getContext());
+  }
+
+  public <T> T findListener(Class<T> type) {
+    return getComponent(type);
+  }
+
+  public <T> T getListener(Class<T> type) {
+    return getComponent(type);
+  }
+
+  /** The manager of this fragment's own child fragments. */
+  public FragmentManagerHolder createFragmentManagerHolder() {
+    return new FragmentManagerHolder(getChildFragmentManager());
   }
 
   public <T> T getPlugin(Class<T> type) {

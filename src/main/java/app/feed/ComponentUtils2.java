@@ -13,9 +13,12 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public Component target;
     /** The resource resolver under the name that sizes are converted with. */
     public ResourceResolver dimensions;
+    /** The Android context of the component context (resources, strings). */
+    public android.content.Context context;
 
     public void init(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
         mContext = c;
+        context = c.androidContext;
         resourceResolver = c.resourceResolver;
         resources = resourceResolver;
         resolver = resourceResolver;
@@ -33,6 +36,11 @@ public class ComponentUtils2 extends BaseComponentBuilder {
 
     public Component build() {
         return ACX();
+    }
+
+    /** The required-props check under the name the after-party sheet calls it by. */
+    public static void checkArguments(int count, java.util.BitSet set, String[] names) {
+        ComponentBuilder.checkArgs(count, set, names);
     }
 
     public void ACY(Component component) {

@@ -9,6 +9,10 @@ public final class ContextProvider2 {
     private ContextProvider2() {
     }
 
+    public static Context create(InjectorContext injector) {
+        return get(injector);
+    }
+
     public static Context get(InjectorContext injector) {
         return injector.getContext();
     }
@@ -24,5 +28,10 @@ public final class ContextProvider2 {
     /** The application's context. */
     public static Context getAppContext(InjectorContext injector) {
         return get(injector).getApplicationContext();
+    }
+
+    /** The Context of the scope a provider was made in. */
+    public static Context fromProvider(InjectorContext provider) {
+        return get(provider);
     }
 }

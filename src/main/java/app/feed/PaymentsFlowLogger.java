@@ -1,21 +1,93 @@
 package app.feed;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.facebook.payments.logging.PaymentsFlowStep;
+import com.facebook.payments.logging.PaymentsLoggingSessionData;
+import com.facebook.payments.model.PaymentItemType;
 
-/** Opens the logging sessions of payments flows (binding 16943), one by session id. */
+/**
+ * Opens the logging sessions of payments flows (binding 16943; 26050 for the PIN fetch). A logger
+ * for one session (forSession) logs the PIN screen's pages and taps under its id; the step events
+ * (start, success, failure) go to the payments logger when the flow has a session.
+ */
 public final class PaymentsFlowLogger {
-    private final Map<String, SessionController> sessions = new HashMap<>();
+    private static final String TAG = "PaymentsFlowLogger";
 
-    public SessionController createSession(String sessionId) {
-        SessionController session = new SessionController(sessionId);
-        sessions.put(sessionId, session);
-        return session;
+    public final String sessionId;
+
+    public PaymentsFlowLogger() {
+        this(null);
     }
 
-    /** The session of that id, opened now when none is. */
-    public SessionController forSession(String sessionId) {
-        SessionController session = sessions.get(sessionId);
-        return session != null ? session : createSession(sessionId);
+    private PaymentsFlowLogger(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public SessionController createSession(String sessionId) {
+        return new SessionController(sessionId);
+    }
+
+    public PaymentsFlowLogger forSession(String sessionId) {
+        return new PaymentsFlowLogger(sessionId);
+    }
+
+    private void log(String event) {
+        Logger2.i(TAG, "session " + sessionId + ": " + event);
+    }
+
+    /** Logs that the session's screen (the address form, say) is shown. */
+    public void log() {
+        log("screen_shown");
+    }
+
+    public void logPinPageShown() {
+        log("pin_page_shown");
+    }
+
+    public void logConfirmPageShown() {
+        log("confirm_pin_page_shown");
+    }
+
+    public void logAuthPageShown() {
+        log("auth_page_shown");
+    }
+
+    public void logResetPageShown() {
+        log("reset_page_shown");
+    }
+
+    public void logBiometricPageShown() {
+        log("biometric_page_shown");
+    }
+
+    public void logPasswordPageShown() {
+        log("password_page_shown");
+    }
+
+    public void logForgotPinClicked() {
+        log("forgot_pin_clicked");
+    }
+
+    private static void logStep(PaymentsLoggingSessionData data, PaymentsFlowStep step, String eventName, Throwable error) {
+        if (data == null) {
+            return;
+        }
+        PaymentsLogger logger = PaymentsLogger.getInstance(ServiceLocator2.getApplicationInjector());
+        if (error != null) {
+            logger.logFailure(data, step, error);
+        } else {
+            logger.logEvent(data, step, eventName);
+        }
+    }
+
+    public void logStart(PaymentsLoggingSessionData data, PaymentItemType itemType, PaymentsFlowStep step) {
+        logStep(data, step, "payflows_start", null);
+    }
+
+    public void logSuccess(PaymentsLoggingSessionData data, PaymentItemType itemType, PaymentsFlowStep step) {
+        logStep(data, step, "payflows_success", null);
+    }
+
+    public void logFailure(PaymentsLoggingSessionData data, PaymentItemType itemType, PaymentsFlowStep step, Throwable error) {
+        logStep(data, step, "payflows_fail", error);
     }
 }

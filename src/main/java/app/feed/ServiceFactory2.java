@@ -43,6 +43,9 @@ public class ServiceFactory2 {
                 return new TransliterationUriMapHelper();
             // ComponentResolver's plugin-list metrics (40970), one per application: every request's
             // stats, and the timings of one plugin call in 100.
+            // P05: the native templates' storage (41552).
+            case 41552 & 0x1fff:
+                return new StorageFeature() { };
             case 40970 & 0x1fff:
                 return PLUGIN_METRICS;
             // Each call returns a new LazyServiceHolder, so two lookups of id 0 never return the
@@ -530,6 +533,8 @@ public class ServiceFactory2 {
             // The native-templates screen's markers (41408): one per application.
             case 448:
                 return NativeTemplatesLogger.getInstance(injector);
+            // The store of the logged-out settings' values (41689): the gatekeeper store.
+            case 729:
             case 730:
                 return GatekeeperStore2.getInstance(injector);
             case 758:
@@ -584,6 +589,8 @@ public class ServiceFactory2 {
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.
                 return 3000;
+            case 996:
+                return new FeedApiMethod(injector);
             case 997:
                 return new DeepLinkHandler(injector);
             case 998:

@@ -19,20 +19,52 @@ import java.util.Collections;
  */
 public class ServiceFactoryRange1 {
     /** The main-thread Handler (8286): one, so callbacks posted through it can be removed through it. */
+    private static AtomicCounters registrationCounters;
     private static Handler mainHandler;
 
 
     /** The attribution id provider (8811): one, so every logger sees the same id. */
     private static X.AttributionIdProvider attributionIdProvider;
 
+    /** The spring system (8905): one, so every spring steps on the same frames. */
+    private static ControllerContext springSystem;
+
     private static final JsonSerializer3 JSON_SERIALIZER = new JsonSerializer3();
+
+    /** The perf markers' settings (8998, 9171), running markers (9170) and started ids (8666): one each. */
+    private static final PerfConfig PERF_CONFIG = new PerfConfig();
+    private static final ImageConfig IMAGE_CONFIG = new ImageConfig();
+    private static final MarkerIdRegistry MARKER_IDS = new MarkerIdRegistry();
+    private static MarkerStore markerStore;
 
     /** The device id and run id reader (8587): one, so the session id stays the same for the run. */
     private static DeviceInfo deviceInfo;
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            case 9170 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    if (markerStore == null) {
+                        markerStore = new MarkerStore(injector.getApplicationInjector());
+                    }
+                    return markerStore;
+                }
+            case 9171 & 0x1fff:
+                return IMAGE_CONFIG;
+            case 8998 & 0x1fff:
+                return PERF_CONFIG;
+            case 8666 & 0x1fff:
+                return MARKER_IDS;
+            // The wall clock (8547).
+            case 8547 & 0x1fff:
+                return SystemClock2.INSTANCE;
+            // P08: the signed-in viewer by id (8482).
+            case 8482 & 0x1fff:
+                return new X.ViewerProvider(injector);
             // The playable ad's activity starter (8439), session cookie reader (8443) and viewer (8523).
+            // P05: the trace events of the native-template perf markers (8677).
+            case 8677 & 0x1fff:
+                return new TraceEventLogger();
             case 8439 & 0x1fff:
                 return new ActivityLauncher3(injector);
             case 8443 & 0x1fff:
@@ -54,6 +86,13 @@ public class ServiceFactoryRange1 {
                     deviceInfo = new DeviceInfo(injector.getApplicationInjector().getContext());
                 }
                 return deviceInfo;
+            case 8905 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    if (springSystem == null) {
+                        springSystem = new ControllerContext();
+                    }
+                    return springSystem;
+                }
             case 8811 & 0x1fff:
                 if (attributionIdProvider == null) {
                     attributionIdProvider = new X.AttributionIdProvider();
@@ -128,8 +167,6 @@ public class ServiceFactoryRange1 {
             case 73:
             // ...and 8287: the story text's click logging.
             case 95:
-            // ...and 8280: the live moderation dialogs' query answers.
-            case 88:
                 return ExecutorProvider.create(injector);
             // The background executor for delayed work (8283; 8288 and 8276: the native-templates
             // callsite flushes, immediate and deferred).
@@ -142,7 +179,9 @@ public class ServiceFactoryRange1 {
                 return ExecutorProvider.getScheduledExecutorService();
             // The set of ModuleMarker multibindings (read by ServiceLocator); no module of this build
             // contributes one.
-            // The main (UI) thread's ExecutorService: fetch answers that touch views run there.
+            // The main (UI) thread's ExecutorService: fetch answers that touch views run there (8293;
+            // 8280: the live moderation dialogs' and the consent prompt's query answers).
+            case 88:
             case 101:
                 return MainThreadExecutorService.getInstance();
             // The app's ContentResolver (8306).
@@ -186,6 +225,10 @@ public class ServiceFactoryRange1 {
                 // The onboarding's native-name step (its growth handler stands aside).
                 if (!factory.hasHandler(NativeNameHelper.SET_NATIVE_NAME)) {
                     NativeNameHelper.register(factory, injector);
+                }
+                // The onboarding's step results.
+                if (!factory.hasHandler(NuxStatusServiceHandler.UPDATE_NUX_STATUS)) {
+                    NuxStatusServiceHandler.register(factory, injector);
                 }
                 // The onboarding's profile photo step.
                 if (!factory.hasHandler(SetProfilePhotoHelper.SET_PROFILE_PHOTO)) {
@@ -250,6 +293,8 @@ public class ServiceFactoryRange1 {
                 return new app.InstagramSessionLoader();
             case 866:
                 return BrowserLauncher.getInstance(injector);
+            // The main thread's handler that broadcast registrations deliver on (8327).
+            case 8327 & 0x1fff:
             case 94:
                 synchronized (ServiceFactoryRange1.class) {
                     if (mainHandler == null) {
@@ -269,9 +314,9 @@ public class ServiceFactoryRange1 {
             // Whether the device is a tablet (8718): smallest width of 600dp or more.
             case 526:
                 return injector.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
-            // Starts perf traces in the app's performance logger (9168).
+            // Starts perf markers in the app's performance logger (9168).
             case 976:
-                return new MobileConfigProvider();
+                return PerfMarkerRegistry.getInstance(injector);
             // FeedFetchService (8962): per call, over the caller's scope.
             case 770:
                 return new FeedFetchService(injector);
@@ -304,6 +349,28 @@ public class ServiceFactoryRange1 {
             // P02: the layout direction the friends center orders its tabs by (8496).
             case 8496 & 0x1fff:
                 return new RtlHelper(injector.getContext());
+            // Counts of the broadcasts that the registered receivers' entries hand on (8219).
+            case 8219 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    if (registrationCounters == null) {
+                        registrationCounters = new AtomicCounters();
+                    }
+                    return registrationCounters;
+                }
+            // Configuration values by name (8329).
+            case 8329 & 0x1fff:
+                return new ConfigProvider6(AppContextProvider.getAppContext(injector));
+            // Receivers that BroadcastReceiverRegistrationInitializer registers: the connection-status
+            // logger (8622), the zero headers' network-change receiver (8798), the locale switcher
+            // (9009), the dialtone controller (9077).
+            case 8622 & 0x1fff:
+                return ConnectionStatusLogger.getInstance(injector);
+            case 8798 & 0x1fff:
+                return ZeroHeadersNetworkChangeBroadcastReceiver.getInstance(injector);
+            case 9009 & 0x1fff:
+                return LocaleChangeBroadcastReceiver.getInstance();
+            case 9077 & 0x1fff:
+                return DialtoneController.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -18,11 +18,36 @@ public class ServiceFactoryRange3 {
     private static final FeedToggleConfig FEED_TOGGLE = new FeedToggleConfig();
     private static final StoryLinkHelper STORY_LINKS = new StoryLinkHelper();
     private static final FlyoutStateTracker FLYOUT_STATE = new FlyoutStateTracker();
+    // P08: the rich documents' tracker of the activity they are shown over (one per application).
+    private static final ActivityLifecycleTracker RICH_DOCUMENT_ACTIVITY_TRACKER = new ActivityLifecycleTracker(null);
     private static final StickyTokenHelper STICKY_TOKEN = new StickyTokenHelper();
     private static final ProgressDialogHolder PROGRESS_DIALOG = new ProgressDialogHolder();
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P08: the viewability builders (25352) and the viewability impression marker (24638).
+            case 25352 & 0x1fff:
+                return new ViewabilityBuilderFactory();
+            case 24638 & 0x1fff:
+                return new MobileConfigProvider().startMarkerAt(24638, System.currentTimeMillis());
+            // P08: an instant article's activity tracker (25837), orientation inputs (25840) and share check (24600).
+            case 25837 & 0x1fff:
+                return RICH_DOCUMENT_ACTIVITY_TRACKER;
+            case 25840 & 0x1fff:
+                return new app.OrientationHelper(injector);
+            case 24600 & 0x1fff:
+                return new ExternalActivityHelper(injector);
+            // The system's input method manager (25258), asked for by the transliteration editor.
+            case 25258 & 0x1fff:
+                return AppContextProvider.A02(injector).getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            // The onboarding profile photo step's funnel (25742).
+            case 25742 & 0x1fff:
+                return new ProfilePhotoLogger(injector);
+            // The reactions in their order (25461), from the reactions the app ships with (25397).
+            case 25461 & 0x1fff:
+                return ReactionsOrderingStore.getInstance(injector);
+            case 25397 & 0x1fff:
+                return new DefaultReactionsSource();
             // UriIntentFactory's route helpers (the payments receipts, custom tab, account confirmation,
             // location upsell, profile, universal feedback debug and friend selector routes).
             case 25568 & 0x1fff:
@@ -119,6 +144,9 @@ public class ServiceFactoryRange3 {
             case 1485:
                 return new TitleBarController(injector);
             // P05: the location consent module (25666).
+            // The consent prompt's fetch services (25665).
+            case 25665 & 0x1fff:
+                return new ServiceHolder10(injector);
             case 25666 & 0x1fff:
                 return new ServiceModule(injector);
             // The location opt-in route helper (25733).
@@ -389,8 +417,102 @@ public class ServiceFactoryRange3 {
             // P02: the signed-in user FriendsCenterHomeFragment looks up before its tabs (25234).
             case 25234 & 0x1fff:
                 return new ViewerContextProvider(injector);
+            // P13: the receipt screen's scope (26058), where its back press leads (26127) and the
+            // payments Litho title bar gate (26113).
+            case 26058 & 0x1fff:
+                return new ReceiptScope(injector);
+            case 26127 & 0x1fff:
+                return new ReceiptConfig();
+            case 26113 & 0x1fff:
+                return new TitleBarFeatureGate();
+            // P04, the avatar loading step: the flow's objects, one per activity scope.
+            case 25402 & 0x1fff:
+                return scoped(injector, 25402, () -> new ReactionScopeHolderA(injector));
+            case 25381 & 0x1fff:
+                return scoped(injector, 25381, AvatarEditorModel::new);
+            case 25369 & 0x1fff:
+                return scoped(injector, 25369, () -> new AvatarRefreshController(injector));
+            case 25411 & 0x1fff:
+                return scoped(injector, 25411, () -> new ConfigSession(injector));
+            case 25370 & 0x1fff:
+                return scoped(injector, 25370, () -> new FragmentPresenter(injector));
+            case 25365 & 0x1fff:
+                return scoped(injector, 25365, () -> new ConfigRequestManager(injector));
+            case 24845 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 24845, () -> new IconRegistry(injector));
+            case 24929 & 0x1fff:
+                return new FeatureChecker(injector);
+            case 25367 & 0x1fff:
+                return new AvatarDialogHelper(injector);
+            case 24940 & 0x1fff:
+                return CategoryTabsHelper.getInstance(injector);
+            case 25394 & 0x1fff:
+                return new AnalyticsEventSink3(injector);
+            // The payment PIN flows' controllers (PaymentPinFragment), new per flow.
+            case 25893 & 0x1fff:
+                return new NuxPinController(injector);
+            case 25898 & 0x1fff:
+                return new CreatePinController(injector);
+            case 25888 & 0x1fff:
+                return new VerifyPinController(injector);
+            case 25899 & 0x1fff:
+                return new ChangePinController(injector);
+            case 25895 & 0x1fff:
+                return new DeletePinController(injector);
+            case 25897 & 0x1fff:
+                return new LegacyDeletePinController(injector);
+            case 25892 & 0x1fff:
+                return new DeleteWithPasswordController(injector);
+            case 25896 & 0x1fff:
+                return new LegacyDeleteWithPasswordController(injector);
+            case 25891 & 0x1fff:
+                return new ForgotPinController(injector);
+            case 25890 & 0x1fff:
+                return new ResetPinController(injector);
+            case 25894 & 0x1fff:
+                return new ForgotPinV2Controller(injector);
+            case 25889 & 0x1fff:
+                return new VerifyEnabledPinController(injector);
+            // The PIN screen's fetcher (one per screen scope), the PIN back end, payment info,
+            // auth content (its one fetch per application), payments sessions and the PIN fetch's logger.
+            case 26000 & 0x1fff:
+                return scoped(injector, 26000, () -> new PaymentPinFetcher(injector));
+            case 26027 & 0x1fff:
+                return new PinCoordinator(injector);
+            case 26022 & 0x1fff:
+                return new PaymentInfoFetcher(injector);
+            case 26041 & 0x1fff:
+                return new ContentSourceHelper(injector);
+            case 26042 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 26042, () -> new ContentCache(injector.getApplicationInjector()));
+            case 26031 & 0x1fff:
+                return new PaymentsSessionHolder(injector);
+            case 26050 & 0x1fff:
+                return new PaymentsFlowLogger();
+            // The clock-skew checker (24745); the zero-header request manager, cross-process and
+            // local (24781, 24782); the time-spent reporter, for clock and app-use changes (24807, 24808).
+            case 24745 & 0x1fff:
+                return ClockSkewChecker.getInstance();
+            case 24781 & 0x1fff:
+            case 24782 & 0x1fff:
+                return ZeroHeaderRequestManager.getInstance(injector);
+            case 24807 & 0x1fff:
+            case 24808 & 0x1fff:
+                return TimeSpentEventReporter.getInstance();
             default:
                 throw new RuntimeException("Binding Exception");
+        }
+    }
+
+    /** The scope's one instance of a binding (an activity's, or the application's), made on first use. */
+    private static Object scoped(InjectorContext injector, int id, java.util.function.Supplier<Object> make) {
+        synchronized (injector.scopedInstances) {
+            Object instance = injector.scopedInstances.get(id);
+            if (instance == null) {
+                instance = make.get();
+                injector.scopedInstances.put(id, instance);
+            }
+            return instance;
         }
     }
 

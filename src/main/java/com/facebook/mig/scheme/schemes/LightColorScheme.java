@@ -2,15 +2,27 @@ package com.facebook.mig.scheme.schemes;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
-/** The app's light colour scheme: dark text on white, a faint black shadow. */
+/** The light colour scheme: dark text on white, grey dividers, a faint black shadow. */
 public final class LightColorScheme implements MigColorScheme {
-    private static LightColorScheme instance;
+    private static final LightColorScheme INSTANCE = new LightColorScheme();
 
-    public static synchronized LightColorScheme getInstance() {
-        if (instance == null) {
-            instance = new LightColorScheme();
-        }
-        return instance;
+    public static LightColorScheme getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public int getBackgroundColor() {
+        return 0xFFFFFFFF;
+    }
+
+    @Override
+    public int getPrimaryTextColor() {
+        return 0xFF050505;
+    }
+
+    @Override
+    public int getDividerColor() {
+        return 0xFFCED0D4;
     }
 
     @Override
