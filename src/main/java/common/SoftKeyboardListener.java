@@ -12,7 +12,16 @@ public final class SoftKeyboardListener implements ScrollStateListener3 {
     }
 
     @Override
-    public void onKeyboardVisibilityChanged(boolean visible) {
-        keyboard.onVisibilityChanged(visible);
+    public void onHide(int keyboardHeight) {
+        keyboard.onVisibilityChanged(true);
+    }
+
+    @Override
+    public void onShow() {
+        keyboard.onVisibilityChanged(false);
+    }
+
+    @Override
+    public void onScroll(int keyboardHeight) {
     }
 }
