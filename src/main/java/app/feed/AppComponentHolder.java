@@ -33,6 +33,9 @@ public final class AppComponentHolder {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
+                if (modelClass == X.ThreadDeliveryViewModel.class) {
+                    return (T) new X.ThreadDeliveryViewModel(new ThreadsCache(AppComponentHolder.this.scope));
+                }
                 if (modelClass == CvvViewModel.class) {
                     return (T) new CvvViewModel(AppComponentHolder.this.scope.getContext(), new ThreadsCache(AppComponentHolder.this.scope));
                 }

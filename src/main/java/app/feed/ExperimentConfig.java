@@ -14,6 +14,10 @@ public final class ExperimentConfig {
     public static final long NEW_PIN_FLOW = 2466902L;
     public static final long DELETE_PIN_V2 = 2466903L;
     public static final long AUTH_CONTENT_OFF = 2466904L;
+    /** The PIN settings screen's flags: its change/reset row, client auth keys for biometrics, and preloading its settings. */
+    public static final long PIN_SETTINGS_ROW = 2466905L;
+    public static final long CLIENT_AUTH_KEY = 2466906L;
+    public static final long PIN_SETTINGS_PRELOAD = 2466907L;
 
     /** Whether this user takes part in experiments (-Dgk.experiments=true); their parameters apply only then. */
     public boolean isEnabled() {
@@ -23,6 +27,23 @@ public final class ExperimentConfig {
     /** The PIN is the FB Pay PIN (FbpayPin) rather than the legacy payment PIN (PaymentPin). */
     public boolean isFbpayPinEnabled() {
         return settings.getBoolean(FBPAY_PIN);
+    }
+
+    public boolean isFbpayEnabled() {
+        return isFbpayPinEnabled();
+    }
+
+    public boolean isSettingsEnabled() {
+        return settings.getBoolean(PIN_SETTINGS_ROW);
+    }
+
+    /** Biometrics register a client auth key (with the PIN) instead of a fingerprint nonce. */
+    public boolean isClientAuthKeyEnabled() {
+        return settings.getBoolean(CLIENT_AUTH_KEY);
+    }
+
+    public boolean isPreloadEnabled() {
+        return settings.getBoolean(PIN_SETTINGS_PRELOAD);
     }
 
     public boolean isNewPinFlow() {

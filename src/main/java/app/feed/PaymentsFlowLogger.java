@@ -34,6 +34,11 @@ public final class PaymentsFlowLogger {
         Logger2.i(TAG, "session " + sessionId + ": " + event);
     }
 
+    /** Starts the session's timing. */
+    public void begin() {
+        log("begin");
+    }
+
     public void logPinPageShown() {
         log("pin_page_shown");
     }

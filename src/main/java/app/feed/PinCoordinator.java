@@ -17,8 +17,30 @@ import com.google.common.util.concurrent.SettableFuture;
 public final class PinCoordinator {
     public final InjectorContext injector;
 
+    /** The PIN check that checkPin started and that reset cancels. */
+    private ListenableFuture<PaymentPin> pendingCheck;
+
     public PinCoordinator(InjectorContext injector) {
         this.injector = injector;
+    }
+
+    /** Reads the viewer's PIN for callback (on the UI thread), in place of any check still running. */
+    public void checkPin(ResultCallback8 callback) {
+        reset();
+        pendingCheck = queryPin();
+        FutureCallbacks.addCallback(pendingCheck, callback, MainThreadExecutorService.getInstance());
+    }
+
+    public void reset() {
+        pendingCheck = cancel(pendingCheck);
+    }
+
+    /** Cancels future (when there is one); returns null for the caller's field. */
+    public static <T> ListenableFuture<T> cancel(ListenableFuture<T> future) {
+        if (future != null) {
+            future.cancel(true);
+        }
+        return null;
     }
 
     /** The viewer's PIN: its id while one is set, and its status. */

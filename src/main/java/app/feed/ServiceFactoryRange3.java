@@ -477,6 +477,20 @@ public class ServiceFactoryRange3 {
             // auth content (its one fetch per application), payments sessions and the PIN fetch's logger.
             case 26000 & 0x1fff:
                 return scoped(injector, 26000, () -> new PaymentPinFetcher(injector));
+            // The PIN settings screen: its subtitles, the device's biometrics and their set-up state,
+            // the product name, the client auth key and the fingerprint nonce.
+            case 25952 & 0x1fff:
+                return new X.PinSettingsHelper(injector);
+            case 26040 & 0x1fff:
+                return new X.PaymentSecurityConfig(injector.getApplicationInjector().getContext());
+            case 26038 & 0x1fff:
+                return new X.BiometricAvailability(injector.getApplicationInjector().getContext());
+            case 26051 & 0x1fff:
+                return new ProductNameResolver((AppConfig) ServiceLocator2.getService(0, 8234, injector), injector.getApplicationInjector().getContext());
+            case 25994 & 0x1fff:
+                return new X.PinKeyManager(injector);
+            case 25985 & 0x1fff:
+                return new X.FingerprintNonceManager(injector);
             case 26027 & 0x1fff:
                 return new PinCoordinator(injector);
             case 26022 & 0x1fff:

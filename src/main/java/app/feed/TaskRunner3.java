@@ -116,6 +116,22 @@ public class TaskRunner3 {
         return true;
     }
 
+    /** Tracks future under key (see execute); the callback hears it on the main thread, where executor runs too. */
+    public boolean submitRequest(Object key, Executor executor, ListenableFuture future, FutureCallback callback) {
+        return execute(key, future, callback);
+    }
+
+    /** Cancels the task pending under key, if any; its callback will not run. */
+    public void cancelRequest(Object key) {
+        ListenableFuture future;
+        synchronized (this) {
+            future = pending.remove(key);
+        }
+        if (future != null) {
+            future.cancel(true);
+        }
+    }
+
     /** Cancels every pending task; none of their callbacks will run. */
     public synchronized void cancelAll() {
         // Forget the tasks first: cancelling completes each future, and its callback must find no task.

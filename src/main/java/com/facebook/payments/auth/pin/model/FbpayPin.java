@@ -17,6 +17,9 @@ public final class FbpayPin implements Parcelable {
         }
     };
 
+    /** No PIN known yet: the settings screen starts from this and refetches while it stays. */
+    public static final FbpayPin EMPTY = new FbpayPin(null);
+
     public final String A00;
 
     public FbpayPin(String status) {

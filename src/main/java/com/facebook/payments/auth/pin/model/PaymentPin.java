@@ -19,6 +19,9 @@ public final class PaymentPin implements Parcelable {
         }
     };
 
+    /** No PIN known yet: the settings screen starts from this and refetches while it stays. */
+    public static final PaymentPin EMPTY = new PaymentPin(null, null);
+
     public final String mPinId;
     /** "ACTIVE" while a PIN is set. */
     public final String mFBPayPinStatus;

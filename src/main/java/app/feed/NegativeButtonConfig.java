@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  * Returns the negative text and listener of the wrapped DialogButtonConfig. The context argument
  * is not used.
  */
-public final class NegativeButtonConfig implements ButtonConfig {
+public final class NegativeButtonConfig implements DialogButton {
     public final DialogButtonConfig data;
 
     public NegativeButtonConfig(DialogButtonConfig dialogButtonConfig) {

@@ -29,19 +29,19 @@ public final class DialogButtonConfig implements DialogButtons {
     }
 
     @Override
-    public final ButtonConfig negativeButton() {
+    public final DialogButton negativeButton() {
         // Each call wraps this config, so the button reads the text and listener stored here.
         return new NegativeButtonConfig(this);
 
     }
 
     @Override
-    public final ButtonConfig positiveButton() {
+    public final DialogButton positiveButton() {
         return new PositiveButtonConfig(this);
     }
 
     @Override
-    public final ButtonConfig neutralButton() {
+    public final DialogButton neutralButton() {
         return null;
     }
 

@@ -4,47 +4,46 @@ import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.AlertDialogBuilder;
-import X.AlertDialogBuilder2;
-import X.AppComponentHolder;
-import X.BaseFragment;
+import app.feed.AlertDialogBuilder2;
+import app.feed.AppComponentHolder;
+import app.feed.BaseFragment;
 import X.BioSwitchCheckedListener;
 import X.BiometricAvailability;
 import X.CancelDisableAction;
 import app.feed.Constants;
 import X.ContinueDisableAction;
-import X.DialogButtonConfig;
+import app.feed.DialogButtonConfig;
 import X.DialogHelper;
 import X.DisablePinCancelListener;
-import X.ExperimentConfig6;
+import app.feed.ExperimentConfig;
 import X.FetchSettingsCallback;
 import X.FingerprintNonceManager;
 import X.FreezeTouchListener;
-import X.FutureCallbacks;
-import X.IntentLauncher;
-import X.PaymentInfoFetcher;
-import X.PaymentPinParamsBuilder;
+import app.feed.FutureCallbacks;
+import app.feed.IntentLauncher;
+import app.feed.PaymentInfoFetcher;
+import app.feed.PaymentPinParamsBuilder;
 import X.PaymentPinSettingsParamsBuilder;
 import X.PaymentSecurityConfig;
-import X.PaymentsFlowLogger;
-import X.PaymentsLoggingSessionBuilder;
-import X.PinActionType;
+import app.feed.PaymentsFlowLogger;
+import app.feed.PaymentsLoggingSessionBuilder;
+import app.feed.PinActionType;
 import X.PinCheckCallback;
-import X.PinCheckFetcher;
+import app.feed.PinCoordinator;
 import X.PinKeyManager;
 import X.PinSettingsHelper;
 import X.PinSwitchCheckedListener;
-import X.ProductNameResolver;
+import app.feed.ProductNameResolver;
 import X.RegisterFingerprintCallback;
 import X.RemoveFingerprintCallback;
-import X.ResetClickListener;
-import X.SessionPerfLogger;
-import X.TaskRunner3;
-import X.ThemeAttrResolver;
+import X.PinResetClickListener;
+import app.feed.TaskRunner3;
+import app.feed.ThemeAttrResolver;
 import X.ThreadDeliveryViewModel;
 import X.ThreadSettingsLoader;
 import X.TitleBarNavClickListener;
 import X.TouchEnableCallback;
-import X.ViewModelFactory;
+import app.feed.ModelProvider;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -129,7 +128,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         this.fetchStarted = false;
         this.pinSwitchListener = new PinSwitchCheckedListener(this);
         this.bioSwitchListener = new BioSwitchCheckedListener(this);
-        this.resetClickListener = new ResetClickListener(this);
+        this.resetClickListener = new PinResetClickListener(this);
         this.freezeTouchListener = new FreezeTouchListener(this);
         final Looper mainLooper = Looper.getMainLooper();
         // This runs on the main looper so that the delayed touch release touches views only on the
@@ -147,7 +146,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         final PaymentPinParamsBuilder paymentPinParamsBuilder = new PaymentPinParamsBuilder(pinActionType);
         paymentPinParamsBuilder.loggingSessionData = paymentPinSettingsV3Fragment.loggingSessionData;
         paymentPinParamsBuilder.paymentItemType = PaymentItemType.PAYMENT_SETTINGS;
-        paymentPinParamsBuilder.extras = bundle;
+        paymentPinParamsBuilder.valuesBundle = bundle;
         paymentPinParamsBuilder.fbpayPin = paymentPinSettingsV3Fragment.fbpayPin;
         return paymentPinParamsBuilder;
     }
@@ -246,8 +245,8 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         if (hasNoPin(paymentPinSettingsV3Fragment)) {
             final Context context = paymentPinSettingsV3Fragment.themedContext;
             final PaymentPinParamsBuilder builder = createPinParamsBuilder(paymentPinSettingsV3Fragment, PinActionType.NUX);
-            builder.description = paymentPinSettingsV3Fragment.getResources().getString(R.string.fbpay_auth_create_pin_description);
-            builder.entryPoint = "CREATE_PIN_FROM_HUB";
+            builder.title = paymentPinSettingsV3Fragment.getResources().getString(R.string.fbpay_auth_create_pin_description);
+            builder.extraOption = "CREATE_PIN_FROM_HUB";
             IntentLauncher.launchForResult(PaymentPinV2Activity.createIntent(context, new PaymentPinParams(builder)), n, paymentPinSettingsV3Fragment);
         }
         else if (isPinLocked(paymentPinSettingsV3Fragment)) {
@@ -261,7 +260,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     public static void launchPasswordRecoveryFlow(final PaymentPinSettingsV3Fragment paymentPinSettingsV3Fragment, final int n, final PinActionType pinActionType) {
         final Context context = paymentPinSettingsV3Fragment.themedContext;
         final PaymentPinParamsBuilder builder = createPinParamsBuilder(paymentPinSettingsV3Fragment, pinActionType);
-        builder.entryPoint = "LOCKED_PIN_RECOVER_WITH_PASSWORD_HUB";
+        builder.extraOption = "LOCKED_PIN_RECOVER_WITH_PASSWORD_HUB";
         IntentLauncher.launchForResult(PaymentPinV2Activity.createIntent(context, new PaymentPinParams(builder)), n, paymentPinSettingsV3Fragment);
     }
 
@@ -270,10 +269,10 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         // Only the enable-verification flow gets a custom description. Other action types keep the
         // builder's default.
         if (pinActionType == PinActionType.VERIFY_ENABLED_PIN) {
-            builder.description = paymentPinSettingsV3Fragment.getResources().getString(R.string.fbpay_auth_verify_pin_from_hub_description);
+            builder.title = paymentPinSettingsV3Fragment.getResources().getString(R.string.fbpay_auth_verify_pin_from_hub_description);
         }
         final Context context = paymentPinSettingsV3Fragment.themedContext;
-        builder.entryPoint = entryPoint;
+        builder.extraOption = entryPoint;
         IntentLauncher.launchForResult(PaymentPinV2Activity.createIntent(context, new PaymentPinParams(builder)), n, paymentPinSettingsV3Fragment);
     }
 
@@ -295,7 +294,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         if (!((BiometricAvailability)ServiceLocator2.getService(1, 26038, paymentPinSettingsV3Fragment.injector)).isAvailable()) {
             return;
         }
-        paymentPinSettingsV3Fragment.removeFuture = PinCheckFetcher.cancel(paymentPinSettingsV3Fragment.removeFuture);
+        paymentPinSettingsV3Fragment.removeFuture = PinCoordinator.cancel(paymentPinSettingsV3Fragment.removeFuture);
         PaymentsFlowStep paymentsFlowStep;
         // If either value is non-empty, the client auth key is removed, with the two values passed
         // in swapped order. Only when both are empty is the fingerprint nonce deleted instead.
@@ -307,7 +306,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             paymentsFlowStep = PaymentsFlowStep.DELETE_FINGERPRINT;
             paymentPinSettingsV3Fragment.removeFuture = FingerprintNonceManager.deleteFingerprint((FingerprintNonceManager)ServiceLocator2.getService(5, 25985, paymentPinSettingsV3Fragment.injector), new Bundle(), "disable_fingerprint_nonce");
         }
-        ((PaymentsFlowLogger)ServiceLocator2.getService(10, 26050, paymentPinSettingsV3Fragment.injector)).logStep(paymentPinSettingsV3Fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, paymentsFlowStep);
+        ((PaymentsFlowLogger)ServiceLocator2.getService(10, 26050, paymentPinSettingsV3Fragment.injector)).logStart(paymentPinSettingsV3Fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, paymentsFlowStep);
         // The callback receives the same flow step that was logged, so success and failure are
         // reported against the path actually taken.
         FutureCallbacks.addCallback(paymentPinSettingsV3Fragment.removeFuture, new RemoveFingerprintCallback(paymentPinSettingsV3Fragment, paymentsFlowStep), (Executor)ServiceLocator2.getService(8, 8280, paymentPinSettingsV3Fragment.injector));
@@ -330,13 +329,13 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             paymentPinSettingsV3Fragment.showLoading();
             // With the FBPay experiment off, the legacy PIN check is used. With it on, the request
             // is submitted under a fixed tag, and onDestroyView cancels it by that same tag.
-            if (!((ExperimentConfig6)ServiceLocator2.getService(11, 24669, paymentPinSettingsV3Fragment.injector)).isFbpayEnabled()) {
-                ((PinCheckFetcher)ServiceLocator2.getService(7, 26027, paymentPinSettingsV3Fragment.injector)).checkPin(new PinCheckCallback(paymentPinSettingsV3Fragment));
+            if (!((ExperimentConfig)ServiceLocator2.getService(11, 24669, paymentPinSettingsV3Fragment.injector)).isFbpayEnabled()) {
+                ((PinCoordinator)ServiceLocator2.getService(7, 26027, paymentPinSettingsV3Fragment.injector)).checkPin(new PinCheckCallback(paymentPinSettingsV3Fragment));
             }
             else {
-                ((PaymentsFlowLogger)ServiceLocator2.getService(10, 26050, paymentPinSettingsV3Fragment.injector)).logStep(paymentPinSettingsV3Fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.PAYMENT_SETTINGS);
+                ((PaymentsFlowLogger)ServiceLocator2.getService(10, 26050, paymentPinSettingsV3Fragment.injector)).logStart(paymentPinSettingsV3Fragment.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.PAYMENT_SETTINGS);
                 final ScopedProvider2 injector = paymentPinSettingsV3Fragment.injector;
-                ((TaskRunner3)ServiceLocator2.getService(16, 8893, injector)).submitRequest("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V3", (Executor)ServiceLocator2.getService(8, 8280, injector), ((PaymentInfoFetcher)ServiceLocator2.getService(17, 26022, injector)).getSessionId(), new FetchSettingsCallback(paymentPinSettingsV3Fragment));
+                ((TaskRunner3)ServiceLocator2.getService(16, 8893, injector)).submitRequest("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V3", (Executor)ServiceLocator2.getService(8, 8280, injector), ((PaymentInfoFetcher)ServiceLocator2.getService(17, 26022, injector)).fetchFbpayPin(), new FetchSettingsCallback(paymentPinSettingsV3Fragment));
             }
         }
     }
@@ -345,14 +344,14 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         // This does nothing while no PIN is known. Callers that expect a new status must handle
         // that case themselves, as the 1001/1002/1004 branch does by refetching.
         if (!hasNoPin(this)) {
-            if (((ExperimentConfig6)ServiceLocator2.getService(11, 24669, this.injector)).isFbpayEnabled()) {
+            if (((ExperimentConfig)ServiceLocator2.getService(11, 24669, this.injector)).isFbpayEnabled()) {
                 this.fbpayPin = new FbpayPin(s);
             }
             else {
                 // The legacy path calls get() on the user id without a check. This is sound only
-                // because hasNoPin just returned false, which in this mode means getUserId() is
+                // because hasNoPin just returned false, which in this mode means getPinId() is
                 // present.
-                this.paymentPin = new PaymentPin(((Long)this.paymentPin.getUserId().get()).longValue(), s);
+                this.paymentPin = new PaymentPin(this.paymentPin.mPinId, s);
             }
             updateSettingsParams(this);
             this.refreshSettings();
@@ -385,12 +384,12 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
      */
     private boolean isPinActive() {
         String s;
-        if (((ExperimentConfig6)ServiceLocator2.getService(11, 24669, this.injector)).isFbpayEnabled()) {
+        if (((ExperimentConfig)ServiceLocator2.getService(11, 24669, this.injector)).isFbpayEnabled()) {
             final FbpayPin pin = this.fbpayPin;
             if (pin == null) {
                 return false;
             }
-            s = pin.status;
+            s = pin.A00;
         }
         else {
             final PaymentPin pin = this.paymentPin;
@@ -407,17 +406,17 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
      * known once it has a user id. A null object means no PIN in both modes.
      */
     public static boolean hasNoPin(final PaymentPinSettingsV3Fragment paymentPinSettingsV3Fragment) {
-        final boolean fbpayEnabled = ((ExperimentConfig6)ServiceLocator2.getService(11, 24669, paymentPinSettingsV3Fragment.injector)).isFbpayEnabled();
+        final boolean fbpayEnabled = ((ExperimentConfig)ServiceLocator2.getService(11, 24669, paymentPinSettingsV3Fragment.injector)).isFbpayEnabled();
         boolean b = true;
         if (fbpayEnabled) {
             final FbpayPin pin = paymentPinSettingsV3Fragment.fbpayPin;
-            if (pin != null && pin.status != null) {
+            if (pin != null && pin.A00 != null) {
                 b = false;
             }
         }
         else {
             final PaymentPin pin = paymentPinSettingsV3Fragment.paymentPin;
-            if (pin != null && pin.getUserId().isPresent()) {
+            if (pin != null && pin.getPinId().isPresent()) {
                 b = false;
             }
         }
@@ -428,14 +427,14 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
      * Only an exact LOCKED status counts as locked. A null pin object gives false.
      */
     public static boolean isPinLocked(final PaymentPinSettingsV3Fragment paymentPinSettingsV3Fragment) {
-        final boolean fbpayEnabled = ((ExperimentConfig6)ServiceLocator2.getService(11, 24669, paymentPinSettingsV3Fragment.injector)).isFbpayEnabled();
+        final boolean fbpayEnabled = ((ExperimentConfig)ServiceLocator2.getService(11, 24669, paymentPinSettingsV3Fragment.injector)).isFbpayEnabled();
         String s;
         if (fbpayEnabled) {
             final FbpayPin pin = paymentPinSettingsV3Fragment.fbpayPin;
             if (pin == null) {
                 return false;
             }
-            s = pin.status;
+            s = pin.A00;
         }
         else {
             final PaymentPin pin = paymentPinSettingsV3Fragment.paymentPin;
@@ -467,10 +466,10 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         // destroyed views.
         this.pinSwitch.setOnCheckedChangeListener(null);
         this.bioSwitch.setOnCheckedChangeListener(null);
-        ((PinCheckFetcher)ServiceLocator2.getService(7, 26027, this.injector)).reset();
-        this.registerFuture = PinCheckFetcher.cancel(this.registerFuture);
-        this.removeFuture = PinCheckFetcher.cancel(this.removeFuture);
-        PinCheckFetcher.cancel(null);
+        ((PinCoordinator)ServiceLocator2.getService(7, 26027, this.injector)).reset();
+        this.registerFuture = PinCoordinator.cancel(this.registerFuture);
+        this.removeFuture = PinCoordinator.cancel(this.removeFuture);
+        PinCoordinator.cancel(null);
         this.touchEnableHandler.removeMessages(9999);
         super.onDestroy();
     }
@@ -487,7 +486,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
                     // This is an identity check against the EMPTY sentinel set in the constructor.
                     // If updatePinStatus skipped the update because no PIN was known, the pin
                     // object is still EMPTY, so the status is fetched again with content shown.
-                    final boolean pinMissing = ((ExperimentConfig6)ServiceLocator2.getService(11, 24669, this.injector)).isFbpayEnabled()
+                    final boolean pinMissing = ((ExperimentConfig)ServiceLocator2.getService(11, 24669, this.injector)).isFbpayEnabled()
                             ? this.fbpayPin == FbpayPin.EMPTY : this.paymentPin == PaymentPin.EMPTY;
                     if (pinMissing) {
                         fetchPinStatus(this, true);
@@ -510,8 +509,8 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
                     Preconditions.checkNotNull(userEnteredPin, "expected extra '%s' to be stored in data. Request Code=%s",
                             "user_entered_pin", requestCode);
                     final String authFlowType = intent.getStringExtra("EXTRA_AUTH_FLOW_TYPE");
-                    this.registerFuture = PinCheckFetcher.cancel(this.registerFuture);
-                    final boolean clientAuthKeyEnabled = ((ExperimentConfig6)ServiceLocator2.getService(11, 24669, this.injector)).isClientAuthKeyEnabled();
+                    this.registerFuture = PinCoordinator.cancel(this.registerFuture);
+                    final boolean clientAuthKeyEnabled = ((ExperimentConfig)ServiceLocator2.getService(11, 24669, this.injector)).isClientAuthKeyEnabled();
                     PaymentsFlowStep paymentsFlowStep;
                     if (clientAuthKeyEnabled) {
                         paymentsFlowStep = PaymentsFlowStep.REGISTER_FBPAY_CLIENT_AUTH_KEY;
@@ -528,12 +527,12 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
                     // The screen stays frozen until RegisterFingerprintCallback ends the loading
                     // state.
                     this.showLoading();
-                    ((PaymentsFlowLogger)ServiceLocator2.getService(10, 26050, this.injector)).logStep(this.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, paymentsFlowStep);
+                    ((PaymentsFlowLogger)ServiceLocator2.getService(10, 26050, this.injector)).logStart(this.loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, paymentsFlowStep);
                     final PaymentsLoggingSessionData data = this.loggingSessionData;
                     // Perf timing begins only when a logging session exists. Otherwise
                     // registration proceeds untimed.
                     if (data != null) {
-                        ((SessionPerfLogger)ServiceLocator2.getService(13, 16943, this.injector)).forSession(data.sessionId).begin();
+                        ((PaymentsFlowLogger)ServiceLocator2.getService(13, 16943, this.injector)).forSession(data.sessionId).begin();
                     }
                     FutureCallbacks.addCallback(this.registerFuture, new RegisterFingerprintCallback(this, paymentsFlowStep, authFlowType), (Executor)ServiceLocator2.getService(8, 8280, this.injector));
                 }
@@ -543,7 +542,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
                     // The entered PIN is passed only when client auth keys are enabled. Otherwise
                     // both values are null and the fingerprint nonce is deleted instead.
                     removeBiometricKey(this, null,
-                            ((ExperimentConfig6)ServiceLocator2.getService(11, 24669, this.injector)).isClientAuthKeyEnabled() ? intent.getStringExtra("user_entered_pin") : null);
+                            ((ExperimentConfig)ServiceLocator2.getService(11, 24669, this.injector)).isClientAuthKeyEnabled() ? intent.getStringExtra("user_entered_pin") : null);
                     ((BiometricAvailability)ServiceLocator2.getService(1, 26038, this.injector)).setAvailable(false);
                     updateBiometricSwitch(this);
                     fetchPinStatus(this, true);
@@ -621,7 +620,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             // This depends on params being read in onCreate. A missing decoratorParams would fail
             // here.
             final PaymentsDecoratorParams decoratorParams = this.params.decoratorParams;
-            paymentsTitleBarViewStub.setup((ViewGroup)super.mView, new TitleBarNavClickListener(this), decoratorParams.paymentsTitleBarStyle, decoratorParams.paymentsDecoratorAnimation.getTitleBarNavIconStyle());
+            paymentsTitleBarViewStub.setup((ViewGroup)this.getView(), new TitleBarNavClickListener(this), decoratorParams.paymentsTitleBarStyle, decoratorParams.paymentsDecoratorAnimation.getTitleBarNavIconStyle());
             paymentsTitleBarViewStub.titleBar.setTitle(this.showBiometricSetting ? R.string.payment_pin_v2_preferences_title_bar : R.string.payment_pin_v2_preferences_pin_title);
         }
         this.pinBioTitle.setVisibility(8);
@@ -642,10 +641,10 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         // Arguments must be present and carry this key. A missing bundle throws, and a missing key
         // leaves params null for later use.
         this.params = (PaymentPinSettingsParams)super.mArguments.getParcelable("payment_pin_settings_params");
-        this.settingsViewModel = (ThreadDeliveryViewModel)new ViewModelFactory(this, AppComponentHolder.getInstance().getFactory()).get(ThreadDeliveryViewModel.class);
+        this.settingsViewModel = (ThreadDeliveryViewModel)new ModelProvider(this, AppComponentHolder.getInstance().getViewModelFactory()).get(ThreadDeliveryViewModel.class);
         // Settings are preloaded only behind this experiment. Otherwise the view model is created
         // but not loaded here.
-        if (((ExperimentConfig6)ServiceLocator2.getService(11, 24669, this.injector)).isPreloadEnabled()) {
+        if (((ExperimentConfig)ServiceLocator2.getService(11, 24669, this.injector)).isPreloadEnabled()) {
             final ThreadDeliveryViewModel viewModel = this.settingsViewModel;
             final String value = PaymentItemType.PAYMENT_SETTINGS.getValue();
             new ThreadSettingsLoader(viewModel, viewModel.repository, value).load();
@@ -693,8 +692,8 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         boolean changePinVisible;
         // The change/reset row shows only when the settings experiment is on and the status is
         // DISABLED, LOCKED or ACTIVE. A null or unknown status hides it.
-        if (((ExperimentConfig6)ServiceLocator2.getService(11, 24669, this.injector)).isSettingsEnabled()) {
-            final boolean fbpayEnabled = ((ExperimentConfig6)ServiceLocator2.getService(11, 24669, this.injector)).isFbpayEnabled();
+        if (((ExperimentConfig)ServiceLocator2.getService(11, 24669, this.injector)).isSettingsEnabled()) {
+            final boolean fbpayEnabled = ((ExperimentConfig)ServiceLocator2.getService(11, 24669, this.injector)).isFbpayEnabled();
             boolean disabled = true;
             checkStatus: {
                 String s;
@@ -704,7 +703,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
                         disabled = false;
                         break checkStatus;
                     }
-                    s = pin.status;
+                    s = pin.A00;
                 }
                 else {
                     final PaymentPin pin = this.paymentPin;
@@ -741,8 +740,8 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         }
         final Context context = this.themedContext;
         final PaymentPinParamsBuilder builder = createPinParamsBuilder(this, PinActionType.DELETE);
-        builder.description = null;
-        builder.entryPoint = "VERIFY_PIN_TO_DISABLE_PIN_HUB";
+        builder.title = null;
+        builder.extraOption = "VERIFY_PIN_TO_DISABLE_PIN_HUB";
         IntentLauncher.launchForResult(PaymentPinV2Activity.createIntent(context, new PaymentPinParams(builder)), 1003, this);
     }
 }

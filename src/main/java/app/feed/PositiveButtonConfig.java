@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  * Returns the positive text and listener of the wrapped DialogButtonConfig. The context argument
  * is not used.
  */
-public final class PositiveButtonConfig implements ButtonConfig {
+public final class PositiveButtonConfig implements DialogButton {
     public final DialogButtonConfig data;
 
     public PositiveButtonConfig(DialogButtonConfig dialogButtonConfig) {
