@@ -10,8 +10,11 @@ public final class AppConfig {
   /** The flavour's client token: with the app id, the access token of calls made signed out. */
   public final String clientToken;
 
-  /** The app product of the flavour: this app (binding 8239 answers the same). */
-  public final AccountType appType = AccountType.USER;
+  /**
+   * The product FB Pay runs in: this app signs in with a Facebook account and uses its FB Pay
+   * settings, as the Facebook app does (the other product, Messenger, shares them).
+   */
+  public final AccountType appType = AccountType.FB4A;
 
   public AppConfig(String appId, String appName, String clientToken) {
     this.appId = appId;
