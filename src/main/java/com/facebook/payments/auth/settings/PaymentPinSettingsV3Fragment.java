@@ -348,9 +348,8 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
                 this.fbpayPin = new FbpayPin(s);
             }
             else {
-                // The legacy path calls get() on the user id without a check. This is sound only
-                // because hasNoPin just returned false, which in this mode means getPinId() is
-                // present.
+                // The legacy path keeps the PIN's id: hasNoPin just returned false, which in this
+                // mode means getPinId() is present.
                 this.paymentPin = new PaymentPin(this.paymentPin.mPinId, s);
             }
             updateSettingsParams(this);
