@@ -39,6 +39,11 @@ public final class PaymentsFlowLogger {
         log("begin");
     }
 
+    /** Logs that the session's screen (the address form, say) is shown. */
+    public void log() {
+        log("screen_shown");
+    }
+
     public void logPinPageShown() {
         log("pin_page_shown");
     }

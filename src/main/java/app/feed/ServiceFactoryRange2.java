@@ -221,6 +221,14 @@ public class ServiceFactoryRange2 {
             // The bug report's screen recorder (16805): one per application.
             case 421:
                 return ScreencastController.getInstance(injector);
+            // The app's colour scheme (16783), its gatekeepers' scope (16781) and the follow-the-system
+            // setting (16784).
+            case 399:
+                return ColorSchemeModule.provideColorScheme(injector);
+            case 397:
+                return new ColorSchemeGating(injector);
+            case 400:
+                return new SystemThemeSetting(injector);
             // Native templates' failure sampling (16786), failure and callsite reporting (16787) and
             // recent-callsite tracker (16788).
             case 402:
@@ -434,9 +442,6 @@ public class ServiceFactoryRange2 {
             // the updates of every request.
             case 16560 & 0x1fff:
                 return BLADE_RUNNER;
-            // P13: the app's colour scheme (16783): the light one.
-            case 16783 & 0x1fff:
-                return com.facebook.mig.scheme.schemes.LightColorScheme.getInstance();
             // The omnistore's push-channel state receiver (16886).
             case 16886 & 0x1fff:
                 return SynchronousOmnistoreBroadcastReceiver.getInstance();

@@ -2,7 +2,7 @@ package com.facebook.mig.scheme.schemes;
 
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
 
-/** The light colour scheme: dark text on white, grey dividers. */
+/** The light colour scheme: dark text on white, grey dividers, a faint black shadow. */
 public final class LightColorScheme implements MigColorScheme {
     private static final LightColorScheme INSTANCE = new LightColorScheme();
 
@@ -23,5 +23,10 @@ public final class LightColorScheme implements MigColorScheme {
     @Override
     public int getDividerColor() {
         return 0xFFCED0D4;
+    }
+
+    @Override
+    public int getShadowColor() {
+        return 0x19000000;
     }
 }
