@@ -34,6 +34,11 @@ public final class PaymentsFlowLogger {
         Logger2.i(TAG, "session " + sessionId + ": " + event);
     }
 
+    /** Starts the session's timing. */
+    public void begin() {
+        log("begin");
+    }
+
     /** Logs that the session's screen (the address form, say) is shown. */
     public void log() {
         log("screen_shown");
