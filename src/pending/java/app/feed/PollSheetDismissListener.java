@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.facebook.video.polls.store.VideoPollBottomSheetSessionManager;
 
-public final class SheetDismissListener implements DialogInterface.OnDismissListener {
+public final class PollSheetDismissListener implements DialogInterface.OnDismissListener {
 	public final VideoPollBottomSheetSessionManager manager;
 	public final Runnable onDismissListener;
 
-	public SheetDismissListener(VideoPollBottomSheetSessionManager videoPollBottomSheetSessionManager, Runnable runnable) {
+	public PollSheetDismissListener(VideoPollBottomSheetSessionManager videoPollBottomSheetSessionManager, Runnable runnable) {
 		this.manager = videoPollBottomSheetSessionManager;
 		this.onDismissListener = runnable;
 	}
