@@ -24,7 +24,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
     public ScopedProvider2 injector;
     public BackHandlerRegistry backHandlerRegistry;
     public ToggleListener3 toggleListener;
-    public BackPressHandler backPressHandler;
+    public SocialPlayerBackPressHandler backPressHandler;
     public FullScreenVisibilitySubscriber visibilitySubscriber;
     public UfiPopoverCallbacks contentFragment;
     public ComponentTheme componentTheme;
@@ -330,7 +330,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
         this.componentTheme = componentTheme;
         this.backHandlerRegistry = backHandlerRegistry;
         this.eventBus = eventBus7;
-        this.backPressHandler = new BackPressHandler(this);
+        this.backPressHandler = new SocialPlayerBackPressHandler(this);
         this.visibilitySubscriber = new FullScreenVisibilitySubscriber(this);
     }
 }

@@ -2,10 +2,10 @@ package app.feed;
 
 import android.app.Activity;
 
-public final class BackPressHandler implements BackPressListener {
+public final class SocialPlayerBackPressHandler implements BackPressListener {
    public final SocialPlayerFeedbackFragment host;
 
-   public BackPressHandler(SocialPlayerFeedbackFragment host) {
+   public SocialPlayerBackPressHandler(SocialPlayerFeedbackFragment host) {
       this.host = host;
    }
 
