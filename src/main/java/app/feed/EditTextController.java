@@ -35,9 +35,8 @@ public final class EditTextController implements InteractionHandler {
         this.textWatcher = new TransliterationTextWatcher(this);
     }
 
-    /** Starts transliterating: the watcher follows the editor's text in the chosen language. */
+    /** Starts transliterating: the watcher follows the editor's text. */
     public static void setup(EditTextController controller) {
-        controller.textWatcher.languageId = controller.visibilityState.language.getId();
         controller.listener = controller.textWatcher;
         controller.editText.addTextChangedListener(controller.textWatcher);
     }
@@ -47,6 +46,8 @@ public final class EditTextController implements InteractionHandler {
         // Latin text from the system keyboard goes through the dictionary, script text through
         // the predictor.
         useDictionary = external;
+        // The watcher finds Latin words on the system keyboard and script words on the script one.
+        textWatcher.languageId = (external ? Language.ENGLISH : visibilityState.language).getId();
     }
 
     @Override

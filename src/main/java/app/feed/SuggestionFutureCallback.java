@@ -1,31 +1,32 @@
 package app.feed;
 
-import android.util.Pair;
+import android.os.Message;
 
-import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.FutureCallback;
-
-import java.util.concurrent.CancellationException;
-
-/** Ends the lookup's performance marker and hands its suggestions to the main thread. */
-public final class SuggestionFutureCallback implements FutureCallback<Pair<String, ImmutableList<String>>> {
+/**
+ * Runs on the listening executor, so it passes results to the main-looper handler and never
+ * touches the view itself.
+ */
+public final class SuggestionFutureCallback implements ResultCallback8 {
     public final SuggestionPresenter presenter;
 
-    public SuggestionFutureCallback(SuggestionPresenter presenter) {
+    public SuggestionFutureCallback(final SuggestionPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(Pair<String, ImmutableList<String>> result) {
-        presenter.perfLogger.markerEnd(15073281, (short) 2);
-        presenter.handler.obtainMessage(0, result).sendToTarget();
+    public final void onSuccess(final Object result) {
+        final SuggestionResult obj = (SuggestionResult) result;
+        final Message message = this.presenter.handler.obtainMessage();
+        message.obj = obj;
+        this.presenter.handler.sendMessage(message);
+        // Success and failure both end the marker from requestSuggestions, with different action
+        // codes.
+        this.presenter.perfLogger.markerEnd(15073281, (short) 2);
     }
 
     @Override
-    public void onFailure(Throwable t) {
-        if (!(t instanceof CancellationException)) {
-            presenter.perfLogger.markerEnd(15073281, (short) 3);
-            presenter.engine.model.errorReporter.softReport("TRANSLITERATION", "suggestion lookup", t);
-        }
+    public final void onFailure(final Throwable t) {
+        // A failed lookup leaves the shown suggestions unchanged.
+        this.presenter.perfLogger.markerEnd(15073281, (short) 4);
     }
 }

@@ -3,25 +3,27 @@ package app.feed;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.util.Pair;
 
 import com.google.common.collect.ImmutableList;
 
-/** Shows a lookup's suggestions, unless the word has changed since it was asked for. */
+/**
+ * Applies lookup results on the main looper.
+ */
 public final class SuggestionHandler extends Handler {
     public final SuggestionPresenter presenter;
 
-    public SuggestionHandler(SuggestionPresenter presenter, Looper looper) {
+    public SuggestionHandler(final SuggestionPresenter presenter, final Looper looper) {
         super(looper);
         this.presenter = presenter;
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public void handleMessage(Message message) {
-        Pair<String, ImmutableList<String>> result = (Pair<String, ImmutableList<String>>) message.obj;
-        if (result.first.equals(presenter.currentWord)) {
-            ((ScriptSuggestionView) presenter.view).setSuggestions(result.first, result.second);
+    public final void handleMessage(final Message message) {
+        final SuggestionResult suggestionResult = (SuggestionResult) message.obj;
+        final String word = suggestionResult.word;
+        // Ignore results for a word that is no longer being typed
+        if (this.presenter.currentWord != null && this.presenter.currentWord.equals(word)) {
+            ((ScriptSuggestionView) this.presenter.view).setSuggestions(word, ImmutableList.copyOf(suggestionResult.suggestions));
         }
     }
 }

@@ -1,13 +1,9 @@
 package app.feed;
 
-import android.util.Pair;
-
-import com.google.common.collect.ImmutableList;
-
 import java.util.concurrent.Callable;
 
 /** One lookup of the suggestions for a word, run on the engine's executor. */
-public final class SuggestionRequest implements Callable<Pair<String, ImmutableList<String>>> {
+public final class SuggestionRequest implements Callable<SuggestionResult> {
     public final BigramSession engine;
     public final String word;
     public final String textBefore;
@@ -19,7 +15,7 @@ public final class SuggestionRequest implements Callable<Pair<String, ImmutableL
     }
 
     @Override
-    public Pair<String, ImmutableList<String>> call() {
-        return Pair.create(word, engine.suggest(word, textBefore));
+    public SuggestionResult call() {
+        return new SuggestionResult(word, engine.suggest(word, textBefore));
     }
 }

@@ -65,8 +65,10 @@ public class SuggestionHorizontalListView extends RecyclerView implements Script
     public void setSuggestions(String word, ImmutableList<String> suggestions) {
         this.word = word;
         adapter.suggestions = new ArrayList<>(suggestions);
-        // Only a Latin word has a default pick (its transliteration) to highlight.
-        adapter.isPrefixEnabled = scriptKeyboard || !BigramSession.isLatin(word);
+        // With no word the strip predicts the next one (prefix mode, no pick); a Latin word's pick is
+        // its transliteration (second entry), a script word's is the word itself (first entry).
+        adapter.isPrefixEnabled = word.isEmpty();
+        adapter.isReversed = scriptKeyboard || !BigramSession.isLatin(word);
         adapter.notifyDataSetChanged();
     }
 
@@ -90,11 +92,9 @@ public class SuggestionHorizontalListView extends RecyclerView implements Script
     }
 
     @Override
-    public void onSuggestionClicked(int position) {
-        String typed = word == null ? "" : word;
-        String chosen = (String) adapter.suggestions.get(position);
+    public void onSuggestionClicked(String typed, String chosen, int position, boolean prefixEnabled, boolean reversed) {
         if (clickHandler != null) {
-            clickHandler.onCandidateCommitted(typed, chosen, position, typed.isEmpty(), chosen.equals(getDefaultSuggestion()));
+            clickHandler.onCandidateCommitted(typed, chosen, position, prefixEnabled, chosen.equals(getDefaultSuggestion()));
         }
     }
 }
