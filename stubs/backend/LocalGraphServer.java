@@ -604,6 +604,28 @@ public final class LocalGraphServer {
         result.addProperty("message_id", id);
         return result;
       }
+      case "thread_message_send": {
+        // A message the viewer sent to people (from a notification's reply) joins their thread with the viewer.
+        StringBuilder threadId = new StringBuilder("thread");
+        for (JsonElement recipient : input.getAsJsonArray("recipient_ids")) {
+          threadId.append('_').append(recipient.getAsString());
+        }
+        JsonObject thread = objects.has(threadId.toString()) ? objects.getAsJsonObject(threadId.toString()) : new JsonObject();
+        thread.addProperty("id", threadId.toString());
+        String id = "tm" + (nextId++);
+        JsonObject message = new JsonObject();
+        message.addProperty("id", id);
+        message.addProperty("text", string(input, "text"));
+        message.add("sender", ref(viewerId));
+        JsonArray messages = thread.has("messages") ? thread.getAsJsonArray("messages") : new JsonArray();
+        messages.add(message);
+        thread.add("messages", messages);
+        objects.add(threadId.toString(), thread);
+        JsonObject result = new JsonObject();
+        result.addProperty("thread_id", threadId.toString());
+        result.addProperty("message_id", id);
+        return result;
+      }
       case "page_get_started": {
         JsonObject page = object(string(input, "page_id"));
         page.addProperty("viewer_started_thread", true);

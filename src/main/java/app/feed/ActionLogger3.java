@@ -44,4 +44,15 @@ public final class ActionLogger3 {
                     .log();
         }
     }
+
+    /** One "push_notification_action" event for an action run without opening the app: its outcome (1 sent, 0 failed), the action and where it came from. */
+    public void log(Integer outcome, GraphQLPushNotifActionType actionType, Integer source) {
+        AnalyticsEvent5 event = analytics.obtainEvent("push_notification_action");
+        if (event.isSampled()) {
+            event.putInt("outcome", outcome.intValue())
+                    .putString("action_type", actionType.name())
+                    .putInt("source", source.intValue())
+                    .log();
+        }
+    }
 }

@@ -81,6 +81,11 @@ public class GraphQLService2 implements GraphQLConsistency {
     });
   }
 
+  /** The result as the policy gives it: DEFAULT, as execute(request) does. */
+  public ListenableFuture<GraphQLResult> execute(GraphQLRequest2 request, FreddieResultPolicy policy) {
+    return execute(request);
+  }
+
   public ListenableFuture<GraphQLResult> listenQuery(GraphQLRequest2 request) {
     return execute(request);
   }

@@ -383,6 +383,36 @@ public class ServiceFactory2 {
                     }
                 }
                 return FriendRequestHandler.instance;
+            case 615:
+                if (InlineReplyHandler.instance == null) {
+                    synchronized (InlineReplyHandler.class) {
+                        InitGuard q = InitGuard.A00(InlineReplyHandler.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                InlineReplyHandler.instance = new InlineReplyHandler(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return InlineReplyHandler.instance;
+            case 625:
+                if (FeedbackActionHandler2.instance == null) {
+                    synchronized (FeedbackActionHandler2.class) {
+                        InitGuard q = InitGuard.A00(FeedbackActionHandler2.instance, injector);
+                        if (q != null) {
+                            try {
+                                InjectorContext applicationInjector = injector.getApplicationInjector();
+                                FeedbackActionHandler2.instance = new FeedbackActionHandler2(applicationInjector);
+                            } finally {
+                                q.A01();
+                            }
+                        }
+                    }
+                }
+                return FeedbackActionHandler2.instance;
             // Opens the conversation a message notification is about.
             case 616:
                 if (MessageHandler.instance == null) {

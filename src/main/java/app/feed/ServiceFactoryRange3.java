@@ -307,6 +307,9 @@ public class ServiceFactoryRange3 {
             // What notification logging knows of the app's notification settings (26124).
             case 1548:
                 return new NotificationArgs(injector);
+            // P03: the sender of messages to a thread (26155), as a notification's inline reply sends them.
+            case 1579:
+                return new ReplyRequestSender(injector);
             case 1599:
                 if (FacecastShareCache.instance == null) {
                     synchronized (FacecastShareCache.class) {

@@ -23,4 +23,9 @@ public final class ViewerContextProvider {
         builder.authToken = profileStore.getAccessToken();
         return new ViewerContext(builder);
     }
+
+    /** The signed-in user's own context (no page's context stands in for it here). */
+    public ViewerContext getDefaultViewerContext() {
+        return getViewerContext();
+    }
 }

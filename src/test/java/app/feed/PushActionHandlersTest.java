@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
+import android.app.RemoteInput;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -48,6 +49,8 @@ public class PushActionHandlersTest {
         TrayStore.instance = null;
         FriendRequestHandler.instance = null;
         FriendingStore.instance = null;
+        InlineReplyHandler.instance = null;
+        FeedbackActionHandler2.instance = null;
     }
 
     @Test
@@ -164,5 +167,55 @@ public class PushActionHandlersTest {
         List<AnalyticsEvent5> sent = AnalyticsLoggerImpl.getInstance().getSentEvents();
         assertEquals("notification_opened", sent.get(sent.size() - 1).name);
         assertEquals("VIEW_PROFILE", sent.get(sent.size() - 2).params.get("action_type"));
+    }
+
+    @Test
+    public void inlineReplySendsTheTextToTheThread() throws InterruptedException {
+        manager.notify("n7", 0, new Notification());
+        PushActionHandler handler = (PushActionHandler) ServiceLocator2.get(app).getInstance((5 << 13) + 615);
+        Bundle params = new Bundle();
+        params.putLong("o", 42L);
+        Intent intent = new Intent()
+                .putExtra("notification_id_extra", "n7")
+                .putExtra("notification_extra", new SystemTrayNotification("n7", NotificationType.OTHER, params));
+        Bundle reply = new Bundle();
+        reply.putString("send_message_inline_key", "On my way");
+        RemoteInput.addResultsToIntent(new RemoteInput[] {new RemoteInput.Builder("send_message_inline_key").build()}, intent, reply);
+
+        assertTrue(handler.handleIntent(intent));
+
+        assertEquals("fb://messaging/compose/42", shadowOf(app).getNextStartedActivity().getDataString());
+        assertNull(shadowOf(manager).getNotification("n7", 0));
+        // The back end took the message (outcome 1); a failed send logs outcome 0.
+        AnalyticsEvent5 last = null;
+        for (int i = 0; i < 100 && (last == null || !last.params.containsKey("outcome")); i++) {
+            Thread.sleep(50);
+            List<AnalyticsEvent5> sent = AnalyticsLoggerImpl.getInstance().getSentEvents();
+            last = sent.get(sent.size() - 1);
+        }
+        assertEquals("SEND_A_MESSAGE_INLINE", last.params.get("action_type"));
+        assertEquals(1, ((Number) last.params.get("outcome")).intValue());
+    }
+
+    @Test
+    public void feedbackActionSendsTheLikeAndShowsItsText() throws InterruptedException {
+        ProfileStore.getInstance(ServiceLocator2.get(app)).setSession("100", "token", "Ana");
+        manager.notify("n8", 0, new Notification());
+        PushActionHandler handler = (PushActionHandler) ServiceLocator2.get(app).getInstance((5 << 13) + 625);
+        Intent intent = new Intent()
+                .putExtra("notification_id_extra", "n8")
+                .putExtra(GraphQLMobilePushNotifActionKey.STORY_FEEDBACK_ID.name(), "pushreply_feedback1")
+                .putExtra(GraphQLMobilePushNotifActionKey.ACTION_FEEDBACK_PRIMARY_TEXT.name(), "You liked this");
+
+        assertTrue(handler.handleIntent(intent));
+
+        // Once the back end took the like, the notification shows the action's text; a failure cancels it.
+        Notification shown = null;
+        for (int i = 0; i < 100 && (shown == null || shown.extras.getCharSequence(Notification.EXTRA_TEXT) == null); i++) {
+            Thread.sleep(50);
+            shown = shadowOf(manager).getNotification("n8", 0);
+        }
+        assertNotNull(shown);
+        assertEquals("You liked this", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 }

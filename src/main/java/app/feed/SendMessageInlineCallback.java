@@ -2,11 +2,11 @@ package app.feed;
 
 import com.facebook.graphql.enums.GraphQLPushNotifActionType;
 
-public final class SendMessageInlineCallback implements MessageSendCallback {
-    public final MessageReplyHandler owner;
+public final class SendMessageInlineCallback implements ThreadCreationCallback {
+    public final InlineReplyHandler owner;
     public final String notificationId;
 
-    public SendMessageInlineCallback(MessageReplyHandler owner,
+    public SendMessageInlineCallback(InlineReplyHandler owner,
             String notificationId) {
         this.owner = owner;
         this.notificationId = notificationId;
@@ -17,7 +17,7 @@ public final class SendMessageInlineCallback implements MessageSendCallback {
      * cancel the notification.
      */
     @Override
-    public void onSuccess(String str) {
+    public void onThreadCreated(String str) {
         ((ActionLogger3) ServiceLocator2.getInstance(4, 41638, this.owner.injector))
                 .log(
                         Constants.PUSH_ACTION_ID,
@@ -45,6 +45,6 @@ public final class SendMessageInlineCallback implements MessageSendCallback {
      * Cancelling neither logs nor removes the notification.
      */
     @Override
-    public void onCancel() {
+    public void onCancelled() {
     }
 }

@@ -25,12 +25,12 @@ public final class FeedbackActionHandler2 implements PushActionHandler {
   public final Random random;
 
   public FeedbackActionHandler2(InjectorContext injector) {
-    this.context = ContextModule.getApplicationContext(injector);
-    this.executor = ExecutorProvider.getDefaultExecutorService(injector);
+    this.context = AppContextProvider.getAppContext(injector);
+    this.executor = ExecutorProvider.getExecutorService(injector);
     this.graphQLService = GraphQLService2.getInstance(injector);
     this.replyAction = new ReplyAction(injector);
     this.notificationStore = NotificationManagerHelper.getInstance(injector);
-    this.viewerContextProvider = ViewerContextModule.getViewerContextProvider(injector);
+    this.viewerContextProvider = (ViewerContextProvider) ServiceLocator2.getService(8448, injector);
     this.random = new Random();
   }
 

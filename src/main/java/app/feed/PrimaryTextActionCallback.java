@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.facebook.graphql.enums.GraphQLMobilePushNotifActionKey;
 
 public final class PrimaryTextActionCallback implements ResultCallback8 {
-    public final InlineReplyHandler presenter;
+    public final FeedbackActionHandler2 presenter;
     public final Intent intent;
     public final String targetId;
 
-    public PrimaryTextActionCallback(InlineReplyHandler presenter, Intent intent,
+    public PrimaryTextActionCallback(FeedbackActionHandler2 presenter, Intent intent,
             String targetId) {
         this.presenter = presenter;
         this.intent = intent;
@@ -22,7 +22,7 @@ public final class PrimaryTextActionCallback implements ResultCallback8 {
         String textBody =
                 this.intent.getStringExtra(
                         GraphQLMobilePushNotifActionKey.ACTION_FEEDBACK_PRIMARY_TEXT.name());
-        this.presenter.feedbackMutation.apply(textBody, this.targetId);
+        this.presenter.replyAction.apply(textBody, this.targetId);
     }
 
     @Override
