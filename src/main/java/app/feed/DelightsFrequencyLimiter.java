@@ -14,6 +14,10 @@ public final class DelightsFrequencyLimiter {
         return new DelightsFrequencyLimiter(injector);
     }
 
+    public int getScreenWidth() {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
     public int getScreenHeight() {
         return context.getResources().getDisplayMetrics().heightPixels;
     }

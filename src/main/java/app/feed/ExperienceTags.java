@@ -9,4 +9,14 @@ public final class ExperienceTags {
     public static LogContext3 map(LogContext3 context, int tag) {
         return context == null ? null : LogContext3.create(context, "tag:" + tag);
     }
+
+    /** context tagged with tag and a value. */
+    public static LogContext3 tagWithValue(LogContext3 context, int tag, int value) {
+        return context == null ? null : LogContext3.create(context, "tag:" + tag + "=" + value);
+    }
+
+    /** context tagged with tag whose value is missing. */
+    public static LogContext3 tagMissing(LogContext3 context, int tag) {
+        return context == null ? null : LogContext3.create(context, "tag:" + tag + "=missing");
+    }
 }

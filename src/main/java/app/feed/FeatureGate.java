@@ -28,6 +28,10 @@ public class FeatureGate {
     public static final long LEAD_GEN_NEW_DESIGN = 3327902L;
     public static final long LEAD_GEN_FEEDBACK = 3327903L;
     public static final long LEAD_GEN_DISCLAIMER = 3327904L;
+    /** Lead forms open on their questions even where the ad has a one-page link. */
+    public static final long LEAD_GEN_PAGE_LINK_OFF = 3327905L;
+    /** Lead forms show their items (products, offers) as rendered cards. */
+    public static final long LEAD_GEN_ITEMS = 3327906L;
 
     public final InjectorContext injector;
     public final long key;
@@ -84,4 +88,6 @@ public class FeatureGate {
     public boolean useNewDesign(Object options) { return options != null && gatekeepers.isEnabled(LEAD_GEN_NEW_DESIGN); }
     public boolean isActive(Object feedbackConfig) { return feedbackConfig != null && gatekeepers.isEnabled(LEAD_GEN_FEEDBACK); }
     public boolean isEnabledFor(Object question) { return question != null && gatekeepers.isEnabled(LEAD_GEN_DISCLAIMER); }
+    public boolean isBlocked(Object actionLink) { return actionLink != null && gatekeepers.isEnabled(LEAD_GEN_PAGE_LINK_OFF); }
+    public boolean matches(Object item) { return item != null && gatekeepers.isEnabled(LEAD_GEN_ITEMS); }
 }

@@ -66,6 +66,11 @@ public class LeadGenLogger {
         logEvent(event, params);
     }
 
+    /** A step of the form, with the page the form is about as its target. */
+    public void logFormEvent(String event, ActionLinkEvent form) {
+        logEvent(event, LeadGenEventParams.create(null, event, null, form == null ? null : form.getName(), form == null ? null : "page", null, null));
+    }
+
     /** A fact about the form (a section it has, a cell it is in). */
     public void addTag(String tag) {
         funnelLogger.addTag(LEAD_GEN_FUNNEL, tag);

@@ -15,6 +15,11 @@ public final class MediaHelper {
         return attachments == null || attachments.isEmpty() ? null : (GraphQLStoryAttachment) attachments.get(0);
     }
 
+    /** The story's attachments; null for a null story. */
+    public static ImmutableList getAttachments(GraphQLStory story) {
+        return story == null ? null : story.getAttachments();
+    }
+
     /** The media of the story's first attachment, or null. */
     public static com.facebook.graphql.model.GraphQLMedia getStoryMedia(GraphQLStory story) {
         GraphQLStoryAttachment attachment = getFirstAttachment(story);

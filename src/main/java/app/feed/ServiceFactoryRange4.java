@@ -117,6 +117,11 @@ public class ServiceFactoryRange4 {
                 return LeadGenLogger.getInstance(injector);
             case 33339 & 0x1fff:
                 return LEAD_GEN_EVENT_BUS;
+            // P13: the lead form's disqualify-screen store (33348, one per application) and view helpers (33257, one per context).
+            case 33348 & 0x1fff:
+                return DisqualifyScreenStore.getInstance(injector);
+            case 33257 & 0x1fff:
+                return LeadGenViewUtil.getInstance(injector);
             // P03: the community moderation dialogs' query services (33794 comment removed, 33795 delete comment).
             case 33794 & 0x1fff:
                 return new CommentRemovedQueryFetcher(injector);

@@ -1497,4 +1497,14 @@ public final class GraphQLPage extends BaseModelWithTree implements ModelValue, 
 		// A fixed name for this model. It does not depend on which fields are set.
 		return "Page";
 	}
+
+	/** The page's name. */
+	public final String ADi() {
+		return getStringValue("name".hashCode());
+	}
+
+	/** The page's profile picture. */
+	public final GraphQLImage ADQ() {
+		return getProfileImage();
+	}
 }

@@ -221,4 +221,19 @@ public class GraphQLStoryActionLink extends BaseModelWithTree {
   public final com.facebook.graphql.enums.GraphQLTabCustomizationActionTypeEnum getActionType() {
     return getEnumField("action_type".hashCode(), com.facebook.graphql.enums.GraphQLTabCustomizationActionTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
+
+  /** A lead-gen link's form data (questions, context page, disqualify screen...); null when it has none. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getLinkModel() {
+    return getTreeValue("lead_gen_data".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getDataModel() { return getLinkModel(); }
+
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 AEe() { return getLinkModel(); }
+
+  public final GraphQLPage ADz() { return getPage(); }
+
+  public final String AFH() { return getUrl(); }
+
+  public final String A0H(int key, int slot) { return getStringValue(key, slot); }
 }

@@ -140,4 +140,14 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
   public static String readStringField(app.feed.TreeModel model, int slot) {
     return model.getStringValue(slot);
   }
+
+  /** A lead form context page's content style (paragraph or list). */
+  public final com.facebook.graphql.enums.GraphQLLeadGenContextPageContentStyle getContentStyle() {
+    return getEnumField(-658792485, com.facebook.graphql.enums.GraphQLLeadGenContextPageContentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The child node in slot, read as the general tree shape. */
+  public final GQLTypeModelWTreeShape getModel(int slot) {
+    return getTreeValue(slot, GQLTypeModelWTreeShape.class);
+  }
 }

@@ -275,4 +275,14 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   public Object getValue(int key) { return super.getValue(key); }
 
   public final <E extends Enum<E>> E getEnumByHash(int key, E fallback) { return getEnumField(key, fallback); }
+
+  /** The uri of an image model of this shape. */
+  public static String A3C(ModelValue model) {
+    return ((GSTModelShape1S0000000) model).getStringValue("uri".hashCode());
+  }
+
+  /** The list in slot (as AHq). */
+  public final ImmutableList getListField(int slot) {
+    return AHq(slot);
+  }
 }

@@ -9,7 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.facebook.fig.deprecated.button.FigButton;
-import com.facebook.inject.ApplicationInfoMethodAutoProvider;
+import com.facebook.common.callercontext.CallerContextable;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.leadgen.view.LeadGenDisqualifyScreenView;
 import com.facebook.leadgen.view.LeadGenFixedHeaderView;
@@ -27,7 +28,7 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
     public LinearLayout contentContainer;
     public View rootView;
     public CustomFrameLayout frameLayout;
-    public ApplicationInfoMethodAutoProvider providerShape;
+    public APAProviderShape0S0000000 providerShape;
     public ScopedProvider2 injector;
     public LeadGenFragmentListener listener;
     public FragmentManagerHolder bundleHelper;
@@ -45,10 +46,10 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
         super.onCreate(savedInstanceState);
         InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(7, serviceLocator);
-        this.providerShape = new ApplicationInfoMethodAutoProvider(serviceLocator, 536);
+        this.providerShape = new APAProviderShape0S0000000(serviceLocator, 536);
         // The parent fragment must implement LeadGenFragmentListener, or this cast throws
         // ClassCastException.
-        this.listener = (LeadGenFragmentListener) parentFragment;
+        this.listener = (LeadGenFragmentListener) getParentFragment();
         this.bundleHelper = getFragmentManagerHolder();
     }
 
@@ -58,7 +59,7 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
         this.rootView = inflater.inflate(R.layout.lead_gen_disqualify_fragment_layout, container, false);
         // Without a disqualify screen in the attachment model, the bare layout is returned. Then
         // nothing is set up, registered or logged.
-        if ((this.formState.getAttachmentModel().disqualifyScreen != null ? 1 : 0)
+        if ((this.formState.getFormSection().disqualifyScreen != null ? 1 : 0)
                 != 0) {
             this.frameLayout = (CustomFrameLayout) ViewFinder.requireViewById(this.rootView, R.id.leadgen_disqualify_fragment_frame_layout);
             this.contentContainer = (LinearLayout) ViewFinder.requireViewById(this.rootView, R.id.leadgen_disqualify_content_container);
@@ -89,9 +90,9 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
             ActionLinkEvent linkAdapter = this.formState.linkAdapter;
             if (linkAdapter != null && linkAdapter.formConfig != null) {
                 ScopedProvider2 scopedInjector = this.injector;
-                logContext = ((ApplicationInfoMethodAutoProvider) ServiceLocator2.getInstance(4, 42161, scopedInjector))
-                        .create((CacheProvider) ServiceLocator2.getInstance(5, 17543, scopedInjector))
-                        .withLoggingData(this.formState.linkAdapter.formConfig.getLoggingData());
+                logContext = ((APAProviderShape0S0000000) ServiceLocator2.getInstance(4, 42161, scopedInjector))
+                        .createExperienceLogger((CacheProvider) ServiceLocator2.getInstance(5, 17543, scopedInjector))
+                        .forJsonNode(this.formState.linkAdapter.formConfig.getLoggingData());
                 ActionLinkEvent currentLinkAdapter = this.formState.linkAdapter;
                 LeadGenFormConfig formConfig;
                 int i;
@@ -111,7 +112,7 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
             // Built once and cached on formState, so later visits reuse the same maps. The source
             // depends on isModelBacked.
             if (this.formState.textState == null) {
-                if (this.formState.isModelBacked) {
+                if (this.formState.usesModel) {
                     this.formState.textState = new StoryActionLinkMaps(this.formState.storyModel);
                 } else {
                     this.formState.textState =
@@ -123,22 +124,22 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
             // From here on, linkAdapter and its formConfig are dereferenced unguarded, so both
             // must be non-null.
             if (!this.formState.linkAdapter.formConfig.isCardStyle()) {
-                background.setUpView(this.formState.getPrimaryModel(), this.formState.linkAdapter);
+                background.setUpView(this.formState.getCurrentPage(), this.formState.linkAdapter);
             }
             this.fixedHeaderView = (LeadGenFixedHeaderView) ViewFinder.requireViewById(this.rootView, R.id.disqualify_page_fixed_header);
             this.fixedHeaderView.setUpView(
-                    this.formState.linkAdapter, this.listener, this.formState.getPrimaryModel(),
+                    this.formState.linkAdapter, this.listener, this.formState.getCurrentPage(),
                     null, false, true, null);
             this.screenView = (LeadGenDisqualifyScreenView) ViewFinder.requireViewById(this.rootView, R.id.disqualify_screen);
             if (this.disqualifyModel != null) {
                 this.screenView.setupView(this.formState.linkAdapter,
-                        this.formState.getPrimaryModel(), this.disqualifyModel, this.questionKey);
+                        this.formState.getCurrentPage(), this.disqualifyModel, this.questionKey);
             }
             // findViewById rather than requireViewById, so a layout without the button is handled
             // by the null check.
             FigButton button = (FigButton) this.rootView.findViewById(R.id.disqualify_page_fig_button);
             if (!(button == null || this.disqualifyModel == null)) {
-                ClickEventUtil.setClickType(button, 86);
+                ClickEventUtil.applyViewFlag(button, 86);
                 button.setTag(R.id.call_to_action_click_tag, "cta_lead_gen_visit_offsite_click");
                 // A questionKey missing from the maps gives a null title and a null URL.
                 String title = (String) this.disqualifyModel.titlesByKey.get(this.questionKey);
@@ -149,7 +150,7 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
             ((LeadGenEventBus) ServiceLocator2.getInstance(1, 33339, this.injector))
                     .register(this.eventListener);
             ((DisqualifyScreenStore) ServiceLocator2.getInstance(2, 33348, this.injector))
-                    .preferences.putBoolean("disqualify_screen_seen", true);
+                    .cache.put("disqualify_screen_seen", true);
             // The disqualify_screen_seen flag is written every time this view is built.
             LeadGenLogger logger = (LeadGenLogger) ServiceLocator2.getInstance(3, 33294, this.injector);
             logger.logFormEvent("disqualify_screen_shown", this.formState.linkAdapter);
@@ -172,23 +173,21 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
         super.onResume();
         // Switches the soft input mode for this page. onStop switches it back, so both calls need
         // a non-null formConfig.
-        LeadGenViewUtil.setWindowSoftInputMode(
+        LeadGenViewUtil.setSoftInputMode(
                 getHostActivity(), this.formState.linkAdapter.formConfig.isCardStyle(), true);
     }
 
     @Override
     public final void onStop() {
-        LeadGenViewUtil.setWindowSoftInputMode(
+        LeadGenViewUtil.setSoftInputMode(
                 getHostActivity(), this.formState.linkAdapter.formConfig.isCardStyle(), false);
         super.onStop();
     }
 
-    @Override
     public final ScrollView getScrollContainer() {
         return this.scrollView;
     }
 
-    @Override
     public final void onPageShown() {
     }
 
@@ -196,12 +195,10 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
      * Always reports this page as not scrollable, even though getScrollContainer returns a scroll
      * view.
      */
-    @Override
     public final boolean isScrollable() {
         return false;
     }
 
-    @Override
     public final void onPageHidden() {
     }
 }

@@ -4,6 +4,8 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
+import java.util.Iterator;
+
 /**
  * Lead-gen display details from an action link. statusCode is NONE when the details node is
  * missing; otherwise it shows which prices are present.
@@ -66,7 +68,7 @@ public final class ActionLinkDetails extends FormSectionHolder{
             return;
         }
         // Entries whose type matches override the details read above
-        ModelIterator modelIterator = actionLink.AEe().AFK(513).AFM(331).iterator();
+        Iterator modelIterator = actionLink.AEe().AFK(513).AFM(331).iterator();
         while (modelIterator.hasNext()) {
             GQLTypeModelWTreeShape1S0000000 question = (GQLTypeModelWTreeShape1S0000000) modelIterator.next();
 
@@ -125,7 +127,7 @@ public final class ActionLinkDetails extends FormSectionHolder{
             return;
         }
         // Entries whose type matches override the details read above
-        ModelIterator modelIterator = actionLink.AHd(800).AHd(1389).AHq(343).iterator();
+        Iterator modelIterator = actionLink.AHd(800).AHd(1389).AHq(343).iterator();
         while (modelIterator.hasNext()) {
             GSTModelShape1S0000000 question = (GSTModelShape1S0000000) modelIterator.next();
 

@@ -10,11 +10,11 @@ public final class ActionLinkFormItem extends FormSection {
      * the superclass constructor runs.
      */
     public ActionLinkFormItem(GraphQLStoryActionLink graphQLStoryActionLink, LeadGenContextPageInfo leadGenContextPageInfo, DisplayProvider displayProvider) {
-        super(graphQLStoryActionLink, leadGenContextPageInfo.contextPage, displayProvider);
+        super(graphQLStoryActionLink, leadGenContextPageInfo.actionLinkBase, displayProvider);
         this.config = leadGenContextPageInfo;
     }
     public ActionLinkFormItem(GSTModelShape1S0000000 model, LeadGenContextPageInfo leadGenContextPageInfo, DisplayProvider displayProvider) {
-        super(model, leadGenContextPageInfo.contextPage, displayProvider);
+        super(model, leadGenContextPageInfo.actionLinkBase, displayProvider);
         this.config = leadGenContextPageInfo;
     }
 }

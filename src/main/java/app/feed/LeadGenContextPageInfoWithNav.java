@@ -51,10 +51,10 @@ public final class LeadGenContextPageInfoWithNav extends FormSectionHolder {
         GQLTypeModelWTreeShape1S0000000 linkModel = actionLink.getLinkModel();
         // A missing link model or context page leaves the context fields null while navigation
         // stays set.
-        if (linkModel == null || linkModel.getModelField(118) == null) {
+        if (linkModel == null || linkModel.AFK(118) == null) {
             return;
         }
-        GQLTypeModelWTreeShape1S0000000 contextPage = linkModel.getModelField(118);
+        GQLTypeModelWTreeShape1S0000000 contextPage = linkModel.AFK(118);
         if (contextPage == null) {
             return;
         }

@@ -4,6 +4,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
 import com.facebook.graphservice.modelutil.GSTModelShape;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 /**
  * Lazily builds and caches helpers for one story action. Exactly one source is set by the
@@ -21,7 +22,7 @@ public final class StoryActionState {
     public final ActionLinkEvent actionLinkEvent;
     public ActionLinkDetails actionLinkDetails;
     public final FeatureGate featureGate;
-    public StoryActionLinkMaps reactionState;
+    public StoryActionLinkMaps textState;
     public final GraphQLStoryActionLink storyActionLink;
     public final GSTModelShape storyModel;
     public PageActionLink pageActionLink;
@@ -38,6 +39,7 @@ public final class StoryActionState {
     public PageFormSection pageSection;
     public APAProviderShape0S0000000 apaProvider;
     public boolean usesModel = false;
+    public LeadGenFeatureSet featureSet;
 
     /**
      * Link-based state: storyModel stays null and usesModel stays false.
@@ -143,7 +145,7 @@ public final class StoryActionState {
     }
 
     // Uses the single page link when the callback enables it and the gate does not block it.
-    public final ActionLinkPage getCurrentPage() {
+    public final ActionLinkBase getCurrentPage() {
         ActionLinkEvent event = this.actionLinkEvent;
         if (event.callback.isEnabled() && !this.featureGate.isBlocked(event)) {
             if (this.pageActionLink == null) {
@@ -170,9 +172,9 @@ public final class StoryActionState {
     public final StoryActionLinkSource getLinkSource() {
         if (this.linkSource == null) {
             if (this.usesModel) {
-                this.linkSource = new StoryActionLinkSource(this.storyModel);
+                this.linkSource = new StoryActionLinkSource(this.storyModel, getCurrentPage(), getFormSection());
             } else {
-                this.linkSource = new StoryActionLinkSource(this.storyActionLink);
+                this.linkSource = new StoryActionLinkSource(this.storyActionLink, getCurrentPage(), getFormSection());
             }
         }
         return this.linkSource;
@@ -216,6 +218,22 @@ public final class StoryActionState {
         return this.actionLinkDetails;
     }
 
+    /** The form's features (review screen, slide to submit...), read once from the source. */
+    public final LeadGenFeatureSet getVideoModel() {
+        if (this.featureSet == null) {
+            this.featureSet = this.usesModel ? new LeadGenFeatureSet(this.storyModel) : new LeadGenFeatureSet(this.storyActionLink);
+        }
+        return this.featureSet;
+    }
+
+    /** Whether the user already sent this form (the link says so). */
+    public final boolean hasSubmitted() {
+        if (this.usesModel) {
+            return this.storyModel.getModelField(800) != null && this.storyModel.getModelField(800).getBooleanField("submitted".hashCode());
+        }
+        return this.storyActionLink.getLinkModel() != null && this.storyActionLink.getLinkModel().getBoolean("submitted".hashCode());
+    }
+
     /**
      * Returns false when the source or its data model is missing.
      */
@@ -223,7 +241,7 @@ public final class StoryActionState {
         if (this.usesModel) {
             GSTModelShape model = this.storyModel;
             if (model != null && model.getModel(800) != null) {
-                GSTModelShape child = model.getModel(800).getModel(291);
+                GSTModelShape1S0000000 child = model.getModel(800).getModel(291);
                 return child != null;
             }
         } else {
@@ -244,7 +262,7 @@ public final class StoryActionState {
         if (this.usesModel) {
             GSTModelShape model = this.storyModel;
             if (model.getModel(800) != null) {
-                GSTModelShape child = model.getModel(800).getModel(805);
+                GSTModelShape1S0000000 child = model.getModel(800).getModel(805);
                 return child != null;
             }
         } else {

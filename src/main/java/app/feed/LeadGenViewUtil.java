@@ -25,6 +25,8 @@ import com.facebook.litho.ComponentTree;
 import com.facebook.litho.LithoView;
 import com.facebook.widget.LithoAwareScrollView;
 
+import feed.LithoContext;
+
 /**
  * Form view helpers. One instance exists per context scope; it keeps a provider that resolves the
  * column sizer and the eligibility rules on demand.
@@ -174,9 +176,9 @@ public final class LeadGenViewUtil {
     public static void setSoftInputMode(FragmentActivity fragmentActivity, boolean z, boolean z2) {
         if (fragmentActivity != null) {
             if (!z && z2) {
-                ActivityWindowHelper.setSoftInputMode(fragmentActivity, 1);
+                ActivityWindowHelper.configure(fragmentActivity, 1);
             } else {
-                ActivityWindowHelper.setSoftInputMode(fragmentActivity, -1);
+                ActivityWindowHelper.configure(fragmentActivity, -1);
             }
         }
     }
@@ -184,13 +186,13 @@ public final class LeadGenViewUtil {
     public static void renderItem(LithoView lithoView, GQLTypeModelWTreeShapeMerged model, Context context) {
         Object itemModel = GraphQLModelIntermediate.toItemModel(model);
         LithoContext lithoContext = new LithoContext(context);
-        ComponentBuilderCBuilderShape1_0S0400000 componentBuilderCBuilderShape1_0S0400000 = LeadGenItemComponent.create(lithoContext);
+        ComponentBuilderCBuilderShape1_0S0400000 componentBuilderCBuilderShape1_0S0400000 = ItemComponentFactory.create(lithoContext);
         componentBuilderCBuilderShape1_0S0400000.ADY(itemModel);
-        LeadGenItemComponent itemComponent = componentBuilderCBuilderShape1_0S0400000.ACv();
+        ItemComponentFactory itemComponent = componentBuilderCBuilderShape1_0S0400000.ACv();
         // The first render builds a tree with incremental mount and reconciliation off. Later
         // calls swap the component asynchronously, also without reconciliation.
         if (lithoView.A01 == null) {
-            TreeBuilder treeBuilder = ComponentTree.A02(lithoContext, itemComponent);
+            ComponentTreeBuilder treeBuilder = ComponentTree.A02(lithoContext, itemComponent);
             treeBuilder.incrementalMountEnabled = false;
             treeBuilder.reconciliationEnabled = false;
             lithoView.setComponentTree(treeBuilder.build());
@@ -201,7 +203,7 @@ public final class LeadGenViewUtil {
 
     public final int getOneFifthWidth() {
         // Truncates toward zero: width 1080 gives 216, and 1084 also gives 216.
-        return (int) (((ColumnSizer) ServiceLocator2.get(0, 8988, this.provider)).getWidth() * 0.2d);
+        return (int) (((DelightsFrequencyLimiter) ServiceLocator2.get(0, 8988, this.provider)).getScreenWidth() * 0.2d);
     }
 
     /**
@@ -209,7 +211,7 @@ public final class LeadGenViewUtil {
      */
     public final void showHintPopup(LithoContext lithoContext, LeadGenStrings bxq, View view, CallerContext callerContext) {
         if (bxq != null && bxq.hintText != null && view != null) {
-            RowBuilder rowBuilder = RowFactory.create(lithoContext);
+            RowBuilder rowBuilder = RowComponent.create(lithoContext);
             rowBuilder.marginDip(Edge.HORIZONTAL, 12.0f);
             HintTextBuilder hintTextBuilder = new HintTextBuilder(lithoContext);
             String hintText = bxq.hintText;

@@ -45,8 +45,8 @@ public class LeadGenDisqualifyScreenView extends CustomRelativeLayout implements
   private void setupDisqualifyContent(StoryActionLinkMaps contentMaps, String questionFieldId) {
     TextView title = (TextView) ViewFinder.find(this, R.id.disqualify_title);
     TextView subtitle = (TextView) ViewFinder.find(this, R.id.disqualify_subtitle);
-    title.setText((String) contentMaps.titlesByQuestion.get(questionFieldId));
-    subtitle.setText((String) contentMaps.subtitlesByQuestion.get(questionFieldId));
+    title.setText((String) contentMaps.titlesByKey.get(questionFieldId));
+    subtitle.setText((String) contentMaps.subtitlesByKey.get(questionFieldId));
   }
 
   /**
@@ -83,7 +83,7 @@ public class LeadGenDisqualifyScreenView extends CustomRelativeLayout implements
     int bottomMargin = (int) res.getDimension(R.dimen.action_button_optional_padding_right);
     // A full-screen link uses a fixed top margin of 100 px. Otherwise the margin comes from the
     // scaled width.
-    int topMargin = !lead.link.isFullScreen() ? ((LeadGenViewUtil) ServiceLocator2.getScoped(0, 33257, this.injector)).getScaledWidth() : 100;
+    int topMargin = !lead.formConfig.isFullScreen() ? ((LeadGenViewUtil) ServiceLocator2.getScoped(0, 33257, this.injector)).getOneFifthWidth() : 100;
     params.setMargins(sidePadding, topMargin, sidePadding, bottomMargin);
     this.contentContainer.setLayoutParams(params);
     setupProfileView(leadGenPageInfo);

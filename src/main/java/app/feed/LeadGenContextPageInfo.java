@@ -45,9 +45,9 @@ public final class LeadGenContextPageInfo extends FormSectionHolder {
             return;
         }
         GQLTypeModelWTreeShape1S0000000 linkModel = actionLink.getLinkModel();
-        if (linkModel != null && linkModel.getModelField(118) != null) {
+        if (linkModel != null && linkModel.AFK(118) != null) {
             this.hasContext = true;
-            GQLTypeModelWTreeShape1S0000000 contextPage = linkModel.getModelField(118);
+            GQLTypeModelWTreeShape1S0000000 contextPage = linkModel.AFK(118);
             this.contextText = contextPage.getStringField(229);
             this.contextItems = contextPage.getListField(54);
             this.contentStyle = contextPage.getContentStyle();

@@ -1,0 +1,28 @@
+package app.feed;
+
+import android.os.Bundle;
+
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
+/** The action link of an open lead form with what its click handed on (arguments, tracking codes, log context). */
+public final class ActionLinkAdapter extends ActionLinkEvent {
+    public final Bundle formData;
+    public final ArrayNode trackingCodes;
+    public final LogContext3 loggingContext;
+
+    public ActionLinkAdapter(GraphQLStoryActionLink link, Bundle formData, ArrayNode trackingCodes, LogContext3 loggingContext) {
+        super(link, null);
+        this.formData = formData;
+        this.trackingCodes = trackingCodes;
+        this.loggingContext = loggingContext;
+    }
+
+    public ActionLinkAdapter(GSTModelShape1S0000000 model, Bundle formData, ArrayNode trackingCodes, LogContext3 loggingContext) {
+        super(model, null);
+        this.formData = formData;
+        this.trackingCodes = trackingCodes;
+        this.loggingContext = loggingContext;
+    }
+}

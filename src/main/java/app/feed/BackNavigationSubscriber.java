@@ -1,0 +1,9 @@
+package app.feed;
+
+/** Listens for the lead form's back navigation (BackNavigationEvent). */
+public abstract class BackNavigationSubscriber extends LeadGenEventListener {
+    @Override
+    public final Class getEventClass() {
+        return BackNavigationEvent.class;
+    }
+}
