@@ -50,7 +50,8 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
         // The parent fragment must implement LeadGenFragmentListener, or this cast throws
         // ClassCastException.
         this.listener = (LeadGenFragmentListener) getParentFragment();
-        this.bundleHelper = getFragmentManagerHolder();
+        // The back stack of the form that holds this page (BaseFragment's holder is of the pages inside one).
+        this.bundleHelper = new FragmentManagerHolder(getParentFragmentManager());
     }
 
     @Override
