@@ -22,4 +22,24 @@ public final class FbPayConfig {
     public boolean isEnabled() {
         return qe.isEnabled(FBPAY_HUB);
     }
+
+    /** Whether this is the FB Pay hub's flow (the hub experiment is on). */
+    public boolean isFbPayFlow() {
+        return isEnabled();
+    }
+
+    /** The PIN is the FB Pay PIN (FbpayPin) rather than the legacy payment PIN (PaymentPin). */
+    public boolean usesFbPayPin() {
+        return qe.getBoolean(ExperimentConfig.FBPAY_PIN);
+    }
+
+    /** Biometrics register a client auth key (with the PIN) instead of a fingerprint nonce. */
+    public boolean usesFbPayKeys() {
+        return qe.getBoolean(ExperimentConfig.CLIENT_AUTH_KEY);
+    }
+
+    /** The PIN settings' change/reset row is offered. */
+    public boolean isPinSupported() {
+        return qe.getBoolean(ExperimentConfig.PIN_SETTINGS_ROW);
+    }
 }

@@ -3,23 +3,22 @@ package com.facebook.payments.auth.settings;
 import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
-import app.feed.BiometricAvailability;
-import app.feed.PinStatusHelper;
-import app.feed.PaymentSecurityConfig;
+import X.BiometricAvailability;
+import X.PinSettingsHelper;
+import X.PaymentSecurityConfig;
 import app.feed.PaymentsFlowLogger;
 import app.feed.FutureCallbacks;
 import app.feed.ExecutorProvider;
-import app.feed.ThemeAttributes;
-import app.feed.ActivityResultStarter;
+import app.feed.ThemeAttrResolver;
+import app.feed.IntentLauncher;
 import app.feed.BaseFragment2;
 import app.feed.AlertDialogBuilder;
-import app.feed.DialogBuilder;
-import app.feed.NetworkRequestQueue;
-import app.feed.PaymentsLoggingTracker;
-import app.feed.SessionDataBuilder;
+import app.feed.AlertDialogBuilder2;
+import app.feed.TaskRunner3;
+import app.feed.PaymentsLoggingSessionBuilder;
 import app.feed.FbPayConfig;
-import app.feed.DialogHelper;
-import app.feed.PaymentBundleHelper;
+import X.DialogHelper;
+import app.feed.PaymentBundleUtil;
 import app.feed.CreateFingerprintCallback;
 import app.feed.FingerprintSwitchListener;
 import app.feed.FingerprintRowClickListener;
@@ -27,21 +26,21 @@ import app.feed.PinSwitchListener;
 import app.feed.PinRowClickListener;
 import app.feed.TitleBarNavListener;
 import app.feed.FetchSettingsCallback;
-import app.feed.ResetClickListener;
-import app.feed.DialogCancelListener;
+import app.feed.PinSettingsResetClickListener;
+import app.feed.PinDialogCancelListener;
 import app.feed.DialogContinueListener;
 import app.feed.FutureStepCallback;
-import app.feed.PaymentPinSettingsParamsBuilder;
-import app.feed.PinSettingsController;
+import X.PaymentPinSettingsParamsBuilder;
+import app.feed.PaymentPinModule;
 import app.feed.PinSettingsCallback;
-import app.feed.FingerprintManager;
-import app.feed.PinKeyManager;
-import app.feed.DialogOptions;
-import app.feed.PinApiClient;
-import app.feed.PinFlowType;
-import app.feed.PinFlowParamsBuilder;
+import X.FingerprintNonceManager;
+import X.PinKeyManager;
+import app.feed.DialogButtonConfig;
+import app.feed.PaymentPinFetcher;
+import app.feed.PinActionType;
+import app.feed.PaymentPinParamsBuilder;
 import app.feed.PinRequestFactory;
-import app.feed.SessionIdProvider2;
+import app.feed.PaymentInfoFetcher;
 import app.feed.PinCoordinator;
 
 import android.content.Context;
@@ -79,17 +78,17 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         return R.layout.payment_pinv2_preferences;
     }
 
-    final public View.OnClickListener resetClickListener = new ResetClickListener(this);
+    final public View.OnClickListener resetClickListener = new PinSettingsResetClickListener(this);
     public PaymentSecurityConfig securityConfig;
     public BiometricAvailability biometricAvailability;
     public FbTextView pinSwitchTitle;
     public FbTextView bioSwitchTitle;
     public View pinRow;
     public View bioRow;
-    public PinSettingsController pinSettingsController;
+    public PaymentPinModule pinSettingsController;
     public ListenableFuture fingerprintFuture;
     public ListenableFuture pinFuture;
-    public FingerprintManager fingerprintManager;
+    public FingerprintNonceManager fingerprintManager;
     public PinKeyManager pinKeyManager;
     public FbPayConfig fbPayConfig;
     public Context context;
@@ -104,10 +103,10 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
     public FbTextView pinBioTitle;
     public PinRequestFactory pinRequestFactory;
     public ScopedProvider2 scopedProvider;
-    public PinApiClient pinApiClient;
+    public PaymentPinFetcher pinApiClient;
     public PaymentsLoggingSessionData loggingSessionData;
     public PaymentPinSettingsParams settingsParams;
-    public PinStatusHelper pinStatusHelper;
+    public PinSettingsHelper pinStatusHelper;
     public Optional changePinDividerTop;
     public Optional changePinDividerBottom;
     public PaymentsFlowLogger flowLogger;
@@ -139,7 +138,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
             pinFuture = null;
         }
 
-        ((NetworkRequestQueue) ServiceLocator2.getService(3, 8893, scopedProvider)).cancel("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V2");
+        ((TaskRunner3) ServiceLocator2.getService(3, 8893, scopedProvider)).cancelRequest("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V2");
         super.onDestroy();
     }
 
@@ -156,20 +155,20 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        context = ThemeAttributes.resolve(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
+        context = ThemeAttrResolver.resolve(getContext(), R.attr.paymentsFragmentTheme, R.style.Subtheme_Payments_Fragment);
         InjectorContext locator = ServiceLocator2.get(getContext());
         scopedProvider = new ScopedProvider2(5, locator);
-        securityConfig = PaymentSecurityConfig.getInstance(locator);
-        biometricAvailability = new BiometricAvailability(locator);
-        pinApiClient = new PinApiClient(locator);
+        securityConfig = (PaymentSecurityConfig) ServiceLocator2.getService(26040, locator);
+        biometricAvailability = (BiometricAvailability) ServiceLocator2.getService(26038, locator);
+        pinApiClient = new PaymentPinFetcher(locator);
         pinRequestFactory = PinRequestFactory.getInstance(locator);
-        pinStatusHelper = new PinStatusHelper(locator);
-        fingerprintManager = FingerprintManager.getInstance(locator);
+        pinStatusHelper = new PinSettingsHelper(locator);
+        fingerprintManager = (FingerprintNonceManager) ServiceLocator2.getService(25985, locator);
         pinKeyManager = new PinKeyManager(locator);
-        pinCoordinator = PinCoordinator.getInstance(locator);
+        pinCoordinator = (PinCoordinator) ServiceLocator2.getService(26027, locator);
         executor = ExecutorProvider.getExecutor(locator);
-        pinSettingsController = new PinSettingsController(locator);
-        flowLogger = new PaymentsFlowLogger(locator);
+        pinSettingsController = new PaymentPinModule(locator);
+        flowLogger = (PaymentsFlowLogger) ServiceLocator2.getService(26050, locator);
         fbPayConfig = FbPayConfig.getInstance(locator);
         // The arguments must carry these params; updateCheckedState and setUpViews dereference
         // settingsParams without a null check.
@@ -199,7 +198,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         resetTitle = (TextView) findViewById(R.id.reset_title);
         changePinDividerTop = findOptionalViewById(R.id.change_pin_divider_top);
         changePinDividerBottom = findOptionalViewById(R.id.change_pin_divider_bottom);
-        showFingerprintRows = securityConfig.isFingerprintSupported();
+        showFingerprintRows = securityConfig.isEnabled();
         // On a fresh start the flags come from the params and session data from the arguments,
         // with a new PAYMENT_SETTINGS session if absent. On a restore all three come from the
         // saved bundle.
@@ -211,7 +210,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
             }
 
             if(loggingSessionData == null) {
-                SessionDataBuilder sessionDataBuilder = new SessionDataBuilder(PaymentsFlowName.PAYMENT_SETTINGS);
+                PaymentsLoggingSessionBuilder sessionDataBuilder = new PaymentsLoggingSessionBuilder(PaymentsFlowName.PAYMENT_SETTINGS);
                 loggingSessionData = new PaymentsLoggingSessionData(sessionDataBuilder);
             }
         }
@@ -231,9 +230,9 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
      * on. A PIN that is off therefore always turns fingerprint off.
      */
     private void updateCheckedState() {
-        isPinChecked = settingsParams.isPinChecked;
+        isPinChecked = settingsParams.isPinActive;
         boolean checked = false;
-        if(securityConfig.isPinSupported() && biometricAvailability.isAvailable() && isPinChecked) {
+        if(securityConfig.isSupported() && biometricAvailability.isAvailable() && isPinChecked) {
             checked = true;
         }
 
@@ -247,21 +246,21 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
             fbpayPin = null;
             flowLogger.logStart(loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, PaymentsFlowStep.PAYMENT_SETTINGS);
             ScopedProvider2 provider = scopedProvider;
-            ((NetworkRequestQueue) ServiceLocator2.getService(3, 8893, provider))
-                    .enqueue("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V2", executor,
-                            ((SessionIdProvider2) ServiceLocator2.getService(4, 26022, provider)).getSessionId(),
+            ((TaskRunner3) ServiceLocator2.getService(3, 8893, provider))
+                    .submitRequest("FETCH_PIN_API_REQUEST_FOR_SETTINGS_V2", executor,
+                            ((PaymentInfoFetcher) ServiceLocator2.getService(4, 26022, provider)).fetchFbpayPin(),
                             new FetchSettingsCallback(this));
         }
         else {
             paymentPin = null;
-            pinCoordinator.fetch(new PinSettingsCallback(this));
+            pinCoordinator.checkPin(new PinSettingsCallback(this));
         }
     }
 
     private void fetchPinIfMissing() {
         // Only the NOT_SET sentinel counts as missing and triggers a refetch; a null pin compares
         // unequal to NOT_SET, so it does not.
-        boolean hasPin = fbPayConfig.usesFbPayPin() ? fbpayPin != FbpayPin.NOT_SET : paymentPin != PaymentPin.NOT_SET;
+        boolean hasPin = fbPayConfig.usesFbPayPin() ? fbpayPin != FbpayPin.EMPTY : paymentPin != PaymentPin.EMPTY;
         if(!hasPin) {
             fetchPinSettings();
         }
@@ -273,13 +272,13 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
     public static boolean hasNoPin(PaymentPinSettingsV2Fragment fragment) {
         if(fragment.fbPayConfig.usesFbPayPin()) {
             FbpayPin pin = fragment.fbpayPin;
-            if(pin != null && pin.status != null) {
+            if(pin != null && pin.A00 != null) {
                 return false;
             }
         }
         else {
             PaymentPin pin = fragment.paymentPin;
-            if(pin != null && pin.getId().isPresent()) {
+            if(pin != null && pin.getPinId().isPresent()) {
                 return false;
             }
         }
@@ -298,7 +297,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
                 return false;
             }
 
-            status = pin.status;
+            status = pin.A00;
         }
         else {
             PaymentPin pin = fragment.paymentPin;
@@ -319,15 +318,15 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
      */
     private void setUpViews() {
         updateCheckedState();
-        if(super.mView != null) {
+        if(getView() != null) {
             Optional titleBarStub = findOptionalViewById(R.id.titlebar_stub);
             if(titleBarStub.isPresent()) {
                 PaymentsTitleBarViewStub stub = (PaymentsTitleBarViewStub) titleBarStub.get();
                 PaymentsDecoratorParams decoratorParams = settingsParams.decoratorParams;
-                stub.setUp((ViewGroup) super.mView, new TitleBarNavListener(this), decoratorParams.paymentsTitleBarStyle,
+                stub.setup((ViewGroup) getView(), new TitleBarNavListener(this), decoratorParams.paymentsTitleBarStyle,
                         decoratorParams.paymentsDecoratorAnimation.getTitleBarNavIconStyle());
                 // The title names the PIN alone when fingerprint rows are hidden.
-                stub.titleBarController.setTitle(showFingerprintRows ? R.string.payment_pin_v2_preferences_title_bar
+                stub.titleBar.setTitle(showFingerprintRows ? R.string.payment_pin_v2_preferences_title_bar
                         : R.string.payment_pin_v2_preferences_pin_title);
             }
         }
@@ -379,7 +378,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         if(fbPayConfig.isPinSupported()) {
             boolean isDisabled;
             if(fbPayConfig.usesFbPayPin()) {
-                isDisabled = fbpayPin != null && "DISABLED".equals(fbpayPin.status);
+                isDisabled = fbpayPin != null && "DISABLED".equals(fbpayPin.A00);
             }
             else {
                 isDisabled = paymentPin != null && "DISABLED".equals(paymentPin.mFBPayPinStatus);
@@ -388,7 +387,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
             if(!isDisabled && !isPinLocked(this)) {
                 boolean isActive;
                 if(fbPayConfig.usesFbPayPin()) {
-                    isActive = fbpayPin != null && "ACTIVE".equals(fbpayPin.status);
+                    isActive = fbpayPin != null && "ACTIVE".equals(fbpayPin.A00);
                 }
                 else {
                     isActive = paymentPin != null && "ACTIVE".equals(paymentPin.mFBPayPinStatus);
@@ -432,8 +431,8 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         PaymentPinSettingsParamsBuilder builder = new PaymentPinSettingsParamsBuilder();
         PaymentPinSettingsParams params = settingsParams;
         builder.decoratorParams = params.decoratorParams;
-        builder.isPinChecked = "ACTIVE".equals(pin.status);
-        builder.paymentItemType = params.paymentItemType;
+        builder.isPinActive = "ACTIVE".equals(pin.A00);
+        builder.pinConfig = params.pinConfig;
         settingsParams = new PaymentPinSettingsParams(builder);
     }
 
@@ -441,8 +440,8 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         PaymentPinSettingsParamsBuilder builder = new PaymentPinSettingsParamsBuilder();
         PaymentPinSettingsParams params = settingsParams;
         builder.decoratorParams = params.decoratorParams;
-        builder.isPinChecked = "ACTIVE".equals(pin.mFBPayPinStatus);
-        builder.paymentItemType = params.paymentItemType;
+        builder.isPinActive = "ACTIVE".equals(pin.mFBPayPinStatus);
+        builder.pinConfig = params.pinConfig;
         settingsParams = new PaymentPinSettingsParams(builder);
     }
 
@@ -598,11 +597,11 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
             else {
                 PaymentPin currentPin = paymentPin;
                 PaymentPin updatedPin;
-                if(currentPin != null && currentPin.getId().isPresent()) {
-                    updatedPin = new PaymentPin(((Long) currentPin.getId().get()).longValue(), status);
+                if(currentPin != null && currentPin.getPinId().isPresent()) {
+                    updatedPin = new PaymentPin(currentPin.mPinId, status);
                 }
                 else {
-                    updatedPin = PaymentPin.NOT_SET;
+                    updatedPin = PaymentPin.EMPTY;
                 }
 
                 paymentPin = updatedPin;
@@ -632,11 +631,11 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         ListenableFuture future;
         if(TextUtils.isEmpty(keyId) && TextUtils.isEmpty(enteredPin)) {
             step = PaymentsFlowStep.DELETE_FINGERPRINT;
-            future = FingerprintManager.removeFingerprint(fragment.fingerprintManager, new Bundle(), "disable_fingerprint_nonce");
+            future = FingerprintNonceManager.deleteFingerprint(fragment.fingerprintManager, new Bundle(), "disable_fingerprint_nonce");
         }
         else {
             step = PaymentsFlowStep.REMOVE_FBPAY_CLIENT_AUTH_KEY;
-            future = fragment.pinKeyManager.deleteKey(enteredPin, keyId);
+            future = fragment.pinKeyManager.removeAuthKey(enteredPin, keyId);
         }
 
         fragment.pinFuture = future;
@@ -665,12 +664,12 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
 
         boolean usesKeys = fbPayConfig.usesFbPayKeys();
         PaymentsFlowStep step = usesKeys ? PaymentsFlowStep.REGISTER_FBPAY_CLIENT_AUTH_KEY : PaymentsFlowStep.CREATE_FINGERPRINT;
-        fingerprintFuture = usesKeys ? pinKeyManager.registerKey(enteredPin, null, PaymentItemType.PAYMENT_SETTINGS) : fingerprintManager.createFingerprint(enteredPin);
+        fingerprintFuture = usesKeys ? pinKeyManager.registerAuthKey(enteredPin, null, PaymentItemType.PAYMENT_SETTINGS) : fingerprintManager.createFingerprint(enteredPin);
         flowLogger.logStart(loggingSessionData, PaymentItemType.PAYMENT_SETTINGS, step);
         PaymentsLoggingSessionData sessionData = loggingSessionData;
         // The tracker is called only when a logging session exists.
         if(sessionData != null) {
-            ((PaymentsLoggingTracker) ServiceLocator2.getService(1, 16943, scopedProvider)).withSession(sessionData.sessionId).log();
+            ((PaymentsFlowLogger) ServiceLocator2.getService(1, 16943, scopedProvider)).forSession(sessionData.sessionId).log();
         }
 
         FutureCallbacks.addCallback(fingerprintFuture, new CreateFingerprintCallback(this, step), executor);
@@ -680,8 +679,8 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
      * The builder carries whichever pin representation fbPayConfig selects, leaving the other
      * unset.
      */
-    public static PinFlowParamsBuilder createParamsBuilder(PaymentPinSettingsV2Fragment fragment, PinFlowType flowType) {
-        PinFlowParamsBuilder builder = new PinFlowParamsBuilder(flowType);
+    public static PaymentPinParamsBuilder createParamsBuilder(PaymentPinSettingsV2Fragment fragment, PinActionType flowType) {
+        PaymentPinParamsBuilder builder = new PaymentPinParamsBuilder(flowType);
         builder.loggingSessionData = fragment.loggingSessionData;
         builder.paymentItemType = PaymentItemType.PAYMENT_SETTINGS;
         if(fragment.fbPayConfig.usesFbPayPin()) {
@@ -693,16 +692,16 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         return builder;
     }
 
-    public static void launchPinFlowWithPrompt(PaymentPinSettingsV2Fragment fragment, int requestCode, PinFlowType flowType) {
+    public static void launchPinFlowWithPrompt(PaymentPinSettingsV2Fragment fragment, int requestCode, PinActionType flowType) {
         Context launchContext = fragment.context;
-        PinFlowParamsBuilder builder = createParamsBuilder(fragment, flowType);
-        ActivityResultStarter.start(PaymentPinV2Activity.createIntent(launchContext, new PaymentPinParams(builder)), requestCode, fragment);
+        PaymentPinParamsBuilder builder = createParamsBuilder(fragment, flowType);
+        IntentLauncher.start(PaymentPinV2Activity.createIntent(launchContext, new PaymentPinParams(builder)), requestCode, fragment);
     }
 
-    public static void launchPinFlow(PaymentPinSettingsV2Fragment fragment, int requestCode, PinFlowType flowType) {
+    public static void launchPinFlow(PaymentPinSettingsV2Fragment fragment, int requestCode, PinActionType flowType) {
         Context launchContext = fragment.context;
-        PinFlowParamsBuilder builder = createParamsBuilder(fragment, flowType);
-        ActivityResultStarter.start(PaymentPinV2Activity.createIntent(launchContext, new PaymentPinParams(builder)), requestCode, fragment);
+        PaymentPinParamsBuilder builder = createParamsBuilder(fragment, flowType);
+        IntentLauncher.start(PaymentPinV2Activity.createIntent(launchContext, new PaymentPinParams(builder)), requestCode, fragment);
     }
 
     /**
@@ -715,43 +714,43 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         if(fragment.fbPayConfig.isFbPayFlow()) {
             if(!hasNoPin(fragment)) {
                 if(isPinLocked(fragment)) {
-                    launchPinFlow(fragment, requestCode, PinFlowType.RESET);
+                    launchPinFlow(fragment, requestCode, PinActionType.RESET);
                     return;
                 }
 
-                launchPinFlowWithPrompt(fragment, requestCode, PinFlowType.VERIFY_ENABLED_PIN);
+                launchPinFlowWithPrompt(fragment, requestCode, PinActionType.VERIFY_ENABLED_PIN);
                 return;
             }
 
             Bundle extras = new Bundle();
             extras.putString("payment_type", "FBPAY_HUB");
             Context launchContext = fragment.context;
-            PinFlowParamsBuilder builder = createParamsBuilder(fragment, PinFlowType.NUX);
-            builder.description = fragment.getResources().getString(R.string.fbpay_auth_create_pin_description);
-            builder.extras = extras;
+            PaymentPinParamsBuilder builder = createParamsBuilder(fragment, PinActionType.NUX);
+            builder.title = fragment.getResources().getString(R.string.fbpay_auth_create_pin_description);
+            builder.valuesBundle = extras;
             intent = PaymentPinV2Activity.createIntent(launchContext, new PaymentPinParams(builder));
         }
         else {
             Bundle extras = new Bundle();
-            PaymentBundleHelper.getPaymentType(extras, "PAYMENT_SETTINGS");
+            PaymentBundleUtil.getPaymentType(extras, "PAYMENT_SETTINGS");
             Context launchContext = fragment.context;
-            PinFlowParamsBuilder builder = createParamsBuilder(fragment, PinFlowType.CREATE);
-            builder.extras = extras;
+            PaymentPinParamsBuilder builder = createParamsBuilder(fragment, PinActionType.CREATE);
+            builder.valuesBundle = extras;
             intent = PaymentPinV2Activity.createIntent(launchContext, new PaymentPinParams(builder));
         }
 
-        ActivityResultStarter.start(intent, requestCode, fragment);
+        IntentLauncher.start(intent, requestCode, fragment);
     }
 
     public void showDisablePinDialog() {
         DialogContinueListener continueListener = new DialogContinueListener(this);
-        DialogCancelListener cancelListener = new DialogCancelListener(this);
+        PinDialogCancelListener cancelListener = new PinDialogCancelListener(this);
         Context dialogContext = getContext();
-        DialogBuilder builder = new AlertDialogBuilder(getContext());
+        AlertDialogBuilder2 builder = new AlertDialogBuilder(getContext());
         builder.setTitle(R.string.fbpay_auth_disable_pin_confirmation_dialog_title);
         builder.setMessage(R.string.disable_pin_dialog_description_msg);
         DialogHelper.show(dialogContext, builder,
-                new DialogOptions(continueListener, getResources().getString(R.string.fbpay_auth_screen_continue_option_text), cancelListener,
+                new DialogButtonConfig(continueListener, getResources().getString(R.string.fbpay_auth_screen_continue_option_text), cancelListener,
                         getResources().getString(R.string.fbpay_auth_screen_cancel_option_text)));
         builder.create().show();
     }
@@ -762,15 +761,15 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
      */
     public final void startDeletePinFlow() {
         if(fbPayConfig.isFbPayFlow() && isPinLocked(this)) {
-            launchPinFlow(this, 5, PinFlowType.DELETE_WITH_PASSWORD);
+            launchPinFlow(this, 5, PinActionType.DELETE_WITH_PASSWORD);
         }
         else {
             Context launchContext = context;
-            PinFlowParamsBuilder builder = new PinFlowParamsBuilder(PinFlowType.DELETE);
+            PaymentPinParamsBuilder builder = new PaymentPinParamsBuilder(PinActionType.DELETE);
             builder.loggingSessionData = loggingSessionData;
             builder.paymentItemType = PaymentItemType.PAYMENT_SETTINGS;
-            builder.description = null;
-            ActivityResultStarter.start(PaymentPinV2Activity.createIntent(launchContext, new PaymentPinParams(builder)), 5, this);
+            builder.title = null;
+            IntentLauncher.start(PaymentPinV2Activity.createIntent(launchContext, new PaymentPinParams(builder)), 5, this);
         }
     }
 }

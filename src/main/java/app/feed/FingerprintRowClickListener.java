@@ -1,0 +1,19 @@
+package app.feed;
+
+import android.view.View;
+
+import com.facebook.payments.auth.settings.PaymentPinSettingsV2Fragment;
+
+/** A tap on the fingerprint row flips its switch. */
+public final class FingerprintRowClickListener implements View.OnClickListener {
+    public final PaymentPinSettingsV2Fragment fragment;
+
+    public FingerprintRowClickListener(PaymentPinSettingsV2Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.bioSwitch.toggle();
+    }
+}
