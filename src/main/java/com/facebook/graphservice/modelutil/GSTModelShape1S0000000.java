@@ -123,6 +123,11 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getEnumField("visibility".hashCode(), com.facebook.graphql.enums.GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
+  /** The call to action of an instant-articles carousel item (unset when absent). */
+  public final com.facebook.graphql.enums.GraphQLInstantArticleCallToAction getCallToAction() {
+    return getEnumField(-767024925, com.facebook.graphql.enums.GraphQLInstantArticleCallToAction.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
   /** The flag at key (false when absent). */
   public final boolean getBoolean(int key) {
     return getBooleanValue(key);

@@ -4,6 +4,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.graphql.enums.GraphQLInstantArticleCallToAction;
@@ -107,7 +108,7 @@ public final class CarouselAutofillController implements ContextAware {
                         bundle.putString("extra_athens_page_id", carouselAutofillController.publisherId);
                         bundle.putString("extra_card_type", CardTypeMapper.toCardType(Constants.FIRST));
                         bundle.putString("athens_source_article_id", carouselAutofillController.sourceArticleId);
-                        AthensCardFragment athensFragment = new AthensCardFragment();
+                        AthensSurfacePageableFragment athensFragment = new AthensSurfacePageableFragment();
                         pageableFragment = athensFragment;
                         cardItem = athensFragment;
                     } else {
@@ -142,7 +143,7 @@ public final class CarouselAutofillController implements ContextAware {
             }
             // Prefetching starts only when there is more than one page; a missing adapter counts
             // as zero.
-            PagerAdapterBase2 adapterBase = carouselAutofillController.dialogFragment.adapter;
+            PagerAdapter adapterBase = carouselAutofillController.dialogFragment.adapter;
             int i = 0;
             if (adapterBase != null) {
                 i = adapterBase.getCount();
@@ -180,7 +181,7 @@ public final class CarouselAutofillController implements ContextAware {
         CarouselInstantArticleFragment carouselInstantArticleFragment = new CarouselInstantArticleFragment();
         carouselInstantArticleFragment.setArguments(bundle);
         // Reads back the arguments just set; if the fragment holds none, nothing is added.
-        BaseBundle baseBundle = ((Fragment) carouselInstantArticleFragment).mArguments;
+        BaseBundle baseBundle = ((Fragment) carouselInstantArticleFragment).getArguments();
         if (baseBundle != null) {
             String string = baseBundle.getString("open_action");
             // A missing open_action, or any value other than "clicked", adds the article with -1

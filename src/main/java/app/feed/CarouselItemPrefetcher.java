@@ -3,6 +3,7 @@ package app.feed;
 import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.common.callercontext.CallerContext;
@@ -31,7 +32,7 @@ public final class CarouselItemPrefetcher implements OnPageChangeListener, Surfa
 
     @Override
     public final void onSurfaceChanged() {
-       PagerAdapterBase2 adapterBase = this.dialogFragment.adapter;
+       PagerAdapter adapterBase = this.dialogFragment.adapter;
        // Cached page count. It is zero while there is no adapter, which makes prefetchPage reject
        // every index.
        pageCount = adapterBase == null ? 0 : adapterBase.getCount();
@@ -76,7 +77,7 @@ public final class CarouselItemPrefetcher implements OnPageChangeListener, Surfa
             CarouselCardItem pageInfo = adapter == null ? null : adapter.getCardItem(i);
             Fragment asFragment = pageInfo != null ?  pageInfo.asFragment() : null;
             if (asFragment != null) {
-                BaseBundle baseBundle = asFragment.mArguments;
+                BaseBundle baseBundle = asFragment.getArguments();
                 if (baseBundle != null) {
                     String string = baseBundle.getString("extra_instant_articles_id", null);
                     // Pages with no article id in their arguments are not prefetched.

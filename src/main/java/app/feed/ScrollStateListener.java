@@ -1,0 +1,17 @@
+package app.feed;
+
+/** Passes the pager's scroll states to the prefetcher, which slides its window once per swipe. */
+public final class ScrollStateListener extends PageScrollListener {
+    public final CarouselAutofillController controller;
+
+    public ScrollStateListener(CarouselAutofillController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        if (controller.itemPrefetcher != null) {
+            controller.itemPrefetcher.onPageSelected(state);
+        }
+    }
+}
