@@ -13,6 +13,7 @@ public class ServiceFactoryRange2 {
     private static final com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl SUBSCRIPTIONS =
             new com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl();
     private static final EventBus3 UI_EVENT_BUS = new EventBus3();
+    private static final PrefetchListeners PREFETCH_LISTENERS = new PrefetchListeners(java.util.Collections.singleton(new AdHideStore()));
 
     private static final LiveExperienceManager LIVE_EXPERIENCE = new LiveExperienceManager();
     private static final VideoPlayerRegistry PLAYER_REGISTRY = new VideoPlayerRegistry();
@@ -445,6 +446,11 @@ public class ServiceFactoryRange2 {
             // The omnistore's push-channel state receiver (16886).
             case 16886 & 0x1fff:
                 return SynchronousOmnistoreBroadcastReceiver.getInstance();
+            // P08: the instant-article prefetch's attachment stores (17339) and header resources (17217).
+            case 17339 & 0x1fff:
+                return PREFETCH_LISTENERS;
+            case 17217 & 0x1fff:
+                return new DocumentResourcePrefetcher(injector.getApplicationInjector());
             default:
                 throw new RuntimeException("Binding Exception");
         }

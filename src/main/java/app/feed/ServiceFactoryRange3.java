@@ -10,6 +10,15 @@ import internal.UploadEventSink;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange3 {
+    private static PhotoPrefetcher photoPrefetcher;
+
+    private static synchronized PhotoPrefetcher photoPrefetcher(InjectorContext injector) {
+        if (photoPrefetcher == null) {
+            photoPrefetcher = new PhotoPrefetcher(injector.getApplicationInjector().getContext());
+        }
+        return photoPrefetcher;
+    }
+
     private static final EventBus6 FEED_EVENT_BUS = new EventBus6();
 
     private static LaunchTimestamp launchTimestamp;
@@ -516,6 +525,9 @@ public class ServiceFactoryRange3 {
             case 24807 & 0x1fff:
             case 24808 & 0x1fff:
                 return TimeSpentEventReporter.getInstance();
+            // P08: the documents' media prefetcher (25841): one per application, for its cache.
+            case 25841 & 0x1fff:
+                return photoPrefetcher(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

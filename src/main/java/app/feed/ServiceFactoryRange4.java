@@ -22,6 +22,8 @@ public class ServiceFactoryRange4 {
     // P08: the instant articles open in the app (one per application).
     private static final app.ActivityStack INSTANT_ARTICLE_STACK = new app.ActivityStack();
     private static final X.CtaLogFilter CTA_LOG_FILTER = new X.CtaLogFilter();
+    private static final SubscriptionOptionRegistry CAROUSEL_CTA_OPTIONS =
+            new SubscriptionOptionRegistry(java.util.Collections.singleton(new EmptyMarker()));
 
     private static NativePlayerExperiment nativePlayerExperiment;
     private static StreamingLatencyEstimator streamingLatencyEstimator;
@@ -384,6 +386,9 @@ public class ServiceFactoryRange4 {
                 return ZeroInterstitialEligibilityManager.getInstance();
             case 33342 & 0x1fff:
                 return CheckpointBroadcaster.getInstance();
+            // P08: the instant-articles carousel's call-to-action cards by type (33724): the page like.
+            case 33724 & 0x1fff:
+                return CAROUSEL_CTA_OPTIONS;
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -15,19 +15,30 @@ import androidx.viewpager.widget.PagerAdapter;
 import X.ArticleHeader;
 
 import app.feed.CardLogger;
+import app.feed.CarouselAutofillController;
 import app.feed.CarouselActivityHolder;
 import app.feed.CarouselAdapter;
 import app.feed.CarouselCardItem;
 import app.feed.CarouselDataObserver;
+import app.feed.CarouselItemPrefetcher;
 import app.feed.CarouselPageChangeListener;
 import app.feed.CarouselPagerBridge;
+import app.feed.CtaLinkData;
+import app.feed.GraphQLRequest2;
+import app.feed.GraphQLService2;
+import app.feed.GraphQlQuery;
 import app.feed.Logger;
+import app.feed.MainThreadExecutorService;
 import app.feed.RichDocumentController;
 import app.feed.RichDocumentHost;
 import app.feed.ServiceLocator2;
 
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.instantarticles.view.InstantArticlesCarouselViewPager;
 import com.facebook.lasso.R;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -39,8 +50,10 @@ import java.util.Set;
  * on the starting article (its arguments' "ia_carousel_starting_article_args"), shown by its page
  * (CarouselInstantArticleFragment), which fetches and lists the document and tracks it while shown;
  * the cards that a card brings and those added later (addCarouselItem) follow it, and paging hides
- * one card and shows the next (CarouselPageChangeListener). Closing it finishes the activity that
- * holds it.
+ * one card and shows the next (CarouselPageChangeListener). With autofill on (its arguments'
+ * "ia_carousel_autofill_with_featured_articles"), the featured list of the starting article's
+ * publisher is fetched and CarouselAutofillController fills the carousel from it. Closing it
+ * finishes the activity that holds it.
  */
 public final class InstantArticlesCarouselDialogFragment extends DialogFragment implements RichDocumentHost {
     public CarouselActivityHolder carouselActivityHolder;
@@ -56,6 +69,8 @@ public final class InstantArticlesCarouselDialogFragment extends DialogFragment 
     /** Told of each change of the cards (the first one shows the current card). */
     public final Set dataSetListeners = new HashSet<>();
     public boolean pendingInitialSelection = true;
+    /** Fills the carousel from the featured list when autofill is on; null otherwise. */
+    public CarouselAutofillController autofillController;
 
     public void A0V(Bundle arguments) {
         setArguments(arguments);
@@ -106,6 +121,44 @@ public final class InstantArticlesCarouselDialogFragment extends DialogFragment 
         adapter.instantiateItem(viewPager, adapter.add(page, -1));
         controller = page.presenter;
         addCarouselItem(page, -1, false);
+        if (getArguments().getBoolean("ia_carousel_autofill_with_featured_articles")) {
+            startAutofill();
+        }
+    }
+
+    /**
+     * The autofill controller hears the pager and the document bus, and the featured list of the
+     * starting article (the back end's "instant_articles_featured" of the article, its publisher
+     * page in slot 321) goes to it on the bus once it comes.
+     */
+    private void startAutofill() {
+        autofillController = new CarouselAutofillController(ServiceLocator2.get(getContext()), this, getArguments());
+        autofillController.itemPrefetcher = new CarouselItemPrefetcher(this);
+        dataSetListeners.add(autofillController.itemPrefetcher);
+        viewPager.addOnPageChangeListener(autofillController.pagerListener);
+        viewPager.addOnPageChangeListener(autofillController.scrollListener);
+        autofillController.eventLogger.register(autofillController.loadListener);
+        autofillController.eventLogger.register(autofillController.dataListener);
+        autofillController.isRegistered = true;
+        String articleId = getArticleId();
+        GraphQlQuery query = new GraphQlQuery(GSTModelShape1S0000000.class, 0, 0L, false, true, 0,
+            "InstantArticleFeaturedQuery", "instant_articles_featured", 0L);
+        query.setParam("article_id", articleId);
+        Futures.addCallback(GraphQLService2.getInstance(ServiceLocator2.get(getContext())).execute(GraphQLRequest2.create(query)),
+            new FutureCallback<GraphQLResult>() {
+                @Override
+                public void onSuccess(GraphQLResult result) {
+                    if (autofillController != null && result != null && result.data instanceof GSTModelShape1S0000000) {
+                        GSTModelShape1S0000000 featured = (GSTModelShape1S0000000) result.data;
+                        autofillController.eventLogger.post(new CtaLinkData(featured.getString(321), articleId, featured));
+                    }
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
+                    // Without the featured list the carousel keeps the cards it has.
+                }
+            }, MainThreadExecutorService.getInstance());
     }
 
     /**
@@ -152,6 +205,12 @@ public final class InstantArticlesCarouselDialogFragment extends DialogFragment 
     public void onDestroyView() {
         super.onDestroyView();
         controller.onDestroy();
+        if (autofillController != null && autofillController.isRegistered) {
+            autofillController.eventLogger.unregister(autofillController.loadListener);
+            autofillController.eventLogger.unregister(autofillController.dataListener);
+            autofillController.isRegistered = false;
+            autofillController = null;
+        }
     }
 
     /** The carousel's cards, each shown by its fragment among the dialog's children. */

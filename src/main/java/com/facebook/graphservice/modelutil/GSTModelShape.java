@@ -46,4 +46,58 @@ public class GSTModelShape extends GSTModelShape1S0000000 {
   public final GraphQLExtensibleSproutsSurfaceItemType getSurfaceType() {
     return getEnumField("surface_type".hashCode(), GraphQLExtensibleSproutsSurfaceItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
+
+  /** A rich document element's type (a photo, a video...). */
+  public final com.facebook.graphql.enums.GraphQLDocumentElementType getDocumentElementType() {
+    return getEnumField("document_element_type".hashCode(),
+        com.facebook.graphql.enums.GraphQLDocumentElementType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  private static GSTModelShape child(app.feed.ModelValue model, String field) {
+    return model instanceof TreeJNI ? ((TreeJNI) model).getTreeValue(field.hashCode(), GSTModelShape.class) : null;
+  }
+
+  private static String string(app.feed.ModelValue model, String field) {
+    return model instanceof TreeJNI ? ((TreeJNI) model).getStringValue(field.hashCode()) : null;
+  }
+
+  /** The video of a document element; null when it has none. */
+  public static GSTModelShape getVideo(app.feed.ModelValue element) {
+    return child(element, "video");
+  }
+
+  /** The URI a video plays from. */
+  public static String getPrimaryVideoUri(app.feed.ModelValue video) {
+    return string(video, "playable_url");
+  }
+
+  /** The URI of a video's high-quality version. */
+  public static String getSecondaryVideoUri(app.feed.ModelValue video) {
+    return string(video, "playable_url_quality_hd");
+  }
+
+  /** A video's DASH manifest, with which its segments are fetched. */
+  public static String getVideoDetails(app.feed.ModelValue video) {
+    return string(video, "dash_manifest");
+  }
+
+  /** The photo of a document element; null when it has none. */
+  public static GSTModelShape getPhoto(app.feed.ModelValue element) {
+    return child(element, "photo");
+  }
+
+  /** A photo's image at its shown size. */
+  public static GSTModelShape getPrimaryImage(app.feed.ModelValue photo) {
+    return child(photo, "image");
+  }
+
+  /** A photo's larger image. */
+  public static GSTModelShape getSecondaryImage(app.feed.ModelValue photo) {
+    return child(photo, "image_large");
+  }
+
+  /** An image's URI. */
+  public static String getUri(app.feed.ModelValue image) {
+    return string(image, "uri");
+  }
 }

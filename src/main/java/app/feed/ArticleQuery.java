@@ -6,7 +6,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 public final class ArticleQuery extends FetchRequest implements ChannelsInitializer {
     public ScopedProvider2 serviceProvider;
     public FbSharedPreferences prefs;
-    public GatekeeperStore2 config;
+    public GatekeeperStore config;
     public boolean prefetchEnabled;
     public final boolean networkOnly;
 
@@ -14,7 +14,7 @@ public final class ArticleQuery extends FetchRequest implements ChannelsInitiali
         super(factory);
         InjectorContext locator = ServiceLocator2.get(factory.context);
         serviceProvider = new ScopedProvider2(1, locator);
-        prefs = PrefsProvider.get(locator);
+        prefs = SharedPrefsProvider.get(locator);
         config = GatekeeperProvider.get(locator);
         prefetchEnabled = factory.prefetchEnabled;
         // Read once at construction. Changing the preference later does not affect an existing
@@ -61,7 +61,7 @@ public final class ArticleQuery extends FetchRequest implements ChannelsInitiali
         query.addStringVariable(sourceName, 122);
         query.addStringVariable(transformName, 119);
 
-        query.putInputParam(((SessionCache2) ServiceLocator2.getService(0, 16797, serviceProvider)).getSessionId(), 8);
+        query.putInputParam(((ClientIdProvider) ServiceLocator2.getService(0, 16797, serviceProvider)).getSessionId(), 8);
 
         // Only screens narrower than 960 px send their own size again. A 720 px wide screen adds
         // both values; a 1080 px one adds neither.
@@ -77,7 +77,7 @@ public final class ArticleQuery extends FetchRequest implements ChannelsInitiali
         GraphQLRequest2 request = GraphQLRequest2.create(query);
         request.setCacheDuration(super.cacheDuration);
         request.setPriority(priority);
-        request.viewer = viewer;
+        request.viewerContext = viewer;
         // Same override as isReadDbEnabled: forcing the network replaces the whole cache policy,
         // not just the database read.
         FetchPolicy2 policy = networkOnly ? FetchPolicy2.NETWORK_ONLY : imageSizing;

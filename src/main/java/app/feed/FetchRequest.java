@@ -22,7 +22,7 @@ public abstract class FetchRequest implements FetchableRequest {
 
     public String sourceName;
     public long cacheDuration;
-    public ImageFormat fetchPolicy = RequestDefaults.DEFAULT_IMAGE_FORMAT;
+    public ImageRequestFormat fetchPolicy = RequestDefaults.DEFAULT_IMAGE_FORMAT;
     public ScaleInputPixelRatio pixelRatio = RequestDefaults.DEFAULT_PIXEL_RATIO;
     public FetchPolicy2 imageSizing = RequestDefaults.DEFAULT_CACHE_POLICY;
     public RequestPriority priority = RequestDefaults.DEFAULT_PRIORITY;

@@ -71,7 +71,7 @@ public final class AdRequestCallback extends ServiceCallback {
                         }
                     }
                     // Media is not prefetched on a poor connection
-                    if (((FbDataConnectionManager) ServiceLocator2.getService(2, 8599, prefetchManager.injectionProvider)).getConnectionQuality() != ConnectionQuality.POOR) {
+                    if (((FbDataConnectionManager) ServiceLocator2.getService(2, 8599, prefetchManager.injectionProvider)).getConnectionQuality() != ConnectionClass.POOR) {
                         // Header resources are prefetched whatever prefetchMedia is. The header
                         // image is prefetched further down only when prefetchMedia is true.
                         GSTModelShape headerModel = document.getTreeField(389);
@@ -80,7 +80,7 @@ public final class AdRequestCallback extends ServiceCallback {
                             GSTModelShape textModel = document.getTreeField(389);
                             // Resources are collected and prefetched only for a header whose
                             // string field 61 is non-empty. Both trailing flags are false.
-                            if (textModel != null && !StringChecks.isNullOrEmpty(textModel.getStringField(61))) {
+                            if (textModel != null && !StringUtil.isNullOrEmpty(textModel.getStringField(61))) {
                                 Set set = new ResourceCollector(textModel).collect();
                                 DocumentResourcePrefetcher.prefetchResources(resourcePrefetcher, textModel.getStringField(61), set, false, false);
                             }
@@ -149,7 +149,7 @@ public final class AdRequestCallback extends ServiceCallback {
                             // cancel does not release it.
                             if (headerModel != null && headerModel.getTreeField(903) != null) {
                                 String headerImageUri = headerModel.getTreeField(903).getStringValue(501);
-                                if (!TextChecks.isEmpty(headerImageUri)) {
+                                if (!StringUtil.isEmpty(headerImageUri)) {
                                     PrefetchFuture future = ((PhotoPrefetcher) ServiceLocator2.getService(1, 25841, prefetchManager.injectionProvider)).prefetch(headerImageUri, caller);
                                     ((PrefetchListeners) ServiceLocator2.getService(4, 17339, prefetchManager.injectionProvider)).onPhotoPrefetchStart(key, headerImageUri, pending);
                                     future.addCallback(new PhotoPrefetchListener(headerImageUri, (PrefetchListeners) ServiceLocator2.getService(4, 17339, prefetchManager.injectionProvider), pending), DirectExecutor.INSTANCE);
