@@ -4,6 +4,9 @@ package app.feed;
 
 import android.graphics.Color;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,6 +18,8 @@ public final class KeyframesDocument {
     public final int canvasWidth;
     public final int canvasHeight;
     public final int fillColor;
+    /** The bitmap images the document names (its "images"), or null when it names none. */
+    public final AssetImageSet imageSet;
 
     public KeyframesDocument(String json) throws LayerException {
         try {
@@ -28,6 +33,12 @@ public final class KeyframesDocument {
             JSONArray features = doc.optJSONArray("features");
             JSONObject first = features == null ? null : features.optJSONObject(0);
             fillColor = first == null ? Color.GRAY : Color.parseColor(first.optString("fill_color", "#FF888888"));
+            JSONArray images = doc.optJSONArray("images");
+            List<AssetImage> named = new ArrayList<>();
+            for (int i = 0; images != null && i < images.length(); i++) {
+                named.add(new AssetImage(images.getJSONObject(i).optString("name", null)));
+            }
+            imageSet = images == null ? null : new AssetImageSet(named);
         } catch (JSONException | IllegalArgumentException e) {
             throw new LayerException("Invalid Keyframes document: " + e.getMessage());
         }

@@ -150,7 +150,7 @@ public final class Constants {
   public static final Integer DISLIKE_AD = Integer.valueOf(0);
   public static final Integer DISLIKE_ADS_IN_VIDEO = Integer.valueOf(1);
   public static final Integer DISLIKE_ADS_IN_VIDEO_TITLE_ONLY = Integer.valueOf(2);
-  public static final Integer DIVIDER = Integer.valueOf(1);
+  public static final Integer DIVIDER = Integer.valueOf(7);
   public static final Integer DONE = Integer.valueOf(1);
   public static final Integer DRAGGING = Integer.valueOf(2);
   public static final Integer DURATION_TYPE = Integer.valueOf(0);
@@ -296,7 +296,7 @@ public final class Constants {
   public static final Integer JS = Integer.valueOf(1);
   public static final Integer JSON = Integer.valueOf(0);
   public static final Integer LANDSCAPE = Integer.valueOf(4);
-  public static final Integer LARGE_SPACER = Integer.valueOf(2);
+  public static final Integer LARGE_SPACER = Integer.valueOf(6);
   public static final Integer LAST_END_ACTION = Integer.valueOf(2);
   public static final Integer LEFT = Integer.valueOf(3);
   public static final Integer LIGHT_STATE = Integer.valueOf(0);
@@ -422,7 +422,7 @@ public final class Constants {
   public static final Integer PRODUCT_FB4A = Integer.valueOf(0);
   public static final Integer PRODUCT_MESSENGER = Integer.valueOf(1);
   public static final Integer PRODUCT_TYPE_TAG = Integer.valueOf(2);
-  public static final Integer PROGRESS_TITLE = Integer.valueOf(3);
+  public static final Integer PROGRESS_TITLE = Integer.valueOf(1);
   public static final Integer PROMOTION_FLAG = Integer.valueOf(6);
   public static final Integer PUBLISH_EVENT_TYPE = Integer.valueOf(0);
   public static final Integer PURCHASE_FAILED = Integer.valueOf(1);
@@ -503,7 +503,7 @@ public final class Constants {
   public static final Integer SKIPPED_EVENT = Integer.valueOf(3);
   public static final Integer SLIDE_IN = Integer.valueOf(0);
   public static final Integer SLIDE_OUT = Integer.valueOf(1);
-  public static final Integer SMALL_SPACER = Integer.valueOf(4);
+  public static final Integer SMALL_SPACER = Integer.valueOf(5);
   public static final Integer SMS_GROUP = Integer.valueOf(2);
   public static final Integer SOCIAL_PLAYER_TYPE = Integer.valueOf(0);
   public static final Integer SOURCE = Integer.valueOf(0);
@@ -551,7 +551,7 @@ public final class Constants {
   public static final Integer STATUS_1 = Integer.valueOf(1);
   public static final Integer STATUS_EVENT = Integer.valueOf(0);
   public static final Integer STICKER_TEXT_TYPE = Integer.valueOf(0);
-  public static final Integer STICKY_CONTENT = Integer.valueOf(0);
+  public static final Integer STICKY_CONTENT = Integer.valueOf(2);
   public static final Integer STOPPED = Integer.valueOf(4);
   public static final Integer STORY_ADS_SOURCE = Integer.valueOf(0);
   public static final Integer STORY_LOG_SOURCE = Integer.valueOf(0);

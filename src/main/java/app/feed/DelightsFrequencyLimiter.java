@@ -2,12 +2,21 @@ package app.feed;
 
 import android.content.Context;
 
-/** Screen size of the device (binding 8988), read from the app's display metrics on each call. */
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+/**
+ * Screen size of the device (binding 8988), read from the app's display metrics on each call; and the
+ * delights' frequency: how many have been shown, against how many may be.
+ */
 public final class DelightsFrequencyLimiter {
+    /** How many delights may be shown in all. */
+    public static final int LIMIT = 3;
     public final Context context;
+    public final InjectorContext injector;
 
     public DelightsFrequencyLimiter(InjectorContext injector) {
         this.context = AppContextProvider.A02(injector);
+        this.injector = injector;
     }
 
     public static DelightsFrequencyLimiter getInstance(InjectorContext injector) {
@@ -16,5 +25,14 @@ public final class DelightsFrequencyLimiter {
 
     public int getScreenHeight() {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** How many delights have been shown (DelightsPrefKeys.SHOWN_COUNT). */
+    public int getCount() {
+        return ((FbSharedPreferences) ServiceLocator2.get(0, 8194, injector)).getInt(DelightsPrefKeys.SHOWN_COUNT, 0);
+    }
+
+    public int getLimit() {
+        return LIMIT;
     }
 }

@@ -16,6 +16,10 @@ public class DraweeControllerBuilder extends PhotoAttachmentBuilder {
     public ImageRequest imageRequest;
     /** Told when the image has loaded or failed. */
     public _2KV controllerListener;
+    /** The controller the view showed before, handed over so the new one can take its place. */
+    public _327 oldController;
+    /** Makes the drawables of decoded images the pipeline doesn't draw itself (a Keyframes document). */
+    public ImageDrawableProvider drawableFactory;
 
     public DraweeControllerBuilder(ImageFetcher2 fetcher) {
         super(fetcher);
@@ -74,4 +78,9 @@ public class DraweeControllerBuilder extends PhotoAttachmentBuilder {
     }
 
     public _327 buildController() { return build(); }
+
+    public DraweeControllerBuilder setDrawableFactory(ImageDrawableProvider drawableFactory) {
+        this.drawableFactory = drawableFactory;
+        return this;
+    }
 }

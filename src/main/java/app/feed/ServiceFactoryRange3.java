@@ -22,9 +22,27 @@ public class ServiceFactoryRange3 {
     private static final ActivityLifecycleTracker RICH_DOCUMENT_ACTIVITY_TRACKER = new ActivityLifecycleTracker(null);
     private static final StickyTokenHelper STICKY_TOKEN = new StickyTokenHelper();
     private static final ProgressDialogHolder PROGRESS_DIALOG = new ProgressDialogHolder();
+    // The delights' overlay view (25584) and sound player (25588), one each per application.
+    private static final DelightsOverlayManager DELIGHTS_OVERLAY = new DelightsOverlayManager();
+    private static NuxMediaLoader nuxMediaLoader;
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The delights: the floating launcher that quick friending's goal celebration shows (25657),
+            // its error reporter (25580), overlay (25584) and sound player (25588).
+            case 25657 & 0x1fff:
+                return DelightsFloatingGenericLauncher.getInstance(injector);
+            case 25580 & 0x1fff:
+                return new DelightsErrorReporter();
+            case 25584 & 0x1fff:
+                return DELIGHTS_OVERLAY;
+            case 25588 & 0x1fff:
+                synchronized (ServiceFactoryRange3.class) {
+                    if (nuxMediaLoader == null) {
+                        nuxMediaLoader = new NuxMediaLoader(injector.getApplicationInjector());
+                    }
+                    return nuxMediaLoader;
+                }
             // P08: the viewability builders (25352) and the viewability impression marker (24638).
             case 25352 & 0x1fff:
                 return new ViewabilityBuilderFactory();

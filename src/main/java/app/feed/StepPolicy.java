@@ -11,13 +11,12 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Which onboarding steps this app shows: those it has a screen for (quick friending's list,
- * QuickFriendingAdapter, stands aside). The turn-on-notification step is dropped when notifications
- * are already on, and then is still to be reported as accepted.
+ * Which onboarding steps this app shows: those it has a screen for. The turn-on-notification step
+ * is dropped when notifications are already on, and then is still to be reported as accepted.
  */
 public final class StepPolicy {
   public static final List<String> SHOWN_STEPS =
-      Arrays.asList("native_name", "upload_profile_pic", "turn_on_notification");
+      Arrays.asList("native_name", "upload_profile_pic", "turn_on_notification", "quick_friending");
   public final Context context;
   public boolean turnOnNotificationPending;
 

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.facebook.common.callercontext.CallerContext;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import X.ImageReference;
 
@@ -14,6 +16,8 @@ public final class _327 {
     public final _2KV controllerListener;
     public final ImageViewBinder requestListener;
     private final ImageFetcher2 fetcher;
+    /** Settles, once the image has been asked for, with whether it was shown. */
+    private final SettableFuture<Boolean> loadFuture = SettableFuture.create();
 
     public _327(_2QA request, CallerContext callerContext, _2KV controllerListener, ImageViewBinder requestListener, ImageFetcher2 fetcher) {
         this.request = request;
@@ -38,6 +42,7 @@ public final class _327 {
                 if (controllerListener != null) {
                     controllerListener.onFinalImageSet(id, bitmap);
                 }
+                loadFuture.set(true);
                 return true;
             }
             if (controllerListener != null) {
@@ -48,6 +53,11 @@ public final class _327 {
                 controllerListener.onFailure(id, e);
             }
         }
+        loadFuture.set(false);
         return false;
+    }
+
+    public ListenableFuture<Boolean> getLoadFuture() {
+        return loadFuture;
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,5 +67,21 @@ public class SubStepMainFragmentTest {
     fragment.setUserVisibleHint(true);
     assertTrue(subStep.getUserVisibleHint());
     assertEquals(Boolean.FALSE, host.buttonsHidden);
+
+    // The sub-step lists the people the back end suggests; a tap picks one for the send button.
+    QuickFriendingFragment quickFriending = (QuickFriendingFragment) subStep;
+    ListView list = quickFriending.getView().findViewById(R.id.quick_friending_list);
+    assertEquals(View.VISIBLE, list.getVisibility());
+    assertEquals(View.GONE, quickFriending.getView().findViewById(R.id.quick_friending_empty).getVisibility());
+    FriendListItemView row = null;
+    for (int i = 0; i < list.getAdapter().getCount() && row == null; i++) {
+      View view = list.getAdapter().getView(i, null, list);
+      row = view instanceof FriendListItemView ? (FriendListItemView) view : null;
+    }
+    assertEquals("Dara Okafor", row.titleView.getText().toString());
+    assertEquals("Skip", quickFriending.sendButton.getText().toString());
+    row.performClick();
+    assertTrue(quickFriending.adapter.selectedFriends.containsKey(7312001L));
+    assertEquals("Send 1 request", quickFriending.sendButton.getText().toString());
   }
 }

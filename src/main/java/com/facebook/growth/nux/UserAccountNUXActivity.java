@@ -763,7 +763,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                                 String stepName5 = userAccountNUXActivity.stepAdapter.getStepName(userAccountNUXActivity.stepsPager.getCurrentItem());
                                 if (((Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName5) instanceof SubStepMainFragment) && userAccountNUXActivity.subStepTracker.getCurrentStepKey().equals(SubStepType.SUB_STEP_QUICK_FRIENDING.name())) {
                                     Fragment quickFriendingSubStep = ((SubStepMainFragment) fragment3).fragmentManagerHolder.findFragmentByTag(SubStepType.SUB_STEP_QUICK_FRIENDING.name());
-                                    int size = ((QuickFriendingFragment) quickFriendingSubStep).adapter.selectedFriendIds.size();
+                                    int size = ((QuickFriendingFragment) quickFriendingSubStep).adapter.selectedFriends.size();
                                     // With no friends selected, the dialog drops the count and
                                     // gets a different positive listener. With a selection, the
                                     // count goes into the plural title and button text, e.g. size

@@ -15,7 +15,7 @@ import com.facebook.drawee.fbpipeline.FbDraweeView;
  */
 public class ContentView extends LinearLayout {
     private final FbDraweeView thumbnail;
-    private final TextView title;
+    protected final TextView title;
     private final TextView subtitle;
 
     public ContentView(Context context) {

@@ -59,7 +59,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
   public boolean progressBarEnabled;
 
   public QuickFriendingAdapter(InjectorContext injector, Context context, QuickFriendingFragment fragment) {
-    this.gatekeeperStore = GatekeeperStoreModule.get(injector);
+    this.gatekeeperStore = GatekeeperStoreProvider.get(injector);
     Resources resources = context.getResources();
     this.sections = new ArrayList<>();
     this.fragment = fragment;
@@ -190,8 +190,8 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
       Object model = nuxFragment.nuxModel;
       // The nux needs model fields 2 and 0; they become the primary and secondary values of the
       // image controller below.
-      if(model != null && GQLTypeModelWTreeShape1S0000000.getStringValue((TreeModel) model, 2) != null
-          && GQLTypeModelWTreeShape1S0000000.getStringValue((TreeModel) nuxFragment.nuxModel, 0) != null) {
+      if(model != null && GQLTypeModelWTreeShape1S0000000.readStringField((TreeModel) model, 2) != null
+          && GQLTypeModelWTreeShape1S0000000.readStringField((TreeModel) nuxFragment.nuxModel, 0) != null) {
         FbSharedPreferences preferences = nuxFragment.prefs;
         PrefKey nuxShownKey = QuickFriendingFragment.NUX_SHOWN;
         // NUX_SHOWN is committed before the launch is attempted, so later goal hits skip the nux
@@ -201,15 +201,15 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
           DelightsFloatingGenericLauncher launcher = (DelightsFloatingGenericLauncher)ServiceLocator2.get(2, 25657, nuxFragment.injectorContext);
           Context context = nuxFragment.getContext();
           Object nuxModel = nuxFragment.nuxModel;
-          launcher.startTimeMs = AppClock.INSTANCE.now();
-          if(context != null && DelightsFloatingGenericLauncher.isValidModel(nuxModel)
-              && (!"nux".equals("text_delights") || launcher.limiter.getCount() <= launcher.limiter.getLimit())) {
+          launcher.startTimeMs = SystemClock2.INSTANCE.now();
+          if(context != null && DelightsFloatingGenericLauncher.hasAssetUri(nuxModel)
+              && (!"nux".equals("text_delights") || launcher.frequencyLimiter.getCount() <= launcher.frequencyLimiter.getLimit())) {
             launcher.model = nuxModel;
             boolean hasMediaUri;
             // hasMediaUri is false when field 1 is absent or parses to null. The resulting
             // mediaMissing flag skips the media load further down.
-            if(nuxModel != null && GQLTypeModelWTreeShape1S0000000.getStringValue((TreeModel) nuxModel, 1) != null) {
-              Uri mediaUri = Uri.parse(GQLTypeModelWTreeShape1S0000000.getStringValue((TreeModel) nuxModel, 1));
+            if(nuxModel != null && GQLTypeModelWTreeShape1S0000000.readStringField((TreeModel) nuxModel, 1) != null) {
+              Uri mediaUri = Uri.parse(GQLTypeModelWTreeShape1S0000000.readStringField((TreeModel) nuxModel, 1));
               hasMediaUri = true;
               if(mediaUri == null) {
                 hasMediaUri = false;
@@ -218,41 +218,41 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
               hasMediaUri = false;
             }
             launcher.mediaMissing = !hasMediaUri;
-            launcher.modelInvalid = !DelightsFloatingGenericLauncher.isValidModel(launcher.model);
+            launcher.modelInvalid = !DelightsFloatingGenericLauncher.hasAssetUri(launcher.model);
             // Clears the launcher state and cancels any earlier media load before this model is
             // shown.
-            DelightsFloatingGenericLauncher.resetState(launcher);
-            ((NuxMediaLoader) ServiceLocator2.get(1, 25588, launcher.injectorContext)).cancel();
+            DelightsFloatingGenericLauncher.reset(launcher);
+            ((NuxMediaLoader) ServiceLocator2.get(1, 25588, launcher.mInjector)).cancel();
             Activity activity = (Activity) ContextUtil.findContextOfType(context, Activity.class);
             // A null activity still allows the launch; only a finishing activity stops it.
-            if((activity == null || !activity.isFinishing()) && DelightsFloatingGenericLauncher.isValidModel(launcher.model)) {
+            if((activity == null || !activity.isFinishing()) && DelightsFloatingGenericLauncher.hasAssetUri(launcher.model)) {
               // The drawee view is created once and reused. Integer.MIN_VALUE is 0x80000000 as
               // ARGB, i.e. black at alpha 0x80, a half-transparent dim.
               if(launcher.draweeView == null) {
                 launcher.draweeView = new FbDraweeView(context);
-                if(((FbSharedPreferences) ServiceLocator2.get(4, 8194, launcher.injectorContext)).getBoolean(DelightsPrefKeys.SHOW_DIM_BACKGROUND, false)) {
+                if(((FbSharedPreferences) ServiceLocator2.get(4, 8194, launcher.mInjector)).getBoolean(DelightsPrefKeys.SHOW_DIM_BACKGROUND, false)) {
                   launcher.draweeView.setBackground(new ColorDrawable(Integer.MIN_VALUE));
                 }
               }
               if(launcher.draweeView != null) {
                 if(!launcher.mediaMissing) {
-                  ((NuxMediaLoader) ServiceLocator2.get(1, 25588, launcher.injectorContext))
-                      .load(Uri.parse(GQLTypeModelWTreeShape1S0000000.getStringValue((TreeModel) launcher.model, 1)), launcher);
+                  ((NuxMediaLoader) ServiceLocator2.get(1, 25588, launcher.mInjector))
+                      .load(Uri.parse(GQLTypeModelWTreeShape1S0000000.readStringField((TreeModel) launcher.model, 1)), launcher);
                 }
-                ImageControllerBuilder builder = launcher.controllerBuilder;
-                builder.params.source = "nux";
-                String primaryValue = GQLTypeModelWTreeShape1S0000000.getStringValue((TreeModel) launcher.model, 2);
-                builder.params.primaryValue = primaryValue;
-                String secondaryValue = GQLTypeModelWTreeShape1S0000000.getStringValue((TreeModel) launcher.model, 0);
-                builder.params.secondaryValue = secondaryValue;
-                builder.listener = launcher.controllerListener;
-                ImageController oldController = launcher.draweeView.getController();
-                ((ImageControllerBuilderBase) builder.baseBuilder).oldController = oldController;
+                ImageControllerHolder builder = launcher.viewFactory;
+                builder.builderFactory.projectName = "nux";
+                String primaryValue = GQLTypeModelWTreeShape1S0000000.readStringField((TreeModel) launcher.model, 2);
+                builder.builderFactory.assetName = primaryValue;
+                String secondaryValue = GQLTypeModelWTreeShape1S0000000.readStringField((TreeModel) launcher.model, 0);
+                builder.builderFactory.assetUri = secondaryValue;
+                builder.callbacks = launcher.controllerListener;
+                _327 oldController = launcher.draweeView.getController();
+                builder.controllerBuilder.oldController = oldController;
                 CallerContext callerContext = CallerContext.A04(DelightsFloatingGenericLauncher.class);
-                builder.baseBuilder.setCallerContext(callerContext);
-                PipelineController controller = builder.build();
+                builder.controllerBuilder.setCallerContext(callerContext);
+                _327 controller = builder.buildController();
                 launcher.draweeView.setController(controller);
-                controller.getLoadFuture().addListener(new NuxImageLoadListener(launcher), CallbackExecutors.get());
+                controller.getLoadFuture().addListener(new NuxImageLoadListener(launcher), ExecutorProvider2.get());
               }
             }
           }
@@ -471,7 +471,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
     }
     if (stickyType == null) {
       if (this.progressBarEnabled) {
-        View container = this.fragment.findView(R.id.framed_quick_friending_progress_bar_container);
+        View container = this.fragment.findViewById(R.id.framed_quick_friending_progress_bar_container);
         if (container != null) {
           container.setVisibility(View.INVISIBLE);
         }
@@ -497,7 +497,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
         ((BetterTextView) convertView.findViewById(R.id.quick_friending_top_header_subtitle))
             .setText(this.getSubtitleText(parent.getResources()));
         this.updateProgress();
-        View container = this.fragment.findView(R.id.framed_quick_friending_progress_bar_container);
+        View container = this.fragment.findViewById(R.id.framed_quick_friending_progress_bar_container);
         if (container != null) {
           container.setVisibility(View.VISIBLE);
         }

@@ -38,12 +38,15 @@ public final class DelightsFloatingGenericLauncher implements AudioPreparationLi
     public long startTimeMs = 0L;
     public boolean isVisible = false;
     public boolean isAudioReady = false;
+    /** The model has no sound to load, or no valid asset. */
+    public boolean mediaMissing = false;
+    public boolean modelInvalid = false;
 
     public DelightsFloatingGenericLauncher(InjectorContext injectorLike) {
         this.mInjector = new ScopedProvider2(5, injectorLike);
         this.viewFactory = new ImageControllerHolder(injectorLike);
         this.frequencyLimiter = DelightsFrequencyLimiter.getInstance(injectorLike);
-        this.context = ContextProvider.getInstance(injectorLike);
+        this.context = ContextProvider2.getAppContext(injectorLike);
         this.commentNuxTrigger = CommentOptOutNuxTrigger.getInstance(injectorLike);
         this.postNuxTrigger = PostOptOutNuxTrigger.getInstance(injectorLike);
     }
@@ -95,7 +98,7 @@ public final class DelightsFloatingGenericLauncher implements AudioPreparationLi
      */
     public static void scheduleDismissIfReady(DelightsFloatingGenericLauncher delightsFloatingGenericLauncher) {
         if (hasAssetUri(delightsFloatingGenericLauncher.model) && delightsFloatingGenericLauncher.isVisible && delightsFloatingGenericLauncher.isAudioReady) {
-            long elapsed = AppClock.INSTANCE.now() - delightsFloatingGenericLauncher.startTimeMs;
+            long elapsed = SystemClock2.INSTANCE.now() - delightsFloatingGenericLauncher.startTimeMs;
             new Handler(Looper.getMainLooper()).postDelayed(delightsFloatingGenericLauncher.dismissRunnable,
                     (long) Math.max(0.0, TreeShapeModel.getDouble((ModelValue) delightsFloatingGenericLauncher.model, 2) * 1000.0 - elapsed));
         }

@@ -6,7 +6,7 @@ package app.feed;
 public final class ImageControllerHolder {
     public final KeyframesControllerBuilder builderFactory;
     public final DraweeControllerBuilder controllerBuilder;
-    public final ControllerListener controllerListener;
+    public final _2KV controllerListener;
 
     /** Receives image load results from the controller listener. */
     public FloatingControllerListener callbacks;
@@ -19,7 +19,7 @@ public final class ImageControllerHolder {
     }
 
     /** Builds a configured DraweeController for keyframes animation. */
-    public final DraweeController2 buildController() {
+    public final _327 buildController() {
         // Every call builds a new keyframes controller but reconfigures the one shared builder.
         // Each build must finish before the next call overwrites its factory, request and
         // listener.
