@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * The quick friending sub-step: the people the back end suggests (QuickFriendingAdapter's rows),
- * picked by a tap, and the button that adds those picked or skips the step. Above the list a
+ * picked by a tap, and the button that adds those picked or skips the step. Over the list a
  * framed progress bar counts the picks when the progress gate is on.
  */
 public final class QuickFriendingFragment extends BaseFragment implements AbsListView.OnScrollListener {
