@@ -2,7 +2,13 @@
 // files of a capability), known by its id (A00), fetched from its URL.
 package com.facebook.cameracore.ardelivery.model;
 
-public class ARRequestAsset {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
+public class ARRequestAsset implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(53);
     public final String id;
     public final String url;
     public final ARAssetType type;
@@ -11,6 +17,22 @@ public class ARRequestAsset {
         this.id = id;
         this.url = url;
         this.type = type;
+    }
+
+    public ARRequestAsset(Parcel parcel) {
+        this(parcel.readString(), parcel.readString(), ARAssetType.valueOf(parcel.readString()));
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+        parcel.writeString(id);
+        parcel.writeString(url);
+        parcel.writeString(type.name());
     }
 
     public String A00() {

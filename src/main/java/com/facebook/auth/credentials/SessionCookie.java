@@ -1,7 +1,16 @@
 package com.facebook.auth.credentials;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.feed.ParcelBooleanHelper;
+
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
 /** A cookie of the signed-in session, written as a Set-Cookie value. */
-public final class SessionCookie {
+public final class SessionCookie implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(13);
+
     public final String name;
     public final String value;
     public final String domain;
@@ -14,6 +23,25 @@ public final class SessionCookie {
         this.domain = domain;
         this.path = path;
         this.secure = secure;
+    }
+
+    /** Reads the fields in the order writeToParcel writes them. */
+    public SessionCookie(Parcel parcel) {
+        this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), ParcelBooleanHelper.readBoolean(parcel));
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+        parcel.writeString(name);
+        parcel.writeString(value);
+        parcel.writeString(domain);
+        parcel.writeString(path);
+        ParcelBooleanHelper.writeBoolean(parcel, secure);
     }
 
     @Override

@@ -5,8 +5,11 @@ import android.os.Parcelable;
 
 import app.feed.ViewerContextBuilder;
 
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
 /** Who the app acts as: the user (or page) id and the session's credentials. */
 public class ViewerContext implements Parcelable {
+  public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(31);
   public final String mUserId;
   public final String mAuthToken;
   public final String mSessionCookiesString;

@@ -3,17 +3,25 @@ package com.facebook.auth.login.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
 /**
  * What the sign-in server said when it asked for a login approval: the user it concerns and the
  * server's message.
  */
 public final class LoginErrorData implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(18);
+
     public final String uid;
     public final String message;
 
     public LoginErrorData(String uid, String message) {
         this.uid = uid;
         this.message = message;
+    }
+
+    public LoginErrorData(Parcel parcel) {
+        this(parcel.readString(), parcel.readString());
     }
 
     @Override
@@ -26,16 +34,4 @@ public final class LoginErrorData implements Parcelable {
         dest.writeString(uid);
         dest.writeString(message);
     }
-
-    public static final Creator<LoginErrorData> CREATOR = new Creator<LoginErrorData>() {
-        @Override
-        public LoginErrorData createFromParcel(Parcel in) {
-            return new LoginErrorData(in.readString(), in.readString());
-        }
-
-        @Override
-        public LoginErrorData[] newArray(int size) {
-            return new LoginErrorData[size];
-        }
-    };
 }

@@ -3,19 +3,11 @@ package com.facebook.composer.minutiae.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
 /** What the user tells the composer they are doing: the verb (its id and text), handed on in intents. */
 public final class MinutiaeObject implements Parcelable {
-    public static final Parcelable.Creator<MinutiaeObject> CREATOR = new Parcelable.Creator<MinutiaeObject>() {
-        @Override
-        public MinutiaeObject createFromParcel(Parcel parcel) {
-            return new MinutiaeObject(parcel.readString(), parcel.readString());
-        }
-
-        @Override
-        public MinutiaeObject[] newArray(int size) {
-            return new MinutiaeObject[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(82);
 
     public final String verbId;
     public final String verbText;
@@ -23,6 +15,10 @@ public final class MinutiaeObject implements Parcelable {
     public MinutiaeObject(String verbId, String verbText) {
         this.verbId = verbId;
         this.verbText = verbText;
+    }
+
+    public MinutiaeObject(Parcel parcel) {
+        this(parcel.readString(), parcel.readString());
     }
 
     @Override

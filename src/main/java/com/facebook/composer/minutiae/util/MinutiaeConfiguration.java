@@ -3,6 +3,11 @@ package com.facebook.composer.minutiae.util;
 import app.feed.GraphQlTreeModel;
 import app.feed.MinutiaeConfigurationBuilder;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
 import com.facebook.composer.minutiae.model.MinutiaeObject;
 
 /**
@@ -10,7 +15,8 @@ import com.facebook.composer.minutiae.model.MinutiaeObject;
  * the surface (A0A), the place the post is at (A06, or null), the source (A09, or null for the
  * composer) and the minutiae already chosen (A01, or null).
  */
-public final class MinutiaeConfiguration {
+public final class MinutiaeConfiguration implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(83);
     public final MinutiaeObject A01;
     public final String A02;
     public final String A05;
@@ -25,5 +31,29 @@ public final class MinutiaeConfiguration {
         this.A06 = builder.place;
         this.A09 = builder.source;
         this.A0A = builder.surface;
+    }
+
+    /** Reads the fields in the order writeToParcel writes them; the place is not parcelled. */
+    public MinutiaeConfiguration(Parcel parcel) {
+        this.A01 = (MinutiaeObject) parcel.readParcelable(MinutiaeObject.class.getClassLoader());
+        this.A02 = parcel.readString();
+        this.A05 = parcel.readString();
+        this.A06 = null;
+        this.A09 = parcel.readString();
+        this.A0A = parcel.readString();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+        parcel.writeParcelable(A01, flag);
+        parcel.writeString(A02);
+        parcel.writeString(A05);
+        parcel.writeString(A09);
+        parcel.writeString(A0A);
     }
 }

@@ -1,0 +1,25 @@
+package com.facebook.auth.credentials;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
+/**
+ * Credentials of a signed-in account.
+ */
+public final class FacebookCredentials implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(9);
+
+    public FacebookCredentials(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+    }
+}

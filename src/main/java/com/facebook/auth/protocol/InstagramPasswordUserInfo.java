@@ -1,0 +1,25 @@
+package com.facebook.auth.protocol;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
+/**
+ * The Instagram user that password credentials belong to.
+ */
+public final class InstagramPasswordUserInfo implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(25);
+
+    public InstagramPasswordUserInfo(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+    }
+}

@@ -1,0 +1,36 @@
+package com.facebook.composer.publish.api.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
+/**
+ * A fun fact a post publishes (A00 to A02).
+ */
+public final class FunFactPublishInfo implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(91);
+
+    public final String A00;
+    public final String A01;
+    public final String A02;
+
+    /** Reads the fields in the order writeToParcel writes them. */
+    public FunFactPublishInfo(Parcel parcel) {
+        this.A00 = parcel.readString();
+        this.A01 = parcel.readString();
+        this.A02 = parcel.readString();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+        parcel.writeString(this.A00);
+        parcel.writeString(this.A01);
+        parcel.writeString(this.A02);
+    }
+}
