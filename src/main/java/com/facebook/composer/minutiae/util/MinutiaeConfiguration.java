@@ -1,5 +1,6 @@
 package com.facebook.composer.minutiae.util;
 
+import app.feed.BundleUtil;
 import app.feed.GraphQlTreeModel;
 import app.feed.MinutiaeConfigurationBuilder;
 
@@ -33,12 +34,12 @@ public final class MinutiaeConfiguration implements Parcelable {
         this.A0A = builder.surface;
     }
 
-    /** Reads the fields in the order writeToParcel writes them; the place is not parcelled. */
+    /** Reads the fields in the order writeToParcel writes them; the place goes as a flattened model. */
     public MinutiaeConfiguration(Parcel parcel) {
         this.A01 = (MinutiaeObject) parcel.readParcelable(MinutiaeObject.class.getClassLoader());
         this.A02 = parcel.readString();
         this.A05 = parcel.readString();
-        this.A06 = null;
+        this.A06 = (GraphQlTreeModel) BundleUtil.readFlattenable(parcel);
         this.A09 = parcel.readString();
         this.A0A = parcel.readString();
     }
@@ -53,6 +54,7 @@ public final class MinutiaeConfiguration implements Parcelable {
         parcel.writeParcelable(A01, flag);
         parcel.writeString(A02);
         parcel.writeString(A05);
+        BundleUtil.writeFlattenable(parcel, A06);
         parcel.writeString(A09);
         parcel.writeString(A0A);
     }
