@@ -51,6 +51,10 @@ public class FbFragmentActivity extends FragmentActivity
     return findRequiredViewById(id);
   }
 
+  public <T extends android.view.View> T findRequiredView(int id) {
+    return findRequiredViewById(id);
+  }
+
   public <T extends android.view.View> T requireView(int id) {
     return findRequiredViewById(id);
   }

@@ -1,14 +1,16 @@
 package com.facebook.events.friendselector;
 
+import app.feed.DiscardClickListener;
 import app.feed.ServiceLocator2;
+import app.feed.TitleBar;
+import app.feed.TitleBarInstaller;
 import X.BaseEventsFriendSelectorFragment;
 import X.ClearButtonMode;
-import X.DiscardClickListener;
-import X.DismissClickListener;
+import X.DiscardDismissListener;
 import X.EventsFriendSelectorFragmentListener;
 import X.EventsFriendSelectorSelectionListener;
-import X.FbAlertDialog;
-import X.FbAlertDialogBuilder;
+import X.PromptDialog;
+import X.PromptDialogBuilder;
 import X.FriendSearchFocusListener;
 import X.FriendSearchTextWatcher;
 import X.FriendSelectionState;
@@ -16,10 +18,7 @@ import X.HeightUpdateListener;
 import X.ResultBarListener;
 import X.SearchBarClickListener;
 import X.SystemServices;
-import X.TitleBar;
 import X.TitleBarBackListener;
-import X.TitleBarInstaller;
-import X._0Xa;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -29,6 +28,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.lasso.R;
@@ -53,7 +53,7 @@ public abstract class EventsFriendSelectorActivity extends FbFragmentActivity {
 
     public FriendSelectionState selectionState;
 
-    public FbAlertDialog actionBarHost;
+    public PromptDialog actionBarHost;
 
     private final EventsFriendSelectorFragmentListener fragmentListener = new EventsFriendSelectorFragmentListener(this);
     private final EventsFriendSelectorSelectionListener selectionListener = new EventsFriendSelectorSelectionListener(this);
@@ -82,7 +82,7 @@ public abstract class EventsFriendSelectorActivity extends FbFragmentActivity {
         if (show) {
             endHeight = this.bottomSlidingContainer.getMeasuredHeight();
         }
-        View view = ((Fragment) this.friendSelectorFragment).mView;
+        View view = ((Fragment) this.friendSelectorFragment).getView();
         if (view != null) {
             ValueAnimator animator = ValueAnimator.ofInt(startHeight, endHeight);
             animator.setDuration(200);
@@ -142,9 +142,9 @@ public abstract class EventsFriendSelectorActivity extends FbFragmentActivity {
             this.friendSelectorFragment = createFriendSelectorFragment();
             // The selector fragment receives the activity's intent extras as its arguments.
             this.friendSelectorFragment.setArguments(getIntent().getExtras());
-            _0Xa transaction = getHostFragmentManager().beginTransaction();
-            transaction.A0B(R.id.events_friend_selector_fragment, this.friendSelectorFragment, "FRIEND_SELECTOR_FRAGMENT_TAG");
-            transaction.A03();
+            FragmentTransaction transaction = getHostFragmentManager().beginTransaction();
+            transaction.add(R.id.events_friend_selector_fragment, this.friendSelectorFragment, "FRIEND_SELECTOR_FRAGMENT_TAG");
+            transaction.commit();
         } else {
             this.friendSelectorFragment = (BaseEventsFriendSelectorFragment) existingFragment;
         }
@@ -167,9 +167,9 @@ public abstract class EventsFriendSelectorActivity extends FbFragmentActivity {
             super.onBackPressed();
             return;
         }
-        DismissClickListener dismissListener = new DismissClickListener();
+        DiscardDismissListener dismissListener = new DiscardDismissListener();
         DiscardClickListener discardListener = new DiscardClickListener(this);
-        FbAlertDialogBuilder dialogBuilder = new FbAlertDialogBuilder(this);
+        PromptDialogBuilder dialogBuilder = new PromptDialogBuilder(this);
         dialogBuilder.setTitle(getDiscardTitleRes());
         dialogBuilder.setMessage(getDiscardMessageRes());
         dialogBuilder.setPositiveButton(R.string.friend_selector_discard_yes, discardListener);
