@@ -9,6 +9,10 @@ import android.graphics.drawable.GradientDrawable;
  * not in the app, so each icon is a plain shape of its size (a disc when filled, a ring when outlined).
  */
 public class AvatarItemBinder {
+    public static AvatarItemBinder getInstance(InjectorContext injector) {
+        return (AvatarItemBinder) ServiceLocator2.getService(0, 9118, injector);
+    }
+
     public Drawable getIconDrawable(Context context, IconName name, IconStyle style, IconSize size) {
         int px = Math.round(size.dips * context.getResources().getDisplayMetrics().density);
         GradientDrawable drawable = new GradientDrawable();

@@ -19,6 +19,10 @@ public final class ContextHelperFactory {
         return create(injector);
     }
 
+    public static GatekeeperStore3 getInstance(InjectorContext injector) {
+        return create(injector);
+    }
+
     public static GatekeeperStore3 create(InjectorContext injector) {
         return (GatekeeperStore3) ServiceLocator2.getInstance(0, 8227, injector);
     }

@@ -1,12 +1,16 @@
 package app.feed;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.lasso.R;
 import com.facebook.user.model.User;
 import com.facebook.widget.tokenizedtypeahead.model.SimpleUserToken;
 import com.google.common.collect.ImmutableCollection;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import java.util.Iterator;
 
 /**
  * Handles a network response: groups and friends are parsed, cached and reported independently.
@@ -18,6 +22,10 @@ public final class FriendSuggestionsCallback implements ResultCallback {
     private final ResultCallback friendsCallback;
 
     private FriendSingleSelectorFragment fragment;
+
+    /** The tag-people screen and the tokens of its contact load, by user id. */
+    public FriendSuggestionsAndSelectorFragment selectorFragment;
+    public ImmutableMap tokensById;
 
     public FriendSuggestionsCallback(FriendSuggestionsRunner runner, ResultCallback groupsCallback, ResultCallback friendsCallback) {
         this.runner = runner;
@@ -31,7 +39,18 @@ public final class FriendSuggestionsCallback implements ResultCallback {
         this.fragment = fragment;
     }
 
+    /** The tag-people screen's friends callback: builds its suggestions section from the fetched list. */
+    public FriendSuggestionsCallback(FriendSuggestionsAndSelectorFragment friendSuggestionsAndSelectorFragment, ImmutableMap immutableMap) {
+        this(null, null, null);
+        this.selectorFragment = friendSuggestionsAndSelectorFragment;
+        this.tokensById = immutableMap;
+    }
+
     @Override public final void onSuccess(Object response) {
+        if (selectorFragment != null) {
+            onSuggestionsFetched(response);
+            return;
+        }
         if (fragment != null) {
             FriendListAdapter adapter = (FriendListAdapter) fragment.adapter;
             for (Object token : (List) response) {
@@ -103,14 +122,59 @@ public final class FriendSuggestionsCallback implements ResultCallback {
      * Only friendsCallback hears of failures; groupsCallback gets no call.
      */
     @Override public final void onFailure(Throwable t) {
-        // The single friend selector shows no suggestions then.
-        if (fragment != null) {
+        // The single friend selector and the tag-people screen show no suggestions then.
+        if (fragment != null || selectorFragment != null) {
             return;
         }
         runner.handler.removeCallbacks(runner.timeoutRunnable);
 
         if (friendsCallback != null) {
             friendsCallback.onFailure(t);
+        }
+    }
+
+    private void onSuggestionsFetched(Object obj) {
+        ImmutableCollection immutableList = (ImmutableList) obj;
+        FriendSuggestionsAndSelectorFragment friendSuggestionsAndSelectorFragment = this.selectorFragment;
+        ImmutableMap immutableMap = this.tokensById;
+        ImmutableList.Builder builder = ImmutableList.builder();
+        List immutableList2 = friendSuggestionsAndSelectorFragment.selectorConfig.excludedIds;
+        // A set drops repeated ids, so each listed id adds one entry.
+        ImmutableSet.Builder immutableSetBuilder = ImmutableSet.builder();
+        if (!immutableList2.isEmpty()) {
+            Iterator it = immutableList2.iterator();
+            while (it.hasNext()) {
+                immutableSetBuilder.add((Long) it.next());
+            }
+        }
+        ImmutableSet build = immutableSetBuilder.build();
+        // The listed ids come first, then the suggestions not already among them
+        Iterator it2 = build.iterator();
+        int i = 0;
+        while (it2.hasNext()) {
+            // Each id is looked up in tokensById, the map from the contact load.
+            builder.add(immutableMap.get((Long) it2.next()));
+            i++;
+        }
+        Iterator it3 = immutableList.iterator();
+        while (it3.hasNext()) {
+            SimpleUserToken simpleUserToken = (SimpleUserToken) it3.next();
+            // userKey.id must parse as a long.
+            if (!build.contains(Long.parseLong(simpleUserToken.mUserKey.id))) {
+                builder.add(simpleUserToken);
+                i++;
+            }
+        }
+        ImmutableList build2 = builder.build();
+        // An empty list leaves the section unset.
+        if (!build2.isEmpty()) {
+            // i equals the list size, so at most 10 entries show collapsed. For example, 2 listed
+            // ids plus 13 other suggestions give 15 entries with the first 10 visible; select-all
+            // covers all 15.
+            SuggestedFriendsSection friendsSuggestionsSection = new SuggestedFriendsSection(friendSuggestionsAndSelectorFragment.requireContext().getString(R.string.friends_suggestions), build2, build2.subList(0, Math.min(i, 10)), new SelectAllClickListener(friendSuggestionsAndSelectorFragment, build2));
+            friendsSuggestionsSection.setExpanded(false);
+            friendSuggestionsAndSelectorFragment.suggestionsAdapter.setSection(SuggestionSection.SUGGESTIONS.getSectionPosition(), friendsSuggestionsSection);
+            friendSuggestionsAndSelectorFragment.suggestionsAdapter.notifyDataSetChanged();
         }
     }
 }

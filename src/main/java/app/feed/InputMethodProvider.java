@@ -22,6 +22,10 @@ public final class InputMethodProvider {
     }
 
     /** The input method manager (the on-screen keyboard) of the scope's context. */
+    public static android.view.inputmethod.InputMethodManager getInputMethodManager(InjectorContext injector) {
+        return getInstance(injector);
+    }
+
     public static android.view.inputmethod.InputMethodManager getInstance(InjectorContext injector) {
         return (android.view.inputmethod.InputMethodManager) injector.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
     }

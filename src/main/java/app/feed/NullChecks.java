@@ -8,6 +8,13 @@ public final class NullChecks {
         }
     }
 
+    /** Fails with the name of the value when it is null. */
+    public static void requireNonNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
+
     public static void checkNotNull(Object value) {
         requireNonNull(value);
     }

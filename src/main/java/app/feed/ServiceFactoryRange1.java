@@ -40,8 +40,21 @@ public class ServiceFactoryRange1 {
     /** The device id and run id reader (8587): one, so the session id stays the same for the run. */
     private static DeviceInfo deviceInfo;
 
+    /** P12: the composer session's upload tracker (9156) and the UI busy state (8458): one each. */
+    private static OptimisticUploadTracker uploadTracker;
+    private static final BusyStateMonitor BUSY_STATE = new BusyStateMonitor();
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            case 9156 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    if (uploadTracker == null) {
+                        uploadTracker = new OptimisticUploadTracker(injector.getApplicationInjector());
+                    }
+                    return uploadTracker;
+                }
+            case 8458 & 0x1fff:
+                return BUSY_STATE;
             case 9170 & 0x1fff:
                 synchronized (ServiceFactoryRange1.class) {
                     if (markerStore == null) {
@@ -233,6 +246,10 @@ public class ServiceFactoryRange1 {
                 // The onboarding's profile photo step.
                 if (!factory.hasHandler(SetProfilePhotoHelper.SET_PROFILE_PHOTO)) {
                     SetProfilePhotoHelper.register(factory, injector);
+                }
+                // The tag-people screen's contacts sync (P12).
+                if (!factory.hasHandler(ContactsSyncHelper.SYNC_CONTACTS_DELTA)) {
+                    ContactsSyncHelper.register(factory, injector.getApplicationInjector());
                 }
                 // The account confirmation's code operations, served by the back end.
                 if (!factory.hasHandler(ConfirmationServiceHandler.SEND_CODE)) {

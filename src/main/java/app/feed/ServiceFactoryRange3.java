@@ -77,6 +77,14 @@ public class ServiceFactoryRange3 {
             // The events actions logger (25861), new per call.
             case 25861 & 0x1fff:
                 return com.facebook.events.logging.EventsActionsLogger.newInstance(injector);
+            // P12: the tag-people screen's contacts sync (26156), tagging preferences (26169) and
+            // typeahead (25088), new per call.
+            case 26156 & 0x1fff:
+                return new ContactsSyncHelper(injector);
+            case 26169 & 0x1fff:
+                return new TaggingPrefsHelper(injector);
+            case 25088 & 0x1fff:
+                return new DefaultTypeaheadHandler();
             // P12: the composer launcher the friend selector opens the composer with (24979).
             case 24979 & 0x1fff:
                 return ComposerLauncherProvider.get();

@@ -71,6 +71,9 @@ public class ServiceFactoryRange4 {
                 return new CloudGamingDebugController(injector);
             case 33872 & 0x1fff:
                 return CloudGamingEventLogger.getInstance(injector);
+            // P12: the tag-people screen's alternate typeahead (32798), new per call.
+            case 32798 & 0x1fff:
+                return new AlternateTypeaheadHandler();
             // P12: friend suggestions (32799), one runner for each caller over the shared cache.
             case 32799 & 0x1fff:
                 return new FriendSuggestionsRunner(injector);

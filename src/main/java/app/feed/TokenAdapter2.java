@@ -18,7 +18,7 @@ import java.util.List;
  * (or for every titled one with showEmptySections), then one check box row per token, checked
  * while the token is in tokens (the selection). The token filter narrows what the sections show.
  */
-public final class TokenAdapter2 extends BaseAdapter {
+public class TokenAdapter2 extends BaseAdapter {
     public final InputMethodManager inputMethodManager;
     public final APAProviderShape0S0000000 provider;
     public DataLoader dataLoader;
@@ -29,7 +29,7 @@ public final class TokenAdapter2 extends BaseAdapter {
     public List sections = Collections.emptyList();
     public List tokens;
     public ArrayList selectedItems;
-    private final List<Object> rows = new ArrayList<>();
+    protected final List<Object> rows = new ArrayList<>();
 
     public TokenAdapter2(InputMethodManager inputMethodManager, APAProviderShape0S0000000 provider) {
         this.inputMethodManager = inputMethodManager;

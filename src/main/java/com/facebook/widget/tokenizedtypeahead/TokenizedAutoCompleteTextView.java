@@ -2,9 +2,14 @@ package com.facebook.widget.tokenizedtypeahead;
 
 import X.ClearButtonMode;
 
+import app.feed.ItemSelectable;
+import app.feed.PickedTokenSpan;
+import app.feed.TokenSpan;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.style.ReplacementSpan;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -16,6 +21,7 @@ import android.widget.AutoCompleteTextView;
  */
 public class TokenizedAutoCompleteTextView extends AutoCompleteTextView {
     private ClearButtonMode clearButtonMode = ClearButtonMode.NEVER;
+    private int tokenTextColor = 0xFF1877F2;
 
     public TokenizedAutoCompleteTextView(Context context) {
         super(context);
@@ -61,6 +67,49 @@ public class TokenizedAutoCompleteTextView extends AutoCompleteTextView {
             return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    public void setTokenTextColor(int color) {
+        this.tokenTextColor = color;
+    }
+
+    /** The chips of the picked tokens, in the order they stand in the text. */
+    public TokenSpan[] getPickedTokenSpans() {
+        Editable text = getText();
+        PickedTokenSpan[] spans = text.getSpans(0, text.length(), PickedTokenSpan.class);
+        java.util.Arrays.sort(spans, (a, b) -> text.getSpanStart(a) - text.getSpanStart(b));
+        return spans;
+    }
+
+    /** Puts the token's chip after the other chips, in place of the typed text. */
+    public void addToken(ItemSelectable token) {
+        Editable text = getText();
+        int end = 0;
+        for (TokenSpan span : getPickedTokenSpans()) {
+            end = Math.max(end, text.getSpanEnd(span));
+        }
+        text.delete(end, text.length());
+        String name = token.getDisplayName();
+        text.append(name).append(' ');
+        text.setSpan(new PickedTokenSpan(token, tokenTextColor), end, end + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    /** Takes the token's chip (and the space after it) out of the text. */
+    public void removeToken(ItemSelectable token, boolean animate) {
+        Editable text = getText();
+        for (PickedTokenSpan span : text.getSpans(0, text.length(), PickedTokenSpan.class)) {
+            if (span.token == token || span.token.equals(token)) {
+                int start = text.getSpanStart(span);
+                int end = Math.min(text.length(), text.getSpanEnd(span) + 1);
+                text.removeSpan(span);
+                text.delete(start, end);
+                return;
+            }
+        }
+    }
+
+    public void clearAllTokens() {
+        getText().clear();
     }
 
     /** The typed text: the text with the chips' ranges left out, trimmed. */

@@ -13,7 +13,7 @@ public final class TagInputFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         // Sets the flag only on gaining focus; losing focus leaves it true.
         if (z) {
-            this.fragment.hasInputFocus = true;
+            this.fragment.placeholderEnabled = true;
         }
     }
 }

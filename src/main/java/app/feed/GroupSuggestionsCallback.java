@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableList;
 
-public final class GroupSuggestionsCallback extends AbstractFutureCallback {
+public final class GroupSuggestionsCallback extends AbstractFutureCallback implements ResultCallback {
     public final FriendSuggestionsAndSelectorFragment fragment;
 
     public GroupSuggestionsCallback(FriendSuggestionsAndSelectorFragment friendSuggestionsAndSelectorFragment) {
@@ -16,8 +16,8 @@ public final class GroupSuggestionsCallback extends AbstractFutureCallback {
         // Null or empty results leave the section unset. groupSuggestions is appended to, not
         // replaced.
         if (immutableList != null && !immutableList.isEmpty()) {
-            this.fragment.groupSuggestions.addAll(immutableList);
-            GroupSuggestionsSection groupSuggestionsSection = new GroupSuggestionsSection(this.fragment.requireHostContext().getString(R.string.group_suggestions), immutableList);
+            this.fragment.suggestionSections.addAll(immutableList);
+            GroupSuggestionsSection groupSuggestionsSection = new GroupSuggestionsSection(this.fragment.requireContext().getString(R.string.group_suggestions), immutableList);
             this.fragment.suggestionsAdapter.setSection(SuggestionSection.GROUP_SUGGESTIONS.getSectionPosition(), groupSuggestionsSection);
         }
     }

@@ -28,18 +28,18 @@ public final class ClearTagComponent extends BaseComponent {
         int color = this.iconColor;
         int descriptionRes = this.contentDescriptionRes;
         ImageButtonBuilder buttonBuilder = ImageButton.create(layoutContext);
-        ComponentBuilderCBuilderShape1_0S0200000 imageBuilder = ImageComponent.create(layoutContext);
+        ComponentBuilderCBuilderShape1_0S0200000 imageBuilder = IconComponent.create(layoutContext);
         imageBuilder.ACd(drawable);
         imageBuilder.ACb(color, 6);
-        BoxEdge edge = BoxEdge.ALL;
+        Edge edge = Edge.ALL;
         imageBuilder.A1g(edge, 4.0F);
         imageBuilder.A1k(edge, 8.0F);
         // The handler id passed here must match the one checked in dispatchOnEvent, or clicks do
         // nothing.
-        return ((ComponentBuilder) buttonBuilder.image((ImageComponent) imageBuilder.A01)
+        return (BaseComponent) ((ComponentUtils2) buttonBuilder.image((IconComponent) imageBuilder.A01)
                 .clickHandler(EventHandlers.create(ClearTagComponent.class, layoutContext, -1351902487, new Object[]{layoutContext}))
                 .contentDescription(layoutContext.getString(descriptionRes))
-                .background(BackgroundFactory.create(layoutContext).shape(ShapeType.CIRCULAR))).build();
+                .background(BackgroundFactory.create(layoutContext).shape(ShapeType.CIRCLE))).build();
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class ClearTagComponent extends BaseComponent {
         // The selected set and the input's tokens are both cleared before the selection views are
         // updated.
         handler.fragment.selectedTokens.clear();
-        handler.fragment.tokenizedTextView.clearAllTokens();
-        FriendSuggestionsAndSelectorFragment.updateSelectionViews(handler.fragment, true);
+        handler.fragment.tokenInput.clearAllTokens();
+        FriendSuggestionsAndSelectorFragment.updateEmptyState(handler.fragment, true);
         // Accessibility focus then moves to the title view.
-        AccessibilityHelper.requestFocus(((LegacyNavigationBar) handler.fragment.titleBar).titleView);
+        ViewUtil.requestAccessibilityFocus(((LegacyNavigationBar) handler.fragment.navigationBar).titleView);
         return null;
     }
 }

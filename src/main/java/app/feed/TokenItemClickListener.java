@@ -19,14 +19,14 @@ public final class TokenItemClickListener implements AdapterView.OnItemClickList
         // A null item is reported with its position and row id, and the click is dropped.
         ItemSelectable itemSelectable = (ItemSelectable) this.fragment.suggestionsAdapter.getItem(i);
         if (itemSelectable == null) {
-            this.fragment.errorReporter.reportSoftError("FriendSuggestionsAndSelectorFragment: null token", "Returned by getItem(" + i + "), row id(" + j + ")");
+            this.fragment.sectionDelegate.reportSoftError("FriendSuggestionsAndSelectorFragment: null token", "Returned by getItem(" + i + "), row id(" + j + ")");
             return;
         }
         // A group adds each member not yet tagged. If every member was already tagged,
         // onTokenAdded runs once more for each member.
-        if (itemSelectable instanceof TokenGroup) {
+        if (itemSelectable instanceof SuggestionGroup) {
             FriendSuggestionsAndSelectorFragment friendSuggestionsAndSelectorFragment = this.fragment;
-            TokenGroup tokenGroup = (TokenGroup) itemSelectable;
+            SuggestionGroup tokenGroup = (SuggestionGroup) itemSelectable;
             Iterator it = tokenGroup.tokens.iterator();
             // Stays true when every token of the group was already tagged
             boolean allTagged = true;
@@ -34,19 +34,19 @@ public final class TokenItemClickListener implements AdapterView.OnItemClickList
                 SimpleUserToken simpleUserToken = (SimpleUserToken) it.next();
                 if (FriendSuggestionsAndSelectorFragment.countTagOccurrences(friendSuggestionsAndSelectorFragment, simpleUserToken) == 0) {
                     allTagged = false;
-                    FriendSuggestionsAndSelectorFragment.onTokenAdded(friendSuggestionsAndSelectorFragment, simpleUserToken, friendSuggestionsAndSelectorFragment.tokenizedTextView);
+                    FriendSuggestionsAndSelectorFragment.onTokenAdded(friendSuggestionsAndSelectorFragment, simpleUserToken, friendSuggestionsAndSelectorFragment.tokenInput);
                 }
             }
             if (allTagged) {
                 Iterator it2 = tokenGroup.tokens.iterator();
                 while (it2.hasNext()) {
-                    FriendSuggestionsAndSelectorFragment.onTokenAdded(friendSuggestionsAndSelectorFragment, (SimpleUserToken) it2.next(), friendSuggestionsAndSelectorFragment.tokenizedTextView);
+                    FriendSuggestionsAndSelectorFragment.onTokenAdded(friendSuggestionsAndSelectorFragment, (SimpleUserToken) it2.next(), friendSuggestionsAndSelectorFragment.tokenInput);
                 }
             }
         } else {
-            FriendSuggestionsAndSelectorFragment.onTokenAdded(this.fragment, itemSelectable, this.fragment.tokenizedTextView);
+            FriendSuggestionsAndSelectorFragment.onTokenAdded(this.fragment, itemSelectable, this.fragment.tokenInput);
         }
-        FriendSuggestionsAndSelectorFragment.onSelectionChanged(this.fragment);
+        FriendSuggestionsAndSelectorFragment.updateDoneButton(this.fragment);
         // The delegate is set on the clicked row after the selection update.
         view.setAccessibilityDelegate(new ItemAccessibilityDelegate(this));
     }

@@ -19,11 +19,11 @@ public final class SuggestionsScrollListener implements AbsListView.OnScrollList
         // Other states are ignored.
         switch (i) {
             case 0:
-                ((BusyStateMonitor) ServiceLocator2.get(0, 8458, this.fragment.injectionContext)).onIdle(absListView);
+                ((BusyStateMonitor) ServiceLocator2.get(0, 8458, this.fragment.userContext)).onIdle(absListView);
                 return;
             case 1:
             case 2:
-                ((BusyStateMonitor) ServiceLocator2.get(0, 8458, this.fragment.injectionContext)).onBusy(Constants.SCROLL_STATE, absListView);
+                ((BusyStateMonitor) ServiceLocator2.get(0, 8458, this.fragment.userContext)).onBusy(Constants.SCROLL_STATE, absListView);
                 this.fragment.inputMethodManager.hideSoftInputFromWindow(absListView.getWindowToken(), 0);
                 return;
             default:

@@ -11,6 +11,8 @@ import com.facebook.litho.LithoView;
  */
 public final class SuggestionsEmptyObserver extends DataSetObserver {
     public final FriendSuggestionsAndSelectorFragment fragment;
+    /** The empty-state view, inflated from the fragment's stub the first time the list is empty. */
+    public LithoView emptyView;
 
     public SuggestionsEmptyObserver(FriendSuggestionsAndSelectorFragment friendSuggestionsAndSelectorFragment) {
         this.fragment = friendSuggestionsAndSelectorFragment;
@@ -20,34 +22,34 @@ public final class SuggestionsEmptyObserver extends DataSetObserver {
     public final void onChanged() {
         super.onChanged();
         // Does nothing unless config flag 650 is on and the list view exists.
-        if (this.fragment.mobileConfig.getBoolean(650, false) && this.fragment.suggestionsListView != null) {
+        if (this.fragment.mobileConfig.getBoolean(650, false) && this.fragment.listView != null) {
             if (this.fragment.suggestionsAdapter.getItemCount() != 0) {
                 // Restores the list only when it was hidden and an empty view was ever shown.
-                if (this.fragment.suggestionsListView.getVisibility() == 8 && this.fragment.emptyView != null) {
-                    this.fragment.suggestionsListView.setVisibility(0);
-                    this.fragment.emptyView.setVisibility(8);
+                if (this.fragment.listView.getVisibility() == 8 && this.emptyView != null) {
+                    this.fragment.listView.setVisibility(0);
+                    this.emptyView.setVisibility(8);
                 }
                 return;
             }
             // The empty-state view is inflated lazily the first time there are no suggestions
-            if (this.fragment.emptyView == null) {
+            if (this.emptyView == null) {
                 // A ViewStub can inflate only once, so the result is kept in emptyView and later
                 // calls only toggle visibility.
                 LithoView lithoView = (LithoView) this.fragment.emptyViewStub.inflate();
-                this.fragment.emptyView = lithoView;
-                ColumnComponentBuilder create = ColumnComponent.create(lithoView.A0H);
-                ComponentBuilderCBuilderShape0_0S0400000 text = TextComponent.create(this.fragment.emptyView.A0H);
+                this.emptyView = lithoView;
+                ContainerBuilder create = Column.create(lithoView.A0H);
+                ComponentBuilderCBuilderShape0_0S0400000 text = TextComponent.create(this.emptyView.A0H);
                 text.ACk(R.attr.fds_usage_disabled_text, 15);
                 text.ACk(R.string.no_tag_suggestion, 17);
                 text.ACj(16.0F, 11);
                 create.child(text);
                 create.justifyContent(JustifyContent.CENTER);
-                create.alignItems(AlignItems.CENTER);
-                lithoView.setComponentWithoutReconciliation(create.component);
-                this.fragment.emptyView.setFocusable(true);
+                create.alignItems(Alignment2.CENTER);
+                lithoView.setComponentWithoutReconciliation(create.build());
+                this.emptyView.setFocusable(true);
             }
-            this.fragment.emptyView.setVisibility(0);
-            this.fragment.suggestionsListView.setVisibility(8);
+            this.emptyView.setVisibility(0);
+            this.fragment.listView.setVisibility(8);
         }
     }
 }

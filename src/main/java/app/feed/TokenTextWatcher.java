@@ -28,7 +28,7 @@ public final class TokenTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        if (this.fragment.tokenizedTextView.hasFocus()) {
+        if (this.fragment.tokenInput.hasFocus()) {
             // Iterates a copy because the loop removes from selectedTokens, and removing from the
             // set while iterating it would break its iterator.
             AbstractCollection arrayList = new ArrayList();
@@ -38,20 +38,20 @@ public final class TokenTextWatcher implements TextWatcher {
                 ItemSelectable itemSelectable = (ItemSelectable) it.next();
                 // Groups are never deselected here. Matching is by substring, so a name contained
                 // in another remaining name stays selected.
-                if (!(itemSelectable instanceof TokenGroup)) {
+                if (!(itemSelectable instanceof SuggestionGroup)) {
                     String displayName = itemSelectable.getDisplayName();
                     // A token whose text was deleted from the input is deselected
                     if (!editable.subSequence(0, editable.length()).toString().contains(displayName)) {
                         this.fragment.selectedTokens.remove(itemSelectable);
-                        FriendSuggestionsAndSelectorFragment.onTokenRemoved(this.fragment, itemSelectable);
+                        FriendSuggestionsAndSelectorFragment.updateSectionsForToken(this.fragment, itemSelectable);
                     }
                 }
             }
         }
-        this.fragment.suggestionsAdapter.getQueryFilter().setQuery(this.fragment.tokenizedTextView.getUserEnteredPlainText());
-        FriendSuggestionsAndSelectorFragment.onSelectionChanged(this.fragment);
+        this.fragment.suggestionsAdapter.getQueryFilter().setQuery(this.fragment.tokenInput.getUserEnteredPlainText());
+        FriendSuggestionsAndSelectorFragment.updateDoneButton(this.fragment);
         this.fragment.suggestionsAdapter.notifyDataSetChanged();
         // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its layout space while hidden.
-        this.fragment.clearAllButton.setVisibility(!editable.toString().isEmpty() ? 0 : 4);
+        this.fragment.clearAllLithoView.setVisibility(!editable.toString().isEmpty() ? 0 : 4);
     }
 }

@@ -24,11 +24,11 @@ public final class SelectAllRunnable implements Runnable {
             if (!this.clickListener.fragment.selectedTokens.contains(simpleUserToken)) {
                 // Stops at maxTags with one toast. For example, with maxTags 5, 3 selected and 4
                 // new tokens, two are added and then it stops.
-                if (this.clickListener.fragment.selectedTokens.size() >= this.clickListener.fragment.taggingParams.maxTags) {
+                if (this.clickListener.fragment.selectedTokens.size() >= this.clickListener.fragment.selectorConfig.maxTags) {
                     FriendSuggestionsAndSelectorFragment.showTooManyTaggedToast(this.clickListener.fragment);
                     break;
                 }
-                FriendSuggestionsAndSelectorFragment.toggleToken(this.clickListener.fragment, simpleUserToken, this.clickListener.fragment.tokenizedTextView);
+                FriendSuggestionsAndSelectorFragment.toggleToken(this.clickListener.fragment, simpleUserToken, this.clickListener.fragment.tokenInput);
             }
         }
         // Disabled after every run, even when the limit stopped it early.

@@ -23,39 +23,39 @@ public final class FriendsLoadCallback extends AbstractFutureCallback {
     public final void onSuccess(Object obj) {
         ImmutableMap immutableMap = (ImmutableMap) obj;
         // Work users get no friend or group suggestion fetch.
-        if (!this.fragment.isWorkUser) {
-            this.fragment.suggestionsFetcher.fetch(new FriendSuggestionsCallback(this.fragment, immutableMap), new GroupSuggestionsCallback(this.fragment));
+        if (!this.fragment.isCoworkerTagging) {
+            this.fragment.scrollRunnableHolder.fetchFriendSuggestions(new FriendSuggestionsCallback(this.fragment, immutableMap), new GroupSuggestionsCallback(this.fragment));
         }
         ImmutableList copyOf = immutableMap.values().asList();
-        boolean booleanValue = this.fragment.isWorkUser.booleanValue();
+        boolean booleanValue = this.fragment.isCoworkerTagging.booleanValue();
         int i = R.string.all_friends_tag_text;
         if (booleanValue) {
             i = R.string.all_coworkers_tag_text;
         }
-        TokenListSection tokenListSection = new TokenListSection(this.fragment.requireHostContext().getString(i), copyOf);
+        TokenListSection tokenListSection = new TokenListSection(this.fragment.requireContext().getString(i), copyOf);
         this.fragment.suggestionsAdapter.setSection(SuggestionSection.ALL_FRIENDS.getSectionPosition(), tokenListSection);
         this.fragment.suggestionsAdapter.notifyDataSetChanged();
         // Swaps the loading indicator for the list. 0 is VISIBLE and 8 is GONE, and a GONE loading
         // view also lets TagInputClickListener act.
-        this.fragment.suggestionsListView.setVisibility(0);
-        this.fragment.loadingView.setVisibility(8);
-        if (!this.fragment.preselectedTokens.isEmpty()) {
-            this.fragment.tokenizedTextView.setEnabled(true);
+        this.fragment.listView.setVisibility(0);
+        this.fragment.loadingIndicator.setVisibility(8);
+        if (!this.fragment.seenUserIds.isEmpty()) {
+            this.fragment.tokenInput.setEnabled(true);
         }
-        View view = this.fragment.tokenizedTextView;
+        View view = this.fragment.tokenInput;
         this.fragment.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        Set set = this.fragment.preselectedTokens;
+        Set set = this.fragment.seenUserIds;
         for (SimpleUserToken simpleUserToken : (Set<SimpleUserToken>) set) {
             // Skips tokens already in the input, so running this again adds no duplicates.
             if (FriendSuggestionsAndSelectorFragment.countTagOccurrences(this.fragment, simpleUserToken) == 0) {
-                FriendSuggestionsAndSelectorFragment.onTokenAdded(this.fragment, simpleUserToken, this.fragment.tokenizedTextView);
+                FriendSuggestionsAndSelectorFragment.onTokenAdded(this.fragment, simpleUserToken, this.fragment.tokenInput);
             }
         }
         if (this.fragment.mobileConfig.getBoolean(649, false) && !set.isEmpty()) {
-            this.fragment.hasPreselectedTokens = true;
+            this.fragment.hasPreselectedTags = true;
         }
         this.fragment.suggestionsAdapter.notifyDataSetChanged();
-        this.fragment.clearAllButton.setVisibility(!this.fragment.preselectedTokens.isEmpty() ? 0 : 4);
+        this.fragment.clearAllLithoView.setVisibility(!this.fragment.seenUserIds.isEmpty() ? 0 : 4);
     }
 
     /**
@@ -63,6 +63,6 @@ public final class FriendsLoadCallback extends AbstractFutureCallback {
      */
     @Override
     public final void onFailure(Throwable th) {
-        this.fragment.errorReporter.softReport("FriendSuggestionsAndSelectorFragment contact fetch failed", th);
+        this.fragment.sectionDelegate.softReport("FriendSuggestionsAndSelectorFragment contact fetch failed", th);
     }
 }

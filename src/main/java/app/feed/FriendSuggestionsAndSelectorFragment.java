@@ -50,6 +50,7 @@ import com.fasterxml.jackson.databind.node.JsonNodeFactory;
 import com.google.common.base.Strings;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.primitives.Longs;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.AbstractMap;
@@ -143,9 +144,9 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
      */
     private ItemSelectable findPickedToken(ItemSelectable unpickedTokenSelectable) {
         List<ItemSelectable> pickedTokens = getPickedTokens(this.tokenInput);
-        String id = unpickedTokenSelectable.getName();
+        String id = unpickedTokenSelectable.getDisplayName();
         for (ItemSelectable currentToken : pickedTokens) {
-            if (currentToken.getName().equals(id)) {
+            if (currentToken.getDisplayName().equals(id)) {
                 return currentToken;
             }
         }
@@ -174,15 +175,15 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         // Init clear all button
         LithoView lithoView = (LithoView) friendSuggestionsAndSelectorFragment.rootView.findViewById(R.id.clear_all_tags_litho);
         friendSuggestionsAndSelectorFragment.clearAllLithoView = lithoView;
-        LithoComponentContext componentContext = lithoView.A0H;
+        ComponentContext2 componentContext = lithoView.A0H;
         ComponentBuilderCBuilderShape3_0S0400000 component = new ComponentBuilderCBuilderShape3_0S0400000(507);
         ComponentBuilderCBuilderShape3_0S0400000.A8C(component, componentContext, new ClearTagComponent());
         Drawable drawable = friendSuggestionsAndSelectorFragment.iconProvider.getIconDrawable(friendSuggestionsAndSelectorFragment.clearAllLithoView.getContext(), IconName.CROSS, IconStyle.OUTLINE, IconSize.SIZE_24);
         ((ClearTagComponent) component.A02).icon = drawable;
         ((BitSet) component.A00).set(2);
-        ((ClearTagComponent) component.A02).leftMargin = R.color.fds_gray_40;
+        ((ClearTagComponent) component.A02).iconColor = R.color.fds_gray_40;
         ((BitSet) component.A00).set(1);
-        ((ClearTagComponent) component.A02).rightMargin = R.string.clear_selected_users_content_description;
+        ((ClearTagComponent) component.A02).contentDescriptionRes = R.string.clear_selected_users_content_description;
         ((BitSet) component.A00).set(3);
         component.A1w("android.widget.Button");
         ClearTagsClickHandler clickHandler = new ClearTagsClickHandler(friendSuggestionsAndSelectorFragment);
@@ -227,7 +228,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         if (!hasPlace || !friendSuggestionsAndSelectorFragment.selectedTokens.isEmpty()) {
             if (!friendSuggestionsAndSelectorFragment.selectorConfig.showNextButton) {
                 if (friendSuggestionsAndSelectorFragment.mobileConfig.getBoolean(649, false)) {
-                    buttonText = friendSuggestionsAndSelectorFragment.getStringRes(R.string.done_button_text);
+                    buttonText = friendSuggestionsAndSelectorFragment.getString(R.string.done_button_text);
                     if (friendSuggestionsAndSelectorFragment.hasPreselectedTags || !friendSuggestionsAndSelectorFragment.selectedTokens.isEmpty()) {
                         isValidSelection = true;
                     } else {
@@ -236,13 +237,13 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
                     friendSuggestionsAndSelectorFragment.setDoneButton(buttonText, isValidSelection);
                     return;
                 }
-                friendSuggestionsAndSelectorFragment.setDoneButton(friendSuggestionsAndSelectorFragment.getStringRes(R.string.done_button_text), true);
+                friendSuggestionsAndSelectorFragment.setDoneButton(friendSuggestionsAndSelectorFragment.getString(R.string.done_button_text), true);
                 return;
             }
-            buttonText = friendSuggestionsAndSelectorFragment.getStringRes(R.string.generic_next);
+            buttonText = friendSuggestionsAndSelectorFragment.getString(R.string.generic_next);
             isValidSelection = !friendSuggestionsAndSelectorFragment.selectedTokens.isEmpty();
         } else {
-            buttonText = friendSuggestionsAndSelectorFragment.getStringRes(R.string.generic_skip);
+            buttonText = friendSuggestionsAndSelectorFragment.getString(R.string.generic_skip);
             isValidSelection = true;
         }
         friendSuggestionsAndSelectorFragment.setDoneButton(buttonText, isValidSelection);
@@ -262,11 +263,11 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
      * remove drops only the first occurrence.
      */
     public static void updateSectionsForToken(FriendSuggestionsAndSelectorFragment friendSuggestionsAndSelectorFragment, ItemSelectable itemSelectable) {
-        for (TagGroup tagGroup : (List<TagGroup>) friendSuggestionsAndSelectorFragment.suggestionSections) {
-            List list = tagGroup.members;
+        for (SuggestionGroup tagGroup : (List<SuggestionGroup>) friendSuggestionsAndSelectorFragment.suggestionSections) {
+            List list = tagGroup.tokens;
             if (list != null && (itemSelectable instanceof SimpleUserToken) && list.contains(itemSelectable)) {
                 boolean allItemsInExtra = false;
-                for (SimpleUserToken member : (List<SimpleUserToken>) tagGroup.members) {
+                for (SimpleUserToken member : (List<SimpleUserToken>) tagGroup.tokens) {
                     if (countTagOccurrences(friendSuggestionsAndSelectorFragment, member) == 0) {
                         friendSuggestionsAndSelectorFragment.selectedTokens.remove(tagGroup);
                         allItemsInExtra = true;
@@ -317,7 +318,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
             }
             OptimisticUploadTracker optimisticUploadTracker = (OptimisticUploadTracker) ServiceLocator2.getScopedInstance(1, 9156, friendSuggestionsAndSelectorFragment.userContext);
             Integer tagScreen = Constants.TAG_SCREEN;
-            AbstractMap params = MapFactory.newHashMap();
+            AbstractMap params = MapFactory.newMap();
             params.put("ex_tag_screen", TagScreenNames.toValue(tagScreen));
             OptimisticUploadTracker.logEvent(optimisticUploadTracker, OptimisticEventType.TAG_DELETED, params);
             if (friendSuggestionsAndSelectorFragment.selectedTokens.contains(itemSelectable)) {
@@ -345,7 +346,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
             OptimisticUploadTracker optimisticUploadTracker = (OptimisticUploadTracker) ServiceLocator2.getScopedInstance(1, 9156, friendSuggestionsAndSelectorFragment.userContext);
             Integer tagSource = Constants.TAG_SOURCE;
             Integer tagScreen = Constants.TAG_SCREEN;
-            HashMap params = MapFactory.newHashMap();
+            HashMap params = MapFactory.newMap();
             params.put("is_text", "true");
             params.put("ex_tag_screen", TagScreenNames.toValue(tagScreen));
             params.put("tag_src", TagSourceNames.toValue(tagSource));
@@ -364,18 +365,18 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
      * result.
      */
     public static void finishTagging(FriendSuggestionsAndSelectorFragment friendSuggestionsAndSelectorFragment, boolean openPlacePicker) {
-        Set profileIds = ClassSetUtil.newHashSet();
-        Set profiles = ClassSetUtil.newHashSet();
+        Set profileIds = new HashSet();
+        Set profiles = new HashSet();
         ArrayList tokens = friendSuggestionsAndSelectorFragment.selectedTokens;
         boolean modified = false;
         for (ItemSelectable itemSelectable : (List<ItemSelectable>) tokens.subList(0, tokens.size())) {
             boolean added = false;
             if (itemSelectable instanceof SimpleUserToken) {
                 SimpleUserToken simpleUserToken = (SimpleUserToken) itemSelectable;
-                long parseLong = Long.parseLong(simpleUserToken.userKey.id);
+                long parseLong = Long.parseLong(simpleUserToken.mUserKey.id);
                 if (!profileIds.contains(parseLong)) {
                     profileIds.add(parseLong);
-                    profiles.add(new FacebookProfile(parseLong, itemSelectable.getName(), itemSelectable.getImageUrl(), 0, simpleUserToken.userName.firstName));
+                    profiles.add(new FacebookProfile(parseLong, itemSelectable.getDisplayName(), itemSelectable.getImageUrl(), 0, null));
                     added = true;
                 }
             }
@@ -421,7 +422,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         } else {
             Intent intent = new Intent();
             intent.putExtra("photo_tagged_set_modified", friendSuggestionsAndSelectorFragment.photoTaggedSetModified);
-            intent.putExtra("profiles", LongArrayUtil.toArray(profileIds));
+            intent.putExtra("profiles", Longs.toArray(profileIds));
             intent.putExtra("full_profiles", ArrayListFactory.newArrayList(profiles));
             if (friendSuggestionsAndSelectorFragment.selectorConfig.includeTaggedProfiles) {
                 intent.putExtra("extra_tagged_profiles", ArrayListFactory.newArrayList(profiles));
@@ -460,8 +461,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
                 ArrayNode selectedIndexes = JsonNodeFactory.instance.arrayNode();
                 for (int i = 0; i < sections.size(); i++) {
                     if (selected.contains(sections.get(i))) {
-                        JsonNumberNode indexNode = selectedIndexes.A00(i);
-                        selectedIndexes._children.add(indexNode);
+                        selectedIndexes.add(i);
                     }
                 }
             }
@@ -505,12 +505,18 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
     public final void onPause() {
         FriendSuggestionsRunner friendSuggestionsRunner = this.scrollRunnableHolder;
         friendSuggestionsRunner.handler.removeCallbacks(friendSuggestionsRunner.timeoutRunnable);
-        friendSuggestionsRunner.graphQlService.cancel();
+        friendSuggestionsRunner.graphQlService.cancelAll();
         super.onPause();
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        // No activity of the first commit hosts this screen and hands it its title bar, so it
+        // shows its own, whose button ends the tagging.
+        if (this.navigationBar == null) {
+            this.navigationBar = new LegacyNavigationBar(getContext());
+            this.navigationBar.setOnToolbarButtonListener(new TagDoneButtonListener(this));
+        }
         this.titleResId = this.selectorConfig.titleResId;
         // 0 means no title was configured, so the default depends on whether the user is a work
         // user. isCoworkerTagging is set in onCreate and is unboxed here.
@@ -523,6 +529,9 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
             this.navigationBar.setTitle(this.selectorConfig.title);
         }
         this.rootView = (ViewGroup) layoutInflater.inflate(R.layout.friend_selector_typeahead_view, container, false);
+        if (this.navigationBar.getParent() == null) {
+            this.rootView.addView(this.navigationBar, 0);
+        }
         this.tokenInput = (TokenizedAutoCompleteTextView) this.rootView.findViewById(R.id.friend_tag_picker_autocomplete_input);
         Preconditions.checkNotNull(this.tokenInput);
         this.tokenInput.setTokenTextColor(ColorResolver3.getColor(getContext(), ColorUsage.PRIMARY_TEXT));
@@ -530,7 +539,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         if (this.selectorConfig.showTagExpansionInfo) {
             ViewStub expansionStub = (ViewStub) this.rootView.findViewById(R.id.tag_expansion_informative_view_stub);
             ContentView fullView = (ContentView) expansionStub.inflate();
-            ButtonStyler.applyBackground(fullView, new ColorDrawable(ColorResolver3.getColor(getContext(), ColorUsage.SURFACE_BACKGROUND)));
+            ButtonStyler.apply(fullView, new ColorDrawable(ColorResolver3.getColor(getContext(), ColorUsage.SURFACE_BACKGROUND)));
         }
 
         if (this.selectorConfig.showHeader) {
@@ -547,7 +556,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         }
 
         SuggestionsAdapter suggestionsAdapter = this.suggestionsAdapter;
-        ((TokenAdapter2) suggestionsAdapter).selectedTokens = this.selectedTokens;
+        ((TokenAdapter2) suggestionsAdapter).tokens = this.selectedTokens;
 
         this.contentResolver = getContext().getApplicationContext().getContentResolver();
         // Uses the application context's resolver. Must stay paired with the unregister in
@@ -555,7 +564,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         this.contentResolver.registerContentObserver(ContactsContentTable.FRIENDS_CONTENT.getFullUri(), false, this.friendsContentObserver);
 
         this.autocompleteContainer = this.rootView.findViewById(R.id.friend_tag_picker_autocomplete_container);
-        this.autocompleteContainer.setContentDescription(getStringRes(R.string.people_filter_text_accessibility));
+        this.autocompleteContainer.setContentDescription(getString(R.string.people_filter_text_accessibility));
         AccessibilityUtil.setRole(this.autocompleteContainer, AccessibilityRole.EDIT_TEXT);
         this.filterHintText = (TextView) this.rootView.findViewById(R.id.people_filter_text_hint);
         this.loadingIndicator = this.rootView.findViewById(R.id.friend_tag_picker_loading_indicator);
@@ -708,7 +717,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         this.isCoworkerTagging = AppInfoFactory.isWorkUser(injectorContext);
         this.eventLogger = Logger3.getInstance(injectorContext);
         this.scrollRunnableHolder = new FriendSuggestionsRunner(injectorContext);
-        this.futureExecutor = ExecutorProvider.getExecutor(injectorContext);
+        this.futureExecutor = ExecutorProvider.getInstance(injectorContext);
         this.sectionSelector = TokenStore3.getInstance(injectorContext);
         this.viewModel = new SessionManager(injectorContext);
         this.suggestionsAdapter = new SuggestionsAdapter(InputMethodProvider.getInputMethodManager(injectorContext), new APAProviderShape0S0000000(injectorContext, 1001), new APAProviderShape0S0000000(injectorContext, 869));
