@@ -17,7 +17,7 @@ public final class ContactsSyncHelper implements SyncControllers {
 
     public ContactsSyncHelper(InjectorContext injector) {
         this.injector = injector;
-        this.userContext = new ScopedProvider2(0, injector);
+        this.userContext = new ScopedProvider2(1, injector);
     }
 
     public static void register(BlueServiceOperationFactory factory, InjectorContext injector) {

@@ -9,6 +9,7 @@ import app.feed.TokenSpan;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
+import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ReplacementSpan;
 import android.util.AttributeSet;
@@ -88,10 +89,10 @@ public class TokenizedAutoCompleteTextView extends AutoCompleteTextView {
         for (TokenSpan span : getPickedTokenSpans()) {
             end = Math.max(end, text.getSpanEnd(span));
         }
-        text.delete(end, text.length());
-        String name = token.getDisplayName();
-        text.append(name).append(' ');
-        text.setSpan(new PickedTokenSpan(token, tokenTextColor), end, end + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The chip goes in with its span in one edit, so text watchers never see it as typed text.
+        SpannableStringBuilder chip = new SpannableStringBuilder(token.getDisplayName());
+        chip.setSpan(new PickedTokenSpan(token, tokenTextColor), 0, chip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        text.replace(end, text.length(), chip.append(' '));
     }
 
     /** Takes the token's chip (and the space after it) out of the text. */
