@@ -89,6 +89,10 @@ public class TokenizedAutoCompleteTextView extends AutoCompleteTextView {
         for (TokenSpan span : getPickedTokenSpans()) {
             end = Math.max(end, text.getSpanEnd(span));
         }
+        // The space after the last chip stays.
+        if (end > 0 && end < text.length() && text.charAt(end) == ' ') {
+            end++;
+        }
         // The chip goes in with its span in one edit, so text watchers never see it as typed text.
         SpannableStringBuilder chip = new SpannableStringBuilder(token.getDisplayName());
         chip.setSpan(new PickedTokenSpan(token, tokenTextColor), 0, chip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
