@@ -73,6 +73,35 @@ public final class EventsLoggingParamsBuilder {
         return this;
     }
 
+    // The same setters under the names the ticket management screens use.
+    public EventsLoggingParamsBuilder setEventId(String eventId) {
+        this.eventId = eventId;
+        return this;
+    }
+
+    public EventsLoggingParamsBuilder setMechanism(GraphQLEventsLoggerActionMechanism mechanism) {
+        this.actionMechanism = mechanism;
+        return this;
+    }
+
+    public EventsLoggingParamsBuilder setSurface(GraphQLEventsLoggerActionSurface surface) {
+        this.refSurface = surface;
+        return this;
+    }
+
+    public EventsLoggingParamsBuilder setRefMechanism(GraphQLEventsLoggerActionMechanism mechanism) {
+        this.refMechanism = mechanism;
+        return this;
+    }
+
+    public EventsLoggingParamsBuilder setDocId(String docId) {
+        return setRefId(docId);
+    }
+
+    public EventsLoggingParamsBuilder setEventName(String eventName) {
+        return setActionName(eventName);
+    }
+
     public EventsLoggingParams build() {
         return new EventsLoggingParams(this);
     }

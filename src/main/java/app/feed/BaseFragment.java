@@ -223,6 +223,11 @@ public class BaseFragment extends Fragment {
 
   /** Called when the fragment becomes visible to the user or stops being so. */
   public void onVisibilityChanged(boolean visible, boolean animation) {
+    onVisibilityChanged(visible);
+  }
+
+  /** The same, under the name some screens override. */
+  public void onVisibilityChanged(boolean visible) {
   }
 
   /** The context of the fragment's host (it must be attached). */

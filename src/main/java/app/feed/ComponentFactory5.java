@@ -9,7 +9,7 @@ import java.util.List;
  * The list component: the rows of a section in a scrolling list, with the components shown while
  * it is empty, failed or loading.
  */
-public class ComponentFactory5 extends ComponentImpl {
+public class ComponentFactory5 extends UiComponent {
     public Section section;
     /** Whether the list takes the parent's full width. */
     public boolean fullWidth;
@@ -23,19 +23,36 @@ public class ComponentFactory5 extends ComponentImpl {
     public BridgeHolder secondaryBridgeHolder;
     public boolean nestedScrollingEnabled = true;
     public boolean pullToRefreshDisabled;
+    /** Shown over the rows. */
+    public Component header;
+    public ButtonEventHandler onClickHandler;
+    /** How the section's last load went (ComponentHelper2.setLoadResult): a failed one shows the error component. */
+    public DataState loadState;
 
     public ComponentFactory5() {
         super("RecyclerCollection");
     }
 
-    /** The list shows its section's rows, or the empty component while it has no section. */
+    /**
+     * The list shows its header over its section's rows, the empty component while it has no
+     * section, or the error component once the section's load failed.
+     */
     @Override
     public Component onCreateLayout(ComponentContext2 c) {
-        Component shown = section != null ? section : emptyComponent;
+        Component shown = loadState == DataState.FAILED && errorComponent != null ? errorComponent
+                : section != null ? section : emptyComponent;
         if (fullWidth && shown != null) {
             shown.widthPercent = 100f;
         }
-        return shown;
+        if (header == null) {
+            return shown;
+        }
+        ContainerFactory column = new ContainerFactory("Column");
+        column.nestedTrees.add(header);
+        if (shown != null) {
+            column.nestedTrees.add(shown);
+        }
+        return column;
     }
 
     /** A builder (shape 7) of a new ComponentFactory5. */

@@ -12,6 +12,13 @@ public final class ComponentHelper2 extends ComponentEventDispatcher {
         return newEventHandler(null, c, id, params);
     }
 
+    /** Tells the list that hosts the section in c how its load went (a failed one shows its error). */
+    public static void setLoadResult(ComponentContext2 c, boolean cached, DataState state, Throwable error) {
+        if (c.tree != null && c.tree.getComponent() instanceof ComponentFactory5) {
+            ((ComponentFactory5) c.tree.getComponent()).loadState = state;
+        }
+    }
+
     public static ComponentEventHandler getEventHandler(ComponentContext2 c, int id, Object[] params) { return newEventHandler(c, id, params); }
     public static ComponentEventHandler createEvent(ComponentContext2 c, int id, Object[] params) { return newEventHandler(c, id, params); }
     public static ComponentEventHandler getCachedValue(ComponentContext2 c, int id, Object[] params) { return newEventHandler(c, id, params); }

@@ -3,6 +3,8 @@ package app.feed;
 /** Builder of a list item's render info: its component (or the builder of it) and its span. */
 public class ComponentResultBuilder {
     public Component component;
+    /** The item's component under the name some sections set. */
+    public Component props;
     public boolean fullSpan;
     public boolean sticky;
 
@@ -30,7 +32,7 @@ public class ComponentResultBuilder {
     }
 
     public RenderInfo build() {
-        return new RenderInfo(component, fullSpan, sticky);
+        return new RenderInfo(component != null ? component : props, fullSpan, sticky);
     }
 
     // The component setter under the names other callers use.

@@ -25,6 +25,8 @@ public class DeferredRunnableHolder implements SectionsController {
     public LoggingConfiguration loggingConfiguration;
     public ComponentFactory8 sectionFactory;
     public LithoView lithoView;
+    /** Drives the list from outside it (shows or hides it). */
+    public final AvatarRenderer dataProps = new AvatarRenderer();
     public boolean started = true;
     /** Renders the hosted list again; posted once a change it shows has landed. */
     public final Runnable runnable = this::refresh;
@@ -80,6 +82,13 @@ public class DeferredRunnableHolder implements SectionsController {
         return list;
     }
 
+    /** The list component of the root section that factory makes, as a builder to set more on. */
+    public ComponentBuilderCBuilderShape0_0S0400000 createButtonBuilder(CommentsComponentFactory factory) {
+        ComponentBuilderCBuilderShape0_0S0400000 list = ComponentFactory5.create(componentContext$);
+        list.ACx(factory.createComponent(new ComponentContext3(componentContext$), null));
+        return list;
+    }
+
     public DeferredRunnableHolder withSectionFactory(ComponentFactory8 factory) {
         sectionFactory = factory;
         return this;
@@ -96,10 +105,16 @@ public class DeferredRunnableHolder implements SectionsController {
         return lithoView;
     }
 
-    /** Renders the kept view's component again, unless the host is stopped or shows none. */
+    /**
+     * Renders the kept view's component again, unless the host is stopped or shows none; a list
+     * whose load failed shows its section again, which loads once more.
+     */
     @Override
     public void refresh() {
         if (started && lithoView != null) {
+            if (lithoView.getComponent() instanceof ComponentFactory5) {
+                ((ComponentFactory5) lithoView.getComponent()).loadState = null;
+            }
             lithoView.rerender();
         }
     }

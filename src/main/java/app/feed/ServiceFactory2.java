@@ -46,6 +46,14 @@ public class ServiceFactory2 {
             // P05: the native templates' storage (41552).
             case 41552 & 0x1fff:
                 return new StorageFeature() { };
+            // P04: the ticket management list's events actions logger (41099), its ticket logger
+            // (41170) and its orders query (41196), new per call.
+            case 41099 & 0x1fff:
+                return com.facebook.events.logging.EventsActionsLogger.newInstance(injector);
+            case 41170 & 0x1fff:
+                return new EventsTicketLogger(injector);
+            case 41196 & 0x1fff:
+                return new ManagementPassConfig(injector);
             case 40970 & 0x1fff:
                 return PLUGIN_METRICS;
             // Each call returns a new LazyServiceHolder, so two lookups of id 0 never return the

@@ -1,5 +1,6 @@
 package com.facebook.litho;
 import android.graphics.drawable.Drawable;
+import app.feed.ErrorBannerProps;
 import app.feed._2Ke;
 import app.feed._2Km;
 import app.feed._327;
@@ -4533,6 +4534,9 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
     // attribute or resource, and its required orientation.
     public void AD4(int value, int setter) {
         switch (setter) {
+            case 23:
+                ((ErrorBannerProps) A03).textRes = value;
+                return;
             case 30:
                 ((CardBuilder) A00).roundedCorners = value;
                 ((BitSet) A03).set(3);

@@ -19,6 +19,21 @@ public class GSTModelShape extends GSTModelShape1S0000000 {
     return getTreeValue(slot, GSTModelShape.class);
   }
 
+  /** The int in slot; 0 when absent. */
+  public final int getIntField(int slot) {
+    return getIntValue(slot);
+  }
+
+  /** The list in slot; empty when absent. */
+  public final ImmutableList getListField(int slot) {
+    return getListValue(slot);
+  }
+
+  /** The value in slot as it is held (a string, number, node or list); null when absent. */
+  public final Object getFieldValue(int slot) {
+    return getValue(slot);
+  }
+
   /** The child node at key as model class cls with the given type tag; null when absent. */
   public final <T extends TreeJNI> T getTree(int key, Class<T> cls, int typeTag) {
     return getTreeField(key, cls, typeTag);

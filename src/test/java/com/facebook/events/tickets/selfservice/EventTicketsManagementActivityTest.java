@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
+import app.feed.ManagementListFragmentTest;
+
 import com.facebook.lasso.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,16 +32,17 @@ public class EventTicketsManagementActivityTest {
     ActivityController<EventTicketsManagementActivity> controller = Robolectric.buildActivity(
         EventTicketsManagementActivity.class, new Intent().putExtra("event_id", "confinput_event")).setup();
     EventTicketsManagementActivity activity = controller.get();
-    ViewGroup orders = activity.findViewById(R.id.tickets_management_order_list);
-    for (int i = 0; i < 100 && orders.getChildCount() == 0; i++) {
+    List<View> rows = ManagementListFragmentTest.rows(activity.findViewById(R.id.tickets_management_list_view), new ArrayList<>());
+    for (int i = 0; i < 100 && rows.isEmpty(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
+      rows = ManagementListFragmentTest.rows(activity.findViewById(R.id.tickets_management_list_view), new ArrayList<>());
     }
-    assertEquals(2, orders.getChildCount());
+    assertEquals(2, rows.size());
     assertEquals("1 ticket · Refunded",
-        ((TextView) orders.getChildAt(1).findViewById(R.id.tickets_management_order_summary)).getText().toString());
+        ((TextView) rows.get(1).findViewById(R.id.tickets_management_order_summary)).getText().toString());
 
-    orders.getChildAt(1).performClick();
+    rows.get(1).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     TextView buyer = activity.findViewById(R.id.tickets_management_detail_buyer);
     assertNotNull(buyer);
@@ -44,7 +50,7 @@ public class EventTicketsManagementActivityTest {
 
     activity.getOnBackPressedDispatcher().onBackPressed();
     shadowOf(Looper.getMainLooper()).idle();
-    assertNotNull(activity.findViewById(R.id.tickets_management_order_list));
+    assertEquals(2, ManagementListFragmentTest.rows(activity.findViewById(R.id.tickets_management_list_view), new ArrayList<>()).size());
     controller.pause().stop().destroy();
   }
 }

@@ -1,6 +1,9 @@
 package app.feed;
 
-import com.facebook.events.logging.impl.EventsActionsLoggerImpl;
+import X.EventsLoggingParams;
+import X.EventsLoggingParamsBuilder;
+
+import com.facebook.events.logging.EventsActionsLogger;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionSurface;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionTarget;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionType;
@@ -20,14 +23,14 @@ public final class FilterChangeHandler implements FilterChangeListener {
     public final void onFilterChanged(FilterOption filterOption) {
         ManagementListFragment listFragment = fragment;
         EventsTicketLogger ticketLogger = listFragment.ticketLogger;
-        EventsLogEventBuilder builder = EventsTicketLogger.newEventBuilder(listFragment.eventId);
+        EventsLoggingParamsBuilder builder = EventsTicketLogger.newEventBuilder(listFragment.eventId);
         builder.setDocId("2323908507675586");
         builder.setEventName("event_tickets_management_filter_changed");
         builder.setActionType(GraphQLEventsLoggerActionType.CLICK);
         builder.setActionTarget(GraphQLEventsLoggerActionTarget.SELF_SERVE_ADMIN_ORDERS_FILTER);
         builder.setActionSurface(GraphQLEventsLoggerActionSurface.SELF_SERVE_ADMIN);
-        EventsLogEvent logEvent = builder.build();
-        ((EventsActionsLoggerImpl) ServiceLocator2.getService(0, 41099, ticketLogger.loggerScope)).log(logEvent);
+        EventsLoggingParams logEvent = builder.build();
+        ((EventsActionsLogger) ServiceLocator2.getService(0, 41099, ticketLogger.loggerScope)).logAction(logEvent);
         ManagementListFragment changedFragment = fragment;
         // The cast holds because the header is only given StatusFilter options in onViewCreated.
         changedFragment.statusFilter = (StatusFilter) filterOption;

@@ -2,7 +2,10 @@ package app.feed;
 
 import android.content.Context;
 
-import com.facebook.events.logging.impl.EventsActionsLoggerImpl;
+import X.EventsLoggingParams;
+import X.EventsLoggingParamsBuilder;
+
+import com.facebook.events.logging.EventsActionsLogger;
 import com.facebook.graphql.enums.GraphQLEventIndividualTicketStatusEnum;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionSurface;
 import com.facebook.graphql.enums.GraphQLEventsLoggerActionTarget;
@@ -205,14 +208,14 @@ public final class ManagementSection extends BaseSection {
                 // Only a SUCCEEDED load logs an impression, and each successful load logs again.
                 // Every result, failures included, still goes to setLoadResult.
                 if (dataState.equals(DataState.SUCCEEDED)) {
-                    EventsLogEventBuilder builder = EventsTicketLogger.newEventBuilder(string);
+                    EventsLoggingParamsBuilder builder = EventsTicketLogger.newEventBuilder(string);
                     builder.setDocId("262142824635042");
                     builder.setEventName("event_tickets_management_list_impression");
                     builder.setActionType(GraphQLEventsLoggerActionType.VIEW);
                     builder.setActionTarget(GraphQLEventsLoggerActionTarget.SELF_SERVE_ADMIN_ORDERS);
                     builder.setActionSurface(GraphQLEventsLoggerActionSurface.SELF_SERVE_ADMIN);
-                    EventsLogEvent logEvent = builder.build();
-                    ((EventsActionsLoggerImpl) ServiceLocator2.getService(0, 41099, ticketLogger.loggerScope)).log(logEvent);
+                    EventsLoggingParams logEvent = builder.build();
+                    ((EventsActionsLogger) ServiceLocator2.getService(0, 41099, ticketLogger.loggerScope)).logAction(logEvent);
                 }
                 ComponentHelper2.setLoadResult(componentContext3, cached, dataState, throwable);
                 return null;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.events.tickets.common.EventTicketingSelectionHeaderView;
-import com.facebook.events.tickets.selfservice.impl.EventTicketsManagementActivity;
+import com.facebook.events.tickets.selfservice.EventTicketsManagementActivity;
 import com.facebook.fbui.widget.text.GlyphWithTextView;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
@@ -16,7 +16,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.facebook.litho.LithoView;
 import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
 import com.facebook.ui.legacynavbar.LegacyNavigationBar;
-import com.facebook.ui.legacynavbar.search.FadingLegacyNavigationBar;
+import com.facebook.ui.titlebar.search.Fb4aFadingTitleBar;
 import com.facebook.ui.search.SearchEditText;
 
 import java.util.BitSet;
@@ -44,13 +44,13 @@ public final class ManagementListFragment extends BaseFragment {
      */
     public String queryString = "";
     public AvatarRenderer sectionsLoggerHolder;
-    public FadingLegacyNavigationBar titleBar;
+    public Fb4aFadingTitleBar titleBar;
     public ManagementCallbacks callbacks;
     /**
      * These listeners are created once per fragment, so every rebuilt root and section gets the
      * same instances.
      */
-    public final View.OnClickListener searchClickListener = new SearchClickListener(this);
+    public final View.OnClickListener searchClickListener = new TicketsSearchClickListener(this);
     public final ScrollListener scrollListener = new ScrollListener(this);
     public final ViewportListener viewportChangedListener = new ViewportListenerImpl(this);
     public final GuestStatusListener guestStatusListener = new GuestStatusListener(this);
@@ -111,16 +111,16 @@ public final class ManagementListFragment extends BaseFragment {
         ((BitSet) headerBuilder.A03).set(1);
         StatusFilter statusFilter = fragment.statusFilter;
         ((ManagementHeaderProps) headerBuilder.A00).statusFilter = statusFilter;
-        ((ButtonFactory) sectionBuilder.A03).header = headerBuilder.ACX();
+        ((ComponentFactory5) sectionBuilder.A03).header = headerBuilder.ACX();
         ComponentBuilderCBuilderShape1_0S0400000 errorBuilder = ErrorBannerProps.create(fragment.sectionsHost.componentContext$);
         errorBuilder.AD4(R.string.generic_error_message, 23);
         // The error banner's retry action reuses the host's retry runnable.
         Runnable runnable = fragment.sectionsHost.retryRunnable;
         ((ErrorBannerProps) errorBuilder.A03).retryAction = runnable;
         ((ErrorBannerProps) errorBuilder.A03).alignment = Layout.Alignment.ALIGN_NORMAL;
-        sectionBuilder.ACv(errorBuilder.ACq(), 4);
+        sectionBuilder.ACv(errorBuilder.build(), 4);
         ButtonEventHandler buttonEventHandler = new ButtonEventHandler();
-        ((ButtonFactory) sectionBuilder.A03).onClickHandler = buttonEventHandler;
+        ((ComponentFactory5) sectionBuilder.A03).onClickHandler = buttonEventHandler;
         return sectionBuilder.ACZ();
     }
 
@@ -160,12 +160,12 @@ public final class ManagementListFragment extends BaseFragment {
         if (fragment.titleBar == null) {
             // The host activity must be EventTicketsManagementActivity, or this cast throws.
             EventTicketsManagementActivity eventTicketsManagementActivity = (EventTicketsManagementActivity) fragment.getActivity();
-            FadingLegacyNavigationBar fadingLegacyNavigationBar = eventTicketsManagementActivity.navigationBar;
+            Fb4aFadingTitleBar fadingLegacyNavigationBar = eventTicketsManagementActivity.titleBar;
             // The activity creates its navigation bar lazily and shares it with its fragments
-            if (eventTicketsManagementActivity.navigationBar == null) {
+            if (eventTicketsManagementActivity.titleBar == null) {
                 TitleBarInstaller.install(eventTicketsManagementActivity);
-                fadingLegacyNavigationBar = (FadingLegacyNavigationBar) eventTicketsManagementActivity.findRequiredView(R.id.tickets_management_titlebar);
-                eventTicketsManagementActivity.navigationBar = fadingLegacyNavigationBar;
+                fadingLegacyNavigationBar = (Fb4aFadingTitleBar) eventTicketsManagementActivity.findView(R.id.tickets_management_titlebar);
+                eventTicketsManagementActivity.titleBar = fadingLegacyNavigationBar;
                 // The back button is attached only when the bar is first created, so once per
                 // activity.
                 fadingLegacyNavigationBar.setBackButtonVisible(new BackClickListener(eventTicketsManagementActivity));

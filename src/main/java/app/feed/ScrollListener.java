@@ -1,0 +1,10 @@
+package app.feed;
+
+/** The ticket management list screen's scroll listener. */
+public final class ScrollListener {
+    public final ManagementListFragment fragment;
+
+    public ScrollListener(ManagementListFragment fragment) {
+        this.fragment = fragment;
+    }
+}
