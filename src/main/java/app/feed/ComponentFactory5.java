@@ -9,7 +9,7 @@ import java.util.List;
  * The list component: the rows of a section in a scrolling list, with the components shown while
  * it is empty, failed or loading.
  */
-public class ComponentFactory5 extends UiComponent {
+public class ComponentFactory5 extends ComponentImpl {
     public Section section;
     /** Whether the list takes the parent's full width. */
     public boolean fullWidth;

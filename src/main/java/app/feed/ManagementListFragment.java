@@ -90,7 +90,7 @@ public final class ManagementListFragment extends BaseFragment {
      * Builds the root list component. It runs on first view creation and again on each filter
      * change, reading eventId, queryString, search focus and statusFilter.
      */
-    public static UiComponent createRootComponent(ManagementListFragment fragment) {
+    public static Component createRootComponent(ManagementListFragment fragment) {
         ComponentBuilderCBuilderShape0_0S0400000 sectionBuilder = fragment.sectionsHost.createButtonBuilder(new ManagementSectionFactory(fragment));
         ComponentContext2 componentContext2 = fragment.sectionsHost.componentContext$;
         ComponentBuilderCBuilderShape4_0S0400000 headerBuilder = new ComponentBuilderCBuilderShape4_0S0400000(46);
