@@ -22,6 +22,8 @@ public class ServiceFactoryRange4 {
     // P08: the instant articles open in the app (one per application).
     private static final app.ActivityStack INSTANT_ARTICLE_STACK = new app.ActivityStack();
     private static final X.CtaLogFilter CTA_LOG_FILTER = new X.CtaLogFilter();
+    private static final SubscriptionOptionRegistry CAROUSEL_CTA_OPTIONS =
+            new SubscriptionOptionRegistry(java.util.Collections.singleton(new EmptyMarker()));
 
     private static NativePlayerExperiment nativePlayerExperiment;
     private static StreamingLatencyEstimator streamingLatencyEstimator;
@@ -117,6 +119,11 @@ public class ServiceFactoryRange4 {
                 return LeadGenLogger.getInstance(injector);
             case 33339 & 0x1fff:
                 return LEAD_GEN_EVENT_BUS;
+            // P13: the lead form's disqualify-screen store (33348, one per application) and view helpers (33257, one per context).
+            case 33348 & 0x1fff:
+                return DisqualifyScreenStore.getInstance(injector);
+            case 33257 & 0x1fff:
+                return LeadGenViewUtil.getInstance(injector);
             // P03: the community moderation dialogs' query services (33794 comment removed, 33795 delete comment).
             case 33794 & 0x1fff:
                 return new CommentRemovedQueryFetcher(injector);
@@ -384,6 +391,9 @@ public class ServiceFactoryRange4 {
                 return ZeroInterstitialEligibilityManager.getInstance();
             case 33342 & 0x1fff:
                 return CheckpointBroadcaster.getInstance();
+            // P08: the instant-articles carousel's call-to-action cards by type (33724): the page like.
+            case 33724 & 0x1fff:
+                return CAROUSEL_CTA_OPTIONS;
             default:
                 throw new RuntimeException("Binding Exception");
         }
