@@ -24,11 +24,6 @@ public class GSTModelShape extends GSTModelShape1S0000000 {
     return getIntValue(slot);
   }
 
-  /** The list in slot; empty when absent. */
-  public final ImmutableList getListField(int slot) {
-    return getListValue(slot);
-  }
-
   /** The value in slot as it is held (a string, number, node or list); null when absent. */
   public final Object getFieldValue(int slot) {
     return getValue(slot);
