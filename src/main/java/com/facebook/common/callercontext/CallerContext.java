@@ -1,10 +1,13 @@
 package com.facebook.common.callercontext;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * Names the caller of a fetch (class name, analytics tags and the UI context chain) for logging
  * and attribution.
  */
-public class CallerContext {
+public class CallerContext implements Parcelable {
   public final String callingClassName;
   public final String analyticsTag;
   public final String moduleAnalyticsTag;
@@ -135,4 +138,54 @@ public class CallerContext {
     return callingClassName + "(" + analyticsTag + "," + moduleAnalyticsTag + "," + featureTag
         + (contextChain == null ? "" : "," + contextChain) + ")";
   }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  /** The four names, then the context chain from its root down (each link's tag, name, extras). */
+  @Override
+  public void writeToParcel(Parcel parcel, int flags) {
+    parcel.writeString(callingClassName);
+    parcel.writeString(analyticsTag);
+    parcel.writeString(moduleAnalyticsTag);
+    parcel.writeString(featureTag);
+    writeChain(parcel, contextChain);
+  }
+
+  private static void writeChain(Parcel parcel, ContextChain chain) {
+    if (chain == null) {
+      parcel.writeInt(0);
+      return;
+    }
+    parcel.writeInt(1);
+    writeChain(parcel, chain.parent);
+    parcel.writeString(chain.tag);
+    parcel.writeString(chain.name);
+    parcel.writeMap(chain.extraData);
+  }
+
+  private static ContextChain readChain(Parcel parcel) {
+    if (parcel.readInt() == 0) {
+      return null;
+    }
+    ContextChain parent = readChain(parcel);
+    ContextChain chain = new ContextChain(parcel.readString(), parcel.readString(), parent);
+    parcel.readMap(chain.extraData, ContextChain.class.getClassLoader());
+    return chain;
+  }
+
+  public static final Parcelable.Creator<CallerContext> CREATOR = new Parcelable.Creator<CallerContext>() {
+    @Override
+    public CallerContext createFromParcel(Parcel parcel) {
+      return new CallerContext(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+          readChain(parcel));
+    }
+
+    @Override
+    public CallerContext[] newArray(int size) {
+      return new CallerContext[size];
+    }
+  };
 }

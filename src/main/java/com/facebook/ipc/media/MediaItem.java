@@ -4,22 +4,48 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.feed.MediaItemBuilder;
+import app.feed.MediaItemEditor;
 import app.feed.MediaKind;
 
 import com.facebook.ipc.media.data.LocalMediaData;
 import com.facebook.ipc.media.data.MediaData;
 import com.facebook.ipc.media.data.MimeType;
 
-/** A photo or video the user can pick; screens hand it on to each other as a parcelable. */
+/**
+ * A photo or video the user can pick; screens hand it on to each other as a parcelable. A
+ * subclass (a photo, a video item) writes its own fields after these and reads them back after
+ * calling the Parcel constructor.
+ */
 public class MediaItem implements Parcelable {
-    public final LocalMediaData mLocalMediaData;
+    public final LocalMediaData localMediaData;
 
     public MediaItem(LocalMediaData localMediaData) {
-        this.mLocalMediaData = localMediaData;
+        this.localMediaData = localMediaData;
+    }
+
+    /** Reads what writeToParcel writes, in its order. */
+    protected MediaItem(Parcel parcel) {
+        MediaData data = new MediaData();
+        data.mId = parcel.readString();
+        String type = parcel.readString();
+        data.mType = type == null ? null : MediaKind.valueOf(type);
+        String mimeType = parcel.readString();
+        data.mMimeType = mimeType == null ? null : MimeType.GIF.value.equals(mimeType) ? MimeType.GIF : new MimeType(mimeType);
+        data.mUri = parcel.readParcelable(Uri.class.getClassLoader());
+        data.mWidth = parcel.readInt();
+        data.mHeight = parcel.readInt();
+        data.mIsSpherical = parcel.readInt() != 0;
+        data.mOrientation = parcel.readInt();
+        data.mName = parcel.readString();
+        data.mValue = parcel.readString();
+        this.localMediaData = new LocalMediaData(data);
+        localMediaData.mMediaStoreId = parcel.readLong();
+        localMediaData.mVideoDuration = parcel.readLong();
     }
 
     public MediaData getMediaData() {
-        return mLocalMediaData.mMediaData;
+        return localMediaData.mMediaData;
     }
 
     public Uri getUri() {
@@ -29,6 +55,21 @@ public class MediaItem implements Parcelable {
     /** The file's path on the device (its file uri's path). */
     public String getFilePath() {
         return getUri().getPath();
+    }
+
+    public String getPath() {
+        return getFilePath();
+    }
+
+    /** A copy whose media data has no uri and takes the given name and value. */
+    public MediaItem copyWithParams(String name, String value) {
+        MediaItemBuilder builder = getMediaData().toBuilder();
+        builder.uri = null;
+        builder.name = name;
+        builder.value = value;
+        MediaItemEditor editor = localMediaData.toEditor();
+        editor.setMediaItem(builder.build());
+        return new MediaItem(editor.build());
     }
 
     @Override
@@ -46,22 +87,17 @@ public class MediaItem implements Parcelable {
         parcel.writeInt(data.mWidth);
         parcel.writeInt(data.mHeight);
         parcel.writeInt(data.mIsSpherical ? 1 : 0);
+        parcel.writeInt(data.mOrientation);
+        parcel.writeString(data.mName);
+        parcel.writeString(data.mValue);
+        parcel.writeLong(localMediaData.mMediaStoreId);
+        parcel.writeLong(localMediaData.mVideoDuration);
     }
 
     public static final Creator<MediaItem> CREATOR = new Creator<MediaItem>() {
         @Override
         public MediaItem createFromParcel(Parcel parcel) {
-            MediaData data = new MediaData();
-            data.mId = parcel.readString();
-            String type = parcel.readString();
-            data.mType = type == null ? null : MediaKind.valueOf(type);
-            String mimeType = parcel.readString();
-            data.mMimeType = mimeType == null ? null : MimeType.GIF.value.equals(mimeType) ? MimeType.GIF : new MimeType(mimeType);
-            data.mUri = parcel.readParcelable(Uri.class.getClassLoader());
-            data.mWidth = parcel.readInt();
-            data.mHeight = parcel.readInt();
-            data.mIsSpherical = parcel.readInt() != 0;
-            return new MediaItem(new LocalMediaData(data));
+            return new MediaItem(parcel);
         }
 
         @Override

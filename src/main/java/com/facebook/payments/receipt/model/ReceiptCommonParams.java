@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.payments.decorator.PaymentsDecoratorParams;
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
 
 /**
  * What the receipt screen is opened with (extra "extra_receipt_params"): the look of its title bar
@@ -11,17 +12,7 @@ import com.facebook.payments.decorator.PaymentsDecoratorParams;
  * default one (A02, null for the default).
  */
 public final class ReceiptCommonParams implements Parcelable {
-    public static final Parcelable.Creator<ReceiptCommonParams> CREATOR = new Parcelable.Creator<ReceiptCommonParams>() {
-        @Override
-        public ReceiptCommonParams createFromParcel(Parcel parcel) {
-            return new ReceiptCommonParams(parcel);
-        }
-
-        @Override
-        public ReceiptCommonParams[] newArray(int size) {
-            return new ReceiptCommonParams[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(34);
 
     public final PaymentsDecoratorParams A00;
     public final ReceiptComponentControllerParams A01;

@@ -3,22 +3,14 @@ package com.facebook.payments.receipt.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
+
 /**
  * What the receipt's controller loads (extra "extra_controller_params"): the id of the receipt
  * (the order's) on the back end.
  */
 public final class ReceiptComponentControllerParams implements Parcelable {
-    public static final Parcelable.Creator<ReceiptComponentControllerParams> CREATOR = new Parcelable.Creator<ReceiptComponentControllerParams>() {
-        @Override
-        public ReceiptComponentControllerParams createFromParcel(Parcel parcel) {
-            return new ReceiptComponentControllerParams(parcel);
-        }
-
-        @Override
-        public ReceiptComponentControllerParams[] newArray(int size) {
-            return new ReceiptComponentControllerParams[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(35);
 
     public final String receiptId;
 

@@ -8,6 +8,7 @@ import com.facebook.payments.form.model.PaymentsFormDecoratorParams;
 import com.facebook.payments.logging.PaymentsFlowStep;
 import com.facebook.payments.logging.PaymentsLoggingSessionData;
 import com.facebook.payments.model.PaymentItemType;
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
 
 import app.feed.ShippingCommonParamsBuilder;
 
@@ -18,22 +19,7 @@ import java.util.ArrayList;
  * addresses (none: the picker shows the address form), its style, source and logging.
  */
 public final class ShippingCommonParams implements ShippingParams {
-    public static final Parcelable.Creator<ShippingCommonParams> CREATOR = new Parcelable.Creator<ShippingCommonParams>() {
-        @Override
-        public ShippingCommonParams createFromParcel(Parcel parcel) {
-            ClassLoader loader = ShippingCommonParams.class.getClassLoader();
-            return new ShippingCommonParams((ShippingStyle) parcel.readSerializable(), (ShippingSource) parcel.readSerializable(),
-                    (PaymentItemType) parcel.readSerializable(), (PaymentsFlowStep) parcel.readSerializable(),
-                    parcel.readParcelable(loader), parcel.readParcelable(loader), parcel.readParcelable(loader),
-                    parcel.readParcelable(loader), parcel.readParcelable(loader),
-                    parcel.createTypedArrayList(SimpleMailingAddress.CREATOR));
-        }
-
-        @Override
-        public ShippingCommonParams[] newArray(int size) {
-            return new ShippingCommonParams[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(49);
 
     public final ShippingStyle shippingStyle;
     public final ShippingSource shippingSource;
@@ -68,6 +54,17 @@ public final class ShippingCommonParams implements ShippingParams {
         this(builder.shippingStyle, builder.shippingSource, builder.paymentItemType, builder.paymentsFlowStep,
                 builder.paymentsLoggingSessionData, builder.paymentsFormDecoratorParams, builder.mailingAddress,
                 builder.defaultCountry, builder.addressFormConfig, builder.mailingAddresses);
+    }
+
+    public ShippingCommonParams(Parcel parcel) {
+        this((ShippingStyle) parcel.readSerializable(), (ShippingSource) parcel.readSerializable(),
+                (PaymentItemType) parcel.readSerializable(), (PaymentsFlowStep) parcel.readSerializable(),
+                parcel.readParcelable(ShippingCommonParams.class.getClassLoader()),
+                parcel.readParcelable(ShippingCommonParams.class.getClassLoader()),
+                parcel.readParcelable(ShippingCommonParams.class.getClassLoader()),
+                parcel.readParcelable(ShippingCommonParams.class.getClassLoader()),
+                parcel.readParcelable(ShippingCommonParams.class.getClassLoader()),
+                parcel.createTypedArrayList(SimpleMailingAddress.CREATOR));
     }
 
     @Override

@@ -4,22 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.common.locale.Country;
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
 
 /** A mailing address as the back end keeps it. */
 public final class SimpleMailingAddress implements MailingAddress {
-    public static final Parcelable.Creator<SimpleMailingAddress> CREATOR = new Parcelable.Creator<SimpleMailingAddress>() {
-        @Override
-        public SimpleMailingAddress createFromParcel(Parcel parcel) {
-            return new SimpleMailingAddress(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readParcelable(Country.class.getClassLoader()));
-        }
-
-        @Override
-        public SimpleMailingAddress[] newArray(int size) {
-            return new SimpleMailingAddress[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(50);
 
     public final String id;
     public final String label;
@@ -42,6 +31,12 @@ public final class SimpleMailingAddress implements MailingAddress {
         this.state = state;
         this.postalCode = postalCode;
         this.country = country;
+    }
+
+    public SimpleMailingAddress(Parcel parcel) {
+        this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readParcelable(Country.class.getClassLoader()));
     }
 
     @Override

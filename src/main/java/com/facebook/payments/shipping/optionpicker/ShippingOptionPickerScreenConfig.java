@@ -4,22 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.payments.shipping.model.ShippingOption;
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
 import com.google.common.collect.ImmutableList;
 
 /** What the shipping option picker shows: the options the order can be shipped with. */
 public final class ShippingOptionPickerScreenConfig implements Parcelable {
-    public static final Parcelable.Creator<ShippingOptionPickerScreenConfig> CREATOR =
-            new Parcelable.Creator<ShippingOptionPickerScreenConfig>() {
-                @Override
-                public ShippingOptionPickerScreenConfig createFromParcel(Parcel parcel) {
-                    return new ShippingOptionPickerScreenConfig(parcel);
-                }
-
-                @Override
-                public ShippingOptionPickerScreenConfig[] newArray(int size) {
-                    return new ShippingOptionPickerScreenConfig[size];
-                }
-            };
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(53);
 
     public final ImmutableList<ShippingOption> shippingOptions;
 
@@ -27,7 +17,7 @@ public final class ShippingOptionPickerScreenConfig implements Parcelable {
         this.shippingOptions = shippingOptions;
     }
 
-    private ShippingOptionPickerScreenConfig(Parcel parcel) {
+    public ShippingOptionPickerScreenConfig(Parcel parcel) {
         this.shippingOptions = ImmutableList.copyOf(parcel.createTypedArrayList(ShippingOption.CREATOR));
     }
 

@@ -3,22 +3,14 @@ package com.facebook.photos.creativeediting.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
+
 /**
  * A sticker or frame put over a photo: its id, the image it shows, its kind and the credit line a
  * frame carries. Travels in parcels (a profile picture flow's state, an upload).
  */
 public final class StickerParams implements Parcelable {
-    public static final Parcelable.Creator<StickerParams> CREATOR = new Parcelable.Creator<StickerParams>() {
-        @Override
-        public StickerParams createFromParcel(Parcel parcel) {
-            return new StickerParams(parcel);
-        }
-
-        @Override
-        public StickerParams[] newArray(int size) {
-            return new StickerParams[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(85);
 
     public final String id;
     public final String uri;

@@ -1,0 +1,33 @@
+package com.facebook.payments.paymentmethods.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
+
+/**
+ * The option to add a PayPal account.
+ */
+public final class NewPayPalOption implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(14);
+
+    public final String id;
+    public final String label;
+
+    /** Reads the fields in the order writeToParcel writes them. */
+    public NewPayPalOption(Parcel parcel) {
+        this.id = parcel.readString();
+        this.label = parcel.readString();
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+        parcel.writeString(this.id);
+        parcel.writeString(this.label);
+    }
+}

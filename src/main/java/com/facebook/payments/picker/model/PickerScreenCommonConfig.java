@@ -1,0 +1,25 @@
+package com.facebook.payments.picker.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
+
+/**
+ * What every picker screen is opened with.
+ */
+public final class PickerScreenCommonConfig implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(28);
+
+    public PickerScreenCommonConfig(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+    }
+}

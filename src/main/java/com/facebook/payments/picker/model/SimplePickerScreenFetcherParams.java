@@ -1,0 +1,25 @@
+package com.facebook.payments.picker.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
+
+/**
+ * What a simple picker screen fetches its data with.
+ */
+public final class SimplePickerScreenFetcherParams implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(30);
+
+    public SimplePickerScreenFetcherParams(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.payments.transactionhub.subscriptionshistory.picker;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
+
+/**
+ * The subscriptions history picker's loaded data.
+ */
+public final class FbPaySubscriptionsHistoryCoreClientData implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(60);
+
+    public FbPaySubscriptionsHistoryCoreClientData(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.photos.creativeediting.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
+
+/**
+ * Music saved with an edit.
+ */
+public final class MusicSaveParams implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(82);
+
+    public MusicSaveParams(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+    }
+}
