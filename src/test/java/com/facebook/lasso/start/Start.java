@@ -1,5 +1,8 @@
 package com.facebook.lasso.start;
 
+import app.feed.MediaKind;
+import app.feed.VideoItemBuilder;
+
 import android.app.Activity;
 import android.app.Service;
 import android.app.Application;
@@ -60,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>mvn -q test-compile exec:java -Dstart.activity=CLASS -Dstart.args="STEP;STEP..."</pre>
  * {@code -Dstart.fragment=CLASS} hosts that fragment in {@link Host} instead, with the extras as its arguments.
  * Steps, applied in order to the screen on top: {@code extra:KEY=VALUE} ({@code extra:KEY=mediaitem:FILE}: a picked
- * photo as a MediaItem), {@code data:URI} and {@code media:FILE}
+ * photo as a MediaItem, a video as a VideoItem), {@code data:URI} and {@code media:FILE}
  * (puts the file into the device's media store, as the camera would), {@code grant:PERMISSION} (the user has
  * allowed it; all four before the first activity starts),
  * {@code click:TEXT_OR_ID} ({@code ID#N} or {@code CLASS#N}: the N-th shown view with that id or class; a showing
@@ -127,6 +130,19 @@ public class Start {
         } else if (kv[1].startsWith("mediaitem:")) {
           // A picked photo or video, mediaitem:FILE (the MediaItem a gallery hands to the composer).
           File file = new File(kv[1].substring(10)).getAbsoluteFile();
+          String type = URLConnection.guessContentTypeFromName(file.getName());
+          if (type != null && type.startsWith("video/")) {
+            // A picked video: the VideoItem a media picker hands on.
+            com.facebook.ipc.media.data.MediaData data = new com.facebook.ipc.media.data.MediaData();
+            data.mUri = Uri.fromFile(file);
+            data.mType = MediaKind.Video;
+            data.mMimeType = new com.facebook.ipc.media.data.MimeType(type);
+            VideoItemBuilder video = new VideoItemBuilder();
+            video.mediaItem = new com.facebook.ipc.media.data.LocalMediaData(data);
+            video.videoUri = data.mUri.toString();
+            intent.putExtra(kv[0], video.build());
+            continue;
+          }
           BitmapFactory.Options bounds = new BitmapFactory.Options();
           bounds.inJustDecodeBounds = true;
           byte[] bytes = Files.readAllBytes(file.toPath());
