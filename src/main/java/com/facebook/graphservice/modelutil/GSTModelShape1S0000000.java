@@ -123,6 +123,11 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getEnumField("visibility".hashCode(), com.facebook.graphql.enums.GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
+  /** The call to action of an instant-articles carousel item (unset when absent). */
+  public final com.facebook.graphql.enums.GraphQLInstantArticleCallToAction getCallToAction() {
+    return getEnumField(-767024925, com.facebook.graphql.enums.GraphQLInstantArticleCallToAction.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
   /** The flag at key (false when absent). */
   public final boolean getBoolean(int key) {
     return getBooleanValue(key);
@@ -275,4 +280,14 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   public Object getValue(int key) { return super.getValue(key); }
 
   public final <E extends Enum<E>> E getEnumByHash(int key, E fallback) { return getEnumField(key, fallback); }
+
+  /** The uri of an image model of this shape. */
+  public static String A3C(ModelValue model) {
+    return ((GSTModelShape1S0000000) model).getStringValue("uri".hashCode());
+  }
+
+  /** The list in slot (as AHq). */
+  public final ImmutableList getListField(int slot) {
+    return AHq(slot);
+  }
 }
