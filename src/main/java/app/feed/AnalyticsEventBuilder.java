@@ -28,6 +28,11 @@ public class AnalyticsEventBuilder {
     return this;
   }
 
+  public AnalyticsEventBuilder put(String key, Enum value) {
+    event.put(key, value == null ? null : value.name());
+    return this;
+  }
+
   public AnalyticsEventBuilder put(String key, String value) {
     return putString(key, value);
   }

@@ -163,6 +163,7 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public void A0V(Bundle arguments) { setArguments(arguments); }
   public void A16(androidx.fragment.app.FragmentManager manager, String tag) { show(manager, tag); }
   public android.app.Activity A0C() { return getActivity(); }
+  public android.app.Activity A1F() { return getActivity(); }
   public void A13() { dismissInternal(); }
   /** Closes the sheet (dismiss's other name). */
   public void A12() { dismiss(); }

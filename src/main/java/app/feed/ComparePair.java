@@ -14,6 +14,7 @@ public class ComparePair {
     public Object left;
     public Object right;
     public Object current;
+    public Object data;
 
     public ComparePair() {
     }
@@ -32,5 +33,6 @@ public class ComparePair {
         this.left = previous;
         this.right = next;
         this.current = next;
+        this.data = next;
     }
 }

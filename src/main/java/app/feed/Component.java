@@ -216,7 +216,8 @@ public class Component implements ComponentInstance, Cloneable {
         return e instanceof ComponentEventHandler ? dispatchOnEvent((ComponentEventHandler) e, data) : null;
     }
     public Object dispatchOnEvent(ComponentEventHandler e, Object data) { return handleEvent(e, data); }
-    public Object handleEvent(ComponentEventHandler e, Object data) { return null; }
+    public Object handleEvent(ComponentEventHandler e, Object data) { return dispatchAction(e, data); }
+    public Object dispatchAction(EventHandler e, Object data) { return null; }
 
     // Mounted content (a view or drawable the component makes itself) and its measuring.
     public Object createMountContent(Context c) { return createContent(c); }

@@ -2,6 +2,11 @@ package app.feed;
 
 /** Where a feed item came from, beside the fetch kinds of Constants (FETCH_LIGHTWEIGHT .. FETCH_BEFORE). */
 public final class ComponentTypes {
+    /** Composer events (ComposerEventTypes): an album picked in the album selector, or the picked one cleared. */
+    public static final Integer ALBUM_SELECTED = Integer.valueOf(2);
+    public static final Integer ALBUM_UNSELECTED = Integer.valueOf(3);
+    /** The album creator's source: opened from the composer's album selector. */
+    public static final Integer ALBUM_CREATOR_SOURCE = Integer.valueOf(1);
     /** Transliteration screen events after Constants.EVENT_CANCEL and EVENT_OPEN (LogEventFactory). */
     public static final Integer KEYBOARD_LANGUAGE_EVENT = Integer.valueOf(2);
     public static final Integer PREDICTION_EVENT = Integer.valueOf(3);

@@ -339,6 +339,8 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public void setWidthPx(float px) { widthPx((int) px); }
     public void setHeightPx(float px) { heightPx((int) px); }
     public ComponentUtils2 backgroundAttr(int colorAttr) { return A12(colorAttr); }
+    public ComponentUtils2 backgroundColorAttr(int colorAttr) { return A12(colorAttr); }
+    public ComponentUtils2 contentDescriptionRes(int resId) { return contentDescription(resourceResolver.resolveStringRes(resId)); }
     public void setBackgroundAttr(int colorAttr) { A12(colorAttr); }
     public void setKey(String key) { A1x(key); }
     public ComponentUtils2 flex(float flex) { setFlex(flex); return this; }

@@ -17,6 +17,10 @@ public final class ComposerConfigurationBuilder {
     public ComposerDifferentVoiceData differentVoiceData;
     public boolean skipDraft;
     public boolean isEdit;
+    public String editedStoryId;
+    public ComposerEntryPoint composerType = ComposerEntryPoint.STATUS;
+    public com.facebook.ipc.composer.model.ComposerLaunchLoggingParams launchLoggingParams;
+    public com.facebook.ipc.inspiration.config.InspirationConfiguration inspirationConfiguration;
     public com.facebook.graphql.model.GraphQLTextWithEntities initialText;
     public com.google.common.collect.ImmutableList<com.facebook.composer.media.ComposerMedia> initialAttachments =
             com.google.common.collect.ImmutableList.of();
@@ -37,6 +41,10 @@ public final class ComposerConfigurationBuilder {
         this.differentVoiceData = configuration.differentVoiceData;
         this.skipDraft = configuration.skipDraft;
         this.isEdit = configuration.isEdit;
+        this.editedStoryId = configuration.editedStoryId;
+        this.composerType = configuration.composerType;
+        this.launchLoggingParams = configuration.launchLoggingParams;
+        this.inspirationConfiguration = configuration.inspirationConfiguration;
         this.initialText = configuration.initialText;
         if (configuration.initialAttachments != null) {
             this.initialAttachments = configuration.initialAttachments;

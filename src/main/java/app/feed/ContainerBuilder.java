@@ -90,6 +90,7 @@ public class ContainerBuilder extends ComponentUtils2 {
     public void setJustifyContent(JustifyContent justify) { justifyContent(justify); }
     /** The main-axis placement named like a cross-axis alignment (CENTER, FLEX_START, FLEX_END). */
     public void setJustifyContent(Alignment2 align) { justifyContent(JustifyContent.valueOf(align.name())); }
+    public ContainerBuilder justifyContent(Alignment2 align) { return justifyContent(JustifyContent.valueOf(align.name())); }
     public ContainerBuilder ACf(ComponentUtils2 builder) { return child(builder); }
     public ContainerBuilder ACg(Component child) { return child(child); }
     public ContainerBuilder ACi(Alignment2 align) { return alignContent(align); }

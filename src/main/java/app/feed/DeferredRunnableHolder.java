@@ -89,6 +89,10 @@ public class DeferredRunnableHolder implements SectionsController {
         return list;
     }
 
+    public ComponentBuilderCBuilderShape0_0S0400000 createComponentBuilder(CommentsComponentFactory factory) {
+        return createButtonBuilder(factory);
+    }
+
     public DeferredRunnableHolder withSectionFactory(ComponentFactory8 factory) {
         sectionFactory = factory;
         return this;

@@ -37,6 +37,9 @@ public class DiffSectionBuilder extends ComponentBuilder2 {
 
     // The same setters under the names other sections use.
     public DiffSectionBuilder setItems(List<?> data) { return setData(data); }
+    public DiffSectionBuilder setItemRenderer(ComponentEvent handler) { return setRenderEventHandler(handler); }
+    public DiffSectionBuilder setComparator(ComponentEvent handler) { return setSameItemEventHandler(handler); }
+    public DiffSectionBuilder setItemChangeCheck(ComponentEvent handler) { return setSameContentEventHandler(handler); }
     public DiffSectionBuilder data(List<?> data) { return setData(data); }
     public DiffSectionBuilder setRenderHandler(ComponentEvent handler) { return setRenderEventHandler(handler); }
     public DiffSectionBuilder renderEventHandler(ComponentEvent handler) { return setRenderEventHandler(handler); }

@@ -6,4 +6,18 @@ public final class LoadingSpinnerFactory {
 
     private LoadingSpinnerFactory() {
     }
+
+    /** A spinner of SPINNER_SIZE, turning while something loads. */
+    public static Component create(ComponentContext2 c) {
+        return new Component("LoadingSpinner") {
+            @Override
+            public android.view.View createHostView(ComponentContext2 context) {
+                android.widget.ProgressBar spinner = new android.widget.ProgressBar(context.androidContext);
+                spinner.setIndeterminate(true);
+                spinner.setMinimumWidth(SPINNER_SIZE);
+                spinner.setMinimumHeight(SPINNER_SIZE);
+                return spinner;
+            }
+        };
+    }
 }

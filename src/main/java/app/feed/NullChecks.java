@@ -15,6 +15,10 @@ public final class NullChecks {
         }
     }
 
+    public static void checkNotNull(Object value, String name) {
+        requireNonNull(value, name);
+    }
+
     public static void checkNotNull(Object value) {
         requireNonNull(value);
     }

@@ -28,6 +28,11 @@ public final class PageInfo3 {
         this.hasNext = z2;
     }
 
+    /** A page read from a connection: its items, then the end cursor and whether more follow, then the start cursor and whether some come before. */
+    public PageInfo3(ImmutableList items, String endCursor, boolean hasNext, String startCursor, boolean hasPrevious) {
+        this(items, startCursor, endCursor, hasPrevious, hasNext);
+    }
+
     /**
      * A null model throws NullPointerException. The items list is not checked and is stored as
      * given.

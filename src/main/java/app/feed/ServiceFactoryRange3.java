@@ -34,9 +34,16 @@ public class ServiceFactoryRange3 {
     // The delights' overlay view (25584) and sound player (25588), one each per application.
     private static final DelightsOverlayManager DELIGHTS_OVERLAY = new DelightsOverlayManager();
     private static NuxMediaLoader nuxMediaLoader;
+    // P13: the album selector's event bus (25795), one per application.
+    private static final AlbumEventBus ALBUM_EVENT_BUS = new AlbumEventBus();
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P13, the album selector: its event bus (25795) and the composer's upload logger (25092).
+            case 25795 & 0x1fff:
+                return ALBUM_EVENT_BUS;
+            case 25092 & 0x1fff:
+                return UploadLogger.getInstance(injector);
             // The delights: the floating launcher that quick friending's goal celebration shows (25657),
             // its error reporter (25580), overlay (25584) and sound player (25588).
             case 25657 & 0x1fff:

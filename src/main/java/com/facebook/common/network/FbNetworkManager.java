@@ -65,6 +65,14 @@ public class FbNetworkManager {
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
+    /** Whether the network can be reached, and over Wi-Fi or the mobile network. */
+    public String getReachabilityStatus() {
+        if (!isConnected()) {
+            return "not_reachable";
+        }
+        return isWifiConnected() ? "reachable_via_wifi" : "reachable_via_wwan";
+    }
+
     /** The active network's type name ("WIFI", "MOBILE", ...), or "none" when there is none. */
     public String getConnectionTypeName() {
         NetworkInfo info = getActiveNetworkInfo();

@@ -23,6 +23,8 @@ public class GraphQLAlbum extends BaseModelWithTree {
   public final GraphQLTextWithEntities getEntitiesForSlot70() { return getTreeValue(110371416, GraphQLTextWithEntities.class); }
   public final Enum getEnumForKey1020736723() { return getHeldEnum(1020736723); }
 
+  public final String getId() { return getStringValue(3355); }
+
   public final GraphQLProfile getOwner() { return getTreeValue("owner".hashCode(), GraphQLProfile.class); }
   public final com.facebook.graphql.enums.GraphQLPhotosAlbumAPIType getAlbumType() { return getEnumField(-846170358, com.facebook.graphql.enums.GraphQLPhotosAlbumAPIType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE); }
   public final GraphQLPrivacyScope getPrivacyScope() { return getPrivacyScopeForSlot2(); }

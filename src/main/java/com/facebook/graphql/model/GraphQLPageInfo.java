@@ -8,6 +8,7 @@ import app.feed.ModelData;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.modelutil.GQLTypeModelMBuilder;
 import com.facebook.graphql.modelutil.GQLTypeModelMBuilderShapeBasic;
+import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 /**
@@ -38,6 +39,31 @@ public final class GraphQLPageInfo extends BaseModelWithTree
     GQLTypeModelMBuilder builder =
         GQLTypeModelMBuilder.fromPageInfo(this);
     return builder.buildPageInfo();
+  }
+
+  /** The page info of a connection, read as a GraphQLPageInfo; a missing one has no cursors and no more pages. */
+  private static GraphQLPageInfo of(GraphQLObject pageInfo) {
+    return pageInfo instanceof TreeJNI ? ((TreeJNI) pageInfo).reinterpret(GraphQLPageInfo.class) : null;
+  }
+
+  public static String getStartCursor(GraphQLObject pageInfo) {
+    GraphQLPageInfo info = of(pageInfo);
+    return info == null ? null : info.getStartCursor();
+  }
+
+  public static String getEndCursor(GraphQLObject pageInfo) {
+    GraphQLPageInfo info = of(pageInfo);
+    return info == null ? null : info.getEndCursor();
+  }
+
+  public static boolean getHasNextPage(GraphQLObject pageInfo) {
+    GraphQLPageInfo info = of(pageInfo);
+    return info != null && info.hasNextPage();
+  }
+
+  public static boolean getHasPreviousPage(GraphQLObject pageInfo) {
+    GraphQLPageInfo info = of(pageInfo);
+    return info != null && info.hasPreviousPage();
   }
 
   public final String getStartCursor() {

@@ -2756,6 +2756,29 @@ public class USLEBaseShape0S0000000 extends AnalyticsEventBuilder {
         return withString(value, fieldIndex);
     }
 
+    public USLEBaseShape0S0000000 withStringField(String value, int fieldIndex) {
+        return withString(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 withLongField(long value, int fieldIndex) {
+        return withLong(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 withString(String key, String value) {
+        A08(key, value);
+        return this;
+    }
+
+    public USLEBaseShape0S0000000 withBoolean(String key, Boolean value) {
+        A03(key, value);
+        return this;
+    }
+
+    public USLEBaseShape0S0000000 withLong(String key, Long value) {
+        event.put(key, value);
+        return this;
+    }
+
     public USLEBaseShape0S0000000 setStringField(String value, int fieldIndex) {
         return withString(value, fieldIndex);
     }

@@ -2,9 +2,12 @@ package com.facebook.ipc.composer.config;
 
 import app.feed.ComposerConfigurationBuilder;
 import app.feed.ComposerContext;
+import app.feed.ComposerEntryPoint;
 
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.ipc.composer.model.ComposerDifferentVoiceData;
+import com.facebook.ipc.composer.model.ComposerLaunchLoggingParams;
+import com.facebook.ipc.inspiration.config.InspirationConfiguration;
 import com.facebook.ipc.composer.model.ComposerPageTargetData;
 import com.facebook.ipc.composer.model.ComposerTargetData;
 
@@ -28,6 +31,12 @@ public final class ComposerConfiguration implements Serializable {
     public final boolean skipDraft;
     /** The composer edits an existing post (its text and attachments are the initial ones). */
     public final boolean isEdit;
+    /** The story an edit composer edits. */
+    public final String editedStoryId;
+    public final ComposerEntryPoint composerType;
+    public final ComposerLaunchLoggingParams launchLoggingParams;
+    /** How the camera composer opens, for a camera post; null for others. */
+    public final InspirationConfiguration inspirationConfiguration;
     public final transient GraphQLTextWithEntities initialText;
     public final transient ImmutableList<ComposerMedia> initialAttachments;
     public final ComposerPageRecommendationModel initialPageRecommendationModel;
@@ -42,6 +51,10 @@ public final class ComposerConfiguration implements Serializable {
         this.differentVoiceData = builder.differentVoiceData;
         this.skipDraft = builder.skipDraft;
         this.isEdit = builder.isEdit;
+        this.editedStoryId = builder.editedStoryId;
+        this.composerType = builder.composerType;
+        this.launchLoggingParams = builder.launchLoggingParams;
+        this.inspirationConfiguration = builder.inspirationConfiguration;
         this.initialText = builder.initialText;
         this.initialAttachments = builder.initialAttachments;
         this.initialPageRecommendationModel = builder.initialPageRecommendationModel;
@@ -54,6 +67,14 @@ public final class ComposerConfiguration implements Serializable {
     /** After travelling (serialized), the in-process values are gone: no attachments. */
     private Object readResolve() {
         return initialAttachments != null ? this : new ComposerConfiguration(new ComposerConfigurationBuilder(this));
+    }
+
+    public ComposerEntryPoint getComposerType() {
+        return composerType;
+    }
+
+    public ComposerLaunchLoggingParams getLaunchLoggingParams() {
+        return launchLoggingParams;
     }
 
     public ComposerTargetData getTargetData() {

@@ -9,10 +9,13 @@ public final class ComposerDifferentVoiceData implements Serializable {
   public final String name;
   public final String profilePicUri;
   public final String userId;
+  /** The page the post is made as, when it is one. */
+  public final transient com.facebook.auth.viewercontext.ViewerContext viewerContext;
 
   public ComposerDifferentVoiceData(ComposerDifferentVoiceDataBuilder builder) {
     this.name = builder.name;
     this.profilePicUri = builder.profilePicUri;
     this.userId = builder.userId;
+    this.viewerContext = builder.viewerContext;
   }
 }

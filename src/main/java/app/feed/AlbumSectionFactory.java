@@ -5,7 +5,7 @@ public final class AlbumSectionFactory implements CommentsComponentFactory {
     public final AlbumSelectorState state;
 
     @Override
-    public final Component2 createSection(ComponentContext2 context, EventHandler handler) {
+    public final Component2 createComponent(ComponentContext3 context, ComponentEvent handler) {
         // Each prop assignment sets the bit for its index in propNames. Bits 3, 1, 0 and 2 cover
         // all four before the check.
         AlbumListSectionBuilder builder = new AlbumListSectionBuilder();
@@ -19,7 +19,7 @@ public final class AlbumSectionFactory implements CommentsComponentFactory {
         AlbumItemCallback albumItemCallback = new AlbumItemCallback(this);
         builder.section.albumItemCallback = albumItemCallback;
         builder.setProps.set(0);
-        AudienceOptionData composerConfig = this.state.selectorInput.composerConfig;
+        AudienceOptionData composerConfig = this.state.selectorInput.selectedAlbum;
         // With no composer config, no album is preselected and the prop is set to null. Bit 2
         // still counts it as set.
         String selectedAlbumId = composerConfig != null ? composerConfig.getString(3355) : null;

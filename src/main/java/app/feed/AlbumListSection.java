@@ -34,7 +34,7 @@ public final class AlbumListSection extends Component2 {
         // The user id feeds both the query and the cache key. A null id gives the key
         // "album_listnull".
         String id = this.userId;
-        ColumnSizer fetcher = (ColumnSizer) ServiceLocator2.getInstance(0, 8988, this.injectorRef);
+        DelightsFrequencyLimiter fetcher = (DelightsFrequencyLimiter) ServiceLocator2.getInstance(0, 8988, this.injectorRef);
         AlbumListPager pager = new AlbumListPager(id, fetcher, context.getResources());
         LayoutResultBuilder layout = ComponentLayout2.create();
         QueryBuilder queryBuilder = QueryConfig.create(context);
@@ -57,7 +57,7 @@ public final class AlbumListSection extends Component2 {
      * matches a non-null.
      */
     @Override
-    public final boolean isSameSection(Component2 component) {
+    public final boolean isSameSection(Section component) {
         if (this == component) {
             return true;
         }
@@ -92,7 +92,6 @@ public final class AlbumListSection extends Component2 {
         return false;
     }
 
-    @Override
     public final boolean shouldUpdate(Object object) {
         return this.isSameSection((Component2) object);
     }
@@ -121,7 +120,7 @@ public final class AlbumListSection extends Component2 {
                 GSTModelShape1S0000000 model = (GSTModelShape1S0000000) evt.data;
                 AlbumItemCallback itemCallback = ((AlbumListSection) component).albumItemCallback;
                 String selectedId = ((AlbumListSection) component).selectedAlbumId;
-                RenderInfoBuilder renderInfo = ComponentFactory3.create();
+                RenderInfoBuilder renderInfo = ComponentFactory4.create();
                 // Renders one album row. Bit 1 marks the album and bit 0 the selection props, and
                 // both must be set before the check.
                 ComponentBuilderCBuilderShape3_0S0400000 itemBuilder = new ComponentBuilderCBuilderShape3_0S0400000(11);
@@ -132,7 +131,7 @@ public final class AlbumListSection extends Component2 {
                 item.selectedAlbumId = selectedId;
                 item.albumItemCallback = itemCallback;
                 ((BitSet) itemBuilder.A00).set(0);
-                PropChecks.checkRequiredProps(2, (BitSet) itemBuilder.A00, (String[]) itemBuilder.A01);
+                ComponentBuilder.checkRequiredProps(2, (BitSet) itemBuilder.A00, (String[]) itemBuilder.A01);
                 renderInfo.component = (AlbumItemComponent) itemBuilder.A02;
                 result = renderInfo.build();
                 break;
@@ -175,11 +174,11 @@ public final class AlbumListSection extends Component2 {
                     }
                     LayoutResultBuilder layout = ComponentLayout2.create();
                     // Add "Create Album" option
-                    ComponentBuilder3 createNewAlbumOptionContainer = ComponentFactory4.create(context);
+                    SectionBuilder2 createNewAlbumOptionContainer = RowBuilderFactory.create(context);
                     createNewAlbumOptionContainer.setKey("create_new_album");
-                    OuterContainerBuilder container = OuterContainerFactory.create(context);
+                    ContainerBuilder container = Column.create(context);
                     container.backgroundColorAttr(R.attr.fds_usage_surface_background);
-                    InnerContainerBuilder button = InnerContainerFactory.create(context);
+                    ColumnBuilder button = Row.create(context);
                     button.heightRes(R.dimen.abc_action_bar_stacked_tab_max_width);
                     // The click id routes to the case that applies createAlbumClickHandler.
                     button.clickHandler(ComponentHelper2.get(context, -355194252, new Object[]{context}));
@@ -203,7 +202,7 @@ public final class AlbumListSection extends Component2 {
                     createNewAlbumOptionContainer.setComponent(container);
                     layout.add(createNewAlbumOptionContainer);
 
-                    CollectionBuilder items2 = ComponentFactory5.create(context);
+                    DiffSectionBuilder items2 = DiffSectionBuilderFactory.create(context);
                     // The keys "create_new_album", "albums" and "album_loading_spinner" are
                     // distinct so the items are not confused between updates.
                     items2.setKey("albums");
@@ -215,7 +214,7 @@ public final class AlbumListSection extends Component2 {
                     result = layout.layout;
                 } else {
                     LayoutResultBuilder layout = ComponentLayout2.create();
-                    ComponentBuilder3 spinnerContainer = ComponentFactory4.create(context);
+                    SectionBuilder2 spinnerContainer = RowBuilderFactory.create(context);
                     spinnerContainer.setComponent(LoadingSpinnerFactory.create(context));
                     spinnerContainer.setKey("album_loading_spinner");
                     layout.add(spinnerContainer);

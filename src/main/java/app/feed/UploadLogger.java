@@ -2,7 +2,7 @@ package app.feed;
 
 import android.util.Log;
 
-import com.facebook.analytics.structuredlogger.base.FeedEventBuilder;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.common.connectionstatus.FbDataConnectionManager;
 import com.facebook.common.network.FbNetworkManager;
@@ -28,8 +28,8 @@ public final class UploadLogger {
         ComposerAnalyticsSink.sInstance.publish(analyticsEvent4);
     }
 
-    public final void logAlbumExit(String string, AlbumExitReason albumExitReason) {
-        FeedEventBuilder feedEventBuilder = new FeedEventBuilder(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("creation_album_exit_component"));
+    public final void logAlbumExit(String string, CancelSource albumExitReason) {
+        USLEBaseShape0S0000000 feedEventBuilder = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("creation_album_exit_component"));
         if (feedEventBuilder.isSampled()) {
             AnalyticsEventBuilder analyticsEventBuilder = feedEventBuilder.withStringField(string, 100);
             analyticsEventBuilder.put("reason", albumExitReason);
@@ -38,7 +38,7 @@ public final class UploadLogger {
     }
 
     public final void logPostTerminal(String string, PostTerminalReason postTerminalReason) {
-        FeedEventBuilder feedEventBuilder = new FeedEventBuilder(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_terminal"));
+        USLEBaseShape0S0000000 feedEventBuilder = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_terminal"));
         if (feedEventBuilder.isSampled()) {
             AnalyticsEventBuilder analyticsEventBuilder = feedEventBuilder.withStringField(string, 100);
             analyticsEventBuilder.put("terminal_reason", postTerminalReason);
@@ -75,7 +75,7 @@ public final class UploadLogger {
 
     public final void logComposerEntry(String string, ComposerConfiguration composerConfiguration) {
         ComposerLaunchLoggingParams composerLaunchLoggingParams = composerConfiguration.getLaunchLoggingParams();
-        FeedEventBuilder feedEventBuilder = new FeedEventBuilder(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_entry"));
+        USLEBaseShape0S0000000 feedEventBuilder = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_entry"));
         if (feedEventBuilder.isSampled()) {
             feedEventBuilder.withStringField(string, 100);
             feedEventBuilder.withStringField(composerConfiguration.getComposerType().analyticsName, 83);
@@ -128,7 +128,7 @@ public final class UploadLogger {
     }
 
     public final void logPostSuccess(String string, ComposerEntryPoint composerEntryPoint, String string2, String string3, int n, String string4, String string5, String string6) {
-        FeedEventBuilder feedEventBuilder = new FeedEventBuilder(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_success"));
+        USLEBaseShape0S0000000 feedEventBuilder = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_success"));
         if (feedEventBuilder.isSampled()) {
             feedEventBuilder.withStringField(string, 100);
             feedEventBuilder.withStringField(((FbNetworkManager) ServiceLocator2.getService(2, 8491, this.mProvider)).getReachabilityStatus(), 344);
@@ -154,7 +154,7 @@ public final class UploadLogger {
         if (throwable instanceof ServiceException) {
             throwable = throwable.getCause();
         }
-        FeedEventBuilder feedEventBuilder = new FeedEventBuilder(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_failure"));
+        USLEBaseShape0S0000000 feedEventBuilder = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_failure"));
         if (feedEventBuilder.isSampled()) {
             feedEventBuilder.withStringField(string, 100);
             feedEventBuilder.withStringField(((FbNetworkManager) ServiceLocator2.getService(2, 8491, this.mProvider)).getReachabilityStatus(), 344);
@@ -180,14 +180,14 @@ public final class UploadLogger {
     }
 
     public final void logPostMutationStart(String string, String string2) {
-        FeedEventBuilder feedEventBuilder = new FeedEventBuilder(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_mutation_start"));
+        USLEBaseShape0S0000000 feedEventBuilder = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_mutation_start"));
         if (feedEventBuilder.isSampled()) {
             feedEventBuilder.withStringField(string2, 116).withStringField(string, 292).log();
         }
     }
 
     public final void logServerContentRendered(String string, String string2) {
-        FeedEventBuilder feedEventBuilder = new FeedEventBuilder(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_server_content_rendered"));
+        USLEBaseShape0S0000000 feedEventBuilder = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_server_content_rendered"));
         if (feedEventBuilder.isSampled()) {
             feedEventBuilder.withStringField(string2, 116).withStringField("composer", 289).withStringField(string, 292).log();
         }

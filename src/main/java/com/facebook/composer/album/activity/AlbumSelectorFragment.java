@@ -11,8 +11,9 @@ import app.feed.AlbumSelectorState;
 import app.feed.ActivityLauncher2;
 import app.feed.BundleUtil;
 import app.feed.Column;
+import app.feed.Component;
 import app.feed.ComponentTreeBuilder;
-import app.feed.ComponentContext;
+import app.feed.ComponentContext2;
 import app.feed.BaseBottomSheetFragment;
 import app.feed.TargetType;
 import app.feed.NavigationBarBase;
@@ -43,7 +44,7 @@ import com.facebook.litho.LithoView;
 import com.facebook.litho.sections.fb.fragment.LoggingConfiguration;
 import com.facebook.widget.CustomLinearLayout;
 
-import app.feed.AlbumSelectionCallback;
+import app.feed.AlbumSelectorCallbacks;
 
 /**
  * Full-screen album picker; the selection state lives in AlbumSelectorState, built in onCreate
@@ -83,8 +84,8 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
       this.selectorSession = new AlbumSelectorSession();
       // Throws if the fragment was created without arguments; the activity always supplies the
       // input under this key.
-      this.albumSelectorInput = (AlbumSelectorInput)((Fragment)this).mArguments.getParcelable("extra_album_selector_input");
-      this.state = new AlbumSelectorState(this.stateProvider, new AlbumSelectionCallback(this), this.albumSelectorInput);
+      this.albumSelectorInput = (AlbumSelectorInput)this.mArguments.getParcelable("extra_album_selector_input");
+      this.state = new AlbumSelectorState(this.stateProvider, new AlbumSelectorCallbacks(this), this.albumSelectorInput);
    }
 
    @Override
@@ -138,11 +139,11 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
          }
       }
 
-      ComponentContext componentContext = lithoView.A0H;
+      ComponentContext2 componentContext = lithoView.A0H;
       DeferredRunnableHolder sectionsHelper = (DeferredRunnableHolder)ServiceLocator2.getInstance(16764, selectorState.injectorRef);
       sectionsHelper.setComponentContext(componentContext);
       sectionsHelper.setLoggingConfiguration(LoggingConfiguration.A00("AlbumSelectorController").A00());
-      Column column = Column.create(componentContext).column;
+      Component column = Column.create(componentContext).column;
       ComponentBuilderCBuilderShape0_0S0400000 builder = sectionsHelper.createComponentBuilder(new AlbumSectionFactory(selectorState, ownerId));
       builder.ACv(column, 5);
       builder.ACv(column, 3);

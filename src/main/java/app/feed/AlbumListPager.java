@@ -14,23 +14,23 @@ import com.facebook.lasso.R;
  */
 public final class AlbumListPager implements ConnectionConfig {
     public final String sourceId;
-    public final ColumnSizer pageFetcher;
+    public final DelightsFrequencyLimiter pageFetcher;
     public final Resources resources;
 
     @Override
     public final PageInfo3 parsePageInfo(GraphQLResult response, Object object) {
         if (response != null) {
-            Object data = ((GraphQLResultHolder) response).result;
+            Object data = ((GraphQLResultHolder) response).data;
             // The connection may come back in one of three tree shapes. They are tried in order
             // and the first non-null one wins.
             if (data != null && ((GSTModelShape1S0000000) data).getChildTree(1030) != null) {
-                GSTModelShape1S0000000 edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).result).getChildTree(1030)
+                GSTModelShape1S0000000 edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).data).getChildTree(1030)
                         .getTreeModel(-1415163932, GSTModelShape1S0000000.class, -1799313678);
                 if (edges == null) {
-                    edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).result).getChildTree(1030)
+                    edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).data).getChildTree(1030)
                             .getTreeModel(-720774748, GSTModelShape1S0000000.class, -1648487925);
                     if (edges == null) {
-                        edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).result).getChildTree(1030)
+                        edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).data).getChildTree(1030)
                                 .getTreeModel(-1537754220, GSTModelShape1S0000000.class, -1206259739);
                         if (edges == null) {
                             // None of the three shapes matched, so there is no page info and
@@ -54,7 +54,7 @@ public final class AlbumListPager implements ConnectionConfig {
         // null afterCursor is passed through as given.
         GQSQStringShapeQuery query = new GQSQStringShapeQuery(465);
         query.addStringVariable(this.sourceId, 80);
-        query.putIntParam(this.pageFetcher.getColumnCount(), 46);
+        query.putIntParam(this.pageFetcher.getScreenWidth(), 46);
         query.putIntParam(this.resources.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_tab_max_width), 39);
         query.putIntParam(arg.pageSize, 19);
         query.addStringVariable(arg.afterCursor, 13);
@@ -62,7 +62,7 @@ public final class AlbumListPager implements ConnectionConfig {
         return query;
     }
 
-    public AlbumListPager(String sourceId, ColumnSizer pageFetcher, Resources resources) {
+    public AlbumListPager(String sourceId, DelightsFrequencyLimiter pageFetcher, Resources resources) {
         this.sourceId = sourceId;
         this.pageFetcher = pageFetcher;
         this.resources = resources;

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.analytics.structuredlogger.base.USLEBaseShapeEvent;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.composer.album.model.AlbumSelectorInput;
 import com.facebook.photos.albumcreator.launch.AlbumCreatorInput;
@@ -15,15 +15,15 @@ public final class AlbumCreateClickFunction implements Function {
         AlbumSelectorState state = this.parentFactory.state;
         UploadLogger logger = (UploadLogger) ServiceLocator2.getInstance(2, 25092, state.injectorRef);
         String sourceSessionId = state.selectorInput.composerSessionId;
-        AnalyticsEvent2 event = ((AnalyticsLogger3) ServiceLocator2.getInstance(1, 8610, logger.mProvider)).createEvent("creation_album_tap_create");
-        USLEBaseShapeEvent usleEvent = new USLEBaseShapeEvent(event);
+        AnalyticsEvent5 event = ((AnalyticsLogger3) ServiceLocator2.getInstance(1, 8610, logger.mProvider)).createEvent("creation_album_tap_create");
+        USLEBaseShape0S0000000 usleEvent = new USLEBaseShape0S0000000(event);
         // The tap event carries the composer session id and is only logged when the event allows
         // it.
         if (usleEvent.shouldLog()) {
             usleEvent.withString(sourceSessionId, 100).log();
         }
         AlbumSelectorCallbacks callbacks = state.callbacks;
-        AlbumSelectorInput input = callbacks.controller.input;
+        AlbumSelectorInput input = callbacks.controller.albumSelectorInput;
         AlbumCreatorInputBuilder albumCreatorInputBuilder = new AlbumCreatorInputBuilder();
         NullChecks.checkNotNull(albumCreatorInputBuilder.sourceType = ComponentTypes.ALBUM_CREATOR_SOURCE, "sourceType");
         ViewerContext viewerContext = input.viewerContext;
@@ -41,7 +41,7 @@ public final class AlbumCreateClickFunction implements Function {
         }
         albumCreatorInputBuilder.viewerContext = viewerContext;
         // targetData must not be null, and it is recorded in setFields as explicitly set.
-        NullChecks.checkNotNull(albumCreatorInputBuilder.targetData = callbacks.controller.input.getComposerTargetData(), "targetData");
+        NullChecks.checkNotNull(albumCreatorInputBuilder.targetData = callbacks.controller.albumSelectorInput.getComposerTargetData(), "targetData");
         albumCreatorInputBuilder.setFields.add("targetData");
         new AlbumCreatorInput(albumCreatorInputBuilder);
 

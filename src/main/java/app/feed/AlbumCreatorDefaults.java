@@ -1,0 +1,5 @@
+package app.feed;
+
+/** The album creator input's defaults, made once. */
+public final class AlbumCreatorDefaults {
+}

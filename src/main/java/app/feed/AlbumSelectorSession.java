@@ -1,0 +1,5 @@
+package app.feed;
+
+/** One opening of the album selector. */
+public final class AlbumSelectorSession {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** The compared items under the name some sections give them (see ComparePair). */
+public class AudienceCompareEvent extends ComparisonArgs {
+}
