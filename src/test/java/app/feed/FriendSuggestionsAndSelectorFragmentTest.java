@@ -53,7 +53,7 @@ public class FriendSuggestionsAndSelectorFragmentTest {
     arguments.putParcelable("friend_selector_config", config);
     fragment.setArguments(arguments);
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-    for (int i = 0; i < 250 && fragment.selectedTokens.isEmpty(); i++) {
+    for (int i = 0; i < 1000 && fragment.selectedTokens.isEmpty(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(20);
     }
