@@ -25,4 +25,8 @@ public final class ActionTracker {
         }
         return codes.size() == 0 ? null : codes;
     }
+
+    public static ArrayNode buildTrackingNodes(StoryHolder holder) {
+        return getTrackingNodes(holder);
+    }
 }

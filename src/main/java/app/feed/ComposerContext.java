@@ -3,4 +3,5 @@ package app.feed;
 /** The surface a composer is opened from. */
 public enum ComposerContext {
     NEWSFEED,
+    INVALID,
 }

@@ -105,6 +105,10 @@ public interface ExperimentGate {
     return getLong(key, 0L);
   }
 
+  default long getLongParam(long key, long defaultValue) {
+    return getLong(key, defaultValue);
+  }
+
   default long getLimit(long key) {
     return getLong(key, 0L);
   }

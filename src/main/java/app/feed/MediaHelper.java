@@ -25,4 +25,13 @@ public final class MediaHelper {
         GraphQLStoryAttachment attachment = getFirstAttachment(story);
         return attachment == null ? null : attachment.getMedia();
     }
+
+    public static com.facebook.graphql.model.GraphQLMedia getPrimaryMedia(GraphQLStory story) { return getStoryMedia(story); }
+
+    public static com.facebook.graphql.model.GraphQLMedia getFirstMedia(GraphQLStory story) { return getStoryMedia(story); }
+
+    /** The story's first actor; null for a null story or one without actors. */
+    public static com.facebook.graphql.model.GraphQLActor getPrimaryActor(GraphQLStory story) {
+        return story == null ? null : story.ADf();
+    }
 }

@@ -95,4 +95,20 @@ public final class SponsorCheck {
     public static String getStoryKey(GraphQLStory story) {
         return story == null ? null : story.getCacheId();
     }
+
+    /** A holder whose object is the props' nearest story; null when none holds one. */
+    public static StoryHolder normalize(StoryHolder props) {
+        if (props != null && props.story instanceof GraphQLStory) {
+            return props;
+        }
+        GraphQLStory story = getStory(props);
+        return story == null ? null : StoryHolder.of(story);
+    }
+
+    /** The id of what sharing the props' nearest story shares; null when it has none. */
+    public static String getShareableId(StoryHolder props) {
+        GraphQLStory story = getStory(props);
+        com.facebook.graphql.model.GraphQLEntity shareable = story == null ? null : story.getShareable();
+        return shareable == null ? null : shareable.getId();
+    }
 }

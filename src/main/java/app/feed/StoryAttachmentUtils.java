@@ -14,4 +14,18 @@ public final class StoryAttachmentUtils {
         }
         return false;
     }
+
+    public static GraphQLStoryAttachment getFirstAttachment(GraphQLStory story) {
+        return MediaHelper.getFirstAttachment(story);
+    }
+
+    /** Whether the story has one attachment, and its media is a video. */
+    public static boolean isSingleVideoStory(GraphQLStory story) {
+        com.google.common.collect.ImmutableList attachments = MediaHelper.getAttachments(story);
+        if (attachments == null || attachments.size() != 1) {
+            return false;
+        }
+        com.facebook.graphql.model.GraphQLMedia media = ((GraphQLStoryAttachment) attachments.get(0)).getMedia();
+        return media != null && "Video".equals(media.getTypeName());
+    }
 }

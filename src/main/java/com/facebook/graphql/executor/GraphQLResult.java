@@ -5,16 +5,25 @@ import android.os.Parcelable;
 
 import app.feed.GraphQLResultHolder;
 
+import com.facebook.redex.PCreatorEBaseShape3S0000000_3;
+
 /**
  * The result of one executed query or mutation, with the time it was received. It parcels its
  * data as a Parcel value (a parcelable, serializable or plain value).
  */
 public class GraphQLResult extends GraphQLResultHolder implements Parcelable {
+  public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape3S0000000_3(87);
+
   public final long clientTimeMs;
 
   public GraphQLResult(Object data, long clientTimeMs) {
     super(data);
     this.clientTimeMs = clientTimeMs;
+  }
+
+  /** Reads the data as a Parcel value, then the time. */
+  public GraphQLResult(Parcel parcel) {
+    this(parcel.readValue(GraphQLResult.class.getClassLoader()), parcel.readLong());
   }
 
   @Override
@@ -27,17 +36,4 @@ public class GraphQLResult extends GraphQLResultHolder implements Parcelable {
   public int describeContents() {
     return 0;
   }
-
-  public static final Creator<GraphQLResult> CREATOR = new Creator<GraphQLResult>() {
-    @Override
-    public GraphQLResult createFromParcel(Parcel parcel) {
-      Object data = parcel.readValue(GraphQLResult.class.getClassLoader());
-      return new GraphQLResult(data, parcel.readLong());
-    }
-
-    @Override
-    public GraphQLResult[] newArray(int size) {
-      return new GraphQLResult[size];
-    }
-  };
 }

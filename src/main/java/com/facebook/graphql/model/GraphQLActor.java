@@ -29,6 +29,11 @@ public class GraphQLActor extends BaseModelWithTree {
 
   public final String ADk() { return getName(); }
 
+  /** The id the actor shows to the public, where its own id stays private. */
+  public final String getPublicId() {
+    return getStringValue("public_id".hashCode());
+  }
+
   public final GraphQLImage getProfilePicture() {
     return getTreeField("profile_picture".hashCode(), GraphQLImage.class, GraphQLImage.TYPE_TAG);
   }

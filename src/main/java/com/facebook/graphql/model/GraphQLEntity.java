@@ -155,6 +155,11 @@ public final class GraphQLEntity extends BaseModelWithTree implements ModelValue
     return getStringValue(3373707, 23);
   }
 
+  /** The entity's id (key 3355, "id"). */
+  public final String getId() {
+    return getStringValue(3355, 12);
+  }
+
   public final String getUrl() {
     return getStringValue(116079, 44);
   }

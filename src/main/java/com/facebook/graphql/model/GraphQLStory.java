@@ -189,6 +189,24 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         return (GraphQLProfile) getModel(3707, GraphQLProfile.class, -857105319, 81);
     }
 
+    /** The profile the story was posted to (its "to" field). */
+    public final GraphQLProfile getTargetProfile() {
+        return getProfile();
+    }
+
+    /** What sharing the story shares: the story itself or what it links to. */
+    public final GraphQLEntity getShareable() {
+        return getTreeField("shareable".hashCode(), GraphQLEntity.class, 440617967);
+    }
+
+    public final GraphQLEntity getShareableEntity() {
+        return getShareable();
+    }
+
+    public final String getTracking() {
+        return getTrackingToken();
+    }
+
     /**
      * The copy is rebuilt through GQLTypeModelBuilder, not cloned field by field, and the result
      * is a new GraphQLStory.

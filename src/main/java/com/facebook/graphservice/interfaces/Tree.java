@@ -9,4 +9,10 @@ public interface Tree {
   String getTypeName();
 
   boolean isDeepEqual(Tree other);
+
+  /** The tag of the tree's type: the hash of its type name, as trees read from JSON take it. */
+  default int getTypeTag() {
+    String typeName = getTypeName();
+    return typeName == null ? 0 : typeName.hashCode();
+  }
 }

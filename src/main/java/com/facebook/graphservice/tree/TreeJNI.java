@@ -117,6 +117,16 @@ public class TreeJNI implements Tree, TreeModel, Flattenable {
   }
 
   @Override
+  public int getTypeTag() {
+    return mTypeTag;
+  }
+
+  /** The field values by key; empty for a tree without values. */
+  public Map<Integer, Object> getFieldValues() {
+    return fields == null ? Collections.emptyMap() : fields;
+  }
+
+  @Override
   public String getTypeName() {
     return typeName;
   }

@@ -1,0 +1,25 @@
+package com.facebook.fbavatar.nux;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape3S0000000_3;
+
+/**
+ * The fetched avatar interstitial introduction.
+ */
+public final class AvatarInterstitialNuxFetchResult implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape3S0000000_3(33);
+
+    public AvatarInterstitialNuxFetchResult(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.facebook.fbpay.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape3S0000000_3;
+
+/**
+ * The items section of the transaction details screen.
+ */
+public final class FBPayTransactionDetailsItemsViewModel implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape3S0000000_3(41);
+
+    public FBPayTransactionDetailsItemsViewModel(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+    }
+}
