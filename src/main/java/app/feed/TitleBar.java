@@ -93,4 +93,11 @@ public interface TitleBar {
   default void setCustomTitle(View view) {
     setCustomTitleView(view);
   }
+
+  /** Shows or hides the bar; a bar that is a view shows or hides itself. */
+  default void setVisible(boolean visible) {
+    if (this instanceof View) {
+      ((View) this).setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+  }
 }

@@ -116,6 +116,15 @@ public class Start {
           } else {
             intent.putExtra(kv[0], (java.io.Serializable) value);
           }
+        } else if (kv[1].startsWith("jsonlist:")) {
+          // A list of parcelable models made from a JSON array, jsonlist:CLASS:[{...},{...}].
+          int colon = kv[1].indexOf(':', 9);
+          Class<?> cls = Class.forName(kv[1].substring(9, colon));
+          java.util.ArrayList<android.os.Parcelable> list = new java.util.ArrayList<>();
+          for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseString(kv[1].substring(colon + 1)).getAsJsonArray()) {
+            list.add((android.os.Parcelable) new com.google.gson.Gson().fromJson(item, cls));
+          }
+          intent.putParcelableArrayListExtra(kv[0], list);
         } else if (kv[1].startsWith("bundle:")) {
           // A Bundle of strings, bundle:K=V,K=V (a fragment's arguments that a screen hands on).
           android.os.Bundle bundle = new android.os.Bundle();

@@ -2,8 +2,8 @@ package com.facebook.groupcommerce.ui;
 
 import X.CategoryItemClickListener;
 import app.feed.ColorUsage;
-import X.ListFactory;
-import X.ThemeColors;
+import app.feed.ArrayListFactory;
+import app.feed.ThemeColors;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -30,7 +30,7 @@ public class SelectCategoryActivity extends FbFragmentActivity {
         this.categories = getIntent().getParcelableArrayListExtra("categories");
         // Names are added in iteration order, so each row's position equals the index of its entry
         // in categories.
-        ArrayList names = ListFactory.newArrayList();
+        ArrayList names = ArrayListFactory.newArrayList();
         Iterator it = this.categories.iterator();
         while (it.hasNext()) {
             names.add(((GroupCommerceCategory) it.next()).name);
