@@ -3,8 +3,8 @@ package com.facebook.fbpay.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.common.collect.ImmutableList;
 import com.facebook.redex.PCreatorEBaseShape3S0000000_3;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 
