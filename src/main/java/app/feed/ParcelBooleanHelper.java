@@ -3,7 +3,7 @@ package app.feed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Booleans on a parcel as the int 1 (true) or 0 (false), and a parcelable read with its class's loader. */
+/** Booleans on a parcel as the int 1 (true) or 0 (false), and a parcelable that may be null behind such a flag. */
 public final class ParcelBooleanHelper {
     private ParcelBooleanHelper() {
     }
@@ -16,7 +16,15 @@ public final class ParcelBooleanHelper {
         parcel.writeInt(value ? 1 : 0);
     }
 
-    public static <T extends Parcelable> T readParcelable(Parcel parcel, Class<T> cls) {
-        return parcel.readParcelable(cls.getClassLoader());
+    /** A parcelable that may be null: 1 and the parcelable, or 0 alone. */
+    public static void writeParcelable(Parcel parcel, android.os.Parcelable value) {
+        writeBoolean(parcel, value != null);
+        if (value != null) {
+            parcel.writeParcelable(value, 0);
+        }
+    }
+
+    public static Object readParcelable(Parcel parcel, Class<?> cls) {
+        return readBoolean(parcel) ? parcel.readParcelable(cls.getClassLoader()) : null;
     }
 }
