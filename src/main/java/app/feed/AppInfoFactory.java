@@ -19,6 +19,8 @@ public final class AppInfoFactory {
         return ServiceLocator2.getService(8239, injector);
     }
 
+    public static AccountType getAppSurface(InjectorContext injector) { return getAccountType(injector); }
+
     public static Boolean isWorkChatBuild(InjectorContext injector) { return isWorkBuild(injector); }
 
     public static Boolean isWorkUser(InjectorContext injector) { return isWorkBuild(injector); }

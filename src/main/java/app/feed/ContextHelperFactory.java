@@ -15,6 +15,10 @@ public final class ContextHelperFactory {
     }
 
     /** The gatekeepers read by index (binding 8227) of the injector's scope. */
+    public static GatekeeperStore3 getMobileConfig(InjectorContext injector) {
+        return getGatekeeperStore(injector);
+    }
+
     public static GatekeeperStore3 getHelper(InjectorContext injector) {
         return create(injector);
     }

@@ -23,8 +23,8 @@ public final class ExecutorProvider {
         return MainThreadExecutorService.getInstance();
     }
 
-    public static ExecutorService getBackgroundExecutor(InjectorContext injector) {
-        return getExecutorService(injector);
+    public static com.google.common.util.concurrent.ListeningExecutorService getBackgroundExecutor(InjectorContext injector) {
+        return (com.google.common.util.concurrent.ListeningExecutorService) getExecutorService(injector);
     }
 
     public static ExecutorService get(InjectorContext injector) {
@@ -35,7 +35,8 @@ public final class ExecutorProvider {
         if (background == null) {
             synchronized (ExecutorProvider.class) {
                 if (background == null) {
-                    background = Executors.newSingleThreadExecutor(runnable -> daemon(runnable, "lasso-background"));
+                    background = com.google.common.util.concurrent.MoreExecutors.listeningDecorator(
+                            Executors.newSingleThreadExecutor(runnable -> daemon(runnable, "lasso-background")));
                 }
             }
         }

@@ -285,6 +285,8 @@ public interface ExperimentGate {
     return getString(key, "");
   }
 
+  default int getIntParam(long key, int defaultValue) { return getInt(key, defaultValue); }
+
   default boolean getBooleanParam(long key, ExperimentOption option) { return getBoolean(key, false, option); }
 
   default boolean getBooleanWithOptions(long key, ExperimentOption option) { return getBoolean(key, false, option); }

@@ -12,6 +12,15 @@ public final class ExternalActivityHelper {
     this.context = injector.getContext();
   }
 
+  public static ExternalActivityHelper getInstance(InjectorContext injector) {
+    return new ExternalActivityHelper(injector);
+  }
+
+  /** Sharing may leave the app: the user is not restricted from it. */
+  public boolean isEnabled() {
+    return !isRestricted();
+  }
+
   public boolean isAvailable() {
     Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
     return !context.getPackageManager().queryIntentActivities(send, 0).isEmpty();

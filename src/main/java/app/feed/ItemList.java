@@ -8,6 +8,10 @@ import com.google.common.collect.ImmutableList;
 public final class ItemList {
     public final ImmutableList immList;
 
+    public ItemList() {
+        this(ImmutableList.of());
+    }
+
     public ItemList(ImmutableList immutableList) {
         this.immList = immutableList;
     }

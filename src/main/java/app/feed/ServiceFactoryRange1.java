@@ -371,6 +371,16 @@ public class ServiceFactoryRange1 {
                 return LocaleChangeBroadcastReceiver.getInstance();
             case 9077 & 0x1fff:
                 return DialtoneController.getInstance(injector);
+            // P05, for the in-app browser: dark mode (8941), the device's identifiers (8510), feature
+            // flags of zero rating (8869), the device's state for background work (8742).
+            case 8941 & 0x1fff:
+                return new DarkModeHelper(injector);
+            case 8510 & 0x1fff:
+                return DeviceInfoProvider.getInstance(injector);
+            case 8869 & 0x1fff:
+                return new QuickExperimentReader();
+            case 8742 & 0x1fff:
+                return new com.facebook.device.DeviceConditionHelper(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

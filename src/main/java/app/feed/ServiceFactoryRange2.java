@@ -445,9 +445,54 @@ public class ServiceFactoryRange2 {
             // The omnistore's push-channel state receiver (16886).
             case 16886 & 0x1fff:
                 return SynchronousOmnistoreBroadcastReceiver.getInstance();
+            // P05: the in-app browser's commands (17147), prefetch thread (17162), prefetch index (17163),
+            // database (17168) and its writer (17170), cache folder (17159), cookie listeners (17165) and
+            // reader (17146) and prefetch observers (17340): one per application each.
+            case 17147 & 0x1fff:
+            case 17162 & 0x1fff:
+            case 17163 & 0x1fff:
+            case 17168 & 0x1fff:
+            case 17170 & 0x1fff:
+            case 17159 & 0x1fff:
+            case 17165 & 0x1fff:
+            case 17146 & 0x1fff:
+            case 17340 & 0x1fff:
+                return browserService(id & 0x1fff, injector.getApplicationInjector());
+            // P05: the prefetch cache (17158), one per application; the user agent (17154) and the
+            // autoplay check (17046), per call.
+            case 17158 & 0x1fff:
+                return PrefetchCacheManager.getInstance(injector);
+            case 17154 & 0x1fff:
+                return new UserAgentBuilder(injector);
+            case 17046 & 0x1fff:
+                return new com.facebook.video.settings.VideoAutoPlaySettingsChecker(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }
+    }
+
+    private static final java.util.Map<Integer, Object> BROWSER_SERVICES = new java.util.HashMap<>();
+
+    private static synchronized Object browserService(int key, InjectorContext app) {
+        Object service = BROWSER_SERVICES.get(key);
+        if (service == null) {
+            if (key == (17162 & 0x1fff)) {
+                android.os.HandlerThread thread = new android.os.HandlerThread("BrowserPrefetch");
+                thread.start();
+                service = new android.os.Handler(thread.getLooper());
+            } else {
+                service = key == (17147 & 0x1fff) ? new CloseHandler(app)
+                        : key == (17163 & 0x1fff) ? new PrefetchInMemoryIndex()
+                        : key == (17168 & 0x1fff) ? new PrefetchDatabaseSupplier(app.getContext())
+                        : key == (17170 & 0x1fff) ? new PrefetchDbService(app)
+                        : key == (17159 & 0x1fff) ? new CacheDirectory(app)
+                        : key == (17165 & 0x1fff) ? new CookieListenerRegistry()
+                        : key == (17146 & 0x1fff) ? new CookieDbProvider(app)
+                        : new PrefetchObserverRegistry();
+            }
+            BROWSER_SERVICES.put(key, service);
+        }
+        return service;
     }
 
     /** The application's chat-context refresher, made on first use. */

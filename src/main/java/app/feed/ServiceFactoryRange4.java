@@ -364,9 +364,18 @@ public class ServiceFactoryRange4 {
             // P06: shares links into Messenger (33318).
             case 33318 & 0x1fff:
                 return new FbbLogger();
-            // P03: the link opener that readies the in-app browser's intent (34055).
+            // P05: the in-app browser's intent handler, which readies a link's intent for it (34055).
             case 34055 & 0x1fff:
-                return BrowserLauncher.getInstance(injector);
+                return BrowserLiteIntentHandler.create(injector);
+            // P05: the PayPal checkout's config (33835); the cloaking sampler (33862), one per
+            // application; whether the in-app browser can run: the device has a WebView (33831).
+            case 33835 & 0x1fff:
+                return new PaypalConfig(injector);
+            case 33862 & 0x1fff:
+                return cloakingSampler();
+            case 33831 & 0x1fff:
+                return com.facebook.common.util.TriState.valueOf(injector.getContext().getPackageManager()
+                        .hasSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW));
             // P08: the ad query that the instant-articles carousel's ad cards share (34169).
             case 34169 & 0x1fff:
                 return CarouselAdFetcher.getInstance(injector);
@@ -387,5 +396,14 @@ public class ServiceFactoryRange4 {
             default:
                 throw new RuntimeException("Binding Exception");
         }
+    }
+
+    private static com.facebook.businessintegrity.cloakingdetection.cloakingsampler.CloakingSampler cloakingSampler;
+
+    private static synchronized Object cloakingSampler() {
+        if (cloakingSampler == null) {
+            cloakingSampler = new com.facebook.businessintegrity.cloakingdetection.cloakingsampler.CloakingSampler();
+        }
+        return cloakingSampler;
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Writes streams into files. */
-public final class StrayFileChecker {
+public final class StrayFileChecker implements FileMatcher {
     /** Writes the stream into file (replacing it) and closes the stream. */
     public void copyToFile(InputStream in, File file) throws IOException {
         FileUtil.copy(in, file);

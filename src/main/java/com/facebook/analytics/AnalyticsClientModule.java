@@ -16,6 +16,10 @@ public final class AnalyticsClientModule {
     return AnalyticsLoggerImpl.getInstance();
   }
 
+  public static DeprecatedAnalyticsLogger getDeprecatedAnalyticsLogger(Object injector) {
+    return AnalyticsLoggerImpl.getInstance();
+  }
+
   public static AnalyticsLoggerImpl provideDeprecatedAnalyticsLogger(Object injector) {
     return AnalyticsLoggerImpl.getInstance();
   }

@@ -57,6 +57,15 @@ public class GQSQStringShape0S0000000 extends CommentQueryResult {
         setInputVariable(name, input);
     }
 
+    /** Sets the query's parameters object by its variable's index (10: "params", else as setInput). */
+    public void setInputParam(com.facebook.graphql.calls.GraphQlCallInput input, int index) {
+        if (index == 10) {
+            setInputVariable("params", input);
+        } else {
+            setInput(input, index);
+        }
+    }
+
     /** Sets the query's input object by its variable's index (1: "input"). */
     public void setInput(com.facebook.graphql.calls.GraphQlCallInput input, int index) {
         if (index != 1) {

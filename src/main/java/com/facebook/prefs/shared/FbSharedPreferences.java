@@ -56,6 +56,10 @@ public interface FbSharedPreferences {
     return getBoolean(key, defaultValue);
   }
 
+  default int getIntPref(AbstractFbPrefKey key, int defaultValue) {
+    return getInt(key, defaultValue);
+  }
+
   default int AqH(AbstractFbPrefKey key, int defaultValue) {
     return getInt(key, defaultValue);
   }

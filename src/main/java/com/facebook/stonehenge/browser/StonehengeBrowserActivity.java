@@ -4,7 +4,7 @@ import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import X.ActivityHelper;
-import app.feed.BrowserLauncher;
+import app.feed.BrowserLiteIntentHandler;
 import X.BrowserOverlayListener;
 import X.ContinueClickListener;
 import app.feed.FeatureGate2;
@@ -66,7 +66,7 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
         String action = intent.getStringExtra("action");
         if (!StringUtil.isNullOrEmpty(url)) {
             Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            ((BrowserLauncher) ServiceLocator2.getInstance(0, 34055, this.injectionContext)).prepareIntent(viewIntent, this);
+            ((BrowserLiteIntentHandler) ServiceLocator2.getInstance(0, 34055, this.injectionContext)).handleIntent(viewIntent, this);
             // Each intent carrying a url adds another fragment to the container, and
             // browserFragment points at the newest one.
             this.browserFragment = new BrowserLiteFragment();

@@ -31,6 +31,7 @@ import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.quicklog.QuickPerformanceLogger;
+import X.SameThreadExecutor;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.google.common.base.Strings;
@@ -58,7 +59,7 @@ import org.json.JSONObject;
  * from gates, preferences and intent extras, and records per-session tracking state.
  */
 public final class BrowserLiteIntentHandler {
-    public final UploadScheduler browserLiteConfig;
+    public final BrowserEnabledGate browserLiteConfig;
     public final DomainReporter domainReporter;
     public final FeedSurveyController feedSurveyController;
     public final FbSharedPreferences sharedPreferences;
@@ -105,7 +106,7 @@ public final class BrowserLiteIntentHandler {
   public BrowserLiteIntentHandler(InjectorContext injector, AccountType accountType, DeviceInfo deviceInfo, UserAgentBuilder userAgentFactory) {
   
     this.injector = new ScopedProvider2(7,injector);
-    this.browserLiteConfig = UploadScheduler.getInstance(injector);
+    this.browserLiteConfig = BrowserEnabledGate.getInstance(injector);
     this.messengerShareHelper = ExternalActivityHelper.getInstance(injector);
     this.workChatHelper = FeatureToggle.getInstance(injector);
     this.prefetchManager = BrowserPrefetcher.getInstance(injector);
@@ -569,13 +570,13 @@ public final class BrowserLiteIntentHandler {
         // cached for this url, or NO_HOOKUP when none is cached. It is attached to the intent only
         // when rage shake is available.
         if (prefetchCacheHit == null) {
-          BLPrefetcherHelper prefetchMiss;
+          PrefetchReason prefetchMiss;
                     if (!prefetchManager.isPrefetchEnabled()) {
-            prefetchMiss = BLPrefetcherHelper.DISABLED;
+            prefetchMiss = PrefetchReason.DISABLED;
                     } else {
-            prefetchMiss = (BLPrefetcherHelper) prefetchManager.reasonCache.get(url);
+            prefetchMiss = (PrefetchReason) prefetchManager.reasonCache.get(url);
             if (prefetchMiss == null) {
-              prefetchMiss = BLPrefetcherHelper.NO_HOOKUP;
+              prefetchMiss = PrefetchReason.NO_HOOKUP;
                         }
           }
           prefetchNoCacheHitDebugReason = prefetchMiss.toLogString();
@@ -917,16 +918,16 @@ public final class BrowserLiteIntentHandler {
                         startBrowserLiteIntent.setTransitionAnimations(R.anim.slide_left_in_fast, 0, 0, 0);
                     } else if (!intent.getBooleanExtra("watch_stories_entrypoint", false) && !intent.hasExtra("BrowserLiteIntent.EXTRA_ANIMATION")) {
                         startBrowserLiteIntent.setTransitionAnimations(
-                                ((TransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationResId(Constants.ENTER_ANIM),
-                                ((TransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationResId(Constants.EXIT_ANIM),
-                                ((TransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationResId(Constants.ENTER_BACK_ANIM),
-                                ((TransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationResId(Constants.EXIT_BACK_ANIM));
+                                ((ActivityTransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationResId(Constants.ENTER_ANIM),
+                                ((ActivityTransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationResId(Constants.EXIT_ANIM),
+                                ((ActivityTransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationResId(Constants.ENTER_BACK_ANIM),
+                                ((ActivityTransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationResId(Constants.EXIT_BACK_ANIM));
                     } else if (intent.getExtras() != null) {
                         Bundle extras = intent.getExtras();
                         TransitionMode transitionMode = extras == null ? null : (TransitionMode) extras.getSerializable("activity_transition_animation_mode");
                         if (transitionMode != null) {
-                            int[] iArr = ((TransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationIds(intent.getExtras(), true);
-                            int[] iArr2 = ((TransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationIds(intent.getExtras(), false);
+                            int[] iArr = ((ActivityTransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationIds(intent.getExtras(), true);
+                            int[] iArr2 = ((ActivityTransitionAnimator) ServiceLocator2.getService(4, 9026, injector)).getAnimationIds(intent.getExtras(), false);
                             startBrowserLiteIntent.setTransitionAnimations(iArr[0], iArr[1], iArr2[0], iArr2[1]);
                         }
                     }

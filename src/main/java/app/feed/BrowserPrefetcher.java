@@ -366,7 +366,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
 
           String scheme = uri.getScheme();
           if(scheme != null && host != null && path != null) {
-            Date now = new Date(((TimeSource)cookieDbProvider.timeSourceProvider.get()).now());
+            Date now = new Date(((MillisClock)cookieDbProvider.timeSourceProvider.get()).now());
             Iterator iterator = readCookies.iterator();
             while(iterator.hasNext()) {
               CookieRecord cookie = (CookieRecord)iterator.next();
@@ -584,7 +584,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                   }
 
                   cacheManager.prefetchedUrls.clear();
-                  ((PrefetchUrlTracker)ServiceLocator2.get(11, 17163, cacheManager.injector)).urls.clear();
+                  ((PrefetchInMemoryIndex)ServiceLocator2.get(11, 17163, cacheManager.injector)).cache.clear();
                   HashSet<String> keptFileNames = new HashSet<>();
                   for(PrefetchDbEntry entry : entries) {
                     String normalizedUrl = UrlUtils.normalizeUrl(entry.url);
@@ -602,7 +602,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                     // otherwise the value is null.
                     String originalUrl = key.equals(normalizedUrl) ? null : entry.url;
                     cacheManager.prefetchedUrls.put(key, originalUrl);
-                    FileIoHelper fileIoHelper = (FileIoHelper)ServiceLocator2.get(4, 26049, cacheManager.injector);
+                    MillisClock fileIoHelper = (MillisClock)ServiceLocator2.get(4, 26049, cacheManager.injector);
                     PrefetchCacheEntryFile entryFile = new PrefetchCacheEntryFile(fileIoHelper, cacheFile, entry.key, entry.headers, entry.priority);
                     // hasInvalidEntries is only ever set to true here, never cleared.
                     if(!cacheManager.hasInvalidEntries && !entryFile.isValid()) {
@@ -1041,7 +1041,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
     PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator2.get(2, 17158, this.injector);
     synchronized(cacheManager) {
       cacheManager.prefetchedUrls.clear();
-      ((PrefetchUrlTracker)ServiceLocator2.get(11, 17163, cacheManager.injector)).urls.clear();
+      ((PrefetchInMemoryIndex)ServiceLocator2.get(11, 17163, cacheManager.injector)).cache.clear();
       cacheManager.cache = null;
       File directory = ((CacheDirectory)ServiceLocator2.get(9, 17159, cacheManager.injector)).getDirectory();
       if(directory.exists() && directory.isDirectory()) {

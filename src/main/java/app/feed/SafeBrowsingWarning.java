@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.Html;
 import android.text.TextUtils;
 
+import com.facebook.browser.lite.BrowserLiteFragment;
 import com.facebook.lasso.R;
 
 import java.util.Locale;

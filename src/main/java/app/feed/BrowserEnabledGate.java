@@ -14,6 +14,22 @@ public final class BrowserEnabledGate extends BooleanGate {
         this.sharedPrefs = SharedPreferencesProvider.get(injectorLike);
     }
 
+    public static BrowserEnabledGate getInstance(InjectorContext injector) {
+        if (INSTANCE == null) {
+            synchronized (BrowserEnabledGate.class) {
+                InitGuard guard = InitGuard.enter(INSTANCE, injector);
+                if (guard != null) {
+                    try {
+                        INSTANCE = new BrowserEnabledGate(injector.getApplicationInjector());
+                    } finally {
+                        guard.exit();
+                    }
+                }
+            }
+        }
+        return INSTANCE;
+    }
+
     @Override
     public final JsonNode asJson() {
         // This gate has no JSON form.
