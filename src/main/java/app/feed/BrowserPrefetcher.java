@@ -726,7 +726,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
       int maxPendingCookies = ((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)).getInt(564032285180563L, 100);
       // Pending cookies are kept in a synchronized, size-bounded map, 100 entries by default.
       prefetcher.pendingCookies = Collections.synchronizedMap(new LruPrefetchSet(maxPendingCookies));
-      prefetcher.userAgent = WebSettings.getDefaultUserAgent(((Context)ServiceLocator2.get(0, 8222, prefetcher.injector))) + ((UserAgentBuilder)ServiceLocator2.get(16, 17154, prefetcher.injector)).build(((AppInfo)ServiceLocator2.get(9, 8239, prefetcher.injector)), ((DeviceInfo)ServiceLocator2.get(10, 8510, prefetcher.injector)));
+      prefetcher.userAgent = WebSettings.getDefaultUserAgent(((Context)ServiceLocator2.get(0, 8222, prefetcher.injector))) + ((UserAgentBuilder)ServiceLocator2.get(16, 17154, prefetcher.injector)).build(((AccountType)ServiceLocator2.get(9, 8239, prefetcher.injector)), ((DeviceInfo)ServiceLocator2.get(10, 8510, prefetcher.injector)));
       // User-Agent is written into both parsed header maps, replacing any value the config
       // supplied.
       if(prefetcher.userAgent != null) {

@@ -39,14 +39,14 @@ public final class PrefetchCacheManager {
         return instance;
     }
 
-    /** What the browser needs to show the cached page of key. */
-    public PrefetchCacheEntry toCacheEntry(String key, String normalizedUrl, PrefetchCacheEntryFile file) {
-        String responseUrl;
-        synchronized (prefetchedUrls) {
-            responseUrl = prefetchedUrls.get(normalizedUrl);
-        }
+    /**
+     * What the browser needs to show the cached page of url: the url that the server answered from
+     * (kept in the in-memory index when this process fetched it, else the normalized url) and the file.
+     */
+    public PrefetchCacheEntry toCacheEntry(String url, String normalizedUrl, PrefetchCacheEntryFile file) {
+        String responseUrl = ((PrefetchInMemoryIndex) ServiceLocator2.get(11, 17163, index)).cache.get(UrlUtils.toKey(url));
         ResponseHeaders headers = file.headers;
-        return new PrefetchCacheEntry(key, responseUrl == null ? key : responseUrl, file.file.getAbsolutePath(),
+        return new PrefetchCacheEntry(url, responseUrl == null ? normalizedUrl : responseUrl, file.file.getAbsolutePath(),
                 headers == null ? null : headers.contentType, headers == null ? null : headers.encoding,
                 headers == null ? 0L : headers.timestamp);
     }

@@ -64,7 +64,7 @@ public final class PrefetchTask2 implements Callable<PrefetchResult> {
                 }
             }
             synchronized (cacheManager.prefetchedUrls) {
-                cacheManager.prefetchedUrls.put(key, responseUrl.equals(key) ? null : responseUrl);
+                cacheManager.prefetchedUrls.put(key, url.equals(key) ? null : url);
             }
             ((PrefetchInMemoryIndex) ServiceLocator2.get(11, 17163, cacheManager.index)).cache.put(UrlUtils.toKey(url), responseUrl);
             return new PrefetchResult(key, entryFile, SystemClock2.INSTANCE.now(), start);

@@ -473,7 +473,13 @@ public class ServiceFactoryRange2 {
 
     private static final java.util.Map<Integer, Object> BROWSER_SERVICES = new java.util.HashMap<>();
 
+    private static InjectorContext browserApp;
+
     private static synchronized Object browserService(int key, InjectorContext app) {
+        if (browserApp != app) {
+            browserApp = app;
+            BROWSER_SERVICES.clear();
+        }
         Object service = BROWSER_SERVICES.get(key);
         if (service == null) {
             if (key == (17162 & 0x1fff)) {

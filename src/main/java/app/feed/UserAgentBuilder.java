@@ -19,10 +19,6 @@ public final class UserAgentBuilder {
         return " [" + appName() + "/" + versionName() + ";" + surface + ";" + device() + "]";
     }
 
-    public String build(AppInfo appInfo, DeviceInfo deviceInfo) {
-        return " [" + appInfo.context.getPackageManager().getApplicationLabel(appInfo.applicationInfo) + "/" + versionName() + ";" + device() + "]";
-    }
-
     /** Tells the browser which app version opened it. */
     public void apply(BrowserLiteIntentBuilder builder) {
         builder.intent.putExtra("BrowserLiteIntent.EXTRA_APP_VERSION", versionName());
