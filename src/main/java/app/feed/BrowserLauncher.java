@@ -45,11 +45,6 @@ public class BrowserLauncher {
     return openUriWithFlags(context, uri, extras, null, 0);
   }
 
-  /** Readies a link's intent for the in-app browser: it stays in the app's own package. */
-  public void prepareIntent(Intent intent, Context context) {
-    intent.setPackage(context.getPackageName());
-  }
-
   /** Extras go on the intent; params are added to the link as query parameters. */
   public boolean openUriWithFlags(Context context, String uri, Bundle extras, Map<String, ?> params, int flags) {
     Uri.Builder link = Uri.parse(uri).buildUpon();
