@@ -15,6 +15,8 @@ import android.webkit.CookieSyncManager;
 import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 
+import X.CloseHandler;
+
 import com.facebook.browser.lite.ipc.PrefetchCacheEntry;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.common.network.FbNetworkManager;

@@ -493,7 +493,7 @@ public class ServiceFactoryRange2 {
                 thread.start();
                 service = new android.os.Handler(thread.getLooper());
             } else {
-                service = key == (17147 & 0x1fff) ? new CloseHandler(app)
+                service = key == (17147 & 0x1fff) ? new X.CloseHandler(app)
                         : key == (17163 & 0x1fff) ? new PrefetchInMemoryIndex()
                         : key == (17168 & 0x1fff) ? new PrefetchDatabaseSupplier(app.getContext())
                         : key == (17170 & 0x1fff) ? new PrefetchDbService(app)
