@@ -13,6 +13,10 @@ public class ServiceFactoryRange0 {
             // The analytics event factory.
             case 10:
                 return AnalyticsEventBuilderFactory.getInstance();
+            // P05: the configuration that the in-app browser's analytics registry reads (25): the
+            // app's mobile config.
+            case 25:
+                return ContextHelperFactory.getMobileConfig(injector);
             // Milliseconds since boot, not counting deep sleep.
             case 27:
                 return (UptimeClock) SystemClock::uptimeMillis;

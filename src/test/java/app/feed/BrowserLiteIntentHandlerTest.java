@@ -21,6 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ public class BrowserLiteIntentHandlerTest {
     BrowserEnabledGate.INSTANCE = null;
     BrowserPrefetcher.sInstance = null;
     PrefetchCacheManager.instance = null;
+  }
+
+  @After
+  public void tearDown() {
+    GatekeeperStoreImpl.set(844678333595676L, null);
+    GatekeeperStoreImpl.set(844678333530139L, null);
   }
 
   private BrowserLiteIntentHandler handler() {

@@ -33,7 +33,8 @@ public class BrowserLiteActivity extends Activity {
         setContentView(container);
         if (savedInstanceState == null) {
             browserFragment = new BrowserLiteFragment();
-            getFragmentManager().beginTransaction().add(container.getId(), browserFragment).commitNow();
+            getFragmentManager().beginTransaction().add(container.getId(), browserFragment).commit();
+            getFragmentManager().executePendingTransactions();
         } else {
             browserFragment = (BrowserLiteFragment) getFragmentManager().findFragmentById(container.getId());
         }
