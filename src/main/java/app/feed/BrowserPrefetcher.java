@@ -15,6 +15,8 @@ import android.webkit.CookieSyncManager;
 import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 
+import X.CloseHandler;
+
 import com.facebook.browser.lite.ipc.PrefetchCacheEntry;
 import com.facebook.common.callercontext.CallerContextable;
 import com.facebook.common.network.FbNetworkManager;
@@ -366,7 +368,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
 
           String scheme = uri.getScheme();
           if(scheme != null && host != null && path != null) {
-            Date now = new Date(((TimeSource)cookieDbProvider.timeSourceProvider.get()).now());
+            Date now = new Date(((MillisClock)cookieDbProvider.timeSourceProvider.get()).now());
             Iterator iterator = readCookies.iterator();
             while(iterator.hasNext()) {
               CookieRecord cookie = (CookieRecord)iterator.next();
@@ -584,7 +586,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                   }
 
                   cacheManager.prefetchedUrls.clear();
-                  ((PrefetchUrlTracker)ServiceLocator2.get(11, 17163, cacheManager.injector)).urls.clear();
+                  ((PrefetchInMemoryIndex)ServiceLocator2.get(11, 17163, cacheManager.injector)).cache.clear();
                   HashSet<String> keptFileNames = new HashSet<>();
                   for(PrefetchDbEntry entry : entries) {
                     String normalizedUrl = UrlUtils.normalizeUrl(entry.url);
@@ -602,7 +604,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
                     // otherwise the value is null.
                     String originalUrl = key.equals(normalizedUrl) ? null : entry.url;
                     cacheManager.prefetchedUrls.put(key, originalUrl);
-                    FileIoHelper fileIoHelper = (FileIoHelper)ServiceLocator2.get(4, 26049, cacheManager.injector);
+                    MillisClock fileIoHelper = (MillisClock)ServiceLocator2.get(4, 26049, cacheManager.injector);
                     PrefetchCacheEntryFile entryFile = new PrefetchCacheEntryFile(fileIoHelper, cacheFile, entry.key, entry.headers, entry.priority);
                     // hasInvalidEntries is only ever set to true here, never cleared.
                     if(!cacheManager.hasInvalidEntries && !entryFile.isValid()) {
@@ -726,7 +728,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
       int maxPendingCookies = ((GatekeeperStore2)ServiceLocator2.get(1, 41690, prefetcher.injector)).getInt(564032285180563L, 100);
       // Pending cookies are kept in a synchronized, size-bounded map, 100 entries by default.
       prefetcher.pendingCookies = Collections.synchronizedMap(new LruPrefetchSet(maxPendingCookies));
-      prefetcher.userAgent = WebSettings.getDefaultUserAgent(((Context)ServiceLocator2.get(0, 8222, prefetcher.injector))) + ((UserAgentBuilder)ServiceLocator2.get(16, 17154, prefetcher.injector)).build(((AppInfo)ServiceLocator2.get(9, 8239, prefetcher.injector)), ((DeviceInfo)ServiceLocator2.get(10, 8510, prefetcher.injector)));
+      prefetcher.userAgent = WebSettings.getDefaultUserAgent(((Context)ServiceLocator2.get(0, 8222, prefetcher.injector))) + ((UserAgentBuilder)ServiceLocator2.get(16, 17154, prefetcher.injector)).build(((AccountType)ServiceLocator2.get(9, 8239, prefetcher.injector)), ((DeviceInfo)ServiceLocator2.get(10, 8510, prefetcher.injector)));
       // User-Agent is written into both parsed header maps, replacing any value the config
       // supplied.
       if(prefetcher.userAgent != null) {
@@ -1041,7 +1043,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
     PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator2.get(2, 17158, this.injector);
     synchronized(cacheManager) {
       cacheManager.prefetchedUrls.clear();
-      ((PrefetchUrlTracker)ServiceLocator2.get(11, 17163, cacheManager.injector)).urls.clear();
+      ((PrefetchInMemoryIndex)ServiceLocator2.get(11, 17163, cacheManager.injector)).cache.clear();
       cacheManager.cache = null;
       File directory = ((CacheDirectory)ServiceLocator2.get(9, 17159, cacheManager.injector)).getDirectory();
       if(directory.exists() && directory.isDirectory()) {
