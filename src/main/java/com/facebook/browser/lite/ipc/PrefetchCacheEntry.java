@@ -5,38 +5,43 @@ import android.os.Parcelable;
 
 import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
 
-/**
- * A page the browser fetched ahead: its address, the address it answered from, and the file that holds it with its type and encoding.
- */
+/** A prefetched page handed to the in-app browser: where its body is stored and how to read it. */
 public final class PrefetchCacheEntry implements Parcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(39);
 
     public final String url;
     public final String responseUrl;
     public final String filePath;
-    public final String mimeType;
+    public final String contentType;
     public final String encoding;
+    public final long timestamp;
+
+    public PrefetchCacheEntry(String url, String responseUrl, String filePath, String contentType, String encoding, long timestamp) {
+        this.url = url;
+        this.responseUrl = responseUrl;
+        this.filePath = filePath;
+        this.contentType = contentType;
+        this.encoding = encoding;
+        this.timestamp = timestamp;
+    }
 
     /** Reads the fields in the order writeToParcel writes them. */
     public PrefetchCacheEntry(Parcel parcel) {
-        this.url = parcel.readString();
-        this.responseUrl = parcel.readString();
-        this.filePath = parcel.readString();
-        this.mimeType = parcel.readString();
-        this.encoding = parcel.readString();
+        this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong());
     }
 
     @Override
-    public final int describeContents() {
+    public int describeContents() {
         return 0;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int flag) {
-        parcel.writeString(this.url);
-        parcel.writeString(this.responseUrl);
-        parcel.writeString(this.filePath);
-        parcel.writeString(this.mimeType);
-        parcel.writeString(this.encoding);
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeString(url);
+        parcel.writeString(responseUrl);
+        parcel.writeString(filePath);
+        parcel.writeString(contentType);
+        parcel.writeString(encoding);
+        parcel.writeLong(timestamp);
     }
 }
