@@ -14,6 +14,8 @@ public final class PerfMarkers {
     public static final MarkerType EPSILON = marker("EPSILON");
     public static final MarkerType ZETA = marker("ZETA");
     public static final MarkerType ETA = marker("ETA");
+    /** The React screens' perf marker starts and ends. */
+    public static final MarkerType PERF_END = marker("PERF");
 
     private PerfMarkers() {
     }

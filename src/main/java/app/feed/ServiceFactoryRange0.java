@@ -8,6 +8,8 @@ import android.os.SystemClock;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange0 {
+    private static final NavBarProvider NAV_BAR = new NavBarProvider();
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // The analytics event factory.
@@ -22,6 +24,9 @@ public class ServiceFactoryRange0 {
             // The app start tracer (one per application).
             case 36:
                 return AppStartupTracer.getInstance(injector);
+            // P07: the navigation bar of the screen in front (31), one per application.
+            case 31:
+                return NAV_BAR;
             default:
                 throw new RuntimeException("Binding Exception");
         }

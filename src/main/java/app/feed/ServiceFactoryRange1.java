@@ -21,6 +21,8 @@ public class ServiceFactoryRange1 {
     /** The main-thread Handler (8286): one, so callbacks posted through it can be removed through it. */
     private static AtomicCounters registrationCounters;
     private static Handler mainHandler;
+    /** P07: the app's busy signals (8457), one per application. */
+    private static BusySignalHandler busySignalHandler;
 
 
     /** The attribution id provider (8811): one, so every logger sees the same id. */
@@ -46,6 +48,24 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P07: the busy signals (8457) and their settings (8460): kept by BusySignalHandler itself, a
+            // signal nobody ends holds the app busy for a minute; their listeners' executor (8285, one
+            // worker thread), and the startup listeners (8387) and idle signals (8366) that modules
+            // contribute: none in this build.
+            case 8457 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    if (busySignalHandler == null) {
+                        busySignalHandler = new BusySignalHandler(injector.getApplicationInjector());
+                    }
+                    return busySignalHandler;
+                }
+            case 8460 & 0x1fff:
+                return new AppChoreographerConfig(true, false, 60_000L);
+            case 8285 & 0x1fff:
+                return ExecutorProvider.create(injector);
+            case 8387 & 0x1fff:
+            case 8366 & 0x1fff:
+                return Collections.emptySet();
             case 9156 & 0x1fff:
                 synchronized (ServiceFactoryRange1.class) {
                     if (uploadTracker == null) {
@@ -312,6 +332,8 @@ public class ServiceFactoryRange1 {
                 return BrowserLauncher.getInstance(injector);
             // The main thread's handler that broadcast registrations deliver on (8327).
             case 8327 & 0x1fff:
+            // ...and the busy signals' timeouts (8264).
+            case 8264 & 0x1fff:
             case 94:
                 synchronized (ServiceFactoryRange1.class) {
                     if (mainHandler == null) {

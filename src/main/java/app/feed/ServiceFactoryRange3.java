@@ -20,6 +20,14 @@ public class ServiceFactoryRange3 {
     }
 
     private static final EventBus6 FEED_EVENT_BUS = new EventBus6();
+    // P07: the React screens' registries and perf loggers, one each per application (built on first use).
+    private static final ImmersiveModeRegistry IMMERSIVE_MODE = new ImmersiveModeRegistry();
+    private static final ReactFragmentRegistry REACT_FRAGMENTS = new ReactFragmentRegistry();
+    private static ReactNativeAppChoreographer reactChoreographer;
+    private static ReactMarkerLogger reactMarkerLogger;
+    private static FabricTtrcPerfLogger fabricTtrcPerfLogger;
+    private static FabricTtiPerfLogger fabricTtiPerfLogger;
+    private static PrefetchTracker reactPrefetchTracker;
 
     private static LaunchTimestamp launchTimestamp;
     private static final StoryTrayState STORY_TRAY_STATE = new StoryTrayState();
@@ -35,8 +43,47 @@ public class ServiceFactoryRange3 {
     private static final DelightsOverlayManager DELIGHTS_OVERLAY = new DelightsOverlayManager();
     private static NuxMediaLoader nuxMediaLoader;
 
+    private static synchronized Object reactPerfPart(int id, InjectorContext app) {
+        switch (id) {
+            case 25639:
+                return reactChoreographer != null ? reactChoreographer : (reactChoreographer = new ReactNativeAppChoreographer(app));
+            case 25642:
+                return fabricTtrcPerfLogger != null ? fabricTtrcPerfLogger : (fabricTtrcPerfLogger = new FabricTtrcPerfLogger(app));
+            case 25643:
+                return fabricTtiPerfLogger != null ? fabricTtiPerfLogger : (fabricTtiPerfLogger = new FabricTtiPerfLogger(app));
+            case 25641:
+                return reactPrefetchTracker != null ? reactPrefetchTracker : (reactPrefetchTracker = new PrefetchTracker(app));
+            default:
+                return reactMarkerLogger != null ? reactMarkerLogger : (reactMarkerLogger = new ReactMarkerLogger(app));
+        }
+    }
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P07: the React host (25632), its screens (25614) and immersive-mode registry (25627), its
+            // soft errors (25628: to the error reporter), the choreographer (25639), the perf marker session
+            // (25640), the bridge marker logger (25637; 25644 sets its route), the Fabric TTRC and TTI markers
+            // (25642, 25643), the TTRC trace (25631) and the prefetch tracker (25641).
+            case 25632 & 0x1fff:
+                return ReactInstanceProvider.getInstance(injector);
+            case 25614 & 0x1fff:
+                return REACT_FRAGMENTS;
+            case 25627 & 0x1fff:
+                return IMMERSIVE_MODE;
+            case 25628 & 0x1fff:
+                return (ReactSoftExceptionListener) (category, cause) ->
+                        ((ErrorReporter2) injector.getInstance(41602)).softReport(category, cause);
+            case 25640 & 0x1fff:
+                return PerfLoggerHolder2.getInstance(injector);
+            case 25631 & 0x1fff:
+                return PerfLogger4.getInstance(injector);
+            case 25639 & 0x1fff:
+            case 25637 & 0x1fff:
+            case 25644 & 0x1fff:
+            case 25642 & 0x1fff:
+            case 25643 & 0x1fff:
+            case 25641 & 0x1fff:
+                return reactPerfPart(id, injector.getApplicationInjector());
             // The delights: the floating launcher that quick friending's goal celebration shows (25657),
             // its error reporter (25580), overlay (25584) and sound player (25588).
             case 25657 & 0x1fff:

@@ -33,6 +33,8 @@ public final class TitleBarButtonSpecBuilder {
   public int iconResId;
 
   public boolean enabled = true;
+  /** The count shown on the button's badge (0: none). */
+  public int badgeCount;
 
   public boolean visible = true;
 

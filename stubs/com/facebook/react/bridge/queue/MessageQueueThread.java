@@ -2,8 +2,13 @@
 // React's work is posted to.
 package com.facebook.react.bridge.queue;
 
+import app.feed.ThreadTimes;
+
 public interface MessageQueueThread {
     void runOnQueue(Runnable runnable);
 
     boolean isOnThread();
+
+    /** The thread's uptime and CPU time when it started. */
+    ThreadTimes getPerfStats();
 }

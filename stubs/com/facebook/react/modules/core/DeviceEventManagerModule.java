@@ -2,7 +2,14 @@
 // code emits device events to the JavaScript side.
 package com.facebook.react.modules.core;
 
-public class DeviceEventManagerModule {
+import app.feed.ContextBaseModule;
+import app.feed.ReactAppContext;
+
+public class DeviceEventManagerModule extends ContextBaseModule {
+    public DeviceEventManagerModule(ReactAppContext reactContext) {
+        super(reactContext);
+    }
+
     public interface RCTDeviceEventEmitter {
         void emit(String eventName, Object data);
     }

@@ -110,7 +110,7 @@ public final class ReactNativeAppChoreographer implements BatchEndListener {
                 if (perfTimings.endTimestamp == 0L) {
                     perfTimings.endTimestamp = currentMonotonicTimestamp;
                     perfTimings.nanoStart = nanoTime;
-                    ReactAppContext context = reactPerfMarker.perfStats.getHolder().getContext();
+                    ReactAppContext context = reactPerfMarker.perfStats.getHolder().getReactContext();
                     if (context != null) {
                         // Counters come from the UI manager of the marker's root tag. Each one is
                         // optional and is skipped when absent.

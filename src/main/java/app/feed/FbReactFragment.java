@@ -28,6 +28,7 @@ import com.facebook.widget.titlebar.TitleBarButtonSpec;
 import com.google.common.base.Preconditions;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -41,7 +42,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
     public boolean immersiveRegistered;
     public CustomFrameLayout rootContainer;
     public FbReactRootView rootView;
-    public GroupsTitleBarController titleBar;
+    public LegacyNavigationBar titleBar;
     public Runnable delayedRunnable;
 
     public long appearTimeMs;
@@ -89,14 +90,14 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         return ((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).getHolder();
     }
 
-    public final ReactHostContext getCurrentReactContext() {
+    public final ReactAppContext getCurrentReactContext() {
         ReactInstanceHolder reactInstanceHolderOrNull = getReactInstanceHolderOrNull(this);
         if (reactInstanceHolderOrNull == null) {
             ReactSoftException.logSoftException("FbReactFragment",
                     new ReactContextException("Cannot get ReactContext without active ReactInstanceManager"));
             return null;
         }
-        ReactHostContext reactContext = reactInstanceHolderOrNull.getReactContext();
+        ReactAppContext reactContext = reactInstanceHolderOrNull.getReactContext();
         // A context only counts if it still has an active instance. Both failures log a soft
         // exception and return null.
         if (reactContext != null && reactContext.hasActiveInstance()) {
@@ -162,12 +163,12 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         if (reactPerfMarker != null) {
             synchronized (reactPerfMarker.lock) {
                 // The marker is only started once.
-                if (reactPerfMarker.state != LifecycleStates.RESUMED) {
+                if (reactPerfMarker.status != Constants.JS) {
                     break startMarker;
                 }
-                reactPerfMarker.state = LifecycleStates.BEFORE_CREATE;
+                reactPerfMarker.status = Constants.NATIVE_MODULE;
             }
-            reactPerfMarker.logger.log(LogCategories.PERF, "Perf: Start %s", MarkerIds.toName(reactPerfMarker.markerId));
+            reactPerfMarker.threadStats.log(PerfMarkers.PERF_END, "Perf: Start %s", ReactNameFormatter.format(reactPerfMarker.markerId));
             long startTime;
             if (l != null) {
                 // An explicit start time is used when given. Otherwise the marker's clock supplies
@@ -177,7 +178,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                 startTime = reactPerfMarker.perfLogger.currentMonotonicTimestamp();
             }
             synchronized (reactPerfMarker.lock) {
-                reactPerfMarker.stats.startTime = startTime;
+                reactPerfMarker.timings.startTimestamp = startTime;
             }
             reactPerfMarker.perfLogger.markerStart(reactPerfMarker.markerId, reactPerfMarker.instanceKey, startTime);
             reactPerfMarker.perfLogger.markerTag(reactPerfMarker.markerId, reactPerfMarker.instanceKey, "react_native");
@@ -186,20 +187,20 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                 if (ReactDebugFlags.trackJniCalls) {
                     // Records the current JNI counters as a baseline. Without tracking, the
                     // baseline is 0.
-                    reactPerfMarker.stats.jniCallCount = ReadableNativeArray.jniPassCounter + ReadableNativeMap.mJniCallCounter;
+                    reactPerfMarker.timings.jniCallCountAtStart = ReadableNativeArray.jniPassCounter + ReadableNativeMap.mJniCallCounter;
                 } else {
-                    reactPerfMarker.stats.jniCallCount = 0;
+                    reactPerfMarker.timings.jniCallCountAtStart = 0;
                 }
-                reactPerfMarker.stats.uiManagerType = uiManagerType;
+                reactPerfMarker.timings.uiManagerType = uiManagerType;
             }
         }
-        for (ChoreographerCallback choreographerCallback2 : reactNativeAppChoreographer.frameCallbacks) {
+        for (ChoreographerCallback choreographerCallback2 : (Collection<ChoreographerCallback>) reactNativeAppChoreographer.frameCallbacks) {
             // Each frame callback with a marker starts one busy signal. The token stays set, so
             // repeated calls don't start another until it is cleared.
-            if (choreographerCallback2.markerId != 0 && choreographerCallback2.token == null) {
+            if (choreographerCallback2.refCount != 0 && choreographerCallback2.pendingSignal == null) {
                 Object obj = new Object();
-                choreographerCallback2.token = obj;
-                ((BusySignalHandler) ServiceLocator2.getService(0, 8457, choreographerCallback2.provider)).startSignal(obj);
+                choreographerCallback2.pendingSignal = obj;
+                ((BusySignalHandler) ServiceLocator2.getService(0, 8457, choreographerCallback2.injector)).startSignal(obj);
                 Systrace.A02(8192, "ReactNativeAppChoreographer", 0);
             }
         }
@@ -211,10 +212,10 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         // A trace id of 0 means no TTRC trace was requested, so there is nothing to cancel.
         if (markerId != 0) {
             PerfLogger4 perfLogger4 = (PerfLogger4) ServiceLocator2.getService(19, 25631, injector);
-            ImpressionLogger2 impressionLogger2 = ((MobileConfigProvider) ServiceLocator2.getService(1, 9168, perfLogger4.serviceProvider)).getMarkerByKey(markerId);
+            PerfMarker impressionLogger2 = ((PerfMarkerRegistry) ServiceLocator2.getService(1, 9168, perfLogger4.serviceProvider)).getMarkerByKey(markerId);
             if (impressionLogger2 != null) {
-                impressionLogger2.setTag("cancellation_reason", str);
-                impressionLogger2.endWithReason(str);
+                impressionLogger2.annotate("cancellation_reason", str);
+                impressionLogger2.markEnd(str);
                 synchronized (perfLogger4.traceState) {
                     // The shared trace is ended only if it is still this fragment's trace. A newer
                     // trace started by someone else is left running.
@@ -296,7 +297,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                 ReactInstanceHolder holder = getReactInstanceHolder();
                 // Detaches only when the holder is bound to this fragment's host activity. If
                 // another activity has since attached, its binding is left intact.
-                if (requireHostActivity() == holder.activity) {
+                if (requireFragmentActivity() == holder.activity) {
                     ThreadAssert.assertMainThread();
                     ReactInstanceHolder.detach(holder);
                     holder.activity = null;
@@ -361,11 +362,11 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             }
         }
         if (!args.bundle.getBoolean("non_immersive")) {
-            GroupsTitleBarController groupsTitleBarController = this.titleBar;
+            LegacyNavigationBar groupsTitleBarController = this.titleBar;
             if (groupsTitleBarController == null) {
-                this.titleBar = (GroupsTitleBarController) findComponent(GroupsTitleBarController.class);
+                this.titleBar = (LegacyNavigationBar) getComponent(LegacyNavigationBar.class);
             }
-            GroupsTitleBarController groupsTitleBarController2 = this.titleBar;
+            LegacyNavigationBar groupsTitleBarController2 = this.titleBar;
             if (groupsTitleBarController2 != null) {
                 int intOrDefault4 = args.bundle.getInt("title_res");
                 String string = args.bundle.getString("title");
@@ -373,13 +374,13 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                 if (string != null) {
                     groupsTitleBarController2.setTitle(string);
                 } else if (intOrDefault4 != 0) {
-                    groupsTitleBarController2.setTitleRes(intOrDefault4);
+                    groupsTitleBarController2.setTitle(intOrDefault4);
                 }
             }
-            GroupsTitleBarController groupsTitleBarController3 = this.titleBar;
+            LegacyNavigationBar groupsTitleBarController3 = this.titleBar;
             if (groupsTitleBarController3 != null) {
-                groupsTitleBarController3.setSearchHidden(!args.bundle.getBoolean("show_search"));
-                TitleBarButtonSpecBuilder builder = TitleBarButtonSpec.A00();
+                groupsTitleBarController3.setSearchButtonVisible(args.bundle.getBoolean("show_search"));
+                TitleBarButtonSpecBuilder builder = TitleBarButtonSpec.newBuilder();
                 String string2 = args.bundle.getString("button_text");
                 int intOrDefault5 = args.bundle.getInt("button_icon_res");
                 int intOrDefault6 = args.bundle.getInt("button_res");
@@ -388,7 +389,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                 if (string2 != null) {
                     builder.text = string2;
                 } else if (intOrDefault5 != 0) {
-                    builder.iconRes = intOrDefault5;
+                    builder.iconResId = intOrDefault5;
                 } else {
                     // Without text or icon there is no button to show.
                     if (intOrDefault6 <= 0) {
@@ -396,16 +397,16 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                     }
                     builder.text = getContext().getString(intOrDefault6);
                 }
-                builder.color = FragmentArgs.getInt(args, "button_color", 0);
+                builder.textColor = FragmentArgs.getInt(args, "button_color", 0);
                 String string3 = args.bundle.getString("button_accessibility_label");
                 if (!StringUtil.isEmpty(string3)) {
-                    builder.accessibilityLabel = string3;
+                    builder.contentDescription = string3;
                 }
                 builder.badgeCount = intOrDefault7;
                 builder.enabled = args.bundle.getBoolean("button_enabled", true);
                 TitleBarButtonSpec build = builder.build();
                 groupsTitleBarController3.setButton(build);
-                groupsTitleBarController3.setButtonClickListener(new TitleBarClickListener2(this));
+                groupsTitleBarController3.setOnToolbarButtonListener(new TitleBarClickListener2(this));
             }
         }
     }
@@ -416,7 +417,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         registerImmersiveListener();
         ReactInstanceHolder holder = getReactInstanceHolder();
         if (holder != null) {
-            ReactHostContext reactContext = holder.getReactContext();
+            ReactAppContext reactContext = holder.getReactContext();
             if (reactContext != null) {
                 for (Object activityEventListener : reactContext.activityEventListeners) {
                 }
@@ -466,7 +467,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                     cancelTtrcTrace("fragment_hidden");
                 }
             }
-            if (isViewReady()) {
+            if (isActive()) {
                 if (z) {
                     registerImmersiveListener();
                 } else {
@@ -498,7 +499,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         super.onCreate(bundle);
         // Taken before the bridge is initialized, so the TTI start below also covers bridge setup.
         long uptimeMillis = SystemClock.uptimeMillis();
-        boolean restoredInstance = bundle != null || restored;
+        boolean restoredInstance = bundle != null;
         Systrace.A01(8192, "FbReactFragment.onFragmentCreate#initialize_bridge");
         initializeReactBridge();
         Systrace.A00(8192);
@@ -530,7 +531,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         args.bundle.putString("analytics_tag", string3);
         ScopedProvider2 scopedProvider = injector;
         APAProviderShape0S0000000 perfMarkerProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(13, 42236, scopedProvider);
-        PrefetchTimer prefetchTimer = (PrefetchTimer) ServiceLocator2.getService(14, 25641, scopedProvider);
+        PrefetchTracker prefetchTimer = (PrefetchTracker) ServiceLocator2.getService(14, 25641, scopedProvider);
         Systrace.A01(8192, "FbReactFragment.initializeReactPerfLoggerIfNeeded");
         ReactPerfMarker reactPerfMarker = perfMarker;
         if (reactPerfMarker == null) {
@@ -560,13 +561,13 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             ChoreographerCallback newCallback = choreographerCallback = new ChoreographerCallback(callbackProvider, markerId);
             ((ReactNativeAppChoreographer) ServiceLocator2.getService(16, 25639, injector)).frameCallbacks.add(newCallback);
             if (restoredInstance) {
-                ReactDebugLogger logger = reactPerfMarker.logger;
-                LogCategory category = LogCategories.PERF;
+                MarkerLogger2 logger = reactPerfMarker.threadStats;
+                MarkerType category = PerfMarkers.PERF_END;
                 if (logger.isEnabled(category)) {
-                    ReactDebugLogger.logMessage(logger, category, "ReactFragment restored");
+                    logger.log(category, "ReactFragment restored");
                 }
                 synchronized (reactPerfMarker.lock) {
-                    reactPerfMarker.stats.restored = true;
+                    reactPerfMarker.timings.fragmentRestored = true;
                 }
             }
             // The fragment may have become visible before onCreate. That earlier appear time is
@@ -580,13 +581,13 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         if (((GatekeeperStore2) ServiceLocator2.getService(9, 41690, injector)).isEnabled(2306124754773344590L)) {
             args.bundle.getString("uri");
         }
-        ActivityWindowHelper.applyOrientation(requireFragmentActivity(), FragmentArgs.getInt(args, "requested_orientation", -1));
+        ActivityWindowHelper.switchOrientation(requireFragmentActivity(), FragmentArgs.getInt(args, "requested_orientation", -1));
         APAProviderShape0S0000000 prefsProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(21, 42153, injector);
-        Application application = AppContextProvider.getApplication();
+        Application application = (Application) AppContextProvider.getAppContext(injector.injectorContext);
         ReactPrefs reactPrefs = new ReactPrefs(prefsProvider, application);
         // The window flag is added only when the preference is true. The default is false.
         if (((FbSharedPreferences) ServiceLocator2.getService(0, 8194, reactPrefs.injector)).Afc(ReactPrefs.KEEP_SCREEN_ON, false)) {
-            requireHostActivity().getWindow().addFlags(128);
+            requireFragmentActivity().getWindow().addFlags(128);
         }
         ReactFragmentRegistry fragmentRegistry = (ReactFragmentRegistry) ServiceLocator2.getService(2, 25614, injector);
         ThreadAssert.assertMainThread();
@@ -598,7 +599,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
     }
 
     @Override
-    public final Map getAnalyticsProps() {
+    public final Map getExtraAnalyticsParams() {
         FragmentArgs fragmentArgs = args;
         if (fragmentArgs == null) {
             return null;
@@ -617,7 +618,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
     }
 
     @Override
-    public final String getAnalyticsTag() {
+    public final String getAnalyticsName() {
         FragmentArgs fragmentArgs = args;
         if (fragmentArgs == null) {
             return "unknown";
@@ -627,7 +628,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
     }
 
     @Override
-    public final Map getExtraAnalytics() {
+    public final Map getAnalyticsExtras() {
         ensureArgs();
         FragmentArgs fragmentArgs = args;
         Bundle bundle = fragmentArgs.bundle.getBundle("fb_analyticsExtras");
@@ -682,7 +683,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             }
             bundle.putString("uri", string2);
             bundle.putString("routeName", string);
-            bundle.putString("surfaceID", getAnalyticsTag());
+            bundle.putString("surfaceID", getAnalyticsName());
             bundle.putBoolean("fabric", isFabricEnabled);
             ensureArgs();
             long longOrDefault = args.bundle.getLong("ttrc_trace_id", 0L);
@@ -755,14 +756,14 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         } else if (string2 != null) {
             rootView.A04(getReactInstanceHolder(), string2, buildInitialProps, string4);
         } else {
-            ReactErrorLogger.logError("Either a module name or a route must be provided to FbReactFragment.");
+            Logger2.logError("FbReactFragment", "Either a module name or a route must be provided to FbReactFragment.");
         }
     }
 
     public final void ensureArgs() {
         // Args are parsed once, on first use.
         if (args == null) {
-            args = FragmentArgs.from(super.rawArguments);
+            args = FragmentArgs.from(super.arguments);
         }
     }
 
@@ -791,7 +792,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         if (args.bundle.getBoolean("can_handle_back_press", true)) {
             ReactInstanceHolder reactInstanceHolder = getReactInstanceHolder();
             ReactInstanceHolder reactInstanceHolderOrNull = getReactInstanceHolderOrNull(this);
-            ReactHostContext activeContext;
+            ReactAppContext activeContext;
             if (reactInstanceHolderOrNull != null) {
                 activeContext = reactInstanceHolderOrNull.getReactContext();
             } else {
@@ -801,7 +802,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             // Otherwise false lets the activity handle it.
             if (!this.errorShown && activeContext != null && activeContext.hasActiveInstance()) {
                 ThreadAssert.assertMainThread();
-                ReactHostContext reactContext = reactInstanceHolder.currentContext;
+                ReactAppContext reactContext = reactInstanceHolder.currentContext;
                 // If the holder has lost its context, the back press goes to the installed
                 // delegate instead of to JS. It is still reported as handled.
                 if (reactContext == null) {
@@ -814,7 +815,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                 } else {
                     ContextBaseModule deviceEventManagerModule = (DeviceEventManagerModule) reactContext.getNativeModule(DeviceEventManagerModule.class);
                     if (deviceEventManagerModule != null) {
-                        ReactHostContext moduleContext = deviceEventManagerModule.getModuleContext();
+                        ReactAppContext moduleContext = deviceEventManagerModule.getModuleContext();
                         if (moduleContext != null) {
                             ((DeviceEventManagerModule.RCTDeviceEventEmitter) moduleContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)).emit("hardwareBackPress", null);
                             return true;
@@ -844,7 +845,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             // routed to a fragment that is no longer in front.
             reactInstanceHolderOrNull.backPressHandler = null;
             synchronized (reactInstanceHolderOrNull) {
-                ReactHostContext currentReactContext = reactInstanceHolderOrNull.getReactContext();
+                ReactAppContext currentReactContext = reactInstanceHolderOrNull.getReactContext();
                 if (currentReactContext != null) {
                     // The host calls must match the current state. From RESUMED it needs both
                     // pause and destroy, from BEFORE_RESUME only destroy. Either way the holder
@@ -863,7 +864,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         super.onPause();
         // The lifecycle listener is added only when the activity is not finishing. onResume
         // removes it again.
-        if (!requireHostActivity().isFinishing()) {
+        if (!requireFragmentActivity().isFinishing()) {
             ((ReactInstanceProvider) ServiceLocator2.getService(4, 25632, injector)).lifecycleListeners.add(lifecycleListener);
         }
         FbReactRootView fbReactRootView = rootView;

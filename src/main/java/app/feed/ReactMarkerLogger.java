@@ -71,8 +71,8 @@ public final class ReactMarkerLogger implements BridgeMarkerListener {
 		iterator = this.listeners.iterator();
 
 		while (iterator.hasNext()) {
-			MarkerSubscriber subscriber = (MarkerSubscriber) iterator.next();
-			subscriber.onPublish(this.instanceManagerStartTimestamp.get(), this.createStartTimestamp.get(), now, this.bridgeCreateCount.get(), this.unpackDuration.get(), this.bundleFlags.get(), points);
+			ReactBridgePerfListener subscriber = (ReactBridgePerfListener) iterator.next();
+			subscriber.recordBridgeStartup(this.instanceManagerStartTimestamp.get(), this.createStartTimestamp.get(), now, this.bridgeCreateCount.get(), this.unpackDuration.get(), this.bundleFlags.get(), points);
 		}
 
 		// The follow-on marker is tagged before the route is reset, so it carries the route of the
@@ -95,7 +95,7 @@ public final class ReactMarkerLogger implements BridgeMarkerListener {
 	}
 
 	@Override
-	public final void onMarkerEvent(MarkerId markerId, String str, int i) {
+	public final void onMarkerEvent(ReactMarkerId markerId, String str, int i) {
 		// Dispatch is by ordinal, so reordering MarkerId constants changes which branch runs.
 		// Ordinals with no case, such as 45, 50, 51 and 57 to 60, do nothing.
 		switch (markerId.ordinal()) {
@@ -188,13 +188,13 @@ public final class ReactMarkerLogger implements BridgeMarkerListener {
 			case 16:
 				Iterator inited = this.listeners.iterator();
 
-				MarkerSubscriber subscriber;
+				ReactBridgePerfListener subscriber;
 				while (inited.hasNext()) {
-					subscriber = (MarkerSubscriber) inited.next();
+					subscriber = (ReactBridgePerfListener) inited.next();
 					// A null route is skipped for each subscriber. The route field is not updated
 					// here.
 					if (str != null) {
-						subscriber.onRouteSet(str);
+						subscriber.recordThreadPriorityChange(str);
 					}
 				}
 
@@ -423,8 +423,8 @@ public final class ReactMarkerLogger implements BridgeMarkerListener {
 				Iterator inited1 = this.listeners.iterator();
 
 				while (inited1.hasNext()) {
-					MarkerSubscriber subscriber1 = (MarkerSubscriber) inited1.next();
-					subscriber1.onSegmentEnd(stoppedSegmentId, startTime, endTime);
+					ReactBridgePerfListener subscriber1 = (ReactBridgePerfListener) inited1.next();
+					subscriber1.recordJsSegmentLoad(stoppedSegmentId, startTime, endTime);
 				}
 
 				break;
@@ -472,7 +472,7 @@ public final class ReactMarkerLogger implements BridgeMarkerListener {
 		this.pointTimestamps = Collections.synchronizedMap(new EmptyMap());
 		this.perfLogger = PerformanceLoggerFactory.create(context);
 		this.logger = ErrorReporterFactory.create(context);
-		this.gatekeeper = ContextHelperFactory.createGatekeeper(context);
+		this.gatekeeper = ContextHelperFactory.create(context);
 	}
 
 	/**

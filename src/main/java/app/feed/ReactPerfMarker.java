@@ -45,21 +45,21 @@ public final class ReactPerfMarker implements ReactBridgePerfListener  {
 	 * throws.
 	 */
 	public static ThreadTimes getThreadPerfStats(ReactPerfMarker reactPerfMarker, Integer num) {
-		ReactAppContext reactContext = reactPerfMarker.perfStats.getHolder().getContext();
+		ReactAppContext reactContext = reactPerfMarker.perfStats.getHolder().getReactContext();
 		if (reactContext == null) {
 			return null;
 		}
-		MessageQueueThreads reactQueueConfiguration = reactContext.getReactInstance().getReactQueueConfiguration();
+		ReactQueueConfiguration reactQueueConfiguration = reactContext.getReactInstance().getReactQueueConfiguration();
 		MessageQueueThread thread;
 		if (Constants.JS == num) {
-			thread = reactQueueConfiguration.jsThread;
+			thread = reactQueueConfiguration.A02;
 		} else {
 			if (Constants.NATIVE_MODULE != num) {
 				throw new RuntimeException(new StringBuilder("Not a valid thread type: ")
 						.append(num != null ? 1 - num.intValue() != 0 ? "JS" : "NATIVE_MODULE" : "null")
 						.toString());
 			}
-			thread = reactQueueConfiguration.nativeModulesThread;
+			thread = reactQueueConfiguration.A03;
 		}
 		return thread.getPerfStats();
 	}
