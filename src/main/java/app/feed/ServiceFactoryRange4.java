@@ -18,6 +18,10 @@ public class ServiceFactoryRange4 {
     private static LaunchStateHolder launchStateHolder;
     private static final BucketRegistry BUCKET_REGISTRY = new BucketRegistry();
     private static final TrayDataStore TRAY_DATA_STORE = new TrayDataStore();
+    // P07: the search title bar's field and box holders (32805, 32804) and the search query registry (33446), one each.
+    private static final SearchEditTextHolder SEARCH_EDIT_TEXT = new SearchEditTextHolder();
+    private static final SearchBoxHolder SEARCH_BOX = new SearchBoxHolder();
+    private static final SearchQueryRegistry SEARCH_QUERIES = new SearchQueryRegistry();
     private static final LeadGenEventBus LEAD_GEN_EVENT_BUS = new LeadGenEventBus();
     // P08: the instant articles open in the app (one per application).
     private static final app.ActivityStack INSTANT_ARTICLE_STACK = new app.ActivityStack();
@@ -38,6 +42,15 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P07: a search title bar's box controller (33189, per screen) and what it shares.
+            case 33189 & 0x1fff:
+                return new SearchBoxController(injector);
+            case 32805 & 0x1fff:
+                return SEARCH_EDIT_TEXT;
+            case 32804 & 0x1fff:
+                return SEARCH_BOX;
+            case 33446 & 0x1fff:
+                return SEARCH_QUERIES;
             // P08: a carousel article's viewability trackers (33624), its story viewability binder (33559) and the
             // document information its share bar hands on (33769: the reading session).
             case 33624 & 0x1fff:

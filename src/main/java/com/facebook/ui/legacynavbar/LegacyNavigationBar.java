@@ -223,9 +223,9 @@ public class LegacyNavigationBar extends CustomLinearLayout implements TitleBar 
     setButtonSpecs(specs);
   }
 
-  /** The one button of the bar (Done...), in place of any others. */
+  /** The one button of the bar (Done...), in place of any others; null: none. */
   public void setPrimaryButton(TitleBarButtonSpec spec) {
-    setButtonSpecs(Collections.singletonList(spec));
+    setButtonSpecs(spec == null ? null : Collections.singletonList(spec));
   }
 
   public void resetButtonSpecs() {

@@ -116,7 +116,7 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
     ((SearchQueryRegistry) ServiceLocator2.lookup(2, 33446, this.injector)).unregister(this.callback);
     SearchEditText searchEditText = ((SearchEditTextHolder) ServiceLocator2.lookup(3, 32805, this.injector)).searchEditText;
     if (searchEditText != null) {
-      searchEditText.A09.remove(this.mTouchListener);
+      searchEditText.touchListeners.remove(this.mTouchListener);
     }
     SearchBoxController b7s = (SearchBoxController) ServiceLocator2.lookup(0, 33189, this.injector);
     b7s.searchEditTextHolder.searchEditText = null;
@@ -149,7 +149,7 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
       if (b7s.accountType.equals(AccountType.PAA)) {
         titleBar.setTitle("");
       } else {
-        titleBar.setPrimaryButton(TitleBarButtonSpec.A0S);
+        titleBar.setPrimaryButton(TitleBarButtonSpec.DEFAULT_BUTTON);
         b7s.titleBar.setOnToolbarButtonListener(null);
         b7s.titleBar.setTitle("");
         b7s.titleBar.setCustomTitle(b7s.searchBox);
@@ -160,7 +160,7 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
     if (searchEditText != null) {
       searchEditText.setFocusable(false);
       // restore search query if exists
-      Bundle args = ((Fragment) this).A0A;
+      Bundle args = ((BaseFragment) this).A0A;
       // Returning here with no arguments also skips the marketplace listener setup below.
       if (args == null) {
         return;
@@ -177,11 +177,11 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
       }
     }
     SearchBox marketplaceSearchBox = ((SearchBoxHolder) ServiceLocator2.lookup(4, 32804, this.injector)).searchBox;
-    final Bundle args2 = ((Fragment) this).A0A;
+    final Bundle args2 = ((BaseFragment) this).A0A;
     // The match on the referral surface ignores case. A missing key yields null and does not
     // match.
     if (args2 != null && marketplaceSearchBox != null && "GLOBAL_SEARCH_MARKETPLACE_PILL_TAB".equalsIgnoreCase(args2.getString("referralSurface"))) {
-      final Fragment fragment = ((Fragment) this).A0H;
+      final Fragment fragment = ((BaseFragment) this).A0H;
       marketplaceSearchBox.A05(new MarketplaceSearchBoxListener(this, fragment));
     }
   }
@@ -201,7 +201,7 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
     ((SearchQueryRegistry) ServiceLocator2.lookup(2, 33446, this.injector)).register(this.callback);
     if (searchEditText != null) {
       mTouchListener = new SearchTouchListener(this, this);
-      searchEditText.A09.add(mTouchListener);
+      searchEditText.touchListeners.add(mTouchListener);
     }
   }
 
