@@ -61,6 +61,9 @@ public class ServiceFactoryRange1 {
                 }
             case 8460 & 0x1fff:
                 return new AppChoreographerConfig(true, false, 60_000L);
+            // The choreographer's part in busy signals (8456), when the settings hand them on.
+            case 8456 & 0x1fff:
+                return new SignalChoreographer(injector.getApplicationInjector());
             case 8285 & 0x1fff:
                 return ExecutorProvider.create(injector);
             case 8387 & 0x1fff:
