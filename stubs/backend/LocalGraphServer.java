@@ -605,17 +605,28 @@ public final class LocalGraphServer {
         return result;
       }
       case "thread_message_send": {
-        // A message the viewer sent to people (from a notification's reply) joins their thread with the viewer.
+        // A message the viewer sent to people (from a notification's reply) joins their thread with the viewer;
+        // one sent to a group thread (a share sent as a message) joins that thread.
         StringBuilder threadId = new StringBuilder("thread");
-        for (JsonElement recipient : input.getAsJsonArray("recipient_ids")) {
-          threadId.append('_').append(recipient.getAsString());
+        if (input.has("thread_fbid") && !input.get("thread_fbid").isJsonNull()) {
+          threadId.append('_').append(input.get("thread_fbid").getAsString());
+        } else {
+          for (JsonElement recipient : input.getAsJsonArray("recipient_ids")) {
+            threadId.append('_').append(recipient.getAsString());
+          }
         }
         JsonObject thread = objects.has(threadId.toString()) ? objects.getAsJsonObject(threadId.toString()) : new JsonObject();
         thread.addProperty("id", threadId.toString());
         String id = "tm" + (nextId++);
         JsonObject message = new JsonObject();
         message.addProperty("id", id);
-        message.addProperty("text", string(input, "text"));
+        // A share may go without text.
+        if (input.has("text") && input.get("text").isJsonPrimitive()) {
+          message.addProperty("text", string(input, "text"));
+        }
+        if (input.has("shareable_id") && !input.get("shareable_id").isJsonNull()) {
+          message.addProperty("shareable_id", string(input, "shareable_id"));
+        }
         message.add("sender", ref(viewerId));
         JsonArray messages = thread.has("messages") ? thread.getAsJsonArray("messages") : new JsonArray();
         messages.add(message);

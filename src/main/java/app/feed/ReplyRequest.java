@@ -1,14 +1,30 @@
 package app.feed;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
-/** A message to send to a thread: the ids of the people it goes to and its text. */
+/**
+ * A message to send to a thread: the ids of the people it goes to (or the group thread's fbid, -1 for
+ * none), its text, and for a share what it shares, the story and what sent it.
+ */
 public final class ReplyRequest {
     public final ImmutableList<String> recipientIds;
     public final String messageText;
+    public final long threadFbid;
+    public final String shareableId;
+    public final String storyId;
+    public final String trigger;
+    public final String requestTime;
+    public final ImmutableMap<String, String> extras;
 
-    public ReplyRequest(ImmutableList<String> recipientIds, String messageText) {
-        this.recipientIds = recipientIds;
-        this.messageText = messageText;
+    public ReplyRequest(ReplyRequestBuilder builder) {
+        this.recipientIds = builder.recipientIds;
+        this.messageText = builder.messageText;
+        this.threadFbid = builder.threadFbid;
+        this.shareableId = builder.shareableId;
+        this.storyId = builder.storyId;
+        this.trigger = builder.trigger;
+        this.requestTime = builder.requestTime;
+        this.extras = ImmutableMap.copyOf(builder.extras);
     }
 }

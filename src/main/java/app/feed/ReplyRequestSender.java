@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Sends a message to a thread (binding 26155): the "thread_message_send" mutation with the
- * recipients and the text; the callback hears the thread's id once the server took it, or the failure.
+ * recipients (or the group thread), the text and what a share shares; the callback hears the thread's id once the server took it, or the failure.
  */
 public final class ReplyRequestSender {
     public final InjectorContext injector;
@@ -24,6 +24,12 @@ public final class ReplyRequestSender {
         GraphQlCallInput input = new GraphQlCallInput();
         input.putList("recipient_ids", request.recipientIds);
         input.putString("text", request.messageText);
+        if (request.threadFbid > 0) {
+            input.putString("thread_fbid", String.valueOf(request.threadFbid));
+        }
+        input.putString("shareable_id", request.shareableId);
+        input.putString("story_id", request.storyId);
+        input.putString("trigger", request.trigger);
         GraphQLMutation mutation = new GraphQLMutation(null, GSTModelShape1S0000000.class, 0, 0L, 0,
                 "ThreadMessageSendMutation", "thread_message_send", "input", false, 0L);
         mutation.setParam("input", input);

@@ -388,6 +388,9 @@ public class ServiceFactoryRange1 {
                 return LocaleChangeBroadcastReceiver.getInstance();
             case 9077 & 0x1fff:
                 return DialtoneController.getInstance(injector);
+            // P06: the clock a share's request time is read from (8215).
+            case 8215 & 0x1fff:
+                return SystemClock2.INSTANCE;
             default:
                 throw new RuntimeException("Binding Exception");
         }

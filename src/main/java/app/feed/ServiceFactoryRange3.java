@@ -554,6 +554,11 @@ public class ServiceFactoryRange3 {
             // P08: the documents' media prefetcher (25841): one per application, for its cache.
             case 25841 & 0x1fff:
                 return photoPrefetcher(injector);
+            // P06: Messenger's navigator (25723) and the uri launcher it opens links with (25722).
+            case 25723 & 0x1fff:
+                return new MessengerNavigator(injector);
+            case 25722 & 0x1fff:
+                return BrowserLauncher.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

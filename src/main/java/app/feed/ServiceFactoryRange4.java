@@ -397,6 +397,19 @@ public class ServiceFactoryRange4 {
             // P08: the instant-articles carousel's call-to-action cards by type (33724): the page like.
             case 33724 & 0x1fff:
                 return CAROUSEL_CTA_OPTIONS;
+            // P06: the share-as-message composer's contact list (33075), a group's list maker (33187),
+            // the group members' fetcher (33104), the share targets' service (32876) and the group
+            // chat creation logger (33140).
+            case 33075 & 0x1fff:
+                return new ContactsDataSource(injector.getContext(), android.view.LayoutInflater.from(injector.getContext()));
+            case 33187 & 0x1fff:
+                return new GroupContactsProvider(injector.getContext());
+            case 33104 & 0x1fff:
+                return new GraphQueryFetcher(injector);
+            case 32876 & 0x1fff:
+                return new ThreadSummaryService(injector);
+            case 33140 & 0x1fff:
+                return new GroupCreationLogger(AnalyticsLoggerImpl.getInstance());
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -34,7 +34,7 @@ public final class ContactsListCallback implements ResultCallback8 {
         ShareAsMessageComposerFragment fragment = controller.fragment;
         // A result arriving after the fragment detached is dropped, so the picker is never
         // touched.
-        if (!fragment.isAttached() || mergedList == null) {
+        if (!fragment.isAdded() || mergedList == null) {
             return;
         }
 
@@ -60,21 +60,21 @@ public final class ContactsListCallback implements ResultCallback8 {
                         // Selection is restored from selectedKeys, so rebuilding the list keeps
                         // earlier checks.
                         boolean isSelected = rowFactory.selectedKeys.contains(
-                                ContactRowFactory.getRowKey(rowFactory, groupRow));
+                                ContactRowFactory.threadKeyOf(rowFactory, groupRow));
                         groupRow.setSelected(isSelected);
                         rowsBuilder.add(groupRow);
                     } else {
                         ContactBuilder builder = new ContactBuilder();
                         builder.setSourceAndId(UserType.FACEBOOK, String.valueOf(threadKey.A01));
                         String name = threadSummary.A0t;
-                        builder.displayName = name;
+                        builder.name = name;
 
                         ContactRow threadRow = ContactRowFactory.createContactRow(
                                 rowFactory, builder.build(), ContactsSection.TOP_FRIENDS);
                         // createContactRow can return null, and such entries produce no row.
                         if (threadRow != null) {
                             boolean isSelected = rowFactory.selectedKeys.contains(
-                                    ContactRowFactory.getRowKey(rowFactory, threadRow));
+                                    ContactRowFactory.threadKeyOf(rowFactory, threadRow));
                             threadRow.setSelected(isSelected);
                             rowsBuilder.add(threadRow);
                         }
@@ -85,7 +85,7 @@ public final class ContactsListCallback implements ResultCallback8 {
                             rowFactory, entry.contact, ContactsSection.TOP_FRIENDS);
                     if (contactRow != null) {
                         boolean isSelected = rowFactory.selectedKeys.contains(
-                                ContactRowFactory.getRowKey(rowFactory, contactRow));
+                                ContactRowFactory.threadKeyOf(rowFactory, contactRow));
                         contactRow.setSelected(isSelected);
                         rowsBuilder.add(contactRow);
                     }
@@ -100,13 +100,13 @@ public final class ContactsListCallback implements ResultCallback8 {
         }
 
         ImmutableList finalRows = rowsBuilder.build();
-        contactPicker.A00.A02(finalRows);
+        contactPicker.adapter.setRows(finalRows);
 
         // With no rows, the empty state is shown instead of a blank list.
         if (finalRows.isEmpty()) {
-            contactPicker.A03(Constants.EMPTY_STATE, null);
+            contactPicker.showEmptyView(Constants.EMPTY_STATE, null);
         } else {
-            contactPicker.A02();
+            contactPicker.hideEmptyView();
         }
     }
 
@@ -115,6 +115,6 @@ public final class ContactsListCallback implements ResultCallback8 {
         ContactsController controller = this.loader.controller;
         ShareAsMessageComposerFragment fragment = controller.fragment;
         ContactPickerView contactPicker = fragment.contactPicker;
-        contactPicker.A03(Constants.EMPTY_STATE, null);
+        contactPicker.showEmptyView(Constants.EMPTY_STATE, null);
     }
 }

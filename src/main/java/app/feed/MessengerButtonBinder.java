@@ -6,9 +6,9 @@ import com.facebook.fig.deprecated.button.FigButton;
 import com.facebook.lasso.R;
 
 public final class MessengerButtonBinder implements ViewBinder {
-    public final ContactsPickerState mFragment;
+    public final ShareAsMessageComposerFragment mFragment;
 
-    public MessengerButtonBinder(ContactsPickerState contactsPicker) {
+    public MessengerButtonBinder(ShareAsMessageComposerFragment contactsPicker) {
         mFragment = contactsPicker;
     }
 

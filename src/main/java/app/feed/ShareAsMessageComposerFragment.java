@@ -1,5 +1,6 @@
 package app.feed;
 
+import X.SystemServices;
 import com.facebook.inject.APAProviderShape0S0000000;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
@@ -66,9 +67,9 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
   public ShareSender shareSender;
 
   public final UnreadCountListener searchQueryListener = new ThreadListenerAdapter(this);
-  public final ThreadSelectedListener threadSelectedListener = new ThreadSelectionCallbacks(this);
-  public final RowClickListener rowClickListener = new ThreadSelectionListener(this);
-  public final DataCallback contextSupplier = new ContextCallback(this);
+  public final ContactRowListener threadSelectedListener = new ThreadSelectionCallbacks(this);
+  public final PickerItemClickListener rowClickListener = new ThreadSelectionListener(this);
+  public final DataCallback contextSupplier = new DataCallback() { };
 
   /**
    * The injector is themed with the local-share style, so services looked up through it see that
@@ -100,9 +101,9 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
     shareSender = new ShareSender(injector);
     inputMethodManager = SystemServices.getInputMethodManager(injector);
     threadProvider = new APAProviderShape0S0000000(injector, 573);
-    User user = ExperimentProvider.getUser(injector);
+    User user = ExperimentProvider.getLoggedInUserProvider(injector).get();
     // With no current user the key stays null.
-    currentUserKey = user != null ? user.userKey : null;
+    currentUserKey = user != null ? UserKey.fromUserId(user.mUserId) : null;
     contactProvider = new APAProviderShape0S0000000(injector, 572);
     Bundle arg = arguments;
     shareableId = arg.getString("arg_shareable_id");
@@ -182,7 +183,7 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
           graphRequest2.setCachePolicy(FetchPolicy2.FULLY_CACHED);
           graphRequest2.setTtl(86400L);
           graphRequest2.callerContext = CallerContext.fromClass(client.getClass());
-          FutureCallbacks.addCallback(GraphQLService2.toResultFuture(client.service.fetch(graphRequest2)),
+          FutureCallbacks.addCallback(GraphQLService2.toFuture(client.service.fetch(graphRequest2)),
                   new SearchResultCallback(fetcher, callback), fetcher.executor);
           contactPicker.showEmptyView(Constants.LOADING, null);
         }
@@ -198,13 +199,13 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
       ListenableFuture[] futures = new ListenableFuture[2];
       ContactsListLoader loader = suggestionsLoader;
       ThreadListParser threadListParser = loader.threadListParser;
-      futures[0] = _0Qi.A01(loader.cacheFetcher.fetch("MOBILE_FACEBOOK"),
+      futures[0] = FutureCallbacks.transform(loader.cacheFetcher.fetchCachedContacts("MOBILE_FACEBOOK"),
               new ThreadListTransform(threadListParser, loader.enabled), threadListParser.executor);
       ThreadSummaryService summaryService = (ThreadSummaryService) ServiceLocator2.getService(0, 32876, loader.serviceHolder);
       ThreadSummaryTask summaryTask = new ThreadSummaryTask(summaryService, 750, true);
       futures[1] = summaryService.executor.submit(summaryTask);
       // The combined future is kept on the loader so onDestroy can cancel it.
-      ListenableFuture pendingFuture = new _0Pc(ImmutableList.copyOf(futures), false);
+      ListenableFuture pendingFuture = new CombinedFutureList(ImmutableList.copyOf(futures), false);
       loader.pendingFuture = pendingFuture;
       FutureCallbacks.addCallback(pendingFuture, new ContactsListCallback(loader), loader.executor);
     }
@@ -218,9 +219,9 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
   public final void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
     Collection<ThreadKey> selectedKeys = selectionController.selectedKeys;
-    ImmutableSet<ThreadKey> selectedKeysCopy = ImmutableSet.A0F(selectedKeys);
+    ImmutableSet<ThreadKey> selectedKeysCopy = ImmutableSet.copyOf(selectedKeys);
     if (!selectedKeysCopy.isEmpty()) {
-      ImmutableSet<ThreadKey> immutableSelectedKeys = ImmutableSet.A0F(selectionController.selectedKeys);
+      ImmutableSet<ThreadKey> immutableSelectedKeys = ImmutableSet.copyOf(selectionController.selectedKeys);
       ArrayList<ThreadKey> selectedKeysArrayList = ArrayListFactory.newArrayList(immutableSelectedKeys);
       outState.putParcelableArrayList("sent_threads_key", selectedKeysArrayList);
     }
@@ -358,7 +359,7 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
       return;
     }
     LightweightSendFailureListener listener = new LightweightSendFailureListener(fragment, contactRow);
-    ShareRequestBuilder shareRequestBuilder = new ShareRequestBuilder();
+    ReplyRequestBuilder shareRequestBuilder = new ReplyRequestBuilder();
     shareRequestBuilder.shareableId = fragment.shareableId;
 
     // A group thread is addressed by its fbid, and a one-to-one thread by a single recipient id.
@@ -368,7 +369,7 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
       ImmutableList.Builder<String> builder = ImmutableList.builder();
       builder.add(String.valueOf(target.recipientId));
       ImmutableList<String> stringImmutableList = builder.build();
-      shareRequestBuilder.setThreadIds(stringImmutableList);
+      shareRequestBuilder.setRecipientIds(stringImmutableList);
     }
     shareRequestBuilder.trigger = fragment.sendTrigger;
     // The trigger is set both on the request and in its extras.
@@ -376,7 +377,7 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
     String draft = getDraftWithUrl(fragment);
     // An empty draft leaves the message unset instead of sending an empty string.
     if (!StringUtil.isEmpty(draft)) {
-      shareRequestBuilder.message = draft;
+      shareRequestBuilder.messageText = draft;
     }
     fragment.shareSender.send(true, listener, shareRequestBuilder.build(), fragment.actionTarget);
   }

@@ -11,9 +11,9 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
 public final class ComposerSubmitListener implements SubmitListener {
-    public final ContactsPickerState mFragment;
+    public final ShareAsMessageComposerFragment mFragment;
 
-    public ComposerSubmitListener(ContactsPickerState contactsPicker) {
+    public ComposerSubmitListener(ShareAsMessageComposerFragment contactsPicker) {
         mFragment = contactsPicker;
     }
 
@@ -24,14 +24,14 @@ public final class ComposerSubmitListener implements SubmitListener {
     @Override
     public final void onSubmitStarted() {
         mFragment.contactPicker.setStatus(Constants.DEFAULT, "");
-        ContactsPickerState contactsPickerState = mFragment;
+        ShareAsMessageComposerFragment contactsPickerState = mFragment;
         // Checked so a button that was never inflated is left alone.
         if (contactsPickerState.createGroupButton.isInflated()) {
             ((FigButton) contactsPickerState.createGroupButton.getView()).setEnabled(false);
         }
         contactsPickerState.messageDraftView.inputView.setEnabled(false);
-        ContactsPickerState contactsPickerState2 = mFragment;
-        View currentFocus = contactsPickerState2.getHostActivity().getCurrentFocus();
+        ShareAsMessageComposerFragment contactsPickerState2 = mFragment;
+        View currentFocus = contactsPickerState2.getActivity().getCurrentFocus();
         if (currentFocus != null) {
             contactsPickerState2.inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
@@ -40,31 +40,31 @@ public final class ComposerSubmitListener implements SubmitListener {
     @Override
     public final void onSubmitSucceeded(String threadId) {
         GroupCreationArgs groupCreationArgs = mFragment.groupCreationArgs;
-        ContactsPickerState contactsPickerState = mFragment;
+        ShareAsMessageComposerFragment contactsPickerState = mFragment;
         // Thread ids are read from the selected keys at success time, for the event below.
-        ImmutableList threadIds = ContactsPickerState.toThreadIds(ImmutableSet.A0F(contactsPickerState.selectionController.selectedThreadKeys));
+        ImmutableList threadIds = ShareAsMessageComposerFragment.toThreadIds(ImmutableSet.copyOf(contactsPickerState.selectionController.selectedKeys));
         // The integration event is logged only when an associated object id exists. Without one,
         // only navigation follows.
-        if (!StringUtil.isNullOrEmpty(groupCreationArgs.associatedObjectId)) {
-            IntegrationFlowLogger logger = (IntegrationFlowLogger) ServiceLocator2.getInstance(0, 33140, groupCreationArgs.loggerProvider);
-            IntegrationFlowEventBuilder eventBuilder = new IntegrationFlowEventBuilder();
-            String associatedObjectId = groupCreationArgs.associatedObjectId;
+        if (!StringUtil.isNullOrEmpty(groupCreationArgs.groupId)) {
+            GroupCreationLogger logger = (GroupCreationLogger) ServiceLocator2.getService(0, 33140, groupCreationArgs.injectorHolder);
+            GroupCreationEventParamsBuilder eventBuilder = new GroupCreationEventParamsBuilder();
+            String associatedObjectId = groupCreationArgs.groupId;
             // Both preconditions hold here, given the enclosing check and the literal type.
             Preconditions.checkArgument(!StringUtil.isNullOrEmpty(associatedObjectId), "associatedObjectId must not be empty or null");
             eventBuilder.associatedObjectId = associatedObjectId;
             String associatedObjectType = "group";
             Preconditions.checkArgument(!StringUtil.isNullOrEmpty(associatedObjectType), "associatedObjectType must not be empty or null");
             eventBuilder.associatedObjectType = associatedObjectType;
-            eventBuilder.sourceName = groupCreationArgs.sourceName;
-            eventBuilder.sourceId = groupCreationArgs.sourceId;
-            eventBuilder.surface = "fbgroup_chat_creation";
-            eventBuilder.flowName = "fbgroup_integration_flow";
+            eventBuilder.surface = groupCreationArgs.surface;
+            eventBuilder.actionTarget = groupCreationArgs.actionTarget;
+            eventBuilder.creationType = "fbgroup_chat_creation";
+            eventBuilder.flowType = "fbgroup_integration_flow";
             Preconditions.checkNotNull(threadIds);
             eventBuilder.threadIds = threadIds;
             eventBuilder.action = "send_to_group";
             Preconditions.checkArgument(!StringUtil.isNullOrEmpty(eventBuilder.associatedObjectId), null);
             Preconditions.checkArgument(!StringUtil.isNullOrEmpty(eventBuilder.associatedObjectType), null);
-            IntegrationFlowLogger.logEvent(logger, "end_msgr_fb_integration_create_flow", new IntegrationFlowEvent(eventBuilder));
+            GroupCreationLogger.logEvent(logger, "end_msgr_fb_integration_create_flow", new GroupCreationEventParams(eventBuilder));
         }
         MessengerNavigator navigator = (MessengerNavigator) ServiceLocator2.getInstance(2, 25723, contactsPickerState.injectorHolder);
         Context context = contactsPickerState.getContext();
@@ -75,16 +75,16 @@ public final class ComposerSubmitListener implements SubmitListener {
             navigator.openMessenger(context, trigger, null);
         } else {
             String threadUri = StringFormatUtil.formatStrLocaleSafe("fb://messaging/groupthreadfbid/%s?diode_trigger=%s", threadId, trigger);
-            ((UriLauncher) ServiceLocator2.getInstance(1, 25722, navigator.navigatorProvider)).launch(context, threadUri, trigger, null);
+            ((BrowserLauncher) ServiceLocator2.getInstance(1, 25722, navigator.navigatorProvider)).openUrl(context, threadUri, null);
         }
         // The keyboard is hidden before the back press leaves the composer, so it does not stay up
         // afterward.
-        ContactsPickerState contactsPickerState2 = mFragment;
-        View currentFocus = contactsPickerState2.getHostActivity().getCurrentFocus();
+        ShareAsMessageComposerFragment contactsPickerState2 = mFragment;
+        View currentFocus = contactsPickerState2.getActivity().getCurrentFocus();
         if (currentFocus != null) {
             contactsPickerState2.inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
-        contactsPickerState2.getHostActivity().onBackPressed();
+        contactsPickerState2.getActivity().onBackPressed();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ComposerSubmitListener implements SubmitListener {
         // Undoes onSubmitStarted by resetting the status and re-enabling the button and draft
         // input so the user can retry.
         mFragment.contactPicker.resetStatus();
-        ContactsPickerState contactsPickerState = mFragment;
+        ShareAsMessageComposerFragment contactsPickerState = mFragment;
         if (contactsPickerState.createGroupButton.isInflated()) {
             ((FigButton) contactsPickerState.createGroupButton.getView()).setEnabled(true);
         }

@@ -7,10 +7,10 @@ import com.facebook.lasso.R;
  * so the unchecked state is drawn.
  */
 public final class LightweightSendFailureListener implements SubmitListener {
-    public final ContactsPickerState mFragment;
+    public final ShareAsMessageComposerFragment mFragment;
     public final ContactRow mThread;
 
-    public LightweightSendFailureListener(ContactsPickerState contactsPicker, ContactRow contactRow) {
+    public LightweightSendFailureListener(ShareAsMessageComposerFragment contactsPicker, ContactRow contactRow) {
         mFragment = contactsPicker;
         mThread = contactRow;
     }
@@ -27,7 +27,7 @@ public final class LightweightSendFailureListener implements SubmitListener {
     public final void onFailure(Throwable th) {
         Logger2.error("ShareAsMessageComposerFragment", "Failed to send lightweight message.", th);
         ((Toaster2) ServiceLocator2.getInstance(3, 8977, mFragment.injectorHolder)).show(new ErrorMessage(R.string.generic_something_went_wrong));
-        mThread.setChecked(false);
+        mThread.setSelected(false);
         mFragment.adapter.notifyDataSetChanged();
     }
 }

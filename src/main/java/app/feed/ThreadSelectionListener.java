@@ -3,28 +3,28 @@ package app.feed;
 import com.facebook.messaging.model.threadkey.ThreadKey;
 
 public final class ThreadSelectionListener implements PickerItemClickListener {
-    public final ContactsPickerState mFragment;
+    public final ShareAsMessageComposerFragment mFragment;
 
-    public ThreadSelectionListener(ContactsPickerState contactsPicker) {
+    public ThreadSelectionListener(ShareAsMessageComposerFragment contactsPicker) {
         mFragment = contactsPicker;
     }
 
     @Override
-    public final void onPickerItemClicked(PickerItem item, int position) {
+    public final void onPickerItemClicked(PickerRow item, int position) {
         ThreadKey threadKey;
         ContactRowFactory contactRowFactory = mFragment.selectionController;
         // Locked selection and non-contact items skip the toggle, but the adapter is still
         // refreshed below.
         if (!contactRowFactory.selectionLocked && (item instanceof ContactRow)) {
-            threadKey = ContactRowFactory.getThreadKey(contactRowFactory, item);
+            threadKey = ContactRowFactory.threadKeyOf(contactRowFactory, (ContactRow) item);
             // Toggles membership, so a second click on the same thread deselects it; the checkbox
             // then mirrors the set.
-            if (contactRowFactory.selectedThreadKeys.contains(threadKey)) {
-                contactRowFactory.selectedThreadKeys.remove(threadKey);
+            if (contactRowFactory.selectedKeys.contains(threadKey)) {
+                contactRowFactory.selectedKeys.remove(threadKey);
             } else {
-                contactRowFactory.selectedThreadKeys.add(threadKey);
+                contactRowFactory.selectedKeys.add(threadKey);
             }
-            ((ContactRow) item).setChecked(contactRowFactory.selectedThreadKeys.contains(threadKey));
+            ((ContactRow) item).setSelected(contactRowFactory.selectedKeys.contains(threadKey));
         }
         mFragment.adapter.notifyDataSetChanged();
     }

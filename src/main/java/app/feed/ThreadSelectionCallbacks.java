@@ -3,15 +3,15 @@ package app.feed;
 import com.google.common.base.Preconditions;
 
 public final class ThreadSelectionCallbacks implements ContactRowListener {
-    public final ContactsPickerState mFragment;
+    public final ShareAsMessageComposerFragment mFragment;
 
-    public ThreadSelectionCallbacks(ContactsPickerState contactsPicker) {
+    public ThreadSelectionCallbacks(ShareAsMessageComposerFragment contactsPicker) {
         mFragment = contactsPicker;
     }
 
     @Override
     public final void onItemClicked(ContactRow contactRow) {
-        ContactsPickerState.sendShareToThread(mFragment, contactRow);
+        ShareAsMessageComposerFragment.sendShareToThread(mFragment, contactRow);
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class ThreadSelectionCallbacks implements ContactRowListener {
     @Override
     public final void onItemSelectionChanged(ContactRow contactRow, boolean z) {
         Preconditions.checkArgument(!z);
-        ContactsPickerState.sendShareToThread(mFragment, contactRow);
+        ShareAsMessageComposerFragment.sendShareToThread(mFragment, contactRow);
         mFragment.adapter.notifyDataSetChanged();
     }
 }

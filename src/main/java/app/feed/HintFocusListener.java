@@ -18,7 +18,7 @@ public final class HintFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             string = "";
         } else {
-            string = fragment.getHostResources().getString(this.host.singleTap ? R.string.send_as_message_single_tap_title : R.string.send_as_message_select_people_title);
+            string = fragment.getResources().getString(this.host.singleTap ? R.string.send_as_message_single_tap_title : R.string.send_as_message_select_people_title);
         }
         fragment.searchBox.setHint(string);
     }

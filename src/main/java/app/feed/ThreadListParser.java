@@ -25,7 +25,7 @@ public final class ThreadListParser {
     public final Executor executor;
 
     public ThreadListParser(InjectorContext injector) {
-        this.loggedInUserProvider = LoggedInUserModule.getLoggedInUserProvider(injector);
+        this.loggedInUserProvider = ExperimentProvider.getLoggedInUserProvider(injector);
         this.executor = ExecutorProvider.getBackgroundExecutor(injector);
     }
 
@@ -100,7 +100,7 @@ public final class ThreadListParser {
                         } else {
                             // Read for every summary without field 650, before any check on that
                             // summary's data.
-                            String loggedInUserId = ((User) this.loggedInUserProvider.get()).A0k;
+                            String loggedInUserId = ((User) this.loggedInUserProvider.get()).mUserId;
                             GSTModelShape1S0000000 threadKeyPeeker = (GSTModelShape1S0000000) summary.getModel(-1429891371, GSTModelShape1S0000000.class, -1687697847);
                             threadSummary = null;
                             if (threadKeyPeeker != null) {

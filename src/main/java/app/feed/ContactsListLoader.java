@@ -20,7 +20,7 @@ public final class ContactsListLoader {
         this.serviceHolder = new ScopedProvider2(1, injector);
         this.threadListParser = new ThreadListParser(injector);
         this.cacheFetcher = new ContactsFetcher(injector);
-        this.executor = ExecutorProvider.getSerialExecutor(injector);
+        this.executor = ExecutorProvider.getExecutor(injector);
         this.controller = controller;
         // enabled is final and is true for every instance built by this constructor.
         this.enabled = true;
