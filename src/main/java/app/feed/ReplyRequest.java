@@ -1,7 +1,10 @@
 package app.feed;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * A message to send to a thread: the ids of the people it goes to (or the group thread's fbid, -1 for
@@ -15,7 +18,7 @@ public final class ReplyRequest {
     public final String storyId;
     public final String trigger;
     public final String requestTime;
-    public final ImmutableMap<String, String> extras;
+    public final Map<String, String> extras;
 
     public ReplyRequest(ReplyRequestBuilder builder) {
         this.recipientIds = builder.recipientIds;
@@ -25,6 +28,6 @@ public final class ReplyRequest {
         this.storyId = builder.storyId;
         this.trigger = builder.trigger;
         this.requestTime = builder.requestTime;
-        this.extras = ImmutableMap.copyOf(builder.extras);
+        this.extras = Collections.unmodifiableMap(new HashMap<>(builder.extras));
     }
 }
