@@ -4,40 +4,34 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** What a message draft previews: the shared thing's title, subtitle and image. */
-public final class MessageDraftViewModel implements Parcelable {
-    public static final Parcelable.Creator<MessageDraftViewModel> CREATOR = new Parcelable.Creator<MessageDraftViewModel>() {
-        @Override
-        public MessageDraftViewModel createFromParcel(Parcel parcel) {
-            return new MessageDraftViewModel(parcel.readString(), parcel.readString(),
-                    (Uri) parcel.readParcelable(Uri.class.getClassLoader()));
-        }
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
 
-        @Override
-        public MessageDraftViewModel[] newArray(int size) {
-            return new MessageDraftViewModel[size];
-        }
-    };
+/**
+ * The preview of a message draft: its title, subtitle and image.
+ */
+public final class MessageDraftViewModel implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(64);
 
     public final String title;
     public final String subtitle;
     public final Uri image;
 
-    public MessageDraftViewModel(String title, String subtitle, Uri image) {
-        this.title = title;
-        this.subtitle = subtitle;
-        this.image = image;
+    /** Reads the fields in the order writeToParcel writes them. */
+    public MessageDraftViewModel(Parcel parcel) {
+        this.title = parcel.readString();
+        this.subtitle = parcel.readString();
+        this.image = (Uri) parcel.readParcelable(Uri.class.getClassLoader());
     }
 
     @Override
-    public int describeContents() {
+    public final int describeContents() {
         return 0;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeString(title);
-        parcel.writeString(subtitle);
-        parcel.writeParcelable(image, flags);
+    public final void writeToParcel(Parcel parcel, int flag) {
+        parcel.writeString(this.title);
+        parcel.writeString(this.subtitle);
+        parcel.writeParcelable(this.image, flag);
     }
 }
