@@ -413,6 +413,9 @@ public class ServiceFactoryRange1 {
                 return LocaleChangeBroadcastReceiver.getInstance();
             case 9077 & 0x1fff:
                 return DialtoneController.getInstance(injector);
+            // P06: the clock a share's request time is read from (8215).
+            case 8215 & 0x1fff:
+                return SystemClock2.INSTANCE;
             // P05, for the in-app browser: dark mode (8941), the device's identifiers (8510), feature
             // flags of zero rating (8869), the device's state for background work (8742).
             case 8941 & 0x1fff:
