@@ -34,6 +34,11 @@ public final class ActorNameUtils {
         return likers != null ? likers : TreeJNI.create(GQLTypeModelWTree.class, 0, null, Collections.emptyMap());
     }
 
+    /** Whether the viewer may add a comment to the feedback. */
+    public static boolean checkFeedback(GraphQLFeedback feedback) {
+        return feedback.canViewerComment();
+    }
+
     /** The count of the comments connection; 0 when there is none. */
     public static int getCommentCount(GraphQLFeedback feedback) {
         TreeJNI comments = feedback == null ? null : feedback.getTreeValue(COMMENTS, TreeJNI.class);

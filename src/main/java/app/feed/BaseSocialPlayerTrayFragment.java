@@ -31,6 +31,10 @@ public abstract class BaseSocialPlayerTrayFragment extends BaseFragment2 {
    public void onTrayCreate(Bundle savedInstanceState) {
    }
 
+   /** The player showed (visible) or hid the tray. */
+   public void onTrayVisibilityChanged(boolean visible, boolean animated) {
+   }
+
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       if (this.embedded) {

@@ -53,6 +53,11 @@ public abstract class FlyoutFragmentBase extends Fragment implements UfiPopoverC
     }
 
     @Override
+    public void onContentPaused() {
+        onFlyoutPause();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         onFlyoutPause();

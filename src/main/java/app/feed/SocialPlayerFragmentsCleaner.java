@@ -32,7 +32,7 @@ public final class SocialPlayerFragmentsCleaner {
          try {
             if(holder.needsCreation(injector)) {
                InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
-               Context context = AppContextProvider.getAppContext(scopedInjector);
+               Context context = AppContextProvider.getContext(scopedInjector);
                holder.A00 = new SocialPlayerFragmentsCleaner(context);
             }
 

@@ -19,6 +19,8 @@ public interface TaggingPanel {
 
     String getSubtitle();
 
+    View getFeedbackView();
+
     boolean isExpanded();
 
     void collapse();

@@ -24,6 +24,9 @@ public interface UfiPopoverCallbacks {
 
   void onPause();
 
+  /** The panel showing this content was paused (its tab left). */
+  void onContentPaused();
+
   void onResume();
 
   void onHeaderAttached(View header);

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.app.Activity;
 
-public final class SocialPlayerBackPressHandler implements BackPressListener {
+public final class SocialPlayerBackPressHandler implements BackPressHandler {
    public final SocialPlayerFeedbackFragment host;
 
    public SocialPlayerBackPressHandler(SocialPlayerFeedbackFragment host) {
@@ -20,7 +20,7 @@ public final class SocialPlayerBackPressHandler implements BackPressListener {
             return false;
          } else {
             if (popover.onDismissRequested()) {
-               this.host.visibilityController.unregister(this);
+               this.host.backHandlerRegistry.removeBackHandler(this);
                return true;
             } else {
                // With more than one entry there is a nested screen; it is popped and the popover
@@ -29,7 +29,7 @@ public final class SocialPlayerBackPressHandler implements BackPressListener {
                   this.host.getChildFragmentManager().popBackStackImmediate();
                   popover.onHeaderAttached(null);
                   if(this.host.getChildFragmentManager().getBackStackEntryCount() > 1) {
-                     this.host.visibilityController.unregister(this);
+                     this.host.backHandlerRegistry.removeBackHandler(this);
                   }
                   return true;
                }

@@ -11,7 +11,7 @@ public final class CommentComposerFocusListener implements ToggleListener3 {
 
    @Override
    public final void onToggle(boolean expanded) {
-      this.host.expanded = expanded;
+      this.host.toggleEnabled = expanded;
       // Only expansion touches the composer. Collapsing just records the flag and forwards.
       if(expanded && this.host.getContentFragment() != null) {
          UfiPopoverCallbacks popover = this.host.getContentFragment();
@@ -33,8 +33,8 @@ public final class CommentComposerFocusListener implements ToggleListener3 {
           composer.setShouldSavePendingCommentOnKeyboardHide(true);
       }
 
-      if(this.host.visibilityListener != null) {
-         this.host.visibilityListener.onToggle(expanded);
+      if(this.host.toggleListener != null) {
+         this.host.toggleListener.onToggle(expanded);
       }
 
    }

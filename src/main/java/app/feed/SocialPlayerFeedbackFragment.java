@@ -45,7 +45,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
      */
     public boolean pendingComposerFocus;
     public final ToggleListener3 focusListener;
-    public EventBus7 eventBus;
+    public EventBus4 eventBus;
 
     @Override
     public View getAnchorView() {
@@ -85,16 +85,16 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
         boolean z = this.pendingComposerFocus;
         StoryHolder storyHolder = componentTheme.storyProps;
         GraphQLStory graphQLStory = (GraphQLStory) storyHolder.story;
-        GraphQLFeedback feedback = graphQLStory.ADb();
+        GraphQLFeedback feedback = graphQLStory.getFeedback();
         FeedbackState3 feedbackState3 = new FeedbackState3();
-        feedbackState3.commentOrder = FeedbackOrder.getOrder(feedback);
-        feedbackState3.storyProps = storyHolder;
+        feedbackState3.entryPoint = FeedbackOrder.getOrder(feedback);
+        feedbackState3.sourceInfo = storyHolder;
         feedbackState3.feedback = feedback;
-        feedbackState3.feedbackId = feedback.ADz();
+        feedbackState3.feedbackId = feedback.getFeedbackId();
         feedbackState3.loggingParams = componentTheme.loggingState.feedbackLoggingParams;
         boolean z2 = false;
         feedbackState3.feedbackChecked = ActorNameUtils.checkFeedback(feedback);
-        feedbackState3.storyFieldMissing = graphQLStory.AgN() == null;
+        feedbackState3.storyFieldMissing = graphQLStory.getCacheId() == null;
         feedbackState3.sponsored = SponsorCheck.isSponsored(graphQLStory);
         // The keyboard opens if the theme asks for it or a composer focus request is pending.
         if (componentTheme.uiState.keyboardRequested || z) {
@@ -143,7 +143,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
 
     @Override
     public boolean isExpanded() {
-        return this.backPressHandler.handleBackPress();
+        return this.backPressHandler.onBackPressed();
     }
 
     /**
@@ -178,7 +178,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
     }
 
     @Override
-    public void onTabPaused() {
+    public void collapse() {
         // Nothing happens without content. Otherwise the focus toggle is turned off before the
         // content is paused.
         UfiPopoverCallbacks currentFragment = getContentFragment();
@@ -219,14 +219,14 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
     }
 
     @Override
-    public View onTrayCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View createTrayView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Paired with the unregister in onTrayDestroy.
         this.eventBus.register(this.visibilitySubscriber);
         return layoutInflater.inflate(R.layout.feedback_tab_fragment, viewGroup, false);
     }
 
     @Override
-    public void onTrayDestroy() {
+    public void onTrayTeardown() {
         this.eventBus.unregister(this.visibilitySubscriber);
     }
 
@@ -236,7 +236,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
         this.injector = new ScopedProvider2(2, serviceLocator2);
         // created is still false here, so a visibility change during this call cannot start a
         // second load.
-        if (!this.feedbackLoaded && A0k) {
+        if (!this.feedbackLoaded && getUserVisibleHint()) {
             loadFeedbackFragment();
         }
         this.created = true;
@@ -265,9 +265,9 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
             // Popping once the state is saved would throw, so the pop is skipped and the old
             // entries stay.
             if (!getChildFragmentManager().isStateSaved()) {
-                getChildFragmentManager().popBackStack((String) null);
+                getChildFragmentManager().popBackStack((String) null, 0);
             }
-            if (A0k) {
+            if (getUserVisibleHint()) {
                 loadFeedbackFragment();
             }
         }
@@ -324,7 +324,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
         return null;
     }
 
-    public SocialPlayerFeedbackFragment(ComponentTheme componentTheme, BackHandlerRegistry backHandlerRegistry, EventBus7 eventBus7) {
+    public SocialPlayerFeedbackFragment(ComponentTheme componentTheme, BackHandlerRegistry backHandlerRegistry, EventBus4 eventBus7) {
         super(Constants.FIRST);
         this.focusListener = new CommentComposerFocusListener(this);
         this.componentTheme = componentTheme;

@@ -55,6 +55,12 @@ public final class FeedbackState3 {
     public boolean isLiked;
     public boolean isPinned;
     public boolean isEditable;
+    /** Set by the social player's feedback tray (SocialPlayerFeedbackFragment) as it builds the params. */
+    public String feedbackId;
+    public boolean feedbackChecked;
+    public boolean storyFieldMissing;
+    public boolean sponsored;
+    public boolean showKeyboard;
     /**
      * These -1 defaults only last for instances not built by fromParams, which overwrites all
      * three.

@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class FullScreenVisibilitySubscriber extends VisibilityEventSubscriberBase {
+public final class FullScreenVisibilitySubscriber extends EventSubscriber {
    public final SocialPlayerFeedbackFragment host;
 
    public FullScreenVisibilitySubscriber(SocialPlayerFeedbackFragment host) {
@@ -13,10 +13,10 @@ public final class FullScreenVisibilitySubscriber extends VisibilityEventSubscri
    }
 
    @Override
-   public final void onVisibilityEvent(Event event) {
+   public final void onEvent(Event event) {
       // Only the FULL state unregisters shownCallback; every other state leaves it registered.
       if(((PlayerVisibilityEvent)event).state == VisibilityState3.FULL) {
-         this.host.visibilityController.unregister(this.host.shownCallback);
+         this.host.backHandlerRegistry.removeBackHandler(this.host.backPressHandler);
       }
 
    }
