@@ -1,5 +1,8 @@
 package com.facebook.lasso.start;
 
+import app.feed.MediaKind;
+import app.feed.VideoItemBuilder;
+
 import android.app.Activity;
 import android.app.Service;
 import android.app.Application;
@@ -60,7 +63,7 @@ import static org.robolectric.Shadows.shadowOf;
  * <pre>mvn -q test-compile exec:java -Dstart.activity=CLASS -Dstart.args="STEP;STEP..."</pre>
  * {@code -Dstart.fragment=CLASS} hosts that fragment in {@link Host} instead, with the extras as its arguments.
  * Steps, applied in order to the screen on top: {@code extra:KEY=VALUE} ({@code extra:KEY=mediaitem:FILE}: a picked
- * photo as a MediaItem), {@code data:URI} and {@code media:FILE}
+ * photo as a MediaItem, a video as a VideoItem), {@code data:URI} and {@code media:FILE}
  * (puts the file into the device's media store, as the camera would), {@code grant:PERMISSION} (the user has
  * allowed it; all four before the first activity starts),
  * {@code click:TEXT_OR_ID} ({@code ID#N} or {@code CLASS#N}: the N-th shown view with that id or class; a showing
@@ -116,6 +119,15 @@ public class Start {
           } else {
             intent.putExtra(kv[0], (java.io.Serializable) value);
           }
+        } else if (kv[1].startsWith("jsonlist:")) {
+          // A list of parcelable models made from a JSON array, jsonlist:CLASS:[{...},{...}].
+          int colon = kv[1].indexOf(':', 9);
+          Class<?> cls = Class.forName(kv[1].substring(9, colon));
+          java.util.ArrayList<android.os.Parcelable> list = new java.util.ArrayList<>();
+          for (com.google.gson.JsonElement item : com.google.gson.JsonParser.parseString(kv[1].substring(colon + 1)).getAsJsonArray()) {
+            list.add((android.os.Parcelable) new com.google.gson.Gson().fromJson(item, cls));
+          }
+          intent.putParcelableArrayListExtra(kv[0], list);
         } else if (kv[1].startsWith("bundle:")) {
           // A Bundle of strings, bundle:K=V,K=V (a fragment's arguments that a screen hands on).
           android.os.Bundle bundle = new android.os.Bundle();
@@ -127,6 +139,19 @@ public class Start {
         } else if (kv[1].startsWith("mediaitem:")) {
           // A picked photo or video, mediaitem:FILE (the MediaItem a gallery hands to the composer).
           File file = new File(kv[1].substring(10)).getAbsoluteFile();
+          String type = URLConnection.guessContentTypeFromName(file.getName());
+          if (type != null && type.startsWith("video/")) {
+            // A picked video: the VideoItem a media picker hands on.
+            com.facebook.ipc.media.data.MediaData data = new com.facebook.ipc.media.data.MediaData();
+            data.mUri = Uri.fromFile(file);
+            data.mType = MediaKind.Video;
+            data.mMimeType = new com.facebook.ipc.media.data.MimeType(type);
+            VideoItemBuilder video = new VideoItemBuilder();
+            video.mediaItem = new com.facebook.ipc.media.data.LocalMediaData(data);
+            video.videoUri = data.mUri.toString();
+            intent.putExtra(kv[0], video.build());
+            continue;
+          }
           BitmapFactory.Options bounds = new BitmapFactory.Options();
           bounds.inJustDecodeBounds = true;
           byte[] bytes = Files.readAllBytes(file.toPath());
