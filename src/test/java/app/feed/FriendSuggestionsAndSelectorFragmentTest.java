@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import backend.LocalGraphServer;
+
 import com.facebook.tagging.conversion.FriendSelectorConfig;
 import com.google.common.collect.ImmutableList;
 
@@ -45,6 +47,8 @@ public class FriendSuggestionsAndSelectorFragmentTest {
 
   @Test
   public void tagsFriendsAndHandsThemBack() throws InterruptedException {
+    // Another test may have left the back end with other data.
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     FriendSuggestionsAndSelectorFragment fragment = new FriendSuggestionsAndSelectorFragment();
     FriendSelectorConfig config = new FriendSelectorConfig();
