@@ -3,8 +3,12 @@ package com.facebook.browser.lite.ipc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
 /** A prefetched page handed to the in-app browser: where its body is stored and how to read it. */
 public final class PrefetchCacheEntry implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(39);
+
     public final String url;
     public final String responseUrl;
     public final String filePath;
@@ -21,6 +25,11 @@ public final class PrefetchCacheEntry implements Parcelable {
         this.timestamp = timestamp;
     }
 
+    /** Reads the fields in the order writeToParcel writes them. */
+    public PrefetchCacheEntry(Parcel parcel) {
+        this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong());
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -35,17 +44,4 @@ public final class PrefetchCacheEntry implements Parcelable {
         parcel.writeString(encoding);
         parcel.writeLong(timestamp);
     }
-
-    public static final Creator<PrefetchCacheEntry> CREATOR = new Creator<PrefetchCacheEntry>() {
-        @Override
-        public PrefetchCacheEntry createFromParcel(Parcel parcel) {
-            return new PrefetchCacheEntry(parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString(), parcel.readString(), parcel.readLong());
-        }
-
-        @Override
-        public PrefetchCacheEntry[] newArray(int size) {
-            return new PrefetchCacheEntry[size];
-        }
-    };
 }
