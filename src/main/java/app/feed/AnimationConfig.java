@@ -1,6 +1,9 @@
 package app.feed;
 
-/** Gate values of the image attachment animations, read once and kept here (binding 17353). */
+/**
+ * Gate values of the image attachment animations, read once and kept here (binding 17353); also
+ * the view animations' factory (bindings 8818, 8819): animate(view) fades a view.
+ */
 public class AnimationConfig {
     public final ScopedProvider2 injector;
     public Float dwellScaleFactor;
@@ -12,5 +15,9 @@ public class AnimationConfig {
 
     public AnimationConfig(InjectorContext injectorContext) {
         injector = new ScopedProvider2(1, injectorContext);
+    }
+
+    public AnimationRequest animate(android.view.View view) {
+        return new AnimationRequest(view);
     }
 }

@@ -166,4 +166,38 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public void A13() { dismissInternal(); }
   /** Closes the sheet (dismiss's other name). */
   public void A12() { dismiss(); }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    A0n(savedInstanceState);
+  }
+
+  /** Set-up once the view and its saved state are back (onActivityCreated's other name). */
+  public void A0n(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    Bb2();
+  }
+
+  /** Runs each time the sheet pauses (onPause's other name). */
+  public void Bb2() {
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    Beb();
+  }
+
+  /** Runs each time the sheet resumes (onResume's other name). */
+  public void Beb() {
+  }
+
+  /** The sheet's content has shown: a postponed enter transition may start (its other name). */
+  public void A1B() { startPostponedEnterTransition(); }
+  public android.app.Activity A1F() { return requireActivity(); }
 }

@@ -7,4 +7,26 @@ public class EventBus3 extends EventBus4 {
         return (EventBus3) ServiceLocator2.getService(16581, injector);
     }
 
+    /** Listeners of events by id, each with the ids it asked for in registerEvents. */
+    private final java.util.Map<EventListener, EventRegistrar> listeners = new java.util.concurrent.ConcurrentHashMap<>();
+
+    public void register(EventListener listener) {
+        EventRegistrar registrar = new EventRegistrar();
+        listener.registerEvents(registrar);
+        listeners.put(listener, registrar);
+    }
+
+    public void unregister(EventListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Hands the event to each listener that asked for its id. */
+    public void post(Event2 event) {
+        for (java.util.Map.Entry<EventListener, EventRegistrar> entry : listeners.entrySet()) {
+            if (entry.getValue().ids.contains(event.getId())) {
+                entry.getKey().handleEvent(event);
+            }
+        }
+    }
+
 }

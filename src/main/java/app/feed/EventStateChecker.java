@@ -9,4 +9,8 @@ public final class EventStateChecker {
     public static boolean check(FragmentManagerHolder holder) {
         return isSafeToCommit(holder);
     }
+
+    public static boolean canCommit(androidx.fragment.app.FragmentManager manager) {
+        return manager != null && !manager.isStateSaved();
+    }
 }

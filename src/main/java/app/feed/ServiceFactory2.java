@@ -37,6 +37,9 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // P04: the "viewing as" header of a profile seen as another person (42115).
+            case 42115 & 0x1fff:
+                return new ViewAsController();
             // P13 (payments, lead ads): its bindings.
             // The transliteration route helper (41070).
             case 110:

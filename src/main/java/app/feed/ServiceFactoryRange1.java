@@ -46,6 +46,10 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P04: the photo viewer's view animations (8818, 8819), new per call.
+            case 8818 & 0x1fff:
+            case 8819 & 0x1fff:
+                return new AnimationConfig(injector);
             case 9156 & 0x1fff:
                 synchronized (ServiceFactoryRange1.class) {
                     if (uploadTracker == null) {

@@ -37,6 +37,11 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P04: the photo viewer's launch trace (25817) and its drawables at once (25814), new per call.
+            case 25817 & 0x1fff:
+                return new PlaybackLogger();
+            case 25814 & 0x1fff:
+                return new ImageDrawableLoader(injector);
             // The delights: the floating launcher that quick friending's goal celebration shows (25657),
             // its error reporter (25580), overlay (25584) and sound player (25588).
             case 25657 & 0x1fff:

@@ -1,5 +1,7 @@
 package com.facebook.photos.dialog;
 
+import app.feed.FlingEvent;
+import app.feed.GallerySource;
 import app.feed.ParcelBooleanHelper;
 
 import android.os.Parcel;
@@ -19,6 +21,21 @@ public final class PhotoAnimationDialogLaunchParams implements Parcelable {
     public final int backgroundColor;
     public final boolean swipeToDismissEnabled;
     public final String analyticsTag;
+    /** Where the gallery was opened from, and the way the dialog leaves unless dragged elsewhere. */
+    public final GallerySource gallerySource;
+    public final FlingEvent defaultDismissDirection;
+
+    public PhotoAnimationDialogLaunchParams(String contentId, int position, int swipeDismissFlags, int backgroundColor,
+            boolean swipeToDismissEnabled, String analyticsTag, GallerySource gallerySource, FlingEvent defaultDismissDirection) {
+        this.contentId = contentId;
+        this.position = position;
+        this.swipeDismissFlags = swipeDismissFlags;
+        this.backgroundColor = backgroundColor;
+        this.swipeToDismissEnabled = swipeToDismissEnabled;
+        this.analyticsTag = analyticsTag;
+        this.gallerySource = gallerySource;
+        this.defaultDismissDirection = defaultDismissDirection;
+    }
 
     /** Reads the fields in the order writeToParcel writes them. */
     public PhotoAnimationDialogLaunchParams(Parcel parcel) {
@@ -28,6 +45,8 @@ public final class PhotoAnimationDialogLaunchParams implements Parcelable {
         this.backgroundColor = parcel.readInt();
         this.swipeToDismissEnabled = ParcelBooleanHelper.readBoolean(parcel);
         this.analyticsTag = parcel.readString();
+        this.gallerySource = GallerySource.valueOf(parcel.readString());
+        this.defaultDismissDirection = FlingEvent.valueOf(parcel.readString());
     }
 
     @Override
@@ -43,5 +62,7 @@ public final class PhotoAnimationDialogLaunchParams implements Parcelable {
         parcel.writeInt(this.backgroundColor);
         ParcelBooleanHelper.writeBoolean(parcel, this.swipeToDismissEnabled);
         parcel.writeString(this.analyticsTag);
+        parcel.writeString(this.gallerySource.name());
+        parcel.writeString(this.defaultDismissDirection.name());
     }
 }

@@ -12,10 +12,10 @@ import app.feed.GatekeeperStore2;
 import app.feed.SessionIdProvider;
 import app.feed.ContextUtil;
 import app.feed.FutureCallbacks;
-import app.feed.PopoverManager;
+import app.feed.FragmentManagerHost;
 import app.feed.Event2;
 import app.feed.EventListener;
-import app.feed.EventLogger2;
+import app.feed.AdsLogger2;
 import app.feed.ScaleTypeProvider;
 import app.feed.ImageRequest;
 import app.feed.FlingEvent;
@@ -27,9 +27,9 @@ import app.feed.BaseBottomSheetFragment;
 import app.feed.GallerySource;
 import app.feed.DeviceCapabilities;
 import app.feed.EventRegistrar;
-import app.feed.StickerLoader;
+import app.feed.EventBus3;
 import app.feed.DismissSettle;
-import app.feed.DismissState;
+import com.facebook.fbui.draggable.widget.DismissibleFrameLayout.DismissState;
 import app.feed.TimelineStubListener;
 import app.feed.ViewAnimator;
 import app.feed.PhotoContentFragment;
@@ -188,7 +188,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
    public static void releaseContent(PhotoAnimationDialogFragment fragment) {
       PhotoContentFragment content = fragment.contentFragment;
       if(content != null) {
-         StickerLoader loader = (StickerLoader)ServiceLocator2.getService(5, 16581, fragment.serviceContext);
+         EventBus3 loader = (EventBus3)ServiceLocator2.getService(5, 16581, fragment.serviceContext);
          PhotoAnimationDialogLaunchParams params = fragment.launchParams;
          int position;
          if(params == null) {
@@ -477,7 +477,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       fade.setFrom(0.0F);
       fade.setTo(1.0F);
       PhotoContentFragment content = fragment.contentFragment;
-      StickerLoader loader = (StickerLoader)ServiceLocator2.getService(5, 16581, fragment.serviceContext);
+      EventBus3 loader = (EventBus3)ServiceLocator2.getService(5, 16581, fragment.serviceContext);
       PhotoAnimationDialogLaunchParams launchParams = fragment.launchParams;
       int position;
       if(launchParams == null) {
@@ -503,12 +503,12 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       }
 
       String tag = contentFragment.getContentId();
-      PopoverManager host = (PopoverManager)ContextUtil.unwrap(context, PopoverManager.class);
+      FragmentManagerHost host = (FragmentManagerHost)ContextUtil.unwrap(context, FragmentManagerHost.class);
       Preconditions.checkNotNull(host, "MediaGallery needs FragmentManager to be supported on it's launch-site");
       // The content id is the fragment tag, so a second dialog for content already showing is
       // refused. Launching is also refused when the manager cannot commit or the activity is
       // finishing.
-      if(host.getFragmentManager().findFragmentByTag(tag) == null && EventStateChecker.canCommit(host.getFragmentManager())) {
+      if(host.getHostFragmentManager().findFragmentByTag(tag) == null && EventStateChecker.canCommit(host.getHostFragmentManager())) {
          Activity activity = (Activity)ContextUtil.unwrap(context, Activity.class);
          if(activity == null || !activity.isFinishing()) {
             PhotoAnimationDialogFragment fragment = new PhotoAnimationDialogFragment();
@@ -535,8 +535,8 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
             fragment.setArguments(arguments);
             // Running pending transactions attaches the dialog before true is returned, which
             // means a caller can rely on it existing.
-            fragment.show(host.getFragmentManager(), tag);
-            host.getFragmentManager().executePendingTransactions();
+            fragment.show(host.getHostFragmentManager(), tag);
+            host.getHostFragmentManager().executePendingTransactions();
             return true;
          }
       }
@@ -622,7 +622,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       }
 
       this.contentFragment = null;
-      ((StickerLoader)ServiceLocator2.getService(5, 16581, this.serviceContext)).unregister(this);
+      ((EventBus3)ServiceLocator2.getService(5, 16581, this.serviceContext)).unregister(this);
       super.A0t();
    }
 
@@ -642,7 +642,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
                SessionIdProvider.generate().toString();
             }
 
-            logger.start(source, entry, ((Fragment)this).A0A.getLong("EXTRA_LAUNCH_TIMESTAMP"));
+            logger.start(source, entry, this.getArguments().getLong("EXTRA_LAUNCH_TIMESTAMP"));
          } else {
             PhotoAnimationDialogLaunchParams params = this.launchParams;
             String referrer;
@@ -659,7 +659,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       // The EXTRA_ values come from the saved state when one exists and from the launch arguments
       // otherwise. valueOf throws when the direction string is missing or unknown.
       if(savedState == null) {
-         savedState = ((Fragment)this).A0A;
+         savedState = this.getArguments();
       }
 
       this.dismissDirection = FlingEvent.valueOf(savedState.getString("EXTRA_DEFAULT_DISMISS_DIRECTION"));
@@ -667,7 +667,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       this.analyticsTag = savedState.getString("EXTRA_ANALYTICS_TAG");
       this.swipeToDismissEnabled = savedState.getBoolean("EXTRA_ENABLE_SWIPE_TO_DISMISS");
       this.backgroundColor = savedState.getInt("EXTRA_BACKGROUND_COLOR");
-      EventLogger2 eventLogger = (EventLogger2)ServiceLocator2.getService(4, 8628, this.serviceContext);
+      AdsLogger2 eventLogger = (AdsLogger2)ServiceLocator2.getService(4, 8628, this.serviceContext);
       eventLogger.logEvent("tap_photo");
    }
 
@@ -718,8 +718,8 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       }
 
       this.contentFragment.setVisibilityListener(new ContentVisibilityListener(this));
-      ((StickerLoader)ServiceLocator2.getService(5, 16581, this.serviceContext)).register(this);
-      Dialog dialog = super.A06;
+      ((EventBus3)ServiceLocator2.getService(5, 16581, this.serviceContext)).register(this);
+      Dialog dialog = this.getDialog();
       if(dialog != null) {
          DeviceCapabilities.setStatusBarAppearance(dialog.getWindow(), true);
       }
@@ -753,7 +753,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
          // Only the private gallery tab closes this dialog on the event. commitNow removes it
          // synchronously.
          if(params != null && params.gallerySource == GallerySource.PRIVATE_GALLERY_TAB) {
-            FragmentTransaction trans = super.A0L.beginTransaction();
+            FragmentTransaction trans = this.getParentFragmentManager().beginTransaction();
             trans.remove(this);
             trans.commitNow();
          }
@@ -763,7 +763,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
    @Override
    public final Map getLoggingExtras() {
       Map loggingExtras = new HashMap();
-      BaseBundle arguments = ((Fragment)this).A0A;
+      BaseBundle arguments = this.getArguments();
       if(arguments != null) {
          String contentId = arguments.getString("content_id");
          if(contentId != null) {

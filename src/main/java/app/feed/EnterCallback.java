@@ -1,0 +1,21 @@
+package app.feed;
+
+import android.animation.Animator;
+
+import com.facebook.photos.dialog.PhotoAnimationDialogFragment;
+
+/** At the end of the clip from the thumbnail, the dialog adds its content and waits for it to show. */
+public final class EnterCallback extends AnimationCallback {
+    public final PhotoAnimationDialogFragment fragment;
+
+    public EnterCallback(PhotoAnimationDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (fragment.state == PhotoAnimationState.ANIMATE_IN && fragment.contentFragment != null) {
+            PhotoAnimationDialogFragment.waitForAnimateIn(fragment);
+        }
+    }
+}

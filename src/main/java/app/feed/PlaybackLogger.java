@@ -1,0 +1,37 @@
+package app.feed;
+
+import android.util.Log;
+
+import com.facebook.common.time.AwakeTimeSinceBootClock;
+
+/**
+ * Traces how long the media gallery takes to open (binding 25817): start begins a trace at the
+ * launch time, each mark is kept with the time since the launch, reset ends the trace.
+ */
+public final class PlaybackLogger {
+    private static final String TAG = "MediaGalleryPerf";
+    public boolean enabled;
+    public PlaybackEntry entry;
+
+    public void start(GallerySource source, PlaybackEntry entry, long launchTimeMs) {
+        entry.source = source;
+        entry.launchTimeMs = launchTimeMs;
+        this.entry = entry;
+        this.enabled = true;
+    }
+
+    public static void logMark(PlaybackLogger logger, String mark) {
+        PlaybackEntry entry = logger.entry;
+        if (logger.enabled && entry != null) {
+            long sinceLaunch = AwakeTimeSinceBootClock.INSTANCE.now() - entry.launchTimeMs;
+            entry.marks.add(mark);
+            entry.markTimesMs.add(sinceLaunch);
+            Log.d(TAG, mark + " +" + sinceLaunch + "ms");
+        }
+    }
+
+    public void reset() {
+        enabled = false;
+        entry = null;
+    }
+}

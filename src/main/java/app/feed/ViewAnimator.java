@@ -1,0 +1,33 @@
+package app.feed;
+
+import android.view.View;
+
+/**
+ * Fades one view in or out over a fixed duration through the view animations' factory. The third
+ * argument says whether the view starts faded out.
+ */
+public final class ViewAnimator {
+    public final View view;
+    public final long durationMs;
+    public final AnimationConfig animations;
+    public boolean faded;
+
+    public ViewAnimator(View view, long durationMs, boolean faded, AnimationConfig animations) {
+        this.view = view;
+        this.durationMs = durationMs;
+        this.animations = animations;
+        this.faded = faded;
+    }
+
+    /** Fades the view out (true) or back in (false); nothing when it is already so. */
+    public void setDrawable(boolean faded) {
+        if (this.faded == faded) {
+            return;
+        }
+        this.faded = faded;
+        AnimationRequest fade = animations.animate(view);
+        fade.setDuration(durationMs);
+        fade.setFrom(view.getAlpha());
+        fade.setTo(faded ? 0.0F : 1.0F);
+    }
+}
