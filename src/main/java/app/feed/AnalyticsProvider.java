@@ -8,6 +8,11 @@ import java.util.Map;
  * parameters (a group id, say) to the events logged on it.
  */
 public interface AnalyticsProvider {
+    /** The surface's tag in analytics events (its analytics name unless it gives one). */
+    default String getAnalyticsTag() {
+        return getAnalyticsName();
+    }
+
     default String getAnalyticsName() {
         return Adz();
     }

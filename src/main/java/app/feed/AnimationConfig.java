@@ -17,6 +17,10 @@ public class AnimationConfig {
         injector = new ScopedProvider2(1, injectorContext);
     }
 
+    public static AnimationConfig get(InjectorContext injector) {
+        return (AnimationConfig) ServiceLocator2.getService(8819, injector);
+    }
+
     public AnimationRequest animate(android.view.View view) {
         return new AnimationRequest(view);
     }

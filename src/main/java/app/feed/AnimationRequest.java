@@ -40,4 +40,13 @@ public final class AnimationRequest {
         animator.setFloatValues(from, alpha);
         animator.start();
     }
+
+    /** setFrom and setTo under the names the Sutro viewer uses. */
+    public void setTranslation(float alpha) {
+        setFrom(alpha);
+    }
+
+    public void setAlpha(float alpha) {
+        setTo(alpha);
+    }
 }

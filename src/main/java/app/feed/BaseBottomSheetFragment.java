@@ -19,6 +19,10 @@ import androidx.fragment.app.DialogFragment;
 public class BaseBottomSheetFragment extends DialogFragment {
   /** The sheet's window, once created; its view once created. */
   public Dialog dialog;
+  /** The same dialog under the name other sheets read it by. */
+  public Dialog mDialog;
+  /** The host the sheet is attached to; null before it is attached and after it is detached. */
+  public android.app.Activity baseState;
   public View fragmentView;
   /** The arguments given to setArguments, under the name the sheets read them by. */
   public Bundle mArguments;
@@ -33,6 +37,7 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     dialog = getDialog();
+    mDialog = dialog;
     return inflater;
   }
 
@@ -112,12 +117,14 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public void onAttach(android.content.Context context) {
     super.onAttach(context);
     fragmentManager = getParentFragmentManager();
+    baseState = getActivity();
   }
 
   @Override
   public void onDetach() {
     super.onDetach();
     fragmentManager = null;
+    baseState = null;
   }
 
   @Override
@@ -171,6 +178,11 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     A0n(savedInstanceState);
+    A0w(savedInstanceState);
+  }
+
+  /** The same step under the name other sheets give it (after A0n). */
+  public void A0w(Bundle savedInstanceState) {
   }
 
   /** Set-up once the view and its saved state are back (onActivityCreated's other name). */

@@ -281,6 +281,11 @@ public class BaseFragment extends Fragment {
     return getChildFragmentManager();
   }
 
+  /** The host activity's fragment manager, under the name some callers use. */
+  public FragmentManager getSupportFragmentManager() {
+    return getActivityFragmentManager();
+  }
+
   public FragmentManager getActivityFragmentManager() {
     return requireActivity().getSupportFragmentManager();
   }

@@ -9,6 +9,9 @@ import android.view.View;
 /** Draws the photo that its controller moves between thumbnail and full size, clipped as it says. */
 public final class ClippingImageView extends View {
     public final ClippingController controller = new ClippingController(this);
+    /** The Sutro viewer's animators: the current one and the legacy one of older devices. */
+    public final ClippingAnimator animator = new ClippingAnimator(this, false);
+    public final ClippingAnimator legacyAnimator = new ClippingAnimator(this, true);
     private final int[] location = new int[2];
 
     public ClippingImageView(Context context) {
@@ -21,18 +24,22 @@ public final class ClippingImageView extends View {
 
     public void setDrawable(Drawable drawable) {
         controller.drawable = drawable;
+        animator.drawable = drawable;
+        legacyAnimator.drawable = drawable;
         invalidate();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        getLocationOnScreen(location);
+        animator.draw(canvas, location);
+        legacyAnimator.draw(canvas, location);
         Drawable drawable = controller.drawable;
         if (drawable == null || controller.startRect == null) {
             return;
         }
         // The controller's rects are screen coordinates.
-        getLocationOnScreen(location);
         canvas.save();
         canvas.translate(-location[0], -location[1]);
         canvas.clipRect(controller.current.clipRect);

@@ -2,7 +2,10 @@ package app.feed;
 
 import com.facebook.photos.dialog.PhotoAnimationDialogFragment;
 
-/** Told by content that had to load first that it is ready: the dialog's enter starts. */
+/**
+ * Told by content that had to load first that it is ready: the dialog's enter starts, once the
+ * dialog is laid out (the places to animate between are known).
+ */
 public final class ContentReadyListener {
     public final PhotoAnimationDialogFragment fragment;
 
@@ -12,7 +15,11 @@ public final class ContentReadyListener {
 
     public void onContentReady() {
         if (fragment.state == PhotoAnimationState.INIT && fragment.contentFragment != null && fragment.clippingImageView != null) {
-            PhotoAnimationDialogFragment.animateIn(fragment, false);
+            if (fragment.clippingImageView.isLaidOut()) {
+                PhotoAnimationDialogFragment.animateIn(fragment, false);
+            } else {
+                fragment.clippingImageView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutReadyListener(fragment));
+            }
         }
     }
 }

@@ -4,12 +4,19 @@ import android.animation.Animator;
 
 import com.facebook.photos.dialog.PhotoAnimationDialogFragment;
 
-/** At the end of the clip from the thumbnail, the dialog adds its content and waits for it to show. */
-public final class EnterCallback extends AnimationCallback {
+/**
+ * At the end of the clip from the thumbnail, the dialog adds its content and waits for it to show.
+ * The Sutro viewer's enter listener is one too, with its own end.
+ */
+public class EnterCallback extends AnimationCallback {
     public final PhotoAnimationDialogFragment fragment;
 
     public EnterCallback(PhotoAnimationDialogFragment fragment) {
         this.fragment = fragment;
+    }
+
+    protected EnterCallback() {
+        this.fragment = null;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.feed;
 
 /**
  * An event that names its kind by a numeric type id (StringTag*, TypeTag*). An implementation gives
- * the id under one of its five names; the others read it.
+ * the id under one of its six names; the others read it.
  */
 public interface Event2 {
     default int getTypeId() {
@@ -22,6 +22,10 @@ public interface Event2 {
     }
 
     default int getId() {
+        return getPriority();
+    }
+
+    default int getPriority() {
         return getTypeId();
     }
 }

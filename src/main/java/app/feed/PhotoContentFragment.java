@@ -26,6 +26,10 @@ public class PhotoContentFragment extends Fragment {
     public ImageView photoView;
     public Drawable photo;
     public ContentReadyListener readyListener;
+    public StartListenerImpl startListener;
+    /** The Sutro viewer's last notice: whether it was entering, and for which content key's hash. */
+    public boolean transitionEntering;
+    public int transitionKeyHash = -1;
     public ContentVisibilityListener visibilityListener;
     /** The event bus and page position while the dialog has bound this page, else null and -1. */
     public EventBus3 eventBus;
@@ -64,6 +68,34 @@ public class PhotoContentFragment extends Fragment {
     public boolean setReadyListener(ContentReadyListener listener) {
         readyListener = listener;
         return photo == null;
+    }
+
+    // The same page under the names the Sutro viewer uses: content key, ready, start listener.
+    public String getContentKey() {
+        return getContentId();
+    }
+
+    /** Whether the viewer is to wait for this page: its photo is still to show, and the visibility listener hears when it does. */
+    public boolean isReady() {
+        return photo == null;
+    }
+
+    public boolean setStartListener(StartListenerImpl listener) {
+        startListener = listener;
+        return photo == null;
+    }
+
+    /** Where the drawable shows at full size when this page fills area, as the Sutro viewer's bounds. */
+    public ImageBounds createTransition(Drawable drawable, Rect area) {
+        ThumbnailRect rect = computeThumbnailRect(drawable, area);
+        return rect == null ? null : new ImageBounds(new Rect(rect.bounds), new Rect(rect.clipRect));
+    }
+
+    /** The Sutro viewer moves this page in (entering) or out: the page keeps which, for which content, and the bus. */
+    public void notifyTransition(EventBus3 eventBus, boolean entering, int contentKeyHash) {
+        this.eventBus = eventBus;
+        transitionEntering = entering;
+        transitionKeyHash = contentKeyHash;
     }
 
     public void setVisibilityListener(ContentVisibilityListener listener) {
@@ -128,6 +160,9 @@ public class PhotoContentFragment extends Fragment {
         photoView.setImageDrawable(loaded);
         if (readyListener != null) {
             readyListener.onContentReady();
+        }
+        if (startListener != null) {
+            startListener.onContentReady();
         }
         if (visibilityListener != null) {
             visibilityListener.onContentVisibilityChanged(true);

@@ -34,4 +34,21 @@ public final class PlaybackLogger {
         enabled = false;
         entry = null;
     }
+
+    // The same steps under the names the Sutro viewer uses.
+    public static PlaybackLogger get(InjectorContext injector) {
+        return (PlaybackLogger) ServiceLocator2.getService(25817, injector);
+    }
+
+    public void begin(GallerySource source, PlaybackEntry entry, long launchTimeMs) {
+        start(source, entry, launchTimeMs);
+    }
+
+    public static void mark(PlaybackLogger logger, String mark) {
+        logMark(logger, mark);
+    }
+
+    public void stop() {
+        reset();
+    }
 }

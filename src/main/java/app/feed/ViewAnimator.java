@@ -11,6 +11,8 @@ public final class ViewAnimator {
     public final long durationMs;
     public final AnimationConfig animations;
     public boolean faded;
+    /** Told when a fade ends (whether the view shows). */
+    public ContentAlphaListener listener;
 
     public ViewAnimator(View view, long durationMs, boolean faded, AnimationConfig animations) {
         this.view = view;
@@ -28,6 +30,19 @@ public final class ViewAnimator {
         AnimationRequest fade = animations.animate(view);
         fade.setDuration(durationMs);
         fade.setFrom(view.getAlpha());
+        if (listener != null) {
+            fade.animator.addListener(new android.animation.AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(android.animation.Animator animation) {
+                    listener.onFadeEnd(!faded);
+                }
+            });
+        }
         fade.setTo(faded ? 0.0F : 1.0F);
+    }
+
+    /** Fades the view in (true) or out (false). */
+    public void setVisible(boolean visible) {
+        setDrawable(!visible);
     }
 }

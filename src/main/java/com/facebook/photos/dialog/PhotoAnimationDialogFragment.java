@@ -93,6 +93,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
    public static final String logTag = PhotoAnimationDialogFragment.class.getSimpleName();
    public static final String photosFeedTag = logTag + "_PHOTOS_FEED";
    public static final String mediaGalleryTag = logTag + "_MEDIA_GALLERY";
+   public static final String CONTENT_TAG = mediaGalleryTag;
    public static final Object lock = new Object();
    public static long lastLaunchTimeMs;
    public ViewStub timelineHeaderStub;

@@ -147,7 +147,24 @@ public class DismissibleFrameLayout extends FrameLayout {
             settle.future.set(null);
         }
         if (!dismissed) {
-            contentView.post(resetRunnable);
+            postReset();
+        }
+    }
+
+    /** Posts the reset listener's call, on the content view's queue. */
+    protected void postReset() {
+        contentView.post(resetRunnable);
+    }
+
+    /** Whether a drag may start now (a subclass may ask its listener). */
+    protected boolean canStartDrag() {
+        return true;
+    }
+
+    /** The drag has gone fraction of the way to a dismiss. */
+    protected void onDragFraction(float fraction) {
+        if (animationListener != null) {
+            animationListener.onDragProgress(fraction);
         }
     }
 
@@ -177,7 +194,7 @@ public class DismissibleFrameLayout extends FrameLayout {
     private boolean startDrag(MotionEvent event) {
         float dx = event.getRawX() - dragHelper.downX;
         float dy = event.getRawY() - dragHelper.downY;
-        if (Math.hypot(dx, dy) < touchSlop || !allowed(direction(dx, dy))) {
+        if (Math.hypot(dx, dy) < touchSlop || !allowed(direction(dx, dy)) || !canStartDrag()) {
             return false;
         }
         dragHelper.startDragging();
@@ -206,10 +223,8 @@ public class DismissibleFrameLayout extends FrameLayout {
                 float dy = event.getRawY() - dragHelper.downY;
                 boolean vertical = direction(dx, dy) == FlingEvent.UP || direction(dx, dy) == FlingEvent.DOWN;
                 scrollTo(vertical ? 0 : -Math.round(dx), vertical ? -Math.round(dy) : 0);
-                if (animationListener != null) {
-                    float distance = vertical ? Math.abs(dy) / Math.max(1, getHeight()) : Math.abs(dx) / Math.max(1, getWidth());
-                    animationListener.onDragProgress(Math.min(1.0F, distance * 4));
-                }
+                float distance = vertical ? Math.abs(dy) / Math.max(1, getHeight()) : Math.abs(dx) / Math.max(1, getWidth());
+                onDragFraction(Math.min(1.0F, distance * 4));
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -19,7 +19,7 @@ import app.feed.ColorUsage;
 import app.feed.CornerRadii;
 import app.feed.ImageRequest;
 import app.feed.FlingEvent;
-import app.feed.ControllerScope;
+import app.feed.AnimationConfig;
 import app.feed.ButtonStyler;
 import app.feed.BaseBottomSheetFragment;
 import app.feed.NavBarConfig;
@@ -33,18 +33,18 @@ import app.feed.SdkVersionCheck;
 import app.feed.ActivityWithContent;
 import app.feed.SutroTransitionProvider;
 import app.feed.TransitionConfig;
-import app.feed.LaunchSource;
-import app.feed.PerfEvent;
-import app.feed.ViewAnimation;
+import app.feed.GallerySource;
+import app.feed.PhotoAnimationState;
+import app.feed.PlaybackEntry;
+import app.feed.AnimationRequest;
 import app.feed.ScrollChangeListener;
 import app.feed.PhotoContentFragment;
 import app.feed.PhotoSourceProvider;
 import app.feed.PhotoSource;
 import app.feed.ImageBounds;
-import app.feed.TransitionState;
 import app.feed.ClippingImageView;
 import app.feed.ClippingAnimator;
-import app.feed.DrawableLoader;
+import app.feed.ImageDrawableLoader;
 import app.feed.SutroEventLogger;
 import app.feed.EnterCallback;
 import app.feed.LegacyEnterCallback;
@@ -52,11 +52,11 @@ import app.feed.EnterListenerImpl;
 import app.feed.LegacyEnterListenerImpl;
 import app.feed.ExitListenerImpl;
 import app.feed.StartListenerImpl;
-import app.feed.ContentReadyListener;
+import app.feed.ContentVisibilityListener;
 import app.feed.ResetListener;
 import app.feed.AnimateInListener;
 import app.feed.SlideOutListener;
-import app.feed.LayoutListener;
+import app.feed.SutroLayoutListener;
 import app.feed.GestureListener;
 import app.feed.SutroDialog;
 import app.feed.ContentAlphaListener;
@@ -101,12 +101,12 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
     public ValueAnimator mAnimator;
     public View mBackgroundView;
     public int mBackgroundColor;
-    public ControllerScope mBackgroundViewAnimFactory;
+    public AnimationConfig mBackgroundViewAnimFactory;
     public ClippingImageView mClippingImageView;
-    public ControllerScope mContentAlphaAnimFactory;
+    public AnimationConfig mContentAlphaAnimFactory;
     public FrameLayout mContentLayout;
     public FrameLayout mContentParent;
-    public DrawableLoader mDrawableLoader;
+    public ImageDrawableLoader mDrawableLoader;
 
     public SutroDismissibleFrameLayout mDismissibleLayout;
     public DialogInterface.OnDismissListener mOnDismissListener;
@@ -129,7 +129,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
     public final LegacyEnterCallback mLegacyEnterListener = new LegacyEnterListenerImpl(this);
     public final ExitListenerImpl mExitListener = new ExitListenerImpl(this);
     public boolean mForceAnimate = false;
-    public TransitionState mTransitionState = TransitionState.INIT;
+    public PhotoAnimationState mTransitionState = PhotoAnimationState.INIT;
     public PhotoContentFragment mContentFragment;
     public PhotoSourceProvider mPhotoSourceProvider;
     public PhotoAnimationDialogLaunchParams mLaunchParams;
@@ -156,7 +156,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
 
     private void commitContentFragment() {
         Fragment fragment = mContentFragment;
-        if (fragment != null && !fragment.BBU()) {
+        if (fragment != null && !fragment.isAdded()) {
             PlaybackLogger playbackLogger = mPerfTracer;
             boolean enabled = playbackLogger.enabled;
             if (enabled) {
@@ -180,16 +180,16 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
     public static void endSwipe(final SutroPhotoAnimationDialogFragment fragment, final boolean restore) {
         // Only valid while swiping. Each branch below decides whether the state returns to NORMAL
         // here.
-        Preconditions.checkState(TransitionState.isSwiping(fragment.mTransitionState));
+        Preconditions.checkState(PhotoAnimationState.isSwiping(fragment.mTransitionState));
         // A fresh Throwable records the stack of the call that ended the swipe.
         fragment.mSlideStartTrace = new Throwable();
-        if (fragment.mTransitionState == TransitionState.SWIPING_FRAME) {
+        if (fragment.mTransitionState == PhotoAnimationState.SWIPING_FRAME) {
             if (restore) {
                 fragment.mContentLayout.setBackgroundDrawable(null);
 
                 fragment.mBackgroundView.setAlpha(1.0f);
             }
-            fragment.mTransitionState = TransitionState.NORMAL;
+            fragment.mTransitionState = PhotoAnimationState.NORMAL;
             return;
         }
         // Image swipe: a restore cancels the drag and lets ResetListener finish. The state is not
@@ -210,7 +210,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         // set invisible before returning to NORMAL.
         fragment.mClippingImageView.setVisibility(8);
         fragment.mContentAlphaHelper.setVisible(false);
-        fragment.mTransitionState = TransitionState.NORMAL;
+        fragment.mTransitionState = PhotoAnimationState.NORMAL;
     }
 
     /**
@@ -276,7 +276,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
      * Dragging follows the swipe-to-dismiss argument.
      */
     public static void setupNormalState(SutroPhotoAnimationDialogFragment fragment) {
-        fragment.mTransitionState = TransitionState.NORMAL;
+        fragment.mTransitionState = PhotoAnimationState.NORMAL;
         fragment.mContentLayout.setAlpha(0.0f);
         fragment.mContentLayout.setVisibility(0);
         fragment.mContentAlphaHelper.setVisible(true);
@@ -286,9 +286,9 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
     public static void startDismissAnimation(SutroPhotoAnimationDialogFragment fragment, float translation) {
         // The state becomes ANIMATE_OUT before any other work, so a second dismiss fails this
         // check instead of starting a second exit.
-        int notAnimatingOut = fragment.mTransitionState != TransitionState.ANIMATE_OUT ? 1 : 0;
+        int notAnimatingOut = fragment.mTransitionState != PhotoAnimationState.ANIMATE_OUT ? 1 : 0;
         Preconditions.checkState(notAnimatingOut != 0);
-        fragment.mTransitionState = TransitionState.ANIMATE_OUT;
+        fragment.mTransitionState = PhotoAnimationState.ANIMATE_OUT;
         // Every gesture callback is detached so drag, fling or reset events during the exit cannot
         // change the state again.
         SutroDismissibleFrameLayout dismissibleLayout = fragment.mDismissibleLayout;
@@ -416,7 +416,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         animator.addListener(new SlideOutListener(fragment));
         animator.start();
         // The background fades to 0 alpha over the same 250 ms as the content slide.
-        ViewAnimation animation = fragment.mBackgroundViewAnimFactory.animate(fragment.mBackgroundView);
+        AnimationRequest animation = fragment.mBackgroundViewAnimFactory.animate(fragment.mBackgroundView);
         animation.setDuration(250);
         animation.setTranslation(translation);
         animation.setAlpha(0.0f);
@@ -429,7 +429,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         fragment.commitContentFragment();
         // ANIMATE_WAIT is set after the commit, so state checks made during the transaction still
         // see the earlier state.
-        fragment.mTransitionState = TransitionState.ANIMATE_WAIT;
+        fragment.mTransitionState = PhotoAnimationState.ANIMATE_WAIT;
         // If the content is not ready, or animation is forced, the content is set up in the normal
         // state right away rather than waiting.
         if ((fragment.mContentFragment != null && !fragment.mContentFragment.isReady()) || fragment.mForceAnimate) {
@@ -444,9 +444,9 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
      * Otherwise the content slides up.
      */
     public static void runEnterTransition(final SutroPhotoAnimationDialogFragment fragment, final boolean animate) {
-        boolean z = fragment.mTransitionState == TransitionState.INIT;
+        boolean z = fragment.mTransitionState == PhotoAnimationState.INIT;
         Preconditions.checkState(z);
-        if (fragment.mLaunchParams != null && fragment.mLaunchParams.thumbnailSource != null && fragment.mPhotoSourceProvider != null && !animate) {
+        if (fragment.mLaunchParams != null && fragment.mLaunchParams.contentId != null && fragment.mPhotoSourceProvider != null && !animate) {
             PhotoSource source = fragment.mPhotoSourceProvider.getSource();
             if (source != null && source.request != null) {
                 ImageRequest imageRequest = source.request;
@@ -465,7 +465,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
                         source.bounds.targetRect.bottom -= max;
                         source.bounds.sourceRect.top -= max;
                         source.bounds.sourceRect.bottom -= max;
-                        fragment.mTransitionState = TransitionState.ANIMATE_IN;
+                        fragment.mTransitionState = PhotoAnimationState.ANIMATE_IN;
                         fragment.mClippingImageView.setVisibility(0);
                         fragment.mSourceBounds = source.bounds;
                         fragment.mTargetBounds = currentBounds;
@@ -498,7 +498,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
                 setupNormalState(fragment);
 
             }
-            fragment.mTransitionState = TransitionState.ANIMATE_IN;
+            fragment.mTransitionState = PhotoAnimationState.ANIMATE_IN;
             // Dragging stays off until the slide-in ends and AnimateInListener runs.
             fragment.mDismissibleLayout.setDraggingEnabled(false);
             int heightPixels = fragment.getResources().getDisplayMetrics().heightPixels;
@@ -510,7 +510,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
             fragment.mAnimator.start();
             fragment.mBackgroundView.setLayerType(2, null);
 
-            ViewAnimation animation = fragment.mBackgroundViewAnimFactory.animate(fragment.mBackgroundView);
+            AnimationRequest animation = fragment.mBackgroundViewAnimFactory.animate(fragment.mBackgroundView);
             animation.setDuration(250);
             animation.setTranslation(0.0f);
             animation.setAlpha(1.0f);
@@ -571,7 +571,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
             if (fragment2 != null) {
                 PhotoAnimationDialogFragment contentFragment = (PhotoAnimationDialogFragment) fragment2.getSupportFragmentManager().findFragmentByTag(PhotoAnimationDialogFragment.CONTENT_TAG);
                 if (contentFragment != null) {
-                    PhotoContentFragment fragment = contentFragment.mContentFragment;
+                    PhotoContentFragment fragment = contentFragment.contentFragment;
                     if (fragment instanceof SutroTransitionProvider) {
                         mTransitionConfig = ((SutroTransitionProvider) fragment).getSutroTransitionConfig();
                         if (mTransitionConfig == null) {
@@ -619,7 +619,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         if (!mRestoredFromState) {
             // Content is released only if the enter animation was still running. In other states
             // only the start listener is cleared.
-            if (mTransitionState == TransitionState.ANIMATE_IN) {
+            if (mTransitionState == PhotoAnimationState.ANIMATE_IN) {
                 releaseContent(this);
             }
             mClippingImageView.animator.cancel();
@@ -662,19 +662,19 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         ScopedProvider2 provider2 = new ScopedProvider2(3, serviceLocator);
         mComponentHolder = provider2;
-        mBackgroundViewAnimFactory = ControllerScope.get(serviceLocator);
-        mDrawableLoader = new DrawableLoader(serviceLocator);
+        mBackgroundViewAnimFactory = AnimationConfig.get(serviceLocator);
+        mDrawableLoader = new ImageDrawableLoader(serviceLocator);
         mPerfTracer = PlaybackLogger.get(serviceLocator);
         mEventBusProvider = ProviderFactory.create(16581, serviceLocator);
-        mContentAlphaAnimFactory = ControllerScope.get(serviceLocator);
+        mContentAlphaAnimFactory = AnimationConfig.get(serviceLocator);
         mSutroEventLogger = SutroEventLogger.get(serviceLocator);
         if (savedInstanceState == null) {
             if (mContentFragment != null) {
                 PlaybackLogger playbackLogger = mPerfTracer;
                 PhotoAnimationDialogLaunchParams launchParams = mLaunchParams;
-                LaunchSource source = launchParams == null ? null : launchParams.launchSource;
-                PerfEvent event = new PerfEvent();
-                if (launchParams == null || launchParams.photoSource == null) {
+                GallerySource source = launchParams == null ? null : launchParams.gallerySource;
+                PlaybackEntry event = new PlaybackEntry();
+                if (launchParams == null || launchParams.analyticsTag == null) {
                     SessionIdProvider.get().toString();
                 }
                 // A missing launch timestamp reads as 0 from the Bundle.
@@ -682,7 +682,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
             } else {
                 String referrer;
                 PhotoAnimationDialogLaunchParams launchParams = mLaunchParams;
-                referrer = launchParams == null ? "null" : launchParams.launchSource.referrer;
+                referrer = launchParams == null ? "null" : launchParams.gallerySource.referrer;
                 ErrorReporter2 report = (ErrorReporter2) ServiceLocator2.getService(1, 41602, mComponentHolder);
                 StringBuilder messageBuilder = new StringBuilder();
                 messageBuilder.append("content fragment is null, gallery source is ");
@@ -755,7 +755,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
                 return;
             }
             if (mContentFragment != null) {
-                mContentFragment.setVisibilityListener(new ContentReadyListener(this));
+                mContentFragment.setVisibilityListener(new ContentVisibilityListener(this));
                 NavBarConfig config = (NavBarConfig) ServiceLocator2.getService(2, 16433, mComponentHolder);
                 if (config.isEnabled()) {
                     Window window = super.mDialog.getWindow();
@@ -778,7 +778,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
                 if (mContentFragment.setStartListener(startListener)) {
                     commitContentFragment();
                 } else {
-                    mClippingImageView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
+                    mClippingImageView.getViewTreeObserver().addOnGlobalLayoutListener(new SutroLayoutListener(this));
                 }
             }
         }
@@ -835,11 +835,11 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
 
         PhotoContentFragment contentFragment = (PhotoContentFragment) getChildFragmentManager().findFragmentById(R.id.media_gallery_content);
         // Only NORMAL reacts. INIT, animating and swiping states leave dragging as it is.
-        if (mTransitionState == TransitionState.NORMAL) {
+        if (mTransitionState == PhotoAnimationState.NORMAL) {
             if (contentFragment == null) {
                 A12();
             } else {
-                contentFragment.setVisibilityListener(new ContentReadyListener(this));
+                contentFragment.setVisibilityListener(new ContentVisibilityListener(this));
                 // Dragging comes back only if the content is visible (0 is VISIBLE), undoing the
                 // change made in onPause.
                 if (mContentLayout.getVisibility() == 0 && mDismissibleLayout != null) {

@@ -1,0 +1,24 @@
+package app.feed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.facebook.photos.dialog.SutroPhotoAnimationDialogFragment;
+
+/** Once a swiped image is back in place, the Sutro viewer is shown again and listens for resets again. */
+public final class ResetListener extends AnimatorListenerAdapter {
+    public final SutroPhotoAnimationDialogFragment fragment;
+
+    public ResetListener(SutroPhotoAnimationDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (fragment.mDismissibleLayout != null) {
+            fragment.mDismissibleLayout.setOnResetListener(fragment.mGestureListener);
+        }
+        fragment.mClippingImageView.setVisibility(8);
+        SutroPhotoAnimationDialogFragment.setupNormalState(fragment);
+    }
+}

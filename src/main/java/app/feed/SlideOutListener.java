@@ -1,0 +1,22 @@
+package app.feed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.facebook.photos.dialog.SutroPhotoAnimationDialogFragment;
+
+/** At the end of the Sutro viewer's slide off the screen, the dialog goes. */
+public final class SlideOutListener extends AnimatorListenerAdapter {
+    public final SutroPhotoAnimationDialogFragment fragment;
+
+    public SlideOutListener(SutroPhotoAnimationDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (fragment.isAdded()) {
+            fragment.dismissAllowingStateLoss();
+        }
+    }
+}
