@@ -21,11 +21,8 @@ public final class ViewAnimator {
         this.faded = faded;
     }
 
-    /** Fades the view out (true) or back in (false); nothing when it is already so. */
+    /** Fades the view out (true) or back in (false), from the alpha it has now. */
     public void setDrawable(boolean faded) {
-        if (this.faded == faded) {
-            return;
-        }
         this.faded = faded;
         AnimationRequest fade = animations.animate(view);
         fade.setDuration(durationMs);
