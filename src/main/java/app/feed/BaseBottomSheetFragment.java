@@ -212,5 +212,4 @@ public class BaseBottomSheetFragment extends DialogFragment {
 
   /** The sheet's content has shown: a postponed enter transition may start (its other name). */
   public void A1B() { startPostponedEnterTransition(); }
-  public android.app.Activity A1F() { return requireActivity(); }
 }
