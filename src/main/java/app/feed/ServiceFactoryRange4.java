@@ -18,6 +18,10 @@ public class ServiceFactoryRange4 {
     private static LaunchStateHolder launchStateHolder;
     private static final BucketRegistry BUCKET_REGISTRY = new BucketRegistry();
     private static final TrayDataStore TRAY_DATA_STORE = new TrayDataStore();
+    // P07: the search title bar's field and box holders (32805, 32804) and the search query registry (33446), one each.
+    private static final SearchEditTextHolder SEARCH_EDIT_TEXT = new SearchEditTextHolder();
+    private static final SearchBoxHolder SEARCH_BOX = new SearchBoxHolder();
+    private static final SearchQueryRegistry SEARCH_QUERIES = new SearchQueryRegistry();
     private static final LeadGenEventBus LEAD_GEN_EVENT_BUS = new LeadGenEventBus();
     // P08: the instant articles open in the app (one per application).
     private static final app.ActivityStack INSTANT_ARTICLE_STACK = new app.ActivityStack();
@@ -38,6 +42,15 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P07: a search title bar's box controller (33189, per screen) and what it shares.
+            case 33189 & 0x1fff:
+                return new SearchBoxController(injector);
+            case 32805 & 0x1fff:
+                return SEARCH_EDIT_TEXT;
+            case 32804 & 0x1fff:
+                return SEARCH_BOX;
+            case 33446 & 0x1fff:
+                return SEARCH_QUERIES;
             // P08: a carousel article's viewability trackers (33624), its story viewability binder (33559) and the
             // document information its share bar hands on (33769: the reading session).
             case 33624 & 0x1fff:
@@ -406,6 +419,19 @@ public class ServiceFactoryRange4 {
             // P08: the instant-articles carousel's call-to-action cards by type (33724): the page like.
             case 33724 & 0x1fff:
                 return CAROUSEL_CTA_OPTIONS;
+            // P06: the share-as-message composer's contact list (33075), a group's list maker (33187),
+            // the group members' fetcher (33104), the share targets' service (32876) and the group
+            // chat creation logger (33140).
+            case 33075 & 0x1fff:
+                return new ContactsDataSource(injector.getContext(), android.view.LayoutInflater.from(injector.getContext()));
+            case 33187 & 0x1fff:
+                return new GroupContactsProvider(injector.getContext());
+            case 33104 & 0x1fff:
+                return new GraphQueryFetcher(injector);
+            case 32876 & 0x1fff:
+                return new ThreadSummaryService(injector);
+            case 33140 & 0x1fff:
+                return new GroupCreationLogger(AnalyticsLoggerImpl.getInstance());
             default:
                 throw new RuntimeException("Binding Exception");
         }
