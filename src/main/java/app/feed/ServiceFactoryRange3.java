@@ -62,6 +62,11 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P04: the photo viewer's launch trace (25817) and its drawables at once (25814), new per call.
+            case 25817 & 0x1fff:
+                return new PlaybackLogger();
+            case 25814 & 0x1fff:
+                return new ImageDrawableLoader(injector);
             // P13, the album selector: its event bus (25795) and the composer's upload logger (25092).
             case 25795 & 0x1fff:
                 return ALBUM_EVENT_BUS;
