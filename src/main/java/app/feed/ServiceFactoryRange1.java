@@ -48,6 +48,10 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P04: the photo viewer's view animations (8818, 8819), new per call.
+            case 8818 & 0x1fff:
+            case 8819 & 0x1fff:
+                return new AnimationConfig(injector);
             // P07: the busy signals (8457) and their settings (8460): kept by BusySignalHandler itself, a
             // signal nobody ends holds the app busy for a minute; their listeners' executor (8285, one
             // worker thread), and the startup listeners (8387) and idle signals (8366) that modules
