@@ -225,6 +225,10 @@ public final class LocalGraphServer {
       }
       return found;
     }
+    // A variable named as the root field ("node") that names a stored object answers it with that object.
+    if (variables.has(root) && variables.get(root).isJsonPrimitive() && objects.has(variables.get(root).getAsString())) {
+      return ref(variables.get(root).getAsString());
+    }
     // A root field held by the stored object an id variable names is answered from that object
     // (a video's likers, for one).
     for (Map.Entry<String, JsonElement> variable : variables.entrySet()) {
@@ -694,6 +698,50 @@ public final class LocalGraphServer {
           addToList(group, "invited_members", ref(id));
         }
         return payload("group", group);
+      }
+      case "place_create":
+      case "place_update": {
+        // A place (a home: is_residence) made at a point in a city, or one that is there changed. A place
+        // whose name_locked (city_locked) is set refuses another name (city).
+        JsonObject place;
+        if (root.equals("place_update")) {
+          place = object(string(input, "place_id"));
+          if (place.has("name_locked") && place.get("name_locked").getAsBoolean() && !string(input, "name").equals(string(place, "name"))) {
+            throw new IllegalArgumentException("Name change denied");
+          }
+          String cityId = place.has("city") ? place.getAsJsonObject("city").get(REF).getAsString() : null;
+          if (place.has("city_locked") && place.get("city_locked").getAsBoolean() && !string(input, "city_id").equals(cityId)) {
+            throw new IllegalArgumentException("City change denied");
+          }
+        } else {
+          // Place ids are numbers, as the app reads them.
+          String id = String.valueOf(1000000000L + nextId++);
+          while (objects.has(id)) {
+            id = String.valueOf(1000000000L + nextId++);
+          }
+          place = new JsonObject();
+          place.addProperty("__typename", "Place");
+          place.addProperty("id", id);
+          place.add("is_residence", input.get("is_residence"));
+          JsonObject location = new JsonObject();
+          location.add("latitude", input.get("latitude"));
+          location.add("longitude", input.get("longitude"));
+          place.add("location", location);
+          place.add("owner", ref(viewerId));
+          objects.add(id, place);
+        }
+        for (String field : new String[] {"name", "address", "description", "privacy"}) {
+          if (input.has(field)) {
+            place.add(field, input.get(field));
+          }
+        }
+        place.add("city", ref(string(input, "city_id")));
+        if (input.has("photo_uri")) {
+          JsonObject photo = new JsonObject();
+          photo.add("uri", input.get("photo_uri"));
+          place.add("photo", photo);
+        }
+        return payload("place", place);
       }
       default:
         throw new IllegalArgumentException("Unknown mutation " + root);

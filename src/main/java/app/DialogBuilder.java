@@ -10,4 +10,8 @@ public class DialogBuilder extends AlertDialog.Builder {
     public DialogBuilder(Context context) {
         super(context);
     }
+
+    public DialogBuilder(Context context, int theme) {
+        super(context, theme);
+    }
 }

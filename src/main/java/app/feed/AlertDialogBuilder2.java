@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 /**
  * An alert dialog builder whose settings can also be set directly on params.
  */
-public class AlertDialogBuilder2 extends AlertDialog.Builder {
+public class AlertDialogBuilder2 extends app.DialogBuilder {
 
     /** Settings applied when the dialog is created. */
     public static final class Params {

@@ -11,6 +11,8 @@ public final class ComponentTypes {
     public static final Integer ANY = Integer.valueOf(3);
     /** An interstitial controller's answer to a trigger (InterstitialSource): the first code lets it show. */
     public static final Integer DEFAULT = Integer.valueOf(0);
+    /** The home screen's mode: a home that exists is edited (DEFAULT: a new one is made). */
+    public static final Integer EDIT = Integer.valueOf(1);
     /** The audience picker's title bar with nothing chosen yet (DEFAULT: something is chosen). */
     public static final Integer EMPTY = Integer.valueOf(1);
     /** The kinds of a promotion creative's image. */
@@ -86,5 +88,14 @@ public final class ComponentTypes {
     public static final Integer EMBEDDED = Integer.valueOf(0);
 
     private ComponentTypes() {
+    }
+
+    /** The first count codes, 0 to count - 1, by position (a saved code's position gives it back). */
+    public static Integer[] getValues(int count) {
+        Integer[] values = new Integer[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = Integer.valueOf(i);
+        }
+        return values;
     }
 }

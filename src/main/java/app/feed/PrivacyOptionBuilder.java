@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape;
 import com.facebook.graphservice.tree.TreeJNI;
 
@@ -11,13 +12,18 @@ public final class PrivacyOptionBuilder {
         this.modelBuilder = builder;
     }
 
+    /** A new option, with no values yet. */
+    public PrivacyOptionBuilder() {
+        this(new GQLTypeModelMBuilderShape(GraphQLPrivacyOption.TYPE_TAG, null));
+    }
+
     /** Marks the option as the audience's default ("is_default"). */
     public PrivacyOptionBuilder markAsDefault() {
         modelBuilder.putBoolean(TreeJNI.keyOf("is_default"), true);
         return this;
     }
 
-    public TreeJNI build() {
+    public <T extends TreeJNI> T build() {
         return modelBuilder.build();
     }
 }

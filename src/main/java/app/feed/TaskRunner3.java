@@ -71,6 +71,15 @@ public class TaskRunner3 {
         return execute(future, future, callback);
     }
 
+    public boolean enqueue(ListenableFuture future, FutureCallback callback) {
+        return fetch(future, callback);
+    }
+
+    /** Runs task (see runTask), keyed by itself. */
+    public boolean submit(java.util.concurrent.Callable task, FutureCallback callback) {
+        return runTask(task, task, callback);
+    }
+
     public void cancelPendingRequests() {
         cancelAll();
     }

@@ -36,7 +36,8 @@ public abstract class GQLTypeModelMBuilderBase extends GQLTypeModelShapeBuilder 
 
   /** Model classes of the type tags a builder may be made for without a source model (newBuilder()). */
   private static final ImmutableMap<Integer, Class<? extends TreeJNI>> MODELS = ImmutableMap.of(
-      -541423194, GraphQLStory.class, -1096498488, GraphQLFeedback.class, -1245223050, GraphQLPageInfo.class);
+      -541423194, GraphQLStory.class, -1096498488, GraphQLFeedback.class, -1245223050, GraphQLPageInfo.class,
+      GraphQLImage.TYPE_TAG, GraphQLImage.class, GraphQLPrivacyOption.TYPE_TAG, GraphQLPrivacyOption.class);
 
   /** A builder over model's values, tagged typeTag: the model is its source, and what is set later goes over it. */
   public static GQLTypeModelMBuilder fromModel(BaseModelWithTree model, int typeTag) {
@@ -69,6 +70,8 @@ public abstract class GQLTypeModelMBuilderBase extends GQLTypeModelShapeBuilder 
   }
 
   public final GraphQLStory buildStory() { return build(); }
+
+  public final GraphQLImage buildImage() { return build(); }
 
   // The actor copy and its build under the names app.feed's helpers use (A00(actor).A0X()).
   public static GQLTypeModelMBuilder A00(GraphQLActor actor) { return GQLTypeModelMBuilder.buildActorShape(actor); }

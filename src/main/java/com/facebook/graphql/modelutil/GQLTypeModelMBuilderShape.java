@@ -21,6 +21,11 @@ import app.feed.TreeBuilder;
 public class GQLTypeModelMBuilderShape extends GQLTypeModelMBuilderShape0S0000000 {
   public GQLTypeModelMBuilderShape(int typeTag, TreeJNI fromTree) { super(typeTag, fromTree); }
 
+  /** A string by its slot, as bindFieldByIndex. */
+  public void setStringField(String value, int index) {
+    bindFieldByIndex(value, index);
+  }
+
     /** A builder over a privacy option's values. */
     public static GQLTypeModelMBuilderShape fromPrivacyOption(GraphQLPrivacyOption option) { return fromModel(option, GraphQLPrivacyOption.TYPE_TAG); }
     // Copies the fields of the given tree that belong to the selected model variant into a new builder.

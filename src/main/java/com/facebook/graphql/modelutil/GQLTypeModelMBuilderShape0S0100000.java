@@ -8,9 +8,4 @@ public class GQLTypeModelMBuilderShape0S0100000 extends GQLTypeModelMBuilder {
   public GQLTypeModelMBuilderShape0S0100000(int typeTag, TreeJNI fromTree) {
     super(typeTag, fromTree);
   }
-
-  /** A string by its slot, as bindFieldByIndex. */
-  public void setStringField(String value, int index) {
-    bindFieldByIndex(value, index);
-  }
 }

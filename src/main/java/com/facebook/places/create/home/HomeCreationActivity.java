@@ -3,13 +3,12 @@ package com.facebook.places.create.home;
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
 import app.feed.AnalyticsHelper;
-import app.feed.AnalyticsLoggerProvider;
+import app.feed.AnalyticsLogger;
 import app.feed.BundleUtil;
 import app.feed.CityCallback;
 import app.feed.ColorResolverCompat;
 import app.feed.ComponentTypes;
 import app.feed.CreatePlaceCall;
-import app.feed.DialogBuilder;
 import app.feed.GraphQlTreeModel;
 import app.feed.GraphQLRequest2;
 import app.feed.HomeCreationCallback;
@@ -20,18 +19,19 @@ import app.feed.HomeQueryHelper;
 import app.feed.LocationLookupCallback;
 import app.feed.PrivacyOptionBuilder;
 import app.feed.ResultCallback;
-import app.feed.ScopeResolver;
+
+import app.DialogBuilder;
 
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.View;
 
-import com.facebook.graphql.calls.GraphQlCallInput;
+import com.facebook.graphql.calls.IndexedGraphQlCallInput;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
-import com.facebook.graphql.modelutil.GraphQlTypeModelBuilder;
-import com.facebook.graphql.query.GraphQlQueryString;
+import com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape0S0100000;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.lasso.R;
 import com.facebook.photos.base.media.PhotoItem;
 import com.facebook.places.create.network.PlaceCreationParams;
@@ -136,20 +136,20 @@ public class HomeCreationActivity extends HomeActivity {
             CityCallback cityCallback = new CityCallback(this);
             Preconditions.checkNotNull(location);
             Preconditions.checkNotNull(cityCallback);
-            GraphQlCallInput params = new GraphQlCallInput(51);
-            GraphQlCallInput latLong = new GraphQlCallInput(327);
+            IndexedGraphQlCallInput params = new IndexedGraphQlCallInput(51);
+            IndexedGraphQlCallInput latLong = new IndexedGraphQlCallInput(327);
             latLong.putDoubleByIndex(location.getLatitude(), 3);
             latLong.putDoubleByIndex(location.getLongitude(), 5);
             // Accuracy is sent only when non-zero, and speed only when the location reports one.
             // Otherwise those inputs are omitted.
             if (location.getAccuracy() != 0.0f) {
-                latLong.putDoubleByIndex(location.getAccuracy(), 0);
+                latLong.putDoubleByIndex((double) location.getAccuracy(), 0);
             }
             if (location.hasSpeed()) {
-                latLong.putDoubleByIndex(location.getSpeed(), 8);
+                latLong.putDoubleByIndex((double) location.getSpeed(), 8);
             }
             params.putInputObjectByIndex(latLong, 35);
-            GraphQlQueryString fetchCities = new GraphQlQueryString(488);
+            GQSQStringShape0S0000000 fetchCities = new GQSQStringShape0S0000000(488);
             fetchCities.putInputParam(params, 11);
             GraphQLRequest2 graphRequest = GraphQLRequest2.fromQuery(fetchCities);
 
@@ -169,7 +169,7 @@ public class HomeCreationActivity extends HomeActivity {
     @Override
     public final void initModel() {
         this.activityModel = new HomeActivityModel(ComponentTypes.DEFAULT);
-        String name = getResources().getString(R.string.places_home_default_name, new Object[]{((User) this.userProvider.get()).name.firstName});
+        String name = getResources().getString(R.string.places_home_default_name, new Object[]{((User) this.userProvider.get()).getFirstName()});
         Location location = (Location) getIntent().getParcelableExtra("map_location");
 
         HomeActivityModel activityModel = this.activityModel;
@@ -179,7 +179,7 @@ public class HomeCreationActivity extends HomeActivity {
         PrivacyOptionBuilder mPrivacyOptionBuilder = new PrivacyOptionBuilder();
         String friendsLabel = getString(R.string.places_friends);
         mPrivacyOptionBuilder.modelBuilder.setStringField(friendsLabel, 8);
-        GraphQlTypeModelBuilder imageBuilder = GraphQLImage.newBuilder();
+        GQLTypeModelMBuilderShape0S0100000 imageBuilder = GraphQLImage.newBuilder();
         imageBuilder.setString("friends", 22);
         GraphQLImage icon = imageBuilder.buildImage();
         mPrivacyOptionBuilder.modelBuilder.setImageField(icon, 35);
@@ -213,7 +213,7 @@ public class HomeCreationActivity extends HomeActivity {
                 }
                 updateTitleColor();
                 HomeEventLogger eventLogger = getEventLogger();
-                AnalyticsLoggerProvider.get((ScopeResolver) ServiceLocator2.lookup(0, 8195, eventLogger.context)).log(HomeEventLogger.buildEvent(eventLogger, HomeEventLogger.formatName(eventLogger, "home_%s_city_updated")));
+                ((AnalyticsLogger) ServiceLocator2.lookup(0, 8195, eventLogger.context)).logEvent(HomeEventLogger.buildEvent(eventLogger, HomeEventLogger.formatName(eventLogger, "home_%s_city_updated")));
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

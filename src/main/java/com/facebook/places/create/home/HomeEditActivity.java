@@ -8,7 +8,6 @@ import app.feed.BundleUtil;
 import app.feed.CityDeniedListener;
 import app.feed.ColorResolverCompat;
 import app.feed.ComponentTypes;
-import app.feed.DialogBuilder;
 import app.feed.FetchErrorListener;
 import app.feed.GraphQLRequest2;
 import app.feed.HomeEditClickListener;
@@ -22,13 +21,15 @@ import app.feed.Toaster2;
 import app.feed.UpdatePlaceCall;
 import app.feed.GraphQlTreeModel;
 
+import app.DialogBuilder;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.facebook.graphql.query.GraphQlQueryString;
-import com.facebook.graphservice.modelutil.GraphServiceTreeModel;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 import com.facebook.photos.base.media.PhotoItem;
 import com.google.common.base.Preconditions;
@@ -43,7 +44,7 @@ public class HomeEditActivity extends HomeActivity {
     public Toaster2 featureChecker;
     public Integer errorState;
     public HomeEditQueryHelper editQueryHelper;
-    public GraphServiceTreeModel originalCity;
+    public GSTModelShape1S0000000 originalCity;
     public String originalName;
     public HomeEditUpdateHelper updateHelper;
     public final ResultCallback updateCallback;
@@ -107,7 +108,7 @@ public class HomeEditActivity extends HomeActivity {
             String pageId = String.valueOf(valueOf.longValue());
             int outerImageSize = 320;
 
-            GraphQlQueryString outerGqlQueryString = new GraphQlQueryString(490);
+            GQSQStringShape0S0000000 outerGqlQueryString = new GQSQStringShape0S0000000(490);
             outerGqlQueryString.addStringVariable(pageId, 79);
             outerGqlQueryString.putIntParam(outerImageSize, 97);
             GraphQLRequest2 request = GraphQLRequest2.fromQuery(outerGqlQueryString);
@@ -125,7 +126,7 @@ public class HomeEditActivity extends HomeActivity {
         this.errorState = ComponentTypes.getValues(5)[savedInstanceState.getInt("state_error_state")];
         this.nameInput.setEnabled(savedInstanceState.getBoolean("state_can_edit_name"));
         this.originalName = savedInstanceState.getString("state_original_name");
-        this.originalCity = (GraphServiceTreeModel) BundleUtil.getSerializable(savedInstanceState, "state_original_city");
+        this.originalCity = (GSTModelShape1S0000000) BundleUtil.getSerializable(savedInstanceState, "state_original_city");
         // Shows the pending error dialog again after recreation.
         if (this.errorState != ComponentTypes.DEFAULT) {
             HomeEditActivity.showErrorDialog(this);

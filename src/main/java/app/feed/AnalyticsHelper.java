@@ -2,6 +2,7 @@ package app.feed;
 
 import com.facebook.analytics.AnalyticsClientModule;
 import com.facebook.inject.ContextScoped;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Context-scoped: getInstance creates one instance per scope through SingletonHolder3.
@@ -10,7 +11,7 @@ import com.facebook.inject.ContextScoped;
 public final class AnalyticsHelper {
     public static SingletonHolder instanceHolder;
     public final AnalyticsLogger6 analyticsClient;
-    public final AdsLogger sessionHelper;
+    public final AdsLogger2 sessionHelper;
 
     /**
      * The holder is released whether or not the constructor throws, and the exception is then
@@ -37,6 +38,11 @@ public final class AnalyticsHelper {
 
     public AnalyticsHelper(InjectorContext injector) {
         this.analyticsClient = AnalyticsClientModule.A02(injector);
-        this.sessionHelper = AdsLogger.getInstance(injector);
+        this.sessionHelper = AdsLogger2.getInstance(injector);
+    }
+
+    /** A query's answer as its model (the result's data) once it completes, for callbacks that read the model. */
+    public static ListenableFuture track(ListenableFuture result) {
+        return GraphQLService2.toListenable(result);
     }
 }
