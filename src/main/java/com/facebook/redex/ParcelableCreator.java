@@ -3,6 +3,7 @@ package com.facebook.redex;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.places.create.home.HomeUpdateParams;
 import com.facebook.wem.ui.PPSSFlowDataModel;
 
 /**
@@ -19,6 +20,8 @@ public class ParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (creatorType) {
+            case 26:
+                return new HomeUpdateParams(parcel);
             case 77:
                 return new PPSSFlowDataModel(parcel);
             default:
@@ -29,6 +32,8 @@ public class ParcelableCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (creatorType) {
+            case 26:
+                return new HomeUpdateParams[size];
             case 77:
                 return new PPSSFlowDataModel[size];
             default:

@@ -139,7 +139,6 @@ public abstract class HomeActivity extends FbFragmentActivity {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        prepareForSave();
         outState.putParcelable("state_model", this.activityModel);
     }
 
