@@ -20,6 +20,11 @@ public class ImageRequestBuilder {
     public static ImageRequestBuilder fromUri(Uri uri) { return newBuilderWithSource(uri); }
     public static ImageRequestBuilder of(Uri uri) { return newBuilderWithSource(uri); }
 
+    /** A builder for a device photo of the tagging gallery (its file). */
+    public static ImageRequestBuilder create(TaggedPhotoData photo, android.content.res.Resources resources) {
+        return newBuilderWithSource(photo.uri);
+    }
+
     /** A builder that starts from request's settings, to build a changed copy. */
     public static ImageRequestBuilder fromRequest(ImageRequest request) {
         return new ImageRequestBuilder(request.uri);

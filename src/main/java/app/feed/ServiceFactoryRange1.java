@@ -44,6 +44,8 @@ public class ServiceFactoryRange1 {
     private static OptimisticUploadTracker uploadTracker;
     private static final BusyStateMonitor BUSY_STATE = new BusyStateMonitor();
 
+    private static final AnimationScheduler ANIMATION_SCHEDULER = new AnimationScheduler();
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             case 9156 & 0x1fff:
@@ -115,6 +117,9 @@ public class ServiceFactoryRange1 {
             case 8234 & 0x1fff:
                 return BuildVariants.PROD;
             // P03: the image fetcher (9105), over the shared image cache, reading through the application.
+            // P10: the view animations' scheduler (8818), one per application.
+            case 8818 & 0x1fff:
+                return ANIMATION_SCHEDULER;
             case 9105 & 0x1fff:
                 return new ImageFetcher2(X.ImageCacheHolder.imageCache, AppContextProvider.A02(injector.getApplicationInjector()));
             // P03: the window manager (8307).

@@ -34,9 +34,25 @@ public class ServiceFactoryRange3 {
     // The delights' overlay view (25584) and sound player (25588), one each per application.
     private static final DelightsOverlayManager DELIGHTS_OVERLAY = new DelightsOverlayManager();
     private static NuxMediaLoader nuxMediaLoader;
+    private static final ProfileHolder2 TAGGING_PROFILES = new ProfileHolder2();
+    private static final TagsManager TAGS_MANAGER = new TagsManager();
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P10: the tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
+            // one per application), their fetcher (25524), its page maker (25587) and the media-store query (24998).
+            case 25526 & 0x1fff:
+                return new TaggingScope(injector);
+            case 25598 & 0x1fff:
+                return TAGGING_PROFILES;
+            case 25578 & 0x1fff:
+                return TAGS_MANAGER;
+            case 25524 & 0x1fff:
+                return new TagFetcher(injector);
+            case 25587 & 0x1fff:
+                return new PhotoGalleryDecorator();
+            case 24998 & 0x1fff:
+                return new FolderQueryService(injector.getApplicationInjector().getContext());
             // The delights: the floating launcher that quick friending's goal celebration shows (25657),
             // its error reporter (25580), overlay (25584) and sound player (25588).
             case 25657 & 0x1fff:

@@ -44,4 +44,9 @@ public final class TagFetcher {
         }
         this.profiles = loaded;
     }
+
+    /** Starts loading the people who may be tagged before the tagger opens. */
+    public void prefetch() {
+        load();
+    }
 }

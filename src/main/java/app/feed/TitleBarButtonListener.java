@@ -21,5 +21,9 @@ public abstract class TitleBarButtonListener {
   }
 
   public void onClick(View view, TitleBarButtonSpec spec) {
+    onToolbarButtonClicked(view, spec);
+  }
+
+  public void onToolbarButtonClicked(View view, TitleBarButtonSpec spec) {
   }
 }

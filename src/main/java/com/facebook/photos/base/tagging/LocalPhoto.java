@@ -3,6 +3,8 @@ package com.facebook.photos.base.tagging;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.feed.TaggedPhotoData;
+
 import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
 
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ public final class LocalPhoto implements Parcelable {
     public final int orientation;
     /** Whether face detection has run on it. */
     public boolean processed;
+    private TaggedPhotoData data;
 
     public LocalPhoto(long mediaStoreId, List<Tag> tags, String path, int orientation) {
         this.mediaStoreId = mediaStoreId;
@@ -39,6 +42,14 @@ public final class LocalPhoto implements Parcelable {
         this.path = parcel.readString();
         this.orientation = parcel.readInt();
         this.processed = parcel.readInt() != 0;
+    }
+
+    /** The photo as the tagging gallery loads it (kind 0: the photo itself), made once. */
+    public TaggedPhotoData getData(Integer kind) {
+        if (this.data == null) {
+            this.data = new TaggedPhotoData(this.path, this.orientation);
+        }
+        return this.data;
     }
 
     @Override

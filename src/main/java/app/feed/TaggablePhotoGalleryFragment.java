@@ -418,12 +418,14 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
     * An open typeahead is closed first. Only a second back press reports the current photo, with
     * false and without checking that it has loaded.
     */
-   public final void onBackPressed() {
+   @Override
+   public final boolean onBackPressed() {
       if(this.taggingEnabled && this.tagController.typeahead.isShowing) {
          this.tagController.dismiss(true);
       } else {
          this.selectionListener.onPhotoSelected(getCurrentPhotoItem(this), false);
       }
+      return true;
    }
 
    @Override

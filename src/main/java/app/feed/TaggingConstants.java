@@ -1,0 +1,5 @@
+package app.feed;
+
+/** The limits of a tagging session. */
+public final class TaggingConstants {
+}
