@@ -105,6 +105,10 @@ public interface ExperimentGate {
     return getLong(key, 0L);
   }
 
+  default long getLongParam(long key, long defaultValue) {
+    return getLong(key, defaultValue);
+  }
+
   default long getLimit(long key) {
     return getLong(key, 0L);
   }
@@ -284,6 +288,8 @@ public interface ExperimentGate {
     }
     return getString(key, "");
   }
+
+  default int getIntParam(long key, int defaultValue) { return getInt(key, defaultValue); }
 
   default boolean getBooleanParam(long key, ExperimentOption option) { return getBoolean(key, false, option); }
 

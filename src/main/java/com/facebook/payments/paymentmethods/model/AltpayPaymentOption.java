@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.feed.ParcelBooleanHelper;
 import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
 
 /**
@@ -31,7 +32,7 @@ public final class AltpayPaymentOption implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flag) {
         parcel.writeString(this.id);
-        parcel.writeParcelable(this.iconUri, flag);
+        ParcelBooleanHelper.writeParcelable(parcel, this.iconUri);
         parcel.writeString(this.title);
     }
 }
