@@ -45,22 +45,6 @@ public class ServiceFactoryRange3 {
     private static final ProfileHolder2 TAGGING_PROFILES = new ProfileHolder2();
     private static final TagsManager TAGS_MANAGER = new TagsManager();
 
-    public static Object provide(int id, InjectorContext injector) {
-        switch (id & 0x1fff) {
-            // P10: the tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
-            // one per application), their fetcher (25524), its page maker (25587) and the media-store query (24998).
-            case 25526 & 0x1fff:
-                return new TaggingScope(injector);
-            case 25598 & 0x1fff:
-                return TAGGING_PROFILES;
-            case 25578 & 0x1fff:
-                return TAGS_MANAGER;
-            case 25524 & 0x1fff:
-                return new TagFetcher(injector);
-            case 25587 & 0x1fff:
-                return new PhotoGalleryDecorator();
-            case 24998 & 0x1fff:
-                return new FolderQueryService(injector.getApplicationInjector().getContext());
     // P13: the album selector's event bus (25795), one per application.
     private static final AlbumEventBus ALBUM_EVENT_BUS = new AlbumEventBus();
 
@@ -81,6 +65,20 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P10: the tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
+            // one per application), their fetcher (25524), its page maker (25587) and the media-store query (24998).
+            case 25526 & 0x1fff:
+                return new TaggingScope(injector);
+            case 25598 & 0x1fff:
+                return TAGGING_PROFILES;
+            case 25578 & 0x1fff:
+                return TAGS_MANAGER;
+            case 25524 & 0x1fff:
+                return new TagFetcher(injector);
+            case 25587 & 0x1fff:
+                return new PhotoGalleryDecorator();
+            case 24998 & 0x1fff:
+                return new FolderQueryService(injector.getApplicationInjector().getContext());
             // P04: the photo viewer's launch trace (25817) and its drawables at once (25814), new per call.
             case 25817 & 0x1fff:
                 return new PlaybackLogger();
