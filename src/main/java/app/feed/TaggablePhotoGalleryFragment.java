@@ -244,10 +244,10 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
       this.titleBar = (LegacyNavigationBar)ViewFinder.find(view, R.id.titlebar);
       this.updateToolbarHeight(this.getResources().getConfiguration().orientation);
       LegacyNavigationBar navigationBar = this.titleBar;
-      AnimationScheduler toolbarScheduler = (AnimationScheduler)ServiceLocator2.lookup(8, 8818, this.injector);
+      AnimationConfig toolbarScheduler = (AnimationConfig)ServiceLocator2.lookup(8, 8818, this.injector);
       this.toolbarAnimator = new ViewAnimator(navigationBar, 150L, false, toolbarScheduler);
       View tagButtonBar = view.findViewById(R.id.tag_button_bar);
-      AnimationScheduler tagBarScheduler = (AnimationScheduler)ServiceLocator2.lookup(8, 8818, this.injector);
+      AnimationConfig tagBarScheduler = (AnimationConfig)ServiceLocator2.lookup(8, 8818, this.injector);
       this.tagBarAnimator = new ViewAnimator(tagButtonBar, 150L, false, tagBarScheduler);
       if(this.pickerMode != PickerMode.COMPOSER) {
          this.titleBar.setTitle(this.getString(R.string.title_bar_preview));
@@ -418,12 +418,14 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
     * An open typeahead is closed first. Only a second back press reports the current photo, with
     * false and without checking that it has loaded.
     */
-   public final void onBackPressed() {
+   @Override
+   public final boolean onBackPressed() {
       if(this.taggingEnabled && this.tagController.typeahead.isShowing) {
          this.tagController.dismiss(true);
       } else {
          this.selectionListener.onPhotoSelected(getCurrentPhotoItem(this), false);
       }
+      return true;
    }
 
    @Override
