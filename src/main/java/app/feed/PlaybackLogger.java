@@ -30,6 +30,15 @@ public final class PlaybackLogger {
         }
     }
 
+    public static void markEvent(PlaybackLogger logger, String mark) {
+        logMark(logger, mark);
+    }
+
+    /** The video of mediaId loaded (or failed to). */
+    public void markLoadFinished(String mediaId) {
+        logMark(this, "MEDIA_LOAD_FINISHED " + mediaId);
+    }
+
     public void reset() {
         enabled = false;
         entry = null;

@@ -22,6 +22,8 @@ import com.facebook.feed.rows.sections.SubStoryDefaultFooterPlugin;
  */
 public class ServiceFactory2 {
     private static final PluginMetrics PLUGIN_METRICS = new PluginMetrics(100);
+    private static final PlayingStateProvider PLAYING_STATE_PROVIDER = new PlayingStateProvider();
+    private static final VideoSessionManager VIDEO_SESSION_MANAGER = new VideoSessionManager();
 
     /**
      * The result is an Object, so callers must cast it to the type bound to the id. Most ids yield
@@ -37,6 +39,11 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // P02: the media gallery's video pages: their playing state (41883) and the pages on screen (41992), one per application.
+            case 41883 & 0x1fff:
+                return PLAYING_STATE_PROVIDER;
+            case 41992 & 0x1fff:
+                return VIDEO_SESSION_MANAGER;
             // P04: the "viewing as" header of a profile seen as another person (42115).
             case 42115 & 0x1fff:
                 return new ViewAsController();

@@ -72,6 +72,8 @@ public class ServiceFactoryRange2 {
         return services[id == 17038 ? 0 : id == 17033 ? 1 : 2];
     }
 
+    private static final PlaybackCoordinator PLAYBACK_COORDINATOR = new PlaybackCoordinator();
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
             // P08: the viewpoint and camera switches (16495), one per application.
@@ -418,6 +420,11 @@ public class ServiceFactoryRange2 {
             // The live video event bus (16932): one per application, so that subscribers and posters meet.
             case 16932 & 0x1fff:
                 return LIVE_EVENT_BUS;
+            // P02: the player that changed format last (16695) and the rich video players by video (17088), one per application.
+            case 16695 & 0x1fff:
+                return PLAYBACK_COORDINATOR;
+            case 17088 & 0x1fff:
+                return ActionLogger6.getInstance(injector);
             // Feature gates read under their binding id: the media gallery's video page (16551).
             case 16551 & 0x1fff:
                 return new FeatureGate(injector, id);

@@ -6,6 +6,10 @@ import android.hardware.SensorManager;
 
 /** 360 video support of the device (binding 16697): playback needs a gyroscope to look around. */
 public class SphericalConfig {
+    /** The query keys of a 360 stream address that name its projection and its sound layout. */
+    public static final String DEFAULT_PROJECTION_TYPE = "projection";
+    public static final String DEFAULT_AUDIO_CHANNEL_LAYOUT = "audio_channel_layout";
+
     private final Context context;
 
     public SphericalConfig(Context context) {

@@ -28,6 +28,7 @@ public class VideoPlayerParamsBuilder {
     public boolean isGifPlayback;
     public boolean isNativeAd;
     public boolean forceLoadingSpinner;
+    public com.facebook.spherical.video.model.SphericalVideoParams sphericalVideoParams;
     public final Map<String, Object> extras = new HashMap<>();
 
     /** Takes every value of params, so a caller can change a few and build a new one. */

@@ -35,6 +35,17 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
         }
     }
 
+    /** The players of videoId in every surface (of every video when videoId is null). */
+    public synchronized java.util.List<VideoPlayer> getPlayers(String videoId) {
+        java.util.List<VideoPlayer> found = new java.util.ArrayList<>();
+        for (Map.Entry<String, VideoPlayer> entry : players.entrySet()) {
+            if (enabled && (videoId == null || entry.getKey().startsWith(videoId + '\n'))) {
+                found.add(entry.getValue());
+            }
+        }
+        return found;
+    }
+
     /** The player of videoId in the surface of origin, or null. */
     public synchronized VideoPlayer getPlayer(String videoId, PlayerOrigin origin) {
         return enabled ? players.get(key(videoId, origin)) : null;

@@ -167,6 +167,20 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getStringValue(slot);
   }
 
+  /** The width and height of an image model of this shape. */
+  public static int A0H(ModelValue model) {
+    return ((GSTModelShape1S0000000) model).getIntValue("width".hashCode());
+  }
+
+  public static int A03(ModelValue model) {
+    return ((GSTModelShape1S0000000) model).getIntValue("height".hashCode());
+  }
+
+  /** The string in slot (as AHs). */
+  public final String A3l(int slot) {
+    return getStringValue(slot);
+  }
+
   /** The link (its "url" field) of a span's model of this shape. */
   public static String A3J(ModelValue model) {
     return ((GSTModelShape1S0000000) model).getStringValue("url".hashCode());

@@ -454,6 +454,10 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
         }
     }
 
+    public void A0D() {
+        onPauseEvent();
+    }
+
     public void onResumeEvent() {
         if (playingBeforePause) {
             playingBeforePause = false;

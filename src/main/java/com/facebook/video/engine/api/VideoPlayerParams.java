@@ -40,6 +40,8 @@ public class VideoPlayerParams implements Parcelable {
     public final boolean isNativeAd;
     /** The loading spinner shows whatever the playback state (a video that loads slowly by design). */
     public final boolean forceLoadingSpinner;
+    /** How a 360 video shows; null for a flat one (not parcelled: a parcelled copy plays flat). */
+    public final com.facebook.spherical.video.model.SphericalVideoParams sphericalParams;
     public final ImmutableMap<String, Object> extras;
 
     public VideoPlayerParams(VideoPlayerParamsBuilder builder) {
@@ -62,6 +64,7 @@ public class VideoPlayerParams implements Parcelable {
         this.isGifPlayback = builder.isGifPlayback;
         this.isNativeAd = builder.isNativeAd;
         this.forceLoadingSpinner = builder.forceLoadingSpinner;
+        this.sphericalParams = builder.sphericalVideoParams;
         this.extras = ImmutableMap.copyOf(builder.extras);
     }
 
@@ -87,6 +90,7 @@ public class VideoPlayerParams implements Parcelable {
         this.isGifPlayback = flags[8];
         this.isNativeAd = flags[9];
         this.forceLoadingSpinner = flags[10];
+        this.sphericalParams = null;
         Map<String, Object> map = new HashMap<>();
         parcel.readMap(map, VideoPlayerParams.class.getClassLoader());
         this.extras = ImmutableMap.copyOf(map);

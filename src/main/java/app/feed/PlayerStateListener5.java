@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class PlayerStateListener5 implements PlaybackStateListener {
+public final class PlayerStateListener5 implements PlayingStateCallback {
     public final MediaGalleryVideoPageFragment fragment;
 
     public PlayerStateListener5(MediaGalleryVideoPageFragment outer) {

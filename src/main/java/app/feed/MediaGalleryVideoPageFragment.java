@@ -38,7 +38,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
     public static final CallerContext CALLER_CONTEXT = CallerContext.A04(MediaGalleryVideoPageFragment.class);
     public ScopedProvider2 serviceProvider;
     public PlayerLifecycleListener playerLifecycleListener;
-    public PlaybackStateListener playerStateListener;
+    public PlayingStateCallback playerStateListener;
     public RichVideoPlayer videoPlayer;
     public ChromePlugin chromePlugin;
     public CoverImagePlugin coverImagePlugin;
@@ -79,7 +79,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
      * already be set, because it is dereferenced.
      */
     public static boolean isPlaying(MediaGalleryVideoPageFragment fragment) {
-        PlayerStateProvider2 playerStateProvider = fragment.videoPlayer.A0G;
+        PlayerStateProvider playerStateProvider = fragment.videoPlayer;
         if (playerStateProvider == null) {
             return false;
         }
@@ -97,7 +97,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
             return;
         }
         VideoPlayerParams videoParams = params.videoPlayerParams;
-        ((VideoEventLogger) ServiceLocator2.getScopedInstance(5, 16711, fragment.serviceProvider)).logPlayerEnter(
+        ((SoundEventLogger) ServiceLocator2.getScopedInstance(5, 16711, fragment.serviceProvider)).logPlayerEnter(
                 videoParams.trackingCodes,
                 player.getPlayerType(),
                 PlaybackReason.BY_USER.value,
@@ -131,7 +131,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
         }
         fragment.videoPlayer.Bnc(PlaybackReason.BY_AUTOPLAY);
         PlayingStateProvider playingStateProvider = (PlayingStateProvider) ServiceLocator2.getScopedInstance(2, 41883, fragment.serviceProvider);
-        PlayingStateListener listener = playingStateProvider.playingStateListener;
+        PlayingStateListener listener = playingStateProvider.listener;
         // The listener may be unset, and then only the player is started.
         if (listener != null) {
             listener.onAutoplayStarted();
@@ -155,7 +155,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
         coordinator.setPlayerType(toType);
         RichVideoPlayer currentPlayer = fragment.videoPlayer;
         coordinator.richVideoPlayerParams = currentPlayer.getRichVideoPlayerParams();
-        ((VideoEventLogger) ServiceLocator2.getScopedInstance(5, 16711, provider)).logPlayerFormatChanged(
+        ((SoundEventLogger) ServiceLocator2.getScopedInstance(5, 16711, provider)).logPlayerFormatChanged(
                 videoParams.trackingCodes,
                 fromType,
                 toType,
@@ -219,7 +219,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
             RichVideoPlayerParams params = player.getRichVideoPlayerParams();
             if (params != null) {
                 VideoPlayerParams videoParams = params.videoPlayerParams;
-                ((VideoEventLogger) ServiceLocator2.getScopedInstance(5, 16711, this.serviceProvider)).logPlayerExit(
+                ((SoundEventLogger) ServiceLocator2.getScopedInstance(5, 16711, this.serviceProvider)).logPlayerExit(
                         videoParams.trackingCodes,
                         player.getPlayerType(),
                         PlaybackReason.BY_USER.value,
@@ -276,7 +276,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
         this.videoPlayer.A0I(this.playerEventListener);
         this.videoPlayer.setPlayerType(PlayerType.FULL_SCREEN_PLAYER);
         this.videoPlayer.setPlayerOrigin(PlayerOrigin.MEDIA_GALLERY);
-        this.videoPlayer.setOnClickListener(new PlayerClickListener(this));
+        this.videoPlayer.setOnClickListener(new GalleryPlayerClickListener(this));
         // Uses playerMode as bindMedia left it, or MODE_DEFAULT from the constructor if nothing
         // was bound yet.
         setupPlugins(this.videoPlayer);
@@ -321,7 +321,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
             // The spherical URIs and mode are used only when the media is spherical, the device
             // supports it and the gate is on. In every other case the flat URIs are used.
             if (mediaModel.isSpherical()) {
-                projectionType = ((FunFactTypeRegistry) ServiceLocator2.getScopedInstance(3, 16697, this.serviceProvider)).isSphericalSupported()
+                projectionType = ((SphericalConfig) ServiceLocator2.getScopedInstance(3, 16697, this.serviceProvider)).supportsSphericalPlayback()
                         && ((GatekeeperStore) ServiceLocator2.getScopedInstance(4, 41690, this.serviceProvider)).getBoolean(283115654219812L)
                         ? 1 : 0;
             } else {
@@ -344,10 +344,10 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
                 // The poster uses the high-res image when there is one and falls back to the
                 // regular image.
                 Uri posterUri = ImageUriFactory.parse(highResImage != null
-                        ? GSTModelShape1S0000000.A3C((GraphQLObject) highResImage)
-                        : GSTModelShape1S0000000.A3C((GraphQLObject) image));
-                int w = GSTModelShape1S0000000.A0H((GraphQLObject) mediaModel.getImage());
-                int h = GSTModelShape1S0000000.A03((GraphQLObject) mediaModel.getImage());
+                        ? GSTModelShape1S0000000.A3C((ModelValue) highResImage)
+                        : GSTModelShape1S0000000.A3C((ModelValue) image));
+                int w = GSTModelShape1S0000000.A0H((ModelValue) mediaModel.getImage());
+                int h = GSTModelShape1S0000000.A03((ModelValue) mediaModel.getImage());
                 // Width divided by height. For example, 1920 x 1080 gives about 1.78. A zero or
                 // negative height gives 1.0 instead of dividing by it.
                 double ratio = h > 0 ? (double) w / h : 1.0;
@@ -358,8 +358,8 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
                 // Otherwise projection and audio layout stay null.
                 if (projectionType != 0 && manifest != null) {
                     SphericalUri sphericalUri = new SphericalUri(manifest);
-                    projection = sphericalUri.getProjectionType(FunFactTypeRegistry.DEFAULT_PROJECTION_TYPE);
-                    audioChannelLayout = sphericalUri.getAudioChannelLayout(FunFactTypeRegistry.DEFAULT_AUDIO_CHANNEL_LAYOUT);
+                    projection = sphericalUri.getProjectionType(SphericalConfig.DEFAULT_PROJECTION_TYPE);
+                    audioChannelLayout = sphericalUri.getAudioChannelLayout(SphericalConfig.DEFAULT_AUDIO_CHANNEL_LAYOUT);
                     manifest = sphericalUri.toString();
                 } else {
                     audioChannelLayout = null;
@@ -414,7 +414,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
                 } else {
                     videoParamsBuilder.isLooping = false;
                 }
-                RichVideoPlayerParamsBuilder richBuilder = new RichVideoPlayerParamsBuilder();
+                PlayerParamsBuilder richBuilder = new PlayerParamsBuilder();
                 richBuilder.videoPlayerParams = videoParamsBuilder.build();
                 richBuilder.aspectRatio = ratio;
                 richBuilder.putExtra("CoverImageParamsKey", ImageRequestBuilder.fromUri(posterUri).build());
@@ -460,7 +460,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
             playingStateProvider.lifecycleListeners.remove(listener);
         }
         PlayingStateProvider playingStateProvider2 = (PlayingStateProvider) ServiceLocator2.getScopedInstance(2, 41883, this.serviceProvider);
-        PlaybackStateListener stateListener = this.playerStateListener;
+        PlayingStateCallback stateListener = this.playerStateListener;
         if (stateListener != null) {
             playingStateProvider2.stateListeners.remove(stateListener);
         }
@@ -483,7 +483,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
             playingStateProvider.lifecycleListeners.put(listener, true);
         }
         PlayingStateProvider playingStateProvider2 = (PlayingStateProvider) ServiceLocator2.getScopedInstance(2, 41883, this.serviceProvider);
-        PlaybackStateListener stateListener = this.playerStateListener;
+        PlayingStateCallback stateListener = this.playerStateListener;
         if (stateListener != null) {
             playingStateProvider2.stateListeners.put(stateListener, true);
         }

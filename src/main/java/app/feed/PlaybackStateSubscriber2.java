@@ -12,12 +12,12 @@ public final class PlaybackStateSubscriber2 extends EventSubscriber {
     }
 
     @Override // EventSubscriber
-    public final Class getDataClass() {
+    public final Class getEventClass() {
         return TaggedEvent.class;
     }
 
     @Override // EventSubscriber
-    public final void onStateChanged(Event event) {
+    public final void onEvent(Event event) {
         TaggedEvent taggedEvent = (TaggedEvent) event;
         PlaybackState2 playbackState = taggedEvent.source;
         // The load is marked finished on ERROR as well as PREPARED, so a failed load still closes
