@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.composer.minutiae.model.MinutiaeObject;
+import com.facebook.redex.PCreatorEBaseShape13S0000000_13;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -15,17 +16,7 @@ import java.util.List;
  * (excludedIds), and the post's place, location and activity handed back with the result.
  */
 public final class FriendSelectorConfig implements Parcelable {
-    public static final Parcelable.Creator<FriendSelectorConfig> CREATOR = new Parcelable.Creator<FriendSelectorConfig>() {
-        @Override
-        public FriendSelectorConfig createFromParcel(Parcel parcel) {
-            return new FriendSelectorConfig(parcel);
-        }
-
-        @Override
-        public FriendSelectorConfig[] newArray(int size) {
-            return new FriendSelectorConfig[size];
-        }
-    };
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape13S0000000_13(73);
 
     public int titleResId;
     public String title;
@@ -51,7 +42,7 @@ public final class FriendSelectorConfig implements Parcelable {
     public FriendSelectorConfig() {
     }
 
-    private FriendSelectorConfig(Parcel parcel) {
+    public FriendSelectorConfig(Parcel parcel) {
         titleResId = parcel.readInt();
         title = parcel.readString();
         sessionId = parcel.readString();

@@ -1,0 +1,25 @@
+package com.facebook.stickers.service;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape13S0000000_13;
+
+/**
+ * The result of the sticker service's sticker suggestions call.
+ */
+public final class StickerSuggestionsResult implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape13S0000000_13(65);
+
+    public StickerSuggestionsResult(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+    }
+}

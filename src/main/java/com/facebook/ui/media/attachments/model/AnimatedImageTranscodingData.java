@@ -1,0 +1,25 @@
+package com.facebook.ui.media.attachments.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.redex.PCreatorEBaseShape13S0000000_13;
+
+/**
+ * The transcoding data of an animated image attachment.
+ */
+public final class AnimatedImageTranscodingData implements Parcelable {
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape13S0000000_13(92);
+
+    public AnimatedImageTranscodingData(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flag) {
+    }
+}
