@@ -34,6 +34,8 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         return target;
     }
 
+    public Component getScope() { return build(); }
+
     public Component build() {
         return ACX();
     }

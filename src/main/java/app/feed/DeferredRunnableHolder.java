@@ -82,6 +82,10 @@ public class DeferredRunnableHolder implements SectionsController {
         return list;
     }
 
+    public ComponentBuilderCBuilderShape0_0S0400000 createComponent(ComponentContext2 c, ComponentFactory8 factory) {
+        return create(c, factory);
+    }
+
     /** The list component of the root section that factory makes, as a builder to set more on. */
     public ComponentBuilderCBuilderShape0_0S0400000 createButtonBuilder(CommentsComponentFactory factory) {
         ComponentBuilderCBuilderShape0_0S0400000 list = ComponentFactory5.create(componentContext$);

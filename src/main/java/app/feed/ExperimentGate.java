@@ -121,6 +121,8 @@ public interface ExperimentGate {
     return (int) getLong(key, defaultValue);
   }
 
+  default int getIntValue(long key, int defaultValue) { return getInt(key, defaultValue); }
+
   default int getInt(long key) {
     return getInt(key, 0);
   }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.common.util.TriState;
+
 /** The gatekeepers read by index (int keys) with the caller's default; same store as the rest. */
 public class GatekeeperStore3 extends GatekeeperStoreImpl implements ExperimentBooleanReader {
   public boolean getBooleanFlag(int key, boolean defaultValue) {
@@ -27,7 +29,9 @@ public class GatekeeperStore3 extends GatekeeperStoreImpl implements ExperimentB
     return getBoolean(key, defaultValue);
   }
 
-  public String getParam(int key) {
-    return getString(key, "");
+  /** The gatekeeper as a tri-state: UNSET when the store has no value for it. */
+  public TriState getParam(int key) {
+    String value = getStringOrNull(key);
+    return value == null ? TriState.UNSET : TriState.valueOf(Boolean.parseBoolean(value));
   }
 }

@@ -180,6 +180,9 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return ChannelFeatureGate.instance;
+            // The navigation bar of the asking screen (16701), new per call.
+            case 317:
+                return WeakNavigationBar.getInstance(injector);
             // A screen's sections host (16764): one per asking screen.
             case 380:
                 return new DeferredRunnableHolder(injector);

@@ -31,6 +31,10 @@ public final class WeakNavigationBar {
                 ? find(((Activity) shown).getWindow().getDecorView()) : null;
     }
 
+    public static LegacyNavigationBar resolve(WeakNavigationBar helper, Activity activity) {
+        return getNavigationBar(helper, activity);
+    }
+
     private static LegacyNavigationBar find(View view) {
         if (view instanceof LegacyNavigationBar) {
             return (LegacyNavigationBar) view;

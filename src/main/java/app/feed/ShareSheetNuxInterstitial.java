@@ -4,6 +4,10 @@ import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.google.common.collect.ImmutableList;
 
 public final class ShareSheetNuxInterstitial extends AbstractInterstitialController {
+    /** The trigger the share sheet asks this NUX for when it shows. */
+    public static final InterstitialTrigger INTERSTITIAL_ID =
+            new InterstitialTrigger(InterstitialTrigger.Action.SHOULD_SHOW_SHARE_SHEET_NUX);
+
     public final GatekeeperStore3 gatekeepers;
     public final AudienceHelper timeConfig;
 

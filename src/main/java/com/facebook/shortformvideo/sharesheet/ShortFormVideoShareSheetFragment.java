@@ -10,6 +10,7 @@ import app.feed.Constants;
 import app.feed.ComponentNodeInfo;
 import app.feed.ComponentContext2;
 import app.feed.ComponentUtils2;
+import app.feed.ComponentFactory5;
 import app.feed.ViewFinder;
 import app.feed.DeferredRunnableHolder;
 import app.feed.EmptyComponent;
@@ -18,12 +19,10 @@ import app.feed.InterstitialController2;
 import app.feed.PostButtonClickHandler;
 import app.feed.PostButtonComponent;
 import app.feed.ScopedProvider2;
-import app.feed.SectionListComponent;
 import app.feed.ServiceLocator2;
-import app.feed.ShareSheetComponent;
 import app.feed.ShareSheetController;
-import app.feed.ShareSheetRoute;
 import app.feed.ShareSheetTitleComponent;
+import app.feed.ShareSheetNuxInterstitial;
 import app.feed.SharesheetTextState;
 import app.feed.WeakNavigationBar;
 
@@ -87,9 +86,9 @@ public final class ShortFormVideoShareSheetFragment extends BaseFragment impleme
         // Relies on prepare(context) having been called in onCreate.
         ComponentBuilderCBuilderShape0_0S0400000 compForFocusRunnable =
             ((DeferredRunnableHolder) ServiceLocator2.getService(4, 16764, this.injectorContext))
-                .createComponent(componentContext2, new ShareSheetComponent(this, inspirationResultModel, shortsShareSheetDataModel));
+                .createComponent(componentContext2, new ShortsShareSheetComponent(this, inspirationResultModel, shortsShareSheetDataModel));
         ComponentUtils2 emptyBuilder = EmptyComponent.create(componentContext2);
-        ((SectionListComponent) compForFocusRunnable.A03).emptyComponent = emptyBuilder.getScope();
+        ((ComponentFactory5) compForFocusRunnable.A03).emptyComponent = emptyBuilder.getScope();
         compForFocusRunnable.A13(ColorResolver3.resolve(this.getContext(), ColorUsage.SURFACE_BACKGROUND));
         compForFocusRunnable.AD4(true, 2);
         messengerShareSheet.setComponent(compForFocusRunnable.ACZ());
@@ -138,7 +137,7 @@ public final class ShortFormVideoShareSheetFragment extends BaseFragment impleme
         }
         ((InterstitialController2)
                         ServiceLocator2.getService(1, 16963, this.injectorContext))
-                .showInterstitial(this.getContext(), ShareSheetRoute.INTERSTITIAL_ID, ShareSheetRoute.class, null);
+                .showInterstitial(this.getContext(), ShareSheetNuxInterstitial.INTERSTITIAL_ID, ShareSheetNuxInterstitial.class, null);
     }
 
     @Override
