@@ -3,26 +3,13 @@ package com.facebook.composer.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
+
 import com.facebook.ipc.media.MediaItem;
 
-/**
- * A photo or video attached to a post in the composer. Its first-commit creator
- * (PCreatorEBaseShape1S0000000_1, case 76) stands aside, so it carries its own; the models that
- * embed it read it through CREATOR.
- */
+/** A photo or video attached to a post in the composer. */
 public final class ComposerMedia implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
-        @Override
-        public Object createFromParcel(Parcel parcel) {
-            return new ComposerMedia(parcel);
-        }
-
-        @Override
-        public Object[] newArray(int size) {
-            return new ComposerMedia[size];
-        }
-    };
-
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(76);
     public final MediaItem mediaItem;
 
     public ComposerMedia(MediaItem mediaItem) {
@@ -40,6 +27,6 @@ public final class ComposerMedia implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flag) {
-        parcel.writeParcelable(this.mediaItem, flag);
+        parcel.writeParcelable(mediaItem, flag);
     }
 }

@@ -4,19 +4,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * What the camera's creation flow hands on: the share sheet gets it and gives it back with its
- * result. Its first-commit creator (PCreatorEBaseShape6S0000000_6) stands aside, so it carries its
- * own; the models that embed it read it through CREATOR.
+ * What the inspiration camera hands back. Its creator, PCreatorEBaseShape6S0000000_6 (case 27),
+ * stands aside, so CREATOR builds it here.
  */
 public final class InspirationResultModel implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new Parcelable.Creator() {
+    public static final Parcelable.Creator<InspirationResultModel> CREATOR = new Parcelable.Creator<InspirationResultModel>() {
         @Override
-        public Object createFromParcel(Parcel parcel) {
+        public InspirationResultModel createFromParcel(Parcel parcel) {
             return new InspirationResultModel(parcel);
         }
 
         @Override
-        public Object[] newArray(int size) {
+        public InspirationResultModel[] newArray(int size) {
             return new InspirationResultModel[size];
         }
     };
