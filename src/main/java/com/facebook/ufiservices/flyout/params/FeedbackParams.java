@@ -13,6 +13,7 @@ import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.graphql.enums.GraphQLTopLevelCommentsOrdering;
 import com.facebook.graphql.model.GraphQLComment;
 import com.facebook.graphql.model.GraphQLFeedback;
+import com.facebook.redex.PCreatorEBaseShape13S0000000_13;
 import com.facebook.tagging.model.TaggingProfile;
 import com.google.common.collect.ImmutableList;
 
@@ -145,15 +146,10 @@ public final class FeedbackParams implements Parcelable {
         BundleUtil.writeModel(out, this);
     }
 
-    public static final Parcelable.Creator<FeedbackParams> CREATOR = new Parcelable.Creator<FeedbackParams>() {
-        @Override
-        public FeedbackParams createFromParcel(Parcel in) {
-            return (FeedbackParams) BundleUtil.readModel(in);
-        }
+    public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape13S0000000_13(86);
 
-        @Override
-        public FeedbackParams[] newArray(int size) {
-            return new FeedbackParams[size];
-        }
-    };
+    /** Creator 13's case 86: the handle written by writeToParcel, read back in this process. */
+    public FeedbackParams(Parcel in) {
+        this(FeedbackState3.fromParams((FeedbackParams) BundleUtil.readModel(in)));
+    }
 }
