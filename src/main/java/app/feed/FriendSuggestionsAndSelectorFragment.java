@@ -168,8 +168,8 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
 
     /**
      * Called once from onCreateView after rootView, tokenInput and the adapter exist. It builds
-     * the clear-all button, starts a contacts delta sync with suggestion loading combined on it,
-     * attaches the text watcher and loads the tag fetcher.
+     * the clear-all button, loads the tag fetcher, starts a contacts delta sync with suggestion
+     * loading combined on it and attaches the text watcher.
      */
     public static void setupClearAllButton(final FriendSuggestionsAndSelectorFragment friendSuggestionsAndSelectorFragment) {
         // Init clear all button
@@ -195,6 +195,12 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         lithoView.setComponentWithoutReconciliation((ClearTagComponent) component.A02);
         friendSuggestionsAndSelectorFragment.clearAllLithoView.setVisibility(0);
 
+        TagFetcher tagFetcher = friendSuggestionsAndSelectorFragment.selectedUserRepository;
+        tagFetcher.load();
+        // Captures whatever profiles holds right after load() returns. TaggingProfileLoader reads it
+        // once the sync below is done, so it is set before the sync starts.
+        friendSuggestionsAndSelectorFragment.repositoryProfiles = tagFetcher.profiles;
+
         ContactsSyncHelper contactsSyncHelper = (ContactsSyncHelper) ServiceLocator2.getInstance(26156, friendSuggestionsAndSelectorFragment.userContext);
         OperationFuture syncFuture = ((BlueServiceOperationFactory) ServiceLocator2.getScopedInstance(0, 8730, contactsSyncHelper.userContext))
                 .newInstance("sync_contacts_delta", new Bundle(), 1, CallerContext.A04(contactsSyncHelper.getClass())).start();
@@ -210,10 +216,6 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         TokenTextWatcher tokenTextWatcher = new TokenTextWatcher(friendSuggestionsAndSelectorFragment);
         friendSuggestionsAndSelectorFragment.autocompleteTextWatcher = tokenTextWatcher;
         friendSuggestionsAndSelectorFragment.tokenInput.addTextChangedListener(tokenTextWatcher);
-        TagFetcher tagFetcher = friendSuggestionsAndSelectorFragment.selectedUserRepository;
-        tagFetcher.load();
-        // Captures whatever profiles holds right after load() returns.
-        friendSuggestionsAndSelectorFragment.repositoryProfiles = tagFetcher.profiles;
     }
 
     /**
