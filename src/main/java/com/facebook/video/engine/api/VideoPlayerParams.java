@@ -40,7 +40,7 @@ public class VideoPlayerParams implements Parcelable {
     public final boolean isNativeAd;
     /** The loading spinner shows whatever the playback state (a video that loads slowly by design). */
     public final boolean forceLoadingSpinner;
-    /** How a 360 video shows; null for a flat one (not parcelled: a parcelled copy plays flat). */
+    /** How a 360 video shows; null for a flat one. */
     public final com.facebook.spherical.video.model.SphericalVideoParams sphericalParams;
     public final ImmutableMap<String, Object> extras;
 
@@ -90,7 +90,7 @@ public class VideoPlayerParams implements Parcelable {
         this.isGifPlayback = flags[8];
         this.isNativeAd = flags[9];
         this.forceLoadingSpinner = flags[10];
-        this.sphericalParams = null;
+        this.sphericalParams = parcel.readParcelable(com.facebook.spherical.video.model.SphericalVideoParams.class.getClassLoader());
         Map<String, Object> map = new HashMap<>();
         parcel.readMap(map, VideoPlayerParams.class.getClassLoader());
         this.extras = ImmutableMap.copyOf(map);
@@ -158,6 +158,7 @@ public class VideoPlayerParams implements Parcelable {
         parcel.writeInt(loopCount);
         parcel.writeBooleanArray(new boolean[] {isBroadcast, isLooping, autoplay, isSponsored, lowLatency,
                 isFullscreen, hideSponsoredUi, enableCache, isGifPlayback, isNativeAd, forceLoadingSpinner});
+        parcel.writeParcelable(sphericalParams, flags);
         parcel.writeMap(extras);
     }
 }
