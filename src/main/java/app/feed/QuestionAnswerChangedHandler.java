@@ -2,7 +2,7 @@ package app.feed;
 
 import android.text.TextUtils;
 
-public final class QuestionAnswerChangedHandler extends AnswerChangedSubscriber {
+public final class QuestionAnswerChangedHandler extends QuestionAnsweredSubscriber {
     public final LeadGenUserInputFormFragment host;
     public QuestionAnswerChangedHandler(LeadGenUserInputFormFragment leadGenUserInputFormFragment) {
         super();
@@ -16,7 +16,7 @@ public final class QuestionAnswerChangedHandler extends AnswerChangedSubscriber 
         StringPairHolder stringPairHolder = (StringPairHolder) event;
         String str = stringPairHolder.first;
         int intValue = ((Integer) this.host.questionIndexes.get(str)).intValue();
-        FormSection formSection = this.host.formState.getAttachmentModel();
+        FormSection formSection = this.host.formState.getFormSection();
         // Without a section or a field value, the label is "" and the generic event names are
         // used.
         if (formSection != null && intValue >= 0 && intValue <= formSection.items.size() && formSection.items.get(intValue) != null && ((BoundedInfoField) formSection.items.get(intValue)).value != null) {

@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.lasso.R;
 
-public final class ToggleBottomPaddingHandler extends FooterVisibilitySubscriber {
+public final class ToggleBottomPaddingHandler extends ToggleBottomPaddingSubscriber {
     public final LeadGenUserInputFormFragment host;
     public ToggleBottomPaddingHandler(LeadGenUserInputFormFragment leadGenUserInputFormFragment) {
         super();

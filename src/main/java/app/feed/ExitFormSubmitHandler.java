@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class ExitFormSubmitHandler extends ExitFormFeedbackSubscriber {
+public final class ExitFormSubmitHandler extends ExitFormSubscriber {
     public final LeadGenUserInputFormFragment host;
     public ExitFormSubmitHandler(LeadGenUserInputFormFragment leadGenUserInputFormFragment) {
         super();

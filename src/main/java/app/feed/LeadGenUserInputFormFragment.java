@@ -48,7 +48,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public final AddressSubscriber addressSubscriber = new AddressTypeaheadLauncher(this);
     public LinkedHashSet answeredIndexes;
     public LinkedHashSet answeredKeys;
-    public AutoResolveHelper autoResolveFlow;
+    public StoryAttachmentHelper autoResolveFlow;
     public final CloseFormSubscriber closeFormSubscriber = new CloseFormHandler(this);
     public LinearLayout contentContainer;
     public LinearLayout extraContentFooter;
@@ -89,7 +89,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public PageChangeTracker pageChangeTracker = null;
     public UptimeClock pagerAdapterFactory = null;
     public ViewPager viewPager;
-    public FormSessionController formSessionController;
+    public LeadGenStrings formSessionController;
     public NavigationSink steadyNavigationSink;
     public LeadGenFloatingNextButtonView floatingNextButton;
 
@@ -143,7 +143,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             formFragment.extraContentFooter.setVisibility(0);
             return;
         }
-        FormSection formSection = formFragment.formState.getAttachmentModel();
+        FormSection formSection = formFragment.formState.getFormSection();
         boolean showNextButton = false;
         if (formFragment.pagerState.isOnQuestionsPage()) {
             // The floating next button is only used when no question is required.
@@ -159,7 +159,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             StoryActionState formState = formFragment.formState;
             // Besides having no required question, the button also needs a legal link or the
             // enabled gate.
-            if (!hasRequiredQuestion && formState != null && (formState.hasLegalLink() || formFragment.formEligibility.config.isEnabled(288888090861847L))) {
+            if (!hasRequiredQuestion && formState != null && (formState.hasInfoBlock() || formFragment.formEligibility.config.isEnabled(288888090861847L))) {
                 showNextButton = true;
             }
         }
@@ -247,7 +247,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         this.formState = this.formStateFactory.create(this.mArguments);
         // All setup below runs only when the questions list is non-null. Otherwise the bare
         // inflated layout is returned with no controller, view lookup or subscriber wired.
-        boolean formValid = this.formState.getAttachmentModel().questions != null;
+        boolean formValid = this.formState.getFormSection().questions != null;
         if (formValid) {
             LeadGenLogger logger = this.funnelLogger;
             StoryActionState formState = this.formState;
@@ -260,8 +260,8 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 logger.logEvent("organic:");
             }
             logger.logEvent(ActionLinkCallback.getLinkType(formState.linkAdapter.actionLink));
-            logger.logEvent(formState.hasLegalLink() ? "has_context_card" : "no_context_card");
-            logger.logEvent(formState.hasShareLink() ? "has_disclaimer" : "no_disclaimer");
+            logger.logEvent(formState.hasInfoBlock() ? "has_context_card" : "no_context_card");
+            logger.logEvent(formState.hasNoticeBlock() ? "has_disclaimer" : "no_disclaimer");
             String photoEvent = "no_context_custom_photo";
             boolean showPhoto = false;
             ContextPhoto bodyModel = StoryActionState.getBodyModel(formState);
@@ -272,12 +272,12 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 photoEvent = "has_context_custom_photo";
             }
             logger.logEvent(photoEvent);
-            logger.logEvent(formState.getAttachmentModel() != null && formState.getAttachmentModel().isRequired() ? "has_name_field" : "no_name_field");
+            logger.logEvent(formState.getFormSection() != null && formState.getFormSection().isRequired() ? "has_name_field" : "no_name_field");
             String dynamicItemId = formState.linkAdapter.getDynamicItemId();
             if (!StringUtil.isEmpty(dynamicItemId)) {
                 logger.logEvent("dynamic_item_id:" + dynamicItemId);
             }
-            FormQualityInfo videoPromoBody = formState.getVideoModel();
+            LeadGenFeatureSet videoPromoBody = formState.getVideoModel();
             // Missing experiment fields are logged as "none" rather than skipped, so all three
             // events are emitted whenever the video model exists.
             if (videoPromoBody != null) {
@@ -304,7 +304,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             // Only SELECT and INLINE_SELECT questions count as multiple choice. A missing section
             // logs 0.
             StringBuilder mcqNumberBuilder = new StringBuilder("mcq_question_number:");
-            FormSection section = formState.getAttachmentModel();
+            FormSection section = formState.getFormSection();
             int mcqCount = 0;
             if (section != null) {
                 Iterator questionIterator = section.questions.iterator();
@@ -316,7 +316,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 }
             }
             logger.logEvent(mcqNumberBuilder.append(mcqCount).toString());
-            FormSection section2 = formState.getAttachmentModel();
+            FormSection section2 = formState.getFormSection();
             if (section2 != null) {
                 logger.logEvent(section2.hasCustomQuestion() ? "has_custom_question" : "no_custom_question");
                 logger.logEvent(section2.hasQuestionType(GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP_WITH_TYPEAHEAD) ? "has_store_lookup_with_typeahead" : "no_store_lookup_with_typeahead");
@@ -339,7 +339,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 }
                 logger.logEvent(textQuestionRequired ? "has_short_answer" : "no_short_answer");
             }
-            logger.logEvent(AutoResolveHelper.hasReviewScreen(formState.getVideoModel()) ? "is_high_intent_form" : "is_not_high_intent_form");
+            logger.logEvent(StoryAttachmentHelper.hasReviewScreen(formState.getVideoModel()) ? "is_high_intent_form" : "is_not_high_intent_form");
             // Link types other than 0, 1 and 2 log nothing.
             switch (formState.getCtaModel().linkType.intValue()) {
                 case 0:
@@ -362,8 +362,8 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             // add them in different orders.
             ArrayList formSections = new ArrayList();
             if (logger.cellHelper.usesLegacyFlow(formState.linkAdapter)) {
-                if (formState.getAttachmentModel() != null) {
-                    FormSection attachmentFields = formState.getAttachmentModel();
+                if (formState.getFormSection() != null) {
+                    FormSection attachmentFields = formState.getFormSection();
                     if (attachmentFields.hasCustomQuestion()) {
                         formSections.add("mcq_screen");
                     }
@@ -371,7 +371,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                         formSections.add("questions");
                     }
                 }
-                if (AutoResolveHelper.hasReviewScreen(formState.getVideoModel())) {
+                if (StoryAttachmentHelper.hasReviewScreen(formState.getVideoModel())) {
                     formSections.add("review_screen");
                 }
                 formSections.add("legal_content");
@@ -381,11 +381,11 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 formSections.add("questions");
                 formSections.add("thank_you_screen");
                 formSections.add("submitting");
-                if (AutoResolveHelper.hasReviewScreen(formState.getVideoModel())) {
+                if (StoryAttachmentHelper.hasReviewScreen(formState.getVideoModel())) {
                     formSections.add("review_screen");
                 } else {
-                    boolean bypassReviewScreen = AutoResolveHelper.shouldSkipReview(formState);
-                    if (formState.hasShareLink() || bypassReviewScreen) {
+                    boolean bypassReviewScreen = StoryAttachmentHelper.shouldSkipReview(formState);
+                    if (formState.hasNoticeBlock() || bypassReviewScreen) {
                         formSections.add("legal_content");
                     }
                 }
@@ -420,7 +420,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             this.answeredIndexes = new LinkedHashSet();
             StoryActionState formState2 = this.formState;
             ImmutableMap.Builder indexes = ImmutableMap.builder();
-            ImmutableList questions = formState2.getAttachmentModel().questions;
+            ImmutableList questions = formState2.getFormSection().questions;
             // Maps each questionId to its position in the list. ImmutableMap.Builder.build throws
             // if two questions share an id.
             for (int i2 = 0; i2 < questions.size(); i2++) {
@@ -431,7 +431,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             // Every question gets an entry. Unanswered ones map to "", so a lookup by a known id
             // never returns null. A repeated id keeps the later question's answer.
             Map almostQuestionAnswers = new HashMap();
-            ImmutableList questions2 = formState3.getAttachmentModel().questions;
+            ImmutableList questions2 = formState3.getFormSection().questions;
             for (int i3 = 0; i3 < questions2.size(); i3++) {
                 if (!TextUtils.isEmpty(((BoundedInfoField) questions2.get(i3)).getAnswerText())) {
                     almostQuestionAnswers.put(((BoundedInfoField) questions2.get(i3)).questionId, ((BoundedInfoField) questions2.get(i3)).getAnswerText());
@@ -440,7 +440,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 }
             }
             this.questionAnswers = almostQuestionAnswers;
-            this.formSessionController = this.formState.getSessionController();
+            this.formSessionController = this.formState.getLeadGenStrings();
             this.viewPager = (ViewPager) ViewFinder.find(view, R.id.lead_gen_view_pager);
             this.extraContentFooter = (LinearLayout) ViewFinder.find(view, R.id.leadgen_extra_content_footer);
             this.contentContainer = (LinearLayout) ViewFinder.find(view, R.id.leadgen_content_container);
@@ -621,7 +621,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         this.injectorScope = new ScopedProvider2(4, injector);
         this.provider538 = new APAProviderShape0S0000000(injector, 538);
         this.formEligibility = FeatureGate.getInstance(injector);
-        this.autoResolveFlow = AutoResolveHelper.getInstance(injector);
+        this.autoResolveFlow = StoryAttachmentHelper.getInstance(injector);
         this.timeTracker = TimeTracker.getInstance(injector);
         this.pagerAdapterFactory = ClockModule.getAwakeClock(injector);
         this.pageChangeTracker = new PageChangeTracker(injector);
@@ -686,7 +686,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             if (this.pagerState.isOnPrivacyPolicyPage()) {
                 eventName = "click_back_on_privacy_policy_screen";
                 leadGenEventParams = LeadGenEventParamsFactory.create("legal_content", "navigate_form", "click", "legal_content", null, null, null);
-            } else if (AutoResolveHelper.hasReviewScreen(this.formState.getVideoModel())) {
+            } else if (StoryAttachmentHelper.hasReviewScreen(this.formState.getVideoModel())) {
                 eventName = "click_back_on_review_screen";
                 leadGenEventParams = LeadGenEventParamsFactory.create("review_screen", "navigate_form", "click", "review_screen", null, null, null);
             } else {
@@ -724,7 +724,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 // question needs 1. A form with no questions needs none, so only the 26000 ms (26
                 // s) threshold applies. Fields are counted on the current page only, while the cap
                 // uses the whole question list.
-                showConfirmationDialog = timeElapsed >= 26000 && inputFieldsCompleted >= Math.min(this.formState.getAttachmentModel().questions.size(), 2);
+                showConfirmationDialog = timeElapsed >= 26000 && inputFieldsCompleted >= Math.min(this.formState.getFormSection().questions.size(), 2);
             } else {
                 showConfirmationDialog = false;
             }

@@ -44,10 +44,10 @@ public final class LeadGenAnalyticsHelper {
         hashMap.put("ad_id", wg.linkAdapter.adInfo.getAdId());
         hashMap.put("leadgen_data_id", wg.linkAdapter.leadGenDataId);
         hashMap.put("page_id", wg.linkAdapter.pageId);
-        hashMap.put("form_field_count", String.valueOf(wg.getAttachmentModel().formFields.size()));
-        hashMap.put("has_custom_questions", wg.getAttachmentModel().hasCustomQuestions() ? "true" : "false");
-        hashMap.put("has_context_card", wg.hasLegalLink() ? "true" : "false");
-        hashMap.put("has_custom_disclaimer", wg.hasShareLink() ? "true" : "false");
+        hashMap.put("form_field_count", String.valueOf(wg.getFormSection().formFields.size()));
+        hashMap.put("has_custom_questions", wg.getFormSection().hasCustomQuestions() ? "true" : "false");
+        hashMap.put("has_context_card", wg.hasInfoBlock() ? "true" : "false");
+        hashMap.put("has_custom_disclaimer", wg.hasNoticeBlock() ? "true" : "false");
         return hashMap;
     }
 }

@@ -1,12 +1,12 @@
 package app.feed;
 
 /**
- * Spec binder for ActionLinkModelD; the final getModelClass fixes the model type.
+ * Spec binder for ProgressVisibilityEvent; the final getModelClass fixes the model type.
  */
 public abstract class ActionLinkBinderSpecD extends ActionLinkBinderBase {
 
   @Override
   public final Class getModelClass() {
-    return ActionLinkModelD.class;
+    return ProgressVisibilityEvent.class;
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
-public final class SendInfoMutationHandler extends SendInfoResultSubscriber {
+public final class SendInfoMutationHandler extends SendInfoSubscriber {
     public final LeadGenUserInputFormFragment host;
     public SendInfoMutationHandler(LeadGenUserInputFormFragment leadGenUserInputFormFragment) {
         super();
@@ -36,7 +36,7 @@ public final class SendInfoMutationHandler extends SendInfoResultSubscriber {
         Bundle forModel;
         // Model-backed state builds its arguments from the story model; otherwise they come from
         // the action link.
-        if (storyActionState.isModelBacked) {
+        if (storyActionState.usesModel) {
             forModel = LeadGenBundleFactory.forModel(storyActionState.storyModel, storyActionState.linkAdapter.adapter);
         } else {
             forModel = LeadGenBundleFactory.forState(storyActionState.storyActionLink, storyActionState.linkAdapter.adapter);

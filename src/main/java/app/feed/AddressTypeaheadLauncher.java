@@ -14,7 +14,7 @@ import com.google.common.collect.ImmutableList;
  * Opens the address typeahead screen for a form's location field. The result comes back to the
  * host fragment.
  */
-public final class AddressTypeaheadLauncher extends AddressTypeaheadRequestSubscriber {
+public final class AddressTypeaheadLauncher extends AddressSubscriber {
     public final LeadGenUserInputFormFragment host;
     public AddressTypeaheadLauncher(LeadGenUserInputFormFragment leadGenUserInputFormFragment) {
         super();
@@ -26,9 +26,9 @@ public final class AddressTypeaheadLauncher extends AddressTypeaheadRequestSubsc
         BoundedFieldEvent stateHolder = (BoundedFieldEvent) event;
         String str = null;
         LeadGenUserInputFormFragment leadGenUserInputFormFragment = this.host;
-        if (leadGenUserInputFormFragment.formState.getAttachmentModel() != null) {
+        if (leadGenUserInputFormFragment.formState.getFormSection() != null) {
             // Text from the form's attachment model, when present, seeds the search.
-            str = leadGenUserInputFormFragment.formState.getAttachmentModel().text;
+            str = leadGenUserInputFormFragment.formState.getFormSection().text;
         }
         AddressTypeAheadParamsBuilder addressTypeAheadParamsBuilder = new AddressTypeAheadParamsBuilder();
         addressTypeAheadParamsBuilder.name = "extra_location_text";

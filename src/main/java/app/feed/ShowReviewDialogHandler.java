@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableMap;
 
-public final class ShowReviewDialogHandler extends ReviewScreenSubscriber {
+public final class ShowReviewDialogHandler extends ReviewDialogSubscriber {
     public final LeadGenUserInputFormFragment host;
     public ShowReviewDialogHandler(LeadGenUserInputFormFragment leadGenUserInputFormFragment) {
         super();
@@ -19,7 +19,7 @@ public final class ShowReviewDialogHandler extends ReviewScreenSubscriber {
         int i = this.host.pagerState.pageIndex;
         StoryActionState storyActionState = this.host.formState;
         Bundle forModel;
-        if (storyActionState.isModelBacked) {
+        if (storyActionState.usesModel) {
             forModel = LeadGenBundleFactory.forModel(storyActionState.storyModel, storyActionState.linkAdapter.adapter);
         } else {
             forModel = LeadGenBundleFactory.forState(storyActionState.storyActionLink, storyActionState.linkAdapter.adapter);

@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class ToggleVisibilityHandler extends ProgressVisibilitySubscriber {
+public final class ToggleVisibilityHandler extends ActionLinkBinderSpecD {
     public final LeadGenUserInputFormFragment host;
     public ToggleVisibilityHandler(LeadGenUserInputFormFragment leadGenUserInputFormFragment) {
         super();

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.view.View;
 
-public final class FeedbackSubmittedHandler extends FeedbackSubmittedSubscriber {
+public final class FeedbackSubmittedHandler extends FeedbackSubscriber {
     public final LeadGenUserInputFormFragment host;
     public FeedbackSubmittedHandler(LeadGenUserInputFormFragment leadGenUserInputFormFragment) {
         super();
