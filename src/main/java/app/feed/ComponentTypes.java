@@ -2,6 +2,11 @@ package app.feed;
 
 /** Where a feed item came from, beside the fetch kinds of Constants (FETCH_LIGHTWEIGHT .. FETCH_BEFORE). */
 public final class ComponentTypes {
+    /** Composer events (ComposerEventTypes): an album picked in the album selector, or the picked one cleared. */
+    public static final Integer ALBUM_SELECTED = Integer.valueOf(2);
+    public static final Integer ALBUM_UNSELECTED = Integer.valueOf(3);
+    /** The album creator's source: opened from the composer's album selector. */
+    public static final Integer ALBUM_CREATOR_SOURCE = Integer.valueOf(1);
     /** Transliteration screen events after Constants.EVENT_CANCEL and EVENT_OPEN (LogEventFactory). */
     public static final Integer KEYBOARD_LANGUAGE_EVENT = Integer.valueOf(2);
     public static final Integer PREDICTION_EVENT = Integer.valueOf(3);
@@ -11,6 +16,8 @@ public final class ComponentTypes {
     public static final Integer ANY = Integer.valueOf(3);
     /** An interstitial controller's answer to a trigger (InterstitialSource): the first code lets it show. */
     public static final Integer DEFAULT = Integer.valueOf(0);
+    /** The home screen's mode: a home that exists is edited (DEFAULT: a new one is made). */
+    public static final Integer EDIT = Integer.valueOf(1);
     /** The audience picker's title bar with nothing chosen yet (DEFAULT: something is chosen). */
     public static final Integer EMPTY = Integer.valueOf(1);
     /** The kinds of a promotion creative's image. */
@@ -86,5 +93,14 @@ public final class ComponentTypes {
     public static final Integer EMBEDDED = Integer.valueOf(0);
 
     private ComponentTypes() {
+    }
+
+    /** The first count codes, 0 to count - 1, by position (a saved code's position gives it back). */
+    public static Integer[] getValues(int count) {
+        Integer[] values = new Integer[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = Integer.valueOf(i);
+        }
+        return values;
     }
 }

@@ -20,6 +20,14 @@ public class ServiceFactoryRange3 {
     }
 
     private static final EventBus6 FEED_EVENT_BUS = new EventBus6();
+    // P07: the React screens' registries and perf loggers, one each per application (built on first use).
+    private static final ImmersiveModeRegistry IMMERSIVE_MODE = new ImmersiveModeRegistry();
+    private static final ReactFragmentRegistry REACT_FRAGMENTS = new ReactFragmentRegistry();
+    private static ReactNativeAppChoreographer reactChoreographer;
+    private static ReactMarkerLogger reactMarkerLogger;
+    private static FabricTtrcPerfLogger fabricTtrcPerfLogger;
+    private static FabricTtiPerfLogger fabricTtiPerfLogger;
+    private static PrefetchTracker reactPrefetchTracker;
 
     private static LaunchTimestamp launchTimestamp;
     private static final StoryTrayState STORY_TRAY_STATE = new StoryTrayState();
@@ -34,9 +42,77 @@ public class ServiceFactoryRange3 {
     // The delights' overlay view (25584) and sound player (25588), one each per application.
     private static final DelightsOverlayManager DELIGHTS_OVERLAY = new DelightsOverlayManager();
     private static NuxMediaLoader nuxMediaLoader;
+    private static final ProfileHolder2 TAGGING_PROFILES = new ProfileHolder2();
+    private static final TagsManager TAGS_MANAGER = new TagsManager();
+
+    // P13: the album selector's event bus (25795), one per application.
+    private static final AlbumEventBus ALBUM_EVENT_BUS = new AlbumEventBus();
+
+    private static synchronized Object reactPerfPart(int id, InjectorContext app) {
+        switch (id) {
+            case 25639:
+                return reactChoreographer != null ? reactChoreographer : (reactChoreographer = new ReactNativeAppChoreographer(app));
+            case 25642:
+                return fabricTtrcPerfLogger != null ? fabricTtrcPerfLogger : (fabricTtrcPerfLogger = new FabricTtrcPerfLogger(app));
+            case 25643:
+                return fabricTtiPerfLogger != null ? fabricTtiPerfLogger : (fabricTtiPerfLogger = new FabricTtiPerfLogger(app));
+            case 25641:
+                return reactPrefetchTracker != null ? reactPrefetchTracker : (reactPrefetchTracker = new PrefetchTracker(app));
+            default:
+                return reactMarkerLogger != null ? reactMarkerLogger : (reactMarkerLogger = new ReactMarkerLogger(app));
+        }
+    }
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P10: the tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
+            // one per application), their fetcher (25524), its page maker (25587) and the media-store query (24998).
+            case 25526 & 0x1fff:
+                return new TaggingScope(injector);
+            case 25598 & 0x1fff:
+                return TAGGING_PROFILES;
+            case 25578 & 0x1fff:
+                return TAGS_MANAGER;
+            case 25524 & 0x1fff:
+                return new TagFetcher(injector);
+            case 25587 & 0x1fff:
+                return new PhotoGalleryDecorator();
+            case 24998 & 0x1fff:
+                return new FolderQueryService(injector.getApplicationInjector().getContext());
+            // P04: the photo viewer's launch trace (25817) and its drawables at once (25814), new per call.
+            case 25817 & 0x1fff:
+                return new PlaybackLogger();
+            case 25814 & 0x1fff:
+                return new ImageDrawableLoader(injector);
+            // P13, the album selector: its event bus (25795) and the composer's upload logger (25092).
+            case 25795 & 0x1fff:
+                return ALBUM_EVENT_BUS;
+            case 25092 & 0x1fff:
+                return UploadLogger.getInstance(injector);
+            // P07: the React host (25632), its screens (25614) and immersive-mode registry (25627), its
+            // soft errors (25628: to the error reporter), the choreographer (25639), the perf marker session
+            // (25640), the bridge marker logger (25637; 25644 sets its route), the Fabric TTRC and TTI markers
+            // (25642, 25643), the TTRC trace (25631) and the prefetch tracker (25641).
+            case 25632 & 0x1fff:
+                return ReactInstanceProvider.getInstance(injector);
+            case 25614 & 0x1fff:
+                return REACT_FRAGMENTS;
+            case 25627 & 0x1fff:
+                return IMMERSIVE_MODE;
+            case 25628 & 0x1fff:
+                return (ReactSoftExceptionListener) (category, cause) ->
+                        ((ErrorReporter2) injector.getInstance(41602)).softReport(category, cause);
+            case 25640 & 0x1fff:
+                return PerfLoggerHolder2.getInstance(injector);
+            case 25631 & 0x1fff:
+                return PerfLogger4.getInstance(injector);
+            case 25639 & 0x1fff:
+            case 25637 & 0x1fff:
+            case 25644 & 0x1fff:
+            case 25642 & 0x1fff:
+            case 25643 & 0x1fff:
+            case 25641 & 0x1fff:
+                return reactPerfPart(id, injector.getApplicationInjector());
             // The delights: the floating launcher that quick friending's goal celebration shows (25657),
             // its error reporter (25580), overlay (25584) and sound player (25588).
             case 25657 & 0x1fff:
@@ -554,6 +630,11 @@ public class ServiceFactoryRange3 {
             // P08: the documents' media prefetcher (25841): one per application, for its cache.
             case 25841 & 0x1fff:
                 return photoPrefetcher(injector);
+            // P06: Messenger's navigator (25723) and the uri launcher it opens links with (25722).
+            case 25723 & 0x1fff:
+                return new MessengerNavigator(injector);
+            case 25722 & 0x1fff:
+                return BrowserLauncher.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }
