@@ -127,7 +127,7 @@ private boolean hasEmailField(StoryActionLinkSource storyActionLinkSource){
 }
 
 /**
- * Side effect: stores the first PHONE field in phoneField. bind and prefillInputs rely on this
+ * Side effect: stores the first PHONE field in phoneField. bind and restorePendingInputs rely on this
  * cached field.
  */
 private boolean hasPhoneField(StoryActionLinkSource storyActionLinkSource) {
@@ -151,13 +151,13 @@ private boolean hasPhoneField(StoryActionLinkSource storyActionLinkSource) {
  */
 private View getFirstInvalidChildView() {
     if (this.phoneNumberView != null) {
-        FieldUserData infoFieldUserData = this.phoneNumberView.getInfoFieldUserData();
+        LeadGenFieldFlattener infoFieldUserData = this.phoneNumberView.getInfoFieldUserData();
         if (hasPhoneField(this.formData) && infoFieldUserData == null) {
             return this.phoneNumberView;
         }
     }
     if (this.emailView != null) {
-        FieldUserData infoFieldUserData = this.emailView.getInfoFieldUserData();
+        LeadGenFieldFlattener infoFieldUserData = this.emailView.getInfoFieldUserData();
         if (hasEmailField(this.formData) && infoFieldUserData == null) {
             return this.emailView;
         }
@@ -174,7 +174,7 @@ public ContactInfoFormView(Context context) {
         setContentView(R.layout.lead_gen_contact_info_layout);
     }
 @Override
-    public final void bind(FormSectionHolder formSectionHolder, int i, ActionLinkEvent actionLinkEvent, FormActionParams formActionParams, FormFieldContext context, int i2) {
+    public final void bind(FormSectionHolder formSectionHolder, int i, ActionLinkEvent actionLinkEvent, FormActionParams formActionParams, LeadGenQuestionListener context, int i2) {
         // Both fields must be set before setupHeaderView, which reads formData and
         // actionLinkEvent.
         this.actionLinkEvent = actionLinkEvent;
@@ -239,11 +239,11 @@ public ContactInfoFormView(Context context) {
     }
 
 @Override
-    public final void unbind() {
+    public final void unsubscribeAll() {
     }
 
 @Override
-    public final ImmutableMap getExtraParams() {
+    public final ImmutableMap getOptionalFieldMap() {
         return null;
     }
 
@@ -270,13 +270,13 @@ public static void updateUnansweredQuestionPill(ContactInfoFormView contactInfoF
 public int getUnansweredQuestionNumber() {
         int i = 0;
         if (this.phoneNumberView != null) {
-            FieldUserData infoFieldUserData = this.phoneNumberView.getInfoFieldUserData();
+            LeadGenFieldFlattener infoFieldUserData = this.phoneNumberView.getInfoFieldUserData();
             if (hasPhoneField(this.formData) && infoFieldUserData == null) {
                 i = 1;
             }
         }
         if (this.emailView != null) {
-            FieldUserData infoFieldUserData = this.emailView.getInfoFieldUserData();
+            LeadGenFieldFlattener infoFieldUserData = this.emailView.getInfoFieldUserData();
             if (hasEmailField(this.formData) && infoFieldUserData == null) {
                 i++;
             }
@@ -297,19 +297,19 @@ public int getUnansweredQuestionNumber() {
     }
 
 @Override
-    public final void prefillInputs(LeadGenFormPendingInputEntry leadGenFormPendingInputEntry) {
+    public final void restorePendingInputs(LeadGenFormPendingInputEntry leadGenFormPendingInputEntry) {
         if (leadGenFormPendingInputEntry != null) {
             if (!(this.phoneField == null || this.phoneNumberView == null)) {
-                this.phoneNumberView.setInputValue(leadGenFormPendingInputEntry.getValue(this.phoneField.inputKey));
+                this.phoneNumberView.setInputValue(leadGenFormPendingInputEntry.getValue(this.phoneField.fieldKey));
             }
             if (!(this.emailField == null || this.emailView == null)) {
-                this.emailView.setInputValue(leadGenFormPendingInputEntry.getValue(this.emailField.inputKey));
+                this.emailView.setInputValue(leadGenFormPendingInputEntry.getValue(this.emailField.fieldKey));
             }
         }
     }
 
 @Override
-    public final String getScrollStateLabel(int i) {
+    public final String getScrollStateKey(int i) {
         if (this.scrollView.atBottom) {
             return "HAS_SCROLLED_TO_BOTTOM";
         }
@@ -317,8 +317,8 @@ public int getUnansweredQuestionNumber() {
     }
 
 @Override
-    public final FieldState getFieldState(int i) {
-        return FieldState.VALID;
+    public final LeadGenValidationResult validateInputs(int i) {
+        return LeadGenValidationResult.VALID;
     }
 
 }

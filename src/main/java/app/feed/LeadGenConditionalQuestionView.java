@@ -16,7 +16,7 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
     public final ActionLinkBinderSpecA conditionalListener =
             new ConditionalQuestionListener(this);
     public BoundedInfoField fieldData;
-    public FormActionParams formListener;
+    public LeadGenQuestionListener formListener;
     public int conditionalCount;
     public ImmutableList conditionalFields;
     public ImmutableList conditionalOptions;
@@ -33,7 +33,7 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
     }
 
     @Override
-    public void bind(BoundedInfoField boundedField, FormActionParams listener, int i) {
+    public void bind(BoundedInfoField boundedField, LeadGenQuestionListener listener, int i) {
         this.fieldData = boundedField;
         this.formListener = listener;
         this.conditionalContainer = (LinearLayout) findViewById(R.id.conditional_question_field);
@@ -41,7 +41,7 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
             this.conditionalFields = this.fieldData.options;
             if (!(this.conditionalFields == null || this.conditionalFields.isEmpty())) {
                 // The main question is added as child 0 only when it has options. Otherwise child
-                // 0 is the first conditional item, and getInputValue and hideLabel read that item
+                // 0 is the first conditional item, and getInputValue and hideError read that item
                 // instead.
                 this.questionView.setup(0, this.fieldData.label, this.conditionalFields, false);
                 this.conditionalContainer.addView(this.questionView);
@@ -71,21 +71,21 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
     }
 
     @Override
-    public void hideLabel() {
+    public void hideError() {
         ((QuestionItemView) this.conditionalContainer.getChildAt(0)).labelView.setVisibility(8);
     }
 
     @Override
-    public void unsubscribe() {
+    public void unbind() {
         ((LeadGenEventBus) ServiceLocator2.getService(1, 33339, this.injector)).unregister(this.conditionalListener);
     }
 
     @Override
-    public void clearError() {
+    public void registerListener() {
     }
 
     @Override
-    public void focusFirstEmptyField() {
+    public void focusInput() {
         // Only the first unfilled child is scrolled to.
         for (int i = 0; i < this.conditionalContainer.getChildCount(); i++) {
             if (!isFieldFilled(i)) {
@@ -118,13 +118,17 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
         return null;
     }
 
-    @Override
     public boolean hasError() {
         return false;
     }
 
     @Override
-    public void showFirstEmptyLabel(String str) {
+    public boolean isValid() {
+        return !hasError();
+    }
+
+    @Override
+    public void showError(String str) {
         for (int i = 0; i < this.conditionalContainer.getChildCount(); i++) {
             if (!isFieldFilled(i)) {
                 ((QuestionItemView) this.conditionalContainer.getChildAt(i)).labelView.setVisibility(0);

@@ -68,9 +68,9 @@ public final class LeadGenFormPagerController {
             Iterator it = fields.iterator();
             while (it.hasNext()) {
                 LeadGenFieldFlattener flatField = (LeadGenFieldFlattener) it.next();
-                StoryBucketInfoField gqlField = flatField.fieldData;
+                BoundedInfoField gqlField = flatField.fieldData;
                 if (gqlField != null) {
-                    controller.inputValues.put(gqlField.key, flatField.inputValue);
+                    controller.inputValues.put(gqlField.fieldKey, flatField.inputValue);
                 }
             }
         }
@@ -87,7 +87,7 @@ public final class LeadGenFormPagerController {
         }
         LeadGenValidationResult result = page.validateInputs(this.currentPage);
         if (result == LeadGenValidationResult.VALID) {
-            populateInputs(this, page.getFormInputs());
+            populateInputs(this, page.getUserDataList());
             if (isOnActionLinkInfoPage() || isOnActionPage()) {
                 this.sessionData.putAll(page.getOptionalFieldMap());
             }

@@ -59,7 +59,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
     /**
      * Returns the inputs in a fixed order. The mcq inputs come first, in child order. The custom
      * inputs follow, in customQuestionsInfoFields order. A store lookup contributes every
-     * LeadGenFieldInput child it holds, while an appointment contributes one input and a short
+     * LeadGenFormField child it holds, while an appointment contributes one input and a short
      * answer at most one.
      */
     public static ImmutableList getLeadGenFieldInputs(final LeadGenQuestionsView leadGenQuestionsView) {
@@ -67,12 +67,12 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         for (int i = 0; i < leadGenQuestionsView.mcqQuestionsContainer.getChildCount(); ++i) {
             final View child = leadGenQuestionsView.mcqQuestionsContainer.getChildAt(i);
             if (child instanceof LeadGenSelectView || child instanceof LeadGenConditionalQuestionView) {
-                list.add((LeadGenFieldInput)child);
+                list.add((LeadGenFormField)child);
             }
         }
         int shortAnswerViewIndex = 0;
         for (final Object item : leadGenQuestionsView.customQuestionsInfoFields) {
-            final LeadGenInfoFieldData boundedBasicInfoField = (LeadGenInfoFieldData)item;
+            final BoundedInfoField boundedBasicInfoField = (BoundedInfoField)item;
             final GraphQLLeadGenInfoFieldInputType inputType = boundedBasicInfoField.inputType;
             if (inputType == GraphQLLeadGenInfoFieldInputType.DATE_TIME_PICKER) {
                 final View appointmentView = leadGenQuestionsView.appointmentBookingView;
@@ -81,7 +81,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                     if (linearLayout != null) {
                         // Only the first child is read, so the date-time picker added by
                         // setupAppointmentBookingView must stay the first child of question_field.
-                        list.add((LeadGenFieldInput)linearLayout.getChildAt(0));
+                        list.add((LeadGenFormField)linearLayout.getChildAt(0));
                     }
                 }
             }
@@ -105,8 +105,8 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                         if (questionField != null) {
                             for (int k = 0; k < questionField.getChildCount(); ++k) {
                                 final View child = questionField.getChildAt(k);
-                                if (child instanceof LeadGenFieldInput) {
-                                    list.add((LeadGenFieldInput)child);
+                                if (child instanceof LeadGenFormField) {
+                                    list.add((LeadGenFormField)child);
                                     break;
                                 }
                             }
@@ -119,14 +119,14 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                 if (linearLayout2 != null) {
                     for (int j = 0; j < linearLayout2.getChildCount(); ++j) {
                         final View child = linearLayout2.getChildAt(j);
-                        if (child instanceof LeadGenFieldInput) {
+                        if (child instanceof LeadGenFormField) {
                             if (child instanceof ZipCodeInputView) {
                                 // Side effect: validateInputs reads this.country only after
                                 // calling this method, so each validation uses the country
                                 // currently held by the zip code view.
                                 leadGenQuestionsView.country = ((ZipCodeInputView)child).getCountry();
                             }
-                            list.add((LeadGenFieldInput)child);
+                            list.add((LeadGenFormField)child);
                         }
                     }
                 }
@@ -170,7 +170,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             boolean hasBranchingQuestion = false;
             final Iterator iterator = this.pageData.formSection.fields.iterator();
             while (iterator.hasNext()) {
-                if (!((LeadGenInfoFieldData) iterator.next()).nextScreenByAnswer.isEmpty()) {
+                if (!((BoundedInfoField) iterator.next()).nextScreenByAnswer.isEmpty()) {
                     hasBranchingQuestion = true;
                     break;
                 }
@@ -181,7 +181,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             if (hasBranchingQuestion) {
                 this.pageQuestions = (ImmutableList)this.pageData.formSection.fieldsByPage.get(n);
                 for (final Object item : this.pageQuestions) {
-                    if (!((LeadGenInfoFieldData) item).nextScreenByAnswer.isEmpty()) {
+                    if (!((BoundedInfoField) item).nextScreenByAnswer.isEmpty()) {
                         this.hasQualifyingQuestion = true;
                     }
                 }
@@ -199,7 +199,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         if (this.pageData != null && this.pageData.formSection != null) {
             int pickerEligibleCount = 0;
             for (final Object item : this.pageQuestions) {
-                final LeadGenInfoFieldData mcqField = (LeadGenInfoFieldData) item;
+                final BoundedInfoField mcqField = (BoundedInfoField) item;
                 // Only SELECT, INLINE_SELECT and CONDITIONAL_ANSWER questions are placed in
                 // mcqQuestionsContainer. Other types are handled by the custom-question pass or
                 // not shown.
@@ -219,7 +219,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                         ++pickerEligibleCount;
                     }
                     final View leadGenSelectView = LeadGenSelectView.FACTORY.create(this.mcqQuestionsContainer.getContext());
-                    ((LeadGenFieldInput)leadGenSelectView).bind(mcqField, this.questionListener, this.pageIndex);
+                    ((LeadGenFormField)leadGenSelectView).bind(mcqField, this.questionListener, this.pageIndex);
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The same margin is applied on
                     // all four sides.
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -237,19 +237,19 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         this.getCustomQuestionsInfoFields();
         if (this.customQuestionsInfoFields != null && !this.customQuestionsInfoFields.isEmpty()) {
             for (final Object item : this.customQuestionsInfoFields) {
-                final LeadGenInfoFieldData questionFieldData = (LeadGenInfoFieldData) item;
+                final BoundedInfoField questionFieldData = (BoundedInfoField) item;
                 if (questionFieldData.inputType == GraphQLLeadGenInfoFieldInputType.DATE_TIME_PICKER) {
                     this.setupAppointmentBookingView(questionFieldData);
                 }
                 else if (questionFieldData.inputType == GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP || questionFieldData.inputType == GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP_WITH_TYPEAHEAD) {
                     if (this.pageData != null && this.pageData.formSection != null) {
-                        LeadGenInfoFieldData zipCodeFieldData = null;
+                        BoundedInfoField zipCodeFieldData = null;
                         // The zip code field is searched across every field of the section, not
                         // only this page's questions. The first ZIPCODE field wins, and null is
                         // passed when there is none.
                         final Iterator fieldIterator = this.pageData.formSection.fields.iterator();
                         while (fieldIterator.hasNext()) {
-                            final LeadGenInfoFieldData candidate = (LeadGenInfoFieldData) fieldIterator.next();
+                            final BoundedInfoField candidate = (BoundedInfoField) fieldIterator.next();
                             if (candidate.domain == GraphQLLeadGenInfoFieldInputDomain.ZIPCODE) {
                                 zipCodeFieldData = candidate;
                                 break;
@@ -281,29 +281,27 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             this.customQuestionsContainer.setVisibility(8);
         }
         this.mcqQuestionsContainer.startAnimation(AnimationUtils.loadAnimation(this.getContext(), R.anim.slide_up));
-        // bind leaves both subscribers detached from the event bus. registerListeners must be
-        // called afterwards for this page to receive scroll and input events.
-        this.eventBus.unsubscribe(this.scrollListener);
-        this.eventBus.unsubscribe(this.inputListener);
+        this.eventBus.register(this.scrollListener);
+        this.eventBus.register(this.inputListener);
     }
 
     @Override
-    public final void registerListeners() {
-        this.eventBus.subscribe(this.scrollListener);
-        this.eventBus.subscribe(this.inputListener);
+    public final void unsubscribeAll() {
+        this.eventBus.unregister(this.scrollListener);
+        this.eventBus.unregister(this.inputListener);
     }
 
     @Override
-    public final ImmutableList getFormInputs() {
+    public final ImmutableList getUserDataList() {
         return LeadGenFieldFlattener.flattenFields(getLeadGenFieldInputs(this));
     }
 
     @Override
     public final LeadGenValidationResult validateInputs(final int n) {
         LeadGenValidationResult leadGenValidationResult = LeadGenValidationResult.VALID;
-        LeadGenFieldInput invalidInput = null;
+        LeadGenFormField invalidInput = null;
         for (final Object item : getLeadGenFieldInputs(this)) {
-            final LeadGenFieldInput fieldInput = (LeadGenFieldInput) item;
+            final LeadGenFormField fieldInput = (LeadGenFormField) item;
             final LeadGenFieldFlattener leadGenFieldFlattener = new LeadGenFieldFlattener(fieldInput.getInputValue(), fieldInput.getBoundedInfoFieldData());
             if (this.fieldValidator.isValidAnswer(leadGenFieldFlattener.inputValue, leadGenFieldFlattener.fieldData) && this.fieldValidator.isValidField(leadGenFieldFlattener, this.country)) {
                 fieldInput.hideError();
@@ -322,7 +320,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                         }
                     }
                 }
-                final LeadGenInfoFieldData boundedInfoFieldData = fieldInput.getBoundedInfoFieldData();
+                final BoundedInfoField boundedInfoFieldData = fieldInput.getBoundedInfoFieldData();
                 if (!boundedInfoFieldData.nextScreenByAnswer.isEmpty()) {
                     final String inputValue = fieldInput.getInputValue();
                     String screenKey;
@@ -372,8 +370,8 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
     @Override
     public final void restorePendingInputs(final LeadGenFormPendingInputEntry leadGenFormPendingInputEntry) {
         for (final Object item : getLeadGenFieldInputs(this)) {
-            final LeadGenFieldInput fieldInput = (LeadGenFieldInput) item;
-            final String key = fieldInput.getBoundedInfoFieldData().key;
+            final LeadGenFormField fieldInput = (LeadGenFormField) item;
+            final String key = fieldInput.getBoundedInfoFieldData().fieldKey;
             // An input without a key cannot be matched to a stored value, so it is skipped
             // entirely, including its context values.
             if (TextUtils.isEmpty((CharSequence)key)) {
@@ -438,7 +436,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             return;
         }
         for (final Object item : this.pageQuestions) {
-            final LeadGenInfoFieldData boundedBasicInfoField = (LeadGenInfoFieldData) item;
+            final BoundedInfoField boundedBasicInfoField = (BoundedInfoField) item;
             // Appointment and store lookup fields are always kept. Any other field is kept only
             // when it is a short-answer TEXT field, matching the view types created in bind.
             if (boundedBasicInfoField.inputType != GraphQLLeadGenInfoFieldInputType.DATE_TIME_PICKER && boundedBasicInfoField.inputType != GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP && boundedBasicInfoField.inputType != GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP_WITH_TYPEAHEAD) {
@@ -454,7 +452,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         }
     }
 
-    private void setupAppointmentBookingView(final LeadGenInfoFieldData value) {
+    private void setupAppointmentBookingView(final BoundedInfoField value) {
         if (value != null) {
             final LeadGenAppointmentCardView cardView = this.appointmentBookingView;
             final Context cardContext = cardView.getContext();
@@ -483,7 +481,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         }
     }
 
-    private void setupShortAnswerView(final LeadGenInfoFieldData fieldData) {
+    private void setupShortAnswerView(final BoundedInfoField fieldData) {
         if (fieldData != null) {
             final LeadGenShortAnswerView leadGenShortAnswerView = new LeadGenShortAnswerView(this.getContext());
             leadGenShortAnswerView.setupView(fieldData, this.questionListener, this.pageIndex, this.leadGenContext);
@@ -501,7 +499,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         }
     }
 
-    private void setupStoreLookupView(final LeadGenInfoFieldData zipCodeFieldData, final LeadGenInfoFieldData storeLookupFieldData) {
+    private void setupStoreLookupView(final BoundedInfoField zipCodeFieldData, final BoundedInfoField storeLookupFieldData) {
         if (storeLookupFieldData != null) {
             this.storeLookupView.setupView(zipCodeFieldData, storeLookupFieldData, this.questionListener, this.leadGenContext, this.pageIndex, this.getQuestionPrefilledValues());
             final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
@@ -526,7 +524,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             return hashMap;
         }
         for (final Object item : this.pageQuestions) {
-            final LeadGenInfoFieldData boundedBasicInfoField = (LeadGenInfoFieldData) item;
+            final BoundedInfoField boundedBasicInfoField = (BoundedInfoField) item;
             if (boundedBasicInfoField != null && boundedBasicInfoField.key != null) {
                 // A later question with the same key overwrites an earlier one. With no form
                 // section, an empty map is returned.

@@ -49,7 +49,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
     }
 
     @Override
-    public final void bindField(BoundedInfoField boundedInfoField, FormFieldContext fieldContext, int i) {
+    public final void bind(BoundedInfoField boundedInfoField, LeadGenQuestionListener fieldContext, int i) {
         this.boundedInfoField = boundedInfoField;
         this.label.setText(boundedInfoField.label);
         // This one country drives the selector text, the filtering of options and the keypad type.
@@ -115,7 +115,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
     }
 
     public Country getCountry() {
-        // Reads the country back from the selector text, which bindField sets to the country code.
+        // Reads the country back from the selector text, which bind sets to the country code.
         return Country.fromCountryCode(this.countryCodeSelector.getText().toString());
     }
 
@@ -147,7 +147,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
 
     @Override
     public final void unbind() {
-        // Undoes every listener and the adapter set in bindField, and unregisters the event
+        // Undoes every listener and the adapter set in bind, and unregisters the event
         // subscriber.
         this.zipCodeText.setOnClickListener(null);
         this.zipCodeText.setOnFocusChangeListener(null);
@@ -186,7 +186,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
         this.countryCodeSelector = (FbButton) ViewFinder.find(this, R.id.leadgen_form_country_code_selector);
         this.label = (FbTextView) ViewFinder.find(this, R.id.leadgen_form_zip_code_label);
         this.errorTextView = (BetterTextView) ViewFinder.find(this, R.id.leadgen_form_error_text_view);
-        // Starts empty so getPrefillValue never returns null, even before bindField.
+        // Starts empty so getPrefillValue never returns null, even before bind.
         this.prefillValue = "";
     }
 }
