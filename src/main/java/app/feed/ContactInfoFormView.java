@@ -114,7 +114,7 @@ public LeadGenScrollView getContentScrollView() {
 private boolean hasEmailField(StoryActionLinkSource storyActionLinkSource){
      FormSection formSection = storyActionLinkSource.navigator;
      if (formSection != null) {
-         Iterator iterator = formSection.fields.iterator();
+         Iterator iterator = formSection.items.iterator();
          while (iterator.hasNext()) {
              BoundedInfoField boundedInfoField = (BoundedInfoField) iterator.next();
              if (boundedInfoField.domain == GraphQLLeadGenInfoFieldInputDomain.EMAIL) {
@@ -133,7 +133,7 @@ private boolean hasEmailField(StoryActionLinkSource storyActionLinkSource){
 private boolean hasPhoneField(StoryActionLinkSource storyActionLinkSource) {
     FormSection formSection = storyActionLinkSource.navigator;
     if (formSection != null) {
-        Iterator iterator = formSection.fields.iterator();
+        Iterator iterator = formSection.items.iterator();
         while (iterator.hasNext()) {
             BoundedInfoField boundedInfoField = (BoundedInfoField) iterator.next();
             if (boundedInfoField.domain == GraphQLLeadGenInfoFieldInputDomain.PHONE) {

@@ -32,6 +32,13 @@ public class FeatureGate {
     public static final long LEAD_GEN_PAGE_LINK_OFF = 3327905L;
     /** Lead forms show their items (products, offers) as rendered cards. */
     public static final long LEAD_GEN_ITEMS = 3327906L;
+    /** The lead form's experiment cells: the legacy page flow, and where its exits and feedback go. */
+    public static final long LEAD_GEN_LEGACY_FLOW = 3327907L;
+    public static final long LEAD_GEN_FLOATING_ICON_CELL = 3327908L;
+    public static final long LEAD_GEN_MESSENGER_ON_PII_CELL = 3327909L;
+    public static final long LEAD_GEN_EXIT_MESSENGER_AND_CALL_CELL = 3327910L;
+    public static final long LEAD_GEN_EXIT_MESSENGER_ONLY_CELL = 3327911L;
+    public static final long LEAD_GEN_EXIT_CALL_ONLY_CELL = 3327912L;
 
     public final InjectorContext injector;
     public final long key;
@@ -90,4 +97,10 @@ public class FeatureGate {
     public boolean isEnabledFor(Object question) { return question != null && gatekeepers.isEnabled(LEAD_GEN_DISCLAIMER); }
     public boolean isBlocked(Object actionLink) { return actionLink != null && gatekeepers.isEnabled(LEAD_GEN_PAGE_LINK_OFF); }
     public boolean matches(Object item) { return item != null && gatekeepers.isEnabled(LEAD_GEN_ITEMS); }
+    public boolean usesLegacyFlow(Object actionLink) { return threadGate(actionLink, LEAD_GEN_LEGACY_FLOW); }
+    public boolean isFloatingIconCell(Object actionLink) { return threadGate(actionLink, LEAD_GEN_FLOATING_ICON_CELL); }
+    public boolean isMessengerOnPiiCell(Object actionLink) { return threadGate(actionLink, LEAD_GEN_MESSENGER_ON_PII_CELL); }
+    public boolean isExitFormMessengerAndCall(Object actionLink) { return threadGate(actionLink, LEAD_GEN_EXIT_MESSENGER_AND_CALL_CELL); }
+    public boolean isExitFormMessengerOnly(Object actionLink) { return threadGate(actionLink, LEAD_GEN_EXIT_MESSENGER_ONLY_CELL); }
+    public boolean isExitFormCallOnly(Object actionLink) { return threadGate(actionLink, LEAD_GEN_EXIT_CALL_ONLY_CELL); }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.graphql.enums.GraphQLLeadGenInfoFieldInputType;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
@@ -15,6 +16,9 @@ public class FormSection extends FormSectionHolder {
     public final ImmutableList<BoundedInfoField> items;
     public final ImmutableList disqualifyScreen;
     public int currentIndex;
+    /** The form's question headline and the location text that seeds an address search; null when the form has none. */
+    public String title;
+    public String text;
 
     public FormSection(GraphQLStoryActionLink link, ActionLinkBase page, DisplayProvider displayProvider) {
         this.page = page;
@@ -55,5 +59,52 @@ public class FormSection extends FormSectionHolder {
     /** The field the user is on; null for a form without questions. */
     public BoundedInfoField getCurrentField() {
         return currentIndex < items.size() ? items.get(currentIndex) : null;
+    }
+
+    /** Whether some question of the form takes this kind of input. */
+    public boolean hasQuestionType(GraphQLLeadGenInfoFieldInputType inputType) {
+        for (BoundedInfoField field : items) {
+            if (field.inputType == inputType) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the form asks more than contact details: a question of its own (a choice, a text, a date, a store). */
+    public boolean hasCustomQuestion() {
+        for (BoundedInfoField field : items) {
+            if (field.inputType != null && field.inputType != GraphQLLeadGenInfoFieldInputType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE && field.domain == null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean hasQuestions() {
+        return !items.isEmpty();
+    }
+
+    /**
+     * The questions page by page: a page ends after each question whose answer leads to another
+     * screen, so the form can branch there.
+     */
+    public ImmutableList getFieldsByPage() {
+        ImmutableList.Builder pages = ImmutableList.builder();
+        ImmutableList.Builder page = ImmutableList.builder();
+        int count = 0;
+        for (BoundedInfoField field : items) {
+            page.add(field);
+            count++;
+            if (!field.nextScreenByAnswer.isEmpty()) {
+                pages.add(page.build());
+                page = ImmutableList.builder();
+                count = 0;
+            }
+        }
+        if (count > 0) {
+            pages.add(page.build());
+        }
+        return pages.build();
     }
 }

@@ -7,6 +7,7 @@ public final class LeadGenAnalyticsHelper {
     public static volatile LeadGenAnalyticsHelper instance;
     public final FormHelper formHelper;
     public final LoggerHelper loggerHelper;
+    public final LeadGenFormTimer timeTracker;
 
     /**
      * The volatile field lets the unlocked check see a fully built helper. Construction runs under
@@ -33,6 +34,7 @@ public final class LeadGenAnalyticsHelper {
     public LeadGenAnalyticsHelper(InjectorContext injectorContext) {
         this.formHelper = FormHelper.getInstance(injectorContext);
         this.loggerHelper = LoggerHelper.getInstance(injectorContext);
+        this.timeTracker = LeadGenFormTimer.getInstance(injectorContext);
     }
 
     /**
@@ -44,8 +46,8 @@ public final class LeadGenAnalyticsHelper {
         hashMap.put("ad_id", wg.linkAdapter.adInfo.getAdId());
         hashMap.put("leadgen_data_id", wg.linkAdapter.leadGenDataId);
         hashMap.put("page_id", wg.linkAdapter.pageId);
-        hashMap.put("form_field_count", String.valueOf(wg.getFormSection().formFields.size()));
-        hashMap.put("has_custom_questions", wg.getFormSection().hasCustomQuestions() ? "true" : "false");
+        hashMap.put("form_field_count", String.valueOf(wg.getFormSection().items.size()));
+        hashMap.put("has_custom_questions", wg.getFormSection().hasCustomQuestion() ? "true" : "false");
         hashMap.put("has_context_card", wg.hasInfoBlock() ? "true" : "false");
         hashMap.put("has_custom_disclaimer", wg.hasNoticeBlock() ? "true" : "false");
         return hashMap;

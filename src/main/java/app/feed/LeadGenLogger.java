@@ -10,6 +10,8 @@ public class LeadGenLogger {
     private static volatile LeadGenLogger instance;
 
     public final FunnelLogger funnelLogger;
+    /** The form's experiment cells that its tags name. */
+    public FeatureGate cellHelper;
     /** The form's session, the ad's tracking and where in the feed it was. */
     public String sessionId;
     public String trackingNodes;
@@ -29,6 +31,7 @@ public class LeadGenLogger {
             synchronized (LeadGenLogger.class) {
                 if (instance == null) {
                     instance = new LeadGenLogger(FunnelLogger.getInstance(injector));
+                    instance.cellHelper = FeatureGate.getInstance(injector);
                 }
             }
         }

@@ -165,10 +165,10 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             this.contentContainer.setPadding(0, ((LeadGenViewUtil)AbstractBinder.lookup(0, 33257, this.injector)).getScaledWidth(), 0, 0);
         }
         this.customQuestionsContainer = (LinearLayout)ViewFinder.requireView(this, R.id.custom_questions);
-        if (this.pageData.formSection != null) {
+        if (this.pageData.navigator != null) {
             // Questions are split by page only when some question leads to another screen
             boolean hasBranchingQuestion = false;
-            final Iterator iterator = this.pageData.formSection.fields.iterator();
+            final Iterator iterator = this.pageData.navigator.items.iterator();
             while (iterator.hasNext()) {
                 if (!((BoundedInfoField) iterator.next()).nextScreenByAnswer.isEmpty()) {
                     hasBranchingQuestion = true;
@@ -179,7 +179,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             // hasQualifyingQuestion records whether any of them branches. Without branching, every
             // field of the section appears on one page.
             if (hasBranchingQuestion) {
-                this.pageQuestions = (ImmutableList)this.pageData.formSection.fieldsByPage.get(n);
+                this.pageQuestions = (ImmutableList)this.pageData.navigator.getFieldsByPage().get(n);
                 for (final Object item : this.pageQuestions) {
                     if (!((BoundedInfoField) item).nextScreenByAnswer.isEmpty()) {
                         this.hasQualifyingQuestion = true;
@@ -187,7 +187,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                 }
             }
             else {
-                this.pageQuestions = this.pageData.formSection.fields;
+                this.pageQuestions = this.pageData.navigator.items;
             }
         }
         final LeadGenHeaderBackgroundView leadGenHeaderBackgroundView = (LeadGenHeaderBackgroundView)ViewFinder.requireView(this, R.id.header_background);
@@ -196,7 +196,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             leadGenHeaderBackgroundView.setUpView(headerInfo, this.leadGenContext);
         }
         this.mcqQuestionsContainer = (LinearLayout)ViewFinder.requireView(this, R.id.mcq_questions);
-        if (this.pageData != null && this.pageData.formSection != null) {
+        if (this.pageData != null && this.pageData.navigator != null) {
             int pickerEligibleCount = 0;
             for (final Object item : this.pageQuestions) {
                 final BoundedInfoField mcqField = (BoundedInfoField) item;
@@ -212,7 +212,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                     this.mcqQuestionsContainer.addView((View)conditionalQuestionView);
                 }
                 else {
-                    final AbstractCollection choices = mcqField.choices;
+                    final AbstractCollection choices = mcqField.options;
                     // More than five choices makes a question picker-eligible; the count is only
                     // logged. Example: 6 choices counts and 5 does not.
                     if (choices != null && !choices.isEmpty() && choices.size() > 5) {
@@ -230,7 +230,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                     this.mcqQuestionsContainer.addView(leadGenSelectView);
                 }
             }
-            this.logger.logInfo("mcq_eligible_for_picker_question_number:" + pickerEligibleCount);
+            this.logger.logMessage("mcq_eligible_for_picker_question_number:" + pickerEligibleCount);
         }
         // This must run after pageQuestions is assigned above, because it filters that list. It
         // appends to customQuestionsInfoFields.
@@ -242,12 +242,12 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                     this.setupAppointmentBookingView(questionFieldData);
                 }
                 else if (questionFieldData.inputType == GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP || questionFieldData.inputType == GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP_WITH_TYPEAHEAD) {
-                    if (this.pageData != null && this.pageData.formSection != null) {
+                    if (this.pageData != null && this.pageData.navigator != null) {
                         BoundedInfoField zipCodeFieldData = null;
                         // The zip code field is searched across every field of the section, not
                         // only this page's questions. The first ZIPCODE field wins, and null is
                         // passed when there is none.
-                        final Iterator fieldIterator = this.pageData.formSection.fields.iterator();
+                        final Iterator fieldIterator = this.pageData.navigator.items.iterator();
                         while (fieldIterator.hasNext()) {
                             final BoundedInfoField candidate = (BoundedInfoField) fieldIterator.next();
                             if (candidate.domain == GraphQLLeadGenInfoFieldInputDomain.ZIPCODE) {
@@ -432,7 +432,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
     }
 
     private void getCustomQuestionsInfoFields() {
-        if (this.pageData == null || this.pageData.formSection == null) {
+        if (this.pageData == null || this.pageData.navigator == null) {
             return;
         }
         for (final Object item : this.pageQuestions) {
@@ -520,15 +520,15 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
      */
     private HashMap getQuestionPrefilledValues() {
         final HashMap hashMap = new HashMap();
-        if (this.pageData == null || this.pageData.formSection == null) {
+        if (this.pageData == null || this.pageData.navigator == null) {
             return hashMap;
         }
         for (final Object item : this.pageQuestions) {
             final BoundedInfoField boundedBasicInfoField = (BoundedInfoField) item;
-            if (boundedBasicInfoField != null && boundedBasicInfoField.key != null) {
+            if (boundedBasicInfoField != null && boundedBasicInfoField.fieldKey != null) {
                 // A later question with the same key overwrites an earlier one. With no form
                 // section, an empty map is returned.
-                hashMap.put(boundedBasicInfoField.key, boundedBasicInfoField.getPrefillValue());
+                hashMap.put(boundedBasicInfoField.fieldKey, boundedBasicInfoField.getAnswerText());
             }
         }
         return hashMap;

@@ -76,7 +76,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public LeadGenFloatingUserFeedbackView floatingFeedbackView = null;
     public ScrollViewOnScrollChangedListener scrollListener = null;
     public ViewTreeObserver scrollObserver = null;
-    public TimeTracker timeTracker = null;
+    public LeadGenFormTimer timeTracker = null;
     public LeadGenBundleFactory formStateFactory = null;
     public LeadGenAnalyticsHelper loggingHelper = null;
     public MediaHelper mediaHelper = null;
@@ -148,7 +148,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         if (formFragment.pagerState.isOnQuestionsPage()) {
             // The floating next button is only used when no question is required.
             boolean hasRequiredQuestion = false;
-            Iterator questionIterator = formSection.questions.iterator();
+            Iterator questionIterator = formSection.items.iterator();
             while (questionIterator.hasNext()) {
                 BoundedInfoField boundedFields = (BoundedInfoField) questionIterator.next();
                 if (boundedFields.required) {
@@ -247,7 +247,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         this.formState = this.formStateFactory.create(this.mArguments);
         // All setup below runs only when the questions list is non-null. Otherwise the bare
         // inflated layout is returned with no controller, view lookup or subscriber wired.
-        boolean formValid = this.formState.getFormSection().questions != null;
+        boolean formValid = this.formState.getFormSection().items != null;
         if (formValid) {
             LeadGenLogger logger = this.funnelLogger;
             StoryActionState formState = this.formState;
@@ -307,7 +307,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             FormSection section = formState.getFormSection();
             int mcqCount = 0;
             if (section != null) {
-                Iterator questionIterator = section.questions.iterator();
+                Iterator questionIterator = section.items.iterator();
                 while (questionIterator.hasNext()) {
                     GraphQLLeadGenInfoFieldInputType type = ((BoundedInfoField) questionIterator.next()).inputType;
                     if (type == GraphQLLeadGenInfoFieldInputType.SELECT || type == GraphQLLeadGenInfoFieldInputType.INLINE_SELECT) {
@@ -326,7 +326,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 // has_short_answer needs a TEXT question that is also required. Optional text
                 // questions don't count.
                 boolean textQuestionRequired = false;
-                Iterator questionIterator2 = section2.questions.iterator();
+                Iterator questionIterator2 = section2.items.iterator();
                 while (true) {
                     if (!questionIterator2.hasNext()) {
                         break;
@@ -420,7 +420,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             this.answeredIndexes = new LinkedHashSet();
             StoryActionState formState2 = this.formState;
             ImmutableMap.Builder indexes = ImmutableMap.builder();
-            ImmutableList questions = formState2.getFormSection().questions;
+            ImmutableList questions = formState2.getFormSection().items;
             // Maps each questionId to its position in the list. ImmutableMap.Builder.build throws
             // if two questions share an id.
             for (int i2 = 0; i2 < questions.size(); i2++) {
@@ -431,7 +431,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             // Every question gets an entry. Unanswered ones map to "", so a lookup by a known id
             // never returns null. A repeated id keeps the later question's answer.
             Map almostQuestionAnswers = new HashMap();
-            ImmutableList questions2 = formState3.getFormSection().questions;
+            ImmutableList questions2 = formState3.getFormSection().items;
             for (int i3 = 0; i3 < questions2.size(); i3++) {
                 if (!TextUtils.isEmpty(((BoundedInfoField) questions2.get(i3)).getAnswerText())) {
                     almostQuestionAnswers.put(((BoundedInfoField) questions2.get(i3)).questionId, ((BoundedInfoField) questions2.get(i3)).getAnswerText());
@@ -503,7 +503,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             if (store != null && store.getDisqualifyScreenSeen() != null && ((DisqualifyScreenStore) ServiceLocator2.getService(2, 33348, this.injectorScope)).getDisqualifyScreenSeen() == Boolean.TRUE) {
                 this.funnelLogger.logWithLink("reenter_after_disqualified", this.formState.linkAdapter);
                 LeadGenLogger logger3 = this.funnelLogger;
-                logger3.logWithParams("reenter_after_disqualified", LeadGenEventParamsFactory.create(null, null, null, null, null, logger3.sourceId, null));
+                logger3.logEventWithParams("reenter_after_disqualified", LeadGenEventParams.create(null, null, null, null, null, logger3.leadGenDataId, null));
             }
             this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
             PageChangeTracker tracker = this.pageChangeTracker;
@@ -572,7 +572,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         this.steadyNavigationSink = null;
         this.floatingNextButton = null;
         this.floatingFeedbackView = null;
-        TimeTracker timesToMarkCompletedOrFestered = this.timeTracker;
+        LeadGenFormTimer timesToMarkCompletedOrFestered = this.timeTracker;
         // Resets the tracker so a recreated view starts timing from zero. Clearing paused lets the
         // next onHostPause accumulate again.
         timesToMarkCompletedOrFestered.accumulatedTime = 0L;
@@ -597,7 +597,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                     this.eventBus.post(new AddressHolder((Address) data.getParcelableExtra("extra_typeahead_selected_address"), data.getStringExtra("extra_location_text")));
                     return;
                 } else {
-                    this.funnelLogger.logBackTypeahead("exit_from_typeahead_without_location");
+                    this.funnelLogger.logUserEvent("exit_from_typeahead_without_location");
                     return;
                 }
             default:
@@ -622,7 +622,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         this.provider538 = new APAProviderShape0S0000000(injector, 538);
         this.formEligibility = FeatureGate.getInstance(injector);
         this.autoResolveFlow = StoryAttachmentHelper.getInstance(injector);
-        this.timeTracker = TimeTracker.getInstance(injector);
+        this.timeTracker = LeadGenFormTimer.getInstance(injector);
         this.pagerAdapterFactory = ClockModule.getAwakeClock(injector);
         this.pageChangeTracker = new PageChangeTracker(injector);
         // Lazily creates the shared pending input cache.
@@ -672,12 +672,12 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
 
     @Override
     public final boolean onBackPressed() {
-        LeadGenEventParams leadGenEventParams;
+        EventParams leadGenEventParams;
         String eventName;
         // 0 is View.VISIBLE. A back press while the submit spinner shows is logged but not
         // blocked.
         if (this.submitProgressLayout.getVisibility() == 0) {
-            this.funnelLogger.logBackTypeahead("back_while_spinning_on_submit");
+            this.funnelLogger.logUserEvent("back_while_spinning_on_submit");
         }
         // This block only logs. The reported screen depends on the page and on whether a review
         // screen exists, and the handling follows below.
@@ -685,17 +685,17 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             LeadGenLogger leadGenLogger = this.funnelLogger;
             if (this.pagerState.isOnPrivacyPolicyPage()) {
                 eventName = "click_back_on_privacy_policy_screen";
-                leadGenEventParams = LeadGenEventParamsFactory.create("legal_content", "navigate_form", "click", "legal_content", null, null, null);
+                leadGenEventParams = LeadGenEventParams.create("legal_content", "navigate_form", "click", "legal_content", null, null, null);
             } else if (StoryAttachmentHelper.hasReviewScreen(this.formState.getVideoModel())) {
                 eventName = "click_back_on_review_screen";
-                leadGenEventParams = LeadGenEventParamsFactory.create("review_screen", "navigate_form", "click", "review_screen", null, null, null);
+                leadGenEventParams = LeadGenEventParams.create("review_screen", "navigate_form", "click", "review_screen", null, null, null);
             } else {
                 eventName = "cta_lead_gen_back_to_prev_page_click";
-                leadGenEventParams = LeadGenEventParamsFactory.create("questions", "navigate_form", "click", "questions", null, null, null);
+                leadGenEventParams = LeadGenEventParams.create("questions", "navigate_form", "click", "questions", null, null, null);
             }
-            leadGenLogger.logWithParams(eventName, leadGenEventParams);
+            leadGenLogger.logEventWithParams(eventName, leadGenEventParams);
         } else {
-            this.funnelLogger.logWithParams("cta_lead_gen_back_button_click", LeadGenEventParamsFactory.create("questions", "abandon_form", "back_button", null, null, null, null));
+            this.funnelLogger.logEventWithParams("cta_lead_gen_back_button_click", LeadGenEventParams.create("questions", "abandon_form", "back_button", null, null, null, null));
         }
         // On the first page, an eligible form with a submit flow hands the press to it and
         // consumes it.
@@ -707,7 +707,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             boolean showConfirmationDialog;
             LeadGenFormPagerController pagerController = this.pagerState;
             if (pagerController.currentPage <= 0) {
-                TimeTracker timeTracker = this.timeTracker;
+                LeadGenFormTimer timeTracker = this.timeTracker;
                 long timeElapsed = timeTracker.accumulatedTime + SystemClock.uptimeMillis() - timeTracker.startTime;
                 LeadGenPage page = pagerController.adapter.currentPage;
                 int inputFieldsCompleted = 0;
@@ -724,7 +724,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 // question needs 1. A form with no questions needs none, so only the 26000 ms (26
                 // s) threshold applies. Fields are counted on the current page only, while the cap
                 // uses the whole question list.
-                showConfirmationDialog = timeElapsed >= 26000 && inputFieldsCompleted >= Math.min(this.formState.getFormSection().questions.size(), 2);
+                showConfirmationDialog = timeElapsed >= 26000 && inputFieldsCompleted >= Math.min(this.formState.getFormSection().items.size(), 2);
             } else {
                 showConfirmationDialog = false;
             }
@@ -746,7 +746,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 config.title = PickerTitleBuilder.create(getContext().getString(R.string.leadgen_bottomsheet_confirmation_dialog_title)).build();
                 config.dismissListener = new DialogDismissListener(this);
                 config.build().show(true);
-                this.funnelLogger.logBackTypeahead("confirmation_dialog_shown");
+                this.funnelLogger.logUserEvent("confirmation_dialog_shown");
                 return true;
             }
             return handleBackPress(this);
@@ -759,7 +759,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     @Override
     public final void onHostPause() {
         super.onHostPause();
-        TimeTracker timeTracker = this.timeTracker;
+        LeadGenFormTimer timeTracker = this.timeTracker;
         // The paused flag makes repeated pauses count once, and time spent paused is not added.
         if (!timeTracker.paused) {
             timeTracker.paused = true;
@@ -770,7 +770,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     @Override
     public final void onHostResume() {
         super.onHostResume();
-        TimeTracker timeTracker = this.timeTracker;
+        LeadGenFormTimer timeTracker = this.timeTracker;
         timeTracker.paused = false;
         // Restarts the running interval. accumulatedTime keeps the earlier intervals.
         timeTracker.startTime = SystemClock.uptimeMillis();
@@ -783,10 +783,10 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             LeadGenAnalyticsHelper loggingHelper = this.loggingHelper;
             Context applicationContext = getContext();
             StoryActionState state = this.formState;
-            long formInstanceId = this.funnelLogger.funnelInstanceId;
+            String formInstanceId = this.funnelLogger.sessionId;
             Map params = LeadGenAnalyticsHelper.buildAnalyticsParams(state);
             params.put("funnel_instance_id", new StringBuilder("").append(formInstanceId).toString());
-            TimeTracker formTimeTracker = loggingHelper.timeTracker;
+            LeadGenFormTimer formTimeTracker = loggingHelper.timeTracker;
             // Same formula as in onBackPressed: accumulated time plus the running interval since
             // the last resume.
             long timeSpentOnForm = formTimeTracker.accumulatedTime + SystemClock.uptimeMillis() - formTimeTracker.startTime;

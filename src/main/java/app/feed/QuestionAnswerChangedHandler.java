@@ -63,7 +63,7 @@ public final class QuestionAnswerChangedHandler extends QuestionAnsweredSubscrib
                 sb.append("_answer_set");
                 str4 = sb.toString();
             }
-            leadGenUserInputFormFragment.funnelLogger.log(str4, create);
+            leadGenUserInputFormFragment.funnelLogger.logEvent(str4, create);
         }
         // A cleared answer is kept as "" rather than removed, so the next non-empty answer logs as
         // set, not changed.

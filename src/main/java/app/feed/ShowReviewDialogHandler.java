@@ -34,6 +34,6 @@ public final class ShowReviewDialogHandler extends ReviewDialogSubscriber {
         // The dialog is shown under the tag "reviewFragment", and the funnel event is logged after
         // it is shown.
         reviewDialog.show(this.host.getFragmentManager(), "reviewFragment");
-        this.host.funnelLogger.log("review_screen_shown", LeadGenEventParams.create("review_screen", "navigate_form", "focus_check", "review_screen", null, null, null));
+        this.host.funnelLogger.logEvent("review_screen_shown", LeadGenEventParams.create("review_screen", "navigate_form", "focus_check", "review_screen", null, null, null));
     }
 }

@@ -14,7 +14,7 @@ public final class UnansweredPillClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ((LeadGenLogger) ServiceLocator2.resolve(1, 33294, this.owner.injector)).logClick("click_unanswered_question_number_pill");
+        ((LeadGenLogger) ServiceLocator2.resolve(1, 33294, this.owner.injector)).logUserEvent("click_unanswered_question_number_pill");
         LeadGenContactInfoView.scrollToFirstUnansweredQuestion(this.owner);
     }
 }

@@ -196,7 +196,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
     if (disqualifyScreenStore != null && disqualifyScreenStore.getDisqualifyScreenSeen() != null && ((DisqualifyScreenStore) ServiceLocator2.getScoped(1, 33348, view.injector)).getDisqualifyScreenSeen() == Boolean.TRUE) {
       view.analyticsLogger.logDisqualified("submit_after_disqualified", view.leadData);
       LeadGenLogger logger = view.analyticsLogger;
-      logger.logEventWithParams("submit_after_disqualified", LeadGenEventParams.create("legal_content", "submit_form", null, null, "button", logger.formId, null));
+      logger.logEventWithParams("submit_after_disqualified", LeadGenEventParams.create("legal_content", "submit_form", null, null, "button", logger.leadGenDataId, null));
     }
     if (view.analyticsLogger.messengerChannelChecked) {
       view.analyticsLogger.logEvent("submit_form_with_pii_messenger_channel_checked");

@@ -128,10 +128,10 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
         FormSection formSection = data.navigator;
         BoundedInfoField emailDataFromFB = null;
         if (formSection != null) {
-            Iterator<BoundedInfoField> it = formSection.fields.iterator();
+            Iterator<BoundedInfoField> it = formSection.items.iterator();
             while (it.hasNext()) {
                 BoundedInfoField emailFieldDataFromFB = (BoundedInfoField) it.next();
-                if (emailFieldDataFromFB.inputDomain == GraphQLLeadGenInfoFieldInputDomain.EMAIL) {
+                if (emailFieldDataFromFB.domain == GraphQLLeadGenInfoFieldInputDomain.EMAIL) {
                     emailDataFromFB = emailFieldDataFromFB;
                     break;
                 }

@@ -135,10 +135,10 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
         BoundedInfoField phoneFieldDataFromFB = null;
         FormSection formSection = data.navigator;
         if (formSection != null) {
-            Iterator<BoundedInfoField> it = formSection.fields.iterator();
+            Iterator<BoundedInfoField> it = formSection.items.iterator();
             while (it.hasNext()) {
                 BoundedInfoField phoneFieldDataFromFB2 = (BoundedInfoField) it.next();
-                if (phoneFieldDataFromFB2.inputDomain == GraphQLLeadGenInfoFieldInputDomain.PHONE) {
+                if (phoneFieldDataFromFB2.domain == GraphQLLeadGenInfoFieldInputDomain.PHONE) {
                     phoneFieldDataFromFB = phoneFieldDataFromFB2;
                     break;
                 }
