@@ -18,6 +18,8 @@ public final class BoundedInfoField {
     public boolean shortAnswer;
     public String label;
     public String hint;
+    /** The country a postal code or phone answer is read in; null for the user's. */
+    public String countryCode;
     /** The answers to choose from (prefilled emails or phone numbers for contact fields). */
     public ImmutableList options = ImmutableList.of();
     /** A conditional question's nested keys and the choices under each answer. */

@@ -162,7 +162,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             this.contentContainer.setPadding(0, 100, 0, 0);
         }
         else {
-            this.contentContainer.setPadding(0, ((LeadGenViewUtil)AbstractBinder.lookup(0, 33257, this.injector)).getScaledWidth(), 0, 0);
+            this.contentContainer.setPadding(0, ((LeadGenViewUtil)ServiceLocator2.lookup(0, 33257, this.injector)).getScaledWidth(), 0, 0);
         }
         this.customQuestionsContainer = (LinearLayout)ViewFinder.requireView(this, R.id.custom_questions);
         if (this.pageData.navigator != null) {
@@ -191,7 +191,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             }
         }
         final LeadGenHeaderBackgroundView leadGenHeaderBackgroundView = (LeadGenHeaderBackgroundView)ViewFinder.requireView(this, R.id.header_background);
-        if (!leadGenContext.formInfo.hasHeaderImage() || ((LeadGenViewUtil)AbstractBinder.lookup(0, 33257, this.injector)).isEligible(n, leadGenContext)) {
+        if (!leadGenContext.formInfo.hasHeaderImage() || ((LeadGenViewUtil)ServiceLocator2.lookup(0, 33257, this.injector)).isEligible(n, leadGenContext)) {
             leadGenHeaderBackgroundView.setBlurForImageNewDesign(pageIndex);
             leadGenHeaderBackgroundView.setUpView(headerInfo, this.leadGenContext);
         }
@@ -423,7 +423,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         this.inputListener = new LeadGenInputListener(this);
         this.storeLookupView = new LeadGenStoreLookupView(this.getContext());
         this.mShortAnswerViewList = (List)new ArrayList();
-        final AbstractBinder binder = AbstractBinder.get(this.getContext());
+        final InjectorContext binder = ServiceLocator2.get(this.getContext());
         this.injector = new ScopedProvider2(2, binder);
         this.fieldValidator = LeadGenFieldValidator.getInstance(binder);
         this.eventBus = LeadGenEventBus.getInstance(binder);
@@ -456,7 +456,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         if (value != null) {
             final LeadGenAppointmentCardView cardView = this.appointmentBookingView;
             final Context cardContext = cardView.getContext();
-            final AbstractBinder binder = AbstractBinder.get(cardContext);
+            final InjectorContext binder = ServiceLocator2.get(cardContext);
             cardView.injector = new ScopedProvider2(1, binder);
             cardView.fieldData = value;
             cardView.questionListener = this.questionListener;

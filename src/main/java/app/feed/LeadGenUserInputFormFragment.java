@@ -129,7 +129,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     }
 
     public static void updateFooterVisibility(LeadGenUserInputFormFragment formFragment) {
-        if (formFragment.pagerState.isOnContactInfoPage()) {
+        if (formFragment.pagerState.isOnActionLinkSourcePage()) {
             // 8 is View.GONE and 0 is View.VISIBLE. On the contact info page only the next button
             // is hidden, and footer and padding are left as updateFooterPadding set them.
             formFragment.floatingNextButton.setVisibility(8);
@@ -137,7 +137,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         }
         // Pages that are neither contact info nor questions show the footer and reserve one list
         // item height below the content.
-        if (!formFragment.pagerState.isOnQuestionsPage()) {
+        if (!formFragment.pagerState.isOnContextPage()) {
             formFragment.floatingNextButton.setVisibility(8);
             formFragment.contentContainer.setPadding(0, 0, 0, (int) formFragment.getResources().getDimension(R.dimen.abc_list_item_height_material));
             formFragment.extraContentFooter.setVisibility(0);
@@ -145,7 +145,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         }
         FormSection formSection = formFragment.formState.getFormSection();
         boolean showNextButton = false;
-        if (formFragment.pagerState.isOnQuestionsPage()) {
+        if (formFragment.pagerState.isOnContextPage()) {
             // The floating next button is only used when no question is required.
             boolean hasRequiredQuestion = false;
             Iterator questionIterator = formSection.items.iterator();
@@ -175,7 +175,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public static void updateFooterPadding(LeadGenUserInputFormFragment formFragment) {
         // On the contact info page the footer appears only once every question there is answered.
         // With a null current page nothing changes.
-        if (formFragment.pagerState.isOnContactInfoPage()) {
+        if (formFragment.pagerState.isOnActionLinkSourcePage()) {
             ContactInfoFormView contactInfo = (ContactInfoFormView) formFragment.pagerState.adapter.currentPage;
             if (contactInfo != null) {
                 if (contactInfo.getUnansweredQuestionNumber() != 0) {
@@ -683,7 +683,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         // screen exists, and the handling follows below.
         if (this.pagerState.currentPage > 0) {
             LeadGenLogger leadGenLogger = this.funnelLogger;
-            if (this.pagerState.isOnPrivacyPolicyPage()) {
+            if (this.pagerState.isOnActionPage()) {
                 eventName = "click_back_on_privacy_policy_screen";
                 leadGenEventParams = LeadGenEventParams.create("legal_content", "navigate_form", "click", "legal_content", null, null, null);
             } else if (StoryAttachmentHelper.hasReviewScreen(this.formState.getVideoModel())) {

@@ -53,7 +53,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
         this.boundedInfoField = boundedInfoField;
         this.label.setText(boundedInfoField.label);
         // This one country drives the selector text, the filtering of options and the keypad type.
-        Country country = this.formatter.resolveCountry(this.boundedInfoField.formField.countryCode);
+        Country country = this.formatter.resolveCountry(this.boundedInfoField.countryCode);
         this.countryCodeSelector.setText(country.getCountryCode());
         Context context = getContext();
         this.zipCodeText.setHintTextColor(ColorResolver.getColor(context, R.color.fig_background_color_default_disabled));

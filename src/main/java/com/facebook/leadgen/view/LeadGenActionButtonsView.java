@@ -112,12 +112,12 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
     if (!view.formState.isLastPage()) {
       if (StoryAttachmentHelper.hasReviewScreen(view.formConfig) && view.formState.adapter.items.get(view.formState.currentPage) instanceof FormSection) {
         view.analyticsLogger.logEventWithParams("click_next_to_see_review_screen", analyticsParams);
-      } else if (view.formState.isCurrentItemMcq()) {
+      } else if (view.formState.isOnContextPage()) {
         view.analyticsLogger.logEventWithParams("click_next_on_mcq_screen", LeadGenEventParams.create("mcq_screen", "navigate_form", "autoscroll", "mcq_screen", null, null, null));
       } else if (view.formState.adapter.items.get(view.formState.currentPage) instanceof ActionLinkFormItem
           || view.formState.adapter.items.get(view.formState.currentPage) instanceof FormSection
-          || view.formState.isCurrentItemContactInfo()
-          || view.formState.isCurrentItemPrivacy()) {
+          || view.formState.isOnActionLinkSourcePage()
+          || view.formState.isOnActionPage()) {
         view.analyticsLogger.logEventWithParams("click_next_on_question_screen", LeadGenEventParams.create("questions", "navigate_form", "autoscroll", "questions", null, null, null));
       } else if (view.formState.adapter.items.get(view.formState.currentPage) instanceof FormState) {
         view.analyticsLogger.logEventWithParams("click_next_on_personal_info_review_screen", LeadGenEventParams.create("personal_info_review_screen", "navigate_form", "autoscroll", "personal_info_review_screen", null, null, null));
@@ -130,7 +130,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
     LeadGenValidationResult result = view.formState.loadCurrentState();
     // Privacy logging happens only on a restored MCQ page. The flag passed is true exactly when no
     // entryKey is set.
-    if (result == LeadGenValidationResult.PRIVACY_POLICY_UNREAD && view.formState.isCurrentItemMcq() && view.formState.restored) {
+    if (result == LeadGenValidationResult.PRIVACY_POLICY_UNREAD && view.formState.isOnContextPage() && view.formState.restored) {
       if (view.formState.entryKey != null) {
         view.analyticsLogger.logPrivacyPolicy(view.leadData, false);
       } else {
@@ -163,8 +163,8 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
         } else {
           if (StoryAttachmentHelper.hasReviewScreen(view.formConfig)
               && (view.formState.adapter.items.get(view.formState.currentPage) instanceof FormSection
-                  || view.formState.isCurrentItemContactInfo()
-                  || view.formState.isCurrentItemPrivacy())) {
+                  || view.formState.isOnActionLinkSourcePage()
+                  || view.formState.isOnActionPage())) {
             // The review screen gets a copy taken before advancing, so later edits do not change
             // what was posted. copyOf throws on null keys or values.
             ImmutableMap inputValues = ImmutableMap.copyOf(view.formState.inputValues);
@@ -312,7 +312,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
    * slide (last page with no review screen), then the plain button.
    */
   public final void updateSubmitButtons() {
-    if (this.formState.isCurrentItemDisclaimer() || this.formState.isCurrentItemDisqualify()) {
+    if (this.formState.isOnActionLinkInfoPage() || this.formState.isCurrentItemDisqualify()) {
       setupCustomDisclaimerPageAcceptButton(false);
     } else if (isSlideToSubmitEnabled(this)) {
       showNewDesignSlideButton();
@@ -341,7 +341,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
    * state.
    */
   public final void updateDisclaimerAcceptButton(boolean enabled) {
-    if (this.formState.isCurrentItemDisclaimer() || this.formState.isCurrentItemDisqualify()) {
+    if (this.formState.isOnActionLinkInfoPage() || this.formState.isCurrentItemDisqualify()) {
       setupCustomDisclaimerPageAcceptButton(enabled);
     }
   }
