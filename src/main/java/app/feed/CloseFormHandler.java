@@ -10,14 +10,14 @@ public final class CloseFormHandler extends CloseFormSubscriber {
     public final void handle(Event event) {
         // Without a submit flow, nothing is closed. The popover is dismissed first. The form is
         // dismissed only when a navigator exists and the form is still active.
-        SubmitFlow submitFlow = this.host.submitFlow;
+        SubmitFlowController submitFlow = this.host.submitFlow;
         if (submitFlow != null) {
             PopoverController popoverController = submitFlow.popoverController;
             if (popoverController != null) {
                 popoverController.dismiss();
             }
-            FormNavigator formNavigator = this.host.formDelegate;
-            if (formNavigator != null && this.host.isFormActive()) {
+            LeadGenFragmentListener formNavigator = this.host.formDelegate;
+            if (formNavigator != null && this.host.isAdded()) {
                 formNavigator.dismissForm();
             }
         }

@@ -14,14 +14,14 @@ public final class ExitFormSubmitHandler extends ExitFormSubscriber {
     @Override
     public final void handle(Event event) {
         ((PrefetcherHolder) ServiceLocator2.get(3, 33351, this.host.injectorScope)).concurrencyLimiter.putFlag("communication_channel_exit_form_feedback_submitted", true);
-        SubmitFlow submitFlow = this.host.submitFlow;
+        SubmitFlowController submitFlow = this.host.submitFlow;
         if (submitFlow != null) {
             PopoverController popoverController = submitFlow.popoverController;
             if (popoverController != null) {
                 popoverController.dismiss();
             }
-            FormNavigator formNavigator = this.host.formDelegate;
-            if (formNavigator != null && this.host.isFormActive()) {
+            LeadGenFragmentListener formNavigator = this.host.formDelegate;
+            if (formNavigator != null && this.host.isAdded()) {
                 formNavigator.dismissForm();
             }
         }

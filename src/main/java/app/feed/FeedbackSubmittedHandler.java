@@ -19,7 +19,7 @@ public final class FeedbackSubmittedHandler extends FeedbackSubscriber {
         if (floatingFeedbackView != null) {
             floatingFeedbackView.setVisibility(8);
         }
-        SubmitFlow submitFlow = this.host.submitFlow;
+        SubmitFlowController submitFlow = this.host.submitFlow;
         if (submitFlow != null) {
             PopoverController popoverController = submitFlow.popoverController;
             if (popoverController != null) {

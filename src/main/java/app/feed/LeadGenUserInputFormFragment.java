@@ -62,7 +62,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public StoryActionState formState = null;
     public LeadGenFormPagerController pagerState = null;
     public View rootView = null;
-    public LeadGenFormDelegate formDelegate = null;
+    public LeadGenFragmentListener formDelegate = null;
     public Bundle savedState = null;
     public final QuestionAnsweredSubscriber questionAnsweredSubscriber = new QuestionAnswerChangedHandler(this);
     public final NavigateScreenSubscriber navigateScreenSubscriber = new NavigateScreenHandler(this);
@@ -614,9 +614,9 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The host is cast to LeadGenFormDelegate, so whatever hosts this fragment must implement
-        // it.
-        this.formDelegate = (LeadGenFormDelegate) this.mHost;
+        // The parent fragment (the popover that holds the form's pages) is cast to
+        // LeadGenFragmentListener, so whatever holds this fragment must implement it.
+        this.formDelegate = (LeadGenFragmentListener) getParentFragment();
         InjectorContext injector = ServiceLocator2.get(getContext());
         this.injectorScope = new ScopedProvider2(4, injector);
         this.provider538 = new APAProviderShape0S0000000(injector, 538);

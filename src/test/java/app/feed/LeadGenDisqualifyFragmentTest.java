@@ -44,6 +44,10 @@ public class LeadGenDisqualifyFragmentTest {
       getChildFragmentManager().beginTransaction().replace(R.id.content_container, page).addToBackStack(null).commit();
       getChildFragmentManager().executePendingTransactions();
     }
+
+    @Override public void dismissForm() {
+      getParentFragmentManager().beginTransaction().remove(this).commit();
+    }
   }
 
   @Test

@@ -5,6 +5,7 @@ import app.feed.EventBus3;
 import app.feed.FocusRequestOnClick;
 import app.feed.FocusUtil;
 import app.feed.FormViewCallbacks;
+import app.feed.LeadGenFragmentListener;
 import androidx.fragment.app.FragmentTransaction;
 import app.feed.PopoverBackPressDialog;
 import app.feed.PopoverContentHost;
@@ -38,7 +39,7 @@ import java.util.List;
  * through setContentFragment becomes a back-stack entry, so back steps through earlier pages
  * before it dismisses.
  */
-public class MultiPagePopoverFragment extends PopoverFragment implements PopoverContentHost, AnalyticsNamed {
+public class MultiPagePopoverFragment extends PopoverFragment implements PopoverContentHost, LeadGenFragmentListener, AnalyticsNamed {
   public FormViewCallbacks contentFragment;
   public View contentContainer;
   public PopoverDismissHandler callbacks;
@@ -206,5 +207,19 @@ public class MultiPagePopoverFragment extends PopoverFragment implements Popover
     // count is above one.
     transaction.addToBackStack(null);
     transaction.commit();
+  }
+
+  /** A page of the form (the disqualify page) goes over the current one, on the same back stack. */
+  @Override
+  public final void present(Fragment page) {
+    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+    transaction.replace(R.id.content_container, page);
+    transaction.addToBackStack(null);
+    transaction.commit();
+  }
+
+  @Override
+  public final void dismissForm() {
+    dismissPopover();
   }
 }
