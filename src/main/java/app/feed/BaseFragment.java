@@ -176,12 +176,21 @@ public class BaseFragment extends Fragment {
   public void onResume() {
     super.onResume();
     updateVisibility(true);
+    onHostResume();
   }
 
   @Override
   public void onPause() {
     updateVisibility(false);
+    onHostPause();
     super.onPause();
+  }
+
+  /** The host (the activity) resumes or pauses, under the names some screens give them. */
+  public void onHostResume() {
+  }
+
+  public void onHostPause() {
   }
 
   @Override

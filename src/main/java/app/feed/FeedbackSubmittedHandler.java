@@ -29,7 +29,7 @@ public final class FeedbackSubmittedHandler extends FeedbackSubscriber {
         // The hint popup runs whether or not a submit flow exists. The form itself is never
         // dismissed here.
         LeadGenViewUtil leadGenViewUtil = (LeadGenViewUtil) ServiceLocator2.get(0, 33257, this.host.injectorScope);
-        ComponentContext componentContext = new ComponentContext(this.host.getHostContext());
+        ComponentContext componentContext = new ComponentContext(this.host.getContext());
         leadGenViewUtil.showHintPopup(componentContext, this.host.formSessionController, this.host.rootView, LeadGenUserInputFormFragment.CONTEXT_CALLER);
     }
 }

@@ -651,7 +651,6 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         this.mediaHelper = MediaHelper.getInstance(injector);
     }
 
-    @Override
     public final ScrollView getContentScrollView() {
         LeadGenPageAdapter pageAdapter = this.pagerState.adapter;
         // Returns null until an adapter and a current page exist.
@@ -659,7 +658,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     }
 
     @Override
-    public final void logAnsweredQuestions() {
+    public final void prepareDismiss() {
         this.funnelLogger.logEvent(new StringBuilder("answered_question_keys:").append(Joiner.on(',').join(this.answeredKeys)).toString());
         this.funnelLogger.logEvent(new StringBuilder("answered_question_indexes:").append(Joiner.on(',').join(this.answeredIndexes)).toString());
         // LinkedHashSet keeps first-insertion order without duplicates, so a log line reads like
@@ -777,7 +776,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     }
 
     @Override
-    public final void logFormExit() {
+    public final void finishDismiss() {
         // Logs only when the form is left from the first page.
         if (this.pagerState.currentPage == 0) {
             LeadGenAnalyticsHelper loggingHelper = this.loggingHelper;

@@ -17,7 +17,7 @@ public final class ToggleBottomPaddingHandler extends ToggleBottomPaddingSubscri
         if (this.host.pagerState.isActive()) {
             if (footerEvent.visible) {
                 this.host.extraContentFooter.setVisibility(0);
-                this.host.contentContainer.setPadding(0, 0, 0, (int) this.host.getHostResources().getDimension(R.dimen.abc_list_item_height_material));
+                this.host.contentContainer.setPadding(0, 0, 0, (int) this.host.getResources().getDimension(R.dimen.abc_list_item_height_material));
                 return;
             }
             this.host.extraContentFooter.setVisibility(8);
