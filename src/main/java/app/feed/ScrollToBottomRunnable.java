@@ -2,9 +2,9 @@ package app.feed;
 
 public final class ScrollToBottomRunnable implements Runnable {
     public static final String __redex_internal_original_name = "com.facebook.leadgen.view.LeadGenContactInfoView$4";
-    public final LeadGenContactInfoView owner;
+    public final ContactInfoFormView owner;
 
-    public ScrollToBottomRunnable(LeadGenContactInfoView contactInfoView) {
+    public ScrollToBottomRunnable(ContactInfoFormView contactInfoView) {
         this.owner = contactInfoView;
     }
 

@@ -2,7 +2,7 @@ package com.facebook.leadgen.view;
 
 import app.feed.BoundedInfoField;
 import app.feed.EditEmailClickListener;
-import app.feed.EmailChangeListener;
+import app.feed.EmailFieldInteractionListener;
 import app.feed.EmailCheckedListener;
 import app.feed.FeatureGate;
 import app.feed.FormSection;
@@ -38,7 +38,7 @@ import java.util.List;
 public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
     public RadioGroup emailRadioGroup;
     public ScopedProvider2 serviceLocator;
-    public EmailChangeListener emailDataChangeListener;
+    public EmailFieldInteractionListener emailDataChangeListener;
     public FbButton editEmailButton;
     public TextView questionNumberIndicator;
     public BoundedInfoField question;
@@ -99,7 +99,7 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
         this.editEmailButton.setOnClickListener(new EditEmailClickListener(this, question));
     }
 
-    public void setEmailDataChangeListener(EmailChangeListener listener) {
+    public void setEmailDataChangeListener(EmailFieldInteractionListener listener) {
         this.emailDataChangeListener = listener;
     }
 

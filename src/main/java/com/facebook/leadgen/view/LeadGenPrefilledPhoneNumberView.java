@@ -10,7 +10,7 @@ import app.feed.LeadGenViewUtil;
 import app.feed.LocaleProvider;
 import app.feed.NamedLink;
 import app.feed.EditPhoneClickListener;
-import app.feed.PhoneChangeListener;
+import app.feed.PhoneFieldInteractionListener;
 import app.feed.PhoneCheckedListener;
 import app.feed.PhoneNumberFormatter;
 import app.feed.PrefilledRadioButton;
@@ -45,7 +45,7 @@ import java.util.Map;
 public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
     public RadioGroup phoneRadioGroup;
     public FbButton editPhoneNumberButton;
-    public PhoneChangeListener phoneDataChangeListener;
+    public PhoneFieldInteractionListener phoneDataChangeListener;
     public PhoneNumberFormatter phoneNumberFormatter;
     // Maps each displayed, formatted number to the number as given by the form.
     public Map<String, String> originalAndTrimmedPhoneNumber = new HashMap();
@@ -123,7 +123,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
         }
     }
 
-    public void setPhoneDataChangeListener(PhoneChangeListener listener) {
+    public void setPhoneDataChangeListener(PhoneFieldInteractionListener listener) {
         this.phoneDataChangeListener = listener;
     }
 
