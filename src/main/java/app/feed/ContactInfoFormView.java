@@ -181,7 +181,7 @@ public ContactInfoFormView(Context context) {
         this.formData = (StoryActionLinkSource) formSectionHolder;
         this.scrollView = (LeadGenScrollView) ViewFinder.find(this, R.id.context_scroll);
         this.contentContainer = (LinearLayout) ViewFinder.find(this, R.id.content_container);
-        this.contentContainer.setPadding(0, ((LeadGenViewUtil) ServiceLocator2.get(2, 33257, this.injectionContext)).getScaledWidth(), 0, 0);
+        this.contentContainer.setPadding(0, ((LeadGenViewUtil) ServiceLocator2.get(2, 33257, this.injectionContext)).getOneFifthWidth(), 0, 0);
         setupHeaderView(i2);
         this.contextCardView = (LeadGenContactInfoContextCardView) ViewFinder.find(this, R.id.context_card);
         this.contextCardView.setUpView(this.formData);

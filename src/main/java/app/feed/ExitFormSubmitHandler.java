@@ -13,7 +13,7 @@ public final class ExitFormSubmitHandler extends ExitFormSubscriber {
      */
     @Override
     public final void handle(Event event) {
-        ((PrefetcherHolder) ServiceLocator2.get(3, 33351, this.host.injectorScope)).concurrencyLimiter.putFlag("communication_channel_exit_form_feedback_submitted", true);
+        ((PrefetcherHolder) ServiceLocator2.get(3, 33351, this.host.injectorScope)).concurrencyLimiter.put("communication_channel_exit_form_feedback_submitted", true);
         SubmitFlowController submitFlow = this.host.submitFlow;
         if (submitFlow != null) {
             PopoverController popoverController = submitFlow.popoverController;

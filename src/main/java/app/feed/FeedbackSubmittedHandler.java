@@ -14,7 +14,7 @@ public final class FeedbackSubmittedHandler extends FeedbackSubscriber {
      */
     @Override
     public final void handle(Event event) {
-        ((PrefetcherHolder) ServiceLocator2.get(3, 33351, this.host.injectorScope)).concurrencyLimiter.putFlag("communication_channel_feedback_submitted", true);
+        ((PrefetcherHolder) ServiceLocator2.get(3, 33351, this.host.injectorScope)).concurrencyLimiter.put("communication_channel_feedback_submitted", true);
         View floatingFeedbackView = this.host.floatingFeedbackView;
         if (floatingFeedbackView != null) {
             floatingFeedbackView.setVisibility(8);

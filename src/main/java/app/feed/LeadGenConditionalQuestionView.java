@@ -90,7 +90,7 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
         for (int i = 0; i < this.conditionalContainer.getChildCount(); i++) {
             if (!isFieldFilled(i)) {
                 View childAt = this.conditionalContainer.getChildAt(i);
-                LeadGenViewUtil.scrollToView(getContext(), childAt);
+                LeadGenViewUtil.scrollToField(getContext(), childAt);
                 return;
             }
         }

@@ -162,7 +162,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             this.contentContainer.setPadding(0, 100, 0, 0);
         }
         else {
-            this.contentContainer.setPadding(0, ((LeadGenViewUtil)ServiceLocator2.lookup(0, 33257, this.injector)).getScaledWidth(), 0, 0);
+            this.contentContainer.setPadding(0, ((LeadGenViewUtil)ServiceLocator2.lookup(0, 33257, this.injector)).getOneFifthWidth(), 0, 0);
         }
         this.customQuestionsContainer = (LinearLayout)ViewFinder.requireView(this, R.id.custom_questions);
         if (this.pageData.navigator != null) {

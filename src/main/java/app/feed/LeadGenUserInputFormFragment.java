@@ -234,7 +234,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     @Override
     public final void onPause() {
         // Soft input mode is applied with false on pause and true on resume.
-        LeadGenViewUtil.setWindowSoftInputMode(getActivity(), this.formState.linkAdapter.actionLink.isLinkEnabled(), false);
+        LeadGenViewUtil.setSoftInputMode(getActivity(), this.formState.linkAdapter.actionLink.isLinkEnabled(), false);
         super.onPause();
     }
 
@@ -500,7 +500,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             this.eventBus.register(this.exitFormSubscriber);
             this.eventBus.register(this.closeFormSubscriber);
             DisqualifyScreenStore store = (DisqualifyScreenStore) ServiceLocator2.getService(2, 33348, this.injectorScope);
-            if (store != null && store.getDisqualifyScreenSeen() != null && ((DisqualifyScreenStore) ServiceLocator2.getService(2, 33348, this.injectorScope)).getDisqualifyScreenSeen() == Boolean.TRUE) {
+            if (store != null && store.isDisqualifyScreenSeen() != null && ((DisqualifyScreenStore) ServiceLocator2.getService(2, 33348, this.injectorScope)).isDisqualifyScreenSeen() == Boolean.TRUE) {
                 this.funnelLogger.logWithLink("reenter_after_disqualified", this.formState.linkAdapter);
                 LeadGenLogger logger3 = this.funnelLogger;
                 logger3.logEventWithParams("reenter_after_disqualified", LeadGenEventParams.create(null, null, null, null, null, logger3.leadGenDataId, null));
@@ -583,7 +583,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     @Override
     public final void onResume() {
         super.onResume();
-        LeadGenViewUtil.setWindowSoftInputMode(getActivity(), this.formState.linkAdapter.actionLink.isLinkEnabled(), true);
+        LeadGenViewUtil.setSoftInputMode(getActivity(), this.formState.linkAdapter.actionLink.isLinkEnabled(), true);
     }
 
     @Override

@@ -166,7 +166,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
     @Override
     public final void showError(String str) {
         setIconDrawable(R.drawable.lead_gen_error_icon);
-        LeadGenViewUtil.setTextAndShow(this.errorTextView, str);
+        LeadGenViewUtil.showText(this.errorTextView, str);
     }
 
     @Override
