@@ -254,11 +254,11 @@ public ContactInfoFormView(Context context) {
 public static void updateUnansweredQuestionPill(ContactInfoFormView contactInfoFormView){
     int theFields = contactInfoFormView.getUnansweredQuestionNumber();
     if (theFields != 0) {
-        ((LeadGenEventBus) ServiceLocator2.get(0, 33339, contactInfoFormView.injectionContext)).post(new LeadGenPageStateEvent(false));
+        ((LeadGenEventBus) ServiceLocator2.get(0, 33339, contactInfoFormView.injectionContext)).post(new FooterVisibilityEvent(false));
         contactInfoFormView.unansweredQuestionPill.setText(contactInfoFormView.getContext().getResources().getQuantityString(R.plurals.leadgen_unanswered_question_number_text, theFields, new Object[]{Integer.valueOf(theFields)}));
         return;
     }
-    ((LeadGenEventBus) ServiceLocator2.get(0, 33339, contactInfoFormView.injectionContext)).post(new LeadGenPageStateEvent(true));
+    ((LeadGenEventBus) ServiceLocator2.get(0, 33339, contactInfoFormView.injectionContext)).post(new FooterVisibilityEvent(true));
     contactInfoFormView.unansweredQuestionPill.setVisibility(8);
     // The scroll runs 200 ms later on the looper of the calling thread, which therefore needs one.
     new Handler().postDelayed(new ScrollToBottomRunnable(contactInfoFormView), 200);

@@ -122,7 +122,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
      * Posted only when the action link is enabled, carrying the current page.
      */
     public static void logFormImpression(LeadGenUserInputFormFragment formFragment) {
-        LeadGenLinkAdapter linkAdapter = formFragment.formState.linkAdapter;
+        ActionLinkAdapter linkAdapter = formFragment.formState.linkAdapter;
         if (linkAdapter != null && linkAdapter.actionLink.isLinkEnabled()) {
             formFragment.eventBus.post(new FormImpressionEvent(formFragment.pagerState.currentPage));
         }
@@ -652,7 +652,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     }
 
     public final ScrollView getContentScrollView() {
-        LeadGenPageAdapter pageAdapter = this.pagerState.adapter;
+        LeadGenFormPagerAdapter pageAdapter = this.pagerState.adapter;
         // Returns null until an adapter and a current page exist.
         return (pageAdapter == null || pageAdapter.currentPage == null) ? null : pageAdapter.currentPage.getContentScrollView();
     }

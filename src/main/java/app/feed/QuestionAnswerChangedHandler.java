@@ -30,7 +30,7 @@ public final class QuestionAnswerChangedHandler extends QuestionAnsweredSubscrib
         // Logs only when the answer differs from the stored one. No stored answer counts as a
         // change.
         if (str3 == null || !str3.equals(str2)) {
-            EventParams create = LeadGenEventParams.create(leadGenUserInputFormFragment.pagerState.isMultiChoice() ? "mcq_screen" : "questions", "populate_form", "manual", str, null, str2, str3);
+            EventParams create = LeadGenEventParams.create(leadGenUserInputFormFragment.pagerState.isOnContextPage() ? "mcq_screen" : "questions", "populate_form", "manual", str, null, str2, str3);
             String str4;
             // An empty new answer means cleared. A non-empty old answer means changed. Otherwise
             // the answer is set. A field value "Email" yields "question_email_answer_set".

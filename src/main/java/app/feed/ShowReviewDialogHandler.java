@@ -15,8 +15,8 @@ public final class ShowReviewDialogHandler extends ReviewDialogSubscriber {
     public final void handle(Event event) {
         // The question data is copied into an immutable map, so later pager changes do not reach
         // the dialog.
-        ImmutableMap copyOf = ImmutableMap.copyOf(this.host.pagerState.questionData);
-        int i = this.host.pagerState.pageIndex;
+        ImmutableMap copyOf = ImmutableMap.copyOf(this.host.pagerState.inputValues);
+        int i = this.host.pagerState.currentPage;
         StoryActionState storyActionState = this.host.formState;
         Bundle forModel;
         if (storyActionState.usesModel) {

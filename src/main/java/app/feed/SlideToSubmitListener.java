@@ -36,7 +36,7 @@ public final class SlideToSubmitListener implements SeekBar.OnSeekBarChangeListe
             seekBar.setProgress(0);
             return;
         } else if (this.submitOnSlide) {
-            LeadGenValidationResult validationResult = this.buttonsView.formState.getValidationResult();
+            LeadGenValidationResult validationResult = this.buttonsView.formState.loadCurrentState();
             // autoScrollToPrivacyPolicy runs only when slide-to-submit is enabled. When it is
             // enabled, the slide resets unless autoscroll returns false and the result is
             // REVIEW_REQUIRED.
@@ -48,14 +48,14 @@ public final class SlideToSubmitListener implements SeekBar.OnSeekBarChangeListe
             this.buttonsView.analyticsLogger.logEvent("slide_to_submit_on_review_screen", LeadGenEventParams.create("review_screen", "submit_form", null, null, "slide", null, null));
             if (validationResult == LeadGenValidationResult.REVIEW_REQUIRED) {
                 LeadGenActionButtonsView.submitForm(this.buttonsView);
-                LeadGenCallbacks callbacks = this.buttonsView.actionListener;
+                LeadGenActionListener callbacks = this.buttonsView.actionListener;
                 if (callbacks != null) {
-                    callbacks.onSubmitted();
+                    callbacks.onSubmitAction();
                 }
             } else {
-                LeadGenCallbacks callbacks2 = this.buttonsView.actionListener;
+                LeadGenActionListener callbacks2 = this.buttonsView.actionListener;
                 if (callbacks2 != null) {
-                    callbacks2.onCancelled();
+                    callbacks2.onNavigateAction();
                 }
             }
         } else {

@@ -36,7 +36,7 @@ public final class SlideToSubmitReviewListener implements SeekBar.OnSeekBarChang
             seekBar.setProgress(0);
             return;
         } else if (this.submitOnSlide) {
-            LeadGenValidationResult validationResult = this.buttonsView.formState.getValidationResult();
+            LeadGenValidationResult validationResult = this.buttonsView.formState.loadCurrentState();
             // Unlike SlideToSubmitListener, any validation result proceeds unless review-slide is
             // enabled and autoscroll returns true.
             if (StoryHolderHelper.isSlideToSubmitReviewEnabled(this.buttonsView.formConfig) && LeadGenActionButtonsView.autoScrollToPrivacyPolicy(this.buttonsView, validationResult)) {
@@ -48,14 +48,14 @@ public final class SlideToSubmitReviewListener implements SeekBar.OnSeekBarChang
             // Results other than REVIEW_REQUIRED cancel instead of submitting.
             if (validationResult == LeadGenValidationResult.REVIEW_REQUIRED) {
                 LeadGenActionButtonsView.submitForm(this.buttonsView);
-                LeadGenCallbacks callbacks = this.buttonsView.actionListener;
+                LeadGenActionListener callbacks = this.buttonsView.actionListener;
                 if (callbacks != null) {
-                    callbacks.onSubmitted();
+                    callbacks.onSubmitAction();
                 }
             } else {
-                LeadGenCallbacks callbacks2 = this.buttonsView.actionListener;
+                LeadGenActionListener callbacks2 = this.buttonsView.actionListener;
                 if (callbacks2 != null) {
-                    callbacks2.onCancelled();
+                    callbacks2.onNavigateAction();
                 }
             }
         } else {

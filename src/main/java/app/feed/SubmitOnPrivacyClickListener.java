@@ -17,22 +17,22 @@ public final class SubmitOnPrivacyClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        LeadGenValidationResult validationResult = this.buttonsView.formState.getValidationResult();
+        LeadGenValidationResult validationResult = this.buttonsView.formState.loadCurrentState();
         this.buttonsView.analyticsLogger.logEvent("click_submit_on_privacy_policy_screen", LeadGenEventParams.create("legal_content", "submit_form", null, null, "button", null, null));
         // Only REVIEW_REQUIRED submits, and the callback may be absent.
         if (validationResult == LeadGenValidationResult.REVIEW_REQUIRED) {
             LeadGenActionButtonsView.submitForm(this.buttonsView);
-            LeadGenCallbacks callbacks = this.buttonsView.actionListener;
+            LeadGenActionListener callbacks = this.buttonsView.actionListener;
             if (callbacks != null) {
-                callbacks.onSubmitted();
+                callbacks.onSubmitAction();
                 return;
             }
             return;
         }
-        LeadGenCallbacks callbacks2 = this.buttonsView.actionListener;
+        LeadGenActionListener callbacks2 = this.buttonsView.actionListener;
         if (callbacks2 != null) {
             // The validation result is logged only when a callback is present.
-            callbacks2.onCancelled();
+            callbacks2.onNavigateAction();
             this.buttonsView.analyticsLogger.logValidationResult(validationResult);
         }
     }

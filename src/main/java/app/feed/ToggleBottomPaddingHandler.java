@@ -11,10 +11,10 @@ public final class ToggleBottomPaddingHandler extends ToggleBottomPaddingSubscri
     @Override
     public final void handle(Event event) {
         FooterVisibilityEvent footerEvent = (FooterVisibilityEvent) event;
-        // Ignored while the pager is inactive, so the padding keeps its previous value. A shown
+        // Ignored off the contact info page, so the padding keeps its previous value. A shown
         // footer reserves one list-item height of bottom padding. Hiding the footer sets all
         // padding to zero.
-        if (this.host.pagerState.isActive()) {
+        if (this.host.pagerState.isOnActionLinkSourcePage()) {
             if (footerEvent.visible) {
                 this.host.extraContentFooter.setVisibility(0);
                 this.host.contentContainer.setPadding(0, 0, 0, (int) this.host.getResources().getDimension(R.dimen.abc_list_item_height_material));

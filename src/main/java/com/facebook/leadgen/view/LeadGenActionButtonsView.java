@@ -247,7 +247,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
    */
   public static boolean autoScrollToPrivacyPolicy(LeadGenActionButtonsView view, LeadGenValidationResult result) {
     LeadGenFormPagerController formState = view.formState;
-    LeadGenPage pageView = formState.adapter.pageView;
+    LeadGenPage pageView = formState.adapter.currentPage;
     String state = pageView == null ? "UNKNOWN_SCROLL_STATE" : pageView.getScrollStateKey(formState.currentPage);
     // Only content taller than its scroll view can be scrolled.
     boolean shouldAutoScroll;
@@ -279,7 +279,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
     }
     if (isPrivacyPolicyUnread) {
       LeadGenFormPagerController pager = view.formState;
-      LeadGenPage currentPageView = pager.adapter.pageView;
+      LeadGenPage currentPageView = pager.adapter.currentPage;
       if (currentPageView != null) {
         LeadGenScrollView contentScrollView = currentPageView.getContentScrollView();
         if (contentScrollView != null) {
@@ -297,7 +297,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
           }
           // The flag limits this log to once per scroll view.
           if (!contentScrollView.scrollFailureLogged) {
-            pager.logger.logFailure("scroll_to_bottom_failure");
+            pager.callbacks.logEvent("scroll_to_bottom_failure");
             contentScrollView.scrollFailureLogged = true;
           }
         }
