@@ -45,11 +45,11 @@ public final class ContactInfoFormView extends CustomFrameLayout implements Lead
      * blur setup.
      */
     private void setupHeaderView(int i){
-     ActionLinkBase actionLinkNode = this.formData.actionLink;
+     ActionLinkBase actionLinkNode = this.formData.actionLinkBase;
      LeadGenHeaderBackgroundView background = (LeadGenHeaderBackgroundView)
         ViewFinder.find(this, R.id.header_background);
      ActionLinkEvent headerData = this.actionLinkEvent;
-     if (!headerData.link.hasImage()) {
+     if (!headerData.formConfig.hasHeaderImage()) {
          background.setBlurForImageNewDesign(i);
          background.setUpView(actionLinkNode, headerData);
      }

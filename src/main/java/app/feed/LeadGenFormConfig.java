@@ -16,6 +16,8 @@ public final class LeadGenFormConfig {
     public final boolean fullScreen;
     public final int formIndex;
     public final String loggingData;
+    /** The form's own header picture (its URI), null when the form has none. */
+    public final String headerImage;
 
     public LeadGenFormConfig(GraphQLStoryActionLink link) {
         GQLTypeModelWTreeShape1S0000000 form = link == null ? null : link.getLinkModel();
@@ -23,6 +25,7 @@ public final class LeadGenFormConfig {
         this.fullScreen = form != null && form.getBoolean("full_screen".hashCode());
         this.formIndex = form != null && form.hasFieldValue("form_index".hashCode()) ? form.getIntValue("form_index".hashCode()) : -1;
         this.loggingData = link == null ? null : link.getStringValue("tracking".hashCode());
+        this.headerImage = form == null ? null : form.getStringField("header_image".hashCode());
     }
 
     public LeadGenFormConfig(GSTModelShape1S0000000 model) {
@@ -31,6 +34,7 @@ public final class LeadGenFormConfig {
         this.fullScreen = form != null && form.getBooleanField("full_screen".hashCode());
         this.formIndex = form != null && form.hasFieldValue("form_index".hashCode()) ? form.getIntValue("form_index".hashCode()) : -1;
         this.loggingData = model == null ? null : model.getStringField("tracking".hashCode());
+        this.headerImage = form == null ? null : form.getStringField("header_image".hashCode());
     }
 
     public boolean isCardStyle() {
@@ -39,6 +43,10 @@ public final class LeadGenFormConfig {
 
     public boolean isFullScreen() {
         return fullScreen;
+    }
+
+    public boolean hasHeaderImage() {
+        return headerImage != null;
     }
 
     public int getFormIndex() {

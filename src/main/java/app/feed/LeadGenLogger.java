@@ -19,6 +19,8 @@ public class LeadGenLogger {
     public int position;
     public String actionLinkToken;
     public String leadGenDataId;
+    /** The pager of the form that is open (its page is the form's step). */
+    public LeadGenFormPagerController pager;
     /** Whether the user asked to be contacted in Messenger on the review screen. */
     public boolean messengerChannelChecked;
 
@@ -72,6 +74,16 @@ public class LeadGenLogger {
     /** A step of the form, with the page the form is about as its target. */
     public void logFormEvent(String event, ActionLinkEvent form) {
         logEvent(event, LeadGenEventParams.create(null, event, null, form == null ? null : form.getName(), form == null ? null : "page", null, null));
+    }
+
+    /** The form's pager, once it is set up. */
+    public void attachPager(LeadGenFormPagerController pager) {
+        this.pager = pager;
+    }
+
+    /** A step of the form on one of its pages (the page index as its value). */
+    public void logWithIndex(String event, int page) {
+        logEvent(event, LeadGenEventParams.create(null, event, null, null, null, page, null));
     }
 
     /** A fact about the form (a section it has, a cell it is in). */

@@ -141,7 +141,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         this.leadGenContext = leadGenContext;
         this.questionListener = questionListener;
         this.pageIndex = pageIndex;
-        final LeadGenHeaderInfo headerInfo = this.pageData.headerInfo;
+        final ActionLinkBase headerInfo = this.pageData.actionLinkBase;
         this.contextCardView = (LeadGenProfileHeaderContextView)ViewFinder.requireView(this, R.id.context_card);
         this.contextCardView.setupView(this.pageData);
         this.screenKey = null;
@@ -158,7 +158,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         this.contentContainer = (LinearLayout)ViewFinder.requireView(this, R.id.content_container);
         // The first page of a form with a header image gets a fixed 100 px top padding. Other
         // pages take their top padding from LeadGenViewUtil's scaled width.
-        if (leadGenContext.formInfo.hasHeaderImage() && this.pageIndex == 0) {
+        if (leadGenContext.formConfig.hasHeaderImage() && this.pageIndex == 0) {
             this.contentContainer.setPadding(0, 100, 0, 0);
         }
         else {
@@ -191,7 +191,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             }
         }
         final LeadGenHeaderBackgroundView leadGenHeaderBackgroundView = (LeadGenHeaderBackgroundView)ViewFinder.requireView(this, R.id.header_background);
-        if (!leadGenContext.formInfo.hasHeaderImage() || ((LeadGenViewUtil)ServiceLocator2.lookup(0, 33257, this.injector)).isEligible(n, leadGenContext)) {
+        if (!leadGenContext.formConfig.hasHeaderImage() || ((LeadGenViewUtil)ServiceLocator2.lookup(0, 33257, this.injector)).isEligible(n, leadGenContext)) {
             leadGenHeaderBackgroundView.setBlurForImageNewDesign(pageIndex);
             leadGenHeaderBackgroundView.setUpView(headerInfo, this.leadGenContext);
         }

@@ -501,7 +501,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             this.eventBus.register(this.closeFormSubscriber);
             DisqualifyScreenStore store = (DisqualifyScreenStore) ServiceLocator2.getService(2, 33348, this.injectorScope);
             if (store != null && store.isDisqualifyScreenSeen() != null && ((DisqualifyScreenStore) ServiceLocator2.getService(2, 33348, this.injectorScope)).isDisqualifyScreenSeen() == Boolean.TRUE) {
-                this.funnelLogger.logWithLink("reenter_after_disqualified", this.formState.linkAdapter);
+                this.funnelLogger.logFormEvent("reenter_after_disqualified", this.formState.linkAdapter);
                 LeadGenLogger logger3 = this.funnelLogger;
                 logger3.logEventWithParams("reenter_after_disqualified", LeadGenEventParams.create(null, null, null, null, null, logger3.leadGenDataId, null));
             }

@@ -194,7 +194,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
     view.eventBus.unregister(view.stateListener);
     DisqualifyScreenStore disqualifyScreenStore = (DisqualifyScreenStore) ServiceLocator2.getScoped(1, 33348, view.injector);
     if (disqualifyScreenStore != null && disqualifyScreenStore.isDisqualifyScreenSeen() != null && ((DisqualifyScreenStore) ServiceLocator2.getScoped(1, 33348, view.injector)).isDisqualifyScreenSeen() == Boolean.TRUE) {
-      view.analyticsLogger.logDisqualified("submit_after_disqualified", view.leadData);
+      view.analyticsLogger.logFormEvent("submit_after_disqualified", view.leadData);
       LeadGenLogger logger = view.analyticsLogger;
       logger.logEventWithParams("submit_after_disqualified", LeadGenEventParams.create("legal_content", "submit_form", null, null, "button", logger.leadGenDataId, null));
     }

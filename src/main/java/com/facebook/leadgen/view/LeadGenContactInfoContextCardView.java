@@ -31,7 +31,7 @@ public class LeadGenContactInfoContextCardView extends CustomRelativeLayout {
    * the page, which must be a NamedLink or the cast throws.
    */
   public void setUpView(StoryActionLinkSource contactInfoLink) {
-    ActionLinkBase link = contactInfoLink.pageInfo;
+    ActionLinkBase link = contactInfoLink.actionLinkBase;
     TextView title = (TextView) ViewFinder.find(this, R.id.title);
     TextView subtitle = (TextView) ViewFinder.find(this, R.id.subtitle);
     if (contactInfoLink.label != null && ((FeatureGate) ServiceLocator2.getScoped(0, 33279, this.injector)).config.getBoolean(288888090403088L)) {

@@ -19,6 +19,11 @@ public class LeadGenHeaderBackgroundView extends FbDraweeView {
         super(context, attributes);
     }
 
+    /** The band is clear on the form's first page and dimmed behind the later ones. */
+    public void setBlurForImageNewDesign(int pageIndex) {
+        setAlpha(pageIndex > 0 ? 0.4f : 1f);
+    }
+
     /** Shows the page's picture; a page without one (or no page) leaves the band as it is. */
     public void setUpView(ActionLinkBase page, ActionLinkEvent link) {
         if (page instanceof UriLink && ((UriLink) page).getUri() != null) {

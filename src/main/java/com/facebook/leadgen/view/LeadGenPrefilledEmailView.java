@@ -157,7 +157,7 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
         if (((FeatureGate) ServiceLocator2.getScoped(0, 33279, this.serviceLocator)).gatekeepers.isEnabled(288888090403088L)) {
             cardTitle.setText(getContext().getString(R.string.leadgen_prefilled_email_card_simplified_title));
         } else {
-            cardTitle.setText(getContext().getString(R.string.leadgen_prefilled_email_card_title, new Object[]{((NamedLink) gatekeeperData.actionLink).getName()}));
+            cardTitle.setText(getContext().getString(R.string.leadgen_prefilled_email_card_title, new Object[]{((NamedLink) gatekeeperData.actionLinkBase).getName()}));
         }
     }
 

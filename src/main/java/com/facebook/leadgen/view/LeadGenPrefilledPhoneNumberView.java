@@ -179,7 +179,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
         if (((FeatureGate) ServiceLocator2.getScoped(1, 33279, this.serviceLocator)).gatekeepers.isEnabled(288888090403088L)) {
             cardTitle.setText(getContext().getString(R.string.leadgen_prefilled_phone_number_card_simplified_title));
         } else {
-            cardTitle.setText(getContext().getString(R.string.leadgen_prefilled_phone_number_card_title, new Object[]{((NamedLink) gatekeeperData.actionLink).getName()}));
+            cardTitle.setText(getContext().getString(R.string.leadgen_prefilled_phone_number_card_title, new Object[]{((NamedLink) gatekeeperData.actionLinkBase).getName()}));
         }
     }
 

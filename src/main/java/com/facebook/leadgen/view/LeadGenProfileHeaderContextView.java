@@ -152,7 +152,7 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
     }
 
     public void setupView(LeadGenContextPageInfoWithNav contextPageInfo) {
-        setupProfileView(contextPageInfo.actionLink);
+        setupProfileView(contextPageInfo.actionLinkBase);
         setupContextTitleView(contextPageInfo);
         setupContextContentView(contextPageInfo);
         setupQuestionHeadlineView(contextPageInfo);
