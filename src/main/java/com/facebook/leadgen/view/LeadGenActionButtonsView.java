@@ -4,10 +4,10 @@ import app.feed.InjectorContext;
 import app.feed.ActionLinkBinderSpecB;
 import app.feed.ActionLinkEvent;
 import app.feed.ActionLinkFormItem;
-import app.feed.AnalyticsParams;
+import app.feed.EventParams;
 import app.feed.AttachmentType;
 import app.feed.ButtonLabels;
-import app.feed.ComponentContext;
+import app.feed.LeadGenFeatureSet;
 import app.feed.DisqualifyScreenStore;
 import app.feed.FeatureGate;
 import app.feed.FormSection;
@@ -70,7 +70,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
   public LeadGenEventBus eventBus;
   public LeadGenSlideToSubmitView slideToSubmitView;
   public LeadGenNewDesignSlideToSubmitView newDesignSlideToSubmitView;
-  public ComponentContext formConfig;
+  public LeadGenFeatureSet formConfig;
   public SubmitHandler submitHandler;
   public ButtonLabels buttonLabels;
 
@@ -108,7 +108,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
    * screen, advancing or submitting, and a plain navigate callback.
    */
   public static void handleNavigationClick(LeadGenActionButtonsView view) {
-    AnalyticsParams analyticsParams = LeadGenEventParams.create("questions", "navigate_form", "click", "questions", null, null, null);
+    EventParams analyticsParams = LeadGenEventParams.create("questions", "navigate_form", "click", "questions", null, null, null);
     if (!view.formState.isLastPage()) {
       if (StoryAttachmentHelper.hasReviewScreen(view.formConfig) && view.formState.adapter.items.get(view.formState.currentPage) instanceof FormSection) {
         view.analyticsLogger.logEventWithParams("click_next_to_see_review_screen", analyticsParams);
@@ -380,7 +380,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
     }
   }
 
-  public void setUpView(ButtonLabels buttonLabels, ComponentContext formConfig, ActionLinkEvent leadData, LeadGenFormPagerController formState, LeadGenActionListener listener) {
+  public void setUpView(ButtonLabels buttonLabels, LeadGenFeatureSet formConfig, ActionLinkEvent leadData, LeadGenFormPagerController formState, LeadGenActionListener listener) {
     this.buttonLabels = buttonLabels;
     this.formConfig = formConfig;
     this.leadData = leadData;
