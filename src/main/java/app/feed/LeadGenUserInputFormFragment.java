@@ -90,7 +90,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public UptimeClock pagerAdapterFactory = null;
     public ViewPager viewPager;
     public LeadGenStrings formSessionController;
-    public NavigationSink steadyNavigationSink;
+    public LeadGenActionListener steadyNavigationSink;
     public LeadGenFloatingNextButtonView floatingNextButton;
 
     /**

@@ -19,6 +19,7 @@ public final class StoryActionState {
     public ActionLinkAdapter linkAdapter;
     public String linkKey;
     public LeadGenStrings leadGenStrings;
+    public ButtonLabels buttonLabels;
     public final ActionLinkEvent actionLinkEvent;
     public ActionLinkDetails actionLinkDetails;
     public final FeatureGate featureGate;
@@ -131,6 +132,14 @@ public final class StoryActionState {
             }
         }
         return this.leadGenStrings;
+    }
+
+    /** The action button's texts, read once from the source. */
+    public final ButtonLabels getCounterModel() {
+        if (this.buttonLabels == null) {
+            this.buttonLabels = this.usesModel ? new ButtonLabels((GSTModelShape1S0000000) this.storyModel) : new ButtonLabels(this.storyActionLink);
+        }
+        return this.buttonLabels;
     }
 
     public final BodyModel getBodyModel() {
