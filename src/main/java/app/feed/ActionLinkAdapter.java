@@ -19,6 +19,18 @@ public final class ActionLinkAdapter extends ActionLinkEvent {
         this.loggingContext = loggingContext;
     }
 
+    /** The key a form's unsent answers and its send status are kept under: the form, and the ad it ran in. */
+    public String getCacheKey() {
+        if (leadGenDataId == null) {
+            return null;
+        }
+        return adId == null ? leadGenDataId : adId + ":" + leadGenDataId;
+    }
+
+    public String getDynamicItemId() {
+        return dynamicItemId;
+    }
+
     public ActionLinkAdapter(GSTModelShape1S0000000 model, Bundle formData, ArrayNode trackingCodes, LogContext3 loggingContext) {
         super(model, null);
         this.formData = formData;

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 
 /**
@@ -16,6 +17,14 @@ public class ActionLinkEvent extends ActionLinkBase implements NamedLink, UriLin
     public final LeadGenFormConfig formConfig;
     public final String pageName;
     public final Uri pageUri;
+    /** The form (its lead-gen data id and key), the ad and page it runs for, and the catalogue item it is about. */
+    public final String leadGenDataId;
+    public final String formKey;
+    public final String adId;
+    public final String pageId;
+    public final String dynamicItemId;
+    /** Whether an answer that ends the form may still be sent (else the form shows its disqualify page). */
+    public final boolean allowDisqualify;
 
     public ActionLinkEvent(GraphQLStoryActionLink link, ActionLinkCallback callback) {
         this.callback = callback;
@@ -23,6 +32,13 @@ public class ActionLinkEvent extends ActionLinkBase implements NamedLink, UriLin
         GraphQLPage page = link == null ? null : link.getPage();
         this.pageName = page == null ? null : page.ADi();
         this.pageUri = page == null || page.ADQ() == null ? null : ImageUriUtil.getImageUri(page.ADQ());
+        GQLTypeModelWTreeShape1S0000000 form = link == null ? null : link.getLinkModel();
+        this.leadGenDataId = form == null ? null : form.getStringField("id".hashCode());
+        this.formKey = form == null ? null : form.getStringField("form_key".hashCode());
+        this.allowDisqualify = form != null && form.getBoolean("allow_disqualify".hashCode());
+        this.adId = link == null ? null : link.getStringValue("ad_id".hashCode());
+        this.pageId = link == null ? null : link.getStringValue("page_id".hashCode());
+        this.dynamicItemId = link == null ? null : link.getStringValue("dynamic_item_id".hashCode());
     }
 
     public ActionLinkEvent(GSTModelShape1S0000000 model, ActionLinkCallback callback) {
@@ -31,6 +47,17 @@ public class ActionLinkEvent extends ActionLinkBase implements NamedLink, UriLin
         PageActionLink page = model == null ? null : new PageActionLink(model);
         this.pageName = page == null ? null : page.getName();
         this.pageUri = page == null ? null : page.getUri();
+        GSTModelShape1S0000000 form = model == null ? null : model.getModelField(800);
+        this.leadGenDataId = form == null ? null : form.getStringField("id".hashCode());
+        this.formKey = form == null ? null : form.getStringField("form_key".hashCode());
+        this.allowDisqualify = form != null && form.getBooleanField("allow_disqualify".hashCode());
+        this.adId = model == null ? null : model.getStringField("ad_id".hashCode());
+        this.pageId = model == null ? null : model.getStringField("page_id".hashCode());
+        this.dynamicItemId = model == null ? null : model.getStringField("dynamic_item_id".hashCode());
+    }
+
+    public String getFormKey() {
+        return formKey;
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class LeadGenAnalyticsHelper {
      */
     public static Map buildAnalyticsParams(StoryActionState wg) {
         HashMap hashMap = new HashMap();
-        hashMap.put("ad_id", wg.linkAdapter.adInfo.getAdId());
+        hashMap.put("ad_id", wg.linkAdapter.adId);
         hashMap.put("leadgen_data_id", wg.linkAdapter.leadGenDataId);
         hashMap.put("page_id", wg.linkAdapter.pageId);
         hashMap.put("form_field_count", String.valueOf(wg.getFormSection().items.size()));

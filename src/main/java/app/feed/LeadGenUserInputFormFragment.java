@@ -253,7 +253,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             StoryActionState formState = this.formState;
             logger.logActionLink(formState.linkAdapter);
             // A null or empty ad id marks the form as organic.
-            String adId = formState.linkAdapter.actionLink.getAdId();
+            String adId = formState.linkAdapter.adId;
             if (adId != null && !adId.isEmpty()) {
                 logger.logEvent("ad_id:" + adId);
             } else {
@@ -630,7 +630,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             synchronized (ScopedCache.class) {
                 // exit runs in finally, so the guard is released even if construction throws. When
                 // enter returns null, no instance is created here.
-                SingletonScopeGuard scopeGuard = SingletonScopeGuard.enter(ScopedCache.instance, injector);
+                InitGuard scopeGuard = InitGuard.enter(ScopedCache.instance, injector);
                 if (scopeGuard != null) {
                     try {
                         injector.getApplicationInjector();

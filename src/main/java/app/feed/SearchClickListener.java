@@ -12,7 +12,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    this.view.eventBus.post(new FieldClickEvent(this.view.boundField.fieldKey));
+    this.view.eventBus.post(new FieldClickEvent(this.view.boundedInfoField.fieldKey));
     ((InputMethodManager) this.view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.view.getRootView().getWindowToken(), 0);
     // The popup is built once and reused, but its listener is replaced on every click.
     if (this.view.countryHelper == null) {

@@ -19,10 +19,10 @@ public final class SendInfoMutationHandler extends SendInfoSubscriber {
         GSTModelShape1S0000000 result = resultEvent.result;
         String str = resultEvent.status;
         String str2;
-        FormResultCache formResultCache;
+        ThankYouTextHelper formResultCache;
         // Statuses other than "PREVIEW" are stored per ad key. A null key stores nothing.
         if (str != "PREVIEW") {
-            str2 = leadGenUserInputFormFragment.formState.linkAdapter.adapter.getKey();
+            str2 = leadGenUserInputFormFragment.formState.linkAdapter.getCacheKey();
             formResultCache = leadGenUserInputFormFragment.analyticsHelper;
             if (str2 != null) {
                 formResultCache.statusByKey.put(str2, str);
@@ -37,15 +37,15 @@ public final class SendInfoMutationHandler extends SendInfoSubscriber {
         // Model-backed state builds its arguments from the story model; otherwise they come from
         // the action link.
         if (storyActionState.usesModel) {
-            forModel = LeadGenBundleFactory.forModel(storyActionState.storyModel, storyActionState.linkAdapter.adapter);
+            forModel = LeadGenBundleFactory.forModel(storyActionState.storyModel, storyActionState.linkAdapter);
         } else {
-            forModel = LeadGenBundleFactory.forState(storyActionState.storyActionLink, storyActionState.linkAdapter.adapter);
+            forModel = LeadGenBundleFactory.forState(storyActionState.storyActionLink, storyActionState.linkAdapter);
         }
         // A non-empty thank-you text from the result goes into the popover arguments and is cached
         // by ad key.
         if (!(result == null || result.getStringField(132) == null || result.getStringField(132).equals(""))) {
             forModel.putString("dynamic_thank_you", result.getStringField(132));
-            str2 = leadGenUserInputFormFragment.formState.linkAdapter.adapter.getKey();
+            str2 = leadGenUserInputFormFragment.formState.linkAdapter.getCacheKey();
             formResultCache = leadGenUserInputFormFragment.analyticsHelper;
             String thankYouText = result.getStringField(132);
             if (str2 != null) {

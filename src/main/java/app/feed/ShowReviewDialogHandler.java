@@ -20,9 +20,9 @@ public final class ShowReviewDialogHandler extends ReviewDialogSubscriber {
         StoryActionState storyActionState = this.host.formState;
         Bundle forModel;
         if (storyActionState.usesModel) {
-            forModel = LeadGenBundleFactory.forModel(storyActionState.storyModel, storyActionState.linkAdapter.adapter);
+            forModel = LeadGenBundleFactory.forModel(storyActionState.storyModel, storyActionState.linkAdapter);
         } else {
-            forModel = LeadGenBundleFactory.forState(storyActionState.storyActionLink, storyActionState.linkAdapter.adapter);
+            forModel = LeadGenBundleFactory.forState(storyActionState.storyActionLink, storyActionState.linkAdapter);
         }
         ReviewDialogFragment reviewDialog = new ReviewDialogFragment();
         // The arguments combine the story bundle with the question snapshot and the current page

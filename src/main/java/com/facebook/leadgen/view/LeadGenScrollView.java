@@ -11,6 +11,8 @@ import com.facebook.widget.LithoAwareScrollView;
  */
 public class LeadGenScrollView extends LithoAwareScrollView {
     public boolean atBottom = false;
+    /** Set once a failed scroll to the bottom of this view was logged. */
+    public boolean scrollFailureLogged;
 
     public LeadGenScrollView(Context context) {
         super(context);
