@@ -264,7 +264,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             logger.logEvent(formState.hasNoticeBlock() ? "has_disclaimer" : "no_disclaimer");
             String photoEvent = "no_context_custom_photo";
             boolean showPhoto = false;
-            ContextPhoto bodyModel = StoryActionState.getBodyModel(formState);
+            BodyModel bodyModel = formState.getBodyModel();
             if (bodyModel != null && bodyModel.photoUri != null) {
                 showPhoto = true;
             }
