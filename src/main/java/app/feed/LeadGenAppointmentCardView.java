@@ -8,8 +8,8 @@ import com.facebook.widget.CustomRelativeLayout;
 public final class LeadGenAppointmentCardView extends CustomRelativeLayout {
           public int position;
           public ScopedProvider2 providers;
-          public AppointmentController controller;
-          public AppointmentFieldInfo fieldInfo;
+          public LeadGenQuestionListener controller;
+          public ActionLinkEvent fieldInfo;
           public BoundedInfoField infoField;
 
 /**
