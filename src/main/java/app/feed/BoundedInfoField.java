@@ -9,8 +9,7 @@ import com.google.common.collect.ImmutableMap;
 public final class BoundedInfoField {
     public final String fieldKey;
     public Object value;
-    /** The question's id in the form, its kind of input and what it asks for (email, phone...). */
-    public String questionId;
+    /** The question's kind of input and what it asks for (email, phone...). */
     public GraphQLLeadGenInfoFieldInputType inputType;
     public GraphQLLeadGenInfoFieldInputDomain domain;
     public boolean required;

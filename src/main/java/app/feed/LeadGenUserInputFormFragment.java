@@ -424,7 +424,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             // Maps each questionId to its position in the list. ImmutableMap.Builder.build throws
             // if two questions share an id.
             for (int i2 = 0; i2 < questions.size(); i2++) {
-                indexes.put(((BoundedInfoField) questions.get(i2)).questionId, Integer.valueOf(i2));
+                indexes.put(((BoundedInfoField) questions.get(i2)).fieldKey, Integer.valueOf(i2));
             }
             this.questionIndexes = indexes.build();
             StoryActionState formState3 = this.formState;
@@ -434,9 +434,9 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             ImmutableList questions2 = formState3.getFormSection().items;
             for (int i3 = 0; i3 < questions2.size(); i3++) {
                 if (!TextUtils.isEmpty(((BoundedInfoField) questions2.get(i3)).getAnswerText())) {
-                    almostQuestionAnswers.put(((BoundedInfoField) questions2.get(i3)).questionId, ((BoundedInfoField) questions2.get(i3)).getAnswerText());
+                    almostQuestionAnswers.put(((BoundedInfoField) questions2.get(i3)).fieldKey, ((BoundedInfoField) questions2.get(i3)).getAnswerText());
                 } else {
-                    almostQuestionAnswers.put(((BoundedInfoField) questions2.get(i3)).questionId, "");
+                    almostQuestionAnswers.put(((BoundedInfoField) questions2.get(i3)).fieldKey, "");
                 }
             }
             this.questionAnswers = almostQuestionAnswers;
