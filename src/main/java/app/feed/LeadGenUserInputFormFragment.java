@@ -505,7 +505,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 LeadGenLogger logger3 = this.funnelLogger;
                 logger3.logEventWithParams("reenter_after_disqualified", LeadGenEventParams.create(null, null, null, null, null, logger3.leadGenDataId, null));
             }
-            this.viewPager.setOnPageChangeListener(new PageChangeListener(this));
+            this.viewPager.setOnPageChangeListener(new FormPageChangeListener(this));
             PageChangeTracker tracker = this.pageChangeTracker;
             // The tracker receives submit clicks from the action buttons and forwards them to this
             // listener. onDestroyView clears it.
@@ -531,9 +531,9 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             LeadGenFormPagerController.populateInputs(controller, leadGenPage.getUserDataList());
         }
         LeadGenActionButtonsView buttons = this.actionButtons;
-        buttons.submitButton.setOnClickListener(null);
-        buttons.eventBus.unregister(buttons.submitStatusListener);
-        buttons.eventBus.unregister(buttons.navigationListener);
+        buttons.oneFigButton.setOnClickListener(null);
+        buttons.eventBus.unregister(buttons.eventListener);
+        buttons.eventBus.unregister(buttons.stateListener);
         LeadGenFixedHeaderView header = this.fixedHeader;
         header.backButton.setOnClickListener(null);
         header.closeButton.setOnClickListener(null);
