@@ -12,7 +12,7 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
  * callback. It serves as the form's page (the advertiser's name and picture) when the form has no
  * page link of its own.
  */
-public class ActionLinkEvent extends ActionLinkBase implements NamedLink, UriLink {
+public class ActionLinkEvent extends ActionLinkBase implements NamedLink, UriLink, LeadGenItem {
     public final ActionLinkCallback callback;
     public final LeadGenFormConfig formConfig;
     public final String pageName;

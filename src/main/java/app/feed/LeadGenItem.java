@@ -1,5 +1,5 @@
 package app.feed;
 
-/** An item a lead ad offers (a product or an offer), as the form's eligibility rules see it. */
-public final class LeadGenItem {
+/** The lead ad a form belongs to (its action link), as the form's eligibility rules see it. */
+public interface LeadGenItem {
 }

@@ -463,7 +463,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             cardView.fieldInfo = this.leadGenContext;
             cardView.position = this.pageIndex;
             final LinearLayout questionField = (LinearLayout)ViewFinder.requireView(cardView, R.id.question_field);
-            final LeadGenDateTimePickerView dateTimePickerView = new LeadGenDateTimePickerView(cardView.getContext(), cardView.fieldInfo);
+            final DateTimeFieldView dateTimePickerView = new DateTimeFieldView(cardView.getContext(), cardView.fieldInfo);
             dateTimePickerView.bind(cardView.infoField, cardView.controller, cardView.position);
             questionField.addView((View)dateTimePickerView);
             LeadGenViewUtil.applyCardStyle(cardView, cardContext);

@@ -41,7 +41,7 @@ public final class DateTimeFieldView extends CustomRelativeLayout implements Lea
 		public ScopedProvider2 injector;
 
 		@Override
-		public final void register() {}
+		public final void registerListener() {}
 
 		@Override
 		public final void unbind() {
@@ -76,7 +76,7 @@ public final class DateTimeFieldView extends CustomRelativeLayout implements Lea
 		}
 
 		@Override
-		public final void bind(BoundedInfoField fieldData, LeadGenFieldContext rsrcLoc, int minWidth) {
+		public final void bind(BoundedInfoField fieldData, LeadGenQuestionListener rsrcLoc, int minWidth) {
 			this.fieldData = fieldData;
 			titleView.setText(this.fieldData.label);
 			String style = this.fieldData.inlineContext;
@@ -97,7 +97,7 @@ public final class DateTimeFieldView extends CustomRelativeLayout implements Lea
 
 		@Override
 		public final void showError(String message) {
-			LeadGenViewUtil.setTextAndShow(errorView, message);
+			LeadGenViewUtil.showText(errorView, message);
 		}
 
 		@Override
@@ -116,9 +116,9 @@ public final class DateTimeFieldView extends CustomRelativeLayout implements Lea
 		}
 
 		@Override
-		public final void focusField() {
+		public final void focusInput() {
 			if (((FeatureGate)ServiceLocator2.getService(1, 33279, injector)).useNewDesign(options)) {
-				LeadGenViewUtil.scrollToView(getContext(), this);
+				LeadGenViewUtil.scrollToField(getContext(), this);
 			}
 			else {
 				LeadGenViewUtil.scrollIntoViewIfHidden(inputContainer, errorView);
