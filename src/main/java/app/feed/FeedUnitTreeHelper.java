@@ -1,5 +1,6 @@
 package app.feed;
 
+import com.facebook.graphql.model.GraphQLQuickPromotionFeedUnit;
 import com.facebook.graphql.model.GraphQLQuickPromotionNativeTemplateFeedUnit;
 import com.facebook.graphql.modelutil.GQLTypeModelWithTree;
 import com.google.common.collect.ImmutableList;
@@ -13,5 +14,15 @@ public final class FeedUnitTreeHelper {
     public static GQLTypeModelWithTree getNativeTemplateTree(GraphQLQuickPromotionNativeTemplateFeedUnit unit) {
         ImmutableList items = unit.getTrackingTrees();
         return items == null || items.isEmpty() ? null : (GQLTypeModelWithTree) items.get(0);
+    }
+
+    /** The quick promotion unit's first quick promotion item (the one it shows); null when it has none. */
+    public static GQLTypeModelWithTree getTree(GraphQLQuickPromotionFeedUnit unit) {
+        ImmutableList items = unit.getModelList(1279984338, GQLTypeModelWithTree.class, 974647793, 8);
+        return items == null || items.isEmpty() ? null : (GQLTypeModelWithTree) items.get(0);
+    }
+
+    public static GQLTypeModelWithTree getQuickPromotionTree(GraphQLQuickPromotionFeedUnit unit) {
+        return getTree(unit);
     }
 }

@@ -1,5 +1,12 @@
 package app.feed;
 
+import java.util.List;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.facebook.graphql.modelutil.GQLTypeModelWithTree;
+import com.facebook.graphql.modelutil.BaseModelWithTree;
+import com.facebook.graphql.model.SponsoredImpression;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.ScrollableItemListFeedUnit;
 
@@ -21,5 +28,42 @@ public final class FeedUnitUtils {
 
     public static void setVisibleItemIndex(ScrollableItemListFeedUnit unit, int index) {
         StoryValidator.getState(unit).position = index;
+    }
+
+    // The shown item's index under the names the feed-unit models read it by.
+    public static int getSortOrder(ScrollableItemListFeedUnit unit) {
+        return getPosition(unit);
+    }
+
+    public static int countUnits(ScrollableItemListFeedUnit unit) {
+        return getPosition(unit);
+    }
+
+    public static int computeCurrentPosition(ScrollableItemListFeedUnit unit) {
+        return getPosition(unit);
+    }
+
+    /** The unit's sponsored impression, from its sponsored data (field "sponsored_data"). */
+    public static SponsoredImpression getSponsoredImpression(BaseModelWithTree unit) {
+        return SponsoredImpression.fromTree(unit.getTreeField("sponsored_data".hashCode(), GQLTypeModelWithTree.class, 341202575));
+    }
+
+    public static SponsoredImpression resolveSponsoredImpression(BaseModelWithTree unit) {
+        return getSponsoredImpression(unit);
+    }
+
+    /** Tracking codes of a list unit: its own, then the shown item's (when it has one). */
+    public static ArrayNode getCodes(ScrollableItemListFeedUnit unit) {
+        ArrayNode codes = new ArrayNode(JsonNodeFactory.instance);
+        codes.add(((NameProvider) unit).getName());
+        List items = unit.getItems();
+        int position = getPosition(unit);
+        if (items != null && position < items.size() && items.get(position) instanceof TreeJNI) {
+            String itemCode = ((TreeJNI) items.get(position)).getStringValue("tracking".hashCode());
+            if (itemCode != null) {
+                codes.add(itemCode);
+            }
+        }
+        return codes;
     }
 }

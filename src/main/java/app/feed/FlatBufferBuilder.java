@@ -260,4 +260,13 @@ public final class FlatBufferBuilder {
   public int createEnumValueOffset(List<? extends Enum<?>> values) { return createEnumList(values); }
 
   public int addEnumVector(List<? extends Enum<?>> values) { return createEnumList(values); }
+
+  // The enum-list, number and long writers under the names the feed-unit models call them by.
+  public int createEnum(List<? extends Enum<?>> values) { return createEnumList(values); }
+
+  public int writeEnum(Enum<?> value) { return createEnum(value); }
+
+  public void addNumber(int slot, int value) { addInt(slot, value); }
+
+  public void addLongDefault(int slot, long value) { addLong(slot, value); }
 }

@@ -34,4 +34,6 @@ public final class MediaHelper {
     public static com.facebook.graphql.model.GraphQLActor getPrimaryActor(GraphQLStory story) {
         return story == null ? null : story.ADf();
     }
+
+    public static GraphQLStoryAttachment getAttachment(GraphQLStory story) { return getFirstAttachment(story); }
 }

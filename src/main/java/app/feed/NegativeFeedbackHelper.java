@@ -14,4 +14,12 @@ public final class NegativeFeedbackHelper {
         return EnumHelper.getValue(unit.getLocalLastNegativeFeedbackActionType(),
                 GraphQLNegativeFeedbackActionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
+
+    public static GraphQLNegativeFeedbackActionType getNegativeFeedbackActionType(NegativeFeedbackActionsUnit unit) {
+        return getActionType(unit);
+    }
+
+    public static GraphQLNegativeFeedbackActionType getNegativeFeedbackType(NegativeFeedbackActionsUnit unit) {
+        return getActionType(unit);
+    }
 }

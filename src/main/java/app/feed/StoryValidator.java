@@ -23,6 +23,8 @@ public final class StoryValidator {
         public FeedStoryCallbacks callbacks;
         /** An image's parsed URI, cached by ImageUriUtil. */
         public android.net.Uri uri;
+        /** The unit's tracking codes, built once (see TrackingCodes). */
+        public com.fasterxml.jackson.databind.node.ArrayNode trackingCodes;
 
         public void markFlagged() {
             flagged = true;
@@ -39,5 +41,14 @@ public final class StoryValidator {
     /** The unit's state, made on first use. */
     public static State getState(Object unit) {
         return STATES.computeIfAbsent(unit, u -> new State());
+    }
+
+    public static State getValidationState(Object unit) {
+        return getState(unit);
+    }
+
+    /** Keeps the unit's tracking codes beside it (TrackingCodes reads them back). */
+    public static void setTrackingCodes(Object unit, com.fasterxml.jackson.databind.node.ArrayNode codes) {
+        getState(unit).trackingCodes = codes;
     }
 }

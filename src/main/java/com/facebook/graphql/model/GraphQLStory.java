@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import app.feed.NameProvider;
 import app.feed.ActorFeedUnit;
 import app.feed.ArrayNodeProvider;
 import app.feed.ActorNameUtils;
@@ -43,7 +44,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUnit, NegativeFeedbackActionsUnit, ScrollableItemListFeedUnit, HideableUnit, FeedUnit, ImpressionSource, ExtrasAware, Sponsorable, ArrayNodeProvider, FeedMarker, GraphQLObject, FeedUnitEdgeModel {
+public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUnit, NegativeFeedbackActionsUnit, ScrollableItemListFeedUnit, HideableUnit, FeedUnit, ImpressionSource, ExtrasAware, Sponsorable, ArrayNodeProvider, FeedMarker, GraphQLObject, FeedUnitEdgeModel, NameProvider {
     /**
      * This field stays null until getExtras is first called. It lives only on this object and is
      * not part of the flattened data.
@@ -1173,6 +1174,12 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
     @Override
     public final String getDedupeKey() {
         return getStringValue(1270488759, 83);
+    }
+
+    /** The story's tracking (the tracking codes' first entry). */
+    @Override
+    public final String getName() {
+        return getDedupeKey();
     }
 
     @Override

@@ -19,4 +19,13 @@ public class GraphQLUser extends BaseModelWithTree {
   public final String getName() {
     return getStringValue("name".hashCode());
   }
+
+  public final GraphQLImage getProfilePicture() {
+    return getTreeField("profile_picture".hashCode(), GraphQLImage.class, GraphQLImage.TYPE_TAG);
+  }
+
+  /** The text a user is shown by: the name. */
+  public final String getPrimaryText() {
+    return getName();
+  }
 }

@@ -294,4 +294,64 @@ public class BaseModelWithTree extends TreeJNI implements GraphQLObject, Mutable
   public final boolean A0J(int key, int slot) {
     return getBooleanField(key, slot);
   }
+
+  // The same (key, slot) readers and keyed setters under the names the feed-unit models call them by.
+  public final String readString(int key, int slot) { return getStringValue(key); }
+
+  public final String readStringField(int key, int slot) { return getStringValue(key); }
+
+  public final int readIntField(int key, int slot) { return getIntValue(key); }
+
+  public final long readLong(int key, int slot) { return getTimeValue(key); }
+
+  public final long readLongField(int key, int slot) { return getTimeValue(key); }
+
+  public final long getLongDefault(int key, int slot) { return getTimeValue(key); }
+
+  public final int getNumberField(int key, int slot) { return getIntValue(key); }
+
+  public final ImmutableList<String> readStringListField(int key, int slot) { return getStringList(key); }
+
+  public final ImmutableList<String> getStringListField(int key, int slot) { return getStringList(key); }
+
+  public final <T extends TreeJNI> T readModel(int key, Class<T> cls, int typeTag, int slot) { return getTreeField(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> T readModelField(int key, Class<T> cls, int typeTag, int slot) { return getTreeField(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> T getTreeModelField(int key, Class<T> cls, int typeTag, int slot) { return getTreeField(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> ImmutableList<T> readModelList(int key, Class<T> cls, int typeTag, int slot) { return getTreeList(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> ImmutableList<T> readModelListField(int key, Class<T> cls, int typeTag, int slot) { return getTreeList(key, cls, typeTag); }
+
+  public final <T extends TreeJNI> ImmutableList<T> getTreeModelListField(int key, Class<T> cls, int typeTag, int slot) { return getTreeList(key, cls, typeTag); }
+
+  public final ImmutableList getTreeListValue(int key, Class cls, int typeTag, int slot) { return getTreeList(key, cls, typeTag); }
+
+  public final <E extends Enum<E>> E readEnum(int key, Class<E> cls, int slot, E fallback) { return getEnumField(key, fallback); }
+
+  public final <E extends Enum<E>> ImmutableList<E> readEnumList(int key, Class<E> cls, int slot, E fallback) { return getEnumList(key, cls, slot, fallback); }
+
+  /** The union member at key as its type's model (a feed unit...). */
+  public final Object getPolymorphicField(int key, int slot) { return getUnionModel(key, slot); }
+
+  public final void updateLong(int key, long value) { setLongValue(key, value); }
+
+  public final void writeLongField(int key, long value) { setLongValue(key, value); }
+
+  public final void setLong(int key, long value) { setLongValue(key, value); }
+
+  public final void setTimeValue(int key, long value) { setLongValue(key, value); }
+
+  public final <T extends TreeJNI> T getTreeValue(int key, Class<T> cls, int typeTag, int slot) { return getTreeField(key, cls, typeTag); }
+
+  /** The list (of nodes or values) in slot, read by field slot (the slot number is the field's key). */
+  public ImmutableList getList(int slot) { return getListValue(slot); }
+
+  /** True when the model is a tree of the given type tag (the type tag names the model's type). */
+  public static boolean isOfTypeTag(Object model, int typeTag) {
+    return model instanceof TreeJNI && ((TreeJNI) model).mTypeTag == typeTag;
+  }
+
+  public final long getTimeValue(int key, int slot) { return getTimeValue(key); }
 }

@@ -142,6 +142,64 @@ public abstract class GQLTypeModelMBuilderBase extends GQLTypeModelShapeBuilder 
 
   public void setVideoHome(GQLTypeModelWTreeShape1S0000000 tree, int index) { putValue(TreeJNI.keyOf("video_home" + index), tree); }
 
+  // The slot setters under the names the feed-unit models' rebuilds call them by.
+  public void setStringSlot(String value, int index) { setFeedUnitString(value, index); }
+
+  public void setIndexedString(String value, int index) { setFeedUnitString(value, index); }
+
+  /**
+   * A feed unit's string by its index: the feed-unit models' own table (in their rebuilds each index is followed by a
+   * copy under its key); an index they don't share goes to the builder's string table.
+   */
+  public void setFeedUnitString(String value, int index) {
+    switch (index) {
+      case 1: putString(-433489160, value); return;
+      case 3: putString(-1840544998, value); return;
+      case 5: putString(33847702, value); return;
+      case 8: putString(1949247774, value); return;
+      case 9: putString(494463728, value); return;
+      case 10: putString(457799218, value); return;
+      case 13: putString(1270488759, value); return;
+      default: setString(value, index);
+    }
+  }
+
+  public void putString(String value, int index) { setFeedUnitString(value, index); }
+
+  public void putLong(long value, int index) { setLong(value, index); }
+
+  public void setLongSlot(long value, int index) { setLong(value, index); }
+
+  public void putModel(GQLTypeModelWTreeShape1S0000000 tree, int index) { applyFieldKeyFromIndex(tree, index); }
+
+  public void setListSlot(ImmutableList value, int index) { appendFieldByIndexAltAlt(value, index); }
+
+  public void setLongValue(long value, int index) { setLong(value, index); }
+
+  public void setImageSlot(GraphQLImage value, int index) { setImage(value, index); }
+
+  public void setTextWithEntitiesSlot(GraphQLTextWithEntities value, int index) { setTextWithEntities(value, index); }
+
+  public void putTextWithEntities(GraphQLTextWithEntities value, int index) { setTextWithEntities(value, index); }
+
+  public void setTextField(GraphQLTextWithEntities value, int index) { setTextWithEntities(value, index); }
+
+  public void setTreeModelSlot(GQLTypeModelWTreeShape1S0000000 tree, int index) { applyFieldKeyFromIndex(tree, index); }
+
+  public void setNestedModel(GQLTypeModelWTreeShape1S0000000 tree, int index) { applyFieldKeyFromIndex(tree, index); }
+
+  public void setNodeModel(GQLTypeModelWTreeShape1S0000000 tree, int index) { applyFieldKeyFromIndex(tree, index); }
+
+  public void setTreeField(GQLTypeModelWTreeShape1S0000000 tree, int index) { applyFieldKeyFromIndex(tree, index); }
+
+  public void putModelList(ImmutableList value, int index) { appendFieldByIndexAltAlt(value, index); }
+
+  public void setNestedModelList(ImmutableList value, int index) { appendFieldByIndexAltAlt(value, index); }
+
+  public void putStringList(ImmutableList value, int index) { appendFieldByIndex(value, index); }
+
+  public final <T extends TreeJNI> T buildModel() { return build(); }
+
   public void appendFieldByIndex(ImmutableList value, int index) { appendFieldByIndexAltAlt(value, index); }
 
   public void setStaticConfiguration(ImmutableList value, int index) { appendFieldByIndexAltAlt(value, index); }

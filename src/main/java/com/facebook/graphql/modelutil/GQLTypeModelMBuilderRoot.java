@@ -207,4 +207,40 @@ public class GQLTypeModelMBuilderRoot extends ModelData {
   public final void writeNumber(TreeBuilder treeBuilder, int key) { writeInt(treeBuilder, key); }
 
   public final void copyNumber(TreeBuilder treeBuilder, int key) { writeInt(treeBuilder, key); }
+
+  public final void copyModel(TreeBuilder treeBuilder, int key) { writeTreeValue(treeBuilder, key); }
+
+  public final void copyList(TreeBuilder treeBuilder, int key) { writeTreeList(treeBuilder, key); }
+
+  public final void copyEnumList(TreeBuilder treeBuilder, int key) { writeEnumList(treeBuilder, key); }
+
+  public void setListByKey(int key, ImmutableList value) { putEntryList(key, value); }
+
+  public void putModelList(int key, ImmutableList value) { putEntryList(key, value); }
+
+  public void setTreeList(int key, ImmutableList value) { putEntryList(key, value); }
+
+  public void setTreeModelListField(int key, ImmutableList value) { putEntryList(key, value); }
+
+  public void setStringList(int key, ImmutableList value) { putValueList(key, value); }
+
+  public void setDouble(int key, double value) { putDouble(key, value); }
+
+  public void setTree(int key, ModelValue value) { putValue(key, value); }
+
+  public void setTreeModelField(int key, ModelValue value) { putValue(key, value); }
+
+  public void setPolymorphicField(int key, FeedUnit value) { putObject(key, value); }
+
+  public void setModel(int key, ModelValue value) { putValue(key, value); }
+
+  public void setModelList(int key, ImmutableList value) { putEntryList(key, value); }
+
+  public void setString(int key, String value) { putString(key, value); }
+
+  public void setNumber(int key, int value) { putInt(key, value); }
+
+  public void setLongDefault(int key, long value) { putLong(key, value); }
+
+  public void putEnumList(int key, ImmutableList value) { putValueList(key, value); }
 }

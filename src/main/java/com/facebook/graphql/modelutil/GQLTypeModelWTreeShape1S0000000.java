@@ -150,4 +150,26 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
   public final GQLTypeModelWTreeShape getModel(int slot) {
     return getTreeValue(slot, GQLTypeModelWTreeShape.class);
   }
+
+  // The slot readers under the names the feed-unit models call them by.
+  /** The list in slot (the slot number is the key, as in GQLTypeModelWTree); empty when absent. */
+  public final ImmutableList getListAt(int slot) {
+    return getListValue(slot);
+  }
+
+  public final String getStringAt(int slot) {
+    return AFN(slot);
+  }
+
+  public final GQLTypeModelWTreeShape1S0000000 getModelAt(int slot) {
+    return AFK(slot);
+  }
+
+  public final com.facebook.graphql.model.GraphQLImage getImageAt(int slot) {
+    return AEz(slot);
+  }
+
+  public final com.facebook.graphql.model.GraphQLStory getStoryAt(int slot) {
+    return getTreeValue(slot, com.facebook.graphql.model.GraphQLStory.class);
+  }
 }

@@ -2,6 +2,7 @@ package com.facebook.graphql.modelutil;
 
 import com.facebook.graphql.enums.GraphQLGroupJoinState;
 import com.facebook.graphql.model.GraphQLStory;
+import com.google.common.collect.ImmutableList;
 
 /**
  * A typed node model read by field slot as its generated callers use it: the slot number is the
@@ -46,5 +47,15 @@ public class GQLTypeModelWTreeShapeNode extends BaseModelWithTree {
 
   public final GraphQLGroupJoinState getJoinState() {
     return getEnumField(VIEWER_JOIN_STATE, GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The photo's item, a place check-in (field "item"). */
+  public final GQLTypeModelWTreeShapePageUnit getItem() {
+    return getTreeValue("item".hashCode(), GQLTypeModelWTreeShapePageUnit.class);
+  }
+
+  /** The list (of nodes) in slot; empty when absent. */
+  public final ImmutableList getModelList(int slot) {
+    return getListValue(slot);
   }
 }

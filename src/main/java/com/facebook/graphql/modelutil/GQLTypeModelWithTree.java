@@ -1,7 +1,5 @@
 package com.facebook.graphql.modelutil;
 
-import com.google.common.collect.ImmutableList;
-
 /**
  * A typed sub-tree of a story (its primary, feedback, actor, media... trees), read by field key.
  */
@@ -14,10 +12,5 @@ public class GQLTypeModelWithTree extends GQLTypeModelWTreeShape1S0000000 {
   /** The child node in slot, as this model class. */
   public final GQLTypeModelWithTree getModelField(int slot) {
     return getTreeValue(slot, GQLTypeModelWithTree.class);
-  }
-
-  /** The list in slot (the slot number is the key, as in GQLTypeModelWTree); empty when absent. */
-  public final ImmutableList getListAt(int slot) {
-    return getListValue(slot);
   }
 }

@@ -9,7 +9,7 @@ import app.feed.ModelValue;
 /**
  * The general graph-service model: any response node, read by field key.
  */
-public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelValue, GraphModel {
+public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelValue, GraphModel, app.feed.GraphServiceTree {
 
   public GSTModelShape1S0000000(int typeTag, int[] dataOffsets) {
     super(typeTag, dataOffsets);

@@ -8,7 +8,6 @@ import app.feed.FlattenableWriter;
 import app.feed.GraphQLObject;
 import app.feed.NameProvider;
 import app.feed.NegativeFeedbackHelper;
-import app.feed.ShapeModelSource;
 import app.feed.StoryVisibilityUtil;
 import app.feed.TextProvider;
 import app.feed.TreeBuilder;
@@ -31,8 +30,7 @@ import com.facebook.graphservice.tree.TreeJNI;
  * same fields feed rebuildAsMutable and writeToBuffer. Some interface getters are aliases:
  * getHeaderTitle returns getText, and getFeedbackActions returns getShapeModel.
  */
-public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree implements NegativeFeedbackActionsUnit, TextProvider, HideableUnit, ShapeModelSource,
-NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeModel {
+public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree implements NegativeFeedbackActionsUnit, TextProvider, HideableUnit, NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeModel {
 
     public GraphQLExploreFeedUpsellNTUnit(int i, int[] iArr) {
         super(i, iArr);
@@ -49,7 +47,7 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
      * isValid() is true; otherwise the source is null.
      */
     @Override
-    public final BaseModelWithTree rebuildAsMutable() {
+    public final BaseModelWithTree rebuildTree() {
         GQLTypeModelMutableBuilder builder = new GQLTypeModelMutableBuilder(1280997755, isValid() ? this : null);
         // Builder slot indices are counted separately per kind. For example, list slot 1 and
         // string slot 1 are different places, and both differ from buffer slot 1 read here.
@@ -65,8 +63,8 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
         builder.setLongSlot(getCreationTime(), 1);
         builder.setStringSlot(getText(), 5);
         builder.setStringSlot(readString(3355, 11), 6);
-        builder.setStringSlot(getDetailText(), 8);
-        builder.setStringSlot(getRefId(), 9);
+        builder.setStringSlot(getLocalLastNegativeFeedbackActionType(), 8);
+        builder.setStringSlot(getLocalStoryVisibility(), 9);
         builder.setTextWithEntitiesSlot((GraphQLTextWithEntities) readModel(954925063, GraphQLTextWithEntities.class, -618821372, 15), 4);
         // getValue and getShapeModel are written back below under their read keys, -801074910 and
         // -1138217715.
@@ -85,7 +83,7 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
         builder.setListSlot(readEnumList(-373843937, GraphQLSubstoriesGroupingReason.class, 23, GraphQLSubstoriesGroupingReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 9);
         builder.setTextWithEntitiesSlot((GraphQLTextWithEntities) readModel(110371416, GraphQLTextWithEntities.class, -618821372, 24), 11);
         builder.setTextWithEntitiesSlot((GraphQLTextWithEntities) readModel(-1200267499, GraphQLTextWithEntities.class, -618821372, 25), 12);
-        builder.setStringSlot(getTrackingToken(), 13);
+        builder.setStringSlot(getName(), 13);
         builder.setStringSlot(readString(116079, 27), 15);
 
         // getExtras() creates an Extras if none exists yet, so clone() is never called on null
@@ -156,7 +154,7 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
      * startTable, because FlatBuffers does not allow creating them while a table is open.
      */
     @Override
-    public final int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
+    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         if (this != null) {
             int actorsOffset = FlattenableWriter.writeFlattenableList(flatBufferBuilder, readModelList(-1422944994, GraphQLActor.class, 482887193, 1));
             int imageOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLImage) readModel(1167501271, GraphQLImage.class, -1101815724, 2));
@@ -167,8 +165,8 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
             int treeModelOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWithTree) readModel(776958709, GQLTypeModelWithTree.class, 1250120425, 8));
             int textOffset = flatBufferBuilder.createString(getText());
             int idOffset = flatBufferBuilder.createString(readString(3355, 11));
-            int detailTextOffset = flatBufferBuilder.createString(getDetailText());
-            int refIdOffset = flatBufferBuilder.createString(getRefId());
+            int detailTextOffset = flatBufferBuilder.createString(getLocalLastNegativeFeedbackActionType());
+            int refIdOffset = flatBufferBuilder.createString(getLocalStoryVisibility());
             int textWithEntitiesOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) readModel(954925063, GraphQLTextWithEntities.class, -618821372, 15));
             int valueOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getValue());
             int shapeModelOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getShapeModel());
@@ -181,7 +179,7 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
             int groupingReasonsOffset = flatBufferBuilder.createEnum(readEnumList(-373843937, GraphQLSubstoriesGroupingReason.class, 23, GraphQLSubstoriesGroupingReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
             int descriptionOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) readModel(110371416, GraphQLTextWithEntities.class, -618821372, 24));
             int extraTextOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) readModel(-1200267499, GraphQLTextWithEntities.class, -618821372, 25));
-            int trackingTokenOffset = flatBufferBuilder.createString(getTrackingToken());
+            int trackingTokenOffset = flatBufferBuilder.createString(getName());
             int urlOffset = flatBufferBuilder.createString(readString(116079, 27));
             int lastModelOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWithTree) readModel(-132939024, GQLTypeModelWithTree.class, 341202575, 28));
             // The table has 29 slots, 1 through 28, and slots 0 and 14 are never added. Each index
@@ -221,12 +219,10 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
         return 0;
     }
 
-    @Override
     public final String getStableId() {
         return readString(-433489160, 4);
     }
 
-    @Override
     public final String getDisplayName() {
         return readString(-1840544998, 6);
     }
@@ -234,7 +230,6 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
     /**
      * Returns the same string as getText, buffer slot 10.
      */
-    @Override
     public final String getHeaderTitle() {
         return getText();
     }
@@ -242,12 +237,10 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
     /**
      * Returns the same model as getShapeModel, buffer slot 17.
      */
-    @Override
     public final GQLTypeModelWithTree getFeedbackActions() {
         return getShapeModel();
     }
 
-    @Override
     public final long getCreationTime() {
         return readLong(571038893, 9);
     }
@@ -256,7 +249,6 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
      * Returns null for every instance. The string at key 457799218, slot 21, is carried only by
      * rebuildAsMutable and writeToBuffer.
      */
-    @Override
     public final String getOptionalSubtitle() {
         return null;
     }
@@ -267,21 +259,18 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
     }
 
     @Override
-    public final GraphQLNegativeFeedbackActionType getNegativeFeedbackType() {
+    public final GraphQLNegativeFeedbackActionType getNegativeFeedbackActionType() {
         return NegativeFeedbackHelper.getNegativeFeedbackType(this);
     }
 
-    @Override
-    public final String getDetailText() {
+    public final String getLocalLastNegativeFeedbackActionType() {
         return readString(1949247774, 12);
     }
 
-    @Override
-    public final String getRefId() {
+    public final String getLocalStoryVisibility() {
         return readString(494463728, 13);
     }
 
-    @Override
     public final GQLTypeModelWithTree getShapeModel() {
         return (GQLTypeModelWithTree) readModel(-1138217715, GQLTypeModelWithTree.class, -104850569, 17);
     }
@@ -300,15 +289,13 @@ NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeM
         return StoryVisibilityUtil.getStoryVisibility(this);
     }
 
-    @Override
-    public final String getTrackingToken() {
+    public final String getName() {
         return readString(1270488759, 26);
     }
     
     /**
      * Updates key 571038893, the key getCreationTime reads at slot 9.
      */
-    @Override
     public final void setCreationTime(long j) {
         updateLong(571038893, j);
     }

@@ -38,7 +38,7 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
     }
 
     @Override
-    public final BaseModelWithTree rebuildWithTree() {
+    public final BaseModelWithTree rebuildTree() {
         // The builder uses this instance as its source only when isValid() holds. Otherwise a new
         // tree is built below.
         GQLTypeModelMBuilderShape0S0100000 builder = new GQLTypeModelMBuilderShape0S0100000(-1328880735, isValid() ? this : null);
@@ -47,7 +47,7 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
         builder.setLong(getTimestamp(), 1);
         builder.setString(getStringValue(33847702, 3), 5);
         builder.setString(getStringValue(1949247774, 4), 8);
-        builder.setString(getLinkUrl(), 9);
+        builder.setString(getLocalStoryVisibility(), 9);
         // Passed under key 971791160, the same key getItems reads.
         builder.setModelList(971791160, getItems());
         builder.setModel(1652468527, getFirstImage());
@@ -57,7 +57,7 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
         builder.setString(getName(), 13);
         // The result receives a clone rather than sharing this instance's Extras. getExtras
         // creates them if absent.
-        builder.mutableState = (Extras) getExtras().clone();
+        builder.extras = (Extras) getExtras().clone();
         builder.prepare();
         GraphQLServiceFactory serviceFactory = GraphQLServiceHolder.getFactory();
         TreeJNI tree = builder.mFromTree;
@@ -87,7 +87,7 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
         // The type key must equal the constructor's -1328880735.
         GraphQLPagesYouMayLikeFeedUnit result = (GraphQLPagesYouMayLikeFeedUnit) builderJNI.getResult(GraphQLPagesYouMayLikeFeedUnit.class, -1328880735);
         // The tree does not carry Extras, so they are copied over here.
-        result.mutableState = (Extras) builder.mutableState;
+        result.mutableState = (Extras) builder.extras;
         return result;
     }
 
@@ -104,7 +104,7 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
     }
 
     @Override
-    public final int flattenTo(FlatBufferBuilder flatBufferBuilder) {
+    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         if (this == null) {
             return 0;
         }
@@ -113,7 +113,7 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
         int writeString2 = flatBufferBuilder.writeString(getTitle());
         int writeString3 = flatBufferBuilder.writeString(getStringValue(33847702, 3));
         int writeString4 = flatBufferBuilder.writeString(getStringValue(1949247774, 4));
-        int writeString5 = flatBufferBuilder.writeString(getLinkUrl());
+        int writeString5 = flatBufferBuilder.writeString(getLocalStoryVisibility());
         int writeFlattenableList = FlattenableWriter.writeFlattenableList(flatBufferBuilder, getItems());
         int writeFlattenable = FlattenableWriter.writeFlattenable(flatBufferBuilder, getFirstImage());
         int footerText = FlattenableWriter.writeFlattenable(flatBufferBuilder, getFooterText());
@@ -138,41 +138,34 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
         return flatBufferBuilder.endTable();
     }
 
-    @Override
     public final String getId() {
         return getStringValue(-433489160, 0);
     }
 
-    @Override
     public final String getTitle() {
         return getStringValue(-1840544998, 1);
     }
 
-    @Override
     public final String getItemTitle() {
         // Returns null if the list is null or the position is at or past its end. Otherwise it
         // returns string column 5 of the item at that position.
         return (getItems() == null || getPosition() >= getItems().size()) ? null : ((GQLTypeModelWTreeShape8S0100000) getItems().get(getPosition())).getStringAt(5);
     }
 
-    @Override
     public final GraphQLTextWithEntities getDescription() {
         // The description here is the footer text (key 981636560), not the text under 110371416.
         return getFooterText();
     }
 
-    @Override
     public final long getTimestamp() {
         return getLongValue(571038893, 2);
     }
 
-    @Override
     public final List getItemList() {
         return ModelListHelper.getItemList(this);
     }
 
-    @Override
-    public final String getLinkUrl() {
+    public final String getLocalStoryVisibility() {
         return getStringValue(494463728, 5);
     }
 
@@ -191,7 +184,7 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
     }
 
     @Override
-    public final StoryVisibility getStoryVisibility() {
+    public final StoryVisibility getVisibility() {
         return StoryVisibilityUtil.getStoryVisibility(this);
     }
 
@@ -200,17 +193,15 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
         return getStringValue(1270488759, 12);
     }
 
-    @Override
     public final int getPosition() {
         return FeedUnitUtils.getPosition(this);
     }
 
     @Override
-    public final boolean hasSponsoredImpression() {
+    public final boolean isSponsored() {
         return SponsoredImpressionUtil.hasSponsoredImpression(this);
     }
 
-    @Override
     public final void setTimestamp(long j) {
         // Uses the same key that getTimestamp reads.
         setLongValue(571038893, j);

@@ -103,13 +103,12 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
         this.extraData = null;
     }
 
-    @Override
     public int getPosition() {
         return FeedUnitUtils.getPosition(this);
     }
 
     @Override
-    public int writeTo(FlatBufferBuilder flatBufferBuilder) {
+    public int flatten(FlatBufferBuilder flatBufferBuilder) {
         int i = 0;
         if (this != null) {
             int stringOffset = flatBufferBuilder.createString(getId());
@@ -141,17 +140,14 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
         return i;
     }
 
-    @Override
     public String getId() {
         return getStringField(-433489160, 0);
     }
 
-    @Override
     public String getDebugInfo() {
         return getStringField(-1840544998, 3);
     }
 
-    @Override
     public String getUrl() {
         ImmutableList items = getItems();
         // Returns null when there are no items or the current position is at or past the end of
@@ -162,7 +158,6 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
         return ((GQLTypeModelWTreeStateful) items.get(getPosition())).getStringAt(3);
     }
 
-    @Override
     public GQLTypeModelWTreeStateless getImageModel() {
         ImmutableList items = getItems();
         // Same bounds rule as getUrl, reading sub-model 3 of the item at the current position.
@@ -172,23 +167,19 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
         return ((GQLTypeModelWTreeStateful) items.get(getPosition())).getSubModel(3);
     }
 
-    @Override
     public GraphQLTextWithEntities getTitle() {
         return getTitleText();
     }
 
-    @Override
     public long getCreationTime() {
         return getLongField(571038893, 4);
     }
 
-    @Override
     public String getDisplayName() {
         // This unit has no display name.
         return null;
     }
 
-    @Override
     public List getTrackedItems() {
         Builder builder = new Builder();
         Iterator it = getItems().iterator();
@@ -216,7 +207,6 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
         return getStringField(494463728, 6);
     }
 
-    @Override
     public void setCreationTime(long j) {
         // Uses the same key that getCreationTime reads.
         setLongField(571038893, j);
@@ -237,7 +227,7 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
     }
 
     @Override
-    public StoryVisibility getStoryVisibility() {
+    public StoryVisibility getVisibility() {
         return StoryVisibilityUtil.getStoryVisibility(this);
     }
 
@@ -252,7 +242,7 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
     }
 
     @Override
-    public boolean hasSponsoredImpression() {
+    public boolean isSponsored() {
         return SponsoredImpressionUtil.hasSponsoredImpression(this);
     }
 }

@@ -392,10 +392,10 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * valid. It puts every field, attaches a clone of the extras and calls finishEditing. It then
      * opens a tree builder, either on builder.mFromTree or on a fresh tree. Finally it copies each
      * field by id and reads the result back under the same tag. Tags not listed go to
-     * super.buildTree(), which skips the extras hand-off at the end.
+     * super.rebuildTree(), which skips the extras hand-off at the end.
      */
     @Override
-    public final BaseModelWithTree buildTree() {
+    public final BaseModelWithTree rebuildTree() {
         GQLTypeModelMBuilderShape0S0100000 builder;
         TreeBuilder treeBuilder;
         GQLTypeModelWTreeShape3S0100000 result;
@@ -682,7 +682,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.copyUrl(treeBuilder, 116079);
                 result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, 1734525737);
             } else if (i != 2045084248) {
-                return super.buildTree();
+                return super.rebuildTree();
             } else {
                 builder = new GQLTypeModelMBuilderShape0S0100000(2045084248, isValid() ? this : null);
                 builder.putString(getCacheId(), 1);
@@ -749,7 +749,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
 
     // Writes this model into the flat buffer; children are written before the object is started.
     @Override
-    public final int packInto(FlatBufferBuilder flatBufferBuilder) {
+    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         int i = this.mTypeTag;
         if (i == -2131008843) {
             if (this == null) {
@@ -1013,7 +1013,6 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * The slot depends on the tag. It is 0 for most types, 1 for -1544120432 and 2 for 1734525737,
      * whose layouts are shifted. An unknown tag returns null without reading.
      */
-    @Override
     public final String getCacheId() {
         int i;
         switch (this.mTypeTag) {
@@ -1043,7 +1042,6 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * The slot is 1, 2 or 3 depending on where each layout places this field. An unknown tag
      * returns null.
      */
-    @Override
     public final String getDebugInfo() {
         int i;
         switch (this.mTypeTag) {
@@ -1073,7 +1071,6 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * Picks the text selector whose slot holds the title for this tag. Example: tag -218571823
      * uses selector 10, which is slot 5, the index packInto writes. An unknown tag returns null.
      */
-    @Override
     public final GraphQLTextWithEntities getTitle() {
         int i;
         switch (this.mTypeTag) {
@@ -1109,7 +1106,6 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * The slot is 2, 3, 4 or 5 depending on the layout. An unknown tag returns 0L rather than
      * reading.
      */
-    @Override
     public final long getFetchTimeMs() {
         int i;
         switch (this.mTypeTag) {
@@ -1141,8 +1137,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * Returns the displayable items for this tag. Hand-filtered branches return an empty list when
      * nothing passes, while an unknown tag returns null.
      */
-    @Override
-    public final List getValidItems() {
+    public final List getItems() {
         int i;
         int i2 = this.mTypeTag;
         switch (i2) {
@@ -1290,7 +1285,6 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
         return getStringField(1270488759, i);
     }
 
-    @Override
     public final int getCurrentPosition() {
         return FeedUnitUtils.computeCurrentPosition(this);
     }
@@ -1300,8 +1294,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
         return TrackingCodes.getOptionalStoryCodes(this);
     }
 
-    @Override
-    public final void setFetchTimeMs(long j) {
+    public final void setTimestamp(long j) {
         // Writes by field id only, with no slot and no check of the type tag.
         setLongField(571038893, j);
     }

@@ -238,7 +238,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
      * and return 0.
      */
     @Override
-    public final int packInto(FlatBufferBuilder builder) {
+    public final int flatten(FlatBufferBuilder builder) {
         // Every child string, list and nested model is written before startObject, because the
         // table only stores the offsets those writes return.
         switch (mTypeTag) {
@@ -468,7 +468,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
      * the builder and is not the slot the getters read. Unknown type tags defer to the superclass.
      */
     @Override
-    public final BaseModelWithTree buildTree() {
+    public final BaseModelWithTree rebuildTree() {
         switch (mTypeTag) {
             case -1904141351: {
                 GQLTypeModelMBuilderShape0S0100000 modelBuilder = new GQLTypeModelMBuilderShape0S0100000(-1904141351, isValid() ? this : null);
@@ -560,9 +560,9 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 modelBuilder.markBuilt();
                 GraphQLServiceFactory factory = GraphQLServiceHolder.getFactory();
                 // The type name is taken from the values set on the builder, falling back to the other value map
-                String typeName = (String) ((ModelData) modelBuilder).values.get(-2073950043);
+                String typeName = (String) ((ModelData) modelBuilder).fields.get(-2073950043);
                 if (typeName == null) {
-                    typeName = (String) modelBuilder.fallbackValues.get(-2073950043);
+                    typeName = (String) modelBuilder.savedFields.get(-2073950043);
                 }
                 // This type has no fixed type name. A null or empty name throws
                 // IllegalArgumentException here, before any tree builder is made, whether or not a
@@ -828,7 +828,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
             }
 
             default: {
-                return super.buildTree();
+                return super.rebuildTree();
             }
         }
     }

@@ -4,7 +4,7 @@ import com.facebook.graphql.model.GraphQLGroupsYouShouldJoinFeedUnit;
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphql.model.GraphQLPlaceReviewFeedUnitItem;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShapeMediaUnit;
-import com.facebook.graphql.modelutil.GQLTypeModelWTreeShapeReviewUnit;
+import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape3S0100000;
 import com.google.common.collect.ImmutableList;
 
 import java.util.AbstractCollection;
@@ -28,7 +28,7 @@ public final class FeedUnitUtil {
    * When list 10 is null or empty no filtering applies and list 8 is returned as is. Otherwise
    * only items whose page description is in list 10 are kept, in their original order.
    */
-  public static ImmutableList getPlaceReviewItems(final GQLTypeModelWTreeShapeReviewUnit feed) {
+  public static ImmutableList getPlaceReviewItems(final GQLTypeModelWTreeShape3S0100000 feed) {
     final AbstractCollection filterPages = feed.getList(10);
 
     if (filterPages == null || filterPages.isEmpty()) {

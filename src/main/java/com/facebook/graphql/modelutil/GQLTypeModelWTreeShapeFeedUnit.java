@@ -9,11 +9,10 @@ import feed.FeedUnit2;
 import app.feed.FeedUnitEdgeModel;
 import app.feed.FlattenableWriter;
 import app.feed.GraphQLServiceHolder;
-import feed.ModelBufferBuilder;
-import feed.ModelTreeBuilder;
+import app.feed.FlatBufferBuilder;
+import app.feed.TreeBuilder;
 import app.feed.NameProvider;
 import app.feed.NegativeFeedbackHelper;
-import app.feed.ShapeModelSource;
 import app.feed.StoryVisibilityUtil;
 import app.feed.TextProvider;
 import app.feed.TrackingCodes;
@@ -35,11 +34,11 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.google.common.collect.ImmutableList;
 
 /* Tree-backed model shared by several feed unit types; the active type is chosen by mTypeTag. */
-public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements ActorFeedUnit, NegativeFeedbackActionsUnit, FeedUnit2, TextProvider, FeedEntity, HideableUnit, ShapeModelSource, NameProvider, FeedUnit, ExtrasAware, ArrayNodeProvider, FeedUnitEdgeModel {
+public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements ActorFeedUnit, NegativeFeedbackActionsUnit, FeedUnit2, TextProvider, FeedEntity, HideableUnit, NameProvider, FeedUnit, ExtrasAware, ArrayNodeProvider, FeedUnitEdgeModel {
     /**
      * Held as Object and cast to Extras on every read, so storing anything else here makes
      * getExtras() throw ClassCastException. Starts null. getExtras() fills it on first use, and
-     * buildTreeModel() sets it on the models it returns.
+     * rebuildTree() sets it on the models it returns.
      */
     public Object extras = null;
 
@@ -136,7 +135,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                 findex = 18;
                 break;
         }
-        // The key passed first is the same key buildTreeModel() later applies for that text, for
+        // The key passed first is the same key rebuildTree() later applies for that text, for
         // example -1070342330 for selectors 1 and 2.
         return (GraphQLTextWithEntities) getTreeValue(ttype, GraphQLTextWithEntities.class, -618821372, findex);
     }
@@ -364,11 +363,11 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * to the superclass.
      */
     @Override
-    public final BaseModelWithTree buildTreeModel() {
+    public final BaseModelWithTree rebuildTree() {
         GQLTypeModelWTreeShapeFeedUnit model;
         Object cache;
         GQLTypeModelMBuilderShapeExtras builder;
-        ModelTreeBuilder treeBuilder;
+        TreeBuilder treeBuilder;
         int typeTag;
         switch (this.mTypeTag) {
             case -1461012886:
@@ -381,8 +380,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.setTime(getTimestamp(), 1);
                     builder.setString(getText(), 5);
                     builder.setString(getStringAt(2), 6);
-                    builder.setString(getSummary(), 8);
-                    builder.setString(getCaption(), 9);
+                    builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
+                    builder.setString(getLocalStoryVisibility(), 9);
                     builder.setTreeModel(getShapeModel(), 7);
                     builder.setTreeListValue(1376807024, getActionLinks(6));
                     builder.setString(getStringAt(7), 10);
@@ -438,8 +437,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.setTime(getTimestamp(), 1);
                     builder.setString(getText(), 5);
                     builder.setString(getStringAt(0), 6);
-                    builder.setString(getSummary(), 8);
-                    builder.setString(getCaption(), 9);
+                    builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
+                    builder.setString(getLocalStoryVisibility(), 9);
                     builder.setTreeModel(getShapeModel(), 7);
                     builder.setString(getStringAt(5), 10);
                     builder.setString(getName(), 13);
@@ -478,8 +477,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.setString(getTitle(), 3);
                     builder.setTime(getTimestamp(), 1);
                     builder.setString(getText(), 5);
-                    builder.setString(getSummary(), 8);
-                    builder.setString(getCaption(), 9);
+                    builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
+                    builder.setString(getLocalStoryVisibility(), 9);
                     builder.setTreeModel(getShapeModel(), 7);
                     builder.setString(getStringAt(9), 10);
                     // The double is read from slot 6 and staged under the same key it is read
@@ -530,8 +529,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.setString(getText(), 5);
                     builder.setString(getStringAt(4), 6);
                     builder.setTreeList(getActionLinks(4), 5);
-                    builder.setString(getSummary(), 8);
-                    builder.setString(getCaption(), 9);
+                    builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
+                    builder.setString(getLocalStoryVisibility(), 9);
                     builder.setIntValue(-930599059, getIntValue(-930599059, 8));
                     builder.setTreeModel(getShapeModel(), 7);
                     builder.setBooleanValue(-1257729173, getBooleanValue(-1257729173, 19));
@@ -587,8 +586,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.setTime(getTimestamp(), 1);
                     builder.setString(getText(), 5);
                     builder.setString(getStringAt(1), 6);
-                    builder.setString(getSummary(), 8);
-                    builder.setString(getCaption(), 9);
+                    builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
+                    builder.setString(getLocalStoryVisibility(), 9);
                     builder.setTreeModel(getNestedModel(1), 6);
                     builder.setTreeListValue(-1811957813, getActionLinks(5));
                     builder.setTreeModel(getShapeModel(), 7);
@@ -652,8 +651,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.setString(getText(), 5);
                     builder.setString(getStringAt(3), 6);
                     builder.setTreeList(getActionLinks(2), 5);
-                    builder.setString(getSummary(), 8);
-                    builder.setString(getCaption(), 9);
+                    builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
+                    builder.setString(getLocalStoryVisibility(), 9);
                     builder.setTreeModel(getShapeModel(), 7);
                     builder.setString(getStringAt(9), 10);
                     builder.setString(getStringAt(15), 11);
@@ -702,8 +701,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.setString(getText(), 5);
                     builder.setString(getStringAt(4), 6);
                     builder.setTreeList(getActionLinks(3), 5);
-                    builder.setString(getSummary(), 8);
-                    builder.setString(getCaption(), 9);
+                    builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
+                    builder.setString(getLocalStoryVisibility(), 9);
                     builder.setTreeModel(getShapeModel(), 7);
                     builder.setString(getStringAt(10), 10);
                     builder.setString(getStringAt(16), 11);
@@ -755,8 +754,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     tileBuilder.setTime(getTimestamp(), 1);
                     tileBuilder.setString(getText(), 5);
                     tileBuilder.setString(getStringAt(3), 6);
-                    tileBuilder.setString(getSummary(), 8);
-                    tileBuilder.setString(getCaption(), 9);
+                    tileBuilder.setString(getLocalLastNegativeFeedbackActionType(), 8);
+                    tileBuilder.setString(getLocalStoryVisibility(), 9);
                     tileBuilder.setTreeModel(getShapeModel(), 7);
                     tileBuilder.setString(getStringAt(8), 10);
                     tileBuilder.setTextWithEntities(getTextWithEntities(5), 11);
@@ -766,7 +765,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     tileBuilder.prepare();
                     GraphQLServiceFactory factory = GraphQLServiceHolder.getFactory();
                     TreeJNI fromTree = tileBuilder.mFromTree;
-                    ModelTreeBuilder tileTreeBuilder;
+                    TreeBuilder tileTreeBuilder;
                     if (fromTree != null) {
                         tileTreeBuilder = factory.newTreeBuilder("StoriesOneColumnOneRowLargeTileFeedUnit", TreeBuilderJNI.class, 0, fromTree);
                     } else {
@@ -792,7 +791,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
             default:
                 // Unknown tags keep the superclass behaviour, and extras are not touched on this
                 // path.
-                return super.buildTreeModel();
+                return super.rebuildTree();
         }
         model.extras = (Extras) cache;
         return model;
@@ -806,7 +805,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * Moving a slot on one side only makes the getter read a different slot.
      */
     @Override
-    public final int flatten(ModelBufferBuilder buffer) {
+    public final int flatten(FlatBufferBuilder buffer) {
         switch (this.mTypeTag) {
             case -1461012886:
                 if (this != null) {
@@ -821,11 +820,11 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     int i4 = FlattenableWriter.writeModel(buffer, getTextWithEntities(2));
                     int i5 = buffer.createString(getText());
                     int i6 = buffer.createString(getName());
-                    int i7 = buffer.createString(getCaption());
+                    int i7 = buffer.createString(getLocalStoryVisibility());
                     int i8 = FlattenableWriter.writeModelList(buffer, getActionLinks(1));
                     int i9 = buffer.createEnum(getListingType());
                     int i10 = FlattenableWriter.writeModel(buffer, getShapeModel());
-                    int i11 = buffer.createString(getSummary());
+                    int i11 = buffer.createString(getLocalLastNegativeFeedbackActionType());
                     int i12 = buffer.createString(getStringAt(2));
                     // The object size must exceed the highest slot used; slots 0 to 13 give 14
                     // here.
@@ -857,8 +856,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     int i5 = buffer.createString(getStringAt(5));
                     int i6 = buffer.createString(getName());
                     int i7 = buffer.createString(getStringAt(19));
-                    int i8 = buffer.createString(getCaption());
-                    int i9 = buffer.createString(getSummary());
+                    int i8 = buffer.createString(getLocalStoryVisibility());
+                    int i9 = buffer.createString(getLocalLastNegativeFeedbackActionType());
                     // Size 13 with slots 2 and 10 left unwritten; the highest slot used is 12.
                     buffer.startObject(13);
                     buffer.addOffset(0, i);
@@ -885,8 +884,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     int i5 = FlattenableWriter.writeModel(buffer, getTextWithEntities(4));
                     int i6 = FlattenableWriter.writeModel(buffer, getTextWithEntities(8));
                     int i7 = FlattenableWriter.writeModel(buffer, getNestedModel(0));
-                    int i8 = buffer.createString(getSummary());
-                    int i9 = buffer.createString(getCaption());
+                    int i8 = buffer.createString(getLocalLastNegativeFeedbackActionType());
+                    int i9 = buffer.createString(getLocalStoryVisibility());
                     int i10 = buffer.createString(getName());
                     int i11 = buffer.createString(getStringAt(18));
                     // Size 15 with slot 12 unwritten. Slot 6 holds the double, read from the same
@@ -915,8 +914,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     int i1 = buffer.createString(getTitle());
                     int i2 = buffer.createString(getText());
                     int i3 = buffer.createString(getStringAt(4));
-                    int i4 = buffer.createString(getSummary());
-                    int i5 = buffer.createString(getCaption());
+                    int i4 = buffer.createString(getLocalLastNegativeFeedbackActionType());
+                    int i5 = buffer.createString(getLocalStoryVisibility());
                     int i6 = FlattenableWriter.writeModel(buffer, getShapeModel());
                     int i7 = buffer.createString(getStringAt(11));
                     int i8 = buffer.createString(getStringAt(17));
@@ -959,7 +958,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     int i1 = buffer.createString(getId());
                     int i2 = buffer.createString(getTitle());
                     int i3 = buffer.createString(getText());
-                    int i4 = buffer.createString(getCaption());
+                    int i4 = buffer.createString(getLocalStoryVisibility());
                     int i5 = buffer.createString(getStringAt(6));
                     int i6 = buffer.createString(getStringAt(12));
                     int i7 = buffer.createString(getStringAt(13));
@@ -974,7 +973,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     int i16 = FlattenableWriter.writeModel(buffer, getTextWithEntities(0));
                     int i17 = FlattenableWriter.writeModel(buffer, getNestedModel(1));
                     int i18 = FlattenableWriter.writeModel(buffer, getShapeModel());
-                    int i19 = buffer.createString(getSummary());
+                    int i19 = buffer.createString(getLocalLastNegativeFeedbackActionType());
                     int i20 = buffer.createString(getStringAt(1));
                     // Size 23, slots 0 to 22 except 9. Only this type has the action-link list at
                     // slot 0, which moves getId() to slot 1 and getTitle() to slot 2.
@@ -1016,8 +1015,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     int i7 = FlattenableWriter.writeModel(buffer, getTextWithEntities(10));
                     int i8 = buffer.createString(getName());
                     int i9 = FlattenableWriter.writeModelList(buffer, getActionLinks(2));
-                    int i10 = buffer.createString(getSummary());
-                    int i11 = buffer.createString(getCaption());
+                    int i10 = buffer.createString(getLocalLastNegativeFeedbackActionType());
+                    int i11 = buffer.createString(getLocalStoryVisibility());
                     int i12 = buffer.createString(getStringAt(15));
                     int i13 = buffer.createEnum(getStoriesUseCaseID(0));
                     int i14 = FlattenableWriter.writeModel(buffer, getNestedModel(2));
@@ -1050,8 +1049,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     int i2 = buffer.createString(getText());
                     int i3 = buffer.createString(getStringAt(4));
                     int i4 = FlattenableWriter.writeModelList(buffer, getActionLinks(3));
-                    int i5 = buffer.createString(getSummary());
-                    int i6 = buffer.createString(getCaption());
+                    int i5 = buffer.createString(getLocalLastNegativeFeedbackActionType());
+                    int i6 = buffer.createString(getLocalStoryVisibility());
                     int i7 = FlattenableWriter.writeModel(buffer, getShapeModel());
                     int i8 = buffer.createString(getStringAt(10));
                     int i9 = buffer.createString(getStringAt(16));
@@ -1094,8 +1093,8 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     int i6 = buffer.createString(getText());
                     int i7 = FlattenableWriter.writeModel(buffer, getShapeModel());
                     int i8 = buffer.createString(getName());
-                    int i9 = buffer.createString(getSummary());
-                    int i10 = buffer.createString(getCaption());
+                    int i9 = buffer.createString(getLocalLastNegativeFeedbackActionType());
+                    int i10 = buffer.createString(getLocalStoryVisibility());
                     // Size 17 with slots 5, 6, 12, 15 and 16 unwritten; the highest slot used is
                     // 14.
                     buffer.startObject(17);
@@ -1125,7 +1124,6 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * Every tag except 145692945 stores the id at slot 0. That type has it at slot 1 because its
      * slot 0 holds the action-link list. Unknown tags give null without a read.
      */
-    @Override
     public final String getId() {
         int id;
         switch (this.mTypeTag) {
@@ -1150,7 +1148,6 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
     /**
      * One slot after the id for every known tag, for the same reason; unknown tags give null.
      */
-    @Override
     public final String getTitle() {
         int title;
         switch (this.mTypeTag) {
@@ -1175,12 +1172,10 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
     /**
      * Same value as getText(), including null for unknown tags.
      */
-    @Override
     public final String getUnitText() {
         return getText();
     }
 
-    @Override
     public final GQLTypeModelWTreeShapeNested getUnitShapeModel() {
         // Same value as getShapeModel(), including null for unknown tags.
         return getShapeModel();
@@ -1190,7 +1185,6 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * Unknown tags give 0L. The slot for each tag mirrors the addLong calls in flatten(), for
      * example 9 for 721454061.
      */
-    @Override
     public final long getTimestamp() {
         int timestamp;
         switch (this.mTypeTag) {
@@ -1220,7 +1214,6 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * Only the two showcase tags have a subtitle. It is read through getStringAt(), so 2 means
      * slot 13 and 1 means slot 22, not slots 2 and 1. All other tags give null.
      */
-    @Override
     public final String getSubtitle() {
         int subtitle;
         switch (this.mTypeTag) {
@@ -1277,8 +1270,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * The slot for each tag follows flatten(), ranging from 5 for 125379980 to 21 for 145692945;
      * unknown tags give null.
      */
-    @Override
-    public final String getSummary() {
+    public final String getLocalLastNegativeFeedbackActionType() {
         int summary;
         switch (this.mTypeTag) {
             case -1461012886:
@@ -1313,8 +1305,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * The slot for each tag follows flatten(); -1405560024 and -1372503253 share slot 11, and
      * unknown tags give null.
      */
-    @Override
-    public final String getCaption() {
+    public final String getLocalStoryVisibility() {
         int caption;
         switch (this.mTypeTag) {
             case -1461012886:
@@ -1349,7 +1340,6 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * The slot for each tag follows flatten(); -1372503253 and 721454061 share slot 4, and unknown
      * tags give null.
      */
-    @Override
     public final GQLTypeModelWTreeShapeNested getShapeModel() {
         int shapeModel;
         switch (this.mTypeTag) {
@@ -1393,7 +1383,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
     }
 
     @Override
-    public final StoryVisibility getStoryVisibility() {
+    public final StoryVisibility getVisibility() {
         return StoryVisibilityUtil.getStoryVisibility(this);
     }
 
@@ -1432,7 +1422,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
     }
 
     @Override
-    public final ArrayNode getTrackingCodes() {
+    public final ArrayNode toArrayNode() {
         return TrackingCodes.getOptionalStoryCodes(this);
     }
 
@@ -1445,7 +1435,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
 
     @Override
     public final String getTypeName() {
-        // These strings must match the names buildTreeModel() passes to newTreeBuilder() for each
+        // These strings must match the names rebuildTree() passes to newTreeBuilder() for each
         // tag; unknown tags use the superclass name.
         switch (this.mTypeTag) {
             case -1461012886:
@@ -1467,5 +1457,15 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
             default:
                 return super.getTypeName();
         }
+    }
+
+    // The text and child nodes under the names FeedUnitValidator reads a place feed unit by.
+    public final GraphQLTextWithEntities getNode(int dataStartFieldIndex) {
+        return getTextWithEntities(dataStartFieldIndex);
+    }
+
+    /** The child node in slot, read by field slot (the slot number is the field's key). */
+    public final GQLTypeModelWTreeShape1S0000000 getTreeModel(int slot) {
+        return getTreeValue(slot, GQLTypeModelWTreeShape1S0000000.class);
     }
 }

@@ -58,8 +58,8 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
     builder.putString(getUnitId(), 1);
     builder.putString(getCategory(), 3);
     builder.putLong(getCreationTime(), 1);
-    builder.putString(getSubtitleText(), 8);
-    builder.putString(getFooter(), 9);
+    builder.putString(getLocalLastNegativeFeedbackActionType(), 8);
+    builder.putString(getLocalStoryVisibility(), 9);
     builder.putStringById(-2033305037, getStringField(-2033305037, 6));
     builder.putModel(1142791314, getHeaderImages());
     builder.putModel(1152636714, getTextWithEntities());
@@ -147,13 +147,13 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
    * the table is opened. Then only their offsets are added.
    */
   @Override
-  public final int writeTo(FlatBufferBuilder flatBufferBuilder) {
+  public final int flatten(FlatBufferBuilder flatBufferBuilder) {
     int i = 0;
     if (this != null) {
       int unitId = flatBufferBuilder.createString(getUnitId());
       int category = flatBufferBuilder.createString(getCategory());
-      int subtitleText = flatBufferBuilder.createString(getSubtitleText());
-      int footer = flatBufferBuilder.createString(getFooter());
+      int subtitleText = flatBufferBuilder.createString(getLocalLastNegativeFeedbackActionType());
+      int footer = flatBufferBuilder.createString(getLocalStoryVisibility());
       int subtitle = flatBufferBuilder.createString(getStringField(-2033305037, 6));
       int headerImages = FlattenableWriter.writeFlattenable(flatBufferBuilder, getHeaderImages());
       int textWithEntities = FlattenableWriter.writeFlattenable(flatBufferBuilder,
@@ -188,12 +188,10 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
     return i;
   }
 
-  @Override
   public final String getUnitId() {
     return getStringField(-433489160, 0);
   }
 
-  @Override
   public final String getCategory() {
     return getStringField(-1840544998, 1);
   }
@@ -202,7 +200,6 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
    * Picks the item at getPosition() in the filtered item list and returns its string at index 4. A
    * position at or past the end gives null; for example, with 3 items, position 3 gives null.
    */
-  @Override
   public final String getImageUrl() {
     ImmutableList items = getItems();
     GQLTypeModelWTreeShapeItem item =
@@ -215,7 +212,6 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
    * Same position lookup as getImageUrl, but returns the item's sub-model at index 4. A position
    * at or past the end gives null.
    */
-  @Override
   public final GQLTypeModelWTreeShapeNode getImage() {
     ImmutableList items = getItems();
     GQLTypeModelWTreeShapeItem item =
@@ -224,17 +220,14 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
     return null != item ? item.getSubModel(4) : null;
   }
 
-  @Override
   public final GraphQLTextWithEntities getText() {
     return getTextWithEntities();
   }
 
-  @Override
   public final long getCreationTime() {
     return getLongField(571038893, 2);
   }
 
-  @Override
   public final void setCreationTime(long j) {
     setLongField(571038893, j);
   }
@@ -242,7 +235,6 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
   /**
    * This always returns null. The stored subtitle text is read by getSubtitleText.
    */
-  @Override
   public final String getSubtitle() {
     return null;
   }
@@ -252,13 +244,11 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
     return NegativeFeedbackHelper.getActionType(this);
   }
 
-  @Override
-  public final String getSubtitleText() {
+  public final String getLocalLastNegativeFeedbackActionType() {
     return getStringField(1949247774, 3);
   }
 
-  @Override
-  public final String getFooter() {
+  public final String getLocalStoryVisibility() {
     return getStringField(494463728, 4);
   }
 
@@ -276,7 +266,7 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
   }
 
   @Override
-  public final StoryVisibility getStoryVisibility() {
+  public final StoryVisibility getVisibility() {
     return StoryVisibilityUtil.getStoryVisibility(this);
   }
 
@@ -285,13 +275,11 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
     return getStringField(1270488759, 11);
   }
 
-  @Override
   public final int getPosition() {
     return FeedUnitUtils.getPosition(this);
   }
 
-  @Override
-  public final boolean isHidden() {
+  public final boolean isSponsored() {
     return SponsoredImpressionUtil.hasSponsoredImpression(this);
   }
 

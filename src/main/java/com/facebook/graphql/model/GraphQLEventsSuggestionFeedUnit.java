@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import app.feed.NameProvider;
 import app.feed.Extras;
 import app.feed.ExtrasAware;
 import app.feed.FeedUnitEdgeModel;
@@ -28,7 +29,7 @@ import java.util.List;
 /** Model representing a GraphQLEventsSuggestionFeedUnit */
 
 public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree 
-    implements ScrollableItemListFeedUnit, HideableUnit, FeedUnit, ExtrasAware, ArrayNodeProvider, GraphQLObject, FeedUnitEdgeModel  {
+    implements ScrollableItemListFeedUnit, HideableUnit, FeedUnit, ExtrasAware, ArrayNodeProvider, GraphQLObject, FeedUnitEdgeModel, NameProvider  {
 
   /**
    * Created lazily by getExtras(); rebuildAsMutable hands the builder's extras to the rebuilt
@@ -45,7 +46,7 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
    * only when isValid() is true; otherwise the source is null.
    */
   @Override
-  public final BaseModelWithTree rebuildAsMutable() {
+  public final BaseModelWithTree rebuildTree() {
     GQLTypeModelMutableBuilder builder =
         new GQLTypeModelMutableBuilder(
             1099630555, isValid() ? this : null);
@@ -69,7 +70,7 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
     builder.setStringSlot(readString(33847702, 6), 5);
     builder.setListSlot(readModelList(100526016, GQLTypeModelWithTree.class, 1779830792, 19), 6);
     builder.setStringSlot(readString(1949247774, 13), 8);
-    builder.setStringSlot(getRefId(), 9);
+    builder.setStringSlot(getLocalStoryVisibility(), 9);
     builder.setTreeModelSlot((GQLTypeModelWithTree) readModel(
             -1138217715, GQLTypeModelWithTree.class, -104850569, 7), 7);
     builder.putModel(106679362,
@@ -85,7 +86,7 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
     builder.putString(1246913140, readString(1246913140, 11));
     builder.setTextWithEntitiesSlot((GraphQLTextWithEntities)readModel(110371416, 
         GraphQLTextWithEntities.class, -618821372, 9), 11);
-    builder.setStringSlot(getTrackingToken(), 13);
+    builder.setStringSlot(getName(), 13);
     // getExtras() creates an Extras if none exists yet, so clone() is never called on null here.
     builder.extras = (Extras)getExtras().clone();
 
@@ -151,7 +152,7 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
    * open.
    */
   @Override
-  public final int writeToBuffer(FlatBufferBuilder flatBufferBuilder) {
+  public final int flatten(FlatBufferBuilder flatBufferBuilder) {
     if (this == null) {
       return 0;
     }
@@ -170,12 +171,12 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
     int description_Offset = FlattenableWriter.writeFlattenable(flatBufferBuilder,
         (GraphQLTextWithEntities) readModel(110371416, GraphQLTextWithEntities.class, -618821372, 9));
 
-    int trackingToken_Offset = flatBufferBuilder.createString(getTrackingToken());
+    int trackingToken_Offset = flatBufferBuilder.createString(getName());
     int footerText_Offset = flatBufferBuilder.createString(readString(1246913140, 11));
     int titleText_Offset = FlattenableWriter.writeFlattenable(flatBufferBuilder,
         (GraphQLTextWithEntities) readModel(-257024203, GraphQLTextWithEntities.class, -618821372, 12));
     int detailText_Offset = flatBufferBuilder.createString(readString(1949247774, 13));
-    int refId_Offset = flatBufferBuilder.createString(getRefId());
+    int refId_Offset = flatBufferBuilder.createString(getLocalStoryVisibility());
     int feedbackActions_Offset = FlattenableWriter.writeFlattenable(flatBufferBuilder,
         (GQLTypeModelWithTree) readModel(-2012039436,
             GQLTypeModelWithTree.class, -1954025168, 16));
@@ -232,39 +233,32 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
     return flatBufferBuilder.endTable();
   }
 
-  @Override
   public final String getStableId() {
     return readString(-433489160, 0);
   }
 
-  @Override
   public final String getDisplayName() {
     return readString(-1840544998, 1);
   }
 
-  @Override
   public final String getHeaderTitle() {
     return readString(33847702, 6);
   }
 
-  @Override
   public final GraphQLTextWithEntities getHeaderText() {
     return getTitleText();
   }
 
-  @Override
   public final long getCreationTime() {
     return readLong(571038893, 5);
   }
 
-  @Override
-  public final List getItemList() {
+  public final List getItems() {
     return readModelList(-1704709693,
         GQLTypeModelWithTree.class, 1779830792, 2);
   }
 
-  @Override
-  public final String getRefId() {
+  public final String getLocalStoryVisibility() {
     return readString(494463728, 14);
   }
 
@@ -283,12 +277,10 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
     return StoryVisibilityUtil.getStoryVisibility(this);
   }
 
-  @Override
-  public final String getTrackingToken() {
+  public final String getName() {
     return readString(1270488759, 10);
   }
 
-  @Override
   public final int getSortOrder() {
     return FeedUnitUtils.getSortOrder(this);
   }
@@ -301,7 +293,6 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
   /**
    * Updates the same key getCreationTime reads (571038893).
    */
-  @Override
   public final void setCreationTime(long l) {
     updateLong(571038893, l);
   }

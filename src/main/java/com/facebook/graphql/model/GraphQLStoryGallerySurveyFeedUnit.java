@@ -5,7 +5,7 @@ import app.feed.ExtrasAware;
 import app.feed.FeedUnitEdgeModel;
 import app.feed.FlatBufferBuilder;
 import app.feed.FlattenableWriter;
-import feed.GraphQLObject;
+import app.feed.GraphQLObject;
 import app.feed.StoryVisibilityUtil;
 import app.feed.TreeBuilder;
 import app.feed.GraphQLServiceHolder;
@@ -43,7 +43,7 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     modelBuilder.setLongValue(getCreatedTime(), 1);
     modelBuilder.setStringField(getString(3355, 7), 6);
     modelBuilder.setStringField(getString(1949247774, 8), 8);
-    modelBuilder.setStringField(getSurveyContext(), 9);
+    modelBuilder.setStringField(getLocalStoryVisibility(), 9);
     modelBuilder.setTreeField((GQLTypeModelWTreeShape1S0000000)getObject(-801074910, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 17), 6);
     modelBuilder.setStringField(getString(457799218, 12), 10);
     modelBuilder.setTextField((GraphQLTextWithEntities)getObject(110371416, GraphQLTextWithEntities.class, -618821372, 13), 11);
@@ -52,7 +52,7 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     modelBuilder.setStringField(getString(116079, 16), 15);
     // The copy gets a clone of the extras, not the same object. getMutableExtras allocates extras
     // first, so a unit with no extras still produces an empty one to clone.
-    modelBuilder.extras = (Extras)getMutableExtras().clone();
+    modelBuilder.extras = (Extras)getExtras().clone();
     modelBuilder.prepare();
     // Rebuild the tree, starting from the source tree when the builder has one
     GraphQLServiceFactory factory = GraphQLServiceHolder.get();
@@ -90,7 +90,7 @@ public final class GraphQLStoryGallerySurveyFeedUnit
   }
   
   @Override
-  public final int serialize(FlatBufferBuilder builder)
+  public final int flatten(FlatBufferBuilder builder)
   {
     if (this == null) {
       return 0;
@@ -99,7 +99,7 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     int surveySubtitleOffset = builder.addString(getSurveySubtitle());
     int field7Offset = builder.addString(getString(3355, 7));
     int field8Offset = builder.addString(getString(1949247774, 8));
-    int surveyContextOffset = builder.addString(getSurveyContext());
+    int surveyContextOffset = builder.addString(getLocalStoryVisibility());
     int field12Offset = builder.addString(getString(457799218, 12));
     int field13Offset = FlattenableWriter.writeFlattenable(builder, (GraphQLTextWithEntities)getObject(110371416, GraphQLTextWithEntities.class, -618821372, 13));
     int field14Offset = FlattenableWriter.writeFlattenable(builder, (GraphQLTextWithEntities)getObject(-1200267499, GraphQLTextWithEntities.class, -618821372, 14));
@@ -125,39 +125,34 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     return builder.endTable();
   }
   
-  @Override
   public final String getSurveyTitle()
   {
     return getString(-433489160, 1);
   }
   
-  @Override
   public final String getSurveySubtitle()
   {
     return getString(-1840544998, 4);
   }
   
-  @Override
   public final String getSurveyFooter()
   {
     // No stored field backs the footer, so this always returns null.
     return null;
   }
   
-  @Override
   public final long getCreatedTime()
   {
     return getLong(571038893, 5);
   }
   
-  @Override
-  public final String getSurveyContext()
+  public final String getLocalStoryVisibility()
   {
     return getString(494463728, 9);
   }
   
   @Override
-  public final Extras getMutableExtras()
+  public final Extras getExtras()
   {
     if (this.extras == null) {
       this.extras = new Extras();
@@ -173,7 +168,6 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     return StoryVisibilityUtil.getStoryVisibility(this);
   }
   
-  @Override
   public final void setCreatedTime(long time)
   {
     // Writes under the same key that getCreatedTime reads.

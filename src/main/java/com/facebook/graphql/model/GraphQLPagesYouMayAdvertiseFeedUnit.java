@@ -42,7 +42,7 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
     }
 
     @Override
-    public final BaseModelWithTree rebuildWithTree() {
+    public final BaseModelWithTree rebuildTree() {
         // The builder uses this instance as its source only when isValid() holds. Otherwise there
         // is no source tree, and the branch below starts an empty tree.
         GQLTypeModelMBuilderShape0S0100000 builder = new GQLTypeModelMBuilderShape0S0100000(1051489752, isValid() ? this : null);
@@ -54,7 +54,7 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         builder.setString(getText(), 5);
         builder.setList(getItems(), 6);
         builder.setString(getStringValue(1949247774, 7), 8);
-        builder.setString(getLinkUrl(), 9);
+        builder.setString(getLocalStoryVisibility(), 9);
         builder.setTreeModel((GQLTypeModelWTreeShape1S0000000) getModelValue(-1138217715, GQLTypeModelWTreeShape1S0000000.class, -104850569, 10), 7);
         builder.setModel(1772131780, getFirstImage());
         builder.setModel(1819722422, getSecondImage());
@@ -64,7 +64,7 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         builder.setString(getName(), 13);
         // The rebuilt model gets a clone, not this instance's Extras object. getExtras creates the
         // object if it is missing, so clone is never called on null.
-        builder.mutableState = (Extras) getExtras().clone();
+        builder.extras = (Extras) getExtras().clone();
         builder.prepare();
         GraphQLServiceFactory serviceFactory = GraphQLServiceHolder.getFactory();
         TreeJNI tree = builder.mFromTree;
@@ -99,7 +99,7 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         // The result type key must equal the one passed to the builder constructor (1051489752).
         GraphQLPagesYouMayAdvertiseFeedUnit result = (GraphQLPagesYouMayAdvertiseFeedUnit) builderJNI.getResult(GraphQLPagesYouMayAdvertiseFeedUnit.class, 1051489752);
         // The tree does not hold Extras, so they are reattached here after the result is built.
-        result.mutableState = (Extras) builder.mutableState;
+        result.mutableState = (Extras) builder.extras;
         return result;
     }
 
@@ -126,7 +126,7 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
     }
 
     @Override
-    public final int flattenTo(FlatBufferBuilder flatBufferBuilder) {
+    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         if (this == null) {
             return 0;
         }
@@ -138,7 +138,7 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         int writeString3 = flatBufferBuilder.writeString(getText());
         int writeFlattenableList = FlattenableWriter.writeFlattenableList(flatBufferBuilder, getItems());
         int writeString4 = flatBufferBuilder.writeString(getStringValue(1949247774, 7));
-        int writeString5 = flatBufferBuilder.writeString(getLinkUrl());
+        int writeString5 = flatBufferBuilder.writeString(getLocalStoryVisibility());
         int sponsoredImpression = FlattenableWriter.writeFlattenable(flatBufferBuilder,
                 (GQLTypeModelWTreeShape1S0000000) getModelValue(-1138217715, GQLTypeModelWTreeShape1S0000000.class, -104850569, 10));
         int privacyScope = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLPrivacyScope) getModelValue(1971977949, GraphQLPrivacyScope.class, -1006491080, 11));
@@ -169,17 +169,14 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         return flatBufferBuilder.endTable();
     }
 
-    @Override
     public final String getId() {
         return getStringValue(-433489160, 1);
     }
 
-    @Override
     public final String getTitle() {
         return getStringValue(-1840544998, 3);
     }
 
-    @Override
     public final String getItemTitle() {
         ImmutableList items = getItems();
         int position = getPosition();
@@ -188,13 +185,11 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         return position < items.size() ? ((GQLTypeModelWTreeShape2S0000000) items.get(position)).getStringAt(3) : null;
     }
 
-    @Override
     public final GraphQLTextWithEntities getDescription() {
         // The description is the text stored under key 110371416.
         return getDescriptionText();
     }
 
-    @Override
     public final long getTimestamp() {
         return getLongValue(571038893, 4);
     }
@@ -204,13 +199,11 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         return getStringValue(33847702, 5);
     }
 
-    @Override
     public final List getItemList() {
         return getItems();
     }
 
-    @Override
-    public final String getLinkUrl() {
+    public final String getLocalStoryVisibility() {
         return getStringValue(494463728, 8);
     }
 
@@ -224,7 +217,7 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
     }
 
     @Override
-    public final StoryVisibility getStoryVisibility() {
+    public final StoryVisibility getVisibility() {
         return StoryVisibilityUtil.getStoryVisibility(this);
     }
 
@@ -233,12 +226,10 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         return getStringValue(1270488759, 14);
     }
 
-    @Override
     public final int getPosition() {
         return FeedUnitUtils.getPosition(this);
     }
 
-    @Override
     public final void setTimestamp(long j) {
         // Written under the same key that getTimestamp reads, so the next read returns j.
         setLongValue(571038893, j);

@@ -40,7 +40,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
      * into a builder, then writing them under their field keys. Unknown tags go to the base class.
      */
     @Override
-    public final BaseModelWithTree buildTypedTree() {
+    public final BaseModelWithTree rebuildTree() {
         GQLTypeModelMBuilderShape0S0000000 gQLTypeModelMBuilderShape0S0000000;
         GraphQLServiceFactory factory;
         TreeJNI treeJNI;
@@ -217,7 +217,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
 
             // Tags this class does not model fall back to the base class.
             default:
-                return super.buildTypedTree();
+                return super.rebuildTree();
         }
     }
 
@@ -228,7 +228,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
      * the shared tail adds it.
      */
     @Override
-    public final int flattenTo(FlatBufferBuilder flatBufferBuilder) {
+    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         int lastOffset;
         int lastSlot;
         switch (this.mTypeTag) {

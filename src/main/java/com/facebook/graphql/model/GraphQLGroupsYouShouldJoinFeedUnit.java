@@ -11,7 +11,6 @@ import app.feed.ModelListHelper;
 import app.feed.ModelValue;
 import app.feed.NameProvider;
 import app.feed.NegativeFeedbackHelper;
-import app.feed.ShapeModelSource;
 import app.feed.StoryVisibilityUtil;
 import app.feed.TextProvider;
 import app.feed.TrackingCodes;
@@ -31,20 +30,17 @@ import java.util.List;
  * Feed unit stored in flat buffer slots 0 to 21. Each getter's slot must match the slot writeTo
  * adds it at.
  */
-public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree implements NegativeFeedbackActionsUnit, TextProvider, ScrollableItemListFeedUnit, HideableUnit, ShapeModelSource, NameProvider, FeedUnit, ExtrasAware, ArrayNodeProvider, EgoUnit, GroupsYouShouldJoinFeedUnit, ModelValue, FeedUnitEdgeModel {
+public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree implements NegativeFeedbackActionsUnit, TextProvider, ScrollableItemListFeedUnit, HideableUnit, NameProvider, FeedUnit, ExtrasAware, ArrayNodeProvider, EgoUnit, GroupsYouShouldJoinFeedUnit, ModelValue, FeedUnitEdgeModel {
   public Extras extraState = null;
 
-  @Override
   public final String getId() {
     return readStringField(-433489160, 0);
   }
 
-  @Override
   public final String getUrl() {
     return readStringField(-1840544998, 1);
   }
 
-  @Override
   public final String getSecondaryText() {
     // Always null, since no field backs secondary text.
     return null;
@@ -55,7 +51,6 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
     return readStringField(33847702, 6);
   }
 
-  @Override
   public final String getSubtitle() {
     // Subtitle and text are the same string at slot 6.
     return getText();
@@ -81,7 +76,6 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
     return (GraphQLTextWithEntities) readModelField(1041654031, GraphQLTextWithEntities.class, -618821372, 5);
   }
 
-  @Override
   public final GraphQLTextWithEntities getTitle() {
     GraphQLTextWithEntities titleText = getTitleText();
     // Falls back to the description text when the title text is absent, so this is null only when
@@ -94,22 +88,18 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
     return readModelListField(1031808631, GQLTypeModelWTreeItem.class, -666590892, 4);
   }
 
-  @Override
-  public final String getPrimaryUrl() {
+  public final String getLocalLastNegativeFeedbackActionType() {
     return readStringField(1949247774, 20);
   }
 
-  @Override
-  public final String getSecondaryUrl() {
+  public final String getLocalStoryVisibility() {
     return readStringField(494463728, 21);
   }
 
-  @Override
   public final GQLTypeModelWTree getShapeModel() {
     return (GQLTypeModelWTree) readModelField(-1138217715, GQLTypeModelWTree.class, -104850569, 19);
   }
 
-  @Override
   public final GQLTypeModelWTree getShapeModelData() {
     // Shape data and shape model are the same model at slot 19.
     return getShapeModel();
@@ -126,7 +116,7 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
 
   // Writes all fields into the flat buffer and returns the offset of the finished table.
   @Override
-  public final int writeTo(FlatBufferBuilder flatBufferBuilder) {
+  public final int flatten(FlatBufferBuilder flatBufferBuilder) {
     if (this == null) {
       return 0;
     }
@@ -145,8 +135,8 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
     int leadingItemsOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getLeadingItems());
     int coverImageOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getCoverImage());
     int shapeModelOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getShapeModel());
-    int primaryUrlOffset = flatBufferBuilder.createString(getPrimaryUrl());
-    int secondaryUrlOffset = flatBufferBuilder.createString(getSecondaryUrl());
+    int primaryUrlOffset = flatBufferBuilder.createString(getLocalLastNegativeFeedbackActionType());
+    int secondaryUrlOffset = flatBufferBuilder.createString(getLocalStoryVisibility());
     // 22 slots for indices 0 to 21, with slots 7, 12, 13, 17 and 18 left empty. A field past slot
     // 21 needs this count raised.
     flatBufferBuilder.startTable(22);
@@ -178,7 +168,7 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
   }
 
   @Override
-  public final Extras getMutableExtras() {
+  public final Extras getExtras() {
     if (this.extraState == null) {
       // Created lazily, so extras are never null once this has run.
       this.extraState = new Extras();
@@ -197,11 +187,10 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
   }
 
   @Override
-  public final StoryVisibility getStoryVisibility() {
+  public final StoryVisibility getVisibility() {
     return StoryVisibilityUtil.getStoryVisibility(this);
   }
 
-  @Override
   public final int getUnitCount() {
     return FeedUnitUtils.countUnits(this);
   }
@@ -216,13 +205,11 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
     return TrackingCodes.getOptionalStoryCodes(this);
   }
 
-  @Override
   public final void setUpdatedTime(long j) {
     // Writes by key only. getUpdatedTime reads the same key at slot 2.
     writeLongField(571038893, j);
   }
 
-  @Override
   public final long getUpdatedTime() {
     return readLongField(571038893, 2);
   }

@@ -36,7 +36,7 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
     }
 
     @Override
-    public final BaseModelWithTree toBuilderModel() {
+    public final BaseModelWithTree rebuildTree() {
         // Only a valid model is handed to the builder as its source. An invalid one produces a
         // builder with no source model.
         GQLTypeModelMutableBuilder builder = new GQLTypeModelMutableBuilder(
@@ -47,8 +47,8 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
         builder.setString(getPromotionId(), 1);
         builder.setString(getPromotionTitle(), 3);
         builder.setLong(getTimestamp(), 1);
-        builder.setString(getImageUrl(), 8);
-        builder.setString(getThumbnailUrl(), 9);
+        builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
+        builder.setString(getLocalStoryVisibility(), 9);
         builder.putModelList(1537465065, getStoryActionLinks());
         builder.setModelList(
                 getModelList(1279984338, GQLTypeModelWithTree.class, 974647793, 8),
@@ -64,9 +64,9 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
                 (GraphQLTextWithEntities) getModel(110371416, GraphQLTextWithEntities.class, -618821372, 10),
                 11);
         builder.setString(getStringValue(1270488759, 11), 13);
-        // getModelCache() creates the cache when it is absent, so clone() here always has an
+        // getExtras() creates the cache when it is absent, so clone() here always has an
         // object to work on.
-        builder.extras = (Extras) getModelCache().clone();
+        builder.extras = (Extras) getExtras().clone();
         builder.finishEdits();
         GraphQLServiceFactory instance = GraphQLServiceHolder.getFactory();
         TreeJNI treejni = builder.mFromTree;
@@ -109,7 +109,7 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
     }
 
     @Override
-    public final int packIntoBuffer(FlatBufferBuilder builder) {
+    public final int flatten(FlatBufferBuilder builder) {
         int result = 0;
         if (this != null) {
             // Every string, list and nested model is written before startTable. Their offsets must
@@ -117,8 +117,8 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
             int storyActionLinkOffset = FlattenableWriter.writeFlattenableList(builder, getModelList(1843998832, GraphQLStoryActionLink.class, 196141461, 0));
             int promotionIdOffset = builder.createString(getPromotionId());
             int promotionTitleOffset = builder.createString(getPromotionTitle());
-            int imageUrlOffset = builder.createString(getImageUrl());
-            int thumbnailOffset = builder.createString(getThumbnailUrl());
+            int imageUrlOffset = builder.createString(getLocalLastNegativeFeedbackActionType());
+            int thumbnailOffset = builder.createString(getLocalStoryVisibility());
             int storyActionLinkOffset2 = FlattenableWriter.writeFlattenableList(builder, getStoryActionLinks());
             int trackingTreesOffset = FlattenableWriter.writeFlattenableList(builder, getModelList(1279984338, GQLTypeModelWithTree.class, 974647793, 8));
             int ctaOffset = builder.createString(getStringValue(457799218, 9));
@@ -151,12 +151,10 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
         return result;
     }
 
-    @Override
     public final String getPromotionId() {
         return getStringValue(-433489160, 1);
     }
 
-    @Override
     public final String getPromotionTitle() {
         return getStringValue(-1840544998, 2);
     }
@@ -165,7 +163,6 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
      * Returns null when FeedUnitTreeHelper finds no tree for this unit. Otherwise the field is
      * read from that tree.
      */
-    @Override
     public final String getCallToActionUrl() {
         GQLTypeModelWithTree treeJNI = FeedUnitTreeHelper.getTree(this);
         if (treeJNI != null) {
@@ -175,7 +172,6 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
         }
     }
 
-    @Override
     public final GQLTypeModelWithTree getCallToActionTree() {
         GQLTypeModelWithTree treeJNI = FeedUnitTreeHelper.getTree(this);
         if (treeJNI != null) {
@@ -185,7 +181,6 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
         }
     }
 
-    @Override
     public final long getTimestamp() {
         return getLongValue(571038893, 3);
     }
@@ -193,7 +188,6 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
     /**
      * Always null for this type, so callers must accept a missing sponsor label.
      */
-    @Override
     public final String getSponsorLabel() {
         return null;
     }
@@ -204,12 +198,12 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
     }
 
     @Override
-    public final String getImageUrl() {
+    public final String getLocalLastNegativeFeedbackActionType() {
         return getStringValue(1949247774, 4);
     }
 
     @Override
-    public final String getThumbnailUrl() {
+    public final String getLocalStoryVisibility() {
         return getStringValue(494463728, 5);
     }
 
@@ -217,7 +211,7 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
      * Created lazily on first use, so this never returns null.
      */
     @Override
-    public final Extras getModelCache() {
+    public final Extras getExtras() {
         if (cache == null) {
             cache = new Extras();
         }
@@ -225,14 +219,13 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
     }
 
     @Override
-    public final StoryVisibility getStoryVisibility() {
+    public final StoryVisibility getVisibility() {
         return StoryVisibilityUtil.getStoryVisibility(this);
     }
 
     /**
      * Uses the same key that getTimestamp reads from.
      */
-    @Override
     public final void setTimestamp(long value) {
         setLongValue(571038893, value);
     }
