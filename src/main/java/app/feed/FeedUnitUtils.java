@@ -1,14 +1,15 @@
 package app.feed;
 
-import java.util.List;
-import com.fasterxml.jackson.databind.node.JsonNodeFactory;
-import com.fasterxml.jackson.databind.node.ArrayNode;
-import com.facebook.graphservice.tree.TreeJNI;
-import com.facebook.graphql.modelutil.GQLTypeModelWithTree;
-import com.facebook.graphql.modelutil.BaseModelWithTree;
-import com.facebook.graphql.model.SponsoredImpression;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.ScrollableItemListFeedUnit;
+import com.facebook.graphql.model.SponsoredImpression;
+import com.facebook.graphql.modelutil.BaseModelWithTree;
+import com.facebook.graphql.modelutil.GQLTypeModelWithTree;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.JsonNodeFactory;
+
+import java.util.List;
 
 /** Feed unit helpers. */
 public final class FeedUnitUtils {

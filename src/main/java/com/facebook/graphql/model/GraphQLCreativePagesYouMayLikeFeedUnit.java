@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Feed unit whose fields live in a graph tree and are read by key and slot index. Extras are held
- * beside the tree in extraData; writeTo does not write them, and rebuildTree carries them over by
+ * beside the tree in extraData; flatten does not write them, and rebuildTree carries them over by
  * hand.
  */
 public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithTree implements NegativeFeedbackActionsUnit, ScrollableItemListFeedUnit, HideableUnit, NameProvider, FeedUnit, ExtrasAware, Sponsorable, ModelValue, FeedUnitEdgeModel {

@@ -1,6 +1,5 @@
 package com.facebook.graphql.model;
 
-import app.feed.NameProvider;
 import app.feed.Extras;
 import app.feed.ExtrasAware;
 import app.feed.FeedUnitEdgeModel;
@@ -8,6 +7,7 @@ import app.feed.FeedUnitUtils;
 import app.feed.FlatBufferBuilder;
 import app.feed.FlattenableWriter;
 import app.feed.GraphQLObject;
+import app.feed.NameProvider;
 import app.feed.TrackingCodes;
 import app.feed.TreeBuilder;
 import app.feed.GraphQLServiceHolder;
@@ -32,7 +32,7 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
     implements ScrollableItemListFeedUnit, HideableUnit, FeedUnit, ExtrasAware, ArrayNodeProvider, GraphQLObject, FeedUnitEdgeModel, NameProvider  {
 
   /**
-   * Created lazily by getExtras(); rebuildAsMutable hands the builder's extras to the rebuilt
+   * Created lazily by getExtras(); rebuildTree hands the builder's extras to the rebuilt
    * unit.
    */
   public Extras extras = null;
@@ -253,11 +253,13 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
     return readLong(571038893, 5);
   }
 
+  @Override
   public final List getItems() {
     return readModelList(-1704709693,
         GQLTypeModelWithTree.class, 1779830792, 2);
   }
 
+  @Override
   public final String getLocalStoryVisibility() {
     return readString(494463728, 14);
   }
@@ -277,6 +279,7 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
     return StoryVisibilityUtil.getStoryVisibility(this);
   }
 
+  @Override
   public final String getName() {
     return readString(1270488759, 10);
   }
@@ -299,7 +302,7 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
 
   @Override
   public final String getTypeName() {
-    // The same name rebuildAsMutable passes to newTreeBuilder.
+    // The same name rebuildTree passes to newTreeBuilder.
     return "EventsSuggestionFeedUnit";
   }
 }

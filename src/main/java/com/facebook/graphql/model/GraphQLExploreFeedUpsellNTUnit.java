@@ -27,7 +27,7 @@ import com.facebook.graphservice.tree.TreeJNI;
 
 /**
  * Feed unit model backed by a GraphQL tree. Its fields are read by key and buffer slot, and the
- * same fields feed rebuildAsMutable and writeToBuffer. Some interface getters are aliases:
+ * same fields feed rebuildTree and flatten. Some interface getters are aliases:
  * getHeaderTitle returns getText, and getFeedbackActions returns getShapeModel.
  */
 public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree implements NegativeFeedbackActionsUnit, TextProvider, HideableUnit, NameProvider, FeedUnit, ExtrasAware, ValueSupplier, GraphQLObject, FeedUnitEdgeModel {
@@ -37,7 +37,7 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
     }
 
     /**
-     * Created lazily by getExtras(); rebuildAsMutable hands the builder's extras to the rebuilt
+     * Created lazily by getExtras(); rebuildTree hands the builder's extras to the rebuilt
      * unit.
      */
     public Extras extras = null;
@@ -104,7 +104,7 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
         }
 
         // Each write uses the same key the matching read uses. For example, 571038893 is
-        // getCreationTime's key and 1270488759 is getTrackingToken's.
+        // getCreationTime's key and 1270488759 is getName's.
         builder.writeModelList(treeBuilder, -1422944994);
         builder.writeModel(treeBuilder, 1167501271);
         builder.writeModelList(treeBuilder, -738997328);
@@ -144,8 +144,8 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
 
     @Override
     public final GQLTypeModelWithTree getValue() {
-        // Reads buffer slot 16. The result is also stored by rebuildAsMutable and serialized by
-        // writeToBuffer.
+        // Reads buffer slot 16. The result is also stored by rebuildTree and serialized by
+        // flatten.
         return (GQLTypeModelWithTree) readModel(-801074910, GQLTypeModelWithTree.class, -1954025168, 16);
     }
 
@@ -184,7 +184,7 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
             int lastModelOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWithTree) readModel(-132939024, GQLTypeModelWithTree.class, 341202575, 28));
             // The table has 29 slots, 1 through 28, and slots 0 and 14 are never added. Each index
             // must equal the slot its getter reads; for example, getStableId reads slot 4 and
-            // getTrackingToken reads slot 26.
+            // getName reads slot 26.
             flatBufferBuilder.startTable(29);
             flatBufferBuilder.addOffset(1, actorsOffset);
             flatBufferBuilder.addOffset(2, imageOffset);
@@ -247,7 +247,7 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
 
     /**
      * Returns null for every instance. The string at key 457799218, slot 21, is carried only by
-     * rebuildAsMutable and writeToBuffer.
+     * rebuildTree and flatten.
      */
     public final String getOptionalSubtitle() {
         return null;
@@ -263,10 +263,12 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
         return NegativeFeedbackHelper.getNegativeFeedbackType(this);
     }
 
+    @Override
     public final String getLocalLastNegativeFeedbackActionType() {
         return readString(1949247774, 12);
     }
 
+    @Override
     public final String getLocalStoryVisibility() {
         return readString(494463728, 13);
     }
@@ -289,6 +291,7 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
         return StoryVisibilityUtil.getStoryVisibility(this);
     }
 
+    @Override
     public final String getName() {
         return readString(1270488759, 26);
     }
@@ -302,7 +305,7 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
 
     @Override
     public final String getTypeName() {
-        // The same name rebuildAsMutable passes to newTreeBuilder.
+        // The same name rebuildTree passes to newTreeBuilder.
         return "ExploreFeedUpsellNTUnit";
     }
 }

@@ -27,7 +27,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.List;
 
 /**
- * Feed unit stored in flat buffer slots 0 to 21. Each getter's slot must match the slot writeTo
+ * Feed unit stored in flat buffer slots 0 to 21. Each getter's slot must match the slot flatten
  * adds it at.
  */
 public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree implements NegativeFeedbackActionsUnit, TextProvider, ScrollableItemListFeedUnit, HideableUnit, NameProvider, FeedUnit, ExtrasAware, ArrayNodeProvider, EgoUnit, GroupsYouShouldJoinFeedUnit, ModelValue, FeedUnitEdgeModel {
@@ -88,10 +88,12 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
     return readModelListField(1031808631, GQLTypeModelWTreeItem.class, -666590892, 4);
   }
 
+  @Override
   public final String getLocalLastNegativeFeedbackActionType() {
     return readStringField(1949247774, 20);
   }
 
+  @Override
   public final String getLocalStoryVisibility() {
     return readStringField(494463728, 21);
   }

@@ -233,7 +233,7 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
   }
 
   /**
-   * This always returns null. The stored subtitle text is read by getSubtitleText.
+   * This always returns null. The stored subtitle text is read by getLocalLastNegativeFeedbackActionType.
    */
   public final String getSubtitle() {
     return null;
@@ -244,10 +244,12 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
     return NegativeFeedbackHelper.getActionType(this);
   }
 
+  @Override
   public final String getLocalLastNegativeFeedbackActionType() {
     return getStringField(1949247774, 3);
   }
 
+  @Override
   public final String getLocalStoryVisibility() {
     return getStringField(494463728, 4);
   }
@@ -279,6 +281,7 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
     return FeedUnitUtils.getPosition(this);
   }
 
+  @Override
   public final boolean isSponsored() {
     return SponsoredImpressionUtil.hasSponsoredImpression(this);
   }

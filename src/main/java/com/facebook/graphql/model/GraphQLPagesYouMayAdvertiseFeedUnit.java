@@ -28,11 +28,11 @@ import java.util.List;
 
 /**
  * Feed unit whose fields live in a GraphQL tree. Extras hold extra state that is kept outside the
- * tree, and rebuildWithTree carries that state over to the rebuilt model.
+ * tree, and rebuildTree carries that state over to the rebuilt model.
  */
 public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree implements TextProvider, ScrollableItemListFeedUnit, HideableUnit, NameProvider, FeedUnit, ExtrasAware, EgoUnit, ModelValue, FeedUnitEdgeModel {
     /**
-     * Stays null until getExtras is first called. rebuildWithTree hands a clone of it to the
+     * Stays null until getExtras is first called. rebuildTree hands a clone of it to the
      * result.
      */
     public Extras mutableState = null;
@@ -203,6 +203,7 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         return getItems();
     }
 
+    @Override
     public final String getLocalStoryVisibility() {
         return getStringValue(494463728, 8);
     }

@@ -165,6 +165,7 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
         return ModelListHelper.getItemList(this);
     }
 
+    @Override
     public final String getLocalStoryVisibility() {
         return getStringValue(494463728, 5);
     }

@@ -24,7 +24,7 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * Feed unit model backed by a GraphQL tree. Getters read each field by key and slot, and
- * packIntoBuffer writes the same values into a 14-slot flat table.
+ * flatten writes the same values into a 14-slot flat table.
  */
 public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
         implements NegativeFeedbackActionsUnit, HideableUnit, FeedUnit, ExtrasAware, ModelValue,
@@ -102,7 +102,7 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
     }
 
     /**
-     * Reads slot 7, the same table slot packIntoBuffer writes this list to.
+     * Reads slot 7, the same table slot flatten writes this list to.
      */
     public final ImmutableList getStoryActionLinks() {
         return getModelList(1537465065, GraphQLStoryActionLink.class, 196141461, 7);

@@ -1,6 +1,5 @@
 package com.facebook.graphql.model;
 
-import app.feed.NameProvider;
 import app.feed.ActorFeedUnit;
 import app.feed.ArrayNodeProvider;
 import app.feed.ActorNameUtils;
@@ -14,6 +13,7 @@ import app.feed.FlatBufferBuilder;
 import app.feed.FlattenableWriter;
 import app.feed.GraphQLObject;
 import app.feed.GraphQLTypeModelResolver;
+import app.feed.NameProvider;
 import app.feed.ImpressionSource;
 import app.feed.ModelData;
 import app.feed.NegativeFeedbackHelper;

@@ -19,8 +19,8 @@ import com.facebook.graphservice.tree.TreeBuilderJNI;
 import com.facebook.graphservice.tree.TreeJNI;
 
 /**
- * Survey feed unit backed by a tree. The trailing int of each getter is its slot in serialize; for
- * example, getSurveySubtitle uses 4 and serialize writes slot 4. The footer has no stored field.
+ * Survey feed unit backed by a tree. The trailing int of each getter is its slot in flatten; for
+ * example, getSurveySubtitle uses 4 and flatten writes slot 4. The footer has no stored field.
  */
 public final class GraphQLStoryGallerySurveyFeedUnit
   extends BaseModelWithTree
@@ -50,7 +50,7 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     modelBuilder.setTextField((GraphQLTextWithEntities)getObject(-1200267499, GraphQLTextWithEntities.class, -618821372, 14), 12);
     modelBuilder.setStringField(getString(1270488759, 15), 13);
     modelBuilder.setStringField(getString(116079, 16), 15);
-    // The copy gets a clone of the extras, not the same object. getMutableExtras allocates extras
+    // The copy gets a clone of the extras, not the same object. getExtras allocates extras
     // first, so a unit with no extras still produces an empty one to clone.
     modelBuilder.extras = (Extras)getExtras().clone();
     modelBuilder.prepare();
@@ -146,6 +146,7 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     return getLong(571038893, 5);
   }
   
+  @Override
   public final String getLocalStoryVisibility()
   {
     return getString(494463728, 9);

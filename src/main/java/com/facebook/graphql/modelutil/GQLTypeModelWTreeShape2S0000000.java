@@ -25,9 +25,9 @@ import com.google.common.collect.ImmutableList;
 
 /**
  * One model class backs seven feed-unit item types, and mTypeTag picks the layout. For each tag,
- * the field index a getter passes must equal the slot flattenTo writes that field to. For example,
+ * the field index a getter passes must equal the slot flatten writes that field to. For example,
  * the name sits at slot 7 for tag -800317504, and getName reads index 7 for it. Moving a field in
- * one place means moving it in getName, the shared getters and flattenTo together.
+ * one place means moving it in getName, the shared getters and flatten together.
  */
 public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
     implements NameProvider, FeedUnitEdgeModel {
@@ -400,7 +400,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
     }
 
     /**
-     * These strings must match the type names passed to newTreeBuilder in buildTypedTree.
+     * These strings must match the type names passed to newTreeBuilder in rebuildTree.
      */
     @Override
     public final String getTypeName() {
@@ -494,7 +494,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
 
     /**
      * Index 3 is the profile slot of tag -183733456. Tag 816961515 keeps its profile at slot 2, so
-     * buildTypedTree and flattenTo read it inline instead of calling this method.
+     * rebuildTree and flatten read it inline instead of calling this method.
      */
     public final GraphQLProfile getProfile() {
         return (GraphQLProfile) getTreeModelField(-309425751, GraphQLProfile.class, -857105319, 3);

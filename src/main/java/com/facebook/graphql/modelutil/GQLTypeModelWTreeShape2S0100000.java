@@ -27,7 +27,7 @@ import com.google.common.collect.ImmutableList;
 public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implements NameProvider, ExtrasAware, FeedUnitEdgeModel {
 
     /**
-     * Filled lazily by getExtras(). buildTree sets it on the model it returns to the builder's
+     * Filled lazily by getExtras(). rebuildTree sets it on the model it returns to the builder's
      * cloned extras.
      */
     public Object extras = null;
@@ -71,7 +71,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
 
     /**
      * fieldID picks a key and slot pair, and IDs outside 1 to 8 fall to the default. So getText(0)
-     * reads slot 1 under the same key that case 1 reads at slot 2. The slot is the packInto index
+     * reads slot 1 under the same key that case 1 reads at slot 2. The slot is the flatten index
      * of the type using it: slot 2 for -1481275127 and slot 1 for 1871084003.
      */
     public String getText(int fieldID) {
@@ -175,7 +175,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
     }
 
     /**
-     * Each score is a double at the slot packInto writes with addDouble: 7 for case 1, 6 for case
+     * Each score is a double at the slot flatten writes with addDouble: 7 for case 1, 6 for case
      * 2 and 8 for the default.
      */
     public double getScore(int fieldID) {
@@ -834,7 +834,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
     }
 
     /**
-     * Every type reads its name under key 1270488759, but each from the slot packInto writes it
+     * Every type reads its name under key 1270488759, but each from the slot flatten writes it
      * to: 2, 1, 13, 9 or 5 depending on the tag. Unknown tags return null.
      */
     @Override
@@ -858,9 +858,9 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
     }
 
     /**
-     * The fixed names here must match the names passed to newTreeBuilder in buildTree for the same
+     * The fixed names here must match the names passed to newTreeBuilder in rebuildTree for the same
      * tags. Only -1481275127 has no fixed name. A valid model asks the superclass; otherwise slot
-     * 0 under key -2073950043 is read, the slot packInto writes the type name to. Unknown tags
+     * 0 under key -2073950043 is read, the slot flatten writes the type name to. Unknown tags
      * also defer to the superclass.
      */
     @Override

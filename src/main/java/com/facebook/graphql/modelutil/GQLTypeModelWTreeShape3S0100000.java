@@ -54,7 +54,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * Maps a selector to a field id and the slot that field has in the flat buffer layout of the
      * current type tag. The same text field sits at different slots for different tags, so each
      * caller picks the selector that matches its tag. Example: getTitle uses selector 9 for tag
-     * -2131008843, which reads id 110371416 from slot 6, and packInto writes that tag's title at
+     * -2131008843, which reads id 110371416 from slot 6, and flatten writes that tag's title at
      * index 6. Selector 0 and any unlisted value fall to the default, id -1724546052 at slot 3,
      * which only the -1921509048 layout writes. Every case passes the same third argument.
      */
@@ -119,7 +119,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 i3 = 3;
                 break;
         }
-        // The slot passed here must equal the index packInto uses for this field under the same
+        // The slot passed here must equal the index flatten uses for this field under the same
         // type tag. If one is changed without the other, reads come from another field's slot.
         return (GraphQLTextWithEntities) getTreeField(i2, GraphQLTextWithEntities.class, -618821372, i3);
     }
@@ -277,7 +277,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 i5 = 12;
                 // String lists share the raw ImmutableList return type, so callers must know that
                 // selectors 9 and 10 hold strings. Selector 9 reads id -1727433395 at slot 12,
-                // which packInto writes at index 12 for tag 1734525737.
+                // which flatten writes at index 12 for tag 1734525737.
                 return getStringListField(i2, i5);
             case 10:
                 i2 = 1350656745;
@@ -556,7 +556,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getStringAt(0), 5);
                 builder.putModel(getShape1Model(2), 7);
                 // The page is read directly by field id 859781947 at slot 11, not through a
-                // selector getter. packInto makes the same call.
+                // selector getter. flatten makes the same call.
                 builder.setTree(859781947, (GraphQLPage) getTreeField(859781947, GraphQLPage.class, 423427227, 11));
                 builder.putString(getStringAt(8), 10);
                 builder.putTextWithEntities(getTextWithEntities(7), 11);
@@ -648,7 +648,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getCacheId(), 1);
                 builder.putString(getDebugInfo(), 3);
                 builder.putLong(getFetchTimeMs(), 1);
-                // The number field is set by id. packInto writes it with addNumber at index 5, the
+                // The number field is set by id. flatten writes it with addNumber at index 5, the
                 // slot read here.
                 builder.setNumber(-1687906619, getNumberField(-1687906619, 5));
                 builder.putString(getStringAt(5), 6);
@@ -1069,7 +1069,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
 
     /**
      * Picks the text selector whose slot holds the title for this tag. Example: tag -218571823
-     * uses selector 10, which is slot 5, the index packInto writes. An unknown tag returns null.
+     * uses selector 10, which is slot 5, the index flatten writes. An unknown tag returns null.
      */
     public final GraphQLTextWithEntities getTitle() {
         int i;
@@ -1137,6 +1137,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * Returns the displayable items for this tag. Hand-filtered branches return an empty list when
      * nothing passes, while an unknown tag returns null.
      */
+    @Override
     public final List getItems() {
         int i;
         int i2 = this.mTypeTag;
@@ -1245,7 +1246,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
 
     @Override
     public final Extras getExtras() {
-        // The Extras object is created on first use, so this never returns null. buildTree depends
+        // The Extras object is created on first use, so this never returns null. rebuildTree depends
         // on that for its clone.
         if ((Extras) this.extras == null) {
             this.extras = new Extras();
@@ -1294,6 +1295,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
         return TrackingCodes.getOptionalStoryCodes(this);
     }
 
+    @Override
     public final void setTimestamp(long j) {
         // Writes by field id only, with no slot and no check of the type tag.
         setLongField(571038893, j);
@@ -1301,7 +1303,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
 
     @Override
     public final String getTypeName() {
-        // These names must match the ones passed to newTreeBuilder in buildTree for the same tags.
+        // These names must match the ones passed to newTreeBuilder in rebuildTree for the same tags.
         // An unknown tag defers to the superclass.
         switch (this.mTypeTag) {
             case -2131008843:

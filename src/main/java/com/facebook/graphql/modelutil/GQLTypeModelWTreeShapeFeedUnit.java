@@ -1270,6 +1270,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * The slot for each tag follows flatten(), ranging from 5 for 125379980 to 21 for 145692945;
      * unknown tags give null.
      */
+    @Override
     public final String getLocalLastNegativeFeedbackActionType() {
         int summary;
         switch (this.mTypeTag) {
@@ -1305,6 +1306,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * The slot for each tag follows flatten(); -1405560024 and -1372503253 share slot 11, and
      * unknown tags give null.
      */
+    @Override
     public final String getLocalStoryVisibility() {
         int caption;
         switch (this.mTypeTag) {
