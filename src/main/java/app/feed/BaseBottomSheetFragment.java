@@ -19,6 +19,10 @@ import androidx.fragment.app.DialogFragment;
 public class BaseBottomSheetFragment extends DialogFragment {
   /** The sheet's window, once created; its view once created. */
   public Dialog dialog;
+  /** The same dialog under the name other sheets read it by. */
+  public Dialog mDialog;
+  /** The host the sheet is attached to; null before it is attached and after it is detached. */
+  public android.app.Activity baseState;
   public View fragmentView;
   /** The arguments given to setArguments, under the name the sheets read them by. */
   public Bundle mArguments;
@@ -33,6 +37,7 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     dialog = getDialog();
+    mDialog = dialog;
     return inflater;
   }
 
@@ -112,12 +117,14 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public void onAttach(android.content.Context context) {
     super.onAttach(context);
     fragmentManager = getParentFragmentManager();
+    baseState = getActivity();
   }
 
   @Override
   public void onDetach() {
     super.onDetach();
     fragmentManager = null;
+    baseState = null;
   }
 
   @Override
@@ -163,7 +170,46 @@ public class BaseBottomSheetFragment extends DialogFragment {
   public void A0V(Bundle arguments) { setArguments(arguments); }
   public void A16(androidx.fragment.app.FragmentManager manager, String tag) { show(manager, tag); }
   public android.app.Activity A0C() { return getActivity(); }
+  public android.app.Activity A1F() { return getActivity(); }
   public void A13() { dismissInternal(); }
   /** Closes the sheet (dismiss's other name). */
   public void A12() { dismiss(); }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    A0n(savedInstanceState);
+    A0w(savedInstanceState);
+  }
+
+  /** The same step under the name other sheets give it (after A0n). */
+  public void A0w(Bundle savedInstanceState) {
+  }
+
+  /** Set-up once the view and its saved state are back (onActivityCreated's other name). */
+  public void A0n(Bundle savedInstanceState) {
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    Bb2();
+  }
+
+  /** Runs each time the sheet pauses (onPause's other name). */
+  public void Bb2() {
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    Beb();
+  }
+
+  /** Runs each time the sheet resumes (onResume's other name). */
+  public void Beb() {
+  }
+
+  /** The sheet's content has shown: a postponed enter transition may start (its other name). */
+  public void A1B() { startPostponedEnterTransition(); }
 }

@@ -21,6 +21,8 @@ public class ServiceFactoryRange1 {
     /** The main-thread Handler (8286): one, so callbacks posted through it can be removed through it. */
     private static AtomicCounters registrationCounters;
     private static Handler mainHandler;
+    /** P07: the app's busy signals (8457), one per application. */
+    private static BusySignalHandler busySignalHandler;
 
 
     /** The attribution id provider (8811): one, so every logger sees the same id. */
@@ -46,6 +48,31 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P04: the photo viewer's view animations (8818, 8819), new per call.
+            case 8818 & 0x1fff:
+            case 8819 & 0x1fff:
+                return new AnimationConfig(injector);
+            // P07: the busy signals (8457) and their settings (8460): kept by BusySignalHandler itself, a
+            // signal nobody ends holds the app busy for a minute; their listeners' executor (8285, one
+            // worker thread), and the startup listeners (8387) and idle signals (8366) that modules
+            // contribute: none in this build.
+            case 8457 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    if (busySignalHandler == null) {
+                        busySignalHandler = new BusySignalHandler(injector.getApplicationInjector());
+                    }
+                    return busySignalHandler;
+                }
+            case 8460 & 0x1fff:
+                return new AppChoreographerConfig(true, false, 60_000L);
+            // The choreographer's part in busy signals (8456), when the settings hand them on.
+            case 8456 & 0x1fff:
+                return new SignalChoreographer(injector.getApplicationInjector());
+            case 8285 & 0x1fff:
+                return ExecutorProvider.create(injector);
+            case 8387 & 0x1fff:
+            case 8366 & 0x1fff:
+                return Collections.emptySet();
             case 9156 & 0x1fff:
                 synchronized (ServiceFactoryRange1.class) {
                     if (uploadTracker == null) {
@@ -312,6 +339,8 @@ public class ServiceFactoryRange1 {
                 return BrowserLauncher.getInstance(injector);
             // The main thread's handler that broadcast registrations deliver on (8327).
             case 8327 & 0x1fff:
+            // ...and the busy signals' timeouts (8264).
+            case 8264 & 0x1fff:
             case 94:
                 synchronized (ServiceFactoryRange1.class) {
                     if (mainHandler == null) {
@@ -388,6 +417,9 @@ public class ServiceFactoryRange1 {
                 return LocaleChangeBroadcastReceiver.getInstance();
             case 9077 & 0x1fff:
                 return DialtoneController.getInstance(injector);
+            // P06: the clock a share's request time is read from (8215).
+            case 8215 & 0x1fff:
+                return SystemClock2.INSTANCE;
             // P05, for the in-app browser: dark mode (8941), the device's identifiers (8510), feature
             // flags of zero rating (8869), the device's state for background work (8742).
             case 8941 & 0x1fff:
