@@ -42,4 +42,8 @@ public final class ViewAnimator {
     public void setVisible(boolean visible) {
         setDrawable(!visible);
     }
+
+    public void setShown(boolean shown) {
+        setVisible(shown);
+    }
 }
