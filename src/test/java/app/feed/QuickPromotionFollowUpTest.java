@@ -3,6 +3,8 @@ package app.feed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.GraphQLCustomizedStory;
 import com.facebook.graphql.model.GraphQLQuickPromotionNativeTemplateFeedUnit;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.gson.JsonParser;
@@ -22,7 +24,7 @@ public class QuickPromotionFollowUpTest {
         + extra + "}").getAsJsonObject(), GraphQLQuickPromotionNativeTemplateFeedUnit.class);
   }
 
-  private static boolean shown(GraphQLQuickPromotionNativeTemplateFeedUnit unit) {
+  private static boolean shown(FeedUnit unit) {
     return FollowUpGroupComponent.shouldShow(new FeedUnitPair(StoryHolder.of(unit), unit, null), null);
   }
 
@@ -33,5 +35,14 @@ public class QuickPromotionFollowUpTest {
     assertFalse(shown(unit(",\"local_story_visibility\":\"GONE\"")));
     assertFalse(visible.isSponsored());
     assertTrue(unit(",\"sponsored_data\":{\"__typename\":\"SponsoredData\",\"client_token\":\"t1\"}").isSponsored());
+  }
+
+  @Test
+  public void customizedStoryFollowsUpOnlyWithItsValueItems() {
+    assertTrue(shown(TreeJNI.fromJson(JsonParser.parseString("{\"__typename\":\"CustomizedStory\","
+        + "\"-801074910\":{\"__typename\":\"Promotion\",\"237\":[{\"__typename\":\"Item\"}]}}").getAsJsonObject(),
+        GraphQLCustomizedStory.class)));
+    assertFalse(shown(TreeJNI.fromJson(JsonParser.parseString("{\"__typename\":\"CustomizedStory\"}").getAsJsonObject(),
+        GraphQLCustomizedStory.class)));
   }
 }
