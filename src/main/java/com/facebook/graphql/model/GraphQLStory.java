@@ -13,6 +13,7 @@ import app.feed.FlatBufferBuilder;
 import app.feed.FlattenableWriter;
 import app.feed.GraphQLObject;
 import app.feed.GraphQLTypeModelResolver;
+import app.feed.NameProvider;
 import app.feed.ImpressionSource;
 import app.feed.ModelData;
 import app.feed.NegativeFeedbackHelper;
@@ -43,7 +44,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUnit, NegativeFeedbackActionsUnit, ScrollableItemListFeedUnit, HideableUnit, FeedUnit, ImpressionSource, ExtrasAware, Sponsorable, ArrayNodeProvider, FeedMarker, GraphQLObject, FeedUnitEdgeModel {
+public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUnit, NegativeFeedbackActionsUnit, ScrollableItemListFeedUnit, HideableUnit, FeedUnit, ImpressionSource, ExtrasAware, Sponsorable, ArrayNodeProvider, FeedMarker, GraphQLObject, FeedUnitEdgeModel, NameProvider {
     /**
      * This field stays null until getExtras is first called. It lives only on this object and is
      * not part of the flattened data.
@@ -1173,6 +1174,12 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
     @Override
     public final String getDedupeKey() {
         return getStringValue(1270488759, 83);
+    }
+
+    /** The story's tracking (the tracking codes' first entry). */
+    @Override
+    public final String getName() {
+        return getDedupeKey();
     }
 
     @Override
