@@ -13,6 +13,6 @@ public final class LeadGenFormSubmitter {
         // Set before dispatching, so any handler of the submit event already sees hasSubmitted as
         // true.
         this.formController.hasSubmitted = true;
-        this.formController.eventBus.dispatch(new LeadGenSubmitEvent(model, id));
+        this.formController.eventBus.dispatch(new SendInfoResultEvent(model, id));
     }
 }
