@@ -54,7 +54,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * Maps a selector to a field id and the slot that field has in the flat buffer layout of the
      * current type tag. The same text field sits at different slots for different tags, so each
      * caller picks the selector that matches its tag. Example: getTitle uses selector 9 for tag
-     * -2131008843, which reads id 110371416 from slot 6, and packInto writes that tag's title at
+     * -2131008843, which reads id 110371416 from slot 6, and flatten writes that tag's title at
      * index 6. Selector 0 and any unlisted value fall to the default, id -1724546052 at slot 3,
      * which only the -1921509048 layout writes. Every case passes the same third argument.
      */
@@ -119,7 +119,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 i3 = 3;
                 break;
         }
-        // The slot passed here must equal the index packInto uses for this field under the same
+        // The slot passed here must equal the index flatten uses for this field under the same
         // type tag. If one is changed without the other, reads come from another field's slot.
         return (GraphQLTextWithEntities) getTreeField(i2, GraphQLTextWithEntities.class, -618821372, i3);
     }
@@ -277,7 +277,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 i5 = 12;
                 // String lists share the raw ImmutableList return type, so callers must know that
                 // selectors 9 and 10 hold strings. Selector 9 reads id -1727433395 at slot 12,
-                // which packInto writes at index 12 for tag 1734525737.
+                // which flatten writes at index 12 for tag 1734525737.
                 return getStringListField(i2, i5);
             case 10:
                 i2 = 1350656745;
@@ -392,10 +392,10 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * valid. It puts every field, attaches a clone of the extras and calls finishEditing. It then
      * opens a tree builder, either on builder.mFromTree or on a fresh tree. Finally it copies each
      * field by id and reads the result back under the same tag. Tags not listed go to
-     * super.buildTree(), which skips the extras hand-off at the end.
+     * super.rebuildTree(), which skips the extras hand-off at the end.
      */
     @Override
-    public final BaseModelWithTree buildTree() {
+    public final BaseModelWithTree rebuildTree() {
         GQLTypeModelMBuilderShape0S0100000 builder;
         TreeBuilder treeBuilder;
         GQLTypeModelWTreeShape3S0100000 result;
@@ -556,7 +556,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getStringAt(0), 5);
                 builder.putModel(getShape1Model(2), 7);
                 // The page is read directly by field id 859781947 at slot 11, not through a
-                // selector getter. packInto makes the same call.
+                // selector getter. flatten makes the same call.
                 builder.setTree(859781947, (GraphQLPage) getTreeField(859781947, GraphQLPage.class, 423427227, 11));
                 builder.putString(getStringAt(8), 10);
                 builder.putTextWithEntities(getTextWithEntities(7), 11);
@@ -648,7 +648,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putString(getCacheId(), 1);
                 builder.putString(getDebugInfo(), 3);
                 builder.putLong(getFetchTimeMs(), 1);
-                // The number field is set by id. packInto writes it with addNumber at index 5, the
+                // The number field is set by id. flatten writes it with addNumber at index 5, the
                 // slot read here.
                 builder.setNumber(-1687906619, getNumberField(-1687906619, 5));
                 builder.putString(getStringAt(5), 6);
@@ -682,7 +682,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.copyUrl(treeBuilder, 116079);
                 result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, 1734525737);
             } else if (i != 2045084248) {
-                return super.buildTree();
+                return super.rebuildTree();
             } else {
                 builder = new GQLTypeModelMBuilderShape0S0100000(2045084248, isValid() ? this : null);
                 builder.putString(getCacheId(), 1);
@@ -749,7 +749,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
 
     // Writes this model into the flat buffer; children are written before the object is started.
     @Override
-    public final int packInto(FlatBufferBuilder flatBufferBuilder) {
+    public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         int i = this.mTypeTag;
         if (i == -2131008843) {
             if (this == null) {
@@ -1013,7 +1013,6 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * The slot depends on the tag. It is 0 for most types, 1 for -1544120432 and 2 for 1734525737,
      * whose layouts are shifted. An unknown tag returns null without reading.
      */
-    @Override
     public final String getCacheId() {
         int i;
         switch (this.mTypeTag) {
@@ -1043,7 +1042,6 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * The slot is 1, 2 or 3 depending on where each layout places this field. An unknown tag
      * returns null.
      */
-    @Override
     public final String getDebugInfo() {
         int i;
         switch (this.mTypeTag) {
@@ -1071,9 +1069,8 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
 
     /**
      * Picks the text selector whose slot holds the title for this tag. Example: tag -218571823
-     * uses selector 10, which is slot 5, the index packInto writes. An unknown tag returns null.
+     * uses selector 10, which is slot 5, the index flatten writes. An unknown tag returns null.
      */
-    @Override
     public final GraphQLTextWithEntities getTitle() {
         int i;
         switch (this.mTypeTag) {
@@ -1109,7 +1106,6 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * The slot is 2, 3, 4 or 5 depending on the layout. An unknown tag returns 0L rather than
      * reading.
      */
-    @Override
     public final long getFetchTimeMs() {
         int i;
         switch (this.mTypeTag) {
@@ -1142,7 +1138,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * nothing passes, while an unknown tag returns null.
      */
     @Override
-    public final List getValidItems() {
+    public final List getItems() {
         int i;
         int i2 = this.mTypeTag;
         switch (i2) {
@@ -1250,7 +1246,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
 
     @Override
     public final Extras getExtras() {
-        // The Extras object is created on first use, so this never returns null. buildTree depends
+        // The Extras object is created on first use, so this never returns null. rebuildTree depends
         // on that for its clone.
         if ((Extras) this.extras == null) {
             this.extras = new Extras();
@@ -1290,7 +1286,6 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
         return getStringField(1270488759, i);
     }
 
-    @Override
     public final int getCurrentPosition() {
         return FeedUnitUtils.computeCurrentPosition(this);
     }
@@ -1301,14 +1296,14 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
     }
 
     @Override
-    public final void setFetchTimeMs(long j) {
+    public final void setTimestamp(long j) {
         // Writes by field id only, with no slot and no check of the type tag.
         setLongField(571038893, j);
     }
 
     @Override
     public final String getTypeName() {
-        // These names must match the ones passed to newTreeBuilder in buildTree for the same tags.
+        // These names must match the ones passed to newTreeBuilder in rebuildTree for the same tags.
         // An unknown tag defers to the superclass.
         switch (this.mTypeTag) {
             case -2131008843:
