@@ -90,6 +90,10 @@ public class AnalyticsEvent4 {
     return put(key, value);
   }
 
+  public AnalyticsEvent4 putDouble(String key, double value) {
+    return put(key, value);
+  }
+
   public AnalyticsEvent4 addDouble(String key, double value) {
     return put(key, value);
   }

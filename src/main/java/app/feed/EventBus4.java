@@ -1,6 +1,9 @@
 package app.feed;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -9,6 +12,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class EventBus4 {
     private final List<EventSubscriber> subscribers = new CopyOnWriteArrayList<>();
+    /** One handler per event class, held weakly (a WeakReference to an EventSubscriber), beside the subscribers. */
+    public final Map<Class, WeakReference> handlers = new ConcurrentHashMap<>();
 
     public void register(EventSubscriber subscriber) {
         if (subscriber != null && !subscribers.contains(subscriber)) {
@@ -27,6 +32,12 @@ public class EventBus4 {
             Class eventClass = subscriber.getEventClass();
             if (eventClass != null && eventClass.isInstance(event)) {
                 subscriber.onEvent(event);
+            }
+        }
+        for (Map.Entry<Class, WeakReference> entry : handlers.entrySet()) {
+            Object handler = entry.getValue().get();
+            if (handler instanceof EventSubscriber && entry.getKey().isInstance(event)) {
+                ((EventSubscriber) handler).onEvent(event);
             }
         }
     }

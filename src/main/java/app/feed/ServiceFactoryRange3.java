@@ -635,6 +635,9 @@ public class ServiceFactoryRange3 {
                 return new MessengerNavigator(injector);
             case 25722 & 0x1fff:
                 return BrowserLauncher.getInstance(injector);
+            // P01: the ad-break placement cache (25432), one per application.
+            case 25432 & 0x1fff:
+                return PlacementCache.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -432,6 +432,36 @@ public class ServiceFactoryRange4 {
                 return new ThreadSummaryService(injector);
             case 33140 & 0x1fff:
                 return new GroupCreationLogger(AnalyticsLoggerImpl.getInstance());
+            // P01, the ad-break pieces: the commercial-break event logger (33772), the ad placement transition logger
+            // (33824), Watch's ad slots by feed position (33825), the player-type resolver (33784), one per
+            // application; the quiet-mode manager (33677), one per scope; the ad story util (33783), new per call.
+            case 33772 & 0x1fff:
+                return CommercialBreakLogger.getInstance(injector);
+            case 33824 & 0x1fff:
+                synchronized (AdPlacementManager.class) {
+                    if (AdPlacementManager.INSTANCE == null) {
+                        AdPlacementManager.INSTANCE = new AdPlacementManager(injector.getApplicationInjector());
+                    }
+                    return AdPlacementManager.INSTANCE;
+                }
+            case 33825 & 0x1fff:
+                synchronized (WatchPlaybackRegistrar.class) {
+                    if (WatchPlaybackRegistrar.INSTANCE == null) {
+                        WatchPlaybackRegistrar.INSTANCE = new WatchPlaybackRegistrar(injector.getApplicationInjector());
+                    }
+                    return WatchPlaybackRegistrar.INSTANCE;
+                }
+            case 33784 & 0x1fff:
+                synchronized (PlayerTypeResolver.class) {
+                    if (PlayerTypeResolver.instance == null) {
+                        PlayerTypeResolver.instance = new PlayerTypeResolver(injector.getApplicationInjector());
+                    }
+                    return PlayerTypeResolver.instance;
+                }
+            case 33677 & 0x1fff:
+                return QuietModeManager.getInstance(injector);
+            case 33783 & 0x1fff:
+                return new InstreamVideoAdBreakStoryUtil(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

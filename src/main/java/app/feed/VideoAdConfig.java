@@ -45,6 +45,14 @@ public final class VideoAdConfig {
         .isEnabled(281874413322789L, ExperimentOption.DEFAULT);
   }
 
+  /** Key of the Video Home player setting below, in the gatekeeper store (41690). */
+  public static final long VIDEO_HOME_PLAYER = 1688508L;
+
+  /** Whether the Video Home player keeps its own surface; while off, it counts as Watch. */
+  public boolean isEnabled() {
+    return ((GatekeeperStore) ServiceLocator2.get(0, 41690, mGatekeeper)).isEnabled(VIDEO_HOME_PLAYER);
+  }
+
   /**
    * Returns the {@code ContextCardStyle} we want to use for the context card design.
    */

@@ -66,6 +66,14 @@ public class VideoPlayerParamsBuilder {
         return this;
     }
 
+    /** The ad flags of the video: whether it is sponsored, hides the sponsored UI, and is a native ad. */
+    public VideoPlayerParamsBuilder setOptions(boolean isSponsored, boolean hideSponsoredUi, boolean isNativeAd) {
+        this.isSponsored = isSponsored;
+        this.hideSponsoredUi = hideSponsoredUi;
+        this.isNativeAd = isNativeAd;
+        return this;
+    }
+
     public VideoPlayerParams build() {
         return new VideoPlayerParams(this);
     }

@@ -158,4 +158,46 @@ public class GraphQLMedia extends BaseModelWithTree {
   public final GraphQLFeedback getFeedback() { return getTreeValue(-191501435, GraphQLFeedback.class); }
   public final GraphQLPage getPageForSlot8() { return getTreeValue(1750843822, GraphQLPage.class); }
   public final GraphQLStory getStoryForSlot4() { return getTreeValue(-227809387, GraphQLStory.class); }
+
+  /** The video's playback URLs (of each quality), empty when it has none. */
+  public final com.google.common.collect.ImmutableList<String> getPlaybackUrls() {
+    return getStringList("playback_urls".hashCode());
+  }
+
+  public final String getHdPlaybackUrl() {
+    return getStringValue("playable_url_quality_hd".hashCode());
+  }
+
+  public final String getSdPlaybackUrl() {
+    return getPlayableUrl();
+  }
+
+  /** Whether the media holds the field of key (slot is the generated models' position, unused here). */
+  public final boolean hasField(int key, int slot) {
+    return getValue(key) != null;
+  }
+
+  /** The video's length in milliseconds. */
+  public final int getThumbnailTree() {
+    return getIntValue("playable_duration_in_ms".hashCode());
+  }
+
+  /** The video's length in milliseconds (as getThumbnailTree). */
+  public final int getDurationMs() {
+    return getThumbnailTree();
+  }
+
+  /** The video's mid-roll ad breaks, in order; null when the video has none. */
+  public final com.google.common.collect.ImmutableList<GraphQLInstreamVideoAdBreak> getInstreamVideoAdBreaks() {
+    return getValue("instream_video_ad_breaks".hashCode()) == null ? null
+        : getTreeList("instream_video_ad_breaks".hashCode(), GraphQLInstreamVideoAdBreak.class, 0);
+  }
+
+  public final GraphQLInstreamVideoAdBreak getPreRollBreak() {
+    return getTreeValue("pre_roll_ad_break".hashCode(), GraphQLInstreamVideoAdBreak.class);
+  }
+
+  public final GraphQLInstreamVideoAdBreak getPostRollBreak() {
+    return getTreeValue("post_roll_ad_break".hashCode(), GraphQLInstreamVideoAdBreak.class);
+  }
 }

@@ -6,8 +6,8 @@ public final class ScrollOffsetUtil {
      * start 100 and end 0; ordinal 3 gives start 0 and end 100; any other gives start 70 and end
      * 30.
      */
-    public static int getStartOffset(ScrollTarget target) {
-        switch (target.alignment.ordinal()) {
+    public static int getStartOffset(AdSlot target) {
+        switch (target.placement.ordinal()) {
             case 1:
                 return target.position;
             case 3:
@@ -17,8 +17,8 @@ public final class ScrollOffsetUtil {
         }
     }
 
-    public static int getEndOffset(ScrollTarget target) {
-        switch (target.alignment.ordinal()) {
+    public static int getEndOffset(AdSlot target) {
+        switch (target.placement.ordinal()) {
             case 1:
                 return 0;
             case 3:

@@ -42,7 +42,7 @@ public final class CommercialBreakLogger {
      * must be non-null.
      */
     public final void logBreakEvent(Integer startedBreak, CommercialBreakInfo breakInfo) {
-        AnalyticsEvent event;
+        AnalyticsEvent4 event;
         AdState state = breakInfo.adBreakState;
         AdState state2 = breakInfo.lastAdBreakState;
         // The mapping depends on AdState declaration order. Ordinal 1 gives PRE_AD, or POST_AD
@@ -53,41 +53,41 @@ public final class CommercialBreakLogger {
                 state.ordinal() != 1 ? state.ordinal() != 2 ? state.ordinal() != 3 ? state.ordinal() != 4 ? CommercialBreakStatus.LIVE : CommercialBreakStatus.COUNTDOWN : CommercialBreakStatus.WAIT_FOR : CommercialBreakStatus.VIDEO_AD : AdState.isAdBreakStateNone(state2) ? CommercialBreakStatus.PRE_AD : CommercialBreakStatus.POST_AD;
         switch (startedBreak) {
             case 0:
-                event = new AnalyticsEvent("commercial_break_hide_ad");
+                event = new AnalyticsEvent4("commercial_break_hide_ad");
                 break;
             case 1:
-                event = new AnalyticsEvent("commercial_break_hide_ad_breaks");
+                event = new AnalyticsEvent4("commercial_break_hide_ad_breaks");
                 break;
             case 2:
-                event = new AnalyticsEvent("commercial_break_scrolled_into");
+                event = new AnalyticsEvent4("commercial_break_scrolled_into");
                 break;
             case 3:
-                event = new AnalyticsEvent("commercial_break_scrolled_away");
+                event = new AnalyticsEvent4("commercial_break_scrolled_away");
                 // Widening to long before multiplying avoids int overflow. For example, 15 seconds
                 // remaining is logged as 15000.
                 event.putLong("remaining_ad_duration_ms", ((long) breakInfo.remainingAdDurationSec) * 1000);
                 break;
             case 4:
-                event = new AnalyticsEvent("commercial_break_scrubber_leave_before_ad_break");
+                event = new AnalyticsEvent4("commercial_break_scrubber_leave_before_ad_break");
                 // This event always reports a delta of 0.
                 event.putLong("timestamp_delta_ms", 0L);
                 break;
             case 5:
-                event = new AnalyticsEvent("commercial_break_scrubber_leave_during_ad_break");
+                event = new AnalyticsEvent4("commercial_break_scrubber_leave_during_ad_break");
                 event.putLong("remaining_ad_duration_ms", ((long) breakInfo.remainingAdDurationSec) * 1000);
                 event.putLong("commercial_break_length_ms", breakInfo.commercialBreakLengthMs);
                 break;
             case 6:
-                event = new AnalyticsEvent("commercial_break_inline_to_fullscreen");
+                event = new AnalyticsEvent4("commercial_break_inline_to_fullscreen");
                 break;
             case 7:
-                event = new AnalyticsEvent("commercial_break_fullscreen_to_inline");
+                event = new AnalyticsEvent4("commercial_break_fullscreen_to_inline");
                 break;
             case 8:
-                event = new AnalyticsEvent("commercial_break_pause_ad");
+                event = new AnalyticsEvent4("commercial_break_pause_ad");
                 break;
             case 9:
-                event = new AnalyticsEvent("commercial_break_play_ad");
+                event = new AnalyticsEvent4("commercial_break_play_ad");
                 break;
             default:
                 event = null;
@@ -106,7 +106,7 @@ public final class CommercialBreakLogger {
             event.putInt("ad_break_index", breakInfo.adBreakIndex);
             event.putString("instream_placement", breakInfo.instreamPlacement);
             // The logger is looked up on every send rather than cached.
-            EventLoggerWrapper.wrap((EventLogger) ServiceLocator2.lookup(0, 8195, mInjector)).logEvent(event);
+            ((AnalyticsLogger5) ServiceLocator2.lookup(0, 8195, mInjector)).logEvent(event);
         }
     }
 
@@ -127,10 +127,10 @@ public final class CommercialBreakLogger {
         }
         // Code 19, codes above 20 and codes below 1 produce no event. A null code throws when
         // unboxed here.
-        AnalyticsEvent event = null;
+        AnalyticsEvent4 event = null;
         switch (startedBreak) {
             case 1:
-                event = new AnalyticsEvent("commercial_break_start");
+                event = new AnalyticsEvent4("commercial_break_start");
                 event.putObject("playback_trigger_event", adLogEntry.playbackTriggerEvent);
                 event.putLong("timestamp_delta_ms", adLogEntry.timestampDeltaMs);
                 event.putLong("timestamp_latency_ms", adLogEntry.timestampLatencyMs);
@@ -141,45 +141,45 @@ public final class CommercialBreakLogger {
                 event.putObject("commercial_break_start_reason", adLogEntry.startReason);
                 break;
             case 2:
-                event = new AnalyticsEvent("commercial_break_start_ad");
+                event = new AnalyticsEvent4("commercial_break_start_ad");
                 event.putBoolean("is_context_card_shown", adLogEntry.isContextCardShown);
                 break;
             case 3:
-                event = new AnalyticsEvent("commercial_break_transit");
+                event = new AnalyticsEvent4("commercial_break_transit");
                 break;
             case 4:
-                event = new AnalyticsEvent("commercial_break_wait_for");
+                event = new AnalyticsEvent4("commercial_break_wait_for");
                 break;
             case 5:
-                event = new AnalyticsEvent("commercial_break_static_countdown");
+                event = new AnalyticsEvent4("commercial_break_static_countdown");
                 event.putObject("commercial_break_no_ad_reason", adLogEntry.noAdReason);
                 break;
             case 6:
-                event = new AnalyticsEvent("commercial_break_end");
+                event = new AnalyticsEvent4("commercial_break_end");
                 event.putObject("ending_reason", adLogEntry.endingReason);
                 break;
             case 7:
-                event = new AnalyticsEvent("commercial_break_no_ad_transition");
+                event = new AnalyticsEvent4("commercial_break_no_ad_transition");
                 event.putObject("commercial_break_no_ad_reason", adLogEntry.noAdReason);
                 break;
             case 8:
-                event = new AnalyticsEvent("commercial_break_starting_indicator");
+                event = new AnalyticsEvent4("commercial_break_starting_indicator");
                 break;
             case 9:
-                event = new AnalyticsEvent("commercial_break_start_show_nothing");
+                event = new AnalyticsEvent4("commercial_break_start_show_nothing");
                 event.putObject("commercial_break_no_ad_reason", adLogEntry.noAdReason);
                 break;
             case 10:
-                event = new AnalyticsEvent("commercial_break_resume_host_video");
+                event = new AnalyticsEvent4("commercial_break_resume_host_video");
                 event.putLong("host_video_progress_ms", adLogEntry.hostVideoProgressMs);
                 break;
             case 11:
-                event = new AnalyticsEvent("commercial_break_log_ad_impression");
+                event = new AnalyticsEvent4("commercial_break_log_ad_impression");
                 event.putString("ad_break_player_state", adLogEntry.adBreakPlayerState);
                 event.putBoolean("is_instream_carousel_ad", adLogEntry.isInstreamCarouselAd);
                 break;
             case 12:
-                event = new AnalyticsEvent("commercial_break_click");
+                event = new AnalyticsEvent4("commercial_break_click");
                 event.putObject("ad_break_click_source", adLogEntry.clickSource);
                 // event_id is always logged as null.
                 event.putString("event_id", null);
@@ -193,27 +193,27 @@ public final class CommercialBreakLogger {
                 event.putString("skip_button_functionality", adLogEntry.skipButtonFunctionality);
                 break;
             case 13:
-                event = new AnalyticsEvent("commercial_break_scrub_through");
+                event = new AnalyticsEvent4("commercial_break_scrub_through");
                 break;
             case 14:
-                event = new AnalyticsEvent("commercial_break_show_instream_sponsorship");
+                event = new AnalyticsEvent4("commercial_break_show_instream_sponsorship");
                 break;
             case 15:
-                event = new AnalyticsEvent("commercial_break_context_card_info_button_click");
+                event = new AnalyticsEvent4("commercial_break_context_card_info_button_click");
                 break;
             case 16:
-                event = new AnalyticsEvent("commercial_break_click_on_sound_toggle");
+                event = new AnalyticsEvent4("commercial_break_click_on_sound_toggle");
                 break;
             case 17:
-                event = new AnalyticsEvent("commercial_break_fetch_post_roll");
+                event = new AnalyticsEvent4("commercial_break_fetch_post_roll");
                 break;
             case 18:
-                event = new AnalyticsEvent("commercial_break_log_card_visible_info");
+                event = new AnalyticsEvent4("commercial_break_log_card_visible_info");
                 event.putInt("context_card_on_screen_height_at_impression", adLogEntry.contextCardOnScreenHeight);
                 event.putDouble("context_card_on_screen_percentage_at_impression", adLogEntry.contextCardOnScreenPercentage);
                 break;
             case 20:
-                event = new AnalyticsEvent("commercial_break_pre_roll_fetch_success_late");
+                event = new AnalyticsEvent4("commercial_break_pre_roll_fetch_success_late");
                 // Same -1 sentinel as the keyframe offset: it is logged as null.
                 event.putObject("client_side_ads_query_consumed_time_in_ms", adLogEntry.clientSideAdsQueryConsumedTimeMs == -1 ? null : Long.valueOf(adLogEntry.clientSideAdsQueryConsumedTimeMs));
                 break;
@@ -230,7 +230,7 @@ public final class CommercialBreakLogger {
             event.putString("instream_placement", adLogEntry.instreamPlacement);
             event.putString("commercial_break_ad_client_token", adLogEntry.adClientToken);
             event.putObject("ad_break_player_type", adLogEntry.adBreakPlayerType);
-            EventLoggerWrapper.wrap((EventLogger) ServiceLocator2.lookup(0, 8195, mInjector)).logEvent(event);
+            ((AnalyticsLogger5) ServiceLocator2.lookup(0, 8195, mInjector)).logEvent(event);
         }
     }
 
@@ -246,11 +246,11 @@ public final class CommercialBreakLogger {
             str2 = "commercial_break_skywalker_subscription_failure";
         }
 
-        AnalyticsEvent event = new AnalyticsEvent(str2);
+        AnalyticsEvent4 event = new AnalyticsEvent4(str2);
         event.putString("pigeon_reserved_keyword_module", "commercial_break");
         event.putString("host_video_id", str);
         event.putObject("instream_video_ad_type", AdBreakType.LIVE);
         event.putBoolean("is_sponsored", z2);
-        EventLoggerWrapper.wrap((EventLogger) ServiceLocator2.lookup(0, 8195, mInjector)).logEvent(event);
+        ((AnalyticsLogger5) ServiceLocator2.lookup(0, 8195, mInjector)).logEvent(event);
     }
 }

@@ -12,12 +12,12 @@ public final class WatchPlaybackRegistrar {
     /**
      * Only the watch-origin, watch-surface pair is listed.
      */
-    public final ImmutableSet allowedSurfaces = ImmutableSet.A09(Pair.create(PlayerOrigin.WATCH_ORIGIN, PlayerSurface.WATCH));
+    public final ImmutableSet allowedSurfaces = ImmutableSet.of(Pair.create(PlayerOrigin.WATCH_FEED, PlayerType.WATCH));
     public ScopedProvider2 injector;
     public final Map registry = new HashMap();
 
     public WatchPlaybackRegistrar(InjectorContext injectorLike) {
         this.injector = new ScopedProvider2(3, injectorLike);
-        ((PlaybackCache) ServiceLocator2.getInstance(0, 25432, this.injector)).cacheEntries.add(this);
+        ((PlacementCache) ServiceLocator2.getInstance(0, 25432, this.injector)).cacheEntries.add(this);
     }
 }

@@ -56,8 +56,8 @@ public final class AdPlacementManager {
             rules = null;
         }
         if (rules != null && rules.contains(nextPosition)) {
-            AnalyticsEvent event = ((AnalyticsClientModule) ServiceLocator2.getInstance(0, 8610, adPlacementManager.injector)).newEvent("unified_video_ads");
-            StructuredEvent structuredEvent = new USLEBaseShape0S0000000(event);
+            AnalyticsEvent5 event = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, adPlacementManager.injector)).newEvent("unified_video_ads");
+            USLEBaseShape0S0000000 structuredEvent = new USLEBaseShape0S0000000(event);
             // Fields are filled and logged only for sampled events. Unsampled events are dropped.
             if (structuredEvent.isSampled()) {
                 structuredEvent.withLong("current_ad_id", Long.parseLong(currentAdId));

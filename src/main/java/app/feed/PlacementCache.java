@@ -52,7 +52,7 @@ public final class PlacementCache {
     }
 
     // Logs transitions to the placements registered right after and right before the given position.
-    public static void dispatchPlacementUpdates(PlacementCache placementCache, String surfaceId, long sessionId, PlacementKey key) {
+    public static void dispatchPlacementUpdates(PlacementCache placementCache, String surfaceId, long sessionId, PlaybackSurface key) {
         // Each tracker is checked on its own. Nothing is logged unless the gatekeeper is on,
         // surfaceId is non-null, sessionId is non-negative and the tracker holds the key.
         for (WatchPlaybackRegistrar tracker : (List<WatchPlaybackRegistrar>) placementCache.cacheEntries) {
@@ -63,29 +63,29 @@ public final class PlacementCache {
                 // Looks one slot ahead and one behind. For example, sessionId 5 checks index 6
                 // forward and index 4 backward. Each side is logged only while its count is below
                 // its own limit.
-                AdPlacement placement = (AdPlacement) placementMap.get(index + 1, null);
-                if (placement != null && ScrollOffsetUtil.getForwardCount(placement)
+                AdSlot placement = (AdSlot) placementMap.get(index + 1, null);
+                if (placement != null && ScrollOffsetUtil.getEndOffset(placement)
                         < ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, ((AdsDependencyHolder) ServiceLocator2.resolve(2, 33826, tracker.injector)).injector)).getLimit(571733161676018L)) {
                     AdPlacementManager placementManager = (AdPlacementManager) ServiceLocator2.resolve(1, 33824, tracker.injector);
-                    String placementId = placement.placementId;
+                    String placementId = placement.adId;
                     GraphQLInstreamPlacement instreamPlacement = placement.placement;
-                    int offset = ScrollOffsetUtil.getForwardCount(placement);
-                    AdPosition familyPosition = AdPlacementManager.toPosition(instreamPlacement);
-                    AdPlacementManager.logTransition(placementManager, surfaceId, AdPosition.STANDALONE, placementId, familyPosition, offset);
+                    int offset = ScrollOffsetUtil.getEndOffset(placement);
+                    AdPosition familyPosition = AdPlacementManager.toAdPosition(instreamPlacement);
+                    AdPlacementManager.logAdTransition(placementManager, surfaceId, AdPosition.STANDALONE, placementId, familyPosition, offset);
                 }
                 int previousIndex = index - 1;
                 // At index 0 there is no earlier slot, so only the forward side is checked.
                 if (previousIndex >= 0) {
-                    AdPlacement placementBefore = (AdPlacement) placementMap.get(previousIndex, null);
-                    if (placementBefore != null && ScrollOffsetUtil.getBackwardCount(placementBefore)
+                    AdSlot placementBefore = (AdSlot) placementMap.get(previousIndex, null);
+                    if (placementBefore != null && ScrollOffsetUtil.getStartOffset(placementBefore)
                             < ((GatekeeperStore) ServiceLocator2.resolve(0, 41690, ((AdsDependencyHolder) ServiceLocator2.resolve(2, 33826, tracker.injector)).injector)).getLimit(571733161610481L)) {
                         AdPlacementManager placementManager2 = (AdPlacementManager) ServiceLocator2.resolve(1, 33824, tracker.injector);
-                        String placementId2 = placementBefore.placementId;
+                        String placementId2 = placementBefore.adId;
                         GraphQLInstreamPlacement instreamPlacement2 = placementBefore.placement;
-                        int offset2 = ScrollOffsetUtil.getBackwardCount(placementBefore);
+                        int offset2 = ScrollOffsetUtil.getStartOffset(placementBefore);
                         // Arguments are in reverse order to the forward case: placement first,
                         // then surface as STANDALONE.
-                        AdPlacementManager.logTransition(placementManager2, placementId2, AdPlacementManager.toPosition(instreamPlacement2), surfaceId, AdPosition.STANDALONE, offset2);
+                        AdPlacementManager.logAdTransition(placementManager2, placementId2, AdPlacementManager.toAdPosition(instreamPlacement2), surfaceId, AdPosition.STANDALONE, offset2);
                     }
                 }
             }
@@ -93,7 +93,7 @@ public final class PlacementCache {
     }
 
     // Entries are searched from the end; the search stops once an entry's index is below the wanted one.
-    public final String findTextAt(PlacementKey key, int index) {
+    public final String findTextAt(PlaybackSurface key, int index) {
         List cache = (List) this.cacheByKey.get(key);
         if (cache != null) {
             // This relies on entries sorted by ascending index. For indices [2, 5, 9] and wanted
@@ -112,7 +112,7 @@ public final class PlacementCache {
         return null;
     }
 
-    public final void clearKey(PlacementKey key) {
+    public final void clearKey(PlaybackSurface key) {
         // Removal happens on the main thread, both from cacheByKey and from every tracker's
         // registry.
         if (((ActionDispatcher3) ServiceLocator2.resolve(1, 8229, this.injector)).isOnMainThread()) {

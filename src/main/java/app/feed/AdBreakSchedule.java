@@ -27,7 +27,7 @@ public final class AdBreakSchedule {
   public AdBreakSchedule(StoryHolder storyHolder) {
     if (storyHolder != null) {
 
-      GraphQLMedia media = StoryMediaUtil.getMediaFromStory((GraphQLStory) storyHolder.story);
+      GraphQLMedia media = MediaUtils.getMedia((GraphQLStory) storyHolder.story);
       if (media != null
           && media.getInstreamVideoAdBreaks() != null
           && media.getDurationMs() != 0) {

@@ -106,7 +106,7 @@ public final class QuietModeManager  {
     public final synchronized void release() {
         EventBus4 eventBus4;
         if (this.initialized && (eventBus4 = this.eventBus) != null) {
-            EventDispatchBase eventDispatchBase = this.orientationListener;
+            MediaFilter2 eventDispatchBase = this.orientationListener;
             if (eventDispatchBase != null) {
                 Class eventClass = eventDispatchBase.getEventClass();
                 WeakReference weakReference = (WeakReference) eventBus4.handlers.get(eventClass);

@@ -30,7 +30,7 @@ public final class InstreamVideoAdBreakStoryUtil implements CallerContextable {
         }
         GraphQLStory story = (GraphQLStory) storyHolder.storyObject;
         if (story != null) {
-            GraphQLStoryAttachment storyAttachment = AttachmentUtils3.getFirstAttachment(story);
+            GraphQLStoryAttachment storyAttachment = StoryAttachments.getFirstAttachment(story);
             if (storyAttachment != null) {
                 GraphQLMedia media = storyAttachment.getMedia();
                 if (media != null) {
