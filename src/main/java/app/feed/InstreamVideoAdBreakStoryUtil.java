@@ -6,7 +6,7 @@ import com.facebook.common.stringformat.StringFormatUtil;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
-import com.facebook.inject.AssistedProviderShape;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.google.common.collect.ImmutableMap;
 
@@ -50,7 +50,7 @@ public final class InstreamVideoAdBreakStoryUtil implements CallerContextable {
         if (unwrappedUnamedParam2 != null) {
             GraphQLMedia media = ((GraphQLStoryAttachment) unwrappedUnamedParam2.storyObject).getMedia();
             if (media != null) {
-                return ((AssistedProviderShape) ServiceLocator2.get(0, 42139, this.injectorProvider))
+                return ((APAProviderShape0S0000000) ServiceLocator2.get(0, 42139, this.injectorProvider))
                         .createVideoParamsBuilder(unwrappedUnamedParam2, media).setOptions(true, false, false).build();
             }
         }

@@ -475,6 +475,9 @@ public class ServiceFactoryRange2 {
                 return PREFETCH_LISTENERS;
             case 17217 & 0x1fff:
                 return new DocumentResourcePrefetcher(injector.getApplicationInjector());
+            // P01: the video-ad settings (16885), one per application.
+            case 16885 & 0x1fff:
+                return VideoAdConfig.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -60,4 +60,16 @@ public class APAProviderShape0S0000000 extends APAProvider {
     public app.feed.ActivityHelper create(android.app.Activity activity) {
         return new app.feed.ActivityHelper(activity);
     }
+
+    /** The player params of an attachment's video (42139): its id, size and length, the props kept as its story. */
+    public app.feed.VideoPlayerParamsBuilder createVideoParamsBuilder(app.feed.StoryHolder props,
+            com.facebook.graphql.model.GraphQLMedia media) {
+        app.feed.VideoPlayerParamsBuilder builder = new app.feed.VideoPlayerParamsBuilder();
+        builder.videoId = media.getId();
+        builder.videoWidth = media.getWidth();
+        builder.videoHeight = media.getHeight();
+        builder.videoDurationMs = media.getThumbnailTree();
+        builder.putParam("StoryProps", props);
+        return builder;
+    }
 }

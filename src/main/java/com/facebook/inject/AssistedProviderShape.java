@@ -18,16 +18,4 @@ public final class AssistedProviderShape {
     public TokenFilterController createFilterController(AdapterFilterTarget target) {
         return new TokenFilterController(target);
     }
-
-    /** The player params of an attachment's video (42139): its id, size and length, the props kept as its story. */
-    public app.feed.VideoPlayerParamsBuilder createVideoParamsBuilder(app.feed.StoryHolder props,
-            com.facebook.graphql.model.GraphQLMedia media) {
-        app.feed.VideoPlayerParamsBuilder builder = new app.feed.VideoPlayerParamsBuilder();
-        builder.videoId = media.getId();
-        builder.videoWidth = media.getWidth();
-        builder.videoHeight = media.getHeight();
-        builder.videoDurationMs = media.getThumbnailTree();
-        builder.putParam("StoryProps", props);
-        return builder;
-    }
 }
