@@ -431,6 +431,22 @@ public final class LocalGraphServer {
         viewer.add("nux_statuses", statuses);
         return payload("user", viewer);
       }
+      case "lead_gen_info_submit": {
+        // A lead form's answers (field key to answer), kept as one lead of the form by its id.
+        String id = "lead" + (nextId++);
+        while (objects.has(id)) {
+          id = "lead" + (nextId++);
+        }
+        JsonObject lead = new JsonObject();
+        lead.addProperty("__typename", "LeadGenLead");
+        lead.addProperty("id", id);
+        lead.addProperty("form_id", string(input, "lead_gen_data_id"));
+        lead.addProperty("form_key", string(input, "form_key"));
+        lead.add("answers", input.has("answers") ? input.get("answers") : new JsonObject());
+        lead.add("submitter", ref(viewerId));
+        objects.add(id, lead);
+        return payload("lead", lead);
+      }
       case "upsell_status_update": {
         // What the viewer did with a story's upsell header (dismissed...), kept on the story.
         JsonObject story = object(string(input, "story_id"));

@@ -11,9 +11,12 @@ public final class ActionLinkAdapter extends ActionLinkEvent {
     public final Bundle formData;
     public final ArrayNode trackingCodes;
     public final LogContext3 loggingContext;
+    /** What the click that opened the form handed on with the link. */
+    public final ActionLinkCallback actionLink;
 
-    public ActionLinkAdapter(GraphQLStoryActionLink link, Bundle formData, ArrayNode trackingCodes, LogContext3 loggingContext) {
-        super(link, null);
+    public ActionLinkAdapter(GraphQLStoryActionLink link, ActionLinkCallback actionLink, Bundle formData, ArrayNode trackingCodes, LogContext3 loggingContext) {
+        super(link, actionLink);
+        this.actionLink = actionLink;
         this.formData = formData;
         this.trackingCodes = trackingCodes;
         this.loggingContext = loggingContext;
@@ -31,8 +34,9 @@ public final class ActionLinkAdapter extends ActionLinkEvent {
         return dynamicItemId;
     }
 
-    public ActionLinkAdapter(GSTModelShape1S0000000 model, Bundle formData, ArrayNode trackingCodes, LogContext3 loggingContext) {
-        super(model, null);
+    public ActionLinkAdapter(GSTModelShape1S0000000 model, ActionLinkCallback actionLink, Bundle formData, ArrayNode trackingCodes, LogContext3 loggingContext) {
+        super(model, actionLink);
+        this.actionLink = actionLink;
         this.formData = formData;
         this.trackingCodes = trackingCodes;
         this.loggingContext = loggingContext;

@@ -31,7 +31,12 @@ public final class ActionLinkCallback {
         return loggingContext;
     }
 
-    public boolean isEnabled() {
+    public boolean isLinkEnabled() {
         return singlePage;
+    }
+
+    /** The form's kind for the funnel log: shown on its page link alone, or in the pages of the popover. */
+    public static String getLinkType(ActionLinkCallback actionLink) {
+        return actionLink != null && actionLink.isLinkEnabled() ? "single_page_form" : "multi_page_form";
     }
 }

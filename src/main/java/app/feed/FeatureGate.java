@@ -103,4 +103,10 @@ public class FeatureGate {
     public boolean isExitFormMessengerAndCall(Object actionLink) { return threadGate(actionLink, LEAD_GEN_EXIT_MESSENGER_AND_CALL_CELL); }
     public boolean isExitFormMessengerOnly(Object actionLink) { return threadGate(actionLink, LEAD_GEN_EXIT_MESSENGER_ONLY_CELL); }
     public boolean isExitFormCallOnly(Object actionLink) { return threadGate(actionLink, LEAD_GEN_EXIT_CALL_ONLY_CELL); }
+
+    /** Back on a form's first page opens its exit sheet (message or call the advertiser) on an exit-form cell, until that sheet's feedback was sent. */
+    public boolean isEligibleForSubmit(Object actionLink, PrefetcherHolder prefs) {
+        Object sent = prefs.concurrencyLimiter.get("communication_channel_exit_form_feedback_submitted");
+        return (isExitFormMessengerAndCall(actionLink) || isExitFormMessengerOnly(actionLink) || isExitFormCallOnly(actionLink)) && !Boolean.TRUE.equals(sent);
+    }
 }

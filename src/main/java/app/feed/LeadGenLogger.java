@@ -76,6 +76,21 @@ public class LeadGenLogger {
         logEvent(event, LeadGenEventParams.create(null, event, null, form == null ? null : form.getName(), form == null ? null : "page", null, null));
     }
 
+    /** A form opens from its action link: a new funnel, tagged with the form and the ad it runs in. */
+    public void logActionLink(ActionLinkAdapter link) {
+        reset();
+        leadGenDataId = link.leadGenDataId;
+        actionLinkToken = link.getCacheKey();
+        isSponsored = link.adId != null;
+        trackingNodes = link.trackingCodes == null ? null : link.trackingCodes.toString();
+        logEvent("cta_lead_gen_open_form");
+    }
+
+    /** Back on the form's first page, which leaves the form. */
+    public void logBackNavigation() {
+        logUserEvent("cta_lead_gen_back_on_first_page");
+    }
+
     /** The form's pager, once it is set up. */
     public void attachPager(LeadGenFormPagerController pager) {
         this.pager = pager;

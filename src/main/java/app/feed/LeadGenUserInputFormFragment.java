@@ -86,7 +86,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public Map questionAnswers = null;
     public APAProviderShape0S0000000 provider537 = null;
     public APAProviderShape0S0000000 provider538 = null;
-    public PageChangeTracker pageChangeTracker = null;
+    public SubmitHandler pageChangeTracker = null;
     public UptimeClock pagerAdapterFactory = null;
     public ViewPager viewPager;
     public LeadGenStrings formSessionController;
@@ -352,8 +352,8 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                     logger.logEvent("phone_link");
                     break;
             }
-            if (formState.getLinkModel() != null) {
-                FormActionParams linkModel = formState.getLinkModel();
+            if (formState.getActionParams() != null) {
+                FormActionParams linkModel = formState.getActionParams();
                 if ((linkModel.emailAddress != null || linkModel.phoneNumber != null || linkModel.linkModel != null) != false) {
                     logger.logEvent("nt_refactor_experiment");
                 }
@@ -466,7 +466,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             this.fixedHeader = (LeadGenFixedHeaderView) ViewFinder.find(view, R.id.lead_gen_header);
             this.floatingFeedbackView = (LeadGenFloatingUserFeedbackView) ViewFinder.find(view, R.id.leadgen_floating_user_feedback_view);
             this.actionButtons.setUpView(this.formState.getCounterModel(), this.formState.getVideoModel(), this.formState.linkAdapter, this.pagerState, this.steadyNavigationSink);
-            this.fixedHeader.setUpView(this.formState.linkAdapter, this.formDelegate, this.formState.getPrimaryModel(), this.pagerState, false, false, this.steadyNavigationSink);
+            this.fixedHeader.setUpView(this.formState.linkAdapter, this.formDelegate, this.formState.getCurrentPage(), this.pagerState, false, false, this.steadyNavigationSink);
             this.actionButtons.updateSubmitButtons();
             maybeLogPreviewShown(this);
             updateFooterPadding(this);
@@ -506,7 +506,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 logger3.logEventWithParams("reenter_after_disqualified", LeadGenEventParams.create(null, null, null, null, null, logger3.leadGenDataId, null));
             }
             this.viewPager.setOnPageChangeListener(new FormPageChangeListener(this));
-            PageChangeTracker tracker = this.pageChangeTracker;
+            SubmitHandler tracker = this.pageChangeTracker;
             // The tracker receives submit clicks from the action buttons and forwards them to this
             // listener. onDestroyView clears it.
             tracker.submitListener = new LeadGenFormSubmitter(this);
@@ -624,7 +624,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         this.autoResolveFlow = StoryAttachmentHelper.getInstance(injector);
         this.timeTracker = LeadGenFormTimer.getInstance(injector);
         this.pagerAdapterFactory = ClockModule.getAwakeClock(injector);
-        this.pageChangeTracker = new PageChangeTracker(injector);
+        this.pageChangeTracker = new SubmitHandler(injector);
         // Lazily creates the shared pending input cache.
         if (ScopedCache.instance == null) {
             synchronized (ScopedCache.class) {

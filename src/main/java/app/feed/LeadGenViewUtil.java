@@ -209,7 +209,7 @@ public final class LeadGenViewUtil {
     /**
      * Does nothing unless bxq, its hint text and view are all non-null.
      */
-    public final void showHintPopup(LithoContext lithoContext, LeadGenStrings bxq, View view, CallerContext callerContext) {
+    public final void showHintPopup(ComponentContext lithoContext, LeadGenStrings bxq, View view, CallerContext callerContext) {
         if (bxq != null && bxq.hintText != null && view != null) {
             RowBuilder rowBuilder = RowComponent.create(lithoContext);
             rowBuilder.marginDip(Edge.HORIZONTAL, 12.0f);

@@ -103,10 +103,10 @@ public final class StoryActionState {
         if (state.linkAdapter == null) {
             if (state.usesModel) {
                 ActionLinkCallback callback = state.actionLinkEvent.callback;
-                state.linkAdapter = new ActionLinkAdapter(state.storyModel, callback.getFormData(), callback.getTrackingCodes(), callback.getLoggingContext());
+                state.linkAdapter = new ActionLinkAdapter(state.storyModel, callback, callback.getFormData(), callback.getTrackingCodes(), callback.getLoggingContext());
             } else {
                 ActionLinkCallback callback = state.actionLinkEvent.callback;
-                state.linkAdapter = new ActionLinkAdapter(state.storyActionLink, callback.getFormData(), callback.getTrackingCodes(), callback.getLoggingContext());
+                state.linkAdapter = new ActionLinkAdapter(state.storyActionLink, callback, callback.getFormData(), callback.getTrackingCodes(), callback.getLoggingContext());
             }
         }
         return state.linkAdapter;
@@ -142,6 +142,13 @@ public final class StoryActionState {
         return this.buttonLabels;
     }
 
+    public final CtaFormItem getCtaModel() {
+        if (this.ctaFormItem == null) {
+            this.ctaFormItem = this.usesModel ? new CtaFormItem((GSTModelShape1S0000000) this.storyModel) : new CtaFormItem(this.storyActionLink);
+        }
+        return this.ctaFormItem;
+    }
+
     public final BodyModel getBodyModel() {
         if (this.bodyModel == null) {
             if (this.usesModel) {
@@ -156,7 +163,7 @@ public final class StoryActionState {
     // Uses the single page link when the callback enables it and the gate does not block it.
     public final ActionLinkBase getCurrentPage() {
         ActionLinkEvent event = this.actionLinkEvent;
-        if (event.callback.isEnabled() && !this.featureGate.isBlocked(event)) {
+        if (event.callback.isLinkEnabled() && !this.featureGate.isBlocked(event)) {
             if (this.pageActionLink == null) {
                 if (this.usesModel) {
                     this.pageActionLink = new PageActionLink(this.storyModel);
