@@ -13,10 +13,13 @@ public final class ActionLinkAdapter extends ActionLinkEvent {
     public final LogContext3 loggingContext;
     /** What the click that opened the form handed on with the link. */
     public final ActionLinkCallback actionLink;
+    /** The advertiser's conversion event that leaving the form reports. */
+    public final ActionLinkData linkData;
 
     public ActionLinkAdapter(GraphQLStoryActionLink link, ActionLinkCallback actionLink, Bundle formData, ArrayNode trackingCodes, LogContext3 loggingContext) {
         super(link, actionLink);
         this.actionLink = actionLink;
+        this.linkData = new ActionLinkData(formData);
         this.formData = formData;
         this.trackingCodes = trackingCodes;
         this.loggingContext = loggingContext;
@@ -37,6 +40,7 @@ public final class ActionLinkAdapter extends ActionLinkEvent {
     public ActionLinkAdapter(GSTModelShape1S0000000 model, ActionLinkCallback actionLink, Bundle formData, ArrayNode trackingCodes, LogContext3 loggingContext) {
         super(model, actionLink);
         this.actionLink = actionLink;
+        this.linkData = new ActionLinkData(formData);
         this.formData = formData;
         this.trackingCodes = trackingCodes;
         this.loggingContext = loggingContext;

@@ -81,6 +81,16 @@ public class FormSection extends FormSectionHolder {
         return false;
     }
 
+    /** Whether some question must be answered before the form is sent. */
+    public boolean isRequired() {
+        for (BoundedInfoField field : items) {
+            if (field.required) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public boolean hasQuestions() {
         return !items.isEmpty();
     }

@@ -743,7 +743,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                 builder.add(closeItem.build());
                 PickerConfig config = PickerFactory.create(getContext(), builder.build());
                 config.title = PickerTitleBuilder.create(getContext().getString(R.string.leadgen_bottomsheet_confirmation_dialog_title)).build();
-                config.dismissListener = new DialogDismissListener(this);
+                config.dismissListener = new LeadGenConfirmationDismissListener(this);
                 config.build().show(true);
                 this.funnelLogger.logUserEvent("confirmation_dialog_shown");
                 return true;

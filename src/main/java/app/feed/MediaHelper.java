@@ -6,6 +6,11 @@ import com.google.common.collect.ImmutableList;
 
 /** The media attachments of stories. */
 public final class MediaHelper {
+    /** The helper's instance for callers that hold one (its readers are static). */
+    public static MediaHelper getInstance(InjectorContext injector) {
+        return new MediaHelper();
+    }
+
     private MediaHelper() {
     }
 

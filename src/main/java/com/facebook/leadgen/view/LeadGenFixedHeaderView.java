@@ -5,10 +5,16 @@ import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.feed.ActionLinkBase;
 import app.feed.ActionLinkEvent;
 import app.feed.BackNavigationEvent;
+import app.feed.Event;
+import app.feed.FormImpressionEvent;
+import app.feed.InjectorContext;
+import app.feed.LeadGenEventListener;
+import app.feed.SubmitFormEvent;
 import app.feed.LeadGenEventBus;
 import app.feed.LeadGenFragmentListener;
 import app.feed.NamedLink;
@@ -26,6 +32,35 @@ public class LeadGenFixedHeaderView extends LinearLayout {
     public LeadGenFragmentListener listener;
     public TextView titleView;
     public Button backButton;
+    public Button closeButton;
+    public Button helpButton;
+    public InjectorContext injector;
+    /** Sending the form: the close button is off until the answer comes. */
+    public final LeadGenEventListener headerEventListener = new LeadGenEventListener() {
+        @Override
+        public Class getEventClass() {
+            return SubmitFormEvent.class;
+        }
+
+        @Override
+        public void handle(Event event) {
+            closeButton.setEnabled(false);
+        }
+    };
+    /** Another page shows: the back button is there from the second page on. */
+    public final LeadGenEventListener headerListener = new LeadGenEventListener() {
+        @Override
+        public Class getEventClass() {
+            return FormImpressionEvent.class;
+        }
+
+        @Override
+        public void handle(Event event) {
+            if (backButton != null) {
+                backButton.setVisibility(((FormImpressionEvent) event).page > 0 ? VISIBLE : GONE);
+            }
+        }
+    };
 
     public LeadGenFixedHeaderView(Context context, AttributeSet attributes) {
         super(context, attributes);
@@ -45,7 +80,26 @@ public class LeadGenFixedHeaderView extends LinearLayout {
             addView(backButton);
         }
         titleView = new TextView(getContext());
-        titleView.setText(page instanceof NamedLink ? ((NamedLink) page).getName() : null);
+        String pageName = page instanceof NamedLink ? ((NamedLink) page).getName() : null;
+        titleView.setText(pageName);
         addView(titleView);
+        helpButton = new Button(getContext());
+        helpButton.setId(R.id.lead_gen_header_help_button);
+        helpButton.setText(R.string.lead_gen_help);
+        helpButton.setOnClickListener(v -> Toast.makeText(getContext(), getContext().getString(R.string.lead_gen_help_text, pageName), Toast.LENGTH_LONG).show());
+        addView(helpButton);
+        closeButton = new Button(getContext());
+        closeButton.setId(R.id.lead_gen_header_close_button);
+        closeButton.setText(R.string.lead_gen_close);
+        closeButton.setOnClickListener(v -> {
+            if (this.listener != null) {
+                this.listener.dismissForm();
+            }
+        });
+        addView(closeButton);
+        injector = ServiceLocator2.get(getContext());
+        LeadGenEventBus bus = ServiceLocator2.getService(2, 33339, injector);
+        bus.register(headerEventListener);
+        bus.register(headerListener);
     }
 }
