@@ -58,7 +58,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public LeadGenLogger funnelLogger;
     public boolean hasSubmitted;
     public final ReviewDialogSubscriber reviewDialogSubscriber = new ShowReviewDialogHandler(this);
-    public ScrollHelper scrollHelper;
+    public FormScrollHelper scrollHelper;
     public StoryActionState formState = null;
     public LeadGenFormPagerController pagerState = null;
     public View rootView = null;
@@ -476,7 +476,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             // button.
             updateFooterVisibility(this);
             logFormImpression(this);
-            this.scrollHelper = new ScrollHelper(getContext(), this.fixedHeader);
+            this.scrollHelper = new FormScrollHelper(getContext(), this.fixedHeader);
             this.actionButtons.setVisibility(0);
             this.fixedHeader.setVisibility(0);
             this.submitFlow = new SubmitFlowController(requireActivity(), this.formSessionController, this.eventBus, this.pagerState, this.funnelLogger, this.formState.linkAdapter);
@@ -511,11 +511,11 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             // listener. onDestroyView clears it.
             tracker.submitListener = new LeadGenFormSubmitter(this);
             this.actionButtons.submitHandler = tracker;
-            ScrollHelper scrollHelper = this.scrollHelper;
+            FormScrollHelper scrollHelper = this.scrollHelper;
             scrollHelper.registry.register(scrollHelper.globalLayoutListener);
             scrollHelper.registry.register(scrollHelper.scrollListener);
             view = this.rootView;
-            view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this));
+            view.getViewTreeObserver().addOnGlobalLayoutListener(new FormLayoutListener(this));
         }
         return view;
     }
@@ -540,7 +540,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         header.helpButton.setOnClickListener(null);
         ((LeadGenEventBus) ServiceLocator2.getService(2, 33339, header.injector)).unregister(header.headerEventListener);
         ((LeadGenEventBus) ServiceLocator2.getService(2, 33339, header.injector)).unregister(header.headerListener);
-        ScrollHelper scrollHelper = this.scrollHelper;
+        FormScrollHelper scrollHelper = this.scrollHelper;
         scrollHelper.registry.unregister(scrollHelper.globalLayoutListener);
         scrollHelper.registry.unregister(scrollHelper.scrollListener);
         LeadGenFormPagerController controller2 = this.pagerState;

@@ -1,5 +1,9 @@
 package com.facebook.leadgen.view;
 
+import app.feed.LeadGenEventBus;
+import app.feed.PageScrolledEvent;
+import app.feed.ServiceLocator2;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -46,5 +50,7 @@ public class LeadGenScrollView extends LithoAwareScrollView {
             this.atBottom = true;
         }
         super.onScrollChanged(i, i2, i3, i4);
+        // The form's header follows its page's scroll (FormScrollHelper).
+        ((LeadGenEventBus) ServiceLocator2.getService(2, 33339, getContext())).post(new PageScrolledEvent(i2));
     }
 }
