@@ -92,6 +92,8 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public LeadGenStrings formSessionController;
     public LeadGenActionListener steadyNavigationSink;
     public LeadGenFloatingNextButtonView floatingNextButton;
+    /** Told when the form's answers were taken, if its host asks. */
+    public FormSuccessListener uiDelegate;
 
     /**
      * Stores the current page and entered values so onCreateView can restore them after the view
