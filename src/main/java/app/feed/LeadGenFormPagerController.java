@@ -136,6 +136,11 @@ public final class LeadGenFormPagerController {
         return this.adapter.items.get(this.currentPage) instanceof LeadGenActionPage;
     }
 
+    /** Whether the current page's answers end the form: they lead to one of its disqualify screens. */
+    public final boolean isCurrentItemDisqualify() {
+        return this.entryKey != null && this.formState.getFormSection().disqualifyScreen != null;
+    }
+
     public final boolean isOnSurveyPage() {
         return this.adapter.items.get(this.currentPage) instanceof LeadGenSurveyPage;
     }
