@@ -15,6 +15,8 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 public class ActionLinkEvent extends ActionLinkBase implements NamedLink, UriLink, LeadGenItem {
     public final ActionLinkCallback callback;
     public final LeadGenFormConfig formConfig;
+    /** The form's settings under the name its action buttons read them by. */
+    public final LeadGenFormConfig link;
     public final String pageName;
     public final Uri pageUri;
     /** The form (its lead-gen data id and key), the ad and page it runs for, and the catalogue item it is about. */
@@ -29,6 +31,7 @@ public class ActionLinkEvent extends ActionLinkBase implements NamedLink, UriLin
     public ActionLinkEvent(GraphQLStoryActionLink link, ActionLinkCallback callback) {
         this.callback = callback;
         this.formConfig = new LeadGenFormConfig(link);
+        this.link = this.formConfig;
         GraphQLPage page = link == null ? null : link.getPage();
         this.pageName = page == null ? null : page.ADi();
         this.pageUri = page == null || page.ADQ() == null ? null : ImageUriUtil.getImageUri(page.ADQ());
@@ -44,6 +47,7 @@ public class ActionLinkEvent extends ActionLinkBase implements NamedLink, UriLin
     public ActionLinkEvent(GSTModelShape1S0000000 model, ActionLinkCallback callback) {
         this.callback = callback;
         this.formConfig = new LeadGenFormConfig(model);
+        this.link = this.formConfig;
         PageActionLink page = model == null ? null : new PageActionLink(model);
         this.pageName = page == null ? null : page.getName();
         this.pageUri = page == null ? null : page.getUri();

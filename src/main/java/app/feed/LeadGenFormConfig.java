@@ -18,6 +18,8 @@ public final class LeadGenFormConfig {
     public final String loggingData;
     /** The form's own header picture (its URI), null when the form has none. */
     public final String headerImage;
+    /** A preview of the form (its answers are not sent). */
+    public final boolean preview;
 
     public LeadGenFormConfig(GraphQLStoryActionLink link) {
         GQLTypeModelWTreeShape1S0000000 form = link == null ? null : link.getLinkModel();
@@ -26,6 +28,7 @@ public final class LeadGenFormConfig {
         this.formIndex = form != null && form.hasFieldValue("form_index".hashCode()) ? form.getIntValue("form_index".hashCode()) : -1;
         this.loggingData = link == null ? null : link.getStringValue("tracking".hashCode());
         this.headerImage = form == null ? null : form.getStringField("header_image".hashCode());
+        this.preview = form != null && form.getBoolean("is_preview".hashCode());
     }
 
     public LeadGenFormConfig(GSTModelShape1S0000000 model) {
@@ -35,6 +38,11 @@ public final class LeadGenFormConfig {
         this.formIndex = form != null && form.hasFieldValue("form_index".hashCode()) ? form.getIntValue("form_index".hashCode()) : -1;
         this.loggingData = model == null ? null : model.getStringField("tracking".hashCode());
         this.headerImage = form == null ? null : form.getStringField("header_image".hashCode());
+        this.preview = form != null && form.getBooleanField("is_preview".hashCode());
+    }
+
+    public AttachmentType getAttachmentType() {
+        return preview ? AttachmentType.PREVIEW : AttachmentType.FORM;
     }
 
     public boolean isCardStyle() {

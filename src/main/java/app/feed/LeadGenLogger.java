@@ -91,6 +91,16 @@ public class LeadGenLogger {
         logUserEvent("cta_lead_gen_back_on_first_page");
     }
 
+    /** The privacy policy was left unread on the questions page, with (true) or without an answer that leads to another screen pending. */
+    public void logPrivacyPolicy(ActionLinkEvent form, boolean noPendingScreen) {
+        logFormEvent(noPendingScreen ? "privacy_policy_unread" : "privacy_policy_unread_with_pending_screen", form);
+    }
+
+    /** Why a page's answers could not be sent (its check's result). */
+    public void logValidationResult(LeadGenValidationResult result) {
+        logEvent("validation_result:" + result.name().toLowerCase(java.util.Locale.ROOT));
+    }
+
     /** The form's pager, once it is set up. */
     public void attachPager(LeadGenFormPagerController pager) {
         this.pager = pager;

@@ -14,7 +14,7 @@ import com.facebook.lasso.R;
 
 import java.util.Map;
 
-/** The lead form's review: each answer given so far (question key and answer), and a button back to the form to edit them. */
+/** The lead form's review: each answer given so far (question key and answer), a button back to the form to edit them, and one that sends the form. */
 public final class ReviewDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -32,6 +32,13 @@ public final class ReviewDialogFragment extends DialogFragment {
         edit.setText(R.string.lead_gen_review_edit);
         edit.setOnClickListener(v -> dismiss());
         page.addView(edit);
+        Button send = new Button(getContext());
+        send.setText(R.string.lead_gen_review_submit);
+        send.setOnClickListener(v -> {
+            dismiss();
+            LeadGenEventBus.getInstance(ServiceLocator2.get(getContext())).post(new ActionLinkModelB());
+        });
+        page.addView(send);
         return page;
     }
 }

@@ -2,6 +2,7 @@ package com.facebook.leadgen.view;
 
 import app.feed.InjectorContext;
 import app.feed.ActionLinkBinderSpecB;
+import app.feed.ReviewSubmitListener;
 import app.feed.ActionLinkEvent;
 import app.feed.ActionLinkFormItem;
 import app.feed.EventParams;
@@ -57,7 +58,7 @@ import com.google.common.collect.ImmutableMap;
  * keeps its height.
  */
 public class LeadGenActionButtonsView extends CustomLinearLayout {
-  public final ActionLinkBinderSpecB eventListener = new LeadGenEventListener(this);
+  public final ActionLinkBinderSpecB eventListener = new ReviewSubmitListener(this);
   public final FormStateListener stateListener = new LeadGenStateListener(this);
   public final View.OnClickListener clickListener = new PrimaryClickListener(this);
   public final View.OnClickListener secondaryClickListener = new SecondaryClickListener(this);
