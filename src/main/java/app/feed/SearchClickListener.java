@@ -15,10 +15,10 @@ public final class SearchClickListener implements View.OnClickListener {
     this.view.eventBus.post(new FieldClickEvent(this.view.boundedInfoField.fieldKey));
     ((InputMethodManager) this.view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.view.getRootView().getWindowToken(), 0);
     // The popup is built once and reused, but its listener is replaced on every click.
-    if (this.view.countryHelper == null) {
-      this.view.countryHelper = this.view.providerShape.createPopup(this.view.getContext(), false, null);
+    if (this.view.countryPickerDialog == null) {
+      this.view.countryPickerDialog = this.view.countryPickerProvider.createCountryPicker(this.view.getContext(), false, null);
     }
-    this.view.countryHelper.listener = new CountrySelectedListener(this);
-    this.view.countryHelper.show(view);
+    this.view.countryPickerDialog.listener = new ZipCountrySelectedListener(this.view);
+    this.view.countryPickerDialog.show(view);
   }
 }

@@ -177,7 +177,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
     public ZipCodeInputView(Context context) {
         super(context);
         InjectorContext serviceLocator = ServiceLocator2.get(getContext());
-        this.countryPickerProvider = CountryPickerDialog.getProvider(serviceLocator);
+        this.countryPickerProvider = CountryPickerDialog.getInstance(serviceLocator);
         this.eventBus = LeadGenEventBus.getInstance(serviceLocator);
         this.fieldValidator = LeadGenFieldValidator.getInstance(serviceLocator);
         this.formatter = new LeadGenFormatter(serviceLocator);
