@@ -39,7 +39,7 @@ public final class SlideToSubmitReviewListener implements SeekBar.OnSeekBarChang
             LeadGenValidationResult validationResult = this.buttonsView.formState.loadCurrentState();
             // Unlike SlideToSubmitListener, any validation result proceeds unless review-slide is
             // enabled and autoscroll returns true.
-            if (StoryHolderHelper.isSlideToSubmitReviewEnabled(this.buttonsView.formConfig) && LeadGenActionButtonsView.autoScrollToPrivacyPolicy(this.buttonsView, validationResult)) {
+            if (StoryAttachmentHelper.isSlideToSubmitReviewEnabled(this.buttonsView.formConfig) && LeadGenActionButtonsView.autoScrollToPrivacyPolicy(this.buttonsView, validationResult)) {
                 seekBar.setProgress(0);
                 this.reachedEnd = false;
                 return;

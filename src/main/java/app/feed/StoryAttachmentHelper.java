@@ -113,6 +113,10 @@ public final class StoryAttachmentHelper {
         return true;
     }
 
+    public static boolean isSlideToSubmitReviewEnabled(LeadGenFeatureSet featureSet) {
+        return featureSet != null && featureSet.features != null && featureSet.features.contains("slide_to_submit_review");
+    }
+
     public static boolean hasReviewScreen(LeadGenFeatureSet featureSet) {
         if (featureSet == null || featureSet.features == null || !featureSet.features.contains("review_screen")) {
             return false;
