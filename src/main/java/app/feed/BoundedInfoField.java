@@ -17,6 +17,8 @@ public final class BoundedInfoField {
     public boolean shortAnswer;
     public String label;
     public String hint;
+    /** A line of context shown under the question, when it has one. */
+    public String inlineContext;
     /** The country a postal code or phone answer is read in; null for the user's. */
     public String countryCode;
     /** The answers to choose from (prefilled emails or phone numbers for contact fields). */

@@ -206,8 +206,8 @@ public final class DateTimeFieldView extends CustomRelativeLayout implements Lea
 				view.timePicker.setTime(timeFixed);
 				Context ctx = view.getContext().getApplicationContext();
 				String msg = view.getResources().getString(R.string.leadgen_valid_time_range_message, 
-					((RelativeTimeFormatter)ServiceLocator2.getService(0, 8595, view.injector)).formatTime(TimeFormat.HOUR_MINUTE_STYLE, view.minTime.getTimeInMillis()), 
-					((RelativeTimeFormatter)ServiceLocator2.getService(0, 8595, view.injector)).formatTime(TimeFormat.HOUR_MINUTE_STYLE, view.maxTime.getTimeInMillis()));
+					new RelativeTimeFormatter(ctx).formatTime(TimeFormat.HOUR_MINUTE_STYLE, view.minTime.getTimeInMillis()), 
+					new RelativeTimeFormatter(ctx).formatTime(TimeFormat.HOUR_MINUTE_STYLE, view.maxTime.getTimeInMillis()));
 				Toast toast = Toast.makeText(ctx, msg, Toast.LENGTH_SHORT);
 				toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0);
 				toast.show();
