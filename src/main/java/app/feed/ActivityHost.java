@@ -19,6 +19,10 @@ public final class ActivityHost {
         return navigator;
     }
 
+    public SecureContextHelper getHost() {
+        return navigator;
+    }
+
     public static ActivityHost get() {
         return getInstance();
     }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.google.common.collect.ImmutableList;
+
 import android.location.Location;
 
 import com.facebook.addresstypeahead.simpleaddresstypeahead.AddressTypeAheadParams;
@@ -13,4 +15,7 @@ public final class AddressTypeAheadParamsBuilder {
     public int maxResults;
     /** Kilometres around the location that suggestions are looked for in; 0 for anywhere. */
     public int radius;
+    /** The product that asks (LEAD_GENERATION...), and the places the search starts from. */
+    public String source;
+    public ImmutableList<String> locations;
 }

@@ -31,11 +31,11 @@ public final class AddressTypeaheadLauncher extends AddressSubscriber {
             str = leadGenUserInputFormFragment.formState.getFormSection().text;
         }
         AddressTypeAheadParamsBuilder addressTypeAheadParamsBuilder = new AddressTypeAheadParamsBuilder();
-        addressTypeAheadParamsBuilder.name = "extra_location_text";
-        addressTypeAheadParamsBuilder.params = AddressTypeAheadParams.DEFAULT;
+        addressTypeAheadParamsBuilder.tag = "extra_location_text";
+        addressTypeAheadParamsBuilder.typeaheadParams = AddressTypeAheadParams.DEFAULT;
         addressTypeAheadParamsBuilder.source = "LEAD_GENERATION";
         // Store lookup fields search cities. Every other input type searches streets and places.
-        addressTypeAheadParamsBuilder.inputType = stateHolder.state.inputType == GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP_WITH_TYPEAHEAD ? "CITY_TYPEAHEAD" : "STREET_PLACE_TYPEAHEAD";
+        addressTypeAheadParamsBuilder.searchType = stateHolder.state.inputType == GraphQLLeadGenInfoFieldInputType.STORE_LOOKUP_WITH_TYPEAHEAD ? "CITY_TYPEAHEAD" : "STREET_PLACE_TYPEAHEAD";
         // Null or empty text passes null, not an empty list.
         addressTypeAheadParamsBuilder.locations = !Strings.isNullOrEmpty(str) ? ImmutableList.of(str) : null;
         AddressTypeAheadInput addressTypeAheadInput = new AddressTypeAheadInput(addressTypeAheadParamsBuilder);

@@ -34,6 +34,10 @@ public class SecureContextHelper {
     IntentLauncher.launchForResult(intent, requestCode, activity);
   }
 
+  public void startActivityForResult(Intent intent, int requestCode, Fragment fragment) {
+    startFragmentForResult(intent, requestCode, fragment);
+  }
+
   public void startFragmentForResult(Intent intent, int requestCode, Fragment fragment) {
     IntentLauncher.launchForResult(intent, requestCode, fragment);
   }
