@@ -5,6 +5,7 @@ import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 /**
  * The questions of a lead form, one field each in the form's order, and its disqualify screen
@@ -27,9 +28,10 @@ public class FormSection extends FormSectionHolder {
         ImmutableList.Builder<BoundedInfoField> fields = ImmutableList.builder();
         if (form != null && form.AFK(513) != null) {
             for (Object question : form.AFK(513).AFM(331)) {
-                String key = ((GQLTypeModelWTreeShape1S0000000) question).AFN(940);
+                GQLTypeModelWTreeShape1S0000000 details = (GQLTypeModelWTreeShape1S0000000) question;
+                String key = details.AFN(940);
                 if (key != null) {
-                    fields.add(new BoundedInfoField(key));
+                    fields.add(fieldOf(key, details));
                 }
             }
         }
@@ -57,6 +59,31 @@ public class FormSection extends FormSectionHolder {
     }
 
     /** The field the user is on; null for a form without questions. */
+    /** A question with what its data says of it: its kind, text, whether it must be answered, its choices and the answers that end the form. */
+    private static BoundedInfoField fieldOf(String key, GQLTypeModelWTreeShape1S0000000 question) {
+        BoundedInfoField field = new BoundedInfoField(key);
+        String inputType = question.getStringField("input_type".hashCode());
+        if (inputType != null) {
+            field.inputType = GraphQLLeadGenInfoFieldInputType.valueOf(inputType);
+        }
+        field.label = question.getStringField("label".hashCode());
+        field.required = question.getBoolean("required".hashCode());
+        ImmutableList options = question.getListField("options".hashCode());
+        if (options != null) {
+            field.options = options;
+        }
+        ImmutableList endingAnswers = question.getListField("disqualifying_answers".hashCode());
+        if (endingAnswers != null) {
+            ImmutableMap.Builder screens = ImmutableMap.builder();
+            for (Object answer : endingAnswers) {
+                // An answer that ends the form leads to the question's own disqualify screen.
+                screens.put(String.valueOf(answer), key);
+            }
+            field.nextScreenByAnswer = screens.build();
+        }
+        return field;
+    }
+
     public BoundedInfoField getCurrentField() {
         return currentIndex < items.size() ? items.get(currentIndex) : null;
     }

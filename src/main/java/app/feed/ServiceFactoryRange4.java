@@ -136,6 +136,14 @@ public class ServiceFactoryRange4 {
             case 33339 & 0x1fff:
                 return LEAD_GEN_EVENT_BUS;
             // P13: the lead form's disqualify-screen store (33348, one per application) and view helpers (33257, one per context).
+            // P13: the lead form's per-application flags (33351: feedback sent...).
+            case 33351 & 0x1fff:
+                synchronized (PrefetcherHolder.class) {
+                    if (PrefetcherHolder.instance == null) {
+                        PrefetcherHolder.instance = new PrefetcherHolder();
+                    }
+                    return PrefetcherHolder.instance;
+                }
             case 33348 & 0x1fff:
                 return DisqualifyScreenStore.getInstance(injector);
             case 33257 & 0x1fff:

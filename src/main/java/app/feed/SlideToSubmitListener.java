@@ -39,14 +39,14 @@ public final class SlideToSubmitListener implements SeekBar.OnSeekBarChangeListe
             LeadGenValidationResult validationResult = this.buttonsView.formState.loadCurrentState();
             // autoScrollToPrivacyPolicy runs only when slide-to-submit is enabled. When it is
             // enabled, the slide resets unless autoscroll returns false and the result is
-            // REVIEW_REQUIRED.
-            if (LeadGenActionButtonsView.isSlideToSubmitEnabled(this.buttonsView) && (LeadGenActionButtonsView.autoScrollToPrivacyPolicy(this.buttonsView, validationResult) || validationResult != LeadGenValidationResult.REVIEW_REQUIRED)) {
+            // VALID.
+            if (LeadGenActionButtonsView.isSlideToSubmitEnabled(this.buttonsView) && (LeadGenActionButtonsView.autoScrollToPrivacyPolicy(this.buttonsView, validationResult) || validationResult != LeadGenValidationResult.VALID)) {
                 seekBar.setProgress(0);
                 this.reachedEnd = false;
                 return;
             }
             this.buttonsView.analyticsLogger.logEvent("slide_to_submit_on_review_screen", LeadGenEventParams.create("review_screen", "submit_form", null, null, "slide", null, null));
-            if (validationResult == LeadGenValidationResult.REVIEW_REQUIRED) {
+            if (validationResult == LeadGenValidationResult.VALID) {
                 LeadGenActionButtonsView.submitForm(this.buttonsView);
                 LeadGenActionListener callbacks = this.buttonsView.actionListener;
                 if (callbacks != null) {

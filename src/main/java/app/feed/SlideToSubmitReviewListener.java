@@ -45,8 +45,8 @@ public final class SlideToSubmitReviewListener implements SeekBar.OnSeekBarChang
                 return;
             }
             this.buttonsView.analyticsLogger.logEvent("slide_to_submit_on_review_screen", LeadGenEventParams.create("review_screen", "submit_form", null, null, "slide", null, null));
-            // Results other than REVIEW_REQUIRED cancel instead of submitting.
-            if (validationResult == LeadGenValidationResult.REVIEW_REQUIRED) {
+            // Results other than VALID cancel instead of submitting.
+            if (validationResult == LeadGenValidationResult.VALID) {
                 LeadGenActionButtonsView.submitForm(this.buttonsView);
                 LeadGenActionListener callbacks = this.buttonsView.actionListener;
                 if (callbacks != null) {

@@ -19,8 +19,8 @@ public final class SubmitOnPrivacyClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         LeadGenValidationResult validationResult = this.buttonsView.formState.loadCurrentState();
         this.buttonsView.analyticsLogger.logEvent("click_submit_on_privacy_policy_screen", LeadGenEventParams.create("legal_content", "submit_form", null, null, "button", null, null));
-        // Only REVIEW_REQUIRED submits, and the callback may be absent.
-        if (validationResult == LeadGenValidationResult.REVIEW_REQUIRED) {
+        // Only VALID submits, and the callback may be absent.
+        if (validationResult == LeadGenValidationResult.VALID) {
             LeadGenActionButtonsView.submitForm(this.buttonsView);
             LeadGenActionListener callbacks = this.buttonsView.actionListener;
             if (callbacks != null) {

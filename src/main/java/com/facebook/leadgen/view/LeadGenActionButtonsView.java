@@ -131,7 +131,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
     LeadGenValidationResult result = view.formState.loadCurrentState();
     // Privacy logging happens only on a restored MCQ page. The flag passed is true exactly when no
     // entryKey is set.
-    if (result == LeadGenValidationResult.PRIVACY_POLICY_UNREAD && view.formState.isOnContextPage() && view.formState.restored) {
+    if (result == LeadGenValidationResult.VALID && view.formState.isOnContextPage() && view.formState.restored) {
       if (view.formState.entryKey != null) {
         view.analyticsLogger.logPrivacyPolicy(view.leadData, false);
       } else {
@@ -147,9 +147,9 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
         view.eventBus.post(new ShowDisqualifyScreenEvent());
         return;
       }
-      // In this method PRIVACY_POLICY_UNREAD is the result that lets the form move on. Any other
+      // VALID is the result that lets the form move on. Any other
       // result only reaches onNavigateAction.
-      boolean privacyPolicyUnread = result == LeadGenValidationResult.PRIVACY_POLICY_UNREAD;
+      boolean privacyPolicyUnread = result == LeadGenValidationResult.VALID;
       String entryKey;
       // A pending entryKey is posted instead of advancing or submitting.
       if (privacyPolicyUnread && (entryKey = view.formState.entryKey) != null) {
@@ -273,7 +273,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
       return false;
     }
     boolean isPrivacyPolicyUnread;
-    if (result == LeadGenValidationResult.PRIVACY_POLICY_UNREAD) {
+    if (result == LeadGenValidationResult.VALID) {
       isPrivacyPolicyUnread = true;
     } else {
       isPrivacyPolicyUnread = false;
