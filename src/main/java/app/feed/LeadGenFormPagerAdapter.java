@@ -80,11 +80,10 @@ public final class LeadGenFormPagerAdapter extends PagerAdapter {
         return page;
     }
 
-    /** Binds the page at this position again with the answers gathered so far (it keeps its own when it has none of them). */
+    /** Fills the page at this position (bound when it was made) with the answers gathered so far (it keeps its own when it has none of them). */
     public void bindPage(StoryActionState formState, Map inputValues, int position) {
         LeadGenPage page = this.pages.get(position);
         if (page != null) {
-            bind(page, position);
             page.restorePendingInputs(new LeadGenFormPendingInputEntry(null, position, ImmutableMap.copyOf(inputValues)));
         }
     }

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 public class LeadGenUserInputFormFragmentTest {
 
   @Test
-  public void theFormShowsItsPagesInThePopover() {
+  public void anAnswerThatEndsTheFormLeadsFromItsQuestionPagesToTheDisqualifyPage() {
     Application app = RuntimeEnvironment.getApplication();
     String answer = LocalGraphServer.get().execute("{\"root\":\"node\",\"variables\":{\"id\":\"p13leadgen_link\"}}");
     GraphQLStoryActionLink link = TreeJNI.fromJson(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data")

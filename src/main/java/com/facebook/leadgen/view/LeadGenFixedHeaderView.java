@@ -56,9 +56,7 @@ public class LeadGenFixedHeaderView extends LinearLayout {
 
         @Override
         public void handle(Event event) {
-            if (backButton != null) {
-                backButton.setVisibility(((FormImpressionEvent) event).page > 0 ? VISIBLE : GONE);
-            }
+            backButton.setVisibility(((FormImpressionEvent) event).page > 0 ? VISIBLE : GONE);
         }
     };
 
@@ -72,13 +70,12 @@ public class LeadGenFixedHeaderView extends LinearLayout {
         this.link = link;
         this.listener = listener;
         removeAllViews();
-        if (canGoBack) {
-            backButton = new Button(getContext());
-            backButton.setId(R.id.lead_gen_header_back_button);
-            backButton.setText(R.string.lead_gen_back);
-            backButton.setOnClickListener(v -> LeadGenEventBus.getInstance(ServiceLocator2.get(getContext())).post(new BackNavigationEvent()));
-            addView(backButton);
-        }
+        backButton = new Button(getContext());
+        backButton.setId(R.id.lead_gen_header_back_button);
+        backButton.setText(R.string.lead_gen_back);
+        backButton.setOnClickListener(v -> LeadGenEventBus.getInstance(ServiceLocator2.get(getContext())).post(new BackNavigationEvent()));
+        backButton.setVisibility(canGoBack ? VISIBLE : GONE);
+        addView(backButton);
         titleView = new TextView(getContext());
         String pageName = page instanceof NamedLink ? ((NamedLink) page).getName() : null;
         titleView.setText(pageName);
