@@ -37,4 +37,9 @@ public final class AnalyticsEvent7 {
 
     private AnalyticsEvent7() {
     }
+
+    /** An ad break's fetch, from its request to its answer. */
+    public static final FunnelEvent AD_BREAK_FETCH = new FunnelEvent("ad_break_fetch_funnel");
+    /** An ad break of a video's preview. */
+    public static final FunnelEvent AD_BREAK_PREVIEW = new FunnelEvent("ad_break_preview_funnel");
 }

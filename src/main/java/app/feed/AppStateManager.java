@@ -17,6 +17,8 @@ public final class AppStateManager implements Application.ActivityLifecycleCallb
     public final String sessionId = UUID.randomUUID().toString();
     private Application application;
     private volatile WeakReference<Activity> currentActivity = new WeakReference<>(null);
+    /** Uptime at which the app last came to the foreground, null while it has not. */
+    public volatile Long foregroundTimeMs;
 
     public static AppStateManager getInstance(InjectorContext injector) {
         Application application = (Application) injector.getContext().getApplicationContext();
@@ -36,6 +38,9 @@ public final class AppStateManager implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityResumed(Activity activity) {
+        if (currentActivity.get() == null) {
+            foregroundTimeMs = android.os.SystemClock.uptimeMillis();
+        }
         currentActivity = new WeakReference<>(activity);
     }
 

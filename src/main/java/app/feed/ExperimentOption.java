@@ -18,6 +18,7 @@ public final class ExperimentOption {
   public static final ExperimentOption A02 = DEFAULT;
   public static final ExperimentOption A07 = DEFAULT;
   public static final ExperimentOption DEFAULTS = DEFAULT;
+  public static final ExperimentOption IMAGE_ADS = DEFAULT;
   public static final ExperimentOption defaultValue = DEFAULT;
   public static final ExperimentOption PARAM_ONE = DEFAULT;
   public static final ExperimentOption PARAM_TWO = DEFAULT;

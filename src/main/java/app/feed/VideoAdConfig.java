@@ -45,12 +45,73 @@ public final class VideoAdConfig {
         .isEnabled(281874413322789L, ExperimentOption.DEFAULT);
   }
 
-  /** Key of the Video Home player setting below, in the gatekeeper store (41690). */
+  /** Keys of the ad-break settings below, in the gatekeeper store (41690). */
+  public static final long FETCH_LOGGING = 1688501L;
+  public static final long FETCH_THROTTLING = 1688502L;
+  public static final long FETCH_INTERVAL_MS = 1688503L;
+  public static final long PENDING_AD_WINDOW_MS = 1688504L;
+  public static final long PRE_ROLL_WINDOW_SEC = 1688505L;
+  public static final long MID_ROLL_INTERVAL_SEC = 1688506L;
+  public static final long POST_ROLL_INTERVAL_SEC = 1688507L;
   public static final long VIDEO_HOME_PLAYER = 1688508L;
+
+  /** Wall time of the last reset of the ad-break timer, -1 before the first. */
+  private long timerResetAtMs = -1L;
+
+  private GatekeeperStore store() {
+    return (GatekeeperStore) ServiceLocator2.get(0, 41690, mGatekeeper);
+  }
+
+  public boolean isFetchLoggingEnabled() {
+    return store().isEnabled(FETCH_LOGGING);
+  }
+
+  public boolean isFetchThrottlingEnabled() {
+    return store().isEnabled(FETCH_THROTTLING);
+  }
+
+  public long getFetchIntervalMs() {
+    return store().getLong(FETCH_INTERVAL_MS, 0L);
+  }
+
+  public int getPendingAdWindowMs() {
+    return store().getInt(PENDING_AD_WINDOW_MS, 0);
+  }
+
+  public int getPreRollWindowSec() {
+    return store().getInt(PRE_ROLL_WINDOW_SEC, 0);
+  }
+
+  public int getMidRollIntervalSec() {
+    return store().getInt(MID_ROLL_INTERVAL_SEC, 0);
+  }
+
+  public int getPostRollIntervalSec() {
+    return store().getInt(POST_ROLL_INTERVAL_SEC, 0);
+  }
+
+  /** The timer is reset once per process, on the first ad-break fetch. */
+  public synchronized boolean shouldResetTimer() {
+    return timerResetAtMs == -1L;
+  }
+
+  public synchronized void resetTimer() {
+    timerResetAtMs = System.currentTimeMillis();
+  }
 
   /** Whether the Video Home player keeps its own surface; while off, it counts as Watch. */
   public boolean isEnabled() {
-    return ((GatekeeperStore) ServiceLocator2.get(0, 41690, mGatekeeper)).isEnabled(VIDEO_HOME_PLAYER);
+    return store().isEnabled(VIDEO_HOME_PLAYER);
+  }
+
+  /** Ad watch time counts while video ads are on. */
+  public boolean isActive() {
+    return isFeatureEnabled();
+  }
+
+  /** An ad impression marks the watch time while video ads are on. */
+  public boolean isVideoMarkerEnabled() {
+    return isFeatureEnabled();
   }
 
   /**

@@ -123,17 +123,17 @@ public final class AdBreakHelper {
     }
 
     public static Boolean isAdBreakTransition(ActionLogger actionLogger) {
-        return Boolean.valueOf(actionLogger.previousState == AdBreakState.AD_BREAK && actionLogger.currentState == AdBreakState.TRANSITION);
+        return Boolean.valueOf(actionLogger.previousState == AdState.AD_BREAK && actionLogger.currentState == AdState.TRANSITION);
     }
 
-    public static Boolean isTransitionState(AdBreakState previousState, AdBreakState currentState) {
+    public static Boolean isTransitionState(AdState previousState, AdState currentState) {
         // True for AD_BREAK_NONE to TRANSITION and for AD_BREAK to TRANSITION. Any other pair,
         // including nulls, gives false.
-        return isNoneToTransition( previousState, currentState).booleanValue() || Boolean.valueOf(previousState == AdBreakState.AD_BREAK && currentState == AdBreakState.TRANSITION).booleanValue();
+        return isNoneToTransition( previousState, currentState).booleanValue() || Boolean.valueOf(previousState == AdState.AD_BREAK && currentState == AdState.TRANSITION).booleanValue();
     }
 
-    public static Boolean isNoneToTransition(AdBreakState previousState, AdBreakState currentState) {
-        return Boolean.valueOf(previousState == AdBreakState.AD_BREAK_NONE && currentState == AdBreakState.TRANSITION);
+    public static Boolean isNoneToTransition(AdState previousState, AdState currentState) {
+        return Boolean.valueOf(previousState == AdState.AD_BREAK_NONE && currentState == AdState.TRANSITION);
     }
 
     public static String getAttachmentText(StoryHolder props) {
@@ -331,18 +331,18 @@ public final class AdBreakHelper {
     public static final boolean isBreakToTransition(AdTransition adTransition) {
         // Unlike isTransitionState, a failureHandler of TRANSITION also counts here, so TRANSITION
         // followed by TRANSITION returns true.
-        return (adTransition.failureHandler == AdBreakState.AD_BREAK || adTransition.failureHandler == AdBreakState.TRANSITION) && adTransition.inboxSource == AdBreakState.TRANSITION;
+        return (adTransition.failureHandler == AdState.AD_BREAK || adTransition.failureHandler == AdState.TRANSITION) && adTransition.inboxSource == AdState.TRANSITION;
     }
 
     public static boolean isInlineNewsfeed(PlayerOrigin playerOrigin, PlayerType playerType) {
-        if (playerType != PlayerType.INLINE_PLAYER || playerOrigin == null || !PlayerOriginType.NEWSFEED.toString().equals(playerOrigin.originType)) {
+        if (playerType != PlayerType.INLINE_PLAYER || playerOrigin == null || !OriginSource.NEWSFEED.toString().equals(playerOrigin.originType)) {
             return false;
         }
         return true;
     }
 
     public static boolean isInlineVideoHome(PlayerOrigin playerOrigin, PlayerType playerType) {
-        if (playerType != PlayerType.INLINE_PLAYER || playerOrigin == null || !PlayerOriginType.VIDEO_HOME.toString().equals(playerOrigin.originType)) {
+        if (playerType != PlayerType.INLINE_PLAYER || playerOrigin == null || !OriginSource.VIDEO_HOME.toString().equals(playerOrigin.originType)) {
             return false;
         }
         return true;
@@ -422,7 +422,7 @@ public final class AdBreakHelper {
 
     public final boolean isNonInterruptiveStory(StoryHolder feedProps) {
         ActionLogger findAdState = findAdState( feedProps);
-        return findAdState != null && findAdState.currentState == AdBreakState.NON_INTERRUPTIVE_AD;
+        return findAdState != null && findAdState.currentState == AdState.NON_INTERRUPTIVE_AD;
     }
 
     public final boolean isPreRollEligible(StoryHolder feedProps) {
@@ -453,7 +453,7 @@ public final class AdBreakHelper {
         ActionLogger findAdState = findAdState( unwrapToRoot);
         // The root story is used for both the media check and the state lookup. The result is
         // false only when the cached state is a NONLIVE break in POST_HIDE_AD.
-        return !(findAdState != null && findAdState.breakType == AdBreakType.NONLIVE && findAdState.currentState == AdBreakState.POST_HIDE_AD);
+        return !(findAdState != null && findAdState.breakType == AdBreakType.NONLIVE && findAdState.currentState == AdState.POST_HIDE_AD);
     }
 
     public final boolean isAdEnabledByConfig(StoryHolder feedProps) {

@@ -92,26 +92,26 @@ public final class AdBreakListManager implements AdBreakList {
                           || playerFormat == PlayerFormat.CHANNEL_PLAYER)
                   ? !adBreak.isChainRoot() ? 1 : 0
                   : -1;
-          AdImpressionTracker videoImpressionTracker =
-              (AdImpressionTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
+          AdWatchTimeTracker videoImpressionTracker =
+              (AdWatchTimeTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
           // Watch times are reported as 0 when tracking is disabled.
           long videoWatchTimeMs =
-              !videoImpressionTracker.config.isWatchTimeTrackingEnabled()
+              !videoImpressionTracker.gate.isActive()
                   ? 0L
-                  : videoImpressionTracker.watchTimeCounter.getWatchTimeMs("video");
-          AdImpressionTracker nonInterruptiveImpressionTracker =
-              (AdImpressionTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
+                  : videoImpressionTracker.accumulator.getWatchTimeMs("video");
+          AdWatchTimeTracker nonInterruptiveImpressionTracker =
+              (AdWatchTimeTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
           long nonInterruptiveWatchTimeMs =
-              !nonInterruptiveImpressionTracker.config.isWatchTimeTrackingEnabled()
+              !nonInterruptiveImpressionTracker.gate.isActive()
                   ? 0L
-                  : nonInterruptiveImpressionTracker.watchTimeCounter.getWatchTimeMs("non-interruptive");
-          AdImpressionTracker indicatorTracker =
-              (AdImpressionTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
+                  : nonInterruptiveImpressionTracker.accumulator.getWatchTimeMs("non-interruptive");
+          AdWatchTimeTracker indicatorTracker =
+              (AdWatchTimeTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
           // The value is -1 when no indicator time has been recorded (a stored value of 0).
           long timeSinceLastIndicatorMs =
-              indicatorTracker.lastIndicatorTimeMs == 0L
+              indicatorTracker.startTimeMs == 0L
                   ? -1L
-                  : indicatorTracker.clock.now() - indicatorTracker.lastIndicatorTimeMs;
+                  : indicatorTracker.clock.now() - indicatorTracker.startTimeMs;
           ScrubberDotsQueryHelper queryHelper =
               (ScrubberDotsQueryHelper) ServiceLocator2.getInstance(0, 33818, tracker.scopedProvider);
           String instreamVideoAdType = adBreakType.toInstreamVideoAdType();
@@ -128,10 +128,10 @@ public final class AdBreakListManager implements AdBreakList {
           // The value is -1 when no foreground time is known. Otherwise it is whole seconds, so
           // 4500 ms gives 4.
           int timeSinceForegroundSec =
-              queryHelper.foregroundTracker.foregroundTimeMs == null
+              queryHelper.sessionState.foregroundTimeMs == null
                   ? -1
                   : (int) ((queryHelper.clock.now()
-                          - queryHelper.foregroundTracker.foregroundTimeMs.longValue())
+                          - queryHelper.sessionState.foregroundTimeMs.longValue())
                       / 1000L);
           params.A05("host_video_id", hostVideoParams.getVideoId());
           params.A05("story_identifier", MediaUtils.getStoryIdentifier(hostVideoParams));
@@ -141,7 +141,7 @@ public final class AdBreakListManager implements AdBreakList {
           params.A02("is_sponsored_host_video", hostVideoParams.videoPlayerParams.BFL());
           params.A05(
               "host_video_connection_quality",
-              queryHelper.connectionQualityMonitor.getConnectionQuality().toString());
+              queryHelper.connectionInfo.getConnectionQuality().toString());
           params.A03("video_chaining_depth_level", chainingDepthLevel);
           params.A05("player_format", playerFormatValue);
           params.A03("time_since_last_indicator_in_sec", timeSinceLastIndicatorSec);
@@ -163,7 +163,7 @@ public final class AdBreakListManager implements AdBreakList {
           GraphQlRequest request = GraphQlRequest.of(query);
           request.setCachePolicy(GraphQlCachePolicy.NETWORK_ONLY);
           FutureCallbacks.addCallback(
-              queryHelper.queryExecutor.start(request),
+              queryHelper.fetcher.fetch(request),
               new ScrubberDotsCallback(tracker, adBreak, hostVideoParams, videoId),
               (Executor) tracker.executorProvider.get());
           return;

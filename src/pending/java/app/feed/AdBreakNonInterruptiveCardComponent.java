@@ -2007,7 +2007,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
           ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(11, 41602, injection);
           CommercialBreakInfoTracker breakInfoTracker = (CommercialBreakInfoTracker) ServiceLocator2.getInstance(8, 34116, injection);
           Clock clock = (Clock) ServiceLocator2.getInstance(16, 27, injection);
-          WatchTimeTracker watchTimeTracker = (WatchTimeTracker) ServiceLocator2.getInstance(27, 16856, injection);
+          AdWatchTimeTracker watchTimeTracker = (AdWatchTimeTracker) ServiceLocator2.getInstance(27, 16856, injection);
           VideoViewabilityConfig viewabilityConfig = (VideoViewabilityConfig) ServiceLocator2.getInstance(13, 16497, injection);
           ImpressionLogger impressionLogger = (ImpressionLogger) ServiceLocator2.getInstance(26, 24638, injection);
           PrefetchTrigger prefetchTrigger = (PrefetchTrigger) ServiceLocator2.getInstance(7, 17147, injection);
@@ -2103,7 +2103,7 @@ public final class AdBreakNonInterruptiveCardComponent extends BaseComponent {
           Clock clock = (Clock) ServiceLocator2.getInstance(16, 27, injection);
           VisibilityEvent visibilityEvent = (VisibilityEvent) ServiceLocator2.getInstance(12, 24893, injection);
           CommercialBreakLogger adBreakLogger = (CommercialBreakLogger) ServiceLocator2.getInstance(9, 33772, injection);
-          WatchTimeTracker watchTimeTracker = (WatchTimeTracker) ServiceLocator2.getInstance(27, 16856, injection);
+          AdWatchTimeTracker watchTimeTracker = (AdWatchTimeTracker) ServiceLocator2.getInstance(27, 16856, injection);
           AdAttachmentConfig attachmentConfig = (AdAttachmentConfig) ServiceLocator2.getInstance(19, 16883, injection);
           VideoViewabilityConfig viewabilityConfig = (VideoViewabilityConfig) ServiceLocator2.getInstance(13, 16497, injection);
           ImpressionLogger impressionLogger = (ImpressionLogger) ServiceLocator2.getInstance(26, 24638, injection);

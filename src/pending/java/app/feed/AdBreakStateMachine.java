@@ -563,16 +563,16 @@ public final class AdBreakStateMachine {
 
     public final AdLogEntry createAdBreakEventParams() {
         final AdLogEntry adLogEntry = new AdLogEntry();
-        adLogEntry.endReason = this.stateUpdateReason;
+        adLogEntry.endingReason = this.stateUpdateReason;
         adLogEntry.noAdReason = this.playbackHideReason;
         final RichVideoPlayerParams playerContext = this.getPlayerContext();
         final boolean b = playerContext != null && playerContext.videoPlayerParams.BFL();
-        adLogEntry.playerFlag = b;
+        adLogEntry.isSponsored = b;
         adLogEntry.ctaText = this.ctaText;
         adLogEntry.playerOrigin = this.getPlayerOrigin();
         adLogEntry.adBreakIndex = this.adBreakStateTracker.index;
-        adLogEntry.placement = this.getPlacement().toString();
-        adLogEntry.playerType = this.playerType;
+        adLogEntry.instreamPlacement = this.getPlacement().toString();
+        adLogEntry.adBreakPlayerType = this.playerType;
         adLogEntry.isCancelled = this.isAdBreakCancelled;
         adLogEntry.triggerType = this.lastTriggerType;
         return adLogEntry;
@@ -580,18 +580,18 @@ public final class AdBreakStateMachine {
 
     public final CommercialBreakInfo createAdBreakLoggingParams() {
         final CommercialBreakInfo commercialBreakInfo = new CommercialBreakInfo();
-        commercialBreakInfo.sessionId = this.sessionId;
-        commercialBreakInfo.state = this.getCurrentAdBreakState();
-        commercialBreakInfo.previousState = this.getPreviousAdBreakState();
-        commercialBreakInfo.breakType = this.adBreakStateTracker.breakType;
+        commercialBreakInfo.hostVideoId = this.sessionId;
+        commercialBreakInfo.adBreakState = this.getCurrentAdBreakState();
+        commercialBreakInfo.lastAdBreakState = this.getPreviousAdBreakState();
+        commercialBreakInfo.instreamVideoAdType = this.adBreakStateTracker.breakType;
         final RichVideoPlayerParams playerContext = this.getPlayerContext();
         final boolean b = playerContext != null && playerContext.videoPlayerParams.BFL();
-        commercialBreakInfo.playerFlag = b;
+        commercialBreakInfo.isSponsored = b;
         commercialBreakInfo.playerOrigin = this.getPlayerOrigin();
         commercialBreakInfo.adBreakIndex = this.adBreakStateTracker.index;
-        commercialBreakInfo.placement = this.getPlacement().toString();
+        commercialBreakInfo.instreamPlacement = this.getPlacement().toString();
         // Integer division truncates. Example: duration 30000 and start 12500 give 17 seconds.
-        commercialBreakInfo.remainingSeconds = (InstreamVideoAdBreakStoryUtil.getMediaDuration(this.currentAdBreakStory) - this.adBreakStartTimeMs) / 1000L;
+        commercialBreakInfo.remainingAdDurationSec = (InstreamVideoAdBreakStoryUtil.getMediaDuration(this.currentAdBreakStory) - this.adBreakStartTimeMs) / 1000L;
         commercialBreakInfo.startTimeMs = this.adBreakStartTimeMs;
         return commercialBreakInfo;
     }
@@ -819,7 +819,7 @@ public final class AdBreakStateMachine {
         }
         this.mPlayerTypesInStartIndicatorState.add(this.playerType);
         ((AdBreakStateNotifier) ServiceLocator2.get(12, 34125, this.injector)).notifyState(this.currentAdBreak, this.currentAdBreakStory, this.getCurrentAdBreakState(), true);
-        final WatchTimeTracker watchTimeTracker = (WatchTimeTracker) ServiceLocator2.get(3, 16856, this.injector);
+        final AdWatchTimeTracker watchTimeTracker = (AdWatchTimeTracker) ServiceLocator2.get(3, 16856, this.injector);
         watchTimeTracker.startTimeMs = watchTimeTracker.clock.now();
         this.adBreakStateLogger.onStateUpdated();
         this.lastPlaybackState = lastPlaybackState;
@@ -1194,13 +1194,13 @@ public final class AdBreakStateMachine {
             synchronized (adBreakSessionManager) {
                 // This holds the tracker's monitor while walking the shared map. The calling
                 // session's own entry is skipped.
-                for (final Map.Entry entry : (Set<Map.Entry>) adBreakSessionManager.adBreaksById.entrySet()) {
+                for (final Map.Entry<String, AdBreakSupplier> entry : adBreakSessionManager.adBreaksById.entrySet()) {
                     if (!TextUtils.equals((CharSequence) entry.getKey(), sessionId)) {
-                        ((AdBreakHandle) entry.getValue()).getStateMachine().resetAdBreakData();
+                        entry.getValue().getAdBreak().resetAdBreakData();
                     }
                 }
             }
-            final WatchTimeTracker watchTimeTracker = (WatchTimeTracker) ServiceLocator2.get(3, 16856, this.injector);
+            final AdWatchTimeTracker watchTimeTracker = (AdWatchTimeTracker) ServiceLocator2.get(3, 16856, this.injector);
             if (watchTimeTracker.config.isVideoMarkerEnabled()) {
                 final TimingMarkers timingMarkers = watchTimeTracker.markers;
                 timingMarkers.values.put("video", timingMarkers.source.getValue());

@@ -71,7 +71,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
         // Live playback gets a supplier from the live provider and everything else from the VOD
         // provider. The choice is fixed at creation and is not revisited on later calls.
         if (AdBreakHelper.getPlaybackType(videoParams) == AdBreakType.LIVE) {
-          ret = new HostVideoAdBreakSupplier(tracker.liveTrackerProvider, videoParams);
+          ret = new HostVideoAdBreakProvider(tracker.liveTrackerProvider, videoParams);
         } else {
           ret = new HostVideoAdBreakProvider(tracker.vodTrackerProvider, videoParams);
         }
@@ -80,7 +80,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
         // A null id is still stored in adBreaksById, since HashMap accepts a null key, but it is
         // never registered in the ad cache.
         if (videoId != null) {
-          ((AdCache) tracker.adBreakCacheProvider.get()).sessionsByVideoId.put(
+          ((AdBreakSessionCache) tracker.adBreakCacheProvider.get()).sessionsByVideoId.put(
               videoId,
               ret.getAdBreak().adBreakStateTracker);
         }
@@ -260,7 +260,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     // The injected path sends a fixed query without any of the host video fields below. Its result
     // still goes through the same callback.
     if (tracker.shouldUseInjectedAd(placement)) {
-      ScrubberDotsLogger scrubberDotsLogger = ((ScrubberDotsLogger) ServiceLocator2.get(0, 33818, tracker.injector));
+      ScrubberDotsQueryHelper scrubberDotsLogger = ((ScrubberDotsQueryHelper) ServiceLocator2.get(0, 33818, tracker.injector));
       GraphQLRequest2 request = GraphQLRequest2.create(new GQSQStringShape0S0000000(612));
       request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
       future = scrubberDotsLogger.fetcher.fetch(request);
@@ -272,7 +272,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       }
       long videoWatchTimeMs, nonInterruptiveWatchTimeMs, sinceLastIndicatorWatchTimeMs, timeAppInForegroundMs;
       String reservedKey;
-      WatchTimeTracker strongRef = ((WatchTimeTracker) ServiceLocator2.get(1, 16856, tracker.injector));
+      AdWatchTimeTracker strongRef = ((AdWatchTimeTracker) ServiceLocator2.get(1, 16856, tracker.injector));
       // While the watch-time gate is inactive, both watch-time values are sent as 0.
       if (!strongRef.gate.isActive()) {
         videoWatchTimeMs = 0;
@@ -280,14 +280,14 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
         videoWatchTimeMs =
             strongRef.accumulator.getWatchTimeMs("video");
       }
-      strongRef = ((WatchTimeTracker) ServiceLocator2.get(1, 16856, tracker.injector));
+      strongRef = ((AdWatchTimeTracker) ServiceLocator2.get(1, 16856, tracker.injector));
       if (!strongRef.gate.isActive()) {
         nonInterruptiveWatchTimeMs = 0;
       } else {
         nonInterruptiveWatchTimeMs =
             strongRef.accumulator.getWatchTimeMs("non-interruptive");
       }
-      strongRef = ((WatchTimeTracker) ServiceLocator2.get(1, 16856, tracker.injector));
+      strongRef = ((AdWatchTimeTracker) ServiceLocator2.get(1, 16856, tracker.injector));
       // A start time of 0 means no indicator has been seen yet.
       if (strongRef.startTimeMs == 0) {
         sinceLastIndicatorWatchTimeMs = -1;
@@ -295,7 +295,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
         long startNs = strongRef.startTimeMs;
         sinceLastIndicatorWatchTimeMs = strongRef.clock.now() - startNs;
       }
-      final ScrubberDotsLogger scrubberDotsLogger = ((ScrubberDotsLogger) ServiceLocator2.get(0, 33818, tracker.injector));
+      final ScrubberDotsQueryHelper scrubberDotsLogger = ((ScrubberDotsQueryHelper) ServiceLocator2.get(0, 33818, tracker.injector));
       String videoAdType = adBreakType.toInstreamVideoAdType();
       // TimeUnit truncates toward zero, so 125,400 ms becomes 125 s.
       long videoWatchTime = TimeUnit.SECONDS.convert(videoWatchTimeMs, TimeUnit.MILLISECONDS);
@@ -325,7 +325,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       mutation.A07("story_identifier", MediaUtils.getStoryIdentifier(videoParams));
       mutation.A07("player_sub_origin", playerOrigin.subOrigin);
       mutation.A07("adbreak_player_type", adBreakPlayerType);
-      mutation.A07("host_video_connection_quality", scrubberDotsLogger.connectionInfo.getQuality().toString());
+      mutation.A07("host_video_connection_quality", scrubberDotsLogger.connectionInfo.getConnectionQuality().toString());
       mutation.A07("player_format", adTypeString);
       mutation.A07("instream_placement", placement);
       mutation.A04("video_chaining_depth_level", videoChainingDepthLevel);
@@ -347,8 +347,8 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
           && requestedAdFormat != GraphQLInstreamAdFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
         mutation.A07("requested_ad_format", requestedAdFormat.toString());
       }
-        if (((GatekeeperStore) ServiceLocator2.get(0, 41690, scrubberDotsLogger.injectorHolder.injector)).isEnabled(281874411946512L,
-            ConfigParams.IMAGE_ADS)) {
+        if (((GatekeeperStore) ServiceLocator2.get(0, 41690, scrubberDotsLogger.injector)).isEnabled(281874411946512L,
+            ExperimentOption.IMAGE_ADS)) {
         final String immediateStr = "INSTREAM_IMAGE_ADS_SURFACE";
         mutation.A0E(scrubberDotsLogger.imageAds.toInput(), 8);
         mutation.A0F(immediateStr, 81);
@@ -423,7 +423,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     if (success && !empty) {
       ev.putBoolean("is_instream_carousel_ad", isInstreamCarouselAd);
     }
-    SingletonHolderTwo.getInstance((AnalyticsLogger5) ServiceLocator2.get(0, 8195, commercialBreakLogger.scope)).logEvent(ev);
+    ((AnalyticsLogger5) ServiceLocator2.get(0, 8195, commercialBreakLogger.mInjector)).logEvent(ev);
   }
 
   /**
@@ -442,7 +442,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     if (adBreakSupplier == null) {
       return null;
     }
-    return adBreakSupplier.getAdBreak().pendingAdStory;
+    return adBreakSupplier.getAdBreak().currentAdBreakStory;
   }
 
   public final synchronized StoryHolder getAdFetchStatusForId(String videoId) {
@@ -503,9 +503,9 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     return adBreakSupplier.getAdBreak();
   }
 
-  public final synchronized AdBreakState getAdBreakType(String videoId) {
+  public final synchronized AdState getAdBreakType(String videoId) {
     AdBreakSupplier adBreakSupplier = adBreaksById.get(videoId);
-    return adBreakSupplier == null ? AdBreakState.AD_BREAK_NONE : adBreakSupplier.getAdBreak()
+    return adBreakSupplier == null ? AdState.AD_BREAK_NONE : adBreakSupplier.getAdBreak()
         .getCurrentAdBreakState();
   }
 
@@ -520,9 +520,9 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     if (subject == null) {
       index = Constants.UNSET;
     } else {
-      AdTimingTracker timingTracker = subject.getAdBreak().getAdTimingTracker();
+      IntStateTracker timingTracker = subject.getAdBreak().getAdTimingTracker();
       synchronized (timingTracker) {
-        AdTimingState state = timingTracker.current;
+        StateEntry state = timingTracker.currentEntry;
         index = state != null ? state.value : Constants.UNSET;
       }
     }
@@ -571,9 +571,9 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     if (instreamVideoAdBreak.ADQ() == null) {
       return;
     }
-    FetchLoggerHolder fetchLoggerHolder = ((FetchLoggerHolder) ServiceLocator2.get(9, 33820, this.injector));
+    AdBreakDebugTracer fetchLoggerHolder = ((AdBreakDebugTracer) ServiceLocator2.get(9, 33820, this.injector));
     if (((VideoAdConfig) ServiceLocator2.get(1, 16885, fetchLoggerHolder.injector)).isFetchLoggingEnabled()) {
-      AnalyticsEvent7[] events = new AnalyticsEvent7[] {AnalyticsEvent7.AD_BREAK_FETCH};
+      FunnelEvent[] events = new FunnelEvent[] {AnalyticsEvent7.AD_BREAK_FETCH};
       FunnelLogger frenchLogger = (FunnelLogger) ServiceLocator2.get(0, 8752, fetchLoggerHolder.injector);
       frenchLogger.startFunnel(events[0]);
       frenchLogger = (FunnelLogger) ServiceLocator2.get(0, 8752, fetchLoggerHolder.injector);
@@ -607,9 +607,9 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       adBreak.lastFetchTimestampMs = -1;
       adBreak.setAdBreakStory(null, null, false);
       adBreak.pendingAdBreaks.clear();
-      AdTimingTracker timingTracker = adBreak.getAdTimingTracker();
+      IntStateTracker timingTracker = adBreak.getAdTimingTracker();
       synchronized (timingTracker) {
-        timingTracker.current = null;
+        timingTracker.currentEntry = null;
       }
     }
   }
@@ -619,7 +619,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
    */
   public final synchronized void removeAdBreak(String videoId) {
     this.adBreaksById.remove(videoId);
-    ((AdCache) this.adBreakCacheProvider.get()).sessionsByVideoId.remove(videoId);
+    ((AdBreakSessionCache) this.adBreakCacheProvider.get()).sessionsByVideoId.remove(videoId);
   }
 
   /**
@@ -672,11 +672,11 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
     if (videoId != null && getAdFetchStatusForId(videoId) != null) {
       AdBreakStateMachine adBreak = findAdBreak(videoId);
       if (adBreak != null) {
-        AdBreakState state = adBreak.getCurrentAdBreakState();
-        return state != AdBreakState.AD_BREAK
-            && state != AdBreakState.TRANSITION
-            && state != AdBreakState.POST_HIDE_AD
-            && state != AdBreakState.NON_INTERRUPTIVE_AD;
+        AdState state = adBreak.getCurrentAdBreakState();
+        return state != AdState.AD_BREAK
+            && state != AdState.TRANSITION
+            && state != AdState.POST_HIDE_AD
+            && state != AdState.NON_INTERRUPTIVE_AD;
       }
     }
     return false;

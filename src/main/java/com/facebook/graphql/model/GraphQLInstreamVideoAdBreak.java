@@ -1,5 +1,8 @@
 package com.facebook.graphql.model;
 
+import com.facebook.graphql.enums.GraphQLInsertionPointOrigin;
+import com.facebook.graphql.enums.GraphQLInstreamAdFormat;
+import com.facebook.graphql.enums.GraphQLInstreamPlacement;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 
 /**
@@ -14,6 +17,23 @@ public class GraphQLInstreamVideoAdBreak extends BaseModelWithTree {
   /** The ad break's index among the video's ad breaks. */
   public final int ADM() {
     return getIntValue("index".hashCode(), 0);
+  }
+
+  /** Where in the video the ad break plays; null when the break names no placement. */
+  public final GraphQLInstreamPlacement ADQ() {
+    int key = "placement".hashCode();
+    return getStringValue(key, 1) == null ? null
+        : getEnumValue(key, GraphQLInstreamPlacement.class, 1, GraphQLInstreamPlacement.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  public final GraphQLInsertionPointOrigin ADO() {
+    return getEnumValue("insertion_point_origin".hashCode(), GraphQLInsertionPointOrigin.class, 2,
+        GraphQLInsertionPointOrigin.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  public final GraphQLInstreamAdFormat ADP() {
+    return getEnumValue("requested_ad_format".hashCode(), GraphQLInstreamAdFormat.class, 3,
+        GraphQLInstreamAdFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   /** The ad break's id: its index among the video's ad breaks. */

@@ -159,6 +159,11 @@ public class GraphQLMedia extends BaseModelWithTree {
   public final GraphQLPage getPageForSlot8() { return getTreeValue(1750843822, GraphQLPage.class); }
   public final GraphQLStory getStoryForSlot4() { return getTreeValue(-227809387, GraphQLStory.class); }
 
+  /** The in-stream ad fetched with the video, when its story came with one. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 ADw() {
+    return getTreeValue("prefetched_instream_ad".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
   /** The video's playback URLs (of each quality), empty when it has none. */
   public final com.google.common.collect.ImmutableList<String> getPlaybackUrls() {
     return getStringList("playback_urls".hashCode());

@@ -1324,4 +1324,19 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         // argument.
         return new GQLTypeModelMBuilder(-541423194, null);
     }
+
+  /** The story's id (its ad story id when it is an ad). */
+  public final String AFA() {
+    return getId();
+  }
+
+  /** The in-stream ad of the story: its ad id, its call-to-action text and the offset at which it starts. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 AEg() {
+    return getTreeValue("instream_ad_info".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
+  /** The story's tracking codes. */
+  public final String B5U() {
+    return getTracking();
+  }
 }

@@ -38,7 +38,7 @@ import app.feed.MessageQueue2;
 import app.feed.PlaybackConfigEvent;
 import common.PlayerEventListener;
 import common.PlayerOrigin;
-import common.PlayerOriginType;
+import common.OriginSource;
 import app.feed.PlayerType;
 import common.QuietModeChangeListener;
 import app.feed.QuietModeListener;
@@ -362,13 +362,13 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                                 boolean isNotificationOrigin = false;
                                 if (launchOrigin != null && launchOrigin.origin != null && launchOrigin.subOrigin != null) {
                                     boolean fromNotifications = launchOrigin.subOrigin.equals("notifications") || launchOrigin.subOrigin.equals("games_video_hub_redirect_notification");
-                                    boolean notificationsEnabled = launchOrigin.origin.equals(PlayerOriginType.NOTIFICATIONS.toString()) && fromNotifications
+                                    boolean notificationsEnabled = launchOrigin.origin.equals(OriginSource.NOTIFICATIONS.toString()) && fromNotifications
                                             && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isNotificationAdFetchEnabled();
-                                    boolean permalinkEnabled = launchOrigin.origin.equals(PlayerOriginType.PERMALINK.toString()) && launchOrigin.subOrigin.equals("notifications")
+                                    boolean permalinkEnabled = launchOrigin.origin.equals(OriginSource.PERMALINK.toString()) && launchOrigin.subOrigin.equals("notifications")
                                             && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isPermalinkNotificationAdFetchEnabled();
                                     boolean deeplinkEnabled = launchOrigin == PlayerOrigin.NOTIFICATION_DEEPLINK
                                             && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isDeeplinkNotificationAdFetchEnabled();
-                                    boolean gamesTabEnabled = TextUtils.equals(launchOrigin.origin, PlayerOriginType.NOTIFICATIONS.toString()) && TextUtils.equals(launchOrigin.subOrigin, "games_tab")
+                                    boolean gamesTabEnabled = TextUtils.equals(launchOrigin.origin, OriginSource.NOTIFICATIONS.toString()) && TextUtils.equals(launchOrigin.subOrigin, "games_tab")
                                             && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isGamesTabNotificationAdFetchEnabled();
                                     isNotificationOrigin = notificationsEnabled || permalinkEnabled || deeplinkEnabled || gamesTabEnabled;
                                 }

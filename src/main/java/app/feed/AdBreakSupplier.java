@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Holds the one ad-break state machine of a host video. */
+public interface AdBreakSupplier {
+  AdBreakStateMachine getAdBreak();
+}
