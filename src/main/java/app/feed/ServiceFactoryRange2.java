@@ -180,6 +180,9 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return ChannelFeatureGate.instance;
+            // The navigation bar of the asking screen (16701), new per call.
+            case 317:
+                return WeakNavigationBar.getInstance(injector);
             // A screen's sections host (16764): one per asking screen.
             case 380:
                 return new DeferredRunnableHolder(injector);
@@ -472,6 +475,9 @@ public class ServiceFactoryRange2 {
                 return PREFETCH_LISTENERS;
             case 17217 & 0x1fff:
                 return new DocumentResourcePrefetcher(injector.getApplicationInjector());
+            // P01: the video-ad settings (16885), one per application.
+            case 16885 & 0x1fff:
+                return VideoAdConfig.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }
