@@ -7,9 +7,14 @@ public final class AdAttachmentConfig {
   public static final long REPEAT_DELAY_SEC = 1688303L;
 
   public final ScopedProvider2 injector;
+  public final GatekeeperStore gatekeeper;
+  /** A gate read once and kept (cacheInitialized tells whether it was read). */
+  public boolean cacheInitialized;
+  public boolean cachedFlag;
 
   public AdAttachmentConfig(InjectorContext injectorContext) {
     this.injector = new ScopedProvider2(1, injectorContext);
+    this.gatekeeper = store();
   }
 
   private GatekeeperStore store() {

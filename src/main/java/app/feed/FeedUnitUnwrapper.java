@@ -30,4 +30,18 @@ public final class FeedUnitUnwrapper {
     public static boolean isAttachedStory(StoryHolder props) {
         return props.story instanceof GraphQLStory && props.parent != null && unwrapStory(props.parent) != null;
     }
+
+    /** The topmost holder of props (the root story's), or null for null props. */
+    public static StoryHolder unwrapToRoot(StoryHolder props) {
+        StoryHolder top = props;
+        while (top != null && top.parent != null) {
+            top = top.parent;
+        }
+        return top;
+    }
+
+    /** The holder of the shared attachment of props' story (its first attachment), or null when it has none. */
+    public static StoryHolder unwrapToShared(StoryHolder props) {
+        return AttachmentUtils2.unwrap(props);
+    }
 }

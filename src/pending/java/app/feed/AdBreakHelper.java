@@ -64,7 +64,7 @@ public final class AdBreakHelper {
 
     public static GraphQLStoryActionLink getFirstActionLink(StoryHolder props) {
         if (!(props == null || props.feedUnit == null)) {
-            GraphQLStoryAttachment attachment = StoryAttachments2.getAttachment((GraphQLStory) props.feedUnit);
+            GraphQLStoryAttachment attachment = StoryAttachments.getAttachment((GraphQLStory) props.feedUnit);
             // Only the first action link is considered.
             if (attachment != null && attachment.getActionLinks().size() > 0) {
                 return (GraphQLStoryActionLink) attachment.getActionLinks().get(0);
@@ -73,14 +73,14 @@ public final class AdBreakHelper {
         return null;
     }
 
-    private ActionLogger findAdState(StoryHolder props) {
+    private AdStateMachine findAdState(StoryHolder props) {
         if (props != null) {
-            GraphQLStoryAttachment attachment = StoryAttachments2.getAttachment((GraphQLStory) props.feedUnit);
+            GraphQLStoryAttachment attachment = StoryAttachments.getAttachment((GraphQLStory) props.feedUnit);
             if (attachment != null) {
                 GraphQLMedia media = attachment.getMedia();
                 if (!(media == null || media.getId() == null)) {
                     // The ad state is keyed by the attachment's media id in the shared cache.
-                    return ((AdCache) ServiceLocator2.get( 0, 16852, this.serviceProvider)).getAdState(media.getId());
+                    return ((AdBreakSessionCache) ServiceLocator2.get(0, 16852, this.serviceProvider)).getAdState(media.getId());
                 }
             }
         }
@@ -88,7 +88,7 @@ public final class AdBreakHelper {
     }
 
     public static AdBreakType getPlaybackType(RichVideoPlayerParams feedModel) {
-        GraphQLMedia media = MediaUtils.getMediaFromFeed(feedModel);
+        GraphQLMedia media = MediaUtils.getMedia(feedModel);
         // Live takes precedence over VOD. The model must be non-null.
         if (feedModel.isLive()) {
             return AdBreakType.LIVE;
@@ -122,7 +122,7 @@ public final class AdBreakHelper {
         return adBreakHelper;
     }
 
-    public static Boolean isAdBreakTransition(ActionLogger actionLogger) {
+    public static Boolean isAdBreakTransition(AdStateMachine actionLogger) {
         return Boolean.valueOf(actionLogger.previousState == AdState.AD_BREAK && actionLogger.currentState == AdState.TRANSITION);
     }
 
@@ -138,7 +138,7 @@ public final class AdBreakHelper {
 
     public static String getAttachmentText(StoryHolder props) {
         if (!(props == null || props.feedUnit == null)) {
-            GraphQLStoryAttachment attachment = StoryAttachments2.getAttachment((GraphQLStory) props.feedUnit);
+            GraphQLStoryAttachment attachment = StoryAttachments.getAttachment((GraphQLStory) props.feedUnit);
             if (!(attachment == null || attachment.getSubtitle() == null)) {
                 return attachment.getSubtitle().getText();
             }
@@ -285,7 +285,7 @@ public final class AdBreakHelper {
         if (feedProps == null) {
             return false;
         }
-        GraphQLStoryAttachment attachment = StoryAttachments2.getAttachment((GraphQLStory) feedProps.feedUnit);
+        GraphQLStoryAttachment attachment = StoryAttachments.getAttachment((GraphQLStory) feedProps.feedUnit);
         if (attachment != null) {
             GraphQLMedia media = attachment.getMedia();
             if (!(media == null || media.getId() == null)) {
@@ -421,7 +421,7 @@ public final class AdBreakHelper {
     }
 
     public final boolean isNonInterruptiveStory(StoryHolder feedProps) {
-        ActionLogger findAdState = findAdState( feedProps);
+        AdStateMachine findAdState = findAdState( feedProps);
         return findAdState != null && findAdState.currentState == AdState.NON_INTERRUPTIVE_AD;
     }
 
@@ -439,7 +439,7 @@ public final class AdBreakHelper {
         if (!hasVideoAdMedia( feedProps)) {
             return false;
         }
-        ActionLogger findAdState = findAdState( feedProps);
+        AdStateMachine findAdState = findAdState( feedProps);
         // A known ad media with no cached state counts as eligible. Only a cached NONLIVE break
         // type excludes it.
         return !(findAdState != null && findAdState.breakType == AdBreakType.NONLIVE);
@@ -450,7 +450,7 @@ public final class AdBreakHelper {
         if (!hasVideoAdMedia( unwrapToRoot)) {
             return false;
         }
-        ActionLogger findAdState = findAdState( unwrapToRoot);
+        AdStateMachine findAdState = findAdState( unwrapToRoot);
         // The root story is used for both the media check and the state lookup. The result is
         // false only when the cached state is a NONLIVE break in POST_HIDE_AD.
         return !(findAdState != null && findAdState.breakType == AdBreakType.NONLIVE && findAdState.currentState == AdState.POST_HIDE_AD);
@@ -624,14 +624,14 @@ public final class AdBreakHelper {
             return false;
         }
         // A null id is never known. Otherwise the id must be in the cache's active set.
-        return ((AdCache) ServiceLocator2.get(0, 16852, this.serviceProvider)).activeAds.contains(str);
+        return ((AdBreakSessionCache) ServiceLocator2.get(0, 16852, this.serviceProvider)).activeAds.contains(str);
     }
 
     public final boolean isAutoplayAd(String str, PlayerOrigin playerOrigin, PlayerType playerType) {
         if (str == null) {
             return false;
         }
-        ActionLogger adState = ((AdCache) ServiceLocator2.get(0, 16852, this.serviceProvider)).getAdState(str);
+        AdStateMachine adState = ((AdBreakSessionCache) ServiceLocator2.get(0, 16852, this.serviceProvider)).getAdState(str);
         // The ad must have a cached state marked ended, and its placement must be allowed for this
         // player.
         if (adState == null || !adState.isEnded || !isPlacementAllowed( playerOrigin, playerType)) {

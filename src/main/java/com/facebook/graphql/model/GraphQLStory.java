@@ -1339,4 +1339,14 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
   public final String B5U() {
     return getTracking();
   }
+
+  /** The story's ad flags, read by slot. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getFlags() {
+    return getTreeValue("ad_flags".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
+  /** Whether the story was flagged (reported) by the viewer. */
+  public final boolean isFlagged() {
+    return getBooleanValue("is_flagged".hashCode());
+  }
 }
