@@ -263,7 +263,7 @@ public final class AdBreakHelper {
         if (unwrapToShared == null) {
             return false;
         }
-        if (AttachmentStyleChecker.hasStyle((GraphQLStoryAttachment) unwrapToShared.feedUnit, GraphQLStoryAttachmentStyle.MULTI_SHARE_NO_END_CARD) || AttachmentStyleChecker.hasStyle((GraphQLStoryAttachment) unwrapToShared.feedUnit, GraphQLStoryAttachmentStyle.MULTI_SHARE) || AttachmentStyleChecker.hasStyle((GraphQLStoryAttachment) unwrapToShared.feedUnit, GraphQLStoryAttachmentStyle.MULTI_SHARE_NON_LINK_VIDEO)) {
+        if (AttachmentStyleUtil.hasStyle((GraphQLStoryAttachment) unwrapToShared.feedUnit, GraphQLStoryAttachmentStyle.MULTI_SHARE_NO_END_CARD) || AttachmentStyleUtil.hasStyle((GraphQLStoryAttachment) unwrapToShared.feedUnit, GraphQLStoryAttachmentStyle.MULTI_SHARE) || AttachmentStyleUtil.hasStyle((GraphQLStoryAttachment) unwrapToShared.feedUnit, GraphQLStoryAttachmentStyle.MULTI_SHARE_NON_LINK_VIDEO)) {
             return true;
         }
         return false;
@@ -328,10 +328,10 @@ public final class AdBreakHelper {
         return !isSponsoredTagRightsManager && hasNonCallNowAction( feedProps) && (videoAdConfig.isInlineAdEnabled() || videoAdConfig.isLiveAdEnabled()) && (!videoAdConfig.isWatchOnly() || isInlineVideoHome( playerOrigin, playerType) || playerType == PlayerType.WATCH || isChannelPlayer( playerType));
     }
 
-    public static final boolean isBreakToTransition(AdTransition adTransition) {
+    public static final boolean isBreakToTransition(ThreadListSourceSet adTransition) {
         // Unlike isTransitionState, a failureHandler of TRANSITION also counts here, so TRANSITION
         // followed by TRANSITION returns true.
-        return (adTransition.failureHandler == AdState.AD_BREAK || adTransition.failureHandler == AdState.TRANSITION) && adTransition.inboxSource == AdState.TRANSITION;
+        return (adTransition.secondState == AdState.AD_BREAK || adTransition.secondState == AdState.TRANSITION) && adTransition.firstState == AdState.TRANSITION;
     }
 
     public static boolean isInlineNewsfeed(PlayerOrigin playerOrigin, PlayerType playerType) {
@@ -481,7 +481,7 @@ public final class AdBreakHelper {
                 if (videos == null || videos.isEmpty() || videos.size() < 4) {
                     return false;
                 }
-                VideoIterator it = videos.iterator();
+                java.util.Iterator it = videos.iterator();
                 while (it.hasNext()) {
                     GraphQLVideo graphQLVideo = (GraphQLVideo) it.next();
                     // One video with a missing thumbnail URI, title text or playable URL, an empty

@@ -205,4 +205,33 @@ public class GraphQLMedia extends BaseModelWithTree {
   public final GraphQLInstreamVideoAdBreak getPostRollBreak() {
     return getTreeValue("post_roll_ad_break".hashCode(), GraphQLInstreamVideoAdBreak.class);
   }
+
+  /** The ad formats of the (live) video's broadcast. */
+  public final com.google.common.collect.ImmutableList<com.facebook.graphql.enums.GraphQLVideoBroadcastAdFormat> getBroadcastAdFormats() {
+    return getEnumList("broadcast_ad_formats".hashCode(), com.facebook.graphql.enums.GraphQLVideoBroadcastAdFormat.class, 0,
+        com.facebook.graphql.enums.GraphQLVideoBroadcastAdFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The video's ad breaks (as listed with the video), empty when none. */
+  public final com.google.common.collect.ImmutableList<GraphQLInstreamVideoAdBreak> getAdBreaks() {
+    return getTreeList("ad_breaks".hashCode(), GraphQLInstreamVideoAdBreak.class, 0);
+  }
+
+  public final BaseModelWithTree getAdBreakConfig() {
+    return getTreeValue("ad_break_config".hashCode(), BaseModelWithTree.class);
+  }
+
+  public final GraphQLInstreamVideoAdBreak getInstreamVideoAdBreak() {
+    return getTreeValue("instream_video_ad_break".hashCode(), GraphQLInstreamVideoAdBreak.class);
+  }
+
+  /** The video's length in milliseconds (as getThumbnailTree). */
+  public final int getPlayableDurationMs() {
+    return getThumbnailTree();
+  }
+
+  /** The videos of a video-list media. */
+  public final com.google.common.collect.ImmutableList<GraphQLVideo> getVideos() {
+    return getTreeList("videos".hashCode(), GraphQLVideo.class, 0);
+  }
 }

@@ -236,4 +236,14 @@ public class GraphQLStoryActionLink extends BaseModelWithTree {
   public final String AFH() { return getUrl(); }
 
   public final String A0H(int key, int slot) { return getStringValue(key, slot); }
+
+  /** The link's call-to-action type (call now, learn more...). */
+  public final app.feed.CallToActionType getLinkType() {
+    return getEnumField("link_type".hashCode(), app.feed.CallToActionType.UNKNOWN);
+  }
+
+  /** The data the link's action carries, null when none. */
+  public final BaseModelWithTree getData() {
+    return getTreeValue("link_data".hashCode(), BaseModelWithTree.class);
+  }
 }

@@ -33,4 +33,10 @@ public class GraphQLVideo extends BaseModelWithTree {
   public final int getIntField() { return getIntValue(115581542); }
   public final GraphQLFeedback getFeedback() { return getTreeValue(-191501435, GraphQLFeedback.class); }
   public final GraphQLStory getStory() { return getTreeValue(-227809387, GraphQLStory.class); }
+
+  public final GraphQLImage getThumbnail() { return getTreeValue("thumbnail".hashCode(), GraphQLImage.class); }
+  public final GraphQLTextWithEntities getTitle() { return getTreeValue("title".hashCode(), GraphQLTextWithEntities.class); }
+  public final String getPlayableUrl() { return getStringValue("playable_url".hashCode()); }
+  /** The video's length in milliseconds. */
+  public final int getDuration() { return getIntValue("playable_duration_in_ms".hashCode()); }
 }
