@@ -451,6 +451,19 @@ public final class VideoAdConfig {
     return store().getInt(START_INDICATOR_THRESHOLD_MS, 0);
   }
 
+  public static final long ON_VIDEO_PLACEMENT = 1688599L;
+  public static final long PLACEMENT_RULES = 1688598L;
+
+  /** Where a call-to-action ad shows on the video ("on_video"), null when not set. */
+  public String getOnVideoPlacement() {
+    return store().getStringOrNull(ON_VIDEO_PLACEMENT);
+  }
+
+  /** The player surfaces that may show ads (none unless set). */
+  public PlacementRules getPlacementRules() {
+    return new PlacementRules(store().getStringOrNull(PLACEMENT_RULES));
+  }
+
   /** Ad watch time counts while video ads are on. */
   public boolean isActive() {
     return isFeatureEnabled();

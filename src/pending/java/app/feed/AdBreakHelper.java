@@ -586,7 +586,7 @@ public final class AdBreakHelper {
     public final boolean shouldShowAd(AdBreakType adBreakType) {
         // && binds tighter than ||, so this is two separate cases. One is NONLIVE with the
         // countdown enabled. The other is VOD enabled with the feature gate on.
-        return adBreakType == AdBreakType.NONLIVE && ((AdBreakStringFormatter) ServiceLocator2.get(1, 16849, this.serviceProvider)).countdownEnabled || isVodEnabled( adBreakType) && ((AdFeatureGate) ServiceLocator2.get(2, 16851, this.serviceProvider)).enabled;
+        return adBreakType == AdBreakType.NONLIVE && ((AdBreakStringFormatter) ServiceLocator2.get(1, 16849, this.serviceProvider)).countdownEnabled || isVodEnabled( adBreakType) && ((AdConfigValues) ServiceLocator2.get(2, 16851, this.serviceProvider)).enabled;
     }
 
     public final boolean isVodEnabled(AdBreakType adBreakType) {

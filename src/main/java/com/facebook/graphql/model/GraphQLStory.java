@@ -1349,4 +1349,9 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
   public final boolean isFlagged() {
     return getBooleanValue("is_flagged".hashCode());
   }
+
+  /** The story's ad metadata, read by field. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getAdMetadata() {
+    return getTreeValue("ad_metadata".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
 }

@@ -35,6 +35,11 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     return getIntValue(slot);
   }
 
+  /** The value in slot, of whatever kind; null when unset. */
+  public final Object getFieldValue(int slot) {
+    return getValue(slot);
+  }
+
   /** The string in slot. */
   public final String AFN(int slot) {
     return getStringValue(slot);
