@@ -74,46 +74,46 @@ public final class AdBreakListManager implements AdBreakList {
       isFetching = true;
       CommercialBreakInfoTracker tracker =
           (CommercialBreakInfoTracker) ServiceLocator2.getInstance(0, 34116, scopedProvider);
-      PlaybackType adBreakType = AdBreakHelper.getAdBreakType(feedModel);
-      HostVideoAdBreakSupplier supplier = CommercialBreakInfoTracker.getSupplier(tracker, feedModel);
+      AdBreakType adBreakType = AdBreakHelper.getPlaybackType(feedModel);
+      AdBreakSupplier supplier = CommercialBreakInfoTracker.getOrCreateAdBreak(tracker, feedModel);
       String videoId = feedModel.getVideoId();
       if (videoId != null) {
-        AdBreak adBreak = supplier.getAdBreak();
-        PlayerFormat playerFormat = adBreak.playerFormat;
+        AdBreakStateMachine adBreak = supplier.getAdBreak();
+        PlayerType playerFormat = adBreak.playerType;
         // A missing player format is sent as an empty string.
         String playerFormatValue = playerFormat == null ? "" : playerFormat.value;
-        RichVideoPlayerParams hostVideoParams = adBreak.getHostVideoParams();
+        RichVideoPlayerParams hostVideoParams = adBreak.getPlayerContext();
         // Without host video params no query is sent, and the condition is soft-reported instead.
         if (hostVideoParams != null) {
           // Only social and channel players report a chaining depth.
           int chainingDepthLevel =
               playerFormat != null
-                      && (playerFormat == PlayerFormat.SOCIAL_PLAYER
-                          || playerFormat == PlayerFormat.CHANNEL_PLAYER)
-                  ? !adBreak.isChainRoot() ? 1 : 0
+                      && (playerFormat == PlayerType.SOCIAL_PLAYER
+                          || playerFormat == PlayerType.CHANNEL_PLAYER)
+                  ? !adBreak.isSocialPlayerActive() ? 1 : 0
                   : -1;
           AdWatchTimeTracker videoImpressionTracker =
-              (AdWatchTimeTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
+              (AdWatchTimeTracker) ServiceLocator2.getInstance(1, 16856, tracker.injector);
           // Watch times are reported as 0 when tracking is disabled.
           long videoWatchTimeMs =
               !videoImpressionTracker.gate.isActive()
                   ? 0L
                   : videoImpressionTracker.accumulator.getWatchTimeMs("video");
           AdWatchTimeTracker nonInterruptiveImpressionTracker =
-              (AdWatchTimeTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
+              (AdWatchTimeTracker) ServiceLocator2.getInstance(1, 16856, tracker.injector);
           long nonInterruptiveWatchTimeMs =
               !nonInterruptiveImpressionTracker.gate.isActive()
                   ? 0L
                   : nonInterruptiveImpressionTracker.accumulator.getWatchTimeMs("non-interruptive");
           AdWatchTimeTracker indicatorTracker =
-              (AdWatchTimeTracker) ServiceLocator2.getInstance(1, 16856, tracker.scopedProvider);
+              (AdWatchTimeTracker) ServiceLocator2.getInstance(1, 16856, tracker.injector);
           // The value is -1 when no indicator time has been recorded (a stored value of 0).
           long timeSinceLastIndicatorMs =
               indicatorTracker.startTimeMs == 0L
                   ? -1L
                   : indicatorTracker.clock.now() - indicatorTracker.startTimeMs;
           ScrubberDotsQueryHelper queryHelper =
-              (ScrubberDotsQueryHelper) ServiceLocator2.getInstance(0, 33818, tracker.scopedProvider);
+              (ScrubberDotsQueryHelper) ServiceLocator2.getInstance(0, 33818, tracker.injector);
           String instreamVideoAdType = adBreakType.toInstreamVideoAdType();
           PlayerOrigin playerOrigin = adBreak.getPlayerOrigin();
           TimeUnit unit = TimeUnit.SECONDS;
@@ -155,20 +155,20 @@ public final class AdBreakListManager implements AdBreakList {
               && orientation != GraphQLInstreamAdsPlayerOrientation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
             params.A05("instream_ads_player_orientation", orientation.toString());
           }
-          TypedGraphQlQuery query =
-              new TypedGraphQlQuery(
+          GraphQlQuery query =
+              new GraphQlQuery(
                   GSTModelShape1S0000000.class, -1306954233, 380987618L, false, true, 0,
                   "ScrubberDotsQuery", null, 380987618L);
           query.setParams(params);
-          GraphQlRequest request = GraphQlRequest.of(query);
-          request.setCachePolicy(GraphQlCachePolicy.NETWORK_ONLY);
+          GraphQLRequest2 request = GraphQLRequest2.of(query);
+          request.setCachePolicy(FetchPolicy2.NETWORK_ONLY);
           FutureCallbacks.addCallback(
               queryHelper.fetcher.fetch(request),
               new ScrubberDotsCallback(tracker, adBreak, hostVideoParams, videoId),
               (Executor) tracker.executorProvider.get());
           return;
         }
-        ((ErrorReporter2) ServiceLocator2.getInstance(11, 41602, tracker.scopedProvider))
+        ((ErrorReporter2) ServiceLocator2.getInstance(11, 41602, tracker.injector))
             .softReport(
                 "CommercialBreakInfoTracker",
                 new IllegalStateException("Fetching ad w/o host video params"));

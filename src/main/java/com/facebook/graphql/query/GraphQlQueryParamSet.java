@@ -21,6 +21,10 @@ public class GraphQlQueryParamSet {
   }
 
   /** A boolean variable. */
+  public GraphQlQueryParamSet A03(String name, int value) {
+    return setParam(name, value);
+  }
+
   public GraphQlQueryParamSet A02(String name, boolean value) {
     return setParam(name, value);
   }
