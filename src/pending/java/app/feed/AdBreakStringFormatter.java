@@ -54,7 +54,7 @@ public final class AdBreakStringFormatter {
                 if (guard != null) {
                     try {
                         InjectorContext applicationInjector = injector.getApplicationInjector();
-                        instance = new AdBreakStringFormatter(ExecutorFactory.getInstance(applicationInjector), ProfiloInit.getInstance(applicationInjector), LocaleProvider.getInstance(applicationInjector));
+                        instance = new AdBreakStringFormatter(GatekeeperStore2.getInstance(applicationInjector), (ExperimentBooleanReader) applicationInjector.getInstance(8227), LocaleProvider.getInstance(applicationInjector));
                     } finally {
                         // The guard is released even when construction throws.
                         guard.release();
