@@ -387,7 +387,7 @@ public final class AdBreakStateMachine {
         adBreakStateMachine.adBreakStateLogger.onStateUpdated();
         final AdBreakStateListener2 listener = adBreakStateMachine.adBreakProvider.getListener();
         if (listener != null) {
-            listener.onStateChanged(adBreakStateMachine.getCurrentAdBreakState(), adBreakStateMachine.getPreviousAdBreakState(), adBreakStateMachine.adBreakStateTracker.olderState, adBreakTransitionParams);
+            listener.onAdBreakStateChanged(adBreakStateMachine.getCurrentAdBreakState(), adBreakStateMachine.getPreviousAdBreakState(), adBreakStateMachine.adBreakStateTracker.olderState, adBreakTransitionParams);
         }
         // Entering AD_BREAK does not notify adBreakListener here. For a break,
         // onAdImpressionLogged calls adBreakListener.onStateChanged once the impression is logged.
@@ -454,7 +454,7 @@ public final class AdBreakStateMachine {
     public final int getAdPositionMs() {
         final AdBreakStateListener2 listener = this.adBreakProvider.getListener();
         if (listener != null) {
-            return listener.getPositionMs();
+            return listener.getCurrentPositionMs();
         }
         return 0;
     }
@@ -501,7 +501,7 @@ public final class AdBreakStateMachine {
         final AdBreakStateListener2 listener = this.adBreakProvider.getListener();
         int positionMs;
         if (listener != null) {
-            positionMs = listener.getPositionMs();
+            positionMs = listener.getCurrentPositionMs();
         }
         else {
             positionMs = 0;
