@@ -57,7 +57,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
                     int adBreakIndex = -1;
                     AdBreakStateMachine stateMachine = controlPlugin.adBreakSession;
                     if (stateMachine != null) {
-                        adBreakIndex = stateMachine.adBreakStateTracker.breakIndex;
+                        adBreakIndex = stateMachine.adBreakStateTracker.index;
                     }
                     ((TrackingLogger) ServiceLocator2.getService(11, 16584, plugin.serviceInjector))
                             .putExtra(videoId, "instream_video_ad_break_index", adBreakIndex);
@@ -88,7 +88,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
                                 // Squeezeback applies only in the full screen player, for a
                                 // mid-roll the session does not skip. Otherwise control falls to
                                 // the normal pause below.
-                                if (media != null && media.getVideoBroadcastAdFormats()
+                                if (media != null && media.getBroadcastAdFormats()
                                         .contains(GraphQLVideoBroadcastAdFormat.MID_ROLL_SQUEEZEBACK)) {
                                     LiveAdBreakControlPlugin adBreakPlugin = plugin;
                                     RichVideoPlayer pv = ((BasePlugin) adBreakPlugin).richVideoPlayer;
@@ -169,7 +169,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
 
                         AdBreakStateMachine sm = plugin.adBreakSession;
                         // The start time is recorded only when a session exists.
-                        sm.adBreakStartedAtMs = sm.clock.now();
+                        sm.adBreakStartTimeMs = sm.clock.now();
                     }
 
                     VideoAdConfig pauseOnAdBreakGate = (VideoAdConfig) ServiceLocator2.getService(0, 16885, plugin.serviceInjector);
