@@ -27,7 +27,7 @@ import com.google.common.collect.ImmutableList;
 public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implements NameProvider, ExtrasAware, FeedUnitEdgeModel {
 
     /**
-     * Filled lazily by getExtras(). buildTree sets it on the model it returns to the builder's
+     * Filled lazily by getExtras(). rebuildTree sets it on the model it returns to the builder's
      * cloned extras.
      */
     public Object extras = null;
@@ -71,7 +71,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
 
     /**
      * fieldID picks a key and slot pair, and IDs outside 1 to 8 fall to the default. So getText(0)
-     * reads slot 1 under the same key that case 1 reads at slot 2. The slot is the packInto index
+     * reads slot 1 under the same key that case 1 reads at slot 2. The slot is the flatten index
      * of the type using it: slot 2 for -1481275127 and slot 1 for 1871084003.
      */
     public String getText(int fieldID) {
@@ -175,7 +175,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
     }
 
     /**
-     * Each score is a double at the slot packInto writes with addDouble: 7 for case 1, 6 for case
+     * Each score is a double at the slot flatten writes with addDouble: 7 for case 1, 6 for case
      * 2 and 8 for the default.
      */
     public double getScore(int fieldID) {
@@ -238,7 +238,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
      * and return 0.
      */
     @Override
-    public final int packInto(FlatBufferBuilder builder) {
+    public final int flatten(FlatBufferBuilder builder) {
         // Every child string, list and nested model is written before startObject, because the
         // table only stores the offsets those writes return.
         switch (mTypeTag) {
@@ -468,7 +468,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
      * the builder and is not the slot the getters read. Unknown type tags defer to the superclass.
      */
     @Override
-    public final BaseModelWithTree buildTree() {
+    public final BaseModelWithTree rebuildTree() {
         switch (mTypeTag) {
             case -1904141351: {
                 GQLTypeModelMBuilderShape0S0100000 modelBuilder = new GQLTypeModelMBuilderShape0S0100000(-1904141351, isValid() ? this : null);
@@ -560,9 +560,9 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 modelBuilder.markBuilt();
                 GraphQLServiceFactory factory = GraphQLServiceHolder.getFactory();
                 // The type name is taken from the values set on the builder, falling back to the other value map
-                String typeName = (String) ((ModelData) modelBuilder).values.get(-2073950043);
+                String typeName = (String) ((ModelData) modelBuilder).fields.get(-2073950043);
                 if (typeName == null) {
-                    typeName = (String) modelBuilder.fallbackValues.get(-2073950043);
+                    typeName = (String) modelBuilder.savedFields.get(-2073950043);
                 }
                 // This type has no fixed type name. A null or empty name throws
                 // IllegalArgumentException here, before any tree builder is made, whether or not a
@@ -828,13 +828,13 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
             }
 
             default: {
-                return super.buildTree();
+                return super.rebuildTree();
             }
         }
     }
 
     /**
-     * Every type reads its name under key 1270488759, but each from the slot packInto writes it
+     * Every type reads its name under key 1270488759, but each from the slot flatten writes it
      * to: 2, 1, 13, 9 or 5 depending on the tag. Unknown tags return null.
      */
     @Override
@@ -858,9 +858,9 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
     }
 
     /**
-     * The fixed names here must match the names passed to newTreeBuilder in buildTree for the same
+     * The fixed names here must match the names passed to newTreeBuilder in rebuildTree for the same
      * tags. Only -1481275127 has no fixed name. A valid model asks the superclass; otherwise slot
-     * 0 under key -2073950043 is read, the slot packInto writes the type name to. Unknown tags
+     * 0 under key -2073950043 is read, the slot flatten writes the type name to. Unknown tags
      * also defer to the superclass.
      */
     @Override
