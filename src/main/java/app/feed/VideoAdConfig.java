@@ -411,6 +411,11 @@ public final class VideoAdConfig {
     return store().getInt(CACHED_AD_LOADING_TIMEOUT_MS, 0);
   }
 
+  /** The non-live ad-break queue's fetch timeout. */
+  public int nonLiveQueueConfig() {
+    return fetchTimeoutMs();
+  }
+
   public int fetchTimeoutMs() {
     return store().getInt(FETCH_TIMEOUT_MS, 0);
   }
