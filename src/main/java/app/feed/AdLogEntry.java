@@ -8,6 +8,7 @@ public final class AdLogEntry {
   public PlayerType adBreakPlayerType;
   public String adBreakPlayerState;
   public String adClientToken;
+  public String impressionInfo;
   public boolean isSponsored;
   public boolean isCancelled;
   public AdBreakTriggerType triggerType;

@@ -25,6 +25,15 @@ public final class ImpressionLogger2 {
         annotate(key, String.valueOf(value));
     }
 
+    /** Marks an ad's impression on this marker, with the ad's id, token and surface. */
+    public void logImpression(String adId, String trackingToken, String surface, boolean sponsored) {
+        annotate("ad_id", adId);
+        annotate("tracking", trackingToken);
+        annotate("surface", surface);
+        annotateBoolean("sponsored", sponsored);
+        markPoint("impression", logger.currentMonotonicTimestamp());
+    }
+
     public void markPoint(String name, long timestampMs) {
         logger.markerPoint(markerId, instanceKey, name, null, timestampMs);
     }

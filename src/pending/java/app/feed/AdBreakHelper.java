@@ -362,6 +362,16 @@ public final class AdBreakHelper {
         return (int) ((((long) (totalDurationMs2 - millisPlayed))) / 1000);
     }
 
+    /** Live and non-live breaks always show the post-hide screen; on-demand ones when their ad breaks are on. */
+    public final boolean supportsPostHideAd(AdBreakType adBreakType) {
+        return isVodEnabled(adBreakType);
+    }
+
+    /** A longer break is cut short only once it has a story and is past the video's start (not a pre-roll). */
+    public final boolean canTruncateLongerAdBreak(StoryHolder story, PlayerType playerType, GraphQLInstreamPlacement placement) {
+        return story != null && playerType != null && placement != GraphQLInstreamPlacement.PRE_ROLL;
+    }
+
     public final boolean canPlayAds() {
         return ((AdBreakStringFormatter) ServiceLocator2.get(1, 16849, this.serviceProvider)).countdownEnabled && ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).isCountdownEnabled();
     }

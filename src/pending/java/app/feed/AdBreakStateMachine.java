@@ -36,7 +36,7 @@ public final class AdBreakStateMachine {
     public GraphQLInstreamAdsPlayerOrientation playerOrientation;
     public PlayerType playerType;
     public PlayerType previousPlayerType;
-    public AdBreakCountdownTask adBreakCountdownTimer;
+    public AdBreakDelayedTaskBase adBreakCountdownTimer;
     public HideAdCountDownTimer hideAdCountdownTimer;
     public AdBreakInfo2 adBreakTransitionParams;
     public AdSoundState adBreakSurfaceConfig;
@@ -466,7 +466,7 @@ public final class AdBreakStateMachine {
      */
     public final int getCurrentPositionMs() {
         if (this.lastPlayerRef != null) {
-            final PlaybackInfo playbackInfo = (VideoPlayerView) this.lastPlayerRef.get();
+            final PlaybackInfo playbackInfo = (PlaybackInfo) this.lastPlayerRef.get();
             if (playbackInfo != null) {
                 final int currentPositionMs = playbackInfo.getCurrentPositionMs();
                 final int maxPlayerPositionMs = this.maxPlayerPositionMs;
@@ -516,7 +516,7 @@ public final class AdBreakStateMachine {
      * Returns -1 when playbackInfo is null in either mode. In baseline mode the result is clamped
      * at 0. Example: offset 12000 and total 15000 give 3000, and a total of 10000 gives 0.
      */
-    public final long getVideoTimeSpent(final PlaybackInfo playbackInfo) {
+    public final long getVideoTimeSpent(final VideoPlaybackListener playbackInfo) {
         if (!this.adsConfig.useTimeSpentBaseline()) {
             if (playbackInfo == null) {
                 return -1L;
@@ -863,7 +863,7 @@ public final class AdBreakStateMachine {
             if (this.mFullViewedAdStoryId.contains(storyId)) {
                 return;
             }
-            final AnalyticsEvent4 event = TrackingHelper.toEvent(ActionTracker.getTrackingCodes(storyHolder));
+            final AnalyticsEvent4 event = TrackingHelper.toEvent(ActionTracker.getTrackingNodes(storyHolder));
             if (event == null) {
                 return;
             }
@@ -962,7 +962,7 @@ public final class AdBreakStateMachine {
         if (story != null && ((GraphQLStory) story).AEg() != null) {
             adLogEntry.ctaText = ((GraphQLStory) storyHolder.story).AEg().AFN(181);
         }
-        ((CommercialBreakLogger) ServiceLocator2.get(1, 33772, analytics.injector)).logEvent(null, Constants.FETCHED, adLogEntry, adBreakType);
+        ((CommercialBreakLogger) ServiceLocator2.get(1, 33772, analytics.injector)).logAdBreakEvent(null, Constants.FETCHED, adLogEntry, adBreakType);
         this.isAdBreakLogged = true;
     }
 
@@ -1008,7 +1008,7 @@ public final class AdBreakStateMachine {
     public final void setPlayerContext(final RichVideoPlayerParams obj) {
         this.playerContextRef = new WeakReference(obj);
         this.storyJson = null;
-        if ((this.adBreakStateTracker.breakType == AdBreakType.VOD && ((AdConfigValues) ServiceLocator2.get(0, 16851, this.injector)).attachTrackingForVod) || (this.adBreakStateTracker.breakType == AdBreakType.NONLIVE && ((AdBreakCountdownConfig) this.adsGatekeeperSource.get()).attachTrackingForNonLive)) {
+        if ((this.adBreakStateTracker.breakType == AdBreakType.VOD && ((AdConfigValues) ServiceLocator2.get(0, 16851, this.injector)).attachTrackingForVod) || (this.adBreakStateTracker.breakType == AdBreakType.NONLIVE && ((AdBreakStringFormatter) this.adsGatekeeperSource.get()).attachTrackingForNonLive)) {
             this.storyJson = obj.videoPlayerParams.trackingCodes;
         }
     }
@@ -1063,12 +1063,12 @@ public final class AdBreakStateMachine {
                 if (this.hideAdCountdownTimer != null) {
                     this.hideAdCountdownTimer.cancel();
                 }
-                (this.hideAdCountdownTimer = new HideAdCountDownTimer(this, ((AdBreakCountdownConfig) this.adsGatekeeperSource.get()).postHideAdDurationMs)).start();
+                (this.hideAdCountdownTimer = new HideAdCountDownTimer(this, ((AdBreakStringFormatter) this.adsGatekeeperSource.get()).postHideAdDurationMs)).start();
             }
             final AdBreakInfo2 adBreakInfo2 = new AdBreakInfo2();
             adBreakInfo2.placement = this.getPlacement();
             adBreakInfo2.breakId = hideAdRequestId;
-            adBreakInfo2.timeMs = ((AdBreakCountdownConfig) this.adsGatekeeperSource.get()).postHideAdDurationMs;
+            adBreakInfo2.timeMs = ((AdBreakStringFormatter) this.adsGatekeeperSource.get()).postHideAdDurationMs;
             transitionAdBreakState(this, AdState.POST_HIDE_AD, adBreakInfo2);
             // The persisted flag makes handleAdBreakEnd drop previousAdBreakStory.
             this.isAdBreakPersisted = true;
@@ -1155,7 +1155,7 @@ public final class AdBreakStateMachine {
                     }
                 }
             }
-            ActionLogger impressionAction;
+            AdImpressionAction impressionAction;
             if (this.currentAdBreakStory != null) {
                 impressionAction = new AdImpressionAction(this.currentAdBreakStory);
             }
@@ -1167,7 +1167,7 @@ public final class AdBreakStateMachine {
             }
             // The impression time is stored before dispatch, and each impression gets a fresh
             // request id.
-            this.adBreakSessionManager.lastImpressionTimeMs = this.clock.now();
+            this.adBreakSessionManager.lastAdBreakTimeMs = this.clock.now();
             impressionAction.requestId = UuidGenerator.generate().toString();
             AdBreakDebugTracer.trace((AdBreakDebugTracer) ServiceLocator2.get(13, 33820, this.injector), "AD_BREAK_VIDEO_AD_IMPRESSION");
             this.adVideoEventDispatcher.dispatch(impressionAction);
@@ -1175,7 +1175,7 @@ public final class AdBreakStateMachine {
             final AdBreakAnalytics analytics = this.adBreakListener;
             final AdLogEntry adLogEntry = this.createAdBreakEventParams();
             adLogEntry.impressionInfo = s;
-            ((CommercialBreakLogger) ServiceLocator2.get(1, 33772, analytics.injector)).logEvent(this.sessionId, Constants.IMPRESSION, adLogEntry, this.adBreakStateTracker.breakType);
+            ((CommercialBreakLogger) ServiceLocator2.get(1, 33772, analytics.injector)).logAdBreakEvent(this.sessionId, Constants.IMPRESSION, adLogEntry, this.adBreakStateTracker.breakType);
             // These two fields feed the duplicate check at the top. resetState clears both.
             this.isImpressionLogged = true;
             this.lastImpressionStory = this.currentAdBreakStory;
@@ -1244,7 +1244,7 @@ public final class AdBreakStateMachine {
      * count as timed out.
      */
     public final boolean hasAdBreakTimedOut() {
-        final int timeout = this.adBreakSessionManager.pendingFetch != null ? this.adsConfig.pendingFetchTimeoutMs() : ((this.adBreakStateTracker.breakType == AdBreakType.LIVE) ? this.adsConfig.liveFetchTimeoutMs() : this.adsConfig.fetchTimeoutMs());
+        final int timeout = this.adBreakSessionManager.pendingAdId != null ? this.adsConfig.pendingFetchTimeoutMs() : ((this.adBreakStateTracker.breakType == AdBreakType.LIVE) ? this.adsConfig.liveFetchTimeoutMs() : this.adsConfig.fetchTimeoutMs());
         return this.clock.now() - this.lastRequestTimeMs > timeout;
     }
 
@@ -1291,7 +1291,7 @@ public final class AdBreakStateMachine {
         if (this.hasStartIndicatorState()) {
             if (this.adBreakStateTracker.breakType != AdBreakType.LIVE || this.lastDurationMs - this.lastAdStartTimestampMs <= this.adsConfig.startIndicatorThresholdMs()) {
                 final GraphQLInstreamVideoAdBreak adBreak = this.currentAdBreak;
-                if (adBreak == null || adBreak.ADN() - this.lastAdStartTimestampMs <= this.adsConfig.startIndicatorThresholdMs()) {
+                if (adBreak == null || adBreak.getTimeMs() - this.lastAdStartTimestampMs <= this.adsConfig.startIndicatorThresholdMs()) {
                     return false;
                 }
             }

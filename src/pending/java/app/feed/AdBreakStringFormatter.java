@@ -9,6 +9,8 @@ import com.facebook.lasso.R;
  * does not see later config changes.
  */
 public final class AdBreakStringFormatter {
+    public static final long ATTACH_TRACKING_FOR_NON_LIVE = 1684901L;
+    public static final long POST_HIDE_AD_DURATION_MS = 1684902L;
     public static volatile AdBreakStringFormatter instance;
     public final GatekeeperStore2 config;
     public final boolean isEnglish;
@@ -19,6 +21,8 @@ public final class AdBreakStringFormatter {
     public final int maxBufferBytes;
     public final boolean loggingEnabled;
     public final int sampleRate;
+    public final boolean attachTrackingForNonLive;
+    public final int postHideAdDurationMs;
 
     public final String getCountdownText(Context context) {
         String string = context.getResources().getString(R.string.ad_break_non_live_countdown);
@@ -79,5 +83,7 @@ public final class AdBreakStringFormatter {
         this.loggingEnabled = d.isEnabled(281874416796230L);
         this.sampleRate = (int) d.getLong(563349393899845L);
         d.isEnabled(2306124883631080011L);
+        this.attachTrackingForNonLive = d.isEnabled(ATTACH_TRACKING_FOR_NON_LIVE);
+        this.postHideAdDurationMs = d.getInt(POST_HIDE_AD_DURATION_MS, 5000);
     }
 }
