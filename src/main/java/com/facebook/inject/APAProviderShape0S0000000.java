@@ -72,4 +72,14 @@ public class APAProviderShape0S0000000 extends APAProvider {
         builder.putParam("StoryProps", props);
         return builder;
     }
+
+    /** The ad-break state machine of a host video (shapes 891 live, 892 on demand), with the ad services of this scope. */
+    public app.feed.AdBreakStateMachine A0d(app.feed.RichVideoPlayerParams params) {
+        return new app.feed.AdBreakStateMachine(this, params, app.feed.VideoAdConfig.getInstance(this), new app.feed.AdBreakTracker(),
+            app.feed.ProviderFactory.get(16849, this), app.feed.VideoAdConfig.getInstance(this),
+            app.feed.CommercialBreakInfoTracker.getInstance(this), (app.feed.UptimeClock) app.feed.ServiceLocator2.get(27, this),
+            app.feed.CommercialBreakLogger.getInstance(this), new app.feed.AdImpressionDispatcher(this),
+            new app.feed.VideoEventLogger(this), new app.feed.AdBreakAnalytics(this), app.feed.AdStateRegistry.getInstance(this),
+            app.feed.ProviderFactory.get(16580, this), new app.feed.LegacyFeatureFlags(app.feed.GatekeeperStoreImpl.getInstance()));
+    }
 }
