@@ -132,14 +132,14 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     private void removeScheduledListeners() {
         // Nothing is detached without a playback source. The full-screen list is cleared only in
         // the same pass as the scheduled list.
-        if (super.playbackStateSource != null && this.scheduledAdListeners != null) {
+        if (super.richVideoPlayer != null && this.scheduledAdListeners != null) {
             for (RichVideoPlayerScheduledRunnable runnable : this.scheduledAdListeners) {
-                super.playbackStateSource.removePlayerEventListener(runnable);
+                super.richVideoPlayer.removePlayerEventListener(runnable);
             }
             this.scheduledAdListeners = null;
             if (this.fullScreenAdListeners != null) {
                 for (RichVideoPlayerScheduledRunnable runnable2 : this.fullScreenAdListeners) {
-                    super.playbackStateSource.removePlayerEventListener(runnable2);
+                    super.richVideoPlayer.removePlayerEventListener(runnable2);
                 }
                 this.fullScreenAdListeners = null;
             }
@@ -172,10 +172,10 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
         // Offsets of zero or below are dropped, and the int cast drops any fractional
         // milliseconds. A negative elapsed-plus-delay value therefore adds no full-screen
         // listener.
-        if (super.playbackStateSource != null && this.fullScreenAdListeners != null && !(d <= 0.0d)) {
+        if (super.richVideoPlayer != null && this.fullScreenAdListeners != null && !(d <= 0.0d)) {
             RichVideoPlayerScheduledRunnable fullScreenAdSeekListener = new FullScreenAdSeekListener(this, (int) d);
             this.fullScreenAdListeners.add(fullScreenAdSeekListener);
-            super.playbackStateSource.addPlayerEventListener(fullScreenAdSeekListener);
+            super.richVideoPlayer.addPlayerEventListener(fullScreenAdSeekListener);
         }
     }
 
@@ -188,8 +188,8 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
 
     @Override
     public final void onPlayerHidden() {
-        if (!(super.player == null || this.adBreakSession == null)) {
-            PlayerType playerType = super.player.getPlayerType();
+        if (!(super.richVideoPlayer == null || this.adBreakSession == null)) {
+            PlayerType playerType = super.richVideoPlayer.getPlayerType();
             if (playerType != PlayerType.FULL_SCREEN_PLAYER) {
                 // Records the uptime at which a non-full-screen player was hidden. onPlayerShown
                 // resets it to -1.
@@ -197,13 +197,13 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                 pauseAdBreak();
             }
         }
-        ((AdBreakEventLogger) ServiceLocator2.getService(12, 34119, this.serviceInjector)).logAdBreakState(getContext(), super.playbackStateSource, AdBreakType.LIVE, this.adBreakSession);
+        ((AdBreakEventLogger) ServiceLocator2.getService(12, 34119, this.serviceInjector)).logAdBreakState(getContext(), super.richVideoPlayer, AdBreakType.LIVE, this.adBreakSession);
     }
 
     @Override
     public final void onPlayerShown() {
-        if (!(super.player == null || this.adBreakSession == null)) {
-            PlayerType playerType = super.player.getPlayerType();
+        if (!(super.richVideoPlayer == null || this.adBreakSession == null)) {
+            PlayerType playerType = super.richVideoPlayer.getPlayerType();
             if (playerType != PlayerType.FULL_SCREEN_PLAYER) {
                 this.adBreakSession.lastPlaybackPositionMs = -1;
                 resumeAdBreak();
@@ -225,9 +225,9 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
         resumeAdBreak();
         // Resume runs first. A break left in post-click state is then ended with the
         // call-to-action reason, and the saved params are restored to the playback source.
-        if (!(this.adBreakSession == null || this.playbackInfo == null || super.playbackStateSource == null || this.adBreakSession.getCurrentAdBreakState() != AdState.POST_CLICK_TO_EXPERIENCE)) {
+        if (!(this.adBreakSession == null || this.playbackInfo == null || super.richVideoPlayer == null || this.adBreakSession.getCurrentAdBreakState() != AdState.POST_CLICK_TO_EXPERIENCE)) {
             this.adBreakSession.requestStateUpdate(CommercialBreakEndReason.CALL_TO_ACTION_BUTTON_CLICKS);
-            super.playbackStateSource.setParams(this.playbackInfo);
+            super.richVideoPlayer.setParams(this.playbackInfo);
         }
     }
 
@@ -235,7 +235,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     public final void onUnload() {
         // Only full-screen players are paused here. Other player types are paused through
         // onPlayerHidden.
-        if (!(super.playbackStateSource == null || super.playbackStateSource.getPlayerType() != PlayerType.FULL_SCREEN_PLAYER)) {
+        if (!(super.richVideoPlayer == null || super.richVideoPlayer.getPlayerType() != PlayerType.FULL_SCREEN_PLAYER)) {
             pauseAdBreak();
         }
         this.storyHolder = null;
@@ -246,8 +246,8 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
         // Squeezeback teardown requires both a subscription and a session, because it resets
         // session fields. The session is nulled only after this block.
         if (!(this.autoSqueezebackSubscription == null || this.adBreakSession == null)) {
-            if (!(super.playbackStateSource == null || this.squeezebackTimer == null)) {
-                super.playbackStateSource.removePlayerEventListener(this.squeezebackTimer);
+            if (!(super.richVideoPlayer == null || this.squeezebackTimer == null)) {
+                super.richVideoPlayer.removePlayerEventListener(this.squeezebackTimer);
                 this.squeezebackTimer = null;
             }
             this.adBreakSession.adTriggerSource = GraphQLAdTriggerSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -257,8 +257,8 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
             logDebug(this, "Unsubscribed to Auto Squeezeback");
         }
         this.adBreakSession = null;
-        if (super.playbackStateSource != null && this.unifiedSchedulerListener != null) {
-            super.playbackStateSource.removePlayerEventListener(this.unifiedSchedulerListener);
+        if (super.richVideoPlayer != null && this.unifiedSchedulerListener != null) {
+            super.richVideoPlayer.removePlayerEventListener(this.unifiedSchedulerListener);
             this.unifiedSchedulerListener = null;
             logDebug(this, "Removed Unified Scheduler");
         }
@@ -268,7 +268,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     public final void onLoad(RichVideoPlayerParams richVideoPlayerParams, boolean z) {
         // Only live streams with a video id get a session. For anything else adBreakSession stays
         // null, and every callback that checks it does nothing.
-        if (super.playbackStateSource != null && super.playbackStateSource.getVideoId() != null && richVideoPlayerParams.videoPlayerParams.isBroadcast) {
+        if (super.richVideoPlayer != null && super.richVideoPlayer.getVideoId() != null && richVideoPlayerParams.videoPlayerParams.isBroadcast) {
             this.storyHolder = MediaUtils.getStoryHolder(richVideoPlayerParams);
             if (this.storyHolder != null) {
                 Object obj = this.storyHolder.feedUnit;
@@ -286,9 +286,9 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                         if (!z2) {
                             AdBreakTrackerRef adBreakTrackerRef;
                             this.playbackInfo = richVideoPlayerParams;
-                            PlayerOrigin playerOrigin = super.player == null ? PlayerOrigin.UNKNOWN : super.player.getPlayerOrigin();
+                            PlayerOrigin playerOrigin = super.richVideoPlayer == null ? PlayerOrigin.UNKNOWN : super.richVideoPlayer.getPlayerOrigin();
                             adBreakTrackerRef = (AdBreakTrackerRef) ServiceLocator2.getService(4, 34111, this.serviceInjector);
-                            String videoId = super.playbackStateSource.getVideoId();
+                            String videoId = super.richVideoPlayer.getVideoId();
                             AdBreakTimingHelper adBreakTimingHelper = this.adBreakCallback;
                             VideoPlayerParams videoPlayerParams = richVideoPlayerParams.videoPlayerParams;
                             boolean z3 = videoPlayerParams.isLiveSubscriptionEnabled;
@@ -331,20 +331,20 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                             // current one. It must run before the session's player type is
                             // overwritten below. A changed player type drops the old squeezeback
                             // timer so a new one can be started for this player.
-                            if (this.adBreakSession.playerType != super.playbackStateSource.getPlayerType() && super.playbackStateSource != null && this.squeezebackTimer != null) {
-                                super.playbackStateSource.removePlayerEventListener(this.squeezebackTimer);
+                            if (this.adBreakSession.playerType != super.richVideoPlayer.getPlayerType() && super.richVideoPlayer != null && this.squeezebackTimer != null) {
+                                super.richVideoPlayer.removePlayerEventListener(this.squeezebackTimer);
                                 this.squeezebackTimer = null;
                             }
                             this.adBreakSession.previousPlayerType = this.adBreakSession.playerType;
-                            this.adBreakSession.playerType = super.playbackStateSource.getPlayerType();
+                            this.adBreakSession.playerType = super.richVideoPlayer.getPlayerType();
                             // The offset is the countdown sample rate when the countdown gate is
                             // on, and 0 otherwise.
                             this.adBreakOffset = ((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isAdBreakCountdownEnabled() ? ((AdBreakCountdownConfig) ServiceLocator2.getService(2, 16849, this.serviceInjector)).sampleRate : 0;
                             ((AdBreakObserverRegistry) ServiceLocator2.getService(7, 34113, this.serviceInjector)).addObserver(this);
                             ((EventBus5) ServiceLocator2.getService(10, 16932, this.serviceInjector)).addListener(this.playerEventListener);
                             ((QuietModeManager) ServiceLocator2.getService(14, 33677, this.serviceInjector)).addListener(this.orientationListener);
-                            if (!(super.player == null || !((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).shouldCalculateTotalTimeSpent())) {
-                                super.player.setShouldCalculateTotalTimeSpent(true);
+                            if (!(super.richVideoPlayer == null || !((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).shouldCalculateTotalTimeSpent())) {
+                                super.richVideoPlayer.setShouldCalculateTotalTimeSpent(true);
                             }
                             this.currentAdBreak = media.getInstreamVideoAdBreak();
                             int i = 0;
@@ -352,12 +352,12 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                             // Early fetching is considered only in full screen when the media
                             // carries an instream ad break. Every other path leaves
                             // isAdFetchedEarly false.
-                            if (this.currentAdBreak == null || super.playbackStateSource.getPlayerType() != PlayerType.FULL_SCREEN_PLAYER) {
+                            if (this.currentAdBreak == null || super.richVideoPlayer.getPlayerType() != PlayerType.FULL_SCREEN_PLAYER) {
                                 adBreakStateMachine = this.adBreakSession;
                                 adBreakStateMachine.isAdFetchedEarly = false;
                             } else {
                                 AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.getService(3, 16854, this.serviceInjector);
-                                PlayerOrigin launchOrigin = super.playbackStateSource.getPlayerOrigin();
+                                PlayerOrigin launchOrigin = super.richVideoPlayer.getPlayerOrigin();
                                 // Early ad fetching only applies to full-screen players opened from gated notification origins
                                 boolean isNotificationOrigin = false;
                                 if (launchOrigin != null && launchOrigin.origin != null && launchOrigin.subOrigin != null) {
@@ -390,7 +390,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                             }
                             // Full-screen players are excluded from resume in onPlayerShown, so
                             // they resume here on load instead.
-                            if (super.playbackStateSource.getPlayerType() == PlayerType.FULL_SCREEN_PLAYER) {
+                            if (super.richVideoPlayer.getPlayerType() == PlayerType.FULL_SCREEN_PLAYER) {
                                 resumeAdBreak();
                             }
                             // Non-interruptive ads need the format on the media, a player that can
@@ -413,7 +413,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                                 }
                                 if (i != 0) {
                                     GQLTypeModelWTreeShape autoSqueezeBackInfo = media.getAutoSqueezeBackInfo();
-                                    if (!(super.playbackStateSource == null || super.playbackStateSource.getVideoId() == null || this.adBreakSession == null || super.player == null)) {
+                                    if (!(super.richVideoPlayer == null || super.richVideoPlayer.getVideoId() == null || this.adBreakSession == null || super.richVideoPlayer == null)) {
                                         // The status set is seeded only while empty, so the first
                                         // info received stays until onUnload clears the set.
                                         if (!(autoSqueezeBackInfo == null || !this.adBreakSession.autoSqueezeBackStatusSet.isEmpty())) {
@@ -425,7 +425,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                                         // The timer starts only in full screen, when the session
                                         // allows auto squeezeback for the player's max buffer, and
                                         // when no timer is running.
-                                        if (super.playbackStateSource.getPlayerType() == PlayerType.FULL_SCREEN_PLAYER && this.adBreakSession.isAutoSqueezeBackEnabled(super.player.getMaxBufferMs()) && this.squeezebackTimer == null) {
+                                        if (super.richVideoPlayer.getPlayerType() == PlayerType.FULL_SCREEN_PLAYER && this.adBreakSession.isAutoSqueezeBackEnabled(super.richVideoPlayer.getMaxBufferMs()) && this.squeezebackTimer == null) {
                                             logDebug(this, "Auto Squeezeback subscription toggle ON");
                                             startSqueezebackTimer(this);
                                         }
@@ -434,7 +434,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                                         // next load tries again.
                                         if (this.autoSqueezebackSubscription == null) {
                                             GQLCallInputCInputShape callInput = new GQLCallInputCInputShape(12);
-                                            callInput.putStringByIndex(super.playbackStateSource.getVideoId(), 5);
+                                            callInput.putStringByIndex(super.richVideoPlayer.getVideoId(), 5);
                                             GQSSStringShape subscriptionQuery = new GQSSStringShape(47);
                                             subscriptionQuery.setParam("data", callInput);
                                             try {
