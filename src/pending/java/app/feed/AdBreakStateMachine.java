@@ -92,6 +92,7 @@ public final class AdBreakStateMachine {
     public long lastAdPlaybackMs;
     public boolean isAdBreakPersisted;
     public boolean isAdFetchPending;
+    public boolean isSoundEnabled;
     public boolean isAdBreakSetupDoneFlag;
     public long lastSeekTimeMs;
     public long lastAdLoadMs;
@@ -785,6 +786,20 @@ public final class AdBreakStateMachine {
             final Handler handler = countdownTask.handler;
             handler.sendMessage(handler.obtainMessage(1));
         }
+    }
+
+    /** The host player went away: the countdown keeps its time left until resumeAdBreak. */
+    public final void pauseAdBreak(final com.fasterxml.jackson.databind.node.ArrayNode trackingCodes) {
+        this.isAdBreakPaused = true;
+        this.lastPauseMs = this.clock.now();
+        if (this.adBreakCountdownTimer != null) {
+            this.adBreakCountdownTimer.pause();
+        }
+    }
+
+    public final void resumeAdBreak(final com.fasterxml.jackson.databind.node.ArrayNode trackingCodes) {
+        this.isAdBreakPaused = false;
+        this.resumeAdBreakCountdown();
     }
 
     public final void onAdPlaybackEnded() {

@@ -29,6 +29,7 @@ public class VideoPlayerParams implements Parcelable {
     public final int videoHeight;
     public final int loopCount;
     public final boolean isBroadcast;
+    public boolean isLiveSubscriptionEnabled;
     public final boolean isLooping;
     public final boolean autoplay;
     public final boolean isSponsored;

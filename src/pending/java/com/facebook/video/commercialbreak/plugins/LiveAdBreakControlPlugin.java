@@ -13,10 +13,11 @@ import common.AdBreakSeekListener;
 import app.feed.AdBreakStateMachine;
 import app.feed.AdBreakTimingHelper;
 import app.feed.AdBreakTrackerHolder;
-import common.AdBreakTrackerRef;
+import app.feed.AdBreakTrackerRef;
 import common.AdBreakVisibilityListener;
-import app.feed.AdBreakCountdownConfig;
-import common.AdBreakType;
+import app.feed.AdBreakStringFormatter;
+import app.feed.AdBreakTriggerType;
+import app.feed.AdBreakType;
 import app.feed.AdState;
 import common.AdVideoSubscriptionCache;
 import common.AutoSqueezebackCallback;
@@ -37,8 +38,8 @@ import app.feed.MediaUtils;
 import app.feed.MessageQueue2;
 import app.feed.PlaybackConfigEvent;
 import common.PlayerEventListener;
-import common.PlayerOrigin;
-import common.OriginSource;
+import app.feed.PlayerOrigin;
+import app.feed.OriginSource;
 import app.feed.PlayerType;
 import common.QuietModeChangeListener;
 import app.feed.QuietModeListener;
@@ -101,10 +102,10 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     public final PlayerEventListener playerEventListener;
     public final QuietModeListener orientationListener;
     public int adBreakOffset;
-    public ScheduledTask3 squeezebackTimer;
+    public RichVideoPlayerScheduledRunnable squeezebackTimer;
     public GraphQLSubscriptionHandle autoSqueezebackSubscription;
     public List<RichVideoPlayerScheduledRunnable> scheduledAdListeners;
-    public ScheduledTask3 unifiedSchedulerListener;
+    public RichVideoPlayerScheduledRunnable unifiedSchedulerListener;
     public RichVideoPlayerParams pendingPlaybackInfo;
     public RichVideoPlayerParams playbackInfo;
     public AdBreakStateMachine adBreakSession;
@@ -125,7 +126,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
         this.serviceInjector = new ScopedProvider2(19, locator2);
         // Registered once for the plugin's lifetime, unlike the observers that onLoad adds and
         // onUnload removes.
-        addEventSubscribers(new AdBreakPlaybackListener(this), new AdBreakVisibilityListener(this), new AdBreakSeekListener(this), new AdBreakOrientationListener(this), new AdBreakFetchListener(this));
+        addSubscribers(new AdBreakPlaybackListener(this), new AdBreakVisibilityListener(this), new AdBreakSeekListener(this), new AdBreakOrientationListener(this), new AdBreakFetchListener(this));
         this.handler = new AdBreakHandler(this);
     }
 
@@ -149,7 +150,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     private void pauseAdBreak() {
         // A no-op without a session or when the state is none. Tracking codes are passed when
         // available, and null otherwise.
-        if (this.adBreakSession != null && !AdState.isAdBreakStateNone(this.adBreakSession.adBreakStateTracker.state)) {
+        if (this.adBreakSession != null && !AdState.isAdBreakStateNone(this.adBreakSession.adBreakStateTracker.currentState)) {
             ArrayNode arrayNode = null;
             if (!(this.playbackInfo == null || this.playbackInfo.videoPlayerParams == null)) {
                 arrayNode = this.playbackInfo.videoPlayerParams.trackingCodes;
@@ -159,7 +160,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     }
 
     private void resumeAdBreak() {
-        if (this.adBreakSession != null && !AdState.isAdBreakStateNone(this.adBreakSession.adBreakStateTracker.state)) {
+        if (this.adBreakSession != null && !AdState.isAdBreakStateNone(this.adBreakSession.adBreakStateTracker.currentState)) {
             ArrayNode arrayNode = null;
             if (!(this.playbackInfo == null || this.playbackInfo.videoPlayerParams == null)) {
                 arrayNode = this.playbackInfo.videoPlayerParams.trackingCodes;
@@ -339,7 +340,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                             this.adBreakSession.playerType = super.richVideoPlayer.getPlayerType();
                             // The offset is the countdown sample rate when the countdown gate is
                             // on, and 0 otherwise.
-                            this.adBreakOffset = ((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isAdBreakCountdownEnabled() ? ((AdBreakCountdownConfig) ServiceLocator2.getService(2, 16849, this.serviceInjector)).sampleRate : 0;
+                            this.adBreakOffset = ((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isAdBreakCountdownEnabled() ? ((AdBreakStringFormatter) ServiceLocator2.getService(2, 16849, this.serviceInjector)).sampleRate : 0;
                             ((AdBreakObserverRegistry) ServiceLocator2.getService(7, 34113, this.serviceInjector)).addObserver(this);
                             ((EventBus5) ServiceLocator2.getService(10, 16932, this.serviceInjector)).addListener(this.playerEventListener);
                             ((QuietModeManager) ServiceLocator2.getService(14, 33677, this.serviceInjector)).addListener(this.orientationListener);
@@ -363,13 +364,13 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                                 if (launchOrigin != null && launchOrigin.origin != null && launchOrigin.subOrigin != null) {
                                     boolean fromNotifications = launchOrigin.subOrigin.equals("notifications") || launchOrigin.subOrigin.equals("games_video_hub_redirect_notification");
                                     boolean notificationsEnabled = launchOrigin.origin.equals(OriginSource.NOTIFICATIONS.toString()) && fromNotifications
-                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isNotificationAdFetchEnabled();
+                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceProvider)).isNotificationAdFetchEnabled();
                                     boolean permalinkEnabled = launchOrigin.origin.equals(OriginSource.PERMALINK.toString()) && launchOrigin.subOrigin.equals("notifications")
-                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isPermalinkNotificationAdFetchEnabled();
+                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceProvider)).isPermalinkNotificationAdFetchEnabled();
                                     boolean deeplinkEnabled = launchOrigin == PlayerOrigin.NOTIFICATION_DEEPLINK
-                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isDeeplinkNotificationAdFetchEnabled();
+                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceProvider)).isDeeplinkNotificationAdFetchEnabled();
                                     boolean gamesTabEnabled = TextUtils.equals(launchOrigin.origin, OriginSource.NOTIFICATIONS.toString()) && TextUtils.equals(launchOrigin.subOrigin, "games_tab")
-                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceInjector)).isGamesTabNotificationAdFetchEnabled();
+                                            && ((VideoAdConfig) ServiceLocator2.getService(5, 16885, videoAdHelper.serviceProvider)).isGamesTabNotificationAdFetchEnabled();
                                     isNotificationOrigin = notificationsEnabled || permalinkEnabled || deeplinkEnabled || gamesTabEnabled;
                                 }
                                 if (!isNotificationOrigin) {
@@ -503,7 +504,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                 if (((CommercialBreakInfoTracker) ServiceLocator2.getService(5, 34116, liveAdBreakControlPlugin.serviceInjector)).getAdBreakIndex(videoId) == Constants.NO_AD_BREAK_INDEX) {
                     liveAdBreakControlPlugin.adBreakSession.onAdPlaybackEnded();
                 } else if (liveAdBreakControlPlugin.adBreakSession.currentAdBreakStory != null) {
-                    liveAdBreakControlPlugin.adBreakSession.onAdBreakTriggered(CommercialBreakPlaybackTriggerEvent.NORMAL, 0);
+                    liveAdBreakControlPlugin.adBreakSession.onAdBreakTriggered(AdBreakTriggerType.NORMAL, 0);
                 } else if (liveAdBreakControlPlugin.adBreakSession.hasAdBreakTimedOut()) {
                     liveAdBreakControlPlugin.adBreakSession.onAdPlaybackEnded();
                 } else {
@@ -559,7 +560,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
             }
             if (((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getPlayerType() == PlayerType.FULL_SCREEN_PLAYER && isFullScreenEligible(liveAdBreakControlPlugin)) {
                 AdBreakStateMachine adBreakStateMachine2 = liveAdBreakControlPlugin.adBreakSession;
-                long lastPlayerEventMs = adBreakStateMachine2.lastPlayerEventMs;
+                long lastPlayerEventMs = adBreakStateMachine2.lastAdBreakEventMs;
                 if (lastPlayerEventMs == -1) {
                     // When no player event has been recorded (-1), the schedule starts at the
                     // configured first ad time, and no full-screen listener is added before the
@@ -621,7 +622,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
     public static void handleAdTrigger(LiveAdBreakControlPlugin liveAdBreakControlPlugin, int i) {
         // Triggers whose index is not the tracker's current trigger index are ignored, so a stale
         // listener cannot start a break.
-        if (liveAdBreakControlPlugin.adBreakSession != null && liveAdBreakControlPlugin.adBreakSession.adBreakStateTracker.triggerIndex == i) {
+        if (liveAdBreakControlPlugin.adBreakSession != null && liveAdBreakControlPlugin.adBreakSession.adBreakStateTracker.index == i) {
             if (!liveAdBreakControlPlugin.adBreakSession.shouldSkipAdBreak()) {
                 AdBreakStateMachine adBreakStateMachine = liveAdBreakControlPlugin.adBreakSession;
                 // When the break is not skipped and the trigger did not come from the unified
@@ -629,16 +630,16 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                 // are cleared and message 2 is sent at once. In any other state the trigger is
                 // ignored.
                 if (adBreakStateMachine.adTriggerSource != GraphQLAdTriggerSource.UNIFIED_SCHEDULER) {
-                    if (adBreakStateMachine.adBreakStateTracker.state == AdState.WAIT_FOR_FETCHING_AD_BREAK) {
-                        ((MessageQueue2) adBreakStateMachine.messageQueue).handler.removeCallbacksAndMessages(null);
-                        adBreakStateMachine.messageQueue.sendMessageDelayed(2, 0L);
+                    if (adBreakStateMachine.adBreakStateTracker.currentState == AdState.WAIT_FOR_FETCHING_AD_BREAK) {
+                        ((MessageQueue2) adBreakStateMachine.adBreakEventHandler).handler.removeCallbacksAndMessages(null);
+                        adBreakStateMachine.adBreakEventHandler.post(2, 0L);
                     }
                     return;
                 }
             }
             // Skipped breaks and unified-scheduler triggers both reach the state machine directly,
             // with -1 as the trigger argument.
-            liveAdBreakControlPlugin.adBreakSession.onAdBreakTriggered(CommercialBreakPlaybackTriggerEvent.NORMAL, -1);
+            liveAdBreakControlPlugin.adBreakSession.onAdBreakTriggered(AdBreakTriggerType.NORMAL, -1);
         }
     }
 
