@@ -32,6 +32,22 @@ public class GraphQLMedia extends BaseModelWithTree {
     return getTreeField("owner".hashCode(), GraphQLActor.class, GraphQLActor.TYPE_TAG);
   }
 
+  /** The owner's id; null without an owner. */
+  public final String getOwnerId() {
+    GraphQLActor owner = getOwner();
+    return owner == null ? null : owner.getId();
+  }
+
+  /** A live gaming video's info; null for other videos. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape getGamingInfo() {
+    return getTreeField("gaming_video_info".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape.class, 0);
+  }
+
+  /** Whether and from where a live gaming video squeezes back for ads by itself; null when unset. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape getAutoSqueezeBackInfo() {
+    return getTreeField("auto_squeeze_back_info".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape.class, 0);
+  }
+
   public final String getPlayableUrl() {
     return getStringValue("playable_url".hashCode());
   }

@@ -35,6 +35,12 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     return getIntValue(slot);
   }
 
+  /** A live video's auto squeeze-back status. */
+  public final com.facebook.graphql.enums.GraphQLLiveGamingAutoSqueezeBackStatus getAutoSqueezeBackStatus() {
+    return getEnumValue("auto_squeeze_back_status".hashCode(), com.facebook.graphql.enums.GraphQLLiveGamingAutoSqueezeBackStatus.class, 0,
+        com.facebook.graphql.enums.GraphQLLiveGamingAutoSqueezeBackStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
   /** The value in slot, of whatever kind; null when unset. */
   public final Object getFieldValue(int slot) {
     return getValue(slot);

@@ -73,7 +73,7 @@ import com.facebook.graphql.model.GraphQLInstreamVideoAdBreak;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape;
-import com.facebook.graphql.subscriptions.api.query.GQSSStringShape;
+import com.facebook.graphql.subscriptions.api.query.GQSSStringShape1S0000000;
 import com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl;
 import com.facebook.rti.shared.skywalker.SkywalkerSubscriptionConnector;
 import com.facebook.video.engine.api.VideoPlayerParams;
@@ -241,7 +241,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
         }
         this.storyHolder = null;
         ((AdBreakObserverRegistry) ServiceLocator2.getService(7, 34113, this.serviceInjector)).removeObserver(this);
-        ((EventBus5) ServiceLocator2.getService(10, 16932, this.serviceInjector)).removeListener(this.playerEventListener);
+        ((EventBus5) ServiceLocator2.getService(10, 16932, this.serviceInjector)).unregister(this.playerEventListener);
         ((QuietModeManager) ServiceLocator2.getService(14, 33677, this.serviceInjector)).removeListener(this.orientationListener);
         removeScheduledListeners();
         // Squeezeback teardown requires both a subscription and a session, because it resets
@@ -342,7 +342,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                             // on, and 0 otherwise.
                             this.adBreakOffset = ((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isAdBreakCountdownEnabled() ? ((AdBreakStringFormatter) ServiceLocator2.getService(2, 16849, this.serviceInjector)).sampleRate : 0;
                             ((AdBreakObserverRegistry) ServiceLocator2.getService(7, 34113, this.serviceInjector)).addObserver(this);
-                            ((EventBus5) ServiceLocator2.getService(10, 16932, this.serviceInjector)).addListener(this.playerEventListener);
+                            ((EventBus5) ServiceLocator2.getService(10, 16932, this.serviceInjector)).register(this.playerEventListener);
                             ((QuietModeManager) ServiceLocator2.getService(14, 33677, this.serviceInjector)).addListener(this.orientationListener);
                             if (!(super.richVideoPlayer == null || !((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).shouldCalculateTotalTimeSpent())) {
                                 super.richVideoPlayer.setShouldCalculateTotalTimeSpent(true);
@@ -435,8 +435,8 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                                         // next load tries again.
                                         if (this.autoSqueezebackSubscription == null) {
                                             GQLCallInputCInputShape callInput = new GQLCallInputCInputShape(12);
-                                            callInput.putStringByIndex(super.richVideoPlayer.getVideoId(), 5);
-                                            GQSSStringShape subscriptionQuery = new GQSSStringShape(47);
+                                            callInput.setString(super.richVideoPlayer.getVideoId(), 5);
+                                            GQSSStringShape1S0000000 subscriptionQuery = new GQSSStringShape1S0000000(47);
                                             subscriptionQuery.setParam("data", callInput);
                                             try {
                                                 this.autoSqueezebackSubscription = ((GraphQLSubscriptionConnectorImpl) ServiceLocator2.getService(13, 16615, this.serviceInjector)).subscribe(subscriptionQuery, new AutoSqueezebackCallback(this));
