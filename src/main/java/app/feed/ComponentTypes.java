@@ -16,6 +16,11 @@ public final class ComponentTypes {
     public static final Integer ANY = Integer.valueOf(3);
     /** An interstitial controller's answer to a trigger (InterstitialSource): the first code lets it show. */
     public static final Integer DEFAULT = Integer.valueOf(0);
+    /** The motion kinds whose durations AnimationDurations gives: a view shown from hidden, closed, faded in, faded out. */
+    public static final Integer HIDDEN = Integer.valueOf(0);
+    public static final Integer CLOSE = Integer.valueOf(1);
+    public static final Integer FADE_IN = Integer.valueOf(2);
+    public static final Integer FADE_OUT = Integer.valueOf(3);
     /** The home screen's mode: a home that exists is edited (DEFAULT: a new one is made). */
     public static final Integer EDIT = Integer.valueOf(1);
     /** The audience picker's title bar with nothing chosen yet (DEFAULT: something is chosen). */

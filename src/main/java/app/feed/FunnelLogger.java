@@ -28,6 +28,11 @@ public final class FunnelLogger {
         return INSTANCE;
     }
 
+    /** Logs that the user was exposed to an experiment (by its id). */
+    public void logExposure(long experimentId) {
+        Log.i("FunnelLogger", "exposure " + experimentId);
+    }
+
     public synchronized void startFunnel(FunnelEvent funnel) {
         openFunnels.put(funnel.name, new ArrayList<>());
     }

@@ -37,4 +37,12 @@ public final class TrackingLogger {
         event.put("custom_loading_status", loadingStatus);
         event.log();
     }
+
+    /** Logs a value about a video's playback (such as its ad break's index) for the video. */
+    public void putExtra(String videoId, String key, Object value) {
+        AnalyticsEvent5 event = analyticsLogger.obtainEvent("video_tracking_extra");
+        event.put("video_id", videoId);
+        event.put(key, value);
+        event.log();
+    }
 }

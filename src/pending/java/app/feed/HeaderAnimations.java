@@ -93,10 +93,10 @@ public final class HeaderAnimations {
   }
 
   /**
-   * The flag is read from FeatureConfig, resolved afresh on each call.
+   * The flag is read from the live ad-break settings (16846), resolved afresh on each call.
    */
   public final boolean isFeatureEnabled() {
-    FeatureConfig featureConfig = (FeatureConfig) ServiceLocator2.resolve(1, 16846, injector);
+    AdExposureGate featureConfig = (AdExposureGate) ServiceLocator2.resolve(1, 16846, injector);
     boolean featureEnabled = featureConfig.enabled;
     if (featureEnabled) {
       return true;

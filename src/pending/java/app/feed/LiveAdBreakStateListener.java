@@ -177,7 +177,7 @@ public final class LiveAdBreakStateListener implements AdBreakStateListener2 {
 
                     // With the pause gate off, the player state is told playback started.
                     if (!shouldPause) {
-                        ((BasePlugin) plugin).richVideoPlayer.notifyPlaybackStarted();
+                        ((BasePlugin) plugin).richVideoPlayer.onPlaybackStarted();
                     }
                     break;
                 }

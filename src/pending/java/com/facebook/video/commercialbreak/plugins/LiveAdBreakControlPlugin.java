@@ -51,7 +51,7 @@ import app.feed.ScheduledTask3;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import common.SqueezebackSeekListener;
-import common.SqueezebackState;
+import app.feed.AdExposureGate;
 import app.feed.StoryHolder;
 import common.SubscribeRunnable;
 import app.feed.SubscriptionException;
@@ -399,13 +399,13 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                             // squeezeback.
                             z2 = media.getBroadcastAdFormats().contains(GraphQLVideoBroadcastAdFormat.NON_INTERRUPTIVE) && canShowAdBreak(this)
                                     && ((VideoAdConfig) ServiceLocator2.getService(0, 16885, this.serviceInjector)).isNonInterruptiveAdAllowed();
-                            if (media.getBroadcastAdFormats().contains(GraphQLVideoBroadcastAdFormat.MID_ROLL_SQUEEZEBACK) && ((SqueezebackState) ServiceLocator2.getService(1, 16846, this.serviceInjector)).isSqueezebackEnabled) {
+                            if (media.getBroadcastAdFormats().contains(GraphQLVideoBroadcastAdFormat.MID_ROLL_SQUEEZEBACK) && ((AdExposureGate) ServiceLocator2.getService(1, 16846, this.serviceInjector)).isSqueezebackEnabled) {
                                 i = 1;
                             }
                             if (z2 || i != 0) {
                                 // The unified scheduler replaces both paths. Returning here skips
                                 // the fixed schedule and the auto-squeezeback subscription.
-                                if (((SqueezebackState) ServiceLocator2.getService(1, 16846, this.serviceInjector)).useUnifiedScheduler) {
+                                if (((AdExposureGate) ServiceLocator2.getService(1, 16846, this.serviceInjector)).useUnifiedScheduler) {
                                     startUnifiedScheduler(this);
                                     return;
                                 }
@@ -464,7 +464,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                 case 0:
                     // The break is ended as hidden only when it is skippable and hide-ad is
                     // enabled. Otherwise it is reported as a no-ad outcome with the same reason.
-                    if (this.adBreakSession.shouldSkipAdBreak() && ((SqueezebackState) ServiceLocator2.getService(1, 16846, this.serviceInjector)).isHideAdEnabled) {
+                    if (this.adBreakSession.shouldSkipAdBreak() && ((AdExposureGate) ServiceLocator2.getService(1, 16846, this.serviceInjector)).isHideAdEnabled) {
                         this.adBreakSession.requestStateUpdate(CommercialBreakEndReason.HIDE_AD);
                         return;
                     } else {
@@ -594,7 +594,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
             // The delay is whatever remains of the squeezeback time after the time already
             // watched. For example, 600000 - 450000 starts the timer 150000 ms out. The check for
             // an existing timer keeps it from being created twice.
-            liveAdBreakControlPlugin.squeezebackTimer = new SqueezebackSeekListener(liveAdBreakControlPlugin, (int) (((SqueezebackState) ServiceLocator2.getService(1, 16846, liveAdBreakControlPlugin.serviceInjector)).squeezebackTimeMs - ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getTotalVideoTimeSpent()));
+            liveAdBreakControlPlugin.squeezebackTimer = new SqueezebackSeekListener(liveAdBreakControlPlugin, (int) (((AdExposureGate) ServiceLocator2.getService(1, 16846, liveAdBreakControlPlugin.serviceInjector)).squeezebackTimeMs - ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getTotalVideoTimeSpent()));
             ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.addPlayerEventListener(liveAdBreakControlPlugin.squeezebackTimer);
         }
     }
