@@ -8,6 +8,13 @@ public class AnalyticsEvent {
     public final String name;
     public final AnalyticsEventType type;
     public final boolean sampled;
+    /** The values reported with the event. */
+    public final AnalyticsParams params = AnalyticsParams.create();
+
+    /** An event of the app's own module, always sampled in. */
+    public AnalyticsEvent(String name) {
+        this(null, name, null, true);
+    }
 
     public AnalyticsEvent(String module, String name, AnalyticsEventType type, boolean sampled) {
         this.module = module;

@@ -4,6 +4,7 @@ package app.feed;
  * The funnels the app logs.
  */
 public final class AnalyticsEvent7 {
+    public static final FunnelEvent VIDEO_CHAINING_FUNNEL = new FunnelEvent("video_chaining_funnel");
     public static final FunnelEvent KEYFRAMES_EVENT = new FunnelEvent("keyframes_funnel");
     public static final FunnelEvent LOGIN_FUNNEL = new FunnelEvent("lasso_login_funnel");
     public static final FunnelEvent CAMPAIGN_EVENT = new FunnelEvent("lasso_campaign_funnel");

@@ -751,4 +751,13 @@ public final class Constants {
     }
     return reference;
   }
+
+  // Watch entry point: launch actions, player-open triggers, click action and transition animations.
+  public static final Integer ACTION_OPEN_DEFAULT = Integer.valueOf(0);
+  public static final Integer ACTION_INJECT = Integer.valueOf(2);
+  public static final Integer INLINE_VIDEO = Integer.valueOf(0);
+  public static final Integer PREVIEW_CARD = Integer.valueOf(1);
+  public static final Integer CLICK_ACTION = Integer.valueOf(0);
+  public static final Integer ENTER_ANIMATION = Integer.valueOf(0);
+  public static final Integer EXIT_ANIMATION = Integer.valueOf(1);
 }

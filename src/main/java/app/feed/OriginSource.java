@@ -23,5 +23,15 @@ public enum OriginSource {
     UNKNOWN,
     USER_TIMELINE,
     VIDEO_HOME,
-    WATCH_AND_BROWSE
+    WATCH_AND_BROWSE;
+
+    /** The surface named by a player origin string (any case), or null when none matches. */
+    public static OriginSource fromString(String name) {
+        for (OriginSource source : values()) {
+            if (source.name().equalsIgnoreCase(name)) {
+                return source;
+            }
+        }
+        return null;
+    }
 }

@@ -36,6 +36,20 @@ public class ServiceFactoryRange2 {
         return linkActions;
     }
 
+    // Watch entry point: its services, one per application (so launch state spans launches).
+    private static final java.util.Map<Integer, Object> WATCH_SERVICES = new java.util.HashMap<>();
+
+    private static synchronized Object watchService(int id, InjectorContext app) {
+        Object service = WATCH_SERVICES.get(id);
+        if (service == null) {
+            service = id == 16639 ? new WarionEnablerStateOverrider()
+                    : id == 16978 ? new com.facebook.feed.video.inline.sound.api.InlineVideoSoundSettings()
+                    : new PlaylistController();
+            WATCH_SERVICES.put(id, service);
+        }
+        return service;
+    }
+
     private static synchronized Object startupService(int id, InjectorContext app) {
         Object service = STARTUP_SERVICES.get(id);
         if (service == null) {
@@ -472,6 +486,13 @@ public class ServiceFactoryRange2 {
                 return PREFETCH_LISTENERS;
             case 17217 & 0x1fff:
                 return new DocumentResourcePrefetcher(injector.getApplicationInjector());
+            // Watch entry point: Warion state (16639), inline sound (16978), chaining playlist (16580), player features (16651).
+            case 16639 & 0x1fff:
+            case 16978 & 0x1fff:
+            case 16580 & 0x1fff:
+                return watchService(id, injector.getApplicationInjector());
+            case 16651 & 0x1fff:
+                return new VideoPlayerFeatures(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -10,6 +10,18 @@ import internal.UploadEventSink;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange3 {
+    // Watch entry point: its services, one per application (so launch state spans launches).
+    private static final java.util.Map<Integer, Object> WATCH_SERVICES = new java.util.HashMap<>();
+
+    private static synchronized Object watchService(int id, InjectorContext app) {
+        Object service = WATCH_SERVICES.get(id);
+        if (service == null) {
+            service = new BookmarkState();
+            WATCH_SERVICES.put(id, service);
+        }
+        return service;
+    }
+
     private static PhotoPrefetcher photoPrefetcher;
 
     private static synchronized PhotoPrefetcher photoPrefetcher(InjectorContext injector) {
@@ -635,6 +647,11 @@ public class ServiceFactoryRange3 {
                 return new MessengerNavigator(injector);
             case 25722 & 0x1fff:
                 return BrowserLauncher.getInstance(injector);
+            // Watch entry point: its tab intents (24795) and the bookmark state (25489).
+            case 24795 & 0x1fff:
+                return new WatchTabIntentFactory();
+            case 25489 & 0x1fff:
+                return watchService(id, injector.getApplicationInjector());
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -29,6 +29,23 @@ public class ServiceFactoryRange4 {
     private static final SubscriptionOptionRegistry CAROUSEL_CTA_OPTIONS =
             new SubscriptionOptionRegistry(java.util.Collections.singleton(new EmptyMarker()));
 
+    // Watch entry point: its services, one per application (so launch state spans launches).
+    private static final java.util.Map<Integer, Object> WATCH_SERVICES = new java.util.HashMap<>();
+
+    private static synchronized Object watchService(int id, InjectorContext app) {
+        Object service = WATCH_SERVICES.get(id);
+        if (service == null) {
+            service = id == 34025 ? new WatchEntryPointHelper(app)
+                    : id == 34026 ? new feed.InjectedSectionRegistry()
+                    : id == 34016 ? new VideoChainingLogger(app)
+                    : id == 34034 ? new VideoHomeDataHolder(app)
+                    : id == 33892 ? new VideoHomeDataStore()
+                    : new SurfaceStateResolver();
+            WATCH_SERVICES.put(id, service);
+        }
+        return service;
+    }
+
     private static NativePlayerExperiment nativePlayerExperiment;
     private static StreamingLatencyEstimator streamingLatencyEstimator;
 
@@ -432,6 +449,24 @@ public class ServiceFactoryRange4 {
                 return new ThreadSummaryService(injector);
             case 33140 & 0x1fff:
                 return new GroupCreationLogger(AnalyticsLoggerImpl.getInstance());
+            // Watch entry point (34025) and what it reaches.
+            case 34025 & 0x1fff:
+            case 34026 & 0x1fff:
+            case 34016 & 0x1fff:
+            case 34034 & 0x1fff:
+            case 33892 & 0x1fff:
+            case 33800 & 0x1fff:
+                return watchService(id, injector.getApplicationInjector());
+            case 34027 & 0x1fff:
+                return new EntryPointPerfLogger(injector);
+            case 34029 & 0x1fff:
+                return new WarionDarkModeResolver();
+            case 33374 & 0x1fff:
+                return new WatchEligibilityChecker();
+            case 33210 & 0x1fff:
+                return new VideoHomeLogger();
+            case 33801 & 0x1fff:
+                return new PlayerTransitionLogger();
             default:
                 throw new RuntimeException("Binding Exception");
         }

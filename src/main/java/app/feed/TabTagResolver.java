@@ -29,6 +29,16 @@ public final class TabTagResolver {
         return null;
     }
 
+    /** The configured tab with that tag (its label), or null. */
+    public synchronized TabTag getTabByTag(String tag) {
+        for (TabTag tab : tabs) {
+            if (tab.label != null && tab.label.equals(tag)) {
+                return tab;
+            }
+        }
+        return null;
+    }
+
     /** Puts the tab among the shortcuts, once. */
     public synchronized void addShortcut(TabTag tab) {
         if (!shortcuts.contains(tab)) {

@@ -20,6 +20,9 @@ public class GraphQLMedia extends BaseModelWithTree {
     super(typeTag, dataOffsets);
   }
 
+  /** The ad breaks placed in this video; empty when it has none. */
+  public final ImmutableList AEY() { return getListValue("instream_video_ad_breaks".hashCode()); }
+
   public final String getId() {
     return getStringValue("id".hashCode());
   }

@@ -92,6 +92,11 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     return getTreeValue(slot, com.facebook.graphql.model.GraphQLNativeTemplateScreenIntent.class);
   }
 
+  /** The text content of this node; null when absent. */
+  public final com.facebook.graphql.model.GraphQLTextWithEntities getContent() {
+    return getTreeValue("content".hashCode(), com.facebook.graphql.model.GraphQLTextWithEntities.class);
+  }
+
   public final GQLTypeModelWTreeShape1S0000000 getTreeModel(int slot) {
     return AFK(slot);
   }

@@ -12,6 +12,11 @@ public class GQLTypeModelWithTree extends GQLTypeModelWTreeShape1S0000000 {
   }
 
   /** The child node in slot, as this model class. */
+  /** This model's tree, to be read as another model (kind names the tree's flavour: 14, the full tree). */
+  public final com.facebook.graphservice.tree.TreeJNI asTree(int kind) {
+    return this;
+  }
+
   public final GQLTypeModelWithTree getModelField(int slot) {
     return getTreeValue(slot, GQLTypeModelWithTree.class);
   }

@@ -33,6 +33,16 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   }
 
   /** The child node in slot, under the name other callers read it by. */
+  /** The node of this edge; null when absent. */
+  public final GSTModelShape1S0000000 AHp() {
+    return getTreeValue("node".hashCode(), GSTModelShape1S0000000.class);
+  }
+
+  /** This node read as a story. */
+  public final com.facebook.graphql.model.GraphQLStory A0A() {
+    return reinterpret(com.facebook.graphql.model.GraphQLStory.class, mTypeTag);
+  }
+
   public final GSTModelShape1S0000000 getTreeValue(int slot) {
     return getModel(slot);
   }

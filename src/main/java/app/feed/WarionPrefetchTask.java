@@ -42,7 +42,7 @@ public final class WarionPrefetchTask implements Runnable {
       }
 
       ctrl.sessionId = this.request.params.sessionId;
-      ctrl.videoId = this.request.params.getId();
+      ctrl.videoId = this.request.params.getStoryId();
       RelatedVideoRequest request = this.request;
       // Locking the controller means that loads on the same controller run one at a time.
       synchronized(ctrl) {
@@ -58,7 +58,7 @@ public final class WarionPrefetchTask implements Runnable {
             query.forceRefresh = ((FbSharedPreferences)ServiceLocator2.getInstance(19, 8194, ctrl.injector)).
                     Afc(VideoHomeDataController.getPrefKey(ctrl), false);
             if (request != null) {
-               query.videoId = ctrl.videoId != null ? ctrl.videoId : request.params.getId();
+               query.videoId = ctrl.videoId != null ? ctrl.videoId : request.params.getStoryId();
                query.sessionId = ctrl.sessionId != null ? ctrl.sessionId : request.params.sessionId;
                RelatedVideoParams params = request.params;
                query.tracking = params.tracking;
@@ -67,7 +67,7 @@ public final class WarionPrefetchTask implements Runnable {
                query.surface = params.surface;
                // Only the first story is serialized. With no stories, null is passed to
                // JsonNodeHelper.get.
-               query.storyJson = JsonNodeHelper.get(!ListUtils.isEmpty(params.stories) ? (StoryHolder)request.params.stories.get(0) : null).toString();
+               query.storyJson = JsonNodeHelper.get(!ListUtils.isEmpty(params.storyList) ? (StoryHolder)request.params.storyList.get(0) : null).toString();
                query.origin = request.params.origin;
             }
 

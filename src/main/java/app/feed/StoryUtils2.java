@@ -27,8 +27,8 @@ public final class StoryUtils2 {
         boolean found = false;
         for (Object item : items) {
             GQLTypeModelWTreeShape1S0000000 treeModel = ((GQLTypeModelWTreeShape1S0000000) item).getTreeModel(422);
-            if (treeModel != null && treeModel.getChildModel(14) != null && treeModel.getChildModel(14).getContent() != null) {
-                String text = treeModel.getChildModel(14).getContent().getText();
+            if (treeModel != null && treeModel.getTreeModel(14) != null && treeModel.getTreeModel(14).getContent() != null) {
+                String text = treeModel.getTreeModel(14).getContent().getText();
                 String actionType = StoryActionUtil.getActionType(treeModel);
                 // When the action index is 0, the type counts as supported whatever its name.
                 boolean supported = StoryActionUtil.getActionIndex(actionType) == 0 || actionType.equals("COMMENT") || actionType.equals("SHARE") || actionType.equals("MESSAGE") || actionType.equals("PAGE_FOLLOW") || actionType.equals("PAGE_LIKE") || actionType.equals("GROUP_MEMBER");

@@ -37,4 +37,9 @@ public final class VideoHomeLogger {
         }
         Logger2.log(tag, payload);
     }
+
+    /** Reports an analytics event with its values as the message. */
+    public static void logEvent(VideoHomeLogger logger, AnalyticsEvent event) {
+        logEvent(event.name, new org.json.JSONObject(event.params).toString());
+    }
 }

@@ -52,7 +52,7 @@ public final class VideoChainingLogger {
         }
         FunnelLogger funnelLogger = (FunnelLogger) ServiceLocator2.getService(0, 8752, this.injector);
         funnelLogger.startFunnel(funnelName);
-        FunnelLogHelper.startFunnelWithExtras(funnelName, funnelLogger, extras);
+        FunnelLogHelper.logExtras(funnelName, funnelLogger, extras);
         this.funnelStarted = true;
     }
 

@@ -66,20 +66,20 @@ public final class WatchEntryPointHelper {
    * call, so mutating the returned bundle also changes the stored one. navigateToWatchSlow copies
    * it with putAll, so its later puts stay out of the stored bundle.
    */
-  public static Bundle buildWatchBundle(WatchEntryParams watchEntryParams,
+  public static Bundle buildWatchBundle(RelatedVideoParams watchEntryParams,
       boolean isDeeplink, boolean isSoundOn) {
 
     String attachmentId = null;
     if (watchEntryParams.getFeedProps() != null
         && watchEntryParams.getFeedProps().attachment != null
-        && ((GraphQLStoryAttachment) watchEntryParams.getFeedProps().attachment).ADM() != null) {
+        && ((GraphQLStoryAttachment) watchEntryParams.getFeedProps().attachment).getMedia() != null) {
       attachmentId =
-          ((GraphQLStoryAttachment) watchEntryParams.getFeedProps().attachment).ADM().AEl();
+          ((GraphQLStoryAttachment) watchEntryParams.getFeedProps().attachment).getMedia().getId();
     }
 
     GraphQLVideoHomeEntryPointType videoHomeEntryPointType =
         watchEntryParams.getEntryPointType();
-    SurfaceOrigin origin = watchEntryParams.origin;
+    OriginSource origin = watchEntryParams.origin;
     String searchQuery = watchEntryParams.searchQuery;
     PlayerOrigin playerOrigin = watchEntryParams.playerOrigin;
     String channelId = watchEntryParams.channelId;
@@ -91,7 +91,7 @@ public final class WatchEntryPointHelper {
     extras.putString("vh_tab_entry_point_source", origin.toString());
     // After lowercasing this is "story" only when PREVIEW_CARD's int value is 1; any other value
     // gives "page".
-    extras.putString("tab_target_type", ((1 - EnumValues.PREVIEW_CARD.intValue()) != 0 ? "PAGE" : "STORY").toLowerCase());
+    extras.putString("tab_target_type", ((1 - Constants.PREVIEW_CARD.intValue()) != 0 ? "PAGE" : "STORY").toLowerCase());
 
     if (channelId != null) {
       extras.putString("watch_video_channel_id", channelId);
@@ -132,7 +132,7 @@ public final class WatchEntryPointHelper {
    * When isVideoEntry is false no query is built. A null return means no story list, no query and
    * no allowFallback; every navigate method treats null as doing nothing.
    */
-  private RelatedVideoRequest buildLaunchParams(WatchEntryParams params) {
+  private RelatedVideoRequest buildLaunchParams(RelatedVideoParams params) {
 
     GQLCallInputCInputShape1S0000000 queryParamMap = null;
     GraphQLStory rootStory;
@@ -142,7 +142,7 @@ public final class WatchEntryPointHelper {
       // Replays get -1, which skips the story-based query below. Only ACTION_INJECT keeps the
       // caller's index; every other action uses 1.
       actionIndex =
-          params.isReplay ? -1 : (EnumValues.ACTION_INJECT.equals(params.getAction())
+          params.isReplay ? -1 : (Constants.ACTION_INJECT.equals(params.getAction())
               ? params.actionIndex : 1);
 
       // A zero index becomes 5. The result is written back to params, so a second call on the same
@@ -188,11 +188,11 @@ public final class WatchEntryPointHelper {
           // all present; otherwise it stays null.
           if (rootStory != null) {
             rootStory = StoryUtils2.getRootStory(rootStory);
-            if (rootStory != null && rootStory.AFA() != null) {
+            if (rootStory != null && rootStory.getStoryUrl() != null) {
               GraphQLMedia graphQLMedia = StoryUtils2.getMedia(rootStory);
-              if (graphQLMedia != null && graphQLMedia.AEl() != null) {
+              if (graphQLMedia != null && graphQLMedia.getId() != null) {
                 queryParamMap = new GQLCallInputCInputShape1S0000000(317);
-                queryParamMap.A0G(rootStory.AFA(), 126);
+                queryParamMap.A0G(rootStory.getStoryUrl(), 126);
                 queryParamMap.A0F(actionIndex, 1);
                 isFirstStoryFromTrandingGrid = true;
                 queryParamMap.A0D(isFirstStoryFromTrandingGrid, 0);
@@ -235,7 +235,7 @@ public final class WatchEntryPointHelper {
     // a request from an empty builder.
     isConsumedListNotEmpty = ListUtils.isNotEmpty(params.storyList);
     if (isConsumedListNotEmpty) {
-      if (queryParamMap != null && (EnumValues.ACTION_INJECT.equals(params.getAction()) || EnumValues.ACTION_OPEN_DEFAULT.equals(params.getAction()))) {
+      if (queryParamMap != null && (Constants.ACTION_INJECT.equals(params.getAction()) || Constants.ACTION_OPEN_DEFAULT.equals(params.getAction()))) {
         builder.input = queryParamMap;
       }
     } else if (queryParamMap == null) {
@@ -247,7 +247,7 @@ public final class WatchEntryPointHelper {
       builder.input = queryParamMap;
     }
 
-    return new RelatedVideoRequest(builder.input, builder.dataController);
+    return new RelatedVideoRequest(builder.input, builder.params);
   }
 
   public static final WatchEntryPointHelper getInstance(InjectorContext injector) {
@@ -298,7 +298,7 @@ public final class WatchEntryPointHelper {
    */
   public static void navigateToWatchFast(
       WatchEntryPointHelper obj,
-      Context context, WatchEntryParams params) {
+      Context context, RelatedVideoParams params) {
 
     boolean isValidAttachments;
     String uri;
@@ -384,7 +384,7 @@ public final class WatchEntryPointHelper {
                   .createTabIntent(WatchTab.A00, intent);
 
           ((ActivityLauncher3) ServiceLocator2
-                  .getService(9, 8439, obj.serviceScope)).launcher.launch(intent, context);
+                  .getService(9, 8439, obj.serviceScope)).intentLauncher.launch(intent, context);
         } else {
           navigateToWatchSlow(obj, context, params);
         }
@@ -394,7 +394,7 @@ public final class WatchEntryPointHelper {
 
   public static void navigateToWatchSlow(
       WatchEntryPointHelper obj,
-      Context context, WatchEntryParams params) {
+      Context context, RelatedVideoParams params) {
 
     boolean isValidAttachments;
     String uri;
@@ -429,14 +429,14 @@ public final class WatchEntryPointHelper {
         Bundle ugcMap = new Bundle();
         boolean isUGCVideo;
 
-        // is_video_ugc is true only when ADM().ADf() is present and PageActorChecker does not
+        // is_video_ugc is true only when ADM().getOwner() is present and PageActorChecker does not
         // report a page actor. The key is written only while toggle 283875879750568 is on.
         if (params.getFeedProps() != null
-            && ((GraphQLStoryAttachment) params.getFeedProps().attachment).ADM() != null
-            && ((GraphQLStoryAttachment) params.getFeedProps().attachment).ADM().ADf() != null) {
+            && ((GraphQLStoryAttachment) params.getFeedProps().attachment).getMedia() != null
+            && ((GraphQLStoryAttachment) params.getFeedProps().attachment).getMedia().getOwner() != null) {
 
           if (PageActorChecker.isPageActor(
-              ((GraphQLStoryAttachment) params.getFeedProps().attachment).ADM().ADf(), ugcFeatureToggles)) {
+              ((GraphQLStoryAttachment) params.getFeedProps().attachment).getMedia().getOwner(), ugcFeatureToggles)) {
             isUGCVideo = false;
           }
           else {
@@ -474,10 +474,10 @@ public final class WatchEntryPointHelper {
             283875883617249L)) {
           extras.putInt("enter_animation_override_id",
               ((ActivityTransitionAnimator) ServiceLocator2.getService(26, 9026, obj.serviceScope))
-                  .getAnimationResId(EnumValues.ENTER_ANIMATION));
+                  .getAnimationResId(Constants.ENTER_ANIMATION));
           extras.putInt("exit_animation_override_id",
               ((ActivityTransitionAnimator) ServiceLocator2.getService(26, 9026, obj.serviceScope))
-                  .getAnimationResId(EnumValues.EXIT_ANIMATION));
+                  .getAnimationResId(Constants.EXIT_ANIMATION));
         }
       }
 
@@ -496,7 +496,7 @@ public final class WatchEntryPointHelper {
       // is cleared.
       ugc = ((BrowserLauncher) ServiceLocator2
               .getService(3, 9058, obj.serviceScope))
-              .launchUrl(context, uri, extras, null);
+              .openUrl(context, uri, extras);
 
       if (!ugc) {
         Logger2.warn("WatchEntryPointHelper", "Failed to navigate to Watch");
@@ -505,7 +505,7 @@ public final class WatchEntryPointHelper {
     }
   }
 
-  private void updateSearchState(WatchEntryParams params) {
+  private void updateSearchState(RelatedVideoParams params) {
     // The literal comes first, so a null channelEntryPoint counts as not SEARCH and clears the
     // flag.
     if ("SEARCH".equals(params.channelEntryPoint)) {
@@ -515,7 +515,7 @@ public final class WatchEntryPointHelper {
     }
   }
 
-  private boolean isSurfaceDisplayed(WatchEntryParams params) {
+  private boolean isSurfaceDisplayed(RelatedVideoParams params) {
     return SurfaceDisplayState.DISPLAYED.equals(
         ((SurfaceStateResolver) ServiceLocator2.getService(20, 33800, serviceScope))
             .getSurfaceState(params.getStoryId()));
@@ -525,7 +525,7 @@ public final class WatchEntryPointHelper {
    * Non-video entries are always invalid. A null or empty storyList is valid; otherwise every item
    * is cast to FeedProps and must pass isValidAttachment.
    */
-  private boolean hasValidAttachments(WatchEntryParams params) {
+  private boolean hasValidAttachments(RelatedVideoParams params) {
     if (params.isVideoEntry()) {
       if (ListUtils.isNotEmpty(params.storyList)) {
         for (Object item : params.storyList)
@@ -546,7 +546,7 @@ public final class WatchEntryPointHelper {
    * records perf markers, then navigates by discover launch, slow path or fast path.
    */
   public final void openWatchEntryPoint(Context context,
-      WatchEntryParams watchEntryParams) {
+      RelatedVideoParams watchEntryParams) {
     boolean isVideoEntry;
     boolean isWarionLaunch;
     String warionRolloutOrigins;
@@ -563,7 +563,7 @@ public final class WatchEntryPointHelper {
             .getService(14, 33374, serviceScope))
             .isEligible(watchEntryParams.getFeedProps())) {
 
-          SurfaceOrigin surfaceOriginParts = watchEntryParams.origin;
+          OriginSource surfaceOriginParts = watchEntryParams.origin;
 
           warionRolloutOrigins =
                   ((ExperimentStore2) ServiceLocator2.getService(4, 16652, serviceScope)).toggles
@@ -594,7 +594,7 @@ public final class WatchEntryPointHelper {
       // true.
       boolean firstTransition = isFirstTransition;
       Integer action = watchEntryParams.getAction();
-      Integer injectAction = EnumValues.ACTION_INJECT;
+      Integer injectAction = Constants.ACTION_INJECT;
 
       // Start marker
       if ((action == injectAction || watchEntryParams.getAction() == injectAction)
@@ -705,13 +705,13 @@ public final class WatchEntryPointHelper {
         // non-empty AEY(). The ad break is looked up by the media id.
         if (((AdBreakStringFormatter) ServiceLocator2.getService(1, 16849, serviceScope)).countdownEnabled
                 && feedProps != null && feedProps.attachment != null
-                && ((GraphQLStoryAttachment) feedProps.attachment).ADM() != null
-                && ((GraphQLStoryAttachment) feedProps.attachment).ADM().AEY() != null
-                && !((GraphQLStoryAttachment) feedProps.attachment).ADM().AEY().isEmpty()) {
+                && ((GraphQLStoryAttachment) feedProps.attachment).getMedia() != null
+                && ((GraphQLStoryAttachment) feedProps.attachment).getMedia().AEY() != null
+                && !((GraphQLStoryAttachment) feedProps.attachment).getMedia().AEY().isEmpty()) {
           CommercialBreakInfoTracker commercialBreakInfoTracker =
               (CommercialBreakInfoTracker) ServiceLocator2.getService(2, 34116, serviceScope);
           adBreakStateMachine = commercialBreakInfoTracker.findAdBreak(
-              ((GraphQLStoryAttachment) feedProps.attachment).ADM().AEl());
+              ((GraphQLStoryAttachment) feedProps.attachment).getMedia().getId());
         } else {
           adBreakStateMachine = null;
         }
@@ -735,7 +735,7 @@ public final class WatchEntryPointHelper {
                 (PlayerTransitionLogger) ServiceLocator2.getService(18, 33801, serviceScope);
         // The label depends on the constants' int values: 0 logs inline_video, 1 logs
         // preview_card, anything else logs unknown.
-        Number trigger = isSurfaceDisplayed(watchEntryParams) ? EnumValues.PREVIEW_CARD : EnumValues.INLINE_VIDEO;
+        Number trigger = isSurfaceDisplayed(watchEntryParams) ? Constants.PREVIEW_CARD : Constants.INLINE_VIDEO;
         if (playerTransitionLogger.loggingEnabled) {
           HashMap<String, String> start = new HashMap<>();
           HashMap<String, String> complete = new HashMap<>();
@@ -804,13 +804,13 @@ public final class WatchEntryPointHelper {
           // Prefetch runs when the request has a story id, or when its first storyList item is a
           // UGC attachment. A null request never prefetches.
           if (newParams != null) {
-            if (newParams.dataController.getStoryId() == null) {
+            if (newParams.params.getStoryId() == null) {
               StoryHolder feedProps;
 
-              if (ListUtils.isEmpty(newParams.dataController.storyList)) {
+              if (ListUtils.isEmpty(newParams.params.storyList)) {
                 feedProps = null;
               } else {
-                feedProps = (StoryHolder) newParams.dataController.storyList.get(0);
+                feedProps = (StoryHolder) newParams.params.storyList.get(0);
               }
 
               if (feedProps != null
@@ -830,7 +830,7 @@ public final class WatchEntryPointHelper {
           if (hasUgcVideo) {
             ((TaskScheduler) ServiceLocator2
                     .getService(1, 8212, controller.owner.injector))
-                    .post(new WarionPrefetchTask(
+                    .scheduleTask(new WarionPrefetchTask(
                             controller, prefetchOrigin, newParams));
           }
         }
@@ -862,7 +862,7 @@ public final class WatchEntryPointHelper {
           String topicEntryPoint;
           // Switches on the ACTION_INJECT constant rather than the params' action, so the same
           // topic entry point is chosen on every call.
-          switch (EnumValues.ACTION_INJECT.intValue()) {
+          switch (Constants.ACTION_INJECT.intValue()) {
             case 1:
               topicEntryPoint = "deeplink_bookmark";
               break;
@@ -928,7 +928,7 @@ public final class WatchEntryPointHelper {
    */
   public final boolean handleVideoHomeClick(PlayerOrigin playerOrigin, StoryHolder feedProps) {
     boolean isEligibleClick;
-    SurfaceOrigin surfaceOrigin = SurfaceOrigin.fromString(playerOrigin.origin);
+    OriginSource surfaceOrigin = OriginSource.fromString(playerOrigin.origin);
 
     if ((surfaceOrigin == null || feedProps == null || feedProps.attachment == null ||
             StoryUtils2.getAttachmentId((GraphQLStoryAttachment) feedProps.attachment) == null) ||
@@ -960,7 +960,7 @@ public final class WatchEntryPointHelper {
                 (VideoHomeLogger) ServiceLocator2.getService(15, 33210, serviceScope);
         // Logged as "watch" when navigating to Watch, otherwise as "channel".
         VideoHomeEventParams clickParams = new VideoHomeClickParams(
-                playerOrigin, EnumValues.CLICK_ACTION,
+                playerOrigin, Constants.CLICK_ACTION,
                 isNavigatingToWatch ? "watch" : "channel",
                 StoryUtils2.getAttachmentId((GraphQLStoryAttachment) feedProps.attachment));
         AnalyticsEvent clickEvent = new AnalyticsEvent("video_home_click");
