@@ -9,7 +9,7 @@ public final class EntryPointPerfLogger {
     public final ScopedProvider2 serviceScope;
 
     public EntryPointPerfLogger(InjectorContext injector) {
-        this.serviceScope = new ScopedProvider2(1, injector);
+        this.serviceScope = new ScopedProvider2(5, injector);
     }
 
     /** How the launch entered Watch: the upstream player it came from, or null when none was named. */
