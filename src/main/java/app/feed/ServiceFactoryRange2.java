@@ -44,6 +44,7 @@ public class ServiceFactoryRange2 {
         if (service == null) {
             service = id == 16639 ? new WarionEnablerStateOverrider()
                     : id == 16978 ? new com.facebook.feed.video.inline.sound.api.InlineVideoSoundSettings()
+                    : id == 16651 ? new VideoPlayerFeatures()
                     : new PlaylistController();
             WATCH_SERVICES.put(id, service);
         }
@@ -493,9 +494,8 @@ public class ServiceFactoryRange2 {
             case 16639 & 0x1fff:
             case 16978 & 0x1fff:
             case 16580 & 0x1fff:
-                return watchService(id, injector.getApplicationInjector());
             case 16651 & 0x1fff:
-                return new VideoPlayerFeatures(injector);
+                return watchService(id, injector.getApplicationInjector());
             default:
                 throw new RuntimeException("Binding Exception");
         }
