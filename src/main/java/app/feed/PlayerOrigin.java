@@ -11,8 +11,8 @@ public final class PlayerOrigin {
     public static final PlayerOrigin VIDEO_HOME = new PlayerOrigin(OriginSource.VIDEO_HOME, "video_home");
     public static final PlayerOrigin WATCH_FEED = new PlayerOrigin(OriginSource.VIDEO_HOME, "watch_feed");
     public static final PlayerOrigin CHANNEL = new PlayerOrigin(OriginSource.FULLSCREEN_FEED, "channel");
-    public static final PlayerOrigin NOTIFICATION_DEEPLINK = new PlayerOrigin(OriginSource.EXTERNAL_DEEPLINK, "notifications");
     public static final PlayerOrigin MEDIA_PICKER = new PlayerOrigin("MEDIA_PICKER", "media_picker");
+    public static final PlayerOrigin NOTIFICATION_DEEPLINK = new PlayerOrigin(OriginSource.EXTERNAL_DEEPLINK, "notifications");
     public static final PlayerOrigin WATCH_TAB = new PlayerOrigin(OriginSource.VIDEO_HOME, "watch_tab");
     public static final PlayerOrigin EXTERNAL_DEEPLINK = new PlayerOrigin(OriginSource.EXTERNAL_DEEPLINK, "external_deeplink");
 
@@ -41,6 +41,17 @@ public final class PlayerOrigin {
 
     public boolean isOrigin(OriginSource source) {
         return origin.equals(source.toString());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PlayerOrigin && origin.equals(((PlayerOrigin) other).origin)
+                && subOrigin.equals(((PlayerOrigin) other).subOrigin);
+    }
+
+    @Override
+    public int hashCode() {
+        return origin.hashCode() * 31 + subOrigin.hashCode();
     }
 
     @Override

@@ -496,6 +496,9 @@ public class ServiceFactoryRange2 {
             case 16580 & 0x1fff:
             case 16651 & 0x1fff:
                 return watchService(id, injector.getApplicationInjector());
+            // P01: the video-ad settings (16885), one per application.
+            case 16885 & 0x1fff:
+                return VideoAdConfig.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

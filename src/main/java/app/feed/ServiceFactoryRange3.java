@@ -652,6 +652,9 @@ public class ServiceFactoryRange3 {
                 return new WatchTabIntentFactory();
             case 25489 & 0x1fff:
                 return watchService(id, injector.getApplicationInjector());
+            // P01: the ad-break placement cache (25432), one per application.
+            case 25432 & 0x1fff:
+                return PlacementCache.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

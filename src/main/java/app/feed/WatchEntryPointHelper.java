@@ -702,12 +702,12 @@ public final class WatchEntryPointHelper {
 
         AdBreakStateMachine adBreakStateMachine;
         // A pending ad fetch is flagged only when countdown is enabled and the media has a
-        // non-empty AEY(). The ad break is looked up by the media id.
+        // non-empty list of ad breaks. The ad break is looked up by the media id.
         if (((AdBreakStringFormatter) ServiceLocator2.getService(1, 16849, serviceScope)).countdownEnabled
                 && feedProps != null && feedProps.attachment != null
                 && ((GraphQLStoryAttachment) feedProps.attachment).getMedia() != null
-                && ((GraphQLStoryAttachment) feedProps.attachment).getMedia().AEY() != null
-                && !((GraphQLStoryAttachment) feedProps.attachment).getMedia().AEY().isEmpty()) {
+                && ((GraphQLStoryAttachment) feedProps.attachment).getMedia().getInstreamVideoAdBreaks() != null
+                && !((GraphQLStoryAttachment) feedProps.attachment).getMedia().getInstreamVideoAdBreaks().isEmpty()) {
           CommercialBreakInfoTracker commercialBreakInfoTracker =
               (CommercialBreakInfoTracker) ServiceLocator2.getService(2, 34116, serviceScope);
           adBreakStateMachine = commercialBreakInfoTracker.findAdBreak(
