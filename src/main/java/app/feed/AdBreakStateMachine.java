@@ -621,7 +621,7 @@ public final class AdBreakStateMachine {
 
     public final String getSocialPlayerId() {
         if (this.socialPlayerSource.get() != null && this.playerType == PlayerType.SOCIAL_PLAYER) {
-            return ((PlaylistController) this.socialPlayerSource.get()).currentSessionId;
+            return ((PlaylistController) this.socialPlayerSource.get()).sessionId;
         }
         return null;
     }
@@ -1245,7 +1245,7 @@ public final class AdBreakStateMachine {
     }
 
     public final boolean isSocialPlayerActive() {
-        final boolean b = this.socialPlayerSource.get() != null && (this.playerType == PlayerType.CHANNEL_PLAYER || this.playerType == PlayerType.SOCIAL_PLAYER) && TextUtils.equals(this.sessionId, ((PlaylistController) this.socialPlayerSource.get()).currentSessionId);
+        final boolean b = this.socialPlayerSource.get() != null && (this.playerType == PlayerType.CHANNEL_PLAYER || this.playerType == PlayerType.SOCIAL_PLAYER) && TextUtils.equals(this.sessionId, ((PlaylistController) this.socialPlayerSource.get()).sessionId);
         return b;
     }
 
