@@ -287,9 +287,9 @@ public final class AdBreakStateMachine {
             adBreakStateMachine.adBreakStateTracker.hasStarted = true;
         }
         if (adBreakStateMachine.getPlacement() == GraphQLInstreamPlacement.PRE_ROLL && adBreakStateMachine.isPreRollInjected) {
-            final PlayerInjectedVideoLogger injectedVideoLogger = (PlayerInjectedVideoLogger) ServiceLocator2.get(20, 33801, adBreakStateMachine.injector);
-            if (injectedVideoLogger.enabled) {
-                PlayerInjectedVideoLogger.log(injectedVideoLogger, "player_injected_video_preroll_ended", null, null);
+            final PlayerTransitionLogger injectedVideoLogger = (PlayerTransitionLogger) ServiceLocator2.get(20, 33801, adBreakStateMachine.injector);
+            if (injectedVideoLogger.loggingEnabled) {
+                PlayerTransitionLogger.logTransition(injectedVideoLogger, "player_injected_video_preroll_ended", null, null);
             }
         }
         resetState(adBreakStateMachine);
@@ -1195,12 +1195,12 @@ public final class AdBreakStateMachine {
             this.isImpressionLogged = true;
             this.lastImpressionStory = this.currentAdBreakStory;
             if (this.getPlacement() == GraphQLInstreamPlacement.PRE_ROLL && this.isPreRollInjected) {
-                final PlayerInjectedVideoLogger injectedVideoLogger = (PlayerInjectedVideoLogger) ServiceLocator2.get(20, 33801, this.injector);
+                final PlayerTransitionLogger injectedVideoLogger = (PlayerTransitionLogger) ServiceLocator2.get(20, 33801, this.injector);
                 final long playedDurationMs = this.playerPositionMs;
-                if (injectedVideoLogger.enabled) {
+                if (injectedVideoLogger.loggingEnabled) {
                     final HashMap hashMap = new HashMap();
                     hashMap.put("played_duration_ms", String.valueOf(playedDurationMs));
-                    PlayerInjectedVideoLogger.log(injectedVideoLogger, "player_injected_video_preroll_started", hashMap, null);
+                    PlayerTransitionLogger.logTransition(injectedVideoLogger, "player_injected_video_preroll_started", hashMap, null);
                 }
             }
             final CommercialBreakInfoTracker adBreakSessionManager = this.adBreakSessionManager;

@@ -46,8 +46,16 @@ public class ServiceFactoryRange1 {
     private static OptimisticUploadTracker uploadTracker;
     private static final BusyStateMonitor BUSY_STATE = new BusyStateMonitor();
 
+    // The listeners of every ad's state (8360), one set per application.
+    private static final java.util.Set<AdStateListener> AD_STATE_LISTENERS = new java.util.concurrent.CopyOnWriteArraySet<>();
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            case 8360 & 0x1fff:
+                return AD_STATE_LISTENERS;
+            // A toaster of the application's context (8976).
+            case 8976 & 0x1fff:
+                return new Toaster(injector.getApplicationInjector().getContext());
             // P04: the photo viewer's view animations (8818, 8819), new per call.
             case 8818 & 0x1fff:
             case 8819 & 0x1fff:

@@ -87,8 +87,40 @@ public class ServiceFactoryRange2 {
         return services[id == 17038 ? 0 : id == 17033 ? 1 : 2];
     }
 
+    // The video ad-break core: its services, one per application (16497, 16846, 16850, 16852).
+    private static final java.util.Map<Integer, Object> AD_BREAK_SERVICES = new java.util.HashMap<>();
+
+    private static synchronized Object adBreakService(int id, InjectorContext app) {
+        Object service = AD_BREAK_SERVICES.get(id);
+        if (service == null) {
+            service = id == 16497 ? new VideoViewabilityConfig(GatekeeperStoreImpl.getInstance())
+                    : id == 16846 ? new AdExposureGate(GatekeeperStoreImpl.getInstance(), FunnelLogger.getInstance())
+                    : id == 16850 ? new AdComponentHolder(app)
+                    : new AdBreakSessionCache();
+            AD_BREAK_SERVICES.put(id, service);
+        }
+        return service;
+    }
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The video ad-break core (P01's Watch entry point reaches it): settings, the ad-break cache,
+            // the ad component holder, the helper, the watch-time tracker and the attachment settings.
+            case 16497 & 0x1fff:
+            case 16846 & 0x1fff:
+            case 16850 & 0x1fff:
+            case 16852 & 0x1fff:
+                return adBreakService(id, injector.getApplicationInjector());
+            case 16584 & 0x1fff:
+                return TrackingLogger.getInstance(injector);
+            case 16849 & 0x1fff:
+                return AdBreakStringFormatter.getInstance(injector);
+            case 16854 & 0x1fff:
+                return AdBreakHelper.getInstance(injector);
+            case 16856 & 0x1fff:
+                return AdWatchTimeTracker.getInstance(injector);
+            case 16883 & 0x1fff:
+                return new AdAttachmentConfig(injector);
             // P08: the viewpoint and camera switches (16495), one per application.
             case 16495 & 0x1fff:
                 if (CameraCapabilitiesImpl.instance == null) {

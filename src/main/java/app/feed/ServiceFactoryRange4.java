@@ -57,8 +57,58 @@ public class ServiceFactoryRange4 {
         return id == 33863 ? nativePlayerExperiment : streamingLatencyEstimator;
     }
 
+    // The video ad-break core: its services, one per application.
+    private static final java.util.Map<Integer, Object> AD_BREAK_SERVICES = new java.util.HashMap<>();
+
+    private static synchronized Object adBreakService(int id, InjectorContext app) {
+        Object service = AD_BREAK_SERVICES.get(id);
+        if (service == null) {
+            service = id == 33778 ? new PreviewPolicy()
+                    : id == 33781 ? new AdTimingPolicy(GatekeeperStoreImpl.getInstance())
+                    : id == 33818 ? new ScrubberDotsQueryHelper(app)
+                    : id == 33820 ? new AdBreakDebugTracer(app)
+                    : id == 33823 ? new IntStateTracker()
+                    : id == 33897 ? new AdBreakListManager(app)
+                    : id == 34064 ? new HeaderAnimations(app)
+                    : id == 34067 ? new common.AdVideoSubscriptionCache()
+                    : id == 34111 ? new AdBreakTrackerRef(app)
+                    : id == 34113 ? new common.AdBreakObserverRegistry()
+                    : id == 34119 ? new common.AdBreakEventLogger(app)
+                    : id == 34125 ? new AdBreakStateNotifier()
+                    : id == 34126 ? new DebugLogger(app)
+                    : new ActivePlayerTracker();
+            AD_BREAK_SERVICES.put(id, service);
+        }
+        return service;
+    }
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The video ad-break core (P01's Watch entry point reaches it): the ad-break tracker (34116), the
+            // injection tool's state (33819), its settings, loggers, registries and the live ad-break pieces.
+            case 34116 & 0x1fff:
+                return CommercialBreakInfoTracker.getInstance(injector);
+            case 33819 & 0x1fff:
+                return InjectionToolState.getInstance();
+            // Whether an ad break was dismissed (34115) and the ad debug toasts (34066): off until set.
+            case 34115 & 0x1fff:
+            case 34066 & 0x1fff:
+                return Boolean.FALSE;
+            case 33778 & 0x1fff:
+            case 33781 & 0x1fff:
+            case 33818 & 0x1fff:
+            case 33820 & 0x1fff:
+            case 33823 & 0x1fff:
+            case 33897 & 0x1fff:
+            case 34064 & 0x1fff:
+            case 34067 & 0x1fff:
+            case 34111 & 0x1fff:
+            case 34113 & 0x1fff:
+            case 34119 & 0x1fff:
+            case 34125 & 0x1fff:
+            case 34126 & 0x1fff:
+            case 34127 & 0x1fff:
+                return adBreakService(id, injector.getApplicationInjector());
             // P07: a search title bar's box controller (33189, per screen) and what it shares.
             case 33189 & 0x1fff:
                 return new SearchBoxController(injector);
