@@ -8,19 +8,21 @@ public class AnalyticsEvent {
     public final String name;
     public final AnalyticsEventType type;
     public final boolean sampled;
-    /** The event's values, when it is logged whole (a lead form's exit: its ad, form and time spent). */
-    public final java.util.Map params;
+    /** The values reported with the event. */
+    public final AnalyticsParams params = AnalyticsParams.create();
 
-    public AnalyticsEvent(java.util.Map params) {
-        this.module = "lead_gen";
-        this.name = null;
-        this.type = null;
-        this.sampled = true;
-        this.params = params;
+    /** An event of the app's own module, always sampled in. */
+    public AnalyticsEvent(String name) {
+        this(null, name, null, true);
+    }
+
+    /** A lead form's event logged whole (its exit: its ad, form and time spent), with these values. */
+    public AnalyticsEvent(java.util.Map values) {
+        this("lead_gen", null, null, true);
+        this.params.putAll(values);
     }
 
     public AnalyticsEvent(String module, String name, AnalyticsEventType type, boolean sampled) {
-        this.params = null;
         this.module = module;
         this.name = name;
         this.type = type;

@@ -4,6 +4,7 @@ package app.feed;
  * The funnels the app logs.
  */
 public final class AnalyticsEvent7 {
+    public static final FunnelEvent VIDEO_CHAINING_FUNNEL = new FunnelEvent("video_chaining_funnel");
     public static final FunnelEvent KEYFRAMES_EVENT = new FunnelEvent("keyframes_funnel");
     public static final FunnelEvent LOGIN_FUNNEL = new FunnelEvent("lasso_login_funnel");
     public static final FunnelEvent CAMPAIGN_EVENT = new FunnelEvent("lasso_campaign_funnel");
@@ -37,4 +38,9 @@ public final class AnalyticsEvent7 {
 
     private AnalyticsEvent7() {
     }
+
+    /** An ad break's fetch, from its request to its answer. */
+    public static final FunnelEvent AD_BREAK_FETCH = new FunnelEvent("ad_break_fetch_funnel");
+    /** An ad break of a video's preview. */
+    public static final FunnelEvent AD_BREAK_PREVIEW = new FunnelEvent("ad_break_preview_funnel");
 }

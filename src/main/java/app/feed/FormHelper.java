@@ -2,8 +2,6 @@ package app.feed;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /** Reports a lead form's conversion events (the advertiser's event id with the form's values) into the form's funnel. */
 public final class FormHelper {
@@ -22,6 +20,6 @@ public final class FormHelper {
     }
 
     public void logEvent(String eventId, AnalyticsEvent event, Context context) {
-        this.logger.logEvent("conversion:" + eventId, new EventParams(event.params == null ? new HashMap<>() : (Map<String, Object>) event.params));
+        this.logger.logEvent("conversion:" + eventId, new EventParams(event.params));
     }
 }

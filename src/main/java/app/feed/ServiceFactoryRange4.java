@@ -29,6 +29,23 @@ public class ServiceFactoryRange4 {
     private static final SubscriptionOptionRegistry CAROUSEL_CTA_OPTIONS =
             new SubscriptionOptionRegistry(java.util.Collections.singleton(new EmptyMarker()));
 
+    // Watch entry point: its services, one per application (so launch state spans launches).
+    private static final java.util.Map<Integer, Object> WATCH_SERVICES = new java.util.HashMap<>();
+
+    private static synchronized Object watchService(int id, InjectorContext app) {
+        Object service = WATCH_SERVICES.get(id);
+        if (service == null) {
+            service = id == 34025 ? new WatchEntryPointHelper(app)
+                    : id == 34026 ? new feed.InjectedSectionRegistry()
+                    : id == 34016 ? new VideoChainingLogger(app)
+                    : id == 34034 ? new VideoHomeDataHolder(app)
+                    : id == 33892 ? new VideoHomeDataStore()
+                    : new SurfaceStateResolver();
+            WATCH_SERVICES.put(id, service);
+        }
+        return service;
+    }
+
     private static NativePlayerExperiment nativePlayerExperiment;
     private static StreamingLatencyEstimator streamingLatencyEstimator;
 
@@ -40,8 +57,58 @@ public class ServiceFactoryRange4 {
         return id == 33863 ? nativePlayerExperiment : streamingLatencyEstimator;
     }
 
+    // The video ad-break core: its services, one per application.
+    private static final java.util.Map<Integer, Object> AD_BREAK_SERVICES = new java.util.HashMap<>();
+
+    private static synchronized Object adBreakService(int id, InjectorContext app) {
+        Object service = AD_BREAK_SERVICES.get(id);
+        if (service == null) {
+            service = id == 33778 ? new PreviewPolicy()
+                    : id == 33781 ? new AdTimingPolicy(GatekeeperStoreImpl.getInstance())
+                    : id == 33818 ? new ScrubberDotsQueryHelper(app)
+                    : id == 33820 ? new AdBreakDebugTracer(app)
+                    : id == 33823 ? new IntStateTracker()
+                    : id == 33897 ? new AdBreakListManager(app)
+                    : id == 34064 ? new HeaderAnimations(app)
+                    : id == 34067 ? new common.AdVideoSubscriptionCache()
+                    : id == 34111 ? new AdBreakTrackerRef(app)
+                    : id == 34113 ? new common.AdBreakObserverRegistry()
+                    : id == 34119 ? new common.AdBreakEventLogger(app)
+                    : id == 34125 ? new AdBreakStateNotifier()
+                    : id == 34126 ? new DebugLogger(app)
+                    : new ActivePlayerTracker();
+            AD_BREAK_SERVICES.put(id, service);
+        }
+        return service;
+    }
+
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The video ad-break core (P01's Watch entry point reaches it): the ad-break tracker (34116), the
+            // injection tool's state (33819), its settings, loggers, registries and the live ad-break pieces.
+            case 34116 & 0x1fff:
+                return CommercialBreakInfoTracker.getInstance(injector);
+            case 33819 & 0x1fff:
+                return InjectionToolState.getInstance();
+            // Whether an ad break was dismissed (34115) and the ad debug toasts (34066): off until set.
+            case 34115 & 0x1fff:
+            case 34066 & 0x1fff:
+                return Boolean.FALSE;
+            case 33778 & 0x1fff:
+            case 33781 & 0x1fff:
+            case 33818 & 0x1fff:
+            case 33820 & 0x1fff:
+            case 33823 & 0x1fff:
+            case 33897 & 0x1fff:
+            case 34064 & 0x1fff:
+            case 34067 & 0x1fff:
+            case 34111 & 0x1fff:
+            case 34113 & 0x1fff:
+            case 34119 & 0x1fff:
+            case 34125 & 0x1fff:
+            case 34126 & 0x1fff:
+            case 34127 & 0x1fff:
+                return adBreakService(id, injector.getApplicationInjector());
             // P07: a search title bar's box controller (33189, per screen) and what it shares.
             case 33189 & 0x1fff:
                 return new SearchBoxController(injector);
@@ -440,6 +507,24 @@ public class ServiceFactoryRange4 {
                 return new ThreadSummaryService(injector);
             case 33140 & 0x1fff:
                 return new GroupCreationLogger(AnalyticsLoggerImpl.getInstance());
+            // Watch entry point (34025) and what it reaches.
+            case 34025 & 0x1fff:
+            case 34026 & 0x1fff:
+            case 34016 & 0x1fff:
+            case 34034 & 0x1fff:
+            case 33892 & 0x1fff:
+            case 33800 & 0x1fff:
+                return watchService(id, injector.getApplicationInjector());
+            case 34027 & 0x1fff:
+                return new EntryPointPerfLogger(injector);
+            case 34029 & 0x1fff:
+                return new WarionDarkModeResolver();
+            case 33374 & 0x1fff:
+                return new WatchEligibilityChecker();
+            case 33210 & 0x1fff:
+                return new VideoHomeLogger();
+            case 33801 & 0x1fff:
+                return new PlayerTransitionLogger();
             // P01, the ad-break pieces: the commercial-break event logger (33772), the ad placement transition logger
             // (33824), Watch's ad slots by feed position (33825), the player-type resolver (33784), one per
             // application; the quiet-mode manager (33677), one per scope; the ad story util (33783), new per call.

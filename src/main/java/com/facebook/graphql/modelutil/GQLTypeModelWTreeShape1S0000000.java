@@ -35,6 +35,17 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     return getIntValue(slot);
   }
 
+  /** A live video's auto squeeze-back status. */
+  public final com.facebook.graphql.enums.GraphQLLiveGamingAutoSqueezeBackStatus getAutoSqueezeBackStatus() {
+    return getEnumValue("auto_squeeze_back_status".hashCode(), com.facebook.graphql.enums.GraphQLLiveGamingAutoSqueezeBackStatus.class, 0,
+        com.facebook.graphql.enums.GraphQLLiveGamingAutoSqueezeBackStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The value in slot, of whatever kind; null when unset. */
+  public final Object getFieldValue(int slot) {
+    return getValue(slot);
+  }
+
   /** The string in slot. */
   public final String AFN(int slot) {
     return getStringValue(slot);
@@ -90,6 +101,11 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
   /** The screen intent node in slot; null when absent. */
   public final com.facebook.graphql.model.GraphQLNativeTemplateScreenIntent AF2(int slot) {
     return getTreeValue(slot, com.facebook.graphql.model.GraphQLNativeTemplateScreenIntent.class);
+  }
+
+  /** The text content of this node; null when absent. */
+  public final com.facebook.graphql.model.GraphQLTextWithEntities getContent() {
+    return getTreeValue("content".hashCode(), com.facebook.graphql.model.GraphQLTextWithEntities.class);
   }
 
   public final GQLTypeModelWTreeShape1S0000000 getTreeModel(int slot) {
