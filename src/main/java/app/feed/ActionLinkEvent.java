@@ -25,7 +25,7 @@ public class ActionLinkEvent extends ActionLinkBase implements NamedLink, UriLin
     public final String adId;
     public final String pageId;
     public final String dynamicItemId;
-    /** Whether an answer that ends the form may still be sent (else the form shows its disqualify page). */
+    /** Whether the form shows its disqualify page for an answer that ends it (its allow_disqualify). */
     public final boolean allowDisqualify;
 
     public ActionLinkEvent(GraphQLStoryActionLink link, ActionLinkCallback callback) {

@@ -8,9 +8,7 @@ public enum LeadGenValidationResult {
     SUCCESS,
     INVALID,
     GENERIC_ERROR,
-    NO_PAGE,
-    PRIVACY_POLICY_UNREAD,
-    REVIEW_REQUIRED;
+    NO_PAGE;
 
     /** The result for a field of this input type that failed its check. */
     public static LeadGenValidationResult fromErrorCode(GraphQLLeadGenInfoFieldInputType inputType) {
