@@ -1,19 +1,19 @@
 package app.feed;
 
-import com.facebook.events.ui.date.common.DatePickerView;
-
 import java.util.Calendar;
 
-/** A date was picked in the date-and-time field: the field combines it with the time. */
-public final class DatePickerChangeListener implements DatePickerView.OnDatePickedListener {
-    public final DateTimeFieldView view;
+/**
+ * Recomputes from both pickers' current selections; the Calendar passed in is not used.
+ */
+public final class DatePickerChangeListener implements DatePickedListener {
+    public final DateTimeFieldView dateTimeView;
 
     public DatePickerChangeListener(DateTimeFieldView view) {
-        this.view = view;
+        this.dateTimeView = view;
     }
 
-    @Override
-    public void onDatePicked(Calendar date) {
-        DateTimeFieldView.updateTimeRange(this.view);
-    }
+	@Override
+	public final void onDatePicked(Calendar datePicked) {
+        DateTimeFieldView.updateTimeRange(dateTimeView);
+	}
 }

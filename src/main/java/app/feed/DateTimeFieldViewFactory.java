@@ -3,10 +3,10 @@ package app.feed;
 import android.content.Context;
 import android.view.View;
 
-/** Returns a new DateTimeFieldView on every call; used as VIEW_FACTORY. */
-public final class DateTimeFieldViewFactory implements LeadGenFieldViewFactory {
-    @Override
-    public final View createView(Context context) {
-        return new DateTimeFieldView(context, null);
-    }
+public class DateTimeFieldViewFactory implements LeadGenFieldViewFactory {
+  @Override
+  public final View createView(Context context) {
+    // Builds the view with null options, which are passed to the design check.
+    return new DateTimeFieldView(context, null);
+  }
 }

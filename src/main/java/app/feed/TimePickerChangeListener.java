@@ -1,19 +1,19 @@
 package app.feed;
 
-import com.facebook.events.ui.date.common.TimePickerView;
-
 import java.util.Calendar;
 
-/** A time was picked in the date-and-time field: the field combines it with the date, within its hours. */
-public final class TimePickerChangeListener implements TimePickerView.OnTimePickedListener {
-    public final DateTimeFieldView view;
+/**
+ * Recomputes from both pickers' current selections; the Calendar passed in is not used.
+ */
+public final class TimePickerChangeListener implements TimePickedListener {
+    public final DateTimeFieldView dateTimeView;
 
     public TimePickerChangeListener(DateTimeFieldView view) {
-        this.view = view;
+        this.dateTimeView = view;
     }
 
-    @Override
-    public void onTimePicked(Calendar time) {
-        DateTimeFieldView.updateTimeRange(this.view);
-    }
+	@Override
+	public final void onTimePicked(Calendar timePicked) {
+        DateTimeFieldView.updateTimeRange(dateTimeView);
+	}
 }

@@ -5,17 +5,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import app.feed.DatePickedListener;
+
 import java.text.DateFormat;
 import java.util.Calendar;
 
 /** A date field: shows the picked date (or its hint) and opens the date picker on a tap, no earlier than minDate. */
 public class DatePickerView extends TextView {
-    /** Told of each date the user picks. */
-    public interface OnDatePickedListener {
-        void onDatePicked(Calendar date);
-    }
-
-    public OnDatePickedListener listener;
+    public DatePickedListener listener;
     public long minDate;
     public Calendar selectedDate;
 

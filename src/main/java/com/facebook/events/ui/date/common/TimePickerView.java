@@ -6,16 +6,13 @@ import android.text.format.DateFormat;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import app.feed.TimePickedListener;
+
 import java.util.Calendar;
 
 /** A time field: shows the picked time (or its hint) and opens the time picker on a tap. */
 public class TimePickerView extends TextView {
-    /** Told of each time the user picks. */
-    public interface OnTimePickedListener {
-        void onTimePicked(Calendar time);
-    }
-
-    public OnTimePickedListener listener;
+    public TimePickedListener listener;
     public Calendar selectedTime;
 
     public TimePickerView(Context context, AttributeSet attrs) {
