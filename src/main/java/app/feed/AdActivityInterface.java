@@ -8,6 +8,11 @@ public interface AdActivityInterface {
     return getClass().getSimpleName();
   }
 
+  /** The screen's module name, as the fullscreen video screens give it. */
+  default String getAnalyticsModuleName() {
+    return getAnalyticsName();
+  }
+
   /** The screen's page name, the analytics name unless the screen gives its own. */
   default String getPageName() {
     return getAnalyticsName();

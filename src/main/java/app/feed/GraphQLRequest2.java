@@ -23,6 +23,8 @@ public class GraphQLRequest2 {
   public boolean forceRefetch;
   /** The oldest cached answer (seconds) this request accepts; 0: any age. */
   public long maxCacheAgeSeconds;
+  /** How long the service waits for an answer; 0 waits without a limit. */
+  public long timeoutSeconds;
   /** A mutation's expected answer, shown until the back end answers. */
   public GSTModelShape1S0000000 optimisticModel;
   /** Tags that name the request in logs (the surface that sent it...). */
@@ -95,6 +97,11 @@ public class GraphQLRequest2 {
   public GraphQLRequest2 setCachePolicy(FetchPolicy2 fetchPolicy) { return setFetchPolicy(fetchPolicy); }
 
   /** Sets the oldest cached answer this request accepts, in seconds. */
+  public GraphQLRequest2 setTimeoutSeconds(long seconds) {
+    this.timeoutSeconds = seconds;
+    return this;
+  }
+
   public GraphQLRequest2 setTtl(long seconds) {
     this.maxCacheAgeSeconds = seconds;
     return this;

@@ -24,6 +24,11 @@ public final class IntentExtras {
     private IntentExtras() {
     }
 
+    /** The reader the fullscreen player keeps; every read is static. */
+    public static IntentExtras create(InjectorContext injector) {
+        return new IntentExtras();
+    }
+
     private static String keep(Object model) {
         String handle = HANDLE_PREFIX + UUID.randomUUID();
         MODELS.put(handle, model);

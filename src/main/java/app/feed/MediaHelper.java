@@ -41,4 +41,6 @@ public final class MediaHelper {
     }
 
     public static GraphQLStoryAttachment getAttachment(GraphQLStory story) { return getFirstAttachment(story); }
+
+    public static GraphQLStoryAttachment getStoryAttachment(GraphQLStory story) { return getFirstAttachment(story); }
 }

@@ -6,5 +6,7 @@ public interface PerfLogger3 {
 
     default void logEvent(String name) { markEvent(name); }
 
+    default void markResume() { markEvent("resume"); }
+
     static PerfLogger3 getInstance(InjectorContext injector) { return PerfLogger.getInstance(injector); }
 }

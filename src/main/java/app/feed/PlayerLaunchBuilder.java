@@ -43,8 +43,19 @@ public final class PlayerLaunchBuilder {
     public boolean skipAnimationCheck;
     public boolean fromDisplayedSurface;
     public boolean forceSlowPath;
+    public String launchUri;
+    public boolean immersiveLaunch;
+    public boolean isFbStory;
+    public boolean isWatchStory;
+    public long pollIntervalMs;
+    public long retryCount;
 
     public PlayerLaunchBuilder() {
+    }
+
+    /** Starts from a story's props, as the fullscreen player hands a story to Watch. */
+    public PlayerLaunchBuilder(StoryHolder feedProps) {
+        this.feedProps = feedProps;
     }
 
     public PlayerLaunchBuilder(String storyId) {

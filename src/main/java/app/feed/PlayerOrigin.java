@@ -15,6 +15,19 @@ public final class PlayerOrigin {
     public static final PlayerOrigin NOTIFICATION_DEEPLINK = new PlayerOrigin(OriginSource.EXTERNAL_DEEPLINK, "notifications");
     public static final PlayerOrigin WATCH_TAB = new PlayerOrigin(OriginSource.VIDEO_HOME, "watch_tab");
     public static final PlayerOrigin EXTERNAL_DEEPLINK = new PlayerOrigin(OriginSource.EXTERNAL_DEEPLINK, "external_deeplink");
+    // The fullscreen player's launch origins and the origins its eligibility check names.
+    public static final PlayerOrigin FEED = NEWSFEED;
+    public static final PlayerOrigin DEEPLINK = EXTERNAL_DEEPLINK;
+    public static final PlayerOrigin LIVE = new PlayerOrigin("LIVE_VIDEO", "live");
+    public static final PlayerOrigin VIDEO_HOME_WATCH = new PlayerOrigin(OriginSource.VIDEO_HOME, "video_home_watch");
+    public static final PlayerOrigin NOTIFICATION_LAUNCH = new PlayerOrigin(OriginSource.NOTIFICATIONS, "notification_launch");
+    public static final PlayerOrigin VIDEO_CHAT = new PlayerOrigin("VIDEO_CHAT", "video_chat");
+    public static final PlayerOrigin PRIMARY = NEWSFEED;
+    public static final PlayerOrigin SECONDARY = WATCH_FEED;
+    public static final PlayerOrigin EXPERIMENT_GATED = CHANNEL;
+    public static final PlayerOrigin ALWAYS_ELIGIBLE_FIRST = new PlayerOrigin(OriginSource.USER_TIMELINE, "user_timeline");
+    public static final PlayerOrigin ALWAYS_ELIGIBLE_SECOND = new PlayerOrigin(OriginSource.SAVED, "saved");
+    public static final PlayerOrigin ALWAYS_ELIGIBLE_THIRD = new PlayerOrigin(OriginSource.SEARCH_VOYAGER, "search");
 
     /** The origin surface's name (an OriginSource name). */
     public final String origin;
@@ -25,6 +38,7 @@ public final class PlayerOrigin {
     /** The origin as logged. */
     public final String value;
     public final String name;
+    public final String type;
 
     public PlayerOrigin(OriginSource origin, String subOrigin) {
         this(origin.toString(), subOrigin);
@@ -37,6 +51,36 @@ public final class PlayerOrigin {
         this.originId = subOrigin;
         this.value = origin;
         this.name = origin;
+        this.type = origin;
+    }
+
+    /** The origin as an intent extra carries it ("origin::subOrigin"), read back by fromValue. */
+    public String getValue() {
+        return toString();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOriginName() {
+        return subOrigin;
+    }
+
+    public boolean hasType(PlayerOriginType originType) {
+        return origin.equals(originType.name());
+    }
+
+    /** The origin that getValue gave, or an origin with this sub-origin ("unknown" when null). */
+    public static PlayerOrigin fromValue(String value, String subOrigin) {
+        if (value == null) {
+            return UNKNOWN;
+        }
+        int split = value.indexOf("::");
+        if (split >= 0) {
+            return new PlayerOrigin(value.substring(0, split), value.substring(split + 2));
+        }
+        return new PlayerOrigin(value, subOrigin == null ? "unknown" : subOrigin);
     }
 
     public boolean isOrigin(OriginSource source) {

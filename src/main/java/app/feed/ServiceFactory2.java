@@ -1508,6 +1508,9 @@ public class ServiceFactory2 {
             // P13: the shipping styles' components (BindingIds.SHIPPING_STYLE_COMPONENTS), one entry per style.
             case BindingIds.SHIPPING_STYLE_COMPONENTS & 0x1fff:
                 return java.util.Collections.singleton(new SimpleShippingStyleComponents());
+            // P01: the fullscreen player's launch marker (41078).
+            case 41078 & 0x1fff:
+                return new PlayerMarkerLogger(com.facebook.quicklog.QuickPerformanceLoggerImpl.getInstance());
             default:
                 throw new RuntimeException("Binding Exception");
         }

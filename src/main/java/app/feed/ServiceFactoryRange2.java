@@ -531,6 +531,23 @@ public class ServiceFactoryRange2 {
             // P01: the video-ad settings (16885), one per application.
             case 16885 & 0x1fff:
                 return VideoAdConfig.getInstance(injector);
+            // P01: the fullscreen video player's gates (16532), experiments (16534), video query
+            // (16443), broadcast checks (16709), lobby event log (16712), notification open log
+            // (16924) and perf points (17431).
+            case 16532 & 0x1fff:
+                return new FullscreenFlags(injector);
+            case 16534 & 0x1fff:
+                return new ExperimentConfig2(injector);
+            case 16443 & 0x1fff:
+                return new GraphQLFetcher(injector);
+            case 16709 & 0x1fff:
+                return new BroadcastHelper(injector);
+            case 16712 & 0x1fff:
+                return new EventLogger4(injector);
+            case 16924 & 0x1fff:
+                return new VideoNotifLogger();
+            case 17431 & 0x1fff:
+                return PerfLogger.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -555,6 +555,11 @@ public class ServiceFactoryRange4 {
                 return QuietModeManager.getInstance(injector);
             case 33783 & 0x1fff:
                 return new InstreamVideoAdBreakStoryUtil(injector);
+            // P01: the fullscreen player's eligibility check (33676) and the notifications database (34137).
+            case 33676 & 0x1fff:
+                return new EligibilityHelper(injector);
+            case 34137 & 0x1fff:
+                return NotificationDbHolder.getInstance(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

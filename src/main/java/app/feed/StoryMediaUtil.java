@@ -42,4 +42,9 @@ public final class StoryMediaUtil {
         }
         return true;
     }
+
+    /** Whether the video has ad breaks: a live video its live ad break, any other its ad break data. */
+    public static boolean hasAdBreaks(GraphQLMedia graphQLMedia, boolean isLive) {
+        return isLive ? graphQLMedia.getInstreamVideoAdBreak() != null : AdBreakHelper.hasAdBreakData(graphQLMedia);
+    }
 }

@@ -97,6 +97,10 @@ public class TaskRunner3 {
         return execute(key, future, callback);
     }
 
+    public boolean submit(Object key, ListenableFuture future, FutureCallback callback) {
+        return execute(key, future, callback);
+    }
+
     public boolean load(Object key, ListenableFuture future, FutureCallback callback) {
         return execute(key, future, callback);
     }

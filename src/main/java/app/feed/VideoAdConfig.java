@@ -255,6 +255,11 @@ public final class VideoAdConfig {
     return store().isEnabled(INLINE_LOADING_TIMEOUT_ENABLED);
   }
 
+  /** Whether videos with ad breaks may open in the fullscreen player. */
+  public boolean isFullscreenAdBreakEnabled() {
+    return store().isEnabled(AD_BREAK_ACTIVE) && store().isEnabled(LANDSCAPE_FULL_SCREEN_ENABLED);
+  }
+
   public boolean isLandscapeFullScreenEnabled() {
     return store().isEnabled(LANDSCAPE_FULL_SCREEN_ENABLED);
   }

@@ -152,4 +152,23 @@ public interface QuickPerformanceLogger {
       TimeUnit unit) {
     markerPoint(markerId, instanceKey, name, null, unit.toMillis(timestamp));
   }
+
+  /** An event builder whose values become the marker's annotations when it is committed. */
+  default app.feed.EventBuilder3 withMarker(final int markerId) {
+    return new app.feed.MarkerEventBuilder(new app.feed.PerfMarker() {
+      @Override
+      public void annotate(String key, String value) {
+        markerAnnotate(markerId, key, value);
+      }
+
+      @Override
+      public void markPoint(String pointName) {
+        markerPoint(markerId, pointName);
+      }
+    });
+  }
+
+  default void markerStart(int markerId, int instanceKey, long time, java.util.concurrent.TimeUnit unit) {
+    markerStart(markerId, instanceKey, unit.toMillis(time));
+  }
 }

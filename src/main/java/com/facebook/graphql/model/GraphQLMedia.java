@@ -250,4 +250,16 @@ public class GraphQLMedia extends BaseModelWithTree {
   public final com.google.common.collect.ImmutableList<GraphQLVideo> getVideos() {
     return getTreeList("videos".hashCode(), GraphQLVideo.class, 0);
   }
+
+  // The fullscreen player's reads of a video.
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getSchedule() { return getTreeValue("schedule".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class); }
+  public final GraphQLVideoBroadcastStatus getBroadcastStatus() { return getEnumForKeyNeg351684304(); }
+  public final String getPlayableUrlString() { return getPlayableUrl(); }
+  public final String getVideoId() { return getId(); }
+  public final boolean isLiveStream() { return getBooleanValue("is_live_streaming".hashCode()); }
+  public final boolean isScheduledLive() { return getBroadcastStatus() == GraphQLVideoBroadcastStatus.SCHEDULED_LIVE; }
+  public final boolean isSpherical() { return getBooleanValue("is_spherical".hashCode()); }
+  public final boolean isLiveRewindAvailable() { return getBooleanValue("is_live_rewind_available".hashCode()); }
+  public final boolean isLiveRewindEnabled() { return getBooleanValue("is_live_rewind_enabled".hashCode()); }
+  public final BaseModelWithTree getTriviaGame() { return getTreeValue("trivia_game".hashCode(), BaseModelWithTree.class); }
 }

@@ -598,6 +598,10 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         return getStringValue(3355, 37);
     }
 
+    public final String getPostId() {
+        return getLegacyApiStoryId();
+    }
+
     public final String getLegacyApiStoryId() {
         return getStringValue(-291507744, 42);
     }

@@ -39,4 +39,7 @@ public class GraphQLVideo extends BaseModelWithTree {
   public final String getPlayableUrl() { return getStringValue("playable_url".hashCode()); }
   /** The video's length in milliseconds. */
   public final int getDuration() { return getIntValue("playable_duration_in_ms".hashCode()); }
+
+  public final GraphQLImage getPrimaryImage() { return getImageField(); }
+  public final GraphQLImage getFallbackImage() { return getThumbnail(); }
 }

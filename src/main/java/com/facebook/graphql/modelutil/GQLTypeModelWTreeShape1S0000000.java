@@ -188,4 +188,8 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
   public final com.facebook.graphql.model.GraphQLStory getStoryAt(int slot) {
     return getTreeValue(slot, com.facebook.graphql.model.GraphQLStory.class);
   }
+
+  public long getLongValue(int slot) {
+    return getTimeValue(slot);
+  }
 }

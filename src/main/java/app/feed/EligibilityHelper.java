@@ -42,7 +42,7 @@ public final class EligibilityHelper {
             String str2 = config.getVideoId();
             // The lookup runs before the sponsored check, but its result is used only on the
             // sponsored path.
-            LayoutContext layoutContext = ((ChannelDataStore) ServiceLocator2.resolve(3, 16897, this.scope)).lookup(str2, origin);
+            AdOverlayRef layoutContext = ((VideoPlayerRegistry) ServiceLocator2.resolve(3, 16897, this.scope)).lookup(str2, origin);
             // Sponsored videos skip the 360, ad-break, live and origin checks entirely and are
             // decided by layoutContext.
             if (config.isSponsored()) {
@@ -221,7 +221,7 @@ public final class EligibilityHelper {
      * experiment field and the flag on, and only when the layout context has a player. The reason
      * is always "sponsored".
      */
-    private Pair layoutContext(PlayerOrigin origin, LayoutContext layoutContext) {
+    private Pair layoutContext(PlayerOrigin origin, AdOverlayRef layoutContext) {
         boolean enabled;
         // The experiment field is checked first, so the flag is never read or cached while it is
         // off.
@@ -240,6 +240,6 @@ public final class EligibilityHelper {
         } else {
             enabled = false;
         }
-        return new Pair(enabled && layoutContext.getPlayer() != null, "sponsored");
+        return new Pair(enabled && layoutContext != null && layoutContext.getPlayer() != null, "sponsored");
     }
 }

@@ -2,7 +2,7 @@ package com.facebook.video.activity;
 
 import app.feed.InjectorContext;
 import app.feed.AdActivityInterface;
-import app.feed.AdBreakConfigHolder;
+import app.feed.FullscreenFlags;
 import app.feed.BroadcastHelper;
 import app.feed.BroadcastSchedule;
 import app.feed.BrowserLauncher;
@@ -23,7 +23,7 @@ import app.feed.GraphQLFetcher;
 import app.feed.GraphQLRequest2;
 import app.feed.ImageRequest;
 import app.feed.ImageUriUtil;
-import app.InitGuard;
+import app.feed.InitGuard;
 import app.feed.IntentExtras;
 import app.feed.LaunchSourceParser;
 import app.feed.LaunchTriggerFactory;
@@ -48,7 +48,7 @@ import app.feed.PlayerConfig3;
 import app.feed.PlayerFactory;
 import app.feed.PlayerLaunchBuilder;
 import app.feed.PlayerMarkerLogger;
-import app.PlayerOrigin;
+import app.feed.PlayerOrigin;
 import app.feed.PromotionHelper;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -66,7 +66,7 @@ import app.feed.VideoNotifLogger;
 import app.feed.ViewerContextProvider;
 import app.feed.ErrorHandlerFactory;
 import app.feed.ErrorMessage;
-import app.FutureCallbacks;
+import app.feed.FutureCallbacks;
 import app.feed.WatchEntryPointHelper;
 
 import android.net.Uri;
@@ -237,7 +237,7 @@ public class DeprecatedFullscreenVideoPlayerActivity extends FbFragmentActivity 
         // created there without media. When it is on, it is created here with media so the 360
         // check can run. Either way the checkNotNull below holds.
         boolean registerAfter =
-                ((AdBreakConfigHolder) ServiceLocator2.getService(10, 16532, injectorScope))
+                ((FullscreenFlags) ServiceLocator2.getService(10, 16532, injectorScope))
                         .isFullscreenEnabled();
         if (registerAfter) {
             createPlayer(media);
@@ -433,7 +433,7 @@ public class DeprecatedFullscreenVideoPlayerActivity extends FbFragmentActivity 
                     if (experimentStore.isWatchFeedEnabled()
                             && experimentStore.mobileConfig.getBoolean(283875865791234L)) {
                         launchBuilder.isWatchStory = true;
-                        launchBuilder.origin = PlayerOrigin.VIDEO_HOME_WATCH;
+                        launchBuilder.playerOrigin = PlayerOrigin.VIDEO_HOME_WATCH;
                         launchBuilder.pollIntervalMs = experimentStore.mobileConfig.getLong(846825832841543L);
                         launchBuilder.retryCount = experimentStore.mobileConfig.getLong(846825832907080L);
                         ((VideoChainingLogger) ServiceLocator2.getService(13, 34016, injectorScope))
@@ -513,7 +513,7 @@ public class DeprecatedFullscreenVideoPlayerActivity extends FbFragmentActivity 
         }
 
         boolean useNativeFullscreen =
-                ((AdBreakConfigHolder) ServiceLocator2.getService(10, 16532, injectorScope))
+                ((FullscreenFlags) ServiceLocator2.getService(10, 16532, injectorScope))
                         .isFullscreenEnabled();
         // With the flag on, player creation is deferred to setupPlayerParams so it can use the
         // media.

@@ -41,7 +41,7 @@ public final class VideoPlayerLauncher {
         if (activity != null) {
             // setUp and show must use the same key so the shown interstitial carries this action.
             videoDialogHelper.interstitialController.setUp("play_video_interstitial", context.getString(R.string.zero_play_video_dialog_content), new VideoDialogAction(videoDialogHelper, intent, context));
-            videoDialogHelper.interstitialController.show("play_video_interstitial", activity.B3l());
+            videoDialogHelper.interstitialController.show("play_video_interstitial", activity.getSupportFragmentManager());
         }
     }
 }

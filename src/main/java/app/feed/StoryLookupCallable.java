@@ -43,9 +43,9 @@ public final class StoryLookupCallable implements Callable {
         // The story is converted from the node model only when the stored story is off and a
         // conversion flag is on. Otherwise the stored story is used. A missing node or node model
         // yields null.
-        if (!((NotificationStoryConfig) ServiceLocator2.resolve(0, 26124, this.dbHolder.lazyProvider)).shouldUseStoredStory()
-                && (((NotificationStoryConfig) ServiceLocator2.resolve(0, 26124, this.dbHolder.lazyProvider)).shouldConvertNode()
-                || ((NotificationStoryConfig) ServiceLocator2.resolve(0, 26124, this.dbHolder.lazyProvider)).mobileConfig.getBoolean(289008349618622L))) {
+        if (!((NotificationArgs) ServiceLocator2.resolve(0, 26124, this.dbHolder.lazyProvider)).shouldUseStoredStory()
+                && (((NotificationArgs) ServiceLocator2.resolve(0, 26124, this.dbHolder.lazyProvider)).shouldConvertNode()
+                || ((NotificationArgs) ServiceLocator2.resolve(0, 26124, this.dbHolder.lazyProvider)).mobileConfig.getBoolean(289008349618622L))) {
             if (edge.getNode() != null && edge.getNode().getStoryModel() != null) {
                 story = StoryConverter.toGraphQLStory(edge.getNode().getStoryModel());
             }
@@ -53,8 +53,8 @@ public final class StoryLookupCallable implements Callable {
             story = edge.getStory();
         }
         // Stamp a fetch time on stories that have none
-        if (story != null && story.Amg() == 0L && story != null) {
-            StoryTimestamps.setFetchTime(story, RealtimeClock.INSTANCE.now() - 0L);
+        if (story != null && story.getFetchTimeMs() == 0L && story != null) {
+            StoryTimestampUtil.setStoryTime(story, SystemClock2.INSTANCE.now() - 0L);
         }
         return story;
     }
