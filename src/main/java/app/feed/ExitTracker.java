@@ -1,6 +1,5 @@
 package app.feed;
 
-/** Notes when the fullscreen player was left. */
+/** Kept by the fullscreen player for its exit; the first commit reads nothing from it. */
 public final class ExitTracker {
-    public long exitTimeMs;
 }
