@@ -10,6 +10,8 @@ public class LeadGenLogger {
     private static volatile LeadGenLogger instance;
 
     public final FunnelLogger funnelLogger;
+    /** The form's experiment cells that its tags name. */
+    public FeatureGate cellHelper;
     /** The form's session, the ad's tracking and where in the feed it was. */
     public String sessionId;
     public String trackingNodes;
@@ -17,6 +19,8 @@ public class LeadGenLogger {
     public int position;
     public String actionLinkToken;
     public String leadGenDataId;
+    /** The pager of the form that is open (its page is the form's step). */
+    public LeadGenFormPagerController pager;
     /** Whether the user asked to be contacted in Messenger on the review screen. */
     public boolean messengerChannelChecked;
 
@@ -29,6 +33,7 @@ public class LeadGenLogger {
             synchronized (LeadGenLogger.class) {
                 if (instance == null) {
                     instance = new LeadGenLogger(FunnelLogger.getInstance(injector));
+                    instance.cellHelper = FeatureGate.getInstance(injector);
                 }
             }
         }
@@ -69,6 +74,41 @@ public class LeadGenLogger {
     /** A step of the form, with the page the form is about as its target. */
     public void logFormEvent(String event, ActionLinkEvent form) {
         logEvent(event, LeadGenEventParams.create(null, event, null, form == null ? null : form.getName(), form == null ? null : "page", null, null));
+    }
+
+    /** A form opens from its action link: a new funnel, tagged with the form and the ad it runs in. */
+    public void logActionLink(ActionLinkAdapter link) {
+        reset();
+        leadGenDataId = link.leadGenDataId;
+        actionLinkToken = link.getCacheKey();
+        isSponsored = link.adId != null;
+        trackingNodes = link.trackingCodes == null ? null : link.trackingCodes.toString();
+        logEvent("cta_lead_gen_open_form");
+    }
+
+    /** Back on the form's first page, which leaves the form. */
+    public void logBackNavigation() {
+        logUserEvent("cta_lead_gen_back_on_first_page");
+    }
+
+    /** The privacy policy was left unread on the questions page, with (true) or without an answer that leads to another screen pending. */
+    public void logPrivacyPolicy(ActionLinkEvent form, boolean noPendingScreen) {
+        logFormEvent(noPendingScreen ? "privacy_policy_unread" : "privacy_policy_unread_with_pending_screen", form);
+    }
+
+    /** Why a page's answers could not be sent (its check's result). */
+    public void logValidationResult(LeadGenValidationResult result) {
+        logEvent("validation_result:" + result.name().toLowerCase(java.util.Locale.ROOT));
+    }
+
+    /** The form's pager, once it is set up. */
+    public void attachPager(LeadGenFormPagerController pager) {
+        this.pager = pager;
+    }
+
+    /** A step of the form on one of its pages (the page index as its value). */
+    public void logWithIndex(String event, int page) {
+        logEvent(event, LeadGenEventParams.create(null, event, null, null, null, page, null));
     }
 
     /** A fact about the form (a section it has, a cell it is in). */

@@ -6,6 +6,11 @@ import com.google.common.collect.ImmutableList;
 
 /** The media attachments of stories. */
 public final class MediaHelper {
+    /** The helper's instance for callers that hold one (its readers are static). */
+    public static MediaHelper getInstance(InjectorContext injector) {
+        return new MediaHelper();
+    }
+
     private MediaHelper() {
     }
 
@@ -34,4 +39,8 @@ public final class MediaHelper {
     public static com.facebook.graphql.model.GraphQLActor getPrimaryActor(GraphQLStory story) {
         return story == null ? null : story.ADf();
     }
+
+    public static GraphQLStoryAttachment getAttachment(GraphQLStory story) { return getFirstAttachment(story); }
+
+    public static GraphQLStoryAttachment getStoryAttachment(GraphQLStory story) { return getFirstAttachment(story); }
 }

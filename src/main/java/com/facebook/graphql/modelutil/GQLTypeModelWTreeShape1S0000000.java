@@ -35,6 +35,17 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
     return getIntValue(slot);
   }
 
+  /** A live video's auto squeeze-back status. */
+  public final com.facebook.graphql.enums.GraphQLLiveGamingAutoSqueezeBackStatus getAutoSqueezeBackStatus() {
+    return getEnumValue("auto_squeeze_back_status".hashCode(), com.facebook.graphql.enums.GraphQLLiveGamingAutoSqueezeBackStatus.class, 0,
+        com.facebook.graphql.enums.GraphQLLiveGamingAutoSqueezeBackStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The value in slot, of whatever kind; null when unset. */
+  public final Object getFieldValue(int slot) {
+    return getValue(slot);
+  }
+
   /** The string in slot. */
   public final String AFN(int slot) {
     return getStringValue(slot);
@@ -90,6 +101,11 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
   /** The screen intent node in slot; null when absent. */
   public final com.facebook.graphql.model.GraphQLNativeTemplateScreenIntent AF2(int slot) {
     return getTreeValue(slot, com.facebook.graphql.model.GraphQLNativeTemplateScreenIntent.class);
+  }
+
+  /** The text content of this node; null when absent. */
+  public final com.facebook.graphql.model.GraphQLTextWithEntities getContent() {
+    return getTreeValue("content".hashCode(), com.facebook.graphql.model.GraphQLTextWithEntities.class);
   }
 
   public final GQLTypeModelWTreeShape1S0000000 getTreeModel(int slot) {
@@ -149,5 +165,31 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
   /** The child node in slot, read as the general tree shape. */
   public final GQLTypeModelWTreeShape getModel(int slot) {
     return getTreeValue(slot, GQLTypeModelWTreeShape.class);
+  }
+
+  // The slot readers under the names the feed-unit models call them by.
+  /** The list in slot (the slot number is the key, as in GQLTypeModelWTree); empty when absent. */
+  public final ImmutableList getListAt(int slot) {
+    return getListValue(slot);
+  }
+
+  public final String getStringAt(int slot) {
+    return AFN(slot);
+  }
+
+  public final GQLTypeModelWTreeShape1S0000000 getModelAt(int slot) {
+    return AFK(slot);
+  }
+
+  public final com.facebook.graphql.model.GraphQLImage getImageAt(int slot) {
+    return AEz(slot);
+  }
+
+  public final com.facebook.graphql.model.GraphQLStory getStoryAt(int slot) {
+    return getTreeValue(slot, com.facebook.graphql.model.GraphQLStory.class);
+  }
+
+  public long getLongValue(int slot) {
+    return getTimeValue(slot);
   }
 }

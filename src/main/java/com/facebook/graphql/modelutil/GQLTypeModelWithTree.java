@@ -1,7 +1,5 @@
 package com.facebook.graphql.modelutil;
 
-import com.google.common.collect.ImmutableList;
-
 /**
  * A typed sub-tree of a story (its primary, feedback, actor, media... trees), read by field key.
  */
@@ -12,12 +10,12 @@ public class GQLTypeModelWithTree extends GQLTypeModelWTreeShape1S0000000 {
   }
 
   /** The child node in slot, as this model class. */
-  public final GQLTypeModelWithTree getModelField(int slot) {
-    return getTreeValue(slot, GQLTypeModelWithTree.class);
+  /** This model's tree, to be read as another model (kind names the tree's flavour: 14, the full tree). */
+  public final com.facebook.graphservice.tree.TreeJNI asTree(int kind) {
+    return this;
   }
 
-  /** The list in slot (the slot number is the key, as in GQLTypeModelWTree); empty when absent. */
-  public final ImmutableList getListAt(int slot) {
-    return getListValue(slot);
+  public final GQLTypeModelWithTree getModelField(int slot) {
+    return getTreeValue(slot, GQLTypeModelWithTree.class);
   }
 }

@@ -1,0 +1,18 @@
+package app.feed;
+
+public final class ToggleVisibilityHandler extends ActionLinkBinderSpecD {
+    public final LeadGenUserInputFormFragment host;
+    public ToggleVisibilityHandler(LeadGenUserInputFormFragment leadGenUserInputFormFragment) {
+        super();
+        this.host = leadGenUserInputFormFragment;
+    }
+    @Override
+    public final void handle(Event event) {
+        // 0 is View.VISIBLE. Hiding uses 8 (View.GONE), so the progress layout takes no space.
+        if (((ProgressVisibilityEvent) event).visible) {
+            this.host.submitProgressLayout.setVisibility(0);
+        } else {
+            this.host.submitProgressLayout.setVisibility(8);
+        }
+    }
+}
