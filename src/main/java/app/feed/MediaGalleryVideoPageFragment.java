@@ -97,7 +97,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
             return;
         }
         VideoPlayerParams videoParams = params.videoPlayerParams;
-        ((SoundEventLogger) ServiceLocator2.getScopedInstance(5, 16711, fragment.serviceProvider)).logPlayerEnter(
+        ((VideoEventLogger) ServiceLocator2.getScopedInstance(5, 16711, fragment.serviceProvider)).logPlayerEnter(
                 videoParams.trackingCodes,
                 player.getPlayerType(),
                 PlaybackReason.BY_USER.value,
@@ -155,7 +155,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
         coordinator.setPlayerType(toType);
         RichVideoPlayer currentPlayer = fragment.videoPlayer;
         coordinator.richVideoPlayerParams = currentPlayer.getRichVideoPlayerParams();
-        ((SoundEventLogger) ServiceLocator2.getScopedInstance(5, 16711, provider)).logPlayerFormatChanged(
+        ((VideoEventLogger) ServiceLocator2.getScopedInstance(5, 16711, provider)).logPlayerFormatChanged(
                 videoParams.trackingCodes,
                 fromType,
                 toType,
@@ -219,7 +219,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
             RichVideoPlayerParams params = player.getRichVideoPlayerParams();
             if (params != null) {
                 VideoPlayerParams videoParams = params.videoPlayerParams;
-                ((SoundEventLogger) ServiceLocator2.getScopedInstance(5, 16711, this.serviceProvider)).logPlayerExit(
+                ((VideoEventLogger) ServiceLocator2.getScopedInstance(5, 16711, this.serviceProvider)).logPlayerExit(
                         videoParams.trackingCodes,
                         player.getPlayerType(),
                         PlaybackReason.BY_USER.value,

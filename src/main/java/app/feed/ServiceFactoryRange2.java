@@ -88,6 +88,7 @@ public class ServiceFactoryRange2 {
     }
 
     private static final PlaybackCoordinator PLAYBACK_COORDINATOR = new PlaybackCoordinator();
+    private static HotspotManager hotspotManager;
     // The video ad-break core: its services, one per application (16497, 16846, 16850, 16852).
     private static final java.util.Map<Integer, Object> AD_BREAK_SERVICES = new java.util.HashMap<>();
 
@@ -269,7 +270,7 @@ public class ServiceFactoryRange2 {
                 return new FacecastGatekeeper(GatekeeperStore2.getInstance(injector));
             // 360 video support of the device (16697).
             case 313:
-                return new SphericalConfig(injector.getApplicationInjector().getContext());
+                return new SphericalConfig(injector.getApplicationInjector().getContext(), (GatekeeperStore) injector.getInstance(41690));
             // The bug report's screen recorder (16805): one per application.
             case 421:
                 return ScreencastController.getInstance(injector);
@@ -474,6 +475,18 @@ public class ServiceFactoryRange2 {
                 return PLAYBACK_COORDINATOR;
             case 17088 & 0x1fff:
                 return ActionLogger6.getInstance(injector);
+            // P02: the video event logger (16711), 360 videos' hotspot effects (17075), and whether a debug
+            // build shows the 360 player's debug values (16667).
+            case 16711 & 0x1fff:
+                return new VideoEventLogger(injector);
+            case 17075 & 0x1fff:
+                if (hotspotManager == null) {
+                    hotspotManager = new HotspotManager(injector.getApplicationInjector().getContext());
+                }
+                return hotspotManager;
+            case 16667 & 0x1fff:
+                return (injector.getApplicationInjector().getContext().getApplicationInfo().flags
+                        & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             // Feature gates read under their binding id: the media gallery's video page (16551).
             case 16551 & 0x1fff:
                 return new FeatureGate(injector, id);

@@ -11,9 +11,12 @@ public class SphericalConfig {
     public static final String DEFAULT_AUDIO_CHANNEL_LAYOUT = "audio_channel_layout";
 
     private final Context context;
+    /** The gates of 360 playback (which viewport controller, frame-rate reporting). */
+    public final GatekeeperStore configReader;
 
-    public SphericalConfig(Context context) {
+    public SphericalConfig(Context context, GatekeeperStore configReader) {
         this.context = context;
+        this.configReader = configReader;
     }
 
     public boolean supportsSphericalPlayback() {

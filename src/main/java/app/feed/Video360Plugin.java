@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.facebook.common.callercontext.CallerContext;
-import com.facebook.inject.AssistedProviderShape;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.spherical.video.hotspot.model.HotspotParams;
 import com.facebook.spherical.video.model.KeyframeParams;
 import com.facebook.spherical.video.model.SphericalVideoParams;
@@ -20,7 +20,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import java.io.IOException;
 import java.util.concurrent.ScheduledFuture;
 
-public class Video360Plugin extends VideoPlugin implements ViewportListener, PlaybackEventListener {
+public class Video360Plugin extends VideoPlugin implements ViewportListener {
 
   public static final ProjectionType DEFAULT_PROJECTION_TYPE = ProjectionType.CUBEMAP;
 
@@ -86,7 +86,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
         new SurfaceListener(this),
         new SizeListener(this),
         new SuspendListener(this),
-        new SeekListener(this));
+        new SphericalSeekListener(this));
 
     mainHandler = new Handler(Looper.getMainLooper());
 
@@ -101,7 +101,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
       boolean translationTransform = true;
       viewportController = new LegacyViewportController(
           ct,
-          (RendererController) ServiceLocator2.getService(5, 8905, serviceScope),
+          (ControllerContext) ServiceLocator2.getService(5, 8905, serviceScope),
           translationTransform);
     }
 
@@ -161,7 +161,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
     // The tracker is created once per plugin and reused across videos, so its listener is attached
     // only once.
     if (playbackTracker == null) {
-      playbackTracker = ((AssistedProviderShape) ServiceLocator2.getService(
+      playbackTracker = ((APAProviderShape0S0000000) ServiceLocator2.getService(
           4, 42230, serviceScope)).createPlaybackTracker(false);
       playbackTracker.listener = new FrameListener(this);
     }
@@ -233,17 +233,17 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
     }
     final PlayerInfo videoPlayer = video360Plugin.videoPlayer;
     if (videoPlayer != null && !video360Plugin.isGuideEntered) {
-      final SoundEventLogger eventLogger =
-              (SoundEventLogger) ServiceLocator2.getService(1, 16711, video360Plugin.serviceScope);
+      final VideoEventLogger eventLogger =
+              (VideoEventLogger) ServiceLocator2.getService(1, 16711, video360Plugin.serviceScope);
       final PlayerType playerType = videoPlayer.getPlayerType();
       int positionMs = video360Plugin.getCurrentPlaybackPositionMs();
       String videoId = video360Plugin.currentVideoData.videoPlayerParams.videoId;
       PlayerOrigin playerOrigin = video360Plugin.videoPlayer.getPlayerOrigin();
-      ArrayNode logExtras = video360Plugin.currentVideoData.videoPlayerParams.logExtras;
-      AnalyticsEvent event = new AnalyticsEvent(SphericalEventType.VIDEO_GUIDE_ENTERED.value);
+      ArrayNode logExtras = video360Plugin.currentVideoData.videoPlayerParams.trackingCodes;
+      AnalyticsEvent4 event = new AnalyticsEvent4(SphericalEventType.VIDEO_GUIDE_ENTERED.value);
       // Milliseconds to seconds, e.g. 12500 becomes 12.5.
       event.putFloat("video_time_position", positionMs / 1000.0F);
-      SoundEventLogger.logVideoEvent(
+      VideoEventLogger.logEvent(
               eventLogger, event, videoId, logExtras, false, playerOrigin, playerType, false);
     }
     video360Plugin.isGuideEntered = true;
@@ -259,16 +259,16 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
       }
       final PlayerInfo videoPlayer = video360Plugin.videoPlayer;
       if (videoPlayer != null) {
-        final SoundEventLogger eventLogger =
-                (SoundEventLogger) ServiceLocator2.getService(1, 16711, video360Plugin.serviceScope);
+        final VideoEventLogger eventLogger =
+                (VideoEventLogger) ServiceLocator2.getService(1, 16711, video360Plugin.serviceScope);
         final PlayerType playerType = videoPlayer.getPlayerType();
         int positionMs = video360Plugin.getCurrentPlaybackPositionMs();
         String videoId = video360Plugin.currentVideoData.videoPlayerParams.videoId;
         PlayerOrigin playerOrigin = video360Plugin.videoPlayer.getPlayerOrigin();
-        ArrayNode logExtras = video360Plugin.currentVideoData.videoPlayerParams.logExtras;
-        AnalyticsEvent event = new AnalyticsEvent(SphericalEventType.VIDEO_GUIDE_EXITED.value);
+        ArrayNode logExtras = video360Plugin.currentVideoData.videoPlayerParams.trackingCodes;
+        AnalyticsEvent4 event = new AnalyticsEvent4(SphericalEventType.VIDEO_GUIDE_EXITED.value);
         event.putFloat("video_time_position", positionMs / 1000.0F);
-        SoundEventLogger.logVideoEvent(
+        VideoEventLogger.logEvent(
                 eventLogger, event, videoId, logExtras, false, playerOrigin, playerType, false);
       }
     }
@@ -297,8 +297,8 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
         if (video360Plugin.durationMs >= 5000) {
           final PlayerInfo videoPlayer = video360Plugin.videoPlayer;
           if (videoPlayer != null && video360Plugin.playerView != null) {
-            final SoundEventLogger eventLogger =
-                (SoundEventLogger) ServiceLocator2.getService(1, 16711, video360Plugin.serviceScope);
+            final VideoEventLogger eventLogger =
+                (VideoEventLogger) ServiceLocator2.getService(1, 16711, video360Plugin.serviceScope);
             String videoId = video360Plugin.currentVideoData.videoPlayerParams.videoId;
             PlayerOrigin playerOrigin = videoPlayer.getPlayerOrigin();
             int durationMs = video360Plugin.durationMs;
@@ -307,7 +307,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
             int videoHeight = video360Plugin.videoPlayer.getVideoHeight();
             int playerWidth = video360Plugin.playerView.getSurfaceView().getWidth();
             int playerHeight = video360Plugin.playerView.getSurfaceView().getHeight();
-            AnalyticsEvent event = new AnalyticsEvent("spherical_video_fps");
+            AnalyticsEvent4 event = new AnalyticsEvent4("spherical_video_fps");
             event.putString("video_id", videoId);
             event.putInt("duration_ms", durationMs);
             event.putInt("drop_frame_count", droppedFrameCount);
@@ -317,7 +317,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener, Pla
             event.putInt("video_height", videoHeight);
             event.putInt("video_player_width", playerWidth);
             event.putInt("video_player_height", playerHeight);
-            SoundEventLogger.logEvent(eventLogger, event, false);
+            VideoEventLogger.dispatchEvent(eventLogger, event, false);
           }
         }
       }

@@ -1,8 +1,14 @@
 package app.feed;
 
+import com.facebook.video.engine.api.VideoPlayerParams;
 import com.fasterxml.jackson.databind.JsonNode;
 
-/** Logs video events of an ad break's host video, with the story's tracking codes. */
+import java.util.Map;
+
+/**
+ * Logs video events (binding 16711): an ad break's host video, the player entered, left and changed
+ * in format, and a 360 video's guide, each with the story's tracking codes.
+ */
 public final class VideoEventLogger {
     public final ScopedProvider2 injector;
 
@@ -30,5 +36,46 @@ public final class VideoEventLogger {
         logEvent(this, new AnalyticsEvent4("commercial_break_start_indicator_shown")
                 .put("ad_break_index", adBreakIndex).put("video_time_position", positionMs),
                 videoId, tracking, false, playerOrigin, playerType, false);
+    }
+
+    /** Sends the event to the analytics logger, at once when forceLog is set. */
+    public static void dispatchEvent(VideoEventLogger logger, AnalyticsEvent4 event, boolean forceLog) {
+        event.setImmediate(forceLog);
+        ((AnalyticsLogger5) ServiceLocator2.get(0, 8195, logger.injector)).log(event);
+    }
+
+    public void logPlayerEnter(JsonNode tracking, PlayerType playerType, String reason, int positionMs, String videoId,
+            PlayerOrigin playerOrigin, VideoPlayerParams params) {
+        logPlayerEvent("video_player_enter", tracking, playerType, reason, positionMs, videoId, playerOrigin, params);
+    }
+
+    public void logPlayerExit(JsonNode tracking, PlayerType playerType, String reason, int positionMs, String videoId,
+            PlayerOrigin playerOrigin, VideoPlayerParams params) {
+        logPlayerEvent("video_player_exit", tracking, playerType, reason, positionMs, videoId, playerOrigin, params);
+    }
+
+    private void logPlayerEvent(String name, JsonNode tracking, PlayerType playerType, String reason, int positionMs,
+            String videoId, PlayerOrigin playerOrigin, VideoPlayerParams params) {
+        logEvent(this, new AnalyticsEvent4(name).putString("video_play_reason", reason)
+                .putFloat("video_time_position", positionMs / 1000.0F),
+                videoId, tracking, params != null && params.isSponsored, playerOrigin, playerType, params != null && params.isBroadcast);
+    }
+
+    /**
+     * The player of a video changed from fromType to toType (deduped: a change back that reverses
+     * an earlier one), with the position now and at the last start, and the caller's extras.
+     */
+    public void logPlayerFormatChanged(JsonNode tracking, PlayerType fromType, PlayerType toType, String videoId,
+            PlayerOrigin playerOrigin, String reason, int positionMs, int lastStartPositionMs, VideoPlayerParams params,
+            PlaybackCoordinator coordinator, Map<?, ?> extras, boolean deduped) {
+        AnalyticsEvent4 event = new AnalyticsEvent4("video_player_format_changed")
+                .putString("previous_player_format", fromType != null ? fromType.value : null)
+                .putFloat("video_time_position", positionMs / 1000.0F)
+                .putFloat("video_last_start_time_position", lastStartPositionMs / 1000.0F)
+                .putString("video_play_reason", reason)
+                .putBoolean("deduped", deduped);
+        AnalyticsEvent4.putAll(event, extras, false);
+        logEvent(this, event, videoId, tracking, params != null && params.isSponsored, playerOrigin, toType,
+                params != null && params.isBroadcast);
     }
 }

@@ -82,4 +82,9 @@ public class APAProviderShape0S0000000 extends APAProvider {
             new app.feed.VideoEventLogger(this), new app.feed.AdBreakAnalytics(this), app.feed.AdStateRegistry.getInstance(this),
             app.feed.ProviderFactory.get(16580, this), new app.feed.LegacyFeatureFlags(app.feed.GatekeeperStoreImpl.getInstance()));
     }
+
+    /** A frame-rate tracker for a video's renderer (binding 42230). */
+    public app.feed.FrameRateTracker createPlaybackTracker(boolean countEveryFrame) {
+        return new app.feed.FrameRateTracker(countEveryFrame);
+    }
 }

@@ -14,6 +14,7 @@ import app.feed.BasePlugin;
 import app.feed.ChannelInfo;
 import app.feed.ComponentStateStore;
 import app.feed.PlayerStateProvider;
+import app.feed.PlayerInfo;
 import app.feed.PlayerWrapper;
 import app.feed.EventBus4;
 import app.feed.EventSubscriber;
@@ -57,7 +58,7 @@ import java.util.Objects;
  * id and the player's origin while it is bound. Playing, pausing and seeking carry the
  * {@link PlaybackReason} of the request.
  */
-public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore, VideoPlayerApi, PlayerStateProvider, PlayerWrapper {
+public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateSource, ComponentStateStore, VideoPlayerApi, PlayerStateProvider, PlayerWrapper, PlayerInfo {
     /** How often the runnables scheduled along the video are checked while any are waiting. */
     private static final int CONTROL_TICK_MS = 100;
 
@@ -842,6 +843,11 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
     }
 
     /** The picture goes to target's surface instead of the player's own. */
+    /** The player's own surface, which shows the video unless a renderer was added. */
+    public TextureView getSurfaceView() {
+        return videoSurface;
+    }
+
     @Override
     public void addPlaybackListener(PlaybackListener3 target) {
         videoPlayer.setTextureView(target.textureView);

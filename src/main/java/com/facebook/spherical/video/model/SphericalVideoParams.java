@@ -28,6 +28,12 @@ public final class SphericalVideoParams implements Parcelable {
     public boolean stabilizationEnabled;
     public boolean cardboardWarpEnabled;
     public boolean cardboardButtonOnPressEnabled;
+    /** The direction the video starts at (degrees; 0 is the camera's front) and its sound's focus. */
+    public float initialYaw;
+    public float initialPitch;
+    public float audioFocusX;
+    public float audioFocusY;
+    public float audioFocusZ;
 
     public SphericalVideoParams(SphericalVideoParamsBuilder builder) {
         this.projectionType = builder.projectionType;
@@ -78,5 +84,19 @@ public final class SphericalVideoParams implements Parcelable {
         parcel.writeInt(this.stabilizationEnabled ? 1 : 0);
         parcel.writeInt(this.cardboardWarpEnabled ? 1 : 0);
         parcel.writeInt(this.cardboardButtonOnPressEnabled ? 1 : 0);
+    }
+
+    /** How the viewport lays the frames out: the projection's place in ProjectionType (0 when none is given). */
+    public int getRenderMode() {
+        return projectionType == null ? 0 : projectionType.ordinal();
+    }
+
+    /** The field of view the video opens with, in degrees (its vertical one). */
+    public float getFieldOfView() {
+        return (float) initialVerticalFov;
+    }
+
+    public float getInitialPitch() {
+        return initialPitch;
     }
 }

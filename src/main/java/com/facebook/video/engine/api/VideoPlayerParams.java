@@ -43,6 +43,8 @@ public class VideoPlayerParams implements Parcelable {
     public final boolean forceLoadingSpinner;
     /** How a 360 video shows; null for a flat one. */
     public final com.facebook.spherical.video.model.SphericalVideoParams sphericalParams;
+    /** A 360 video keeps the projection its params give, even where a default one is forced. */
+    public boolean preferSphericalProjection;
     public final ImmutableMap<String, Object> extras;
 
     public VideoPlayerParams(VideoPlayerParamsBuilder builder) {

@@ -11,4 +11,8 @@ public class SpatialAudioFocusParams {
         this.focusY = focusY;
         this.focusZ = focusZ;
     }
+
+    public SpatialAudioFocusParams(app.feed.SpatialAudioFocusBuilder builder) {
+        this(builder.focusX, builder.focusY, builder.focusZ);
+    }
 }

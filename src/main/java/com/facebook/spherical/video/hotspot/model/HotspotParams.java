@@ -11,7 +11,13 @@ import com.facebook.redex.PCreatorEBaseShape13S0000000_13;
 public final class HotspotParams implements Parcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape13S0000000_13(32);
 
+    /** The hotspot effect and the address of its asset. */
+    public final String effectId;
+    public final String assetUri;
+
     public HotspotParams(Parcel parcel) {
+        this.effectId = parcel.readString();
+        this.assetUri = parcel.readString();
     }
 
     @Override
@@ -21,5 +27,7 @@ public final class HotspotParams implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flag) {
+        parcel.writeString(effectId);
+        parcel.writeString(assetUri);
     }
 }
