@@ -6,7 +6,8 @@ import android.view.Choreographer;
 /**
  * Counts the display frames drawn while a video renders and, on each report, tells its listener
  * how many were drawn and how many were dropped (frames the display's FRAME_MS pace expected but
- * did not get) since the last report.
+ * did not get) since the last report. Only a tracker made to count every frame follows the
+ * display; another one has nothing to report.
  */
 public final class FrameRateTracker implements Choreographer.FrameCallback {
     static final long FRAME_MS = 16L;
@@ -18,7 +19,9 @@ public final class FrameRateTracker implements Choreographer.FrameCallback {
 
     public FrameRateTracker(boolean countEveryFrame) {
         this.countEveryFrame = countEveryFrame;
-        Choreographer.getInstance().postFrameCallback(this);
+        if (countEveryFrame) {
+            Choreographer.getInstance().postFrameCallback(this);
+        }
     }
 
     @Override
@@ -28,11 +31,9 @@ public final class FrameRateTracker implements Choreographer.FrameCallback {
     }
 
     public void reportFrames() {
-        long elapsedMs = SystemClock.uptimeMillis() - sinceMs;
-        int expected = (int) (elapsedMs / FRAME_MS);
-        int dropped = Math.max(0, expected - frames);
-        if (listener != null) {
-            listener.onFramesReported(frames, dropped);
+        if (countEveryFrame && listener != null) {
+            int expected = (int) ((SystemClock.uptimeMillis() - sinceMs) / FRAME_MS);
+            listener.onFramesReported(frames, Math.max(0, expected - frames));
         }
         frames = 0;
         sinceMs = SystemClock.uptimeMillis();

@@ -1,5 +1,8 @@
 package com.facebook.lasso.start;
 
+import app.feed.GraphMediaModel;
+import app.feed.GraphQLService2;
+import app.feed.MediaItemProvider;
 import app.feed.MediaKind;
 import app.feed.VideoItemBuilder;
 
@@ -67,7 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (puts the file into the device's media store, as the camera would), {@code grant:PERMISSION} (the user has
  * allowed it; all four before the first activity starts),
  * {@code click:TEXT_OR_ID} ({@code ID#N} or {@code CLASS#N}: the N-th shown view with that id or class; a showing
- * dialog's views come first), {@code type:ID=TEXT}, {@code back}, {@code return} (the user comes back from another app), {@code broadcast:ACTION}, {@code open:CLASS} (starts
+ * dialog's views come first), {@code type:ID=TEXT}, {@code bind:ID} (the hosted gallery page shows the back end's media
+ * object ID), {@code back}, {@code return} (the user comes back from another app), {@code broadcast:ACTION}, {@code open:CLASS} (starts
  * another activity with the same extras), {@code wait:MS} (lets work on other threads, a back-end answer, reach the
  * screen).
  */
@@ -213,6 +217,16 @@ public class Start {
         if (web == null) throw new AssertionError("no web view for " + step);
         String url = step.substring(5);
         if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) web.loadUrl(url);
+      } else if (step.startsWith("bind:")) {  // the gallery binds its hosted page to the back end's media object, by id
+        Object page = ((androidx.fragment.app.FragmentActivity) top).getSupportFragmentManager().findFragmentById(android.R.id.content);
+        com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+        request.addProperty("root", "node");
+        request.add("variables", new com.google.gson.JsonObject());
+        request.getAsJsonObject("variables").addProperty("node", step.substring(5));
+        com.google.gson.JsonElement node = com.google.gson.JsonParser.parseString(backend.LocalGraphServer.get().execute(request.toString()))
+            .getAsJsonObject().getAsJsonObject("data").get("node");
+        ((MediaItemProvider) page).bindMedia(new GraphMediaModel(
+            (com.facebook.graphservice.modelutil.GSTModelShape1S0000000) GraphQLService2.toModel(node, com.facebook.graphservice.modelutil.GSTModelShape1S0000000.class)));
       } else if (step.startsWith("broadcast:")) {
         app.sendBroadcast(new Intent(step.substring(10)).setPackage(app.getPackageName()));
       } else if (step.startsWith("service:")) {
