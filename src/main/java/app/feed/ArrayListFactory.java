@@ -75,4 +75,8 @@ public final class ArrayListFactory {
   public static <F, T> ArrayList<T> transformList(Iterable<F> items, Function<? super F, ? extends T> function) {
     return transform(items, function);
   }
+
+  public static <E> java.util.LinkedList<E> newLinkedList() {
+    return new java.util.LinkedList<>();
+  }
 }

@@ -25,6 +25,14 @@ public interface ErrorReporter2 {
     softReport(category, cause);
   }
 
+  default void reportThrowable(String category, Throwable cause) {
+    softReport(category, cause);
+  }
+
+  default void softReportWithThrowable(String category, String message, Throwable cause) {
+    softReport(category, message, cause, 1);
+  }
+
   default void softReportWithCause(String category, String message, Throwable cause) {
     softReport(category, message, cause, 1);
   }

@@ -14,6 +14,11 @@ public final class ExecutorProvider {
     private ExecutorProvider() {
     }
 
+    /** Upload callbacks run on the main thread. */
+    public static java.util.concurrent.Executor getCallbackExecutor(InjectorContext injector) {
+        return MainThreadExecutorService.getInstance();
+    }
+
     public static ExecutorService getExecutorService(InjectorContext injector) {
         return create(injector);
     }

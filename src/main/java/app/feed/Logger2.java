@@ -202,6 +202,10 @@ public final class Logger2 extends SingletonHolder {
     print(Log.DEBUG, tag, null, format, args);
   }
 
+  public static void logDebug(Class<?> tag, String format, Object... args) {
+    logDebug(tag.getSimpleName(), format, args);
+  }
+
   public static void logDebug(String tag, String format, Object... args) {
     print(Log.DEBUG, tag, null, format, args);
   }

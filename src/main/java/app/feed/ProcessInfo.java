@@ -16,9 +16,20 @@ public final class ProcessInfo {
   private static ProcessInfo instance;
 
   public final String fullName;
+  public final String processName;
 
   public ProcessInfo(String fullName) {
     this.fullName = fullName;
+    this.processName = fullName;
+  }
+
+  public static ProcessInfo current() {
+    return getInstance();
+  }
+
+  /** The app's main process has no ":suffix" in its name. */
+  public boolean isDefaultProcess() {
+    return "".equals(getProcessName());
   }
 
   public static synchronized ProcessInfo getInstance() {

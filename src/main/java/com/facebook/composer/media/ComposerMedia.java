@@ -6,11 +6,20 @@ import android.os.Parcelable;
 import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
 
 import com.facebook.ipc.media.MediaItem;
+import com.google.common.collect.ImmutableList;
 
 /** A photo or video attached to a post in the composer. */
 public final class ComposerMedia implements Parcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(76);
     public final MediaItem mediaItem;
+
+    public static ImmutableList fromMediaItems(ImmutableList mediaItems) {
+        ImmutableList.Builder builder = ImmutableList.builder();
+        for (Object mediaItem : mediaItems) {
+            builder.add(new ComposerMedia((MediaItem) mediaItem));
+        }
+        return builder.build();
+    }
 
     public ComposerMedia(MediaItem mediaItem) {
         this.mediaItem = mediaItem;

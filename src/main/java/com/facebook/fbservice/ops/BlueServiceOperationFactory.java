@@ -50,6 +50,10 @@ public class BlueServiceOperationFactory {
         return newInstance(operationType, params, 1, null);
     }
 
+    public BlueServiceOperation2 newInstance(String operationType, Bundle params, int errorHandlingType) {
+        return newInstance(operationType, params, errorHandlingType, null);
+    }
+
     public BlueServiceOperation2 newInstance(String operationType, Bundle params, int errorHandlingType,
             CallerContext callerContext) {
         return new BlueServiceOperation2(operationType, params, errorHandlingType, callerContext,

@@ -127,4 +127,9 @@ public class OperationResult implements Parcelable {
     return success ? "OperationResult(success, " + resultDataString + ")"
         : "OperationResult(" + errorCode + ", " + errorDescription + ")";
   }
+
+  /** The result as a parcelable: its data when that is one, else its bundle. */
+  public Object getResultParcelable() {
+    return resultData instanceof Parcelable ? resultData : resultDataBundle;
+  }
 }

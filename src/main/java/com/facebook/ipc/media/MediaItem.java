@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.feed.Constants;
 import app.feed.MediaItemBuilder;
 import app.feed.MediaItemEditor;
 import app.feed.MediaKind;
@@ -46,6 +47,15 @@ public class MediaItem implements Parcelable {
 
     public MediaData getMediaData() {
         return localMediaData.mMediaData;
+    }
+
+    public String getLocalId() {
+        return getMediaData().mId;
+    }
+
+    /** Constants.ITEM_TYPE_VIDEO (2) for a video, 1 for a photo. */
+    public int getType() {
+        return MediaKind.Video.equals(getMediaData().mType) ? Constants.ITEM_TYPE_VIDEO : 1;
     }
 
     public Uri getUri() {

@@ -8,6 +8,7 @@ import app.feed.AttachmentUploadErrorCode;
 import app.feed.BatteryChargeState;
 import app.feed.BatteryStatusReader;
 import app.feed.ClassNameRegistry;
+import app.feed.Clock;
 import app.feed.ClockModule;
 import app.feed.ComposerAnalyticsLogger2;
 import app.feed.ComposerMediaUtil;
@@ -29,7 +30,7 @@ import app.feed.InjectorContext;
 import app.feed.IntentSink;
 import app.feed.Logger2;
 import app.feed.MediaKind;
-import app.feed.NotificationBuilder;
+import app.feed.ChannelConfig;
 import app.feed.OperationFuture;
 import app.feed.OptimisticEventType;
 import app.feed.OptimisticUploadFactory;
@@ -50,7 +51,6 @@ import app.feed.SdkVersionChecks;
 import app.feed.ServiceLocator2;
 import app.feed.StringUtil;
 import app.feed.SubscriptionManager2;
-import app.feed.SystemClock2;
 import app.feed.Toaster2;
 import app.feed.UpdateStoredOperationTask;
 import app.feed.UploadBundleCache;
@@ -144,7 +144,7 @@ public final class UploadManager {
 	 */
 	public static volatile UploadManager sInstance;
 	public final Executor mCallbackExecutor;
-	public final SystemClock2 mClock;
+	public final Clock mClock;
 	public final SubscriptionManager2 mEventBus;
 	public final ExecutorService mExecutorService;
 	public final FailedUploadRetryPolicy mFailedUploadRetryPolicy;
@@ -325,7 +325,7 @@ public final class UploadManager {
 			for (MediaItem item : (ImmutableList<MediaItem>) uploadOperation.mediaItems) {
 				final MediaData data = item.getMediaData();
 				if (data != null && MediaKind.Video.equals(data.mType)) {
-					String videoPath = item.uri;
+					String videoPath = item.getUri() != null ? item.getPath() : null;
 					if (videoPath != null) {
 						paths.add(videoPath);
 					}
@@ -1476,13 +1476,13 @@ public final class UploadManager {
 				notificationHelper.setFinished(UploadNotificationManager.isFinished(uploadNotificationManager, uploadOperation2));
 				boolean shortForm = uploadOperation2.isShortFormVideo() || uploadOperation2.sourceType == UploadSourceType.SHORT_FORM_VIDEO;
 				notificationHelper.setShortForm(shortForm);
-				NotificationBuilder notificationBuilder = new NotificationBuilder(uploadNotificationManager.context, "media_upload_notification_channel_id");
+				ChannelConfig notificationBuilder = new ChannelConfig(uploadNotificationManager.context, "media_upload_notification_channel_id");
 				notificationBuilder.setSmallIcon(R.drawable.sysnotif_loading);
 				notificationBuilder.setContentTitle(notificationHelper.getTitle(uploadNotificationManager.context, uploadOperation2));
 				notificationBuilder.setContentText(UploadNotificationManager.formatText(uploadNotificationManager, notificationHelper.getText(uploadNotificationManager.context), uploadOperation2));
 				notificationBuilder.contentIntent = UploadNotificationManager.createContentIntent(uploadNotificationManager, uploadOperation2);
-				NotificationBuilder.setFlag(notificationBuilder, 2, !UploadNotificationManager.isFinished(uploadNotificationManager, uploadOperation2));
-				NotificationBuilder.setFlag(notificationBuilder, 8, true);
+				ChannelConfig.setFlag(notificationBuilder, 2, !UploadNotificationManager.isFinished(uploadNotificationManager, uploadOperation2));
+				ChannelConfig.setFlag(notificationBuilder, 8, true);
 				Notification notification = notificationBuilder.build();
 				if (UploadNotificationManager.showNotification(uploadNotificationManager, uploadOperation2, notification)) {
 					((UploadDebugLogger) ServiceLocator2.get(2, 25230, uploadNotificationManager.mInjector))
@@ -1493,7 +1493,7 @@ public final class UploadManager {
 					// multimedia operations of upload type 1 or 2 that getVideoPaths accepts.
 					if ((uploadOperation2.isMultimedia() || uploadOperation2.sourceType == UploadSourceType.BIZ_MULTIMEDIA)
 							&& (uploadOperation2.getUploadType() == 1 || uploadOperation2.getUploadType() == 2)) {
-						VideoUploadSdk.startForeground(uploadNotificationManager.notificationHelper.getNotificationId(uploadOperation2), notification);
+						VideoUploadSdk.postNotification(uploadNotificationManager.notificationHelper.getNotificationId(uploadOperation2), notification);
 					}
 				}
 				if (uploadOperation2.editParams != null && !uploadOperation2.optimistic) {
