@@ -20,7 +20,20 @@ public final class ActivityLogger {
         }
     };
 
+    public static volatile ActivityLogger sInstance;
+
     public ActivityLogger(InjectorContext injectorContext) {
+    }
+
+    public static ActivityLogger getInstance(InjectorContext injectorContext) {
+        if (sInstance == null) {
+            synchronized (ActivityLogger.class) {
+                if (sInstance == null) {
+                    sInstance = new ActivityLogger(injectorContext.getApplicationInjector());
+                }
+            }
+        }
+        return sInstance;
     }
 
     public void logEvent(String sessionId, String tag, String event) {

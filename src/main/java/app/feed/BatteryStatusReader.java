@@ -47,4 +47,12 @@ public final class BatteryStatusReader {
             return new BatteryStatus(-1.0f, BatteryChargeState.UNKNOWN);
         }
     }
+
+    public final float getBatteryLevel() {
+        return readBatteryStatus().level;
+    }
+
+    public final BatteryChargeState getChargeState() {
+        return readBatteryStatus().chargeState;
+    }
 }

@@ -6,7 +6,6 @@ import app.feed.ArrayListFactory;
 import app.feed.AssetKeys;
 import app.feed.AttachmentUploadErrorCode;
 import app.feed.BatteryChargeState;
-import app.feed.BatteryStatusReader;
 import app.feed.ClassNameRegistry;
 import app.feed.Clock;
 import app.feed.ClockModule;
@@ -60,6 +59,7 @@ import app.feed.UploadFinishedTask;
 import app.feed.UploadFlowStartTask;
 import app.feed.UploadFutureCallback;
 import app.feed.UploadInterruptionReason;
+import app.feed.UploadInterruptionStore;
 import app.feed.UploadNotificationHelper;
 import app.feed.UploadNotificationManager;
 import app.feed.UploadOperationListener;
@@ -761,10 +761,10 @@ public final class UploadManager {
 			// waits 600000 ms, and otherwise 180000 ms.
 			if (uploadOperation.isNetworkError()) {
 				FailedUploadRetryPolicy failedUploadRetryPolicy = uploadManager.mFailedUploadRetryPolicy;
-				BatteryStatusReader interruptionStore = failedUploadRetryPolicy.interruptionStore;
+				UploadInterruptionStore interruptionStore = failedUploadRetryPolicy.interruptionStore;
 				interruptionStore.level = interruptionStore.batteryInfo.getBatteryLevel();
 				interruptionStore.chargeState = interruptionStore.batteryInfo.getChargeState();
-				BatteryStatusReader interruptionStore2 = failedUploadRetryPolicy.interruptionStore;
+				UploadInterruptionStore interruptionStore2 = failedUploadRetryPolicy.interruptionStore;
 				float level = interruptionStore2.level;
 				long retryIntervalMs;
 				// Retry sooner while charging or with more battery left
@@ -826,11 +826,11 @@ public final class UploadManager {
 		// removes from mWaitingOperations while it is being walked.
 		ImmutableList operationsCopy = ImmutableList.copyOf(uploadManager.mWaitingOperations);
 		FailedUploadRetryPolicy.logDebug(failedUploadRetryPolicy, "retryFailedUpload, source=%s", source);
-		BatteryStatusReader interruptionStore = failedUploadRetryPolicy.interruptionStore;
+		UploadInterruptionStore interruptionStore = failedUploadRetryPolicy.interruptionStore;
 		interruptionStore.level = interruptionStore.batteryInfo.getBatteryLevel();
 		interruptionStore.chargeState = interruptionStore.batteryInfo.getChargeState();
 		long now = failedUploadRetryPolicy.clock.now();
-		BatteryStatusReader interruptionStore2 = failedUploadRetryPolicy.interruptionStore;
+		UploadInterruptionStore interruptionStore2 = failedUploadRetryPolicy.interruptionStore;
 		float level = interruptionStore2.level;
 		boolean batteryAllowsRetry = true;
 		if (level != -1.0F) {
@@ -873,7 +873,7 @@ public final class UploadManager {
 					// cause is APP_INTERRUPTED_TOO_MANY_TIMES.
 					if (!uploadOperation.isNetworkError()) {
 						boolean hasOpFailedOnAppInterruptedError = false;
-						if (((ExperimentBooleanReader) ServiceLocator2.get(2, 8227, failedUploadRetryPolicy.mInjector)).getBoolean(469, false)) {
+						if (((ExperimentBooleanReader) ServiceLocator2.get(2, 8227, failedUploadRetryPolicy.injector)).getBoolean(469, false)) {
 							FailedUploadRetryPolicy.logDebug(failedUploadRetryPolicy, "GK enable_fix_app_interrupted is enabled");
 							UploadInterruptionCause uploadInterruptionCause = uploadOperation.interruptionCause;
 							if (uploadInterruptionCause != null && UploadInterruptionReason.APP_INTERRUPTED_TOO_MANY_TIMES.equals(uploadInterruptionCause.reason)) {
@@ -1330,18 +1330,18 @@ public final class UploadManager {
 							|| !Objects.equal(((MediaItem) uploadOperation2.mediaItems.get(0)).getLocalId(), ((MediaItem) uploadOperation3.mediaItems.get(0)).getLocalId())
 							|| uploadOperation2.targetId != uploadOperation3.targetId
 							|| UploadBundleCache.hasCreativeEditing(uploadOperation2)) {
-						((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.mInjector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "cancel_optimistic_video_upload");
-						((ActionDispatcher3) ServiceLocator2.get(1, 8229, uploadBundleCache.mInjector)).assertMainThread();
+						((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.injector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "cancel_optimistic_video_upload");
+						((ActionDispatcher3) ServiceLocator2.get(1, 8229, uploadBundleCache.injector)).assertMainThread();
 						if (uploadBundleCache.activeOperations.containsKey(sessionId)) {
 							Logger2.logDebug(UploadBundleCache.logTag, "Canceling optimistic upload for %s", sessionId);
-							((UploadManager) ServiceLocator2.get(0, 25138, uploadBundleCache.mInjector)).cancelUpload((UploadOperation) uploadBundleCache.activeOperations.get(sessionId), "optimistic story");
-							((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.mInjector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "cancelled_optimistic_video_upload");
+							((UploadManager) ServiceLocator2.get(0, 25138, uploadBundleCache.injector)).cancelUpload((UploadOperation) uploadBundleCache.activeOperations.get(sessionId), "optimistic story");
+							((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.injector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "cancelled_optimistic_video_upload");
 						}
 
 						Map pendingBundles = uploadBundleCache.pendingBundles;
 						synchronized (pendingBundles) {
 							uploadBundleCache.pendingBundles.remove(sessionId);
-							((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.mInjector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "removed_upload_session");
+							((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.injector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "removed_upload_session");
 						}
 					}
 				}

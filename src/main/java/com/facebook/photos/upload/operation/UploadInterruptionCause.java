@@ -41,6 +41,10 @@ public class UploadInterruptionCause implements Parcelable {
         this.errorMessage = in.readString();
     }
 
+    public String getErrorCode() {
+        return reason.name();
+    }
+
     public String getErrorMessage() {
         return errorMessage;
     }

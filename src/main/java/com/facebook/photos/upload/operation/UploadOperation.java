@@ -46,6 +46,8 @@ public class UploadOperation implements Parcelable {
     public UploadOperationType uploadType;
     public UploadSourceType sourceType;
     public ImmutableList mediaItems = ImmutableList.of();
+    /** The creative-editing bundles of the media, in their order. */
+    public ImmutableList bundles;
     public long targetId;
     public String source;
     public String mediaSource;
@@ -73,6 +75,9 @@ public class UploadOperation implements Parcelable {
         List items = new ArrayList();
         in.readList(items, MediaItem.class.getClassLoader());
         mediaItems = ImmutableList.copyOf(items);
+        List bundleList = new ArrayList();
+        in.readList(bundleList, UploadOperation.class.getClassLoader());
+        bundles = bundleList.isEmpty() ? null : ImmutableList.copyOf(bundleList);
         targetId = in.readLong();
         source = in.readString();
         mediaSource = in.readString();
@@ -133,6 +138,10 @@ public class UploadOperation implements Parcelable {
         return !optimistic;
     }
 
+    public boolean hasFailedAndRetryMightWork() {
+        return interruptionCause != null && interruptionCause.retryMightWork;
+    }
+
     public boolean isNetworkError() {
         return interruptionCause != null && interruptionCause.networkError;
     }
@@ -186,6 +195,7 @@ public class UploadOperation implements Parcelable {
         out.writeString(uploadType == null ? null : uploadType.name());
         out.writeString(sourceType == null ? null : sourceType.name());
         out.writeList(mediaItems);
+        out.writeList(bundles);
         out.writeLong(targetId);
         out.writeString(source);
         out.writeString(mediaSource);

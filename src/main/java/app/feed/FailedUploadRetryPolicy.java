@@ -5,20 +5,20 @@ import com.facebook.photos.upload.operation.UploadOperation;
 
 public final class FailedUploadRetryPolicy {
     public ScopedProvider2 injector;
-    public static volatile FailedUploadRetryPolicy INSTANCE;
+    public static volatile FailedUploadRetryPolicy sInstance;
     public final Clock clock;
     public final ActivityLogger logger;
     public final UploadInterruptionStore interruptionStore;
     public static void logDebug(FailedUploadRetryPolicy thiz, String message, Object... args) {
-        ((UploadRetryLogger) ServiceLocator2.get(1, 25230, thiz.injector)).log("FailedUploadRetryPolicy", message, args);
+        ((UploadDebugLogger) ServiceLocator2.get(1, 25230, thiz.injector)).log("FailedUploadRetryPolicy", message, args);
     }
     /**
      * Decides whether a failed upload may be retried without the user. Every refusal logs its
      * reason under the operation id.
      */
     public final boolean shouldAutoRetry(UploadOperation operation, long now) {
-        String id = operation.operationId;
-        UploadStats stats = operation.uploadStats;
+        String id = operation.waterfallId;
+        UploadStats stats = operation.stats;
         logDebug(this, "shouldAutoRetry operation=%s", id);
         if (!operation.hasFailedAndRetryMightWork() || !stats.mayAutoRetry) {
             // When this config flag is on, a failed "might work" or may-auto-retry check is
@@ -30,9 +30,9 @@ public final class FailedUploadRetryPolicy {
             }
             UploadInterruptionCause uploadInterruptionCause = operation.interruptionCause;
             if (uploadInterruptionCause != null) {
-                this.logger.logEventDetail(id, "FailedUploadRetryPolicy", "ignore_mUploadInterruptionCause", "errorCode=" + uploadInterruptionCause.getErrorCode());
+                this.logger.logEventWithExtra(id, "FailedUploadRetryPolicy", "ignore_mUploadInterruptionCause", "errorCode=" + uploadInterruptionCause.getErrorCode());
             } else {
-                this.logger.logEventDetail(id, "FailedUploadRetryPolicy", "ignore_mUploadInterruptionCause", "errorCode=null");
+                this.logger.logEventWithExtra(id, "FailedUploadRetryPolicy", "ignore_mUploadInterruptionCause", "errorCode=null");
             }
         }
         PublishStoryManager storyManager = (PublishStoryManager) ServiceLocator2.get(2, 32771, ((NetworkStatus) ServiceLocator2.get(0, 32777, this.injector)).injector);
@@ -44,15 +44,15 @@ public final class FailedUploadRetryPolicy {
                 return false;
             }
         } else {
-            logDebug(this, "getAutoRetryCount=%s, getNonNetworkErrorCount=%s, now-getLastUserAttemptTime=%sms", stats.autoRetryCount, stats.nonNetworkErrorCount, now - stats.lastUserAttemptTime);
+            logDebug(this, "getAutoRetryCount=%s, getNonNetworkErrorCount=%s, now-getLastUserAttemptTime=%sms", stats.networkRetryCount, stats.failureCount, now - stats.lastUserAttemptTime);
             boolean belowRetryLimit = false;
             // The comparisons are strict, so exactly 300 auto retries or exactly 5 non-network
             // errors already refuses a retry.
-            if (stats.autoRetryCount < 300) {
+            if (stats.networkRetryCount < 300) {
                 belowRetryLimit = true;
             }
             boolean belowErrorLimit = false;
-            if (stats.nonNetworkErrorCount < 5) {
+            if (stats.failureCount < 5) {
                 belowErrorLimit = true;
             }
             // the last user attempt must be less than 12 hours ago
@@ -72,8 +72,8 @@ public final class FailedUploadRetryPolicy {
     }
     public FailedUploadRetryPolicy(InjectorContext injectorContext) {
         this.injector = new ScopedProvider2(4, injectorContext);
-        this.clock = DefaultClock.INSTANCE;
-        this.interruptionStore = new UploadInterruptionStore(ScoreProvider.getInstance(injectorContext));
+        this.clock = SystemClock2.INSTANCE;
+        this.interruptionStore = new UploadInterruptionStore(new BatteryStatusReader(injectorContext));
         this.logger = ActivityLogger.getInstance(injectorContext);
     }
 }

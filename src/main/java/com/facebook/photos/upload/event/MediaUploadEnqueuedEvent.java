@@ -1,7 +1,7 @@
 package com.facebook.photos.upload.event;
 
 import app.feed.Constants;
-import shared.MediaUploadEvent;
+import app.feed.MediaUploadEvent;
 import app.feed.UploadStatusCodec;
 
 import android.os.Parcel;
@@ -27,7 +27,7 @@ public final class MediaUploadEnqueuedEvent extends MediaUploadEvent implements 
 
    public final void writeToParcel(Parcel parcel, int flags) {
       parcel.writeParcelable(super.operation, flags);
-      parcel.writeString(UploadStatusCodec.encode(super.status));
+      parcel.writeString(UploadStatusCodec.encode(super.state));
       parcel.writeFloat(super.progress);
    }
 

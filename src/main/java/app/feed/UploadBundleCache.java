@@ -38,7 +38,7 @@ public final class UploadBundleCache {
      */
     public static void clearOperation(UploadBundleCache uploadBundleCache, UploadOperation uploadOperation) {
         ((ActionDispatcher3) ServiceLocator2.getInstance(1, 8229, uploadBundleCache.injector)).checkThread();
-        String str = uploadOperation.operationId;
+        String str = uploadOperation.waterfallId;
         uploadBundleCache.activeOperations.remove(str);
         synchronized (uploadBundleCache.pendingBundles) {
             uploadBundleCache.pendingBundles.remove(str);
@@ -121,7 +121,7 @@ public final class UploadBundleCache {
         // Holding this lock for the whole method keeps the size check and the values read
         // consistent with clearOperation, which removes entries under the same lock.
         synchronized (this.pendingBundles) {
-            Map map = (Map) this.pendingBundles.get(uploadOperation.operationId);
+            Map map = (Map) this.pendingBundles.get(uploadOperation.waterfallId);
             if (map == null) {
                 return null;
             }
@@ -132,7 +132,7 @@ public final class UploadBundleCache {
                 if (!iterator.hasNext()) {
                     complete = true;
                 } else {
-                    map.get(((MediaItem) iterator.next()).getId());
+                    map.get(((MediaItem) iterator.next()).getLocalId());
                 }
             }
             if (complete && !hasCreativeEditing(uploadOperation)) {
