@@ -5,7 +5,7 @@ import com.facebook.photos.upload.manager.UploadManager;
 
 import java.util.concurrent.Executor;
 
-public final class FailedUploadRetryManager implements TaskHandler {
+public final class FailedUploadRetryManager implements ConditionalWorker {
     public UploadManager uploadManager = null;
     public ScopedProvider2 injector;
     public static volatile FailedUploadRetryManager INSTANCE;
@@ -46,7 +46,7 @@ public final class FailedUploadRetryManager implements TaskHandler {
         }
     }
     @Override
-    public final boolean run(RunContext runContext) {
+    public final boolean doWork(WorkerRunContext runContext) {
         if (!runContext.isActive()) {
             return false;
         }

@@ -60,4 +60,18 @@ public class APAProviderShape0S0000000 extends APAProvider {
     public app.feed.ActivityHelper create(android.app.Activity activity) {
         return new app.feed.ActivityHelper(activity);
     }
+
+    /**
+     * Why an upload stopped, read from what it threw (binding 42172): an IOException anywhere in
+     * the cause chain is a network error that a retry might fix; anything else is retried only
+     * when mightRetry says so.
+     */
+    public com.facebook.photos.upload.operation.UploadInterruptionCause interpretException(RuntimeException exception, boolean mightRetry) {
+        for (Throwable t = exception; t != null; t = t.getCause()) {
+            if (t instanceof java.io.IOException) {
+                return new com.facebook.photos.upload.operation.UploadInterruptionCause(app.feed.UploadInterruptionReason.NETWORK_ERROR, true, true, t.getMessage());
+            }
+        }
+        return new com.facebook.photos.upload.operation.UploadInterruptionCause(app.feed.UploadInterruptionReason.UNKNOWN, false, mightRetry, exception.getMessage());
+    }
 }

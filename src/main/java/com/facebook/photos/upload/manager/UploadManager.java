@@ -1504,7 +1504,7 @@ public final class UploadManager {
 					ComposerPageRecommendationModel recommendationModel;
 					// The edit toast is shown only when there is no recommended page. It is chosen
 					// from the media mix and posted after 750 ms.
-					if (editPostParams == null || (recommendationModel = editPostParams.pageRecommendation) == null || recommendationModel.recommendedPage == null) {
+					if (editPostParams == null || (recommendationModel = editPostParams.pageRecommendation) == null || recommendationModel.pageId == null) {
 						boolean hasPhoto = false;
 						Iterator mediaIterator = composerMediaList.iterator();
 						while (mediaIterator.hasNext()) {

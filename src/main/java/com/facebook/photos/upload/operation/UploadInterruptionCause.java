@@ -34,6 +34,11 @@ public class UploadInterruptionCause implements Parcelable {
         this.errorMessage = errorMessage;
     }
 
+    /** A cause made from an interpretation of what an upload threw. */
+    public UploadInterruptionCause(UploadInterruptionCause interpretation) {
+        this(interpretation.reason, interpretation.networkError, interpretation.retryMightWork, interpretation.errorMessage);
+    }
+
     public UploadInterruptionCause(Parcel in) {
         this.reason = UploadInterruptionReason.valueOf(in.readString());
         this.networkError = in.readInt() != 0;

@@ -3,6 +3,7 @@ package com.facebook.composer.publish.api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.ipc.composer.model.ComposerPageRecommendationModel;
 import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
 
 /**
@@ -14,12 +15,15 @@ public final class EditPostParams implements Parcelable {
     public final String storyId;
     public final long createdTime;
     public final int schemaVersion;
+    /** The page recommendation that the edited post makes, or null. */
+    public final ComposerPageRecommendationModel pageRecommendation;
 
     /** Reads the fields in the order writeToParcel writes them. */
     public EditPostParams(Parcel parcel) {
         this.storyId = parcel.readString();
         this.createdTime = parcel.readLong();
         this.schemaVersion = parcel.readInt();
+        this.pageRecommendation = (ComposerPageRecommendationModel) parcel.readSerializable();
     }
 
     @Override
@@ -32,5 +36,6 @@ public final class EditPostParams implements Parcelable {
         parcel.writeString(this.storyId);
         parcel.writeLong(this.createdTime);
         parcel.writeInt(this.schemaVersion);
+        parcel.writeSerializable(this.pageRecommendation);
     }
 }

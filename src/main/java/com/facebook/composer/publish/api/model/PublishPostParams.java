@@ -10,6 +10,8 @@ import android.os.Parcelable;
 public class PublishPostParams implements Parcelable {
     public final String sessionId;
     public final String composerSessionId;
+    /** The media attached to the post, or null for a text post. */
+    public com.google.common.collect.ImmutableList attachments;
     public final String composerSource;
     public final String caption;
     public final String description;
@@ -30,6 +32,9 @@ public class PublishPostParams implements Parcelable {
     public PublishPostParams(Parcel parcel) {
         this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readInt(), parcel.readLong());
+        java.util.List items = new java.util.ArrayList();
+        parcel.readList(items, PublishPostParams.class.getClassLoader());
+        attachments = items.isEmpty() ? null : com.google.common.collect.ImmutableList.copyOf(items);
     }
 
     @Override
@@ -46,6 +51,7 @@ public class PublishPostParams implements Parcelable {
         parcel.writeString(description);
         parcel.writeInt(schemaVersion);
         parcel.writeLong(createdTime);
+        parcel.writeList(attachments);
     }
 
     public static final Creator<PublishPostParams> CREATOR = new Creator<PublishPostParams>() {
