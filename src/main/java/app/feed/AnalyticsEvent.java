@@ -8,6 +8,19 @@ public class AnalyticsEvent {
     public final String name;
     public final AnalyticsEventType type;
     public final boolean sampled;
+    /** The values reported with the event. */
+    public final AnalyticsParams params = AnalyticsParams.create();
+
+    /** An event of the app's own module, always sampled in. */
+    public AnalyticsEvent(String name) {
+        this(null, name, null, true);
+    }
+
+    /** A lead form's event logged whole (its exit: its ad, form and time spent), with these values. */
+    public AnalyticsEvent(java.util.Map values) {
+        this("lead_gen", null, null, true);
+        this.params.putAll(values);
+    }
 
     public AnalyticsEvent(String module, String name, AnalyticsEventType type, boolean sampled) {
         this.module = module;

@@ -13,6 +13,7 @@ import app.feed.FlatBufferBuilder;
 import app.feed.FlattenableWriter;
 import app.feed.GraphQLObject;
 import app.feed.GraphQLTypeModelResolver;
+import app.feed.NameProvider;
 import app.feed.ImpressionSource;
 import app.feed.ModelData;
 import app.feed.NegativeFeedbackHelper;
@@ -43,7 +44,7 @@ import com.google.common.collect.ImmutableList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUnit, NegativeFeedbackActionsUnit, ScrollableItemListFeedUnit, HideableUnit, FeedUnit, ImpressionSource, ExtrasAware, Sponsorable, ArrayNodeProvider, FeedMarker, GraphQLObject, FeedUnitEdgeModel {
+public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUnit, NegativeFeedbackActionsUnit, ScrollableItemListFeedUnit, HideableUnit, FeedUnit, ImpressionSource, ExtrasAware, Sponsorable, ArrayNodeProvider, FeedMarker, GraphQLObject, FeedUnitEdgeModel, NameProvider {
     /**
      * This field stays null until getExtras is first called. It lives only on this object and is
      * not part of the flattened data.
@@ -595,6 +596,10 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
 
     public final String getId() {
         return getStringValue(3355, 37);
+    }
+
+    public final String getPostId() {
+        return getLegacyApiStoryId();
     }
 
     public final String getLegacyApiStoryId() {
@@ -1175,6 +1180,12 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         return getStringValue(1270488759, 83);
     }
 
+    /** The story's tracking (the tracking codes' first entry). */
+    @Override
+    public final String getName() {
+        return getDedupeKey();
+    }
+
     @Override
     public final int getUnitType() {
         // The unit type comes from FeedUnitUtils, not from a slot of this story.
@@ -1324,4 +1335,34 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         // argument.
         return new GQLTypeModelMBuilder(-541423194, null);
     }
+
+  /** The story's id (its ad story id when it is an ad). */
+  public final String AFA() {
+    return getId();
+  }
+
+  /** The in-stream ad of the story: its ad id, its call-to-action text and the offset at which it starts. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 AEg() {
+    return getTreeValue("instream_ad_info".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
+  /** The story's tracking codes. */
+  public final String B5U() {
+    return getTracking();
+  }
+
+  /** The story's ad flags, read by slot. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getFlags() {
+    return getTreeValue("ad_flags".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
+  /** Whether the story was flagged (reported) by the viewer. */
+  public final boolean isFlagged() {
+    return getBooleanValue("is_flagged".hashCode());
+  }
+
+  /** The story's ad metadata, read by field. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getAdMetadata() {
+    return getTreeValue("ad_metadata".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
 }
