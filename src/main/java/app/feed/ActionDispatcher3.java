@@ -32,6 +32,13 @@ public class ActionDispatcher3 {
 
     public void assertOnUiThread() { assertMainThread(); }
 
+    /** Throws when called on the UI thread (work such as database reads that must stay off it). */
+    public void assertNotOnUiThread() {
+        if (isUiThread()) {
+            throw new IllegalStateException("This operation must not be run on the UI thread.");
+        }
+    }
+
     public void assertOnThread() { assertMainThread(); }
 
     public void checkThread() { assertMainThread(); }

@@ -19,4 +19,21 @@ public final class ComposerAnalyticsLogger2 {
         event.putString("reason", reason);
         event.log();
     }
+
+    public void logPublishCancelled(String sessionId, String composerType, String errorCode, int attemptCount, String reason) {
+        AnalyticsEvent5 event = logger.obtainEvent("composer_publish_cancelled");
+        event.putString("publish_session_id", sessionId);
+        event.putString("composer_type", composerType);
+        event.putString("error_code", errorCode);
+        event.putString("attempt_count", Integer.toString(attemptCount));
+        event.putString("reason", reason);
+        event.log();
+    }
+
+    public void logStoryDropped(String sessionId, PublishFailureReason reason) {
+        AnalyticsEvent5 event = logger.obtainEvent("composer_pending_story_dropped");
+        event.putString("publish_session_id", sessionId);
+        event.putString("reason", reason.name());
+        event.log();
+    }
 }

@@ -35,11 +35,11 @@ public final class FailedUploadRetryPolicy {
                 this.logger.logEventWithExtra(id, "FailedUploadRetryPolicy", "ignore_mUploadInterruptionCause", "errorCode=null");
             }
         }
-        PublishStoryManager storyManager = (PublishStoryManager) ServiceLocator2.get(2, 32771, ((NetworkStatus) ServiceLocator2.get(0, 32777, this.injector)).injector);
+        PublishStoryManager storyManager = (PublishStoryManager) ServiceLocator2.get(2, 32771, ((NetworkStatus) ServiceLocator2.get(0, 32777, this.injector)).injectionContext);
         // Operations with a pending story defer to the publish manager's own failsafe. All other
         // operations fall back to the counters below.
-        if (storyManager.hasStory(((PendingStoryStore) ServiceLocator2.get(0, 25213, storyManager.injector)).getStory(id))) {
-            if (!((PublishStoryManager) ServiceLocator2.get(2, 32771, ((NetworkStatus) ServiceLocator2.get(0, 32777, this.injector)).injector)).shouldRetry(id)) {
+        if (storyManager.hasStory(((PendingStoryStore) ServiceLocator2.get(0, 25213, storyManager.injectionContext)).getPendingStory(id))) {
+            if (!((PublishStoryManager) ServiceLocator2.get(2, 32771, ((NetworkStatus) ServiceLocator2.get(0, 32777, this.injector)).injectionContext)).shouldRetry(id)) {
                 this.logger.logEvent(id, "FailedUploadRetryPolicy", "should_not_auto_retry_due_to_failsafe");
                 return false;
             }

@@ -27,4 +27,9 @@ public final class TaskScheduler {
             }
         });
     }
+
+    /** Runs a built task under its name; the flag tells whether it may run at once, which here it always does. */
+    public static void schedule(TaskScheduler scheduler, Task task, boolean runNow) {
+        scheduler.scheduleNamedTask(task.name, task.runnable);
+    }
 }

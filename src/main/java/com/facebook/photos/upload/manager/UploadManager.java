@@ -79,7 +79,6 @@ import app.feed.UploadToastRunnable;
 import app.feed.UuidGenerator;
 import app.feed.VideoLiteScheduler;
 import app.feed.VideoUploadSdk;
-import app.feed.VideoUploader;
 
 import android.app.Notification;
 import android.content.Context;
@@ -704,7 +703,7 @@ public final class UploadManager {
 				if (!isCancellation2) {
 					OptimisticUploadTracker optimisticUploadTracker3 = ((OptimisticUploadFactory) ServiceLocator2.get(2, 25294, uploadManager.mInjector)).create(uploadOperation);
 					// An unpublished upload, or one of upload type 0, logs a cancel. A published
-					// one is logged as a flow success keyed by the video uploader's session id.
+					// one is logged as a flow success keyed by its publish session id.
 					if (!uploadOperation.published || uploadOperation.getUploadType() == 0) {
 						int uploadType3 = uploadOperation.getUploadType();
 						Integer uploadTypeCode3 = getUploadTypeCode(uploadOperation.uploadType);
@@ -717,7 +716,7 @@ public final class UploadManager {
 						OptimisticUploadTracker.addDuration(eventFields3, now2);
 						OptimisticUploadTracker.track(optimisticUploadTracker3, OptimisticEventType.MEDIA_UPLOAD_FLOW_CANCEL, eventFields3);
 					} else {
-						String str2 = VideoUploader.forOperation(uploadOperation).getSessionId();
+						String str2 = new PostParamsWrapper(uploadOperation.publishParams).getSessionId();
 						HashMap eventFields4 = optimisticUploadTracker3.createParams(Constants.UPLOAD_TYPE_VIDEO, uploadOperation.getSource(), str2).toMap();
 						OptimisticUploadTracker.addOperationFields(optimisticUploadTracker3, eventFields4, uploadOperation);
 						OptimisticUploadTracker.addUploadStats(optimisticUploadTracker3, eventFields4, optimisticUploadTracker3.baseFields);

@@ -24,4 +24,17 @@ public final class PostParamsWrapper {
     public String getLogSession() {
         return publishPostParams != null ? publishPostParams.composerSessionId : editPostParams.storyId;
     }
+
+    /** The user who made the post, when the stored post says. */
+    public String getUserId() {
+        return publishPostParams != null ? publishPostParams.userId : null;
+    }
+
+    public String getComposerType() {
+        return publishPostParams != null ? publishPostParams.composerSource : null;
+    }
+
+    public String getPublishMode() {
+        return publishPostParams != null ? publishPostParams.publishMode : null;
+    }
 }

@@ -17,6 +17,9 @@ public class PublishPostParams implements Parcelable {
     public final String description;
     public final int schemaVersion;
     public final long createdTime;
+    /** The posting user and how the post publishes (now, scheduled, draft), when known. */
+    public String userId;
+    public String publishMode;
 
     public PublishPostParams(String sessionId, String composerSessionId, String composerSource, String caption,
             String description, int schemaVersion, long createdTime) {

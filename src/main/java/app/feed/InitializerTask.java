@@ -1,7 +1,7 @@
 package app.feed;
 
 /**
- * Task body scheduled by PendingStoryStoreInitializer.start(). It calls the initializer without
+ * Task body scheduled by PendingStoryStoreInitializer.init(). It calls the initializer without
  * taking that instance's monitor.
  */
 public final class InitializerTask implements Runnable {

@@ -22,17 +22,17 @@ public final class PendingStoryStoreInitializer implements IdleCallback {
         if (!initialized) {
             // A true migration preference (also the default when unset) restores with false;
             // otherwise a restore with true happens only if the gatekeeper allows it.
-            if (((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, initializer.injector)).getBoolean(StoryPrefs.MIGRATED_KEY, true)) {
-                PendingStoryStore.restoreFromDatabase((PendingStoryStore) ServiceLocator2.getInstance(1, 25213, initializer.injector), false);
+            if (((FbSharedPreferences) ServiceLocator2.getInstance(0, 8194, initializer.injector)).getBoolean(PendingStoryPrefs.MIGRATED_KEY, true)) {
+                PendingStoryStore.restoreFromDb((PendingStoryStore) ServiceLocator2.getInstance(1, 25213, initializer.injector), false);
             } else if (((GatekeeperStore3) ServiceLocator2.getInstance(2, 8227, initializer.injector)).getBoolean(610, false)) {
-                PendingStoryStore.restoreFromDatabase((PendingStoryStore) ServiceLocator2.getInstance(1, 25213, initializer.injector), true);
+                PendingStoryStore.restoreFromDb((PendingStoryStore) ServiceLocator2.getInstance(1, 25213, initializer.injector), true);
             }
             initialized = true;
         }
     }
 
     @Override // app.feed.IdleCallback
-    public final synchronized void start() {
+    public final synchronized void init() {
         // With the gate on, the work goes to an immediate-priority scheduled task; otherwise it
         // runs inline under this instance's lock.
         if (((GatekeeperStore2) ServiceLocator2.getInstance(3, 8197, this.injector)).setting.isEnabled(287260299172328L)) {

@@ -47,10 +47,10 @@ public final class PendingStoryStore implements UserDataClearable {
     private PendingStory removeStory(String sessionId, String reason) {
         PendingStory pendingStory = (PendingStory) this.pendingStories.remove(sessionId);
         if (pendingStory == null) {
-            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_store_delete_story_not_found");
+            ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_store_delete_story_not_found");
             return null;
         }
-        ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_deleted");
+        ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_story_deleted");
         ((PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, this.injectionContext)).deleteStory(pendingStory.getPostParamsWrapper().getSessionId(), reason);
         return pendingStory;
     }
@@ -109,7 +109,7 @@ public final class PendingStoryStore implements UserDataClearable {
         }
         PendingStoryPersistence pendingStoryPersistence = (PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, pendingStoryStore.injectionContext);
         String storySessionId = newStory.getPostParamsWrapper().getSessionId();
-        ((AnalyticsLogger8) ServiceLocator2.getLocal(1, 8790, pendingStoryPersistence.injectionContext)).logWithDetail(storySessionId, "PendingStoryStorePersistence", "db_write", source);
+        ((ActivityLogger) ServiceLocator2.getLocal(1, 8790, pendingStoryPersistence.injectionContext)).logEventWithExtra(storySessionId, "PendingStoryStorePersistence", "db_write", source);
         PendingStoryWriteQueue writeQueue = PendingStoryPersistence.getWriteQueue(pendingStoryPersistence);
         PendingStoryWriteTask writeTask = new PendingStoryWriteTask(pendingStoryPersistence, newStory);
         ListenableFuture future;
@@ -133,7 +133,7 @@ public final class PendingStoryStore implements UserDataClearable {
     public static void restoreFromDb(PendingStoryStore pendingStoryStore, boolean bypassSharedPrefCheck) {
         PendingStoryLoader pendingStoryLoader = (PendingStoryLoader) ServiceLocator2.getLocal(0, 25110, ((PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, pendingStoryStore.injectionContext)).injectionContext);
         PendingStoryDatabase pendingStoryDatabase = (PendingStoryDatabase) pendingStoryLoader.databaseProvider.get();
-        ((ThreadChecker) ServiceLocator2.getLocal(0, 8229, pendingStoryDatabase.injectionContext)).assertNotOnUiThread();
+        ((ActionDispatcher3) ServiceLocator2.getLocal(0, 8229, pendingStoryDatabase.injectionContext)).assertNotOnUiThread();
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         queryBuilder.setTables("pending_story");
         Cursor cursor = queryBuilder.query(PendingStoryDatabase.getDatabase(pendingStoryDatabase), PendingStoryDatabase.PROJECTION, null, null, null, null, null);
@@ -213,7 +213,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 Preconditions.checkNotNull(pendingStoryPersistentData.getPostParamsWrapper());
                 Preconditions.checkNotNull(pendingStoryPersistentData.getPostParamsWrapper().getSessionId());
                 if (bypassSharedPrefCheck) {
-                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(pendingStoryPersistentData.getPostParamsWrapper().getSessionId(), "PendingStoryStore", "bypassed_shared_pref_check_on_restore");
+                    ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).logEvent(pendingStoryPersistentData.getPostParamsWrapper().getSessionId(), "PendingStoryStore", "bypassed_shared_pref_check_on_restore");
                 }
                 PendingStoryPersistentData pendingStoryPersistentData3 = restoredPendingStory2.persistentData;
                 PostParamsWrapper postParamsWrapper = pendingStoryPersistentData3.getPostParamsWrapper();
@@ -235,7 +235,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 // delete.
                 boolean invalid = false;
                 if (!versionMatches) {
-                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:version_mismatch");
+                    ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).logEvent(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:version_mismatch");
                     invalid = true;
                 }
                 // The user check applies only when the row has a user id, the gate is on and a
@@ -244,9 +244,9 @@ public final class PendingStoryStore implements UserDataClearable {
                     User user = (User) ServiceLocator2.getGlobal(8856, pendingStoryStore.injectionContext);
                     if (user != null) {
                         String pendingStoryUserId = postParamsWrapper.getUserId();
-                        String loggedInUserId = user.id;
+                        String loggedInUserId = user.mUserId;
                         if (!pendingStoryUserId.equals(loggedInUserId)) {
-                            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).logWithDetail(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:user_mismatch", StringFormatUtil.formatStrLocaleSafe("loggedInUser: %s, pendingStoryUser: %s", new Object[]{loggedInUserId, postParamsWrapper.getUserId()}));
+                            ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).logEventWithExtra(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:user_mismatch", StringFormatUtil.formatStrLocaleSafe("loggedInUser: %s, pendingStoryUser: %s", new Object[]{loggedInUserId, postParamsWrapper.getUserId()}));
                             invalid = true;
                         }
                     }
@@ -254,7 +254,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 // A story waiting for the server is kept only when a mutation result was stored
                 // with it.
                 if ("WAITING_FOR_SERVER_RESPONSE".equals(pendingStoryPersistentData3.publishState) && pendingStoryPersistentData3.createMutationResult == null) {
-                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:waiting_for_server");
+                    ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).logEvent(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:waiting_for_server");
                     invalid = true;
                 }
                 long now = ((MillisClock) ServiceLocator2.getLocal(6, 26049, pendingStoryStore.injectionContext)).now();
@@ -263,7 +263,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 PublishPostParams publishPostParams2 = postParamsWrapper.publishPostParams;
                 // Stories older than three days are dropped.
                 if (now - (publishPostParams2 != null ? publishPostParams2.createdTime : postParamsWrapper.editPostParams.createdTime) > 259200000L) {
-                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:expired");
+                    ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).logEvent(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:expired");
                     ((ComposerAnalyticsLogger2) ServiceLocator2.getLocal(1, 25092, pendingStoryStore.injectionContext)).logStoryDropped(postParamsWrapper.getSessionId(), PublishFailureReason.CONTENT_EXPIRED);
                     invalid = true;
                 }
@@ -272,7 +272,7 @@ public final class PendingStoryStore implements UserDataClearable {
                     ((PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, pendingStoryStore.injectionContext)).deleteStory(postParamsWrapper.getSessionId(), "invalid_story");
                 }
                 if (!invalid) {
-                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).log(pendingStoryPersistentData.getPostParamsWrapper().getSessionId(), "PendingStoryStore", "pending_store_restored_from_db");
+                    ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).logEvent(pendingStoryPersistentData.getPostParamsWrapper().getSessionId(), "PendingStoryStore", "pending_store_restored_from_db");
                     boolean timedOut = false;
                     if ("WAITING_FOR_SERVER_RESPONSE".equals(pendingStoryPersistentData.publishState)) {
                         // A waiting story times out once now passes attemptStartTime plus the
@@ -322,7 +322,7 @@ public final class PendingStoryStore implements UserDataClearable {
         }
         synchronized (PendingStoryStore.class) {
             if (!PendingStoryStoreInitializer.initialized) {
-                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "tried_to_access_before_store_initialized");
+                ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "tried_to_access_before_store_initialized");
             }
             return (PendingStory) this.pendingStories.get(sessionId);
         }
@@ -353,7 +353,7 @@ public final class PendingStoryStore implements UserDataClearable {
      */
     public final void onPublishStart(PostParamsWrapper postParamsWrapper, GraphQLStory graphQLStory, StoryOptimisticData storyOptimisticData, RetryReason retryReason) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "pending_store_publish_start");
+            ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(postParamsWrapper.getSessionId(), "PendingStoryStore", "pending_store_publish_start");
             PendingStory pendingStory = (PendingStory) this.pendingStories.get(postParamsWrapper.getSessionId());
             PublishStoryManager publishStoryManager = (PublishStoryManager) ServiceLocator2.getLocal(2, 32771, ((NetworkStatus) ServiceLocator2.getLocal(9, 32777, this.injectionContext)).injectionContext);
             long now = ((MillisClock) ServiceLocator2.getLocal(1, 26049, publishStoryManager.injectionContext)).now();
@@ -392,10 +392,10 @@ public final class PendingStoryStore implements UserDataClearable {
                 publishAttemptInfo = new PublishAttemptInfo(attemptBuilder);
             }
             if (pendingStory != null && pendingStory.getCreateMutationResult() != null) {
-                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "mutation_result_present_on_restart");
+                ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(postParamsWrapper.getSessionId(), "PendingStoryStore", "mutation_result_present_on_restart");
             }
             if (pendingStory != null && "FAILED".equals(pendingStory.dbRepresentation.publishState)) {
-                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(postParamsWrapper.getSessionId(), "PendingStoryStore", "restarting_failed_session");
+                ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(postParamsWrapper.getSessionId(), "PendingStoryStore", "restarting_failed_session");
             }
             // An existing story's GraphQL story and optimistic data take precedence over the
             // arguments. For a new session the passed story is rebuilt through
@@ -406,24 +406,24 @@ public final class PendingStoryStore implements UserDataClearable {
 
     public final void onPublishSuccess(String sessionId) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success");
+            ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_story_publish_success");
             if (removeStory(sessionId, "publish_success") == null) {
-                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success_not_found_in_cache");
+                ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_story_publish_success_not_found_in_cache");
             }
         }
     }
 
     public final void onMutationStart(String sessionId) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_mutation_start");
+            ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_story_mutation_start");
             PendingStory pendingStory = (PendingStory) this.pendingStories.get(sessionId);
             if (pendingStory == null) {
-                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_mutation_start_not_found_in_cache");
+                ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_story_mutation_start_not_found_in_cache");
             } else {
                 // A wrong state is only logged; the story is still saved as PUBLISHING with the
                 // mutation step.
                 if (!"PUBLISHING".equals(pendingStory.dbRepresentation.publishState)) {
-                    ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_mutation_start_wrong_publish_state");
+                    ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_story_mutation_start_wrong_publish_state");
                 }
                 saveStory(this, "mutation_start", pendingStory.getPostParamsWrapper(), pendingStory.getPublishAttemptInfo(), pendingStory, pendingStory.getGraphQLStory(), pendingStory.dbRepresentation.storyOptimisticData, pendingStory.getCreateMutationResult(), "PUBLISHING", PublishStep.MUTATION_PUBLISH_STEP);
             }
@@ -432,10 +432,10 @@ public final class PendingStoryStore implements UserDataClearable {
 
     public final void onPublishSuccessWaitingForServer(String sessionId, CreateMutationResult createMutationResult) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success_and_waiting_for_server");
+            ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_story_publish_success_and_waiting_for_server");
             PendingStory pendingStory = (PendingStory) this.pendingStories.get(sessionId);
             if (pendingStory == null) {
-                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_success_and_waiting_for_server_not_found_in_cache");
+                ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_story_publish_success_and_waiting_for_server_not_found_in_cache");
             } else {
                 // The stored mutation result is what lets restoreFromDb keep a waiting story.
                 saveStory(this, "publish_success_waiting_for_server", pendingStory.getPostParamsWrapper(), pendingStory.getPublishAttemptInfo(), pendingStory, pendingStory.getGraphQLStory(), pendingStory.dbRepresentation.storyOptimisticData, createMutationResult, "WAITING_FOR_SERVER_RESPONSE", null);
@@ -445,10 +445,10 @@ public final class PendingStoryStore implements UserDataClearable {
 
     public final void onPublishFailed(String sessionId, ErrorDetails errorDetails) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_store_publish_failed");
+            ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_store_publish_failed");
             PendingStory pendingStory = (PendingStory) this.pendingStories.get(sessionId);
             if (pendingStory == null) {
-                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_store_publish_failed_not_found_in_cache");
+                ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_store_publish_failed_not_found_in_cache");
             } else {
                 PostParamsWrapper postParamsWrapper = pendingStory.getPostParamsWrapper();
                 PublishAttemptBuilder attemptBuilder;
@@ -473,9 +473,9 @@ public final class PendingStoryStore implements UserDataClearable {
 
     public final void onPublishCancelled(String sessionId, String caller) {
         synchronized (PendingStoryStore.class) {
-            ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logWithDetail(sessionId, "PendingStoryStore", "pending_story_publish_cancel", "caller: " + caller);
+            ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEventWithExtra(sessionId, "PendingStoryStore", "pending_story_publish_cancel", "caller: " + caller);
             if (removeStory(sessionId, "publish_cancel") == null) {
-                ((AnalyticsLogger8) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).log(sessionId, "PendingStoryStore", "pending_story_publish_cancel_not_found_in_cache");
+                ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, this.injectionContext)).logEvent(sessionId, "PendingStoryStore", "pending_story_publish_cancel_not_found_in_cache");
             }
         }
     }

@@ -1,0 +1,7 @@
+package app.feed;
+
+/** How soon a scheduled task should run. */
+public enum TaskPriority {
+    IMMEDIATE,
+    BACKGROUND
+}
