@@ -264,7 +264,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 // Stories older than three days are dropped.
                 if (now - (publishPostParams2 != null ? publishPostParams2.createdTime : postParamsWrapper.editPostParams.createdTime) > 259200000L) {
                     ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).logEvent(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:expired");
-                    ((ComposerAnalyticsLogger2) ServiceLocator2.getLocal(1, 25092, pendingStoryStore.injectionContext)).logStoryDropped(postParamsWrapper.getSessionId(), PublishFailureReason.CONTENT_EXPIRED);
+                    ((UploadLogger) ServiceLocator2.getLocal(1, 25092, pendingStoryStore.injectionContext)).logStoryDropped(postParamsWrapper.getSessionId(), PublishFailureReason.CONTENT_EXPIRED);
                     invalid = true;
                 }
                 // Invalid stories are deleted from the database and never enter the map.
@@ -487,11 +487,11 @@ public final class PendingStoryStore implements UserDataClearable {
     @Override
     public final void clearUserData() {
         synchronized (PendingStoryStore.class) {
-            ComposerAnalyticsLogger2 composerAnalyticsLogger = (ComposerAnalyticsLogger2) ServiceLocator2.getGlobal(25092, this.injectionContext);
+            UploadLogger composerAnalyticsLogger = (UploadLogger) ServiceLocator2.getGlobal(25092, this.injectionContext);
             for (PendingStory pendingStory : (Collection<PendingStory>) this.pendingStories.values()) {
                 PostParamsWrapper postParamsWrapper = pendingStory.getPostParamsWrapper();
                 composerAnalyticsLogger.logPublishCancelled(postParamsWrapper.getSessionId(), postParamsWrapper.getComposerType(), null, pendingStory.getAttemptCount(), "logout");
-                ((ComposerAnalyticsLogger2) ServiceLocator2.getLocal(1, 25092, this.injectionContext)).logStoryDropped(postParamsWrapper.getSessionId(), PublishFailureReason.LOGOUT);
+                ((UploadLogger) ServiceLocator2.getLocal(1, 25092, this.injectionContext)).logStoryDropped(postParamsWrapper.getSessionId(), PublishFailureReason.LOGOUT);
             }
             this.pendingStories.clear();
             PendingStoryPersistence pendingStoryPersistence = (PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, this.injectionContext);

@@ -438,6 +438,14 @@ public class ServiceFactoryRange1 {
                 return new QuickExperimentReader();
             case 8742 & 0x1fff:
                 return new com.facebook.device.DeviceConditionHelper(injector);
+            // P12, for the upload manager: the process it runs in (8193), the background executor
+            // of the failed-upload retries (8289) and the task scheduler (8823).
+            case 8193 & 0x1fff:
+                return ProcessInfo.current();
+            case 8289 & 0x1fff:
+                return ExecutorProvider.getBackgroundExecutor(injector);
+            case 8823 & 0x1fff:
+                return new TaskScheduler(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -22,6 +22,19 @@ public class ServiceFactoryRange3 {
         return service;
     }
 
+    /** A service kept once per application, in the application scope, under its binding id. */
+    private static Object perApplication(int id, InjectorContext injector, java.util.function.Function<InjectorContext, Object> make) {
+        InjectorContext app = injector.getApplicationInjector();
+        synchronized (app.scopedInstances) {
+            Object service = app.scopedInstances.get(id);
+            if (service == null) {
+                service = make.apply(app);
+                app.scopedInstances.put(id, service);
+            }
+            return service;
+        }
+    }
+
     private static PhotoPrefetcher photoPrefetcher;
 
     private static synchronized PhotoPrefetcher photoPrefetcher(InjectorContext injector) {
@@ -655,6 +668,40 @@ public class ServiceFactoryRange3 {
             // P01: the ad-break placement cache (25432), one per application.
             case 25432 & 0x1fff:
                 return PlacementCache.getInstance(injector);
+            // P12, the upload manager (25138) and its services, and the pending-story store (25213) with its
+            // persistence (25210) and loader (25110): one per application; the rest per call.
+            case 25138 & 0x1fff:
+                return com.facebook.photos.upload.manager.UploadManager.getInstance(injector);
+            case 25213 & 0x1fff:
+                return PendingStoryStore.getInstance(injector);
+            case 25110 & 0x1fff:
+                return perApplication(id, injector, PendingStoryLoader::new);
+            case 25210 & 0x1fff:
+                return perApplication(id, injector, PendingStoryPersistence::new);
+            case 25212 & 0x1fff:
+                return perApplication(id, injector, CrashStoreExecutor::new);
+            case 25215 & 0x1fff:
+                return perApplication(id, injector, UploadBundleCache::new);
+            case 25218 & 0x1fff:
+                return perApplication(id, injector, com.facebook.photos.upload.manager.UploadCrashMonitor::new);
+            case 25226 & 0x1fff:
+                return perApplication(id, injector, com.facebook.videolite.fb4a.FbUploadManager::new);
+            case 25227 & 0x1fff:
+                return perApplication(id, injector, UploadNotificationManager::new);
+            case 25332 & 0x1fff:
+                return perApplication(id, injector, ConnectivityReceiverManager::new);
+            case 25337 & 0x1fff:
+                return perApplication(id, injector, FailedUploadRetryManager::new);
+            case 25208 & 0x1fff:
+                return new PublishSessionNotifier(injector);
+            case 25228 & 0x1fff:
+                return new UploadSdkModule(injector);
+            case 25230 & 0x1fff:
+                return new UploadDebugLogger(injector);
+            case 25231 & 0x1fff:
+                return new UploadSdkConfig(injector);
+            case 25294 & 0x1fff:
+                return new OptimisticUploadFactory(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -560,6 +560,11 @@ public class ServiceFactoryRange4 {
                 return new EligibilityHelper(injector);
             case 34137 & 0x1fff:
                 return NotificationDbHolder.getInstance(injector);
+            // P12: the publish failsafe (32771) and the publish module's scope that hands it on (32777).
+            case 32771 & 0x1fff:
+                return new PublishStoryManager(injector);
+            case 32777 & 0x1fff:
+                return new NetworkStatus(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -214,4 +214,32 @@ public final class UploadLogger {
     public UploadLogger(InjectorContext injectorContext) {
         this.mProvider = new ScopedProvider2(7, injectorContext);
     }
+
+    // The publish events of a post: retries, cancels and stories dropped, with the attempt count and why.
+    public void logRetry(String sessionId, String composerSessionId, String errorCode, int attemptCount, String reason) {
+        AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).obtainEvent("composer_publish_retry");
+        event.putString("publish_session_id", sessionId);
+        event.putString("composer_session_id", composerSessionId);
+        event.putString("error_code", errorCode);
+        event.putString("attempt_count", Integer.toString(attemptCount));
+        event.putString("reason", reason);
+        event.log();
+    }
+
+    public void logPublishCancelled(String sessionId, String composerType, String errorCode, int attemptCount, String reason) {
+        AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).obtainEvent("composer_publish_cancelled");
+        event.putString("publish_session_id", sessionId);
+        event.putString("composer_type", composerType);
+        event.putString("error_code", errorCode);
+        event.putString("attempt_count", Integer.toString(attemptCount));
+        event.putString("reason", reason);
+        event.log();
+    }
+
+    public void logStoryDropped(String sessionId, PublishFailureReason reason) {
+        AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).obtainEvent("composer_pending_story_dropped");
+        event.putString("publish_session_id", sessionId);
+        event.putString("reason", reason.name());
+        event.log();
+    }
 }

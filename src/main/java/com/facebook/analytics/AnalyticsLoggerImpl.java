@@ -2,6 +2,7 @@ package com.facebook.analytics;
 
 import android.util.Log;
 
+import app.feed.ActivityLogger;
 import app.feed.AnalyticsEvent5;
 import app.feed.AnalyticsLogger;
 import app.feed.AnalyticsEvent4;
@@ -12,7 +13,9 @@ import app.feed.StructuredLogger;
 import app.feed.ConfigFlags;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's analytics logger: an event named NAME is off when the start command sets
@@ -20,12 +23,21 @@ import java.util.List;
  * last 500) for inspection.
  */
 public class AnalyticsLoggerImpl
-    implements AnalyticsLogger6, DeprecatedAnalyticsLogger, AnalyticsLogger, AnalyticsLogger3, AnalyticsLogger5, StructuredLogger {
+    implements AnalyticsLogger6, DeprecatedAnalyticsLogger, AnalyticsLogger, AnalyticsLogger3, AnalyticsLogger5, StructuredLogger, ActivityLogger {
   private static final int MAX_KEPT = 500;
   private static final AnalyticsLoggerImpl INSTANCE = new AnalyticsLoggerImpl();
 
   private final List<AnalyticsEvent5> sent = new ArrayList<>();
   private final List<AnalyticsEvent4> sentClientEvents = new ArrayList<>();
+  /** Sessions of the activity log kept at most; the oldest session's entries go first. */
+  public static final int MAX_SESSIONS = 20;
+  /** The activity log, by session id: each entry is "tag: event (extra)". */
+  public final Map<String, List<String>> sessions = new LinkedHashMap<String, List<String>>() {
+    @Override
+    protected boolean removeEldestEntry(Map.Entry<String, List<String>> eldest) {
+      return size() > MAX_SESSIONS;
+    }
+  };
 
   public static AnalyticsLoggerImpl getInstance() {
     return INSTANCE;
@@ -72,5 +84,17 @@ public class AnalyticsLoggerImpl
     synchronized (sent) {
       return new ArrayList<>(sent);
     }
+  }
+
+  @Override
+  public synchronized void logEventWithExtra(String sessionId, String tag, String event, String extra) {
+    String line = tag + ": " + event + (extra == null ? "" : " (" + extra + ")");
+    List<String> entries = sessions.get(sessionId);
+    if (entries == null) {
+      entries = new ArrayList<>();
+      sessions.put(sessionId, entries);
+    }
+    entries.add(line);
+    Log.d("ActivityLogger", sessionId + " " + line);
   }
 }

@@ -11,6 +11,7 @@ import android.os.BatteryManager;
 import app.feed.AppContextProvider;
 import app.feed.BackgroundSproutsListFetchWorker;
 import app.feed.BumperAnimationPrefetchWorkerInfo;
+import app.feed.FailedUploadRetryWorker;
 import app.feed.ConditionalWorker;
 import app.feed.ConditionalWorkerInfo;
 import app.feed.InjectorContext;
@@ -65,6 +66,7 @@ public final class ConditionalWorkerManager {
                     workers.add(new BumperAnimationPrefetchWorkerInfo(app));
                     workers.add(new SessionlessConditionalWorkerInfo(app));
                     workers.add(new BackgroundSproutsListFetchWorker(app));
+                    workers.add(new FailedUploadRetryWorker(app));
                     instance = new ConditionalWorkerManager(app, workers);
                 }
             }

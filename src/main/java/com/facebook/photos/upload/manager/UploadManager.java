@@ -9,7 +9,6 @@ import app.feed.BatteryChargeState;
 import app.feed.ClassNameRegistry;
 import app.feed.Clock;
 import app.feed.ClockModule;
-import app.feed.ComposerAnalyticsLogger2;
 import app.feed.ComposerMediaUtil;
 import app.feed.ConfigUploadHandler;
 import app.feed.ConnectivityReceiverManager;
@@ -60,6 +59,7 @@ import app.feed.UploadFlowStartTask;
 import app.feed.UploadFutureCallback;
 import app.feed.UploadInterruptionReason;
 import app.feed.UploadInterruptionStore;
+import app.feed.UploadLogger;
 import app.feed.UploadNotificationHelper;
 import app.feed.UploadNotificationManager;
 import app.feed.UploadOperationListener;
@@ -355,11 +355,11 @@ public final class UploadManager {
 	public static void handleLogoutCancel(UploadManager uploadManager, UploadOperation uploadOp) {
 		if (uploadOp.publishParams != null) {
 			PostParamsWrapper wrapper = new PostParamsWrapper(uploadOp.publishParams);
-			((ComposerAnalyticsLogger2) ServiceLocator2.get(9, 25092, uploadManager.mInjector)).logRetry(wrapper.getSessionId(),
+			((UploadLogger) ServiceLocator2.get(9, 25092, uploadManager.mInjector)).logRetry(wrapper.getSessionId(),
 					wrapper.getLogSession(), null, uploadOp.stats.totalRetryCount + uploadOp.stats.networkRetryCount, "logout");
 		} else if (uploadOp.editParams != null) {
 			PostParamsWrapper editPostParamsWrapper = new PostParamsWrapper(uploadOp.editParams);
-			((ComposerAnalyticsLogger2) ServiceLocator2.get(9, 25092, uploadManager.mInjector)).logRetry(editPostParamsWrapper.getSessionId(),
+			((UploadLogger) ServiceLocator2.get(9, 25092, uploadManager.mInjector)).logRetry(editPostParamsWrapper.getSessionId(),
 					editPostParamsWrapper.getLogSession(), null, uploadOp.stats.totalRetryCount + uploadOp.stats.networkRetryCount, "logout");
 		}
 		uploadManager.cancelUpload(uploadOp, "logout");
@@ -731,7 +731,8 @@ public final class UploadManager {
 					((ActivityLogger) ServiceLocator2.get(10, 8790, uploadManager.mInjector)).logEvent(waterfallId, "UploadManager", "upload_failure_cause_missing");
 					interruptionCause2 = new UploadInterruptionCause(((APAProviderShape0S0000000) ServiceLocator2.get(12, 42172, uploadManager.mInjector)).interpretException(new RuntimeException("Missing UploadInterruptionCause", th), false));
 					uploadOperation.setInterruptionCause(interruptionCause2);
-					uploadOperation.uploadRecords = new UploadRecords(new HashMap());
+					uploadRecords = new UploadRecords(new HashMap());
+					uploadOperation.uploadRecords = uploadRecords;
 				}
 				if (!interruptionCause2.retryMightWork) {
 					logDebug(uploadManager, "uploadInterruptionCause retryMightWork false");
@@ -1685,7 +1686,8 @@ public final class UploadManager {
 	}
 
 	/**
-	 * A single UUID ties together the queue-check events of one call. No retry is started here.
+	 * A single UUID ties together the queue-check events of one call; then the failed uploads that
+	 * the retry policy allows are retried.
 	 */
 	public final void scheduleNextFailedUploadRetry(String str) {
 		((ActionDispatcher3) ServiceLocator2.get(6, 8229, mInjector)).assertMainThread();
@@ -1704,6 +1706,7 @@ public final class UploadManager {
 			OptimisticUploadTracker.track(optimisticUploadTracker, OptimisticEventType.MEDIA_UPLOAD_RETRY_QUEUE_CHECK, eventFields);
 		}
 		updateFailedNotifications();
+		retryFailedUploads(this, str);
 	}
 
 	/**
