@@ -1,5 +1,6 @@
 package app.feed;
 
+import X.ComponentPropsChecker;
 import com.google.common.util.concurrent.Futures;
 import android.app.Activity;
 import android.app.Dialog;
@@ -36,7 +37,7 @@ import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.query.GenericQueryString;
 import com.facebook.graphservice.modelutil.GenericTreeBuilder;
-import com.facebook.graphservice.modelutil.GenericTreeModel;
+import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.inject.GenericAssistedProvider;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.ipc.composer.model.ComposerPageTargetData;
@@ -639,7 +640,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     dialogBuilder.setPositiveButton("", new RetentionConfirmListener(dialogHelper, callback));
                     dialogBuilder.setNegativeButton("", new RetentionDeclineListener(dialogHelper, callback));
                     params.cancelListener = new RetentionCancelListener(dialogHelper, callback);
-                    if (!TextUtil.isNullOrEmpty(dialogHelper.config.mobileConfig.getStringOrDefault(1153767982531412236L, ""))) {
+                    if (!StringUtil.isNullOrEmpty(dialogHelper.config.mobileConfig.getStringOrDefault(1153767982531412236L, ""))) {
                         dialogBuilder.setMessage(dialogHelper.config.mobileConfig.getStringOrDefault(1153767982531412236L, ""));
                     }
                     dialogBuilder.create().show();
@@ -939,18 +940,18 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             ((MonotonicClock) ServiceLocator2.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
                             try {
                                 Preconditions.checkNotNull(result);
-                                GenericTreeModel root = (GenericTreeModel) ((BaseQueryResult) result).data;
+                                GSTModelShape root = (GSTModelShape) ((BaseQueryResult) result).data;
                                 Preconditions.checkNotNull(root);
-                                GenericTreeModel viewer = root.getTree(2159);
+                                GSTModelShape viewer = root.getTree(2159);
                                 Preconditions.checkNotNull(viewer);
-                                GenericTreeModel rankings = viewer.getTree(1000);
+                                GSTModelShape rankings = viewer.getTree(1000);
                                 Preconditions.checkNotNull(rankings);
                                 ImmutableCollection edges = rankings.getTreeList(140);
                                 // Any failed check in this block is caught below and recorded as
                                 // parseError, leaving parsedResult null.
                                 Preconditions.checkArgument(ListUtils.isNotEmpty(edges));
                                 Iterator edgeIterator = edges.iterator();
-                                GenericTreeModel matchingEdge;
+                                GSTModelShape matchingEdge;
                                 TreeModel edgeNode;
                                 // Finds the first edge whose rank type equals
                                 // toRankType(scoreType); every edge visited must have a non-null
@@ -960,7 +961,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                         matchingEdge = null;
                                         break;
                                     }
-                                    matchingEdge = (GenericTreeModel) edgeIterator.next();
+                                    matchingEdge = (GSTModelShape) edgeIterator.next();
                                     edgeNode = matchingEdge.getTree(1141);
                                     Preconditions.checkNotNull(edgeNode);
                                 } while ((GraphQLMNetRankType) edgeNode.getEnum(-1451977730,
@@ -972,15 +973,15 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                     error = new IllegalArgumentException(message);
                                     throw error;
                                 }
-                                GenericTreeModel node = matchingEdge.getTree(1141);
+                                GSTModelShape node = matchingEdge.getTree(1141);
                                 Preconditions.checkNotNull(node);
-                                GenericTreeModel scoresConnection = node.getTree(774);
+                                GSTModelShape scoresConnection = node.getTree(774);
                                 Preconditions.checkNotNull(scoresConnection);
                                 AbstractCollection scores = scoresConnection.getTreeList(141);
                                 // Second pass over the same edges: the matching edge must also
                                 // carry a request id string, otherwise parsing fails.
                                 Iterator requestIterator = edges.iterator();
-                                GenericTreeModel requestNode;
+                                GSTModelShape requestNode;
                                 do {
                                     if (!requestIterator.hasNext()) {
                                         String message = new StringBuilder("RequestId could not be found for score type: ")
@@ -988,7 +989,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                         error = new IllegalArgumentException(message);
                                         throw error;
                                     }
-                                    requestNode = ((GenericTreeModel) requestIterator.next()).getTree(1141);
+                                    requestNode = ((GSTModelShape) requestIterator.next()).getTree(1141);
                                     Preconditions.checkNotNull(requestNode);
                                 } while ((GraphQLMNetRankType) requestNode.getEnum(-1451977730,
                                         GraphQLMNetRankType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != toRankType(scoreType));
@@ -1007,9 +1008,9 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 AbstractList sortedScores = new ArrayList<>(scores);
                                 Collections.sort(sortedScores, ScoreComparator.INSTANCE);
                                 while (index < size && index < 10000) {
-                                    GenericTreeModel scoreNode = ((GenericTreeModel) sortedScores.get(index)).getTree(1142);
+                                    GSTModelShape scoreNode = ((GSTModelShape) sortedScores.get(index)).getTree(1142);
                                     String contactId = scoreNode.getString(503);
-                                    float score = (float) scoreNode.getDouble(10);
+                                    float score = (float) scoreNode.getDoubleAt(10);
                                     GraphQLMNetContactItemType type = (GraphQLMNetContactItemType) scoreNode.getEnum(3575610,
                                             GraphQLMNetContactItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                                     ContactItemType itemType;
@@ -1262,7 +1263,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                         ComposerTargetData groupTarget = (ComposerTargetData) intent.getParcelableExtra("extra_composer_target_data");
                         if (groupTarget != null) {
                             SelectedAudienceModelBuilder audienceBuilder = new SelectedAudienceModelBuilder();
-                            ModelChecks.checkNotNull(audienceBuilder.selectedAudienceType = EnumValues.GROUP_AUDIENCE_TYPE, "selectedAudienceType");
+                            NullChecks.checkNotNull(audienceBuilder.selectedAudienceType = EnumValues.GROUP_AUDIENCE_TYPE, "selectedAudienceType");
                             audienceBuilder.setFields.add("selectedAudienceType");
                             GenericTreeBuilder groupBuilder = (GenericTreeBuilder) TreeFactories.getDefault()
                                     .newTreeBuilder("Group", GenericTreeBuilder.class, 689449287);
@@ -1446,7 +1447,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     StoryTextCache textCache = (StoryTextCache) ServiceLocator2.getInstance(12, 33224, injectionContext);
                     GraphQLStory story = (GraphQLStory) storyProps.value;
                     GraphQLTextWithEntities text;
-                    if (story != null && !TextUtil.isNullOrEmpty(story.getCacheId()) && textCache.get(story.getCacheId()) != null) {
+                    if (story != null && !StringUtil.isNullOrEmpty(story.getCacheId()) && textCache.get(story.getCacheId()) != null) {
                         text = textCache.get(story.getCacheId()).text;
                     } else {
                         text = null;
