@@ -96,6 +96,15 @@ public final class FunnelLogger {
         logEvent(funnel, action, tag, null);
     }
 
+    public void appendActionWithTag(FunnelEvent funnel, String action, String tag) {
+        logEvent(funnel, action, tag, null);
+    }
+
+    /** A step that carries only a payload. */
+    public void appendActionWithPayload(FunnelEvent funnel, PayloadBundle payload) {
+        logEvent(funnel, "payload", null, payload);
+    }
+
     public void logAction(FunnelEvent funnel, String action) {
         logEvent(funnel, action);
     }
