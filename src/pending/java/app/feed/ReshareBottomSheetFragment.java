@@ -482,7 +482,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             ComponentPropsChecker.checkRequiredProps(3, (BitSet) builder.A03, (String[]) builder.A01);
             component = (WatchShareSheetComponent) builder.A00;
         } else {
-            boolean contactsConfigEnabled = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, fragment.injectionContext))
+            boolean contactsConfigEnabled = ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, fragment.injectionContext))
                     .getBoolean(286869461473424L);
             boolean showContacts;
             // The contacts section appears only after contacts have loaded, and only while the
@@ -495,7 +495,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             } else {
                 showContacts = false;
             }
-            boolean contactsSearchEnabled = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, fragment.injectionContext))
+            boolean contactsSearchEnabled = ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, fragment.injectionContext))
                     .getBoolean(286869461670034L);
             RenderContext context = fragment.componentContext;
             ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(472);
@@ -1540,11 +1540,11 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         // The trace is shared across sheets. If one is already running, only an overlap point is
         // added, and onSheetDismissed finishes and clears it.
         synchronized (perfLogger) {
-            PerfTrace trace = perfLogger.trace;
+            PerfMarker trace = perfLogger.trace;
             if (trace != null) {
-                trace.addPoint("trace_overlap");
+                trace.markPoint("trace_overlap");
             } else {
-                perfLogger.trace = ((PerfTraceFactory) ServiceLocator2.getInstance(0, 9168, perfLogger.injectionContext)).startTrace(35913736);
+                perfLogger.trace = ((PerfMarkerRegistry) ServiceLocator2.getInstance(0, 9168, perfLogger.injectionContext)).startMarker(35913736);
                 perfLogger.state = EnumValues.SECOND;
             }
         }
@@ -1556,11 +1556,11 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         shareSessionId = arguments.getString("share_session_id");
         // feedListType is built here, before the navigation tag, which defaults to "newsfeed_ufi".
         navigationTag = NavigationTags.get(feedListType = new ReshareFeedListType(this), "newsfeed_ufi");
-        boolean showContacts = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, injectionContext)).getBoolean(286869461473424L);
+        boolean showContacts = ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, injectionContext)).getBoolean(286869461473424L);
         ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).annotate("show_contacts", Boolean.toString(showContacts));
         if (showContacts) {
-            int contactsShown = (int) ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, injectionContext)).getLong(568344438245302L);
-            boolean contactsOption = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, injectionContext)).getBoolean(286869461604497L);
+            int contactsShown = (int) ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, injectionContext)).getLong(568344438245302L);
+            boolean contactsOption = ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, injectionContext)).getBoolean(286869461604497L);
             ShareSheetLogger logger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext);
             PayloadBundle payload = PayloadBundle.create();
             payload.put("contactsShown", String.valueOf(contactsShown));
@@ -1614,9 +1614,9 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         super.onSheetDismissed();
         ShareSheetPerfLogger perfLogger = (ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext);
         synchronized (perfLogger) {
-            PerfTrace trace = perfLogger.trace;
+            PerfMarker trace = perfLogger.trace;
             if (trace != null) {
-                trace.finish();
+                trace.markEnd();
                 perfLogger.trace = null;
             }
         }
