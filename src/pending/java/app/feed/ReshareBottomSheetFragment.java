@@ -35,7 +35,7 @@ import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
-import com.facebook.graphql.query.GenericQueryString;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphservice.modelutil.GenericTreeBuilder;
 import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.inject.GenericAssistedProvider;
@@ -100,7 +100,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public ShareSurfaceHelper shareSurfaceHelper;
     public KeyboardController keyboardController;
     public FunnelLogger funnelLogger;
-    public QueryExecutor queryExecutor;
+    public GraphQLService2 queryExecutor;
     public ScopedProvider2 injectionContext;
     public InterstitialManager interstitialManager;
     public ComposerPageTargetData pageTargetData;
@@ -803,13 +803,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         ListenableFuture future = privacyFuture = privacyOptionsFetcher.fetch(DataFreshness.STALE_DATA_OKAY);
         tasksManager.startTask("get_privacy_task_key", future, new PrivacyCallback(this));
         if (shareSheetConfig.mobileConfig.getBoolean(283519381146028L)) {
-            GraphQLRequest2 request = GraphQLRequest2.create(new GenericQueryString(228));
+            GraphQLRequest2 request = GraphQLRequest2.create(new GQSQStringShape0S0000000(228));
             request.setCachePolicy(FetchPolicy2.FULLY_CACHED);
             // Cached results are used for up to 86400 s (24 h) and count as fresh for 10800 s (3
             // h).
             request.setMaxCacheAge(86400L);
             request.setFreshCacheAge(10800L);
-            QueryFuture queryFuture = (QueryFuture) (diglossiaFuture = queryExecutor.execute(request));
+            ListenableFuture queryFuture = (diglossiaFuture = queryExecutor.execute(request));
             tasksManager.startTask("fetch_diglossia", queryFuture, new DiglossiaCallback(this));
         }
         if (shareSheetConfig.isSuggestionsEnabled()) {
@@ -893,8 +893,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                         GraphQLResult result;
                         Exception fetchError;
                         try {
-                            QueryExecutor executor = rankingFetcher.queryExecutor;
-                            TypedQueryString query = new GenericQueryString(385);
+                            GraphQLService2 executor = rankingFetcher.queryExecutor;
+                            GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(385);
                             // Asks for up to 1000 scores per rank type; num_ranks must equal the
                             // size of rank_types, here 1.
                             query.setParam("limit", 1000);
@@ -940,7 +940,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             ((MonotonicClock) ServiceLocator2.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
                             try {
                                 Preconditions.checkNotNull(result);
-                                GSTModelShape root = (GSTModelShape) ((BaseQueryResult) result).data;
+                                GSTModelShape root = (GSTModelShape) result.A03;
                                 Preconditions.checkNotNull(root);
                                 GSTModelShape viewer = root.getTree(2159);
                                 Preconditions.checkNotNull(viewer);
@@ -1120,14 +1120,14 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             if (feedback != null && feedback.getId() != null) {
                 conversationGuideRequestId = UuidGenerator.generate().toString();
                 String trackingString = ((GraphQLStory) storyProps.value).getTrackingString();
-                GenericQueryString query = new GenericQueryString(224);
+                GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(224);
                 query.setStringParam(feedback.getId(), 49);
                 query.setStringParam(trackingString == null ? "" : trackingString, 32);
                 // Locale.US keeps the lowercased enum name the same under locales with different
                 // case rules, such as Turkish.
                 query.setStringParam(SuggestionSurface.SHARE_SHEET.name().toLowerCase(Locale.US), 31);
                 GraphQLRequest2 request = GraphQLRequest2.create(query);
-                QueryFuture queryFuture = (QueryFuture) (conversationGuideFuture = queryExecutor.execute(request));
+                ListenableFuture queryFuture = (conversationGuideFuture = queryExecutor.execute(request));
                 tasksManager.startTask("fetch_conversation_guide_suggestion_task_key", queryFuture, new ConversationGuideCallback(this));
             }
         }
@@ -1501,7 +1501,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         eventBus = ShareEventBus.getInstance(injector);
         sharedPreferences = SharedPreferencesModule.get(injector);
         funnelLogger = FunnelLogger.getInstance(injector);
-        queryExecutor = QueryExecutor.getInstance(injector);
+        queryExecutor = GraphQLService2.getInstance(injector);
         interstitialManager = InterstitialManager.getInstance(injector);
         trackingCodeExtractor = new TrackingCodeExtractor(injector);
         privacyOptionsFetcher = PrivacyOptionsFetcher.getInstance(injector);

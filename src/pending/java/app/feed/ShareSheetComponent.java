@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.widget.LinearLayout;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
-import com.facebook.graphql.calls.GQLCallInputData;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.lasso.R;
 import com.facebook.lasso.feed.sharing.SharingGraphQLUtils;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
@@ -140,8 +140,8 @@ public final class ShareSheetComponent extends Component {
                ProfileStore profileStore = (ProfileStore)ServiceLocator2.getService(0, 41792, this.injector);
                if (!StringUtil.isEmpty(containerId)) {
                   StoryPublisher publisher = (StoryPublisher)ServiceLocator2.getService(1, 41548, shareInjector.injector);
-                  GQLCallInputData input = new GQLCallInputData(201);
-                  input.putString(containerId, 28);
+                  GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(201);
+                  input.setString(containerId, 28);
                   StoryInputParams2 params = new StoryInputParams2();
                   params.setParam("input", input);
                   MutationRequest request = GraphQLRequest2.create(params);
@@ -186,8 +186,8 @@ public final class ShareSheetComponent extends Component {
 
                   if (!StringUtil.isEmpty(containerId)) {
                      StoryPublisher publisher = (StoryPublisher)ServiceLocator2.getService(1, 41548, shareInjector.injector);
-                     GQLCallInputData input = new GQLCallInputData(202);
-                     input.putString(containerId, 28);
+                     GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(202);
+                     input.setString(containerId, 28);
                      TimelineInputParams params = new TimelineInputParams();
                      params.setParam("input", input);
                      MutationRequest request = GraphQLRequest2.create(params);
