@@ -91,8 +91,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public ShareEventBus eventBus;
     public ShareSheetDialog shareSheetDialog;
     public TrackingCodeExtractor trackingCodeExtractor;
-    public FeedListName feedListName;
-    public FeedListType feedListType;
+    public FeedType4 feedListName;
+    public AdStoryState feedListType;
     public StoryHolder storyProps;
     public ShareSheetConfig shareSheetConfig;
     public ContactsSectionController contactsController;
@@ -463,7 +463,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             RenderContext context = fragment.componentContext;
             String sessionId = fragment.shareSessionId;
             TextWatcher watcher = fragment.messageTextWatcher;
-            FeedListType listType = fragment.feedListType;
+            AdStoryState listType = fragment.feedListType;
             View view = fragment.anchorView;
             WatchShareSession session = new WatchShareSession(helper, listType, view);
             ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(615);
@@ -699,8 +699,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public static final boolean shouldUseWatchLayout(ReshareBottomSheetFragment fragment) {
         if (!((WatchFeedChecker) ServiceLocator2.getInstance(13, 26024, fragment.injectionContext)).isWatchFeed(fragment.feedListType)) {
             WatchShareHelper helper = fragment.watchShareHelper;
-            FeedListName listName = fragment.feedListType.getFeedListName();
-            FeedListName watchUpdates = FeedListName.VIDEO_HOME_WATCH_UPDATES;
+            FeedType4 listName = fragment.feedListType.getFeedType();
+            FeedType4 watchUpdates = FeedType4.VIDEO_HOME_WATCH_UPDATES;
             GatekeeperStore config;
             long param;
             boolean enabled;
@@ -709,7 +709,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 param = 283875879881642L;
                 enabled = config.getBoolean(param);
             } else {
-                FeedListName videoChannel = FeedListName.VIDEO_CHANNEL;
+                FeedType4 videoChannel = FeedType4.VIDEO_CHANNEL;
                 if (listName == videoChannel) {
                     config = ((ExperimentStore2) ServiceLocator2.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                     param = 283875874966384L;
@@ -718,8 +718,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     int isVideoHomeFeed;
                     // Watch updates and video channel were handled above, so only the topic feed
                     // and the watch feed reach the video-home branch.
-                    if (listName != watchUpdates && listName != videoChannel && listName != FeedListName.VIDEO_HOME_WATCH_TOPIC_FEED) {
-                        FeedListName watchFeed = FeedListName.VIDEO_HOME_WATCH_FEED;
+                    if (listName != watchUpdates && listName != videoChannel && listName != FeedType4.VIDEO_HOME_WATCH_TOPIC_FEED) {
+                        FeedType4 watchFeed = FeedType4.VIDEO_HOME_WATCH_FEED;
                         isVideoHomeFeed = 0;
                         if (listName == watchFeed) {
                             isVideoHomeFeed = 1;
@@ -1456,7 +1456,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                         multiGroupMessage = text.getText();
                     }
                 }
-                ReshareUtil.openMultiGroupShare(storyProps, lithoView, feedListType.getFeedListName().name(), multiGroupMessage,
+                ReshareUtil.openMultiGroupShare(storyProps, lithoView, feedListType.getFeedType().name(), multiGroupMessage,
                         (StoryPropsHelper) ServiceLocator2.getInstance(4, 17032, injectionContext));
             } else {
                 // All three fields are replaced; an extra missing from the result intent becomes
@@ -1552,7 +1552,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).markPoint("loaded_recent_threads");
         Bundle arguments = super.mArguments;
         storyProps = FeedPropsBundles.get(arguments, "story");
-        feedListName = FeedListName.valueOf(arguments.getString("feed_list_name"));
+        feedListName = FeedType4.valueOf(arguments.getString("feed_list_name"));
         shareSessionId = arguments.getString("share_session_id");
         // feedListType is built here, before the navigation tag, which defaults to "newsfeed_ufi".
         navigationTag = NavigationTags.get(feedListType = new ReshareFeedListType(this), "newsfeed_ufi");
