@@ -1499,7 +1499,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         clock = SystemMonotonicClock.INSTANCE;
         chromeActivityComponent = ChromeActivityComponents.get(AppContextModule.getContext(injector));
         eventBus = ShareEventBus.getInstance(injector);
-        sharedPreferences = SharedPreferencesModule.get(injector);
+        sharedPreferences = SharedPreferencesProvider.get(injector);
         funnelLogger = FunnelLogger.getInstance(injector);
         queryExecutor = GraphQLService2.getInstance(injector);
         interstitialManager = InterstitialManager.getInstance(injector);
