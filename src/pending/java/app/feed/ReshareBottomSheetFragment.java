@@ -1142,7 +1142,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         if (activity != null) {
             // The requested orientation is saved here so onDestroyView can restore it.
             originalOrientation = activity.getRequestedOrientation();
-            OrientationUtil.setOrientation(getHostActivity(), 1);
+            ActivityWindowHelper.switchOrientation(getHostActivity(), 1);
         }
         // The watch layout shows without animation and posts no ShareSheetOpenedEvent; the
         // standard layout posts the event before animating in.
@@ -1178,7 +1178,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         postClosedEvent(this);
         FragmentActivity activity = getHostActivity();
         if (activity != null) {
-            OrientationUtil.setOrientation(activity, originalOrientation);
+            ActivityWindowHelper.switchOrientation(activity, originalOrientation);
         }
         // The mss_* task keys are not cancelled by key; their futures are cancelled below.
         tasksManager.cancelTask("get_privacy_task_key");
