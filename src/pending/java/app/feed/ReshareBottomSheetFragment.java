@@ -1288,7 +1288,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 case 1:
                                     {
                                         SelectablePrivacyData selectablePrivacy = audience.privacyData;
-                                        Asserts.check(selectablePrivacy == null ? false : nonNull,
+                                        Preconditions6.check(selectablePrivacy == null ? false : nonNull,
                                                 "Expect selectable privacy data to be non-null for instant share to news feed");
                                         privacy = selectablePrivacy.getPrivacyJson();
                                         ReshareBottomSheetFragment fragment = shareHandler.fragment;
@@ -1299,7 +1299,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 case 6:
                                     {
                                         TreeModel group = audience.groupAudience;
-                                        Asserts.check(group == null ? false : nonNull,
+                                        Preconditions6.check(group == null ? false : nonNull,
                                                 "Expect group audience data to be non-null for instant share to news feed");
                                         targetId = Long.parseLong(group.getStringValue(3355));
                                         privacy = null;
