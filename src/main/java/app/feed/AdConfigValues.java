@@ -1,9 +1,12 @@
 package app.feed;
 
 /**
- * Configuration values read from the gatekeeper store.
+ * Configuration values read from the gatekeeper store; also the ad breaks of video on demand
+ * (binding 16851): whether they are on, and whether they attach tracking.
  */
 public final class AdConfigValues {
+
+  public static final long ATTACH_TRACKING_FOR_VOD = 1685102L;
 
   public static volatile AdConfigValues instance;
 
@@ -13,6 +16,8 @@ public final class AdConfigValues {
 
   public final GatekeeperStore gatekeeper;
 
+  public final boolean attachTrackingForVod;
+
   /**
    * Values are read once at construction, so later store changes are not seen. 30 is the fallback
    * passed to getInt.
@@ -21,5 +26,6 @@ public final class AdConfigValues {
     gatekeeper = gatekeeperStore;
     enabled = gatekeeperStore.getBoolean(281874418041428L, false, ExperimentOption.DEFAULT);
     durationLimit = gatekeeperStore.getInt(563349394817352L, 30);
+    attachTrackingForVod = gatekeeperStore.isEnabled(ATTACH_TRACKING_FOR_VOD);
   }
 }

@@ -19,6 +19,7 @@ public final class StoryActionState {
     public ActionLinkAdapter linkAdapter;
     public String linkKey;
     public LeadGenStrings leadGenStrings;
+    public ButtonLabels buttonLabels;
     public final ActionLinkEvent actionLinkEvent;
     public ActionLinkDetails actionLinkDetails;
     public final FeatureGate featureGate;
@@ -102,10 +103,10 @@ public final class StoryActionState {
         if (state.linkAdapter == null) {
             if (state.usesModel) {
                 ActionLinkCallback callback = state.actionLinkEvent.callback;
-                state.linkAdapter = new ActionLinkAdapter(state.storyModel, callback.getFormData(), callback.getTrackingCodes(), callback.getLoggingContext());
+                state.linkAdapter = new ActionLinkAdapter(state.storyModel, callback, callback.getFormData(), callback.getTrackingCodes(), callback.getLoggingContext());
             } else {
                 ActionLinkCallback callback = state.actionLinkEvent.callback;
-                state.linkAdapter = new ActionLinkAdapter(state.storyActionLink, callback.getFormData(), callback.getTrackingCodes(), callback.getLoggingContext());
+                state.linkAdapter = new ActionLinkAdapter(state.storyActionLink, callback, callback.getFormData(), callback.getTrackingCodes(), callback.getLoggingContext());
             }
         }
         return state.linkAdapter;
@@ -133,6 +134,21 @@ public final class StoryActionState {
         return this.leadGenStrings;
     }
 
+    /** The action button's texts, read once from the source. */
+    public final ButtonLabels getCounterModel() {
+        if (this.buttonLabels == null) {
+            this.buttonLabels = this.usesModel ? new ButtonLabels((GSTModelShape1S0000000) this.storyModel) : new ButtonLabels(this.storyActionLink);
+        }
+        return this.buttonLabels;
+    }
+
+    public final CtaFormItem getCtaModel() {
+        if (this.ctaFormItem == null) {
+            this.ctaFormItem = this.usesModel ? new CtaFormItem((GSTModelShape1S0000000) this.storyModel) : new CtaFormItem(this.storyActionLink);
+        }
+        return this.ctaFormItem;
+    }
+
     public final BodyModel getBodyModel() {
         if (this.bodyModel == null) {
             if (this.usesModel) {
@@ -147,7 +163,7 @@ public final class StoryActionState {
     // Uses the single page link when the callback enables it and the gate does not block it.
     public final ActionLinkBase getCurrentPage() {
         ActionLinkEvent event = this.actionLinkEvent;
-        if (event.callback.isEnabled() && !this.featureGate.isBlocked(event)) {
+        if (event.callback.isLinkEnabled() && !this.featureGate.isBlocked(event)) {
             if (this.pageActionLink == null) {
                 if (this.usesModel) {
                     this.pageActionLink = new PageActionLink(this.storyModel);

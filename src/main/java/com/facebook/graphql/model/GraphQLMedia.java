@@ -32,6 +32,22 @@ public class GraphQLMedia extends BaseModelWithTree {
     return getTreeField("owner".hashCode(), GraphQLActor.class, GraphQLActor.TYPE_TAG);
   }
 
+  /** The owner's id; null without an owner. */
+  public final String getOwnerId() {
+    GraphQLActor owner = getOwner();
+    return owner == null ? null : owner.getId();
+  }
+
+  /** A live gaming video's info; null for other videos. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape getGamingInfo() {
+    return getTreeField("gaming_video_info".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape.class, 0);
+  }
+
+  /** Whether and from where a live gaming video squeezes back for ads by itself; null when unset. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape getAutoSqueezeBackInfo() {
+    return getTreeField("auto_squeeze_back_info".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape.class, 0);
+  }
+
   public final String getPlayableUrl() {
     return getStringValue("playable_url".hashCode());
   }
@@ -159,6 +175,11 @@ public class GraphQLMedia extends BaseModelWithTree {
   public final GraphQLPage getPageForSlot8() { return getTreeValue(1750843822, GraphQLPage.class); }
   public final GraphQLStory getStoryForSlot4() { return getTreeValue(-227809387, GraphQLStory.class); }
 
+  /** The in-stream ad fetched with the video, when its story came with one. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 ADw() {
+    return getTreeValue("prefetched_instream_ad".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
   /** The video's playback URLs (of each quality), empty when it has none. */
   public final com.google.common.collect.ImmutableList<String> getPlaybackUrls() {
     return getStringList("playback_urls".hashCode());
@@ -200,4 +221,45 @@ public class GraphQLMedia extends BaseModelWithTree {
   public final GraphQLInstreamVideoAdBreak getPostRollBreak() {
     return getTreeValue("post_roll_ad_break".hashCode(), GraphQLInstreamVideoAdBreak.class);
   }
+
+  /** The ad formats of the (live) video's broadcast. */
+  public final com.google.common.collect.ImmutableList<com.facebook.graphql.enums.GraphQLVideoBroadcastAdFormat> getBroadcastAdFormats() {
+    return getEnumList("broadcast_ad_formats".hashCode(), com.facebook.graphql.enums.GraphQLVideoBroadcastAdFormat.class, 0,
+        com.facebook.graphql.enums.GraphQLVideoBroadcastAdFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The video's ad breaks (as listed with the video), empty when none. */
+  public final com.google.common.collect.ImmutableList<GraphQLInstreamVideoAdBreak> getAdBreaks() {
+    return getTreeList("ad_breaks".hashCode(), GraphQLInstreamVideoAdBreak.class, 0);
+  }
+
+  public final BaseModelWithTree getAdBreakConfig() {
+    return getTreeValue("ad_break_config".hashCode(), BaseModelWithTree.class);
+  }
+
+  public final GraphQLInstreamVideoAdBreak getInstreamVideoAdBreak() {
+    return getTreeValue("instream_video_ad_break".hashCode(), GraphQLInstreamVideoAdBreak.class);
+  }
+
+  /** The video's length in milliseconds (as getThumbnailTree). */
+  public final int getPlayableDurationMs() {
+    return getThumbnailTree();
+  }
+
+  /** The videos of a video-list media. */
+  public final com.google.common.collect.ImmutableList<GraphQLVideo> getVideos() {
+    return getTreeList("videos".hashCode(), GraphQLVideo.class, 0);
+  }
+
+  // The fullscreen player's reads of a video.
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getSchedule() { return getTreeValue("schedule".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class); }
+  public final GraphQLVideoBroadcastStatus getBroadcastStatus() { return getEnumForKeyNeg351684304(); }
+  public final String getPlayableUrlString() { return getPlayableUrl(); }
+  public final String getVideoId() { return getId(); }
+  public final boolean isLiveStream() { return getBooleanValue("is_live_streaming".hashCode()); }
+  public final boolean isScheduledLive() { return getBroadcastStatus() == GraphQLVideoBroadcastStatus.SCHEDULED_LIVE; }
+  public final boolean isSpherical() { return getBooleanValue("is_spherical".hashCode()); }
+  public final boolean isLiveRewindAvailable() { return getBooleanValue("is_live_rewind_available".hashCode()); }
+  public final boolean isLiveRewindEnabled() { return getBooleanValue("is_live_rewind_enabled".hashCode()); }
+  public final BaseModelWithTree getTriviaGame() { return getTreeValue("trivia_game".hashCode(), BaseModelWithTree.class); }
 }

@@ -598,6 +598,10 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         return getStringValue(3355, 37);
     }
 
+    public final String getPostId() {
+        return getLegacyApiStoryId();
+    }
+
     public final String getLegacyApiStoryId() {
         return getStringValue(-291507744, 42);
     }
@@ -1331,4 +1335,34 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         // argument.
         return new GQLTypeModelMBuilder(-541423194, null);
     }
+
+  /** The story's id (its ad story id when it is an ad). */
+  public final String AFA() {
+    return getId();
+  }
+
+  /** The in-stream ad of the story: its ad id, its call-to-action text and the offset at which it starts. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 AEg() {
+    return getTreeValue("instream_ad_info".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
+  /** The story's tracking codes. */
+  public final String B5U() {
+    return getTracking();
+  }
+
+  /** The story's ad flags, read by slot. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getFlags() {
+    return getTreeValue("ad_flags".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
+  /** Whether the story was flagged (reported) by the viewer. */
+  public final boolean isFlagged() {
+    return getBooleanValue("is_flagged".hashCode());
+  }
+
+  /** The story's ad metadata, read by field. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getAdMetadata() {
+    return getTreeValue("ad_metadata".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
 }

@@ -1,0 +1,16 @@
+package app.feed;
+
+public final class ScrollToBottomRunnable implements Runnable {
+    public static final String __redex_internal_original_name = "com.facebook.leadgen.view.LeadGenContactInfoView$4";
+    public final ContactInfoFormView owner;
+
+    public ScrollToBottomRunnable(ContactInfoFormView contactInfoView) {
+        this.owner = contactInfoView;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // 130 is View.FOCUS_DOWN, so this scrolls the contact view to its bottom.
+        this.owner.scrollView.fullScroll(130);
+    }
+}
