@@ -563,12 +563,6 @@ public class ServiceFactory2 {
                 return new NotificationPermissionLogger(injector);
             case 710:
                 return new LassoLoginFunnelLogger(injector);
-            // The share sheet's log (33222): one per application.
-            case 454:
-                return ShareSheetLogger.getInstance(injector);
-            // The share sheet's performance trace (33528): one per application.
-            case 760:
-                return ShareSheetPerfLogger.getInstance(injector);
             // The conditional workers' manager (41183): one per application.
             case 223:
                 return com.facebook.conditionalworker.ConditionalWorkerManager.A00(injector);

@@ -84,6 +84,12 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The share sheet's log (33222): one per application.
+            case 454:
+                return ShareSheetLogger.getInstance(injector);
+            // The share sheet's performance trace (33528): one per application.
+            case 760:
+                return ShareSheetPerfLogger.getInstance(injector);
             // The video ad-break core (P01's Watch entry point reaches it): the ad-break tracker (34116), the
             // injection tool's state (33819), its settings, loggers, registries and the live ad-break pieces.
             case 34116 & 0x1fff:

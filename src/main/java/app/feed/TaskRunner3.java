@@ -145,6 +145,14 @@ public class TaskRunner3 {
         }
     }
 
+    public boolean startTask(Object key, ListenableFuture future, FutureCallback callback) {
+        return execute(key, future, callback);
+    }
+
+    public void cancelTask(Object key) {
+        cancelRequest(key);
+    }
+
     /** Cancels every pending task; none of their callbacks will run. */
     public synchronized void cancelAll() {
         // Forget the tasks first: cancelling completes each future, and its callback must find no task.

@@ -38,7 +38,7 @@ import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
 import com.facebook.graphservice.modelutil.GenericTreeBuilder;
 import com.facebook.graphservice.modelutil.GSTModelShape;
-import com.facebook.inject.GenericAssistedProvider;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.ipc.composer.model.ComposerPageTargetData;
 import com.facebook.ipc.composer.model.ComposerTaggedUser;
@@ -87,7 +87,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public Handler handler;
     public View anchorView;
     public ViewerContext actorViewerContext;
-    public MonotonicClock clock;
+    public Clock clock;
     public ShareEventBus eventBus;
     public ShareSheetDialog shareSheetDialog;
     public TrackingCodeExtractor trackingCodeExtractor;
@@ -116,7 +116,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public RetentionDialogHelper retentionDialogHelper;
     public TagFriendsConfig tagFriendsConfig;
     public MultiSelectController multiSelectController;
-    public TasksManager tasksManager;
+    public TaskRunner3 tasksManager;
     public WatchShareHelper watchShareHelper;
     public ImmutableList closeConnections;
     public ImmutableList topSuggestions;
@@ -158,7 +158,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public final AudienceSelectionListener audienceSelectionListener = new AudienceSelectionHandler(this);
     public final DestinationClickListener destinationClickListener = new DestinationClickListener(this);
     public final PrivacyClickListener privacyClickListener = new PrivacyClickListener(this);
-    public final TagClickListener tagClickListener = new TagClickListener(this);
+    public final TagFriendsClickListener tagClickListener = new TagFriendsClickListener(this);
     public final GroupClickListener groupClickListener = new GroupClickListener(this);
     public final TextWatcher messageTextWatcher = new MessageTextWatcher(this);
     public final ContactsScrollListener contactsScrollListener = new ContactsScrollListener(this);
@@ -499,25 +499,25 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     .getBoolean(286869461670034L);
             RenderContext context = fragment.componentContext;
             ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(472);
-            ComponentBuilderCBuilderShape3_0S0400000.A7d(builder, context, new ShareSheetComponent(context.androidContext));
+            ComponentBuilderCBuilderShape3_0S0400000.A7d(builder, context, new ReshareSheetComponent(context.androidContext));
             String sessionId = fragment.shareSessionId;
-            ((ShareSheetComponent) builder.A00).sessionId = sessionId;
+            ((ReshareSheetComponent) builder.A00).sessionId = sessionId;
             ((BitSet) builder.A03).set(0);
-            ((ShareSheetComponent) builder.A00).props = sheetProps;
+            ((ReshareSheetComponent) builder.A00).props = sheetProps;
             ((BitSet) builder.A03).set(1);
             TextWatcher watcher = fragment.messageTextWatcher;
-            ((ShareSheetComponent) builder.A00).textWatcher = watcher;
+            ((ReshareSheetComponent) builder.A00).textWatcher = watcher;
             boolean inlineComposerEnabled = fragment.shareSheetConfig.mobileConfig.getBoolean(283510791539109L);
-            ((ShareSheetComponent) builder.A00).inlineComposerEnabled = inlineComposerEnabled;
+            ((ReshareSheetComponent) builder.A00).inlineComposerEnabled = inlineComposerEnabled;
             // Share-now is disabled when the story is restricted, when the config flag is set, or
             // when reshare restrictions apply.
             boolean shareNowEnabled = ReshareUtil.isRestrictedStory((GraphQLStory) sheetProps.storyProps.value)
                     || fragment.shareSheetConfig.mobileConfig.getBoolean(287870183152610L)
                     || fragment.reshareRestrictions.isRestricted()
                     ? false : shareNowAllowed;
-            ((ShareSheetComponent) builder.A00).shareNowEnabled = shareNowEnabled;
+            ((ReshareSheetComponent) builder.A00).shareNowEnabled = shareNowEnabled;
             boolean privacyRowEnabled = fragment.shareSheetConfig.mobileConfig.getBoolean(283510791473572L);
-            ShareSheetComponent sheetComponent = (ShareSheetComponent) builder.A00;
+            ReshareSheetComponent sheetComponent = (ReshareSheetComponent) builder.A00;
             sheetComponent.privacyRowEnabled = privacyRowEnabled;
             sheetComponent.contactsEnabled = showContacts;
             sheetComponent.contactsSearchEnabled = contactsSearchEnabled;
@@ -531,7 +531,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             // Only bits 0 and 1 (sessionId and props) are required here; the remaining fields are
             // optional for this component.
             ComponentPropsChecker.checkRequiredProps(2, (BitSet) builder.A03, (String[]) builder.A01);
-            component = (ShareSheetComponent) builder.A00;
+            component = (ReshareSheetComponent) builder.A00;
         }
         LithoView view = fragment.lithoView;
         ComponentTree tree = view.A01;
@@ -775,7 +775,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             ExpandableShareSheetDialog expandableDialog = new ExpandableShareSheetDialog(dialogParams);
             shareSheetDialog = expandableDialog;
             KeyboardVisibilityListener keyboardListener = new KeyboardVisibilityListener(this);
-            GenericAssistedProvider keyboardProvider = (GenericAssistedProvider) ServiceLocator2.getInstance(11, 42224, injectionContext);
+            APAProviderShape0S0000000 keyboardProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(11, 42224, injectionContext);
             Context sheetContext = expandableDialog.getContext();
             SheetController sheetController = expandableDialog.sheetController;
             keyboardController = new KeyboardController(keyboardProvider, sheetContext, keyboardListener, sheetController);
@@ -937,7 +937,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                         .append(type.loggingName).toString();
                                 parseCounters.counter.increment(counterName);
                             }
-                            ((MonotonicClock) ServiceLocator2.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
+                            ((Clock) ServiceLocator2.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
                             try {
                                 Preconditions.checkNotNull(result);
                                 GSTModelShape root = (GSTModelShape) result.A03;
@@ -1091,7 +1091,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                     contactIds.add(contactScore.contactId);
                                     count++;
                                 }
-                                ((UiExecutor) ServiceLocator2.getInstance(22, 8289, injectionContext)).execute(new CloseConnectionsRunnable(this, contactIds));
+                                ((MainThreadExecutorService) ServiceLocator2.getInstance(22, 8289, injectionContext)).execute(new CloseConnectionsRunnable(this, contactIds));
                             }
                         }
                     }
@@ -1274,7 +1274,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             // The target defaults to the viewer's own user id; group audiences
                             // replace it with the group id. A non-numeric id makes parseLong throw
                             // NumberFormatException.
-                            long targetId = Long.parseLong(((ViewerContext) shareHandler.fragment.viewerContextProvider.get()).mUserId);
+                            long targetId = Long.parseLong(((ViewerContext) shareHandler.fragment.viewerContextProvider.getViewerContext()).mUserId);
                             String composerSessionId = UuidGenerator.generate().toString();
                             PublishPostParamsBuilder postBuilder = new PublishPostParamsBuilder();
                             int audienceType = audience.getAudienceType().intValue();
@@ -1351,7 +1351,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             Intent publishIntent = new Intent();
                             publishIntent.putExtra("publishPostParams", params);
                             ((PublishLauncher) ServiceLocator2.getInstance(0, 26145, shareHandler.fragment.injectionContext)).publish(publishIntent);
-                            ((ToastManager) ServiceLocator2.getInstance(7, 8977, shareHandler.fragment.injectionContext)).show(new ToastParams(R.string.composer_posting_in_progress));
+                            ((Toaster2) ServiceLocator2.getInstance(7, 8977, shareHandler.fragment.injectionContext)).show(new ErrorMessage(R.string.composer_posting_in_progress));
                             // The sheet closes only after publishing has been handed off and the
                             // toast shown.
                             closeHandler.fragment.dismissShareSheet();
@@ -1496,8 +1496,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         InjectorContext injector = ServiceLocator2.get(getContext());
         injectionContext = new ScopedProvider2(23, injector);
-        clock = SystemMonotonicClock.INSTANCE;
-        chromeActivityComponent = ChromeActivityComponents.get(AppContextModule.getContext(injector));
+        clock = SystemClock2.INSTANCE;
+        chromeActivityComponent = ChromeActivityComponents.get(AppContextProvider.getContext(injector));
         eventBus = ShareEventBus.getInstance(injector);
         sharedPreferences = SharedPreferencesProvider.get(injector);
         funnelLogger = FunnelLogger.getInstance(injector);
@@ -1508,11 +1508,11 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         privacyOptionsCache = PrivacyOptionsCache.getInstance(injector);
         tagFriendsConfig = new TagFriendsConfig(injector);
         shareSurfaceHelper = ShareSurfaceHelper.getInstance(injector);
-        tasksManager = TasksManager.getInstance(injector);
-        viewerContextProvider = ViewerContextModule.getProvider(injector);
+        tasksManager = TaskRunner3.getInstance(injector);
+        viewerContextProvider = new ViewerContextProvider(injector);
         shareSheetConfig = new ShareSheetConfig(injector);
         reshareRestrictions = ReshareRestrictions.getInstance(injector);
-        handler = HandlerModule.getMainHandler();
+        handler = new Handler(android.os.Looper.getMainLooper());
         threadListConverter = new ThreadListConverter(injector);
         threadListFetcher = new ThreadListFetcher(injector);
         watchShareHelper = new WatchShareHelper(injector);
@@ -1566,17 +1566,17 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             payload.put("contactsShown", String.valueOf(contactsShown));
             logger.funnelLogger.appendActionWithPayload(ShareSheetLogger.FUNNEL, payload);
             ((ContactsStore) ServiceLocator2.getInstance(15, 33474, injectionContext)).load(new ContactsLoadedListener(this, contactsShown, contactsOption));
-            GenericAssistedProvider provider = (GenericAssistedProvider) ServiceLocator2.getInstance(16, 42398, injectionContext);
+            APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(16, 42398, injectionContext);
             Context context = getContext();
             ScopedProvider2 contactsContext = injectionContext;
             ContactsStore store = (ContactsStore) ServiceLocator2.getInstance(15, 33474, contactsContext);
             ShareSheetLogger sheetLogger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, contactsContext);
             ContactsSectionListener sectionListener = new ContactsSectionListener(this);
-            new GenericAssistedProvider(provider, 385);
-            new GenericAssistedProvider(provider, 388);
-            new GenericAssistedProvider(provider, 386);
-            GenericAssistedProvider rowProvider = new GenericAssistedProvider(provider, 384);
-            GenericAssistedProvider headerProvider = new GenericAssistedProvider(provider, 387);
+            new APAProviderShape0S0000000(provider, 385);
+            new APAProviderShape0S0000000(provider, 388);
+            new APAProviderShape0S0000000(provider, 386);
+            APAProviderShape0S0000000 rowProvider = new APAProviderShape0S0000000(provider, 384);
+            APAProviderShape0S0000000 headerProvider = new APAProviderShape0S0000000(provider, 387);
             contactsController = new ContactsSectionController(context, store, sheetLogger, sectionListener, rowProvider, headerProvider);
             ScopedProvider2 storeContext = injectionContext;
             ContactsStore contactsStore = (ContactsStore) ServiceLocator2.getInstance(15, 33474, storeContext);
@@ -1589,9 +1589,9 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         }
         Context hostContext = requireContext();
         if (shareSheetConfig.isSuggestionsEnabled()) {
-            GenericAssistedProvider provider = (GenericAssistedProvider) ServiceLocator2.getInstance(18, 42468, injectionContext);
-            new GenericAssistedProvider(provider, 784);
-            GenericAssistedProvider itemProvider = new GenericAssistedProvider(provider, 786);
+            APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(18, 42468, injectionContext);
+            new APAProviderShape0S0000000(provider, 784);
+            APAProviderShape0S0000000 itemProvider = new APAProviderShape0S0000000(provider, 786);
             (multiSelectController = new MultiSelectController(provider, hostContext, itemProvider)).setListener(multiSelectListener);
         }
         // Only a controller created above is initialised.
