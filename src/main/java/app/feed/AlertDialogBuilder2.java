@@ -11,6 +11,7 @@ public class AlertDialogBuilder2 extends app.DialogBuilder {
 
     /** Settings applied when the dialog is created. */
     public static final class Params {
+        public CharSequence title;
         public DialogInterface.OnCancelListener onCancelListener;
         public CharSequence message;
         public Boolean cancelable;
@@ -32,6 +33,9 @@ public class AlertDialogBuilder2 extends app.DialogBuilder {
     public AlertDialog create() {
         if (params.onCancelListener != null) {
             setOnCancelListener(params.onCancelListener);
+        }
+        if (params.title != null) {
+            setTitle(params.title);
         }
         if (params.message != null) {
             setMessage(params.message);

@@ -215,6 +215,7 @@ public final class Constants {
   public static final Integer FINAL_STAGE = Integer.valueOf(1);
   public static final Integer FINISHED = Integer.valueOf(2);
   public static final Integer FIRST = Integer.valueOf(0);
+  public static final Integer GROUP_AUDIENCE_TYPE = Integer.valueOf(3);
   public static final Integer FIRST_LINK_LIKE_PAGE = Integer.valueOf(3);
   public static final Integer FIRST_LINK_LIKE_PAGE_COUPON = Integer.valueOf(6);
   public static final Integer FIRST_STAGE = Integer.valueOf(0);

@@ -164,6 +164,10 @@ public interface ExperimentGate {
     return value == null ? defaultValue : value;
   }
 
+  default String getStringOrDefault(long key, String defaultValue) {
+    return getString(key, defaultValue);
+  }
+
   default String getString(long key) {
     return getString(key, "");
   }

@@ -116,6 +116,11 @@ public class InputHelper extends ViewContext {
         setText(description);
     }
 
+    /** An icon before the text. */
+    public void setIcon(Drawable icon) {
+        textView.setCompoundDrawablesWithIntrinsicBounds(icon, null, null, null);
+    }
+
     public void setDuration(int durationMs) {
         this.durationMs = durationMs;
     }

@@ -18,6 +18,10 @@ public final class ListEntry {
         this(2, null, null, title);
     }
 
+    public ListEntry(User contact) {
+        this(1, null, contact, null);
+    }
+
     private ListEntry(int type, ThreadSummary threadSummary, User contact, String title) {
         this.type = type;
         this.threadSummary = threadSummary;

@@ -77,6 +77,14 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P06 reshare sheet: whether a list is Watch's (26024), the bottom sheet gate (24607, read under its id)
+            // and the publishing hand-off (26145).
+            case 1448:
+                return new WatchFeedChecker();
+            case 24607 & 0x1fff:
+                return new FeatureGate(injector, id);
+            case 1569:
+                return new PublishLauncher(injector.getApplicationInjector().context);
             // P10: the tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
             // one per application), their fetcher (25524), its page maker (25587) and the media-store query (24998).
             case 25526 & 0x1fff:

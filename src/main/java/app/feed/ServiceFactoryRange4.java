@@ -16,6 +16,7 @@ public class ServiceFactoryRange4 {
     // The story viewer's launch (one per application, so its state spans launches).
     private static StoryViewerLauncher storyViewerLauncher;
     private static LaunchStateHolder launchStateHolder;
+    private static final StoryTextCache storyTextCache = new StoryTextCache();
     private static final BucketRegistry BUCKET_REGISTRY = new BucketRegistry();
     private static final TrayDataStore TRAY_DATA_STORE = new TrayDataStore();
     // P07: the search title bar's field and box holders (32805, 32804) and the search query registry (33446), one each.
@@ -84,6 +85,20 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P06 reshare sheet: its top friends (32876), contacts (33474), message drafts (32879), shared texts (33224),
+            // contact rankings (32821) and conversation guide settings (32802).
+            case 108:
+                return TopFriendsFetcher.getInstance(injector);
+            case 706:
+                return ContactsStore.getInstance(injector);
+            case 111:
+                return new MessageDraftLoader();
+            case 456:
+                return ServiceFactoryRange4.storyTextCache;
+            case 53:
+                return RankingFetcher.getInstance(injector);
+            case 34:
+                return new ConversationGuideConfig();
             // The share sheet's log (33222): one per application.
             case 454:
                 return ShareSheetLogger.getInstance(injector);

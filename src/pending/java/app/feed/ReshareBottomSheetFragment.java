@@ -36,7 +36,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
-import com.facebook.graphservice.modelutil.GenericTreeBuilder;
+import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
@@ -107,8 +107,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public ComposerTargetData targetData;
     public RenderContext componentContext;
     public LithoView lithoView;
-    public ThreadListConverter threadListConverter;
-    public ThreadListFetcher threadListFetcher;
+    public ThreadListParser threadListConverter;
+    public ContactsFetcher threadListFetcher;
     public FbSharedPreferences sharedPreferences;
     public PrivacyOptionsFetcher privacyOptionsFetcher;
     public SelectablePrivacyData privacyData;
@@ -169,13 +169,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
      * Returns null when no view in the current Litho tree carries the tag, for example when that
      * row was not rendered; callers must check for null.
      */
-    private Tooltip createTooltip(String anchorTag, int style) {
+    private InputHelper createTooltip(String anchorTag, int style) {
         View anchor = ViewTagFinder.findViewWithTag(lithoView, anchorTag);
         if (anchor == null) {
             return null;
         }
-        Tooltip tooltip = new Tooltip(componentContext.androidContext, style);
-        tooltip.setShowDuration(-1);
+        InputHelper tooltip = new InputHelper(componentContext.androidContext, style);
+        tooltip.setDuration(-1);
         tooltip.setAnchorView(anchor);
         return tooltip;
     }
@@ -245,8 +245,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
      * onDestroyView.
      */
     private void fetchTopFriends(int limit) {
-        TopFriendsFetcher fetcher = (TopFriendsFetcher) ServiceLocator2.getInstance(8, 32876, injectionContext);
-        TopFriendsTask task = new TopFriendsTask(fetcher, limit, false);
+        ThreadSummaryService fetcher = (ThreadSummaryService) ServiceLocator2.getInstance(8, 32876, injectionContext);
+        ThreadSummaryTask task = new ThreadSummaryTask(fetcher, limit, false);
         ListenableFuture future = topFriendsFuture = fetcher.executor.submit(task);
         tasksManager.startTask("mss_top_friends_task_key", future, new TopFriendsCallback(this));
     }
@@ -256,7 +256,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
      * gating condition. If the two conditions ever differ, this throws ClassCastException.
      */
     public static void dismissSheet(ReshareBottomSheetFragment fragment) {
-        if (!((BottomSheetGating) ServiceLocator2.getInstance(1, 24607, fragment.injectionContext)).isEnabled()
+        if (!((FeatureGate) ServiceLocator2.getInstance(1, 24607, fragment.injectionContext)).isEnabled()
                 && !fragment.shareSheetConfig.isSuggestionsEnabled()) {
             ((SimpleShareSheetDialog) fragment.shareSheetDialog).dismissAnimated();
             return;
@@ -555,7 +555,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public static void maybeShowNux(ReshareBottomSheetFragment fragment, InterstitialTrigger.Action action) {
         InterstitialController controller = fragment.interstitialManager.getBestController(new InterstitialTrigger(action));
         boolean isDestinationNux = controller instanceof DestinationNuxController;
-        Tooltip tooltip = null;
+        InputHelper tooltip = null;
         if (isDestinationNux) {
             tooltip = fragment.createTooltip("destination_nux_anchor_tag", 2);
             if (tooltip != null) {
@@ -582,7 +582,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 tooltip.setText("");
             }
         }
-        if (tooltip != null && !tooltip.showing) {
+        if (tooltip != null && !tooltip.isShowing) {
             tooltip.show();
             fragment.interstitialManager.getImpressionTracker().recordImpression(controller.getInterstitialId());
         }
@@ -634,12 +634,12 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     }
                     RetentionDialogCallback callback = new RetentionDialogCallback(fragment);
                     dialogHelper.logger.funnelLogger.appendActionWithTag(ShareSheetLogger.FUNNEL, "show_retention_dialog", reasonName);
-                    ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(context);
-                    DialogParams params = dialogBuilder.params;
+                    AlertDialogBuilder2 dialogBuilder = new AlertDialogBuilder2(context);
+                    AlertDialogBuilder2.Params params = dialogBuilder.params;
                     params.title = "";
                     dialogBuilder.setPositiveButton("", new RetentionConfirmListener(dialogHelper, callback));
                     dialogBuilder.setNegativeButton("", new RetentionDeclineListener(dialogHelper, callback));
-                    params.cancelListener = new RetentionCancelListener(dialogHelper, callback);
+                    params.onCancelListener = new RetentionCancelListener(dialogHelper, callback);
                     if (!StringUtil.isNullOrEmpty(dialogHelper.config.mobileConfig.getStringOrDefault(1153767982531412236L, ""))) {
                         dialogBuilder.setMessage(dialogHelper.config.mobileConfig.getStringOrDefault(1153767982531412236L, ""));
                     }
@@ -661,19 +661,19 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public static void addTargets(LinkedHashMap targetsById, ImmutableList targets, boolean includeSecondaryType, int limit) {
         Iterator iterator = targets.iterator();
         while (iterator.hasNext()) {
-            ShareTarget target = (ShareTarget) iterator.next();
+            ListEntry target = (ListEntry) iterator.next();
             if (targetsById.size() >= limit) {
                 break;
             }
             String key = ShareTargetUtil.getId(target);
             if (key == null) {
                 key = null;
-                if (target != null && target.type == EnumValues.FIRST) {
+                if (target != null && target.type == Constants.FIRST) {
                     ThreadSummary summary = target.threadSummary;
                     if (summary != null) {
-                        ThreadKey threadKey = summary.threadKey;
+                        ThreadKey threadKey = summary.A0S;
                         if (threadKey != null) {
-                            key = String.valueOf(threadKey.id);
+                            key = String.valueOf(threadKey.threadFbId);
                         }
                     }
                 }
@@ -683,7 +683,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             }
             if (!targetsById.containsKey(key)) {
                 Integer targetType = ShareTargetUtil.getTargetType(target);
-                if (targetType != EnumValues.FIRST && (targetType != EnumValues.SECOND || !includeSecondaryType)) {
+                if (targetType != Constants.FIRST && (targetType != Constants.SECOND || !includeSecondaryType)) {
                     continue;
                 }
                 targetsById.put(key, target);
@@ -762,7 +762,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         lithoView.setLayoutParams(params);
         // This condition must stay identical to the one in dismissSheet, which casts
         // shareSheetDialog to the class chosen here.
-        if (!((BottomSheetGating) ServiceLocator2.getInstance(1, 24607, injectionContext)).isEnabled()
+        if (!((FeatureGate) ServiceLocator2.getInstance(1, 24607, injectionContext)).isEnabled()
                 && !shareSheetConfig.isSuggestionsEnabled()) {
             Context dialogContext = getContext();
             (shareSheetDialog = new SimpleShareSheetDialog(dialogContext)).setContentView(lithoView);
@@ -771,7 +771,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             Context dialogContext = getContext();
             ExpandableDialogParams dialogParams = new ExpandableDialogParams(dialogContext);
             dialogParams.contentView = lithoView;
-            dialogParams.mode = EnumValues.FIRST;
+            dialogParams.mode = Constants.FIRST;
             ExpandableShareSheetDialog expandableDialog = new ExpandableShareSheetDialog(dialogParams);
             shareSheetDialog = expandableDialog;
             KeyboardVisibilityListener keyboardListener = new KeyboardVisibilityListener(this);
@@ -789,7 +789,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         Context styleContext = sheet.getContext();
         sheet.setSheetStyle(new SheetStyle(styleContext));
         shareSheetDialog.setOnCancelListener(new SheetCancelListener(this));
-        shareSheetDialog.setOnDismissListener(new SheetDismissListener(this));
+        shareSheetDialog.setOnDismissListener(new ReshareSheetDismissListener(this));
         FunnelLogger logger = funnelLogger;
         FunnelDefinition funnel = Funnels.RESHARE;
         // The RESHARE funnel started here is ended in onDestroyView.
@@ -1098,14 +1098,14 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 } else {
                     // BCF_COPY_V1 starts three fetches at once; updateSuggestions only builds
                     // targets after all three lists have arrived.
-                    ListenableFuture threadsFuture = threadListFetcher.fetchThreads("MOBILE_FACEBOOK", limit, 60);
-                    ThreadListConverter converter = threadListConverter;
+                    ListenableFuture threadsFuture = threadListFetcher.fetchSizedContacts("MOBILE_FACEBOOK", limit, 60);
+                    ThreadListParser converter = threadListConverter;
                     // Each converted future is stored so onDestroyView can cancel it.
-                    ListenableFuture convertedThreads = recentThreadsFuture = Futures.transform(threadsFuture, new ThreadListConversion(converter, false), converter.executor);
+                    ListenableFuture convertedThreads = recentThreadsFuture = Futures.transform(threadsFuture, new ThreadListTransform(converter, false), converter.executor);
                     tasksManager.startTask("mss_recent_threads_task_key", convertedThreads, new RecentThreadsCallback(this));
-                    ListenableFuture groupsFuture = threadListFetcher.fetchThreads("GROUPS", limit, 60);
-                    ThreadListConverter groupsConverter = threadListConverter;
-                    ListenableFuture convertedGroups = topGroupsFuture = Futures.transform(groupsFuture, new ThreadListConversion(groupsConverter, false), groupsConverter.executor);
+                    ListenableFuture groupsFuture = threadListFetcher.fetchSizedContacts("GROUPS", limit, 60);
+                    ThreadListParser groupsConverter = threadListConverter;
+                    ListenableFuture convertedGroups = topGroupsFuture = Futures.transform(groupsFuture, new ThreadListTransform(groupsConverter, false), groupsConverter.executor);
                     tasksManager.startTask("mss_top_groups_task_key", convertedGroups, new TopGroupsCallback(this));
                     fetchTopFriends(limit);
                 }
@@ -1119,7 +1119,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             GraphQLFeedback feedback = ((GraphQLStory) storyProps.value).getFeedback();
             if (feedback != null && feedback.getId() != null) {
                 conversationGuideRequestId = UuidGenerator.generate().toString();
-                String trackingString = ((GraphQLStory) storyProps.value).getTrackingString();
+                String trackingString = ((GraphQLStory) storyProps.value).getTracking();
                 GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(224);
                 query.setStringParam(feedback.getId(), 49);
                 query.setStringParam(trackingString == null ? "" : trackingString, 32);
@@ -1263,11 +1263,11 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                         ComposerTargetData groupTarget = (ComposerTargetData) intent.getParcelableExtra("extra_composer_target_data");
                         if (groupTarget != null) {
                             SelectedAudienceModelBuilder audienceBuilder = new SelectedAudienceModelBuilder();
-                            NullChecks.checkNotNull(audienceBuilder.selectedAudienceType = EnumValues.GROUP_AUDIENCE_TYPE, "selectedAudienceType");
+                            NullChecks.checkNotNull(audienceBuilder.selectedAudienceType = Constants.GROUP_AUDIENCE_TYPE, "selectedAudienceType");
                             audienceBuilder.setFields.add("selectedAudienceType");
-                            GenericTreeBuilder groupBuilder = (GenericTreeBuilder) TreeFactories.getDefault()
-                                    .newTreeBuilder("Group", GenericTreeBuilder.class, 689449287);
-                            groupBuilder.setString(Long.toString(groupTarget.getTargetId()), 6);
+                            GSMBuilderShape0S0000000 groupBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance()
+                                    .newTreeBuilder("Group", GSMBuilderShape0S0000000.class, 689449287);
+                            groupBuilder.A0D(Long.toString(groupTarget.getTargetId()), 3355);
                             audienceBuilder.groupAudience = (GroupAudience) groupBuilder.getResult(GroupAudience.class, 689449287);
                             SelectedAudienceModel audience = new SelectedAudienceModel(audienceBuilder);
                             InstantShareHandler shareHandler = instantShareHandler;
@@ -1320,7 +1320,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 rootProps = props;
                             }
                             TrackingBuilder tracking = new TrackingBuilder();
-                            tracking.trackingCodes = TrackingCodes.fromProps(rootProps);
+                            tracking.trackingCodes = JsonNodeHelper.getTrackingCodes(rootProps);
                             ReshareBottomSheetFragment fragment = shareHandler.fragment;
                             tracking.navigationTag = fragment.navigationTag;
                             fragment.trackingCodeExtractor.extract((FeedUnit) rootProps.value, tracking);
@@ -1513,8 +1513,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         shareSheetConfig = new ShareSheetConfig(injector);
         reshareRestrictions = ReshareRestrictions.getInstance(injector);
         handler = new Handler(android.os.Looper.getMainLooper());
-        threadListConverter = new ThreadListConverter(injector);
-        threadListFetcher = new ThreadListFetcher(injector);
+        threadListConverter = new ThreadListParser(injector);
+        threadListFetcher = new ContactsFetcher(injector);
         watchShareHelper = new WatchShareHelper(injector);
         RetentionDialogHelper helper;
         // Locked on the class so that concurrent fragments share one helper. enter and exit must
@@ -1525,7 +1525,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             try {
                 if (scope.enter(injector)) {
                     InjectorContext scopedInjector = (InjectorContext) RetentionDialogHelper.instanceScope.getScopedInjector();
-                    RetentionDialogHelper.instanceScope.instance = new RetentionDialogHelper(scopedInjector);
+                    RetentionDialogHelper.instanceScope.A00 = new RetentionDialogHelper(scopedInjector);
                 }
                 currentScope = RetentionDialogHelper.instanceScope;
                 helper = (RetentionDialogHelper) currentScope.A00;
@@ -1545,13 +1545,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 trace.markPoint("trace_overlap");
             } else {
                 perfLogger.trace = ((PerfMarkerRegistry) ServiceLocator2.getInstance(0, 9168, perfLogger.injectionContext)).startMarker(35913736);
-                perfLogger.state = EnumValues.SECOND;
+                perfLogger.state = Constants.SECOND;
             }
         }
         ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).markPoint("view_created");
         ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).markPoint("loaded_recent_threads");
         Bundle arguments = super.mArguments;
-        storyProps = FeedPropsBundles.get(arguments, "story");
+        storyProps = feed.StoryHolders.get(arguments, "story");
         feedListName = FeedType4.valueOf(arguments.getString("feed_list_name"));
         shareSessionId = arguments.getString("share_session_id");
         // feedListType is built here, before the navigation tag, which defaults to "newsfeed_ufi".

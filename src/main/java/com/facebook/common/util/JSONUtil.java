@@ -8,6 +8,15 @@ import java.util.Map;
 public final class JSONUtil {
     private JSONUtil() {}
 
+    /** The strings as a JSON array, in order. */
+    public static com.fasterxml.jackson.databind.node.ArrayNode toArrayNode(java.util.List<String> values) {
+        com.fasterxml.jackson.databind.node.ArrayNode node = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.arrayNode();
+        for (String value : values) {
+            node.add(value);
+        }
+        return node;
+    }
+
     /** The map as a JSON object (null values are left out). */
     public static JSONObject A07(Map map) {
         return new JSONObject(map);

@@ -1,0 +1,7 @@
+package app.feed;
+
+/** The kind of post a composer makes. */
+public enum ComposerType {
+    STATUS,
+    SHARE
+}

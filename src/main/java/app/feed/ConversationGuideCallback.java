@@ -1,0 +1,33 @@
+package app.feed;
+
+import com.facebook.graphql.executor.GraphQLResult;
+import com.facebook.graphservice.modelutil.GSTModelShape;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.google.common.util.concurrent.FutureCallback;
+
+/** The conversation guide's suggestion for the story came (FetchConversationGuideSuggestions): the sheet offers its text. */
+public final class ConversationGuideCallback implements FutureCallback {
+    public final ReshareBottomSheetFragment fragment;
+
+    public ConversationGuideCallback(ReshareBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        Object node = result == null ? null : ((GraphQLResult) result).A03;
+        if (!(node instanceof GSTModelShape)) {
+            return;
+        }
+        String text = ((GSTModelShape) node).getStringValue(TreeJNI.keyOf("suggested_text"));
+        if (text != null) {
+            fragment.suggestedText = text;
+            ReshareBottomSheetFragment.render(fragment);
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, fragment.injectionContext)).logError("Conversation guide fetch failed: " + t);
+    }
+}

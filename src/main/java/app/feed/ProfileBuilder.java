@@ -1,0 +1,16 @@
+package app.feed;
+
+import com.facebook.tagging.model.TaggingProfile;
+import com.facebook.user.model.Name;
+
+/** Builds a tagging profile from its type, name and id. */
+public final class ProfileBuilder {
+    public ProfileType type;
+    public Name name;
+    public String id;
+
+    public TaggingProfile build() {
+        return new TaggingProfile(id, name == null ? null : name.getDisplayName(), type == null ? null : type.name(),
+                java.util.Collections.emptySet());
+    }
+}

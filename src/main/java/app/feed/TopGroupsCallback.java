@@ -1,0 +1,24 @@
+package app.feed;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.FutureCallback;
+
+/** The viewer's group threads came (as share targets): the suggestions are made again. */
+public final class TopGroupsCallback implements FutureCallback {
+    public final ReshareBottomSheetFragment fragment;
+
+    public TopGroupsCallback(ReshareBottomSheetFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        fragment.topGroups = (ImmutableList) result;
+        ReshareBottomSheetFragment.updateSuggestions(fragment);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, fragment.injectionContext)).logError("Top groups fetch failed: " + t);
+    }
+}
