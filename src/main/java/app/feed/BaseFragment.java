@@ -146,6 +146,11 @@ public class BaseFragment extends Fragment {
   public void A0l(Bundle savedInstanceState) {
   }
 
+  /** The sheet this fragment shows was dismissed; a sheet fragment ends its sheet's work here. */
+  public void onSheetDismissed() {
+    cancelRequests();
+  }
+
   @Override
   public void onDestroyView() {
     super.onDestroyView();

@@ -24,5 +24,8 @@ public enum ContactScoreType {
     INBOX_ACTIVE_NOW_NO_BOOSTING,
     BROADCAST_FLOW_TOP_CONTACTS_FB_SHARE,
     BROADCAST_FLOW_TOP_CONTACTS_MESSENGER_SHARE,
-    BROADCAST_FLOW_TOP_CONTACTS_EXTERNAL_SHARE
+    BROADCAST_FLOW_TOP_CONTACTS_EXTERNAL_SHARE;
+
+    /** The name the ranking counters log it under. */
+    public final String loggingName = name().toLowerCase(java.util.Locale.US);
 }

@@ -20,6 +20,12 @@ public abstract class ExperimentStore2 {
     public static final long LANDING_TAB = 1665211L;
 
     public final GatekeeperStore3 gatekeepers;
+
+    /** Whether the Watch session was opened from Watch's tab. */
+    public boolean isTabSession(String session) {
+        return "tab".equals(session);
+    }
+
     public final GatekeeperStore config;
     public final GatekeeperStore toggles;
     public final GatekeeperStore mobileConfig;

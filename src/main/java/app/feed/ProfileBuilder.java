@@ -7,10 +7,10 @@ import com.facebook.user.model.Name;
 public final class ProfileBuilder {
     public ProfileType type;
     public Name name;
-    public String id;
+    public long id;
 
     public TaggingProfile build() {
-        return new TaggingProfile(id, name == null ? null : name.getDisplayName(), type == null ? null : type.name(),
+        return new TaggingProfile(String.valueOf(id), name == null ? null : name.getDisplayName(), type == null ? null : type.name(),
                 java.util.Collections.emptySet());
     }
 }

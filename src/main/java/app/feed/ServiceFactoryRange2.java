@@ -104,11 +104,9 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
-            // P06 reshare sheet: the story props helper (17032) and the Watch session (16639).
+            // P06 reshare sheet: the story props helper (17032).
             case 648:
                 return new StoryPropsHelper();
-            case 255:
-                return VideoHomeSessionState.getInstance();
             // The video ad-break core (P01's Watch entry point reaches it): settings, the ad-break cache,
             // the ad component holder, the helper, the watch-time tracker and the attachment settings.
             case 16497 & 0x1fff:

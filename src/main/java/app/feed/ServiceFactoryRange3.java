@@ -84,7 +84,7 @@ public class ServiceFactoryRange3 {
             case 24607 & 0x1fff:
                 return new FeatureGate(injector, id);
             case 1569:
-                return new PublishLauncher(injector.getApplicationInjector().context);
+                return new PublishLauncher(AppContextProvider.getContext(injector));
             // P10: the tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
             // one per application), their fetcher (25524), its page maker (25587) and the media-store query (24998).
             case 25526 & 0x1fff:

@@ -85,10 +85,8 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
-            // P06 reshare sheet: its top friends (32876), contacts (33474), message drafts (32879), shared texts (33224),
+            // P06 reshare sheet: its contacts (33474), message drafts (32879), shared texts (33224),
             // contact rankings (32821) and conversation guide settings (32802).
-            case 108:
-                return TopFriendsFetcher.getInstance(injector);
             case 706:
                 return ContactsStore.getInstance(injector);
             case 111:

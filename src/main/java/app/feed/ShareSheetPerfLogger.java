@@ -9,6 +9,8 @@ public final class ShareSheetPerfLogger {
 
     public final InjectorContext injectionContext;
     public PerfMarker trace;
+    /** Where the running trace is: Constants.SECOND once a sheet started it. */
+    public Integer state;
 
     public ShareSheetPerfLogger(InjectorContext injectionContext) {
         this.injectionContext = injectionContext;

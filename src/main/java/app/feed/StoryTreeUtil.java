@@ -9,6 +9,11 @@ public final class StoryTreeUtil {
     }
 
     /** The tree holding the stories this story stands with (its story set); null when it has none. */
+    /** The tree of what the story shares, or null. */
+    public static com.facebook.graphql.modelutil.BaseModelWithTree getShareableTree(GraphQLStory story) {
+        return story == null ? null : story.getShareable();
+    }
+
     public static GQLTypeModelWithTree getStoryContainer(GraphQLStory story) {
         return story.getStoryTree();
     }

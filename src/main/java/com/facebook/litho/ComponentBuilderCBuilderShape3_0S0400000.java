@@ -35,8 +35,6 @@ public class ComponentBuilderCBuilderShape3_0S0400000 extends ComponentUtils2 {
         A03 = slots[3];
     }
 
-    public static void A7d(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
-    public static void A9w(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
     public static void A04(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 2, 0); }
     public static void A05(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 3, 0); }
     public static void A0D(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 2, 0); }

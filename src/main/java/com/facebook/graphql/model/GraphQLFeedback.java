@@ -25,6 +25,10 @@ import java.util.Iterator;
  * write call must name the same slot, or a value will not survive being written and read back.
  */
 public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAware, ModelValue, FeedUnitEdgeModel {
+    public final String getId() {
+        return getStringValue("id".hashCode());
+    }
+
 
     public Extras modelCache = null;
 

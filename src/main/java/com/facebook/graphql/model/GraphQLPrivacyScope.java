@@ -11,5 +11,6 @@ public class GraphQLPrivacyScope extends BaseModelWithTree {
     super(typeTag, dataOffsets);
   }
 
+  public final String getLabel() { return getStringValue("label".hashCode()); }
   public final GraphQLImage getIconImage() { return getTreeValue("icon_image".hashCode(), GraphQLImage.class); }
 }

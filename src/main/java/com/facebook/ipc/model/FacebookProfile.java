@@ -27,6 +27,8 @@ public class FacebookProfile implements Parcelable {
     public final String mDisplayName;
     public final String mImageUrl;
     public final int mType;
+    /** The short name a picker knew (not parcelled); null when it knew none. */
+    public String shortName;
     public final String mFirstName;
 
     public FacebookProfile(long id, String displayName, String imageUrl, int type, String firstName) {

@@ -29,6 +29,21 @@ public class SelectablePrivacyData {
         this.isDefaultOption = !builder.hasExplicitSelection;
     }
 
+    /** The picked option as a post's privacy: its type and label as JSON; null when none is picked. */
+    public String getPrivacyJson() {
+        if (privacyOption == null) {
+            return null;
+        }
+        try {
+            org.json.JSONObject json = new org.json.JSONObject();
+            json.put("value", app.feed.PrivacyOptionUtil.getType(privacyOption).name());
+            json.put("label", privacyOption.getLabel());
+            return json.toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Whom the picked option widens to when people are tagged (its "current_tag_expansion", an enum a
      * builder put or a name from the back end); null when none is picked.

@@ -16,6 +16,12 @@ public final class MessageDraftViewModel implements Parcelable {
     public final String subtitle;
     public final Uri image;
 
+    public MessageDraftViewModel(String title, String subtitle, Uri image) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.image = image;
+    }
+
     /** Reads the fields in the order writeToParcel writes them. */
     public MessageDraftViewModel(Parcel parcel) {
         this.title = parcel.readString();

@@ -13,11 +13,24 @@ public final class SelectedAudienceModel {
     public final Integer audienceType;
     public final Integer pickerMode;
     public final ImmutableList<String> userIds;
+    /** The privacy of a share to the feed, and the group of a share to a group. */
+    public final com.facebook.privacy.model.SelectablePrivacyData privacyData;
+    public final app.feed.GroupAudience groupAudience;
+
+    public SelectedAudienceModel(app.feed.SelectedAudienceModelBuilder builder) {
+        this.audienceType = builder.selectedAudienceType;
+        this.pickerMode = null;
+        this.userIds = ImmutableList.of();
+        this.privacyData = builder.privacyData;
+        this.groupAudience = builder.groupAudience;
+    }
 
     public SelectedAudienceModel(Integer audienceType, Integer pickerMode, ImmutableList<String> userIds) {
         this.audienceType = audienceType;
         this.pickerMode = pickerMode;
         this.userIds = userIds;
+        this.privacyData = null;
+        this.groupAudience = null;
     }
 
     public SelectedAudienceModel(Parcel parcel) {
@@ -28,6 +41,8 @@ public final class SelectedAudienceModel {
             ids.add(parcel.readString());
         }
         this.userIds = ids.build();
+        this.privacyData = null;
+        this.groupAudience = null;
     }
 
     public Integer getAudienceType() {

@@ -16,6 +16,14 @@ public final class FeedDestinationParams implements Parcelable {
     public final long A02;
     public final String A04;
 
+    /** A post's destination: the target's id (A00) and its privacy JSON (A04). */
+    public FeedDestinationParams(app.feed.FeedDestinationParamsBuilder builder) {
+        this.A00 = builder.targetId;
+        this.A01 = 0;
+        this.A02 = 0;
+        this.A04 = builder.privacy;
+    }
+
     /** Reads the fields in the order writeToParcel writes them. */
     public FeedDestinationParams(Parcel parcel) {
         this.A00 = parcel.readLong();

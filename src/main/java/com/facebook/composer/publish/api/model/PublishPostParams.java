@@ -15,6 +15,13 @@ public class PublishPostParams implements Parcelable {
     public final String description;
     public final int schemaVersion;
     public final long createdTime;
+    /** A share's parts: who posts, what is shared, where it goes (target id and privacy JSON), its tracking. */
+    public final String actorId;
+    public final String shareableId;
+    public final long targetId;
+    public final String privacy;
+    public final String trackingJson;
+    public final String navigationTag;
 
     public PublishPostParams(String sessionId, String composerSessionId, String composerSource, String caption,
             String description, int schemaVersion, long createdTime) {
@@ -25,6 +32,29 @@ public class PublishPostParams implements Parcelable {
         this.description = description;
         this.schemaVersion = schemaVersion;
         this.createdTime = createdTime;
+        this.actorId = null;
+        this.shareableId = null;
+        this.targetId = 0;
+        this.privacy = null;
+        this.trackingJson = null;
+        this.navigationTag = null;
+    }
+
+    /** A share to publish: the message as its caption, the shared entity and its destination. */
+    public PublishPostParams(app.feed.PublishPostParamsBuilder builder) {
+        this.sessionId = builder.composerSessionId;
+        this.composerSessionId = builder.composerSessionId;
+        this.composerSource = builder.sourceType;
+        this.caption = builder.message;
+        this.description = builder.privacyDescription;
+        this.schemaVersion = 0;
+        this.createdTime = builder.composerStartTime;
+        this.actorId = builder.actorId;
+        this.shareableId = builder.shareableId;
+        this.targetId = builder.feedDestinationParams == null ? 0 : builder.feedDestinationParams.A00;
+        this.privacy = builder.feedDestinationParams == null ? null : builder.feedDestinationParams.A04;
+        this.trackingJson = builder.trackingJson;
+        this.navigationTag = builder.navigationTag;
     }
 
     public PublishPostParams(Parcel parcel) {

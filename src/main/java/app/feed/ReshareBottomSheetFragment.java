@@ -88,7 +88,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public View anchorView;
     public ViewerContext actorViewerContext;
     public Clock clock;
-    public ShareEventBus eventBus;
+    public EventBus3 eventBus;
     public ShareSheetDialog shareSheetDialog;
     public TrackingCodeExtractor trackingCodeExtractor;
     public FeedType4 feedListName;
@@ -952,7 +952,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 Preconditions.checkArgument(ListUtils.isNotEmpty(edges));
                                 Iterator edgeIterator = edges.iterator();
                                 GSTModelShape matchingEdge;
-                                TreeModel edgeNode;
+                                GSTModelShape edgeNode;
                                 // Finds the first edge whose rank type equals
                                 // toRankType(scoreType); every edge visited must have a non-null
                                 // node or the parse fails.
@@ -1230,7 +1230,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 String message;
                 if (requestCode == 5) {
                     if (resultCode == -1) {
-                        targetData = (ComposerTargetData) intent.getParcelableExtra("extra_composer_target_data");
+                        targetData = (ComposerTargetData) intent.getSerializableExtra("extra_composer_target_data");
                         render(this);
                         return;
                     }
@@ -1260,7 +1260,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                         return;
                     }
                     if (resultCode == -1) {
-                        ComposerTargetData groupTarget = (ComposerTargetData) intent.getParcelableExtra("extra_composer_target_data");
+                        ComposerTargetData groupTarget = (ComposerTargetData) intent.getSerializableExtra("extra_composer_target_data");
                         if (groupTarget != null) {
                             SelectedAudienceModelBuilder audienceBuilder = new SelectedAudienceModelBuilder();
                             NullChecks.checkNotNull(audienceBuilder.selectedAudienceType = Constants.GROUP_AUDIENCE_TYPE, "selectedAudienceType");
@@ -1396,7 +1396,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             if (Strings.isNullOrEmpty(shortName)) {
                                 shortName = displayName;
                             }
-                            userBuilder.shortName = shortName;
+                            userBuilder.firstName = shortName;
                             userBuilder.imageUrl = profile.mImageUrl;
                             builder.add(new ComposerTaggedUser(userBuilder));
                         }
@@ -1461,8 +1461,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             } else {
                 // All three fields are replaced; an extra missing from the result intent becomes
                 // null.
-                targetData = (ComposerTargetData) intent.getParcelableExtra("extra_composer_target_data");
-                pageTargetData = (ComposerPageTargetData) intent.getParcelableExtra("extra_composer_page_data");
+                targetData = (ComposerTargetData) intent.getSerializableExtra("extra_composer_target_data");
+                pageTargetData = (ComposerPageTargetData) intent.getSerializableExtra("extra_composer_page_data");
                 actorViewerContext = (ViewerContext) intent.getParcelableExtra("extra_actor_viewer_context");
                 render(this);
             }
@@ -1498,7 +1498,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         injectionContext = new ScopedProvider2(23, injector);
         clock = SystemClock2.INSTANCE;
         chromeActivityComponent = ChromeActivityComponents.get(AppContextProvider.getContext(injector));
-        eventBus = ShareEventBus.getInstance(injector);
+        eventBus = EventBus3.getInstance(injector);
         sharedPreferences = SharedPreferencesProvider.get(injector);
         funnelLogger = FunnelLogger.getInstance(injector);
         queryExecutor = GraphQLService2.getInstance(injector);
