@@ -401,6 +401,10 @@ public final class LocalGraphServer {
           story.addProperty("__typename", "Story");
           story.addProperty("id", id);
           story.add("actor", ref(input.has("actor_id") ? string(input, "actor_id") : viewerId));
+          // A share: the post carries the story it shares.
+          if (input.has("shareable_id") && objects.has(string(input, "shareable_id"))) {
+            story.add("attached_story", ref(string(input, "shareable_id")));
+          }
           objects.add(id, story);
         }
         JsonObject message = new JsonObject();

@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShape;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -16,10 +16,10 @@ public final class ConversationGuideCallback implements FutureCallback {
     @Override
     public void onSuccess(Object result) {
         Object node = result == null ? null : ((GraphQLResult) result).A03;
-        if (!(node instanceof GSTModelShape)) {
+        if (!(node instanceof GSTModelShape1S0000000)) {
             return;
         }
-        String text = ((GSTModelShape) node).getStringValue(TreeJNI.keyOf("suggested_text"));
+        String text = ((GSTModelShape1S0000000) node).AHs(TreeJNI.keyOf("suggested_text"));
         if (text != null) {
             fragment.suggestedText = text;
             ReshareBottomSheetFragment.render(fragment);

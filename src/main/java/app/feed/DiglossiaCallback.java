@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.graphql.executor.GraphQLResult;
-import com.facebook.graphservice.modelutil.GSTModelShape;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.util.concurrent.FutureCallback;
 
 /** The viewer's diglossia text came (ShareComposerDiglossiaTextQuery, cached for a day): the perf trace notes it. */
@@ -16,7 +16,7 @@ public final class DiglossiaCallback implements FutureCallback {
     public void onSuccess(Object result) {
         Object data = result == null ? null : ((GraphQLResult) result).A03;
         ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, fragment.injectionContext))
-                .annotate("diglossia_text", Boolean.toString(data instanceof GSTModelShape));
+                .annotate("diglossia_text", Boolean.toString(data instanceof GSTModelShape1S0000000));
     }
 
     @Override

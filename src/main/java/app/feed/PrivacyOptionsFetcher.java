@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
-import com.facebook.graphservice.modelutil.GSTModelShape;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.privacy.model.PrivacyOptionsResult;
 import com.facebook.privacy.model.SelectablePrivacyData;
@@ -14,7 +14,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Fetches the viewer's composer privacy options (ComposerPrivacyOptionsQuery: the viewer's
- * privacy_options and the selected_privacy_option) and keeps them in the PrivacyOptionsCache; a
+ * privacy_options and the label of its selected_privacy_option) and keeps them in the PrivacyOptionsCache; a
  * selection made in a sheet becomes the cached selection (one per application).
  */
 public final class PrivacyOptionsFetcher {
@@ -46,10 +46,10 @@ public final class PrivacyOptionsFetcher {
     }
 
     private SelectablePrivacyData toPrivacyData(GraphQLResult result) {
-        GSTModelShape viewer = (GSTModelShape) result.A03;
+        GSTModelShape1S0000000 viewer = (GSTModelShape1S0000000) result.A03;
         ImmutableList<GraphQLPrivacyOption> options = viewer == null ? ImmutableList.of()
-                : viewer.getTreeListOfType(TreeJNI.keyOf("privacy_options"), GraphQLPrivacyOption.class, GraphQLPrivacyOption.TYPE_TAG);
-        String selectedLabel = viewer == null ? null : viewer.getStringValue(TreeJNI.keyOf("selected_privacy_option"));
+                : viewer.getModelList(TreeJNI.keyOf("privacy_options"), GraphQLPrivacyOption.class, GraphQLPrivacyOption.TYPE_TAG);
+        String selectedLabel = viewer == null ? null : viewer.AHs(TreeJNI.keyOf("selected_privacy_option"));
         int selected = options.isEmpty() ? -1 : 0;
         for (int i = 0; i < options.size(); i++) {
             if (options.get(i).getLabel() != null && options.get(i).getLabel().equals(selectedLabel)) {

@@ -72,6 +72,10 @@ public final class ReshareSheetComponent extends RenderComponent {
             section(c, sheet, context.getString(R.string.reshare_sheet_send_to));
             for (Object target : props.suggestedTargets) {
                 ListEntry shareTarget = (ListEntry) target;
+                if (shareTarget.title != null) {
+                    section(c, sheet, shareTarget.title);
+                    continue;
+                }
                 TextView item = row(c, sheet, ShareTargetUtil.getName(shareTarget), null);
                 if (multiSelectController != null) {
                     item.setSelected(multiSelectController.isSelected(shareTarget));
