@@ -61,6 +61,20 @@ public class APAProviderShape0S0000000 extends APAProvider {
         return new app.feed.ActivityHelper(activity);
     }
 
+    /**
+     * Why an upload stopped, read from what it threw (binding 42172): an IOException anywhere in
+     * the cause chain is a network error that a retry might fix; anything else is retried only
+     * when mightRetry says so.
+     */
+    public com.facebook.photos.upload.operation.UploadInterruptionCause interpretException(RuntimeException exception, boolean mightRetry) {
+        for (Throwable t = exception; t != null; t = t.getCause()) {
+            if (t instanceof java.io.IOException) {
+                return new com.facebook.photos.upload.operation.UploadInterruptionCause(app.feed.UploadInterruptionReason.NETWORK_ERROR, true, true, t.getMessage());
+            }
+        }
+        return new com.facebook.photos.upload.operation.UploadInterruptionCause(app.feed.UploadInterruptionReason.UNKNOWN, false, mightRetry, exception.getMessage());
+    }
+
     /** The player params of an attachment's video (42139): its id, size and length, the props kept as its story. */
     public app.feed.VideoPlayerParamsBuilder createVideoParamsBuilder(app.feed.StoryHolder props,
             com.facebook.graphql.model.GraphQLMedia media) {

@@ -10,6 +10,8 @@ import android.os.Parcelable;
 public class PublishPostParams implements Parcelable {
     public final String sessionId;
     public final String composerSessionId;
+    /** The media attached to the post, or null for a text post. */
+    public com.google.common.collect.ImmutableList attachments;
     public final String composerSource;
     public final String caption;
     public final String description;
@@ -22,6 +24,9 @@ public class PublishPostParams implements Parcelable {
     public final String privacy;
     public final String trackingJson;
     public final String navigationTag;
+    /** The posting user and how the post publishes (now, scheduled, draft), when known. */
+    public String userId;
+    public String publishMode;
 
     public PublishPostParams(String sessionId, String composerSessionId, String composerSource, String caption,
             String description, int schemaVersion, long createdTime) {
@@ -50,6 +55,7 @@ public class PublishPostParams implements Parcelable {
         this.schemaVersion = 0;
         this.createdTime = builder.composerStartTime;
         this.actorId = builder.actorId;
+        this.userId = builder.actorId;
         this.shareableId = builder.shareableId;
         this.targetId = builder.feedDestinationParams == null ? 0 : builder.feedDestinationParams.A00;
         this.privacy = builder.feedDestinationParams == null ? null : builder.feedDestinationParams.A04;
@@ -60,6 +66,9 @@ public class PublishPostParams implements Parcelable {
     public PublishPostParams(Parcel parcel) {
         this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readInt(), parcel.readLong());
+        java.util.List items = new java.util.ArrayList();
+        parcel.readList(items, PublishPostParams.class.getClassLoader());
+        attachments = items.isEmpty() ? null : com.google.common.collect.ImmutableList.copyOf(items);
     }
 
     @Override
@@ -76,6 +85,7 @@ public class PublishPostParams implements Parcelable {
         parcel.writeString(description);
         parcel.writeInt(schemaVersion);
         parcel.writeLong(createdTime);
+        parcel.writeList(attachments);
     }
 
     public static final Creator<PublishPostParams> CREATOR = new Creator<PublishPostParams>() {

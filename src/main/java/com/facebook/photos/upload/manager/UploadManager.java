@@ -6,10 +6,9 @@ import app.feed.ArrayListFactory;
 import app.feed.AssetKeys;
 import app.feed.AttachmentUploadErrorCode;
 import app.feed.BatteryChargeState;
-import app.feed.BatteryStatusReader;
 import app.feed.ClassNameRegistry;
+import app.feed.Clock;
 import app.feed.ClockModule;
-import app.feed.ComposerAnalyticsLogger2;
 import app.feed.ComposerMediaUtil;
 import app.feed.ConfigUploadHandler;
 import app.feed.ConnectivityReceiverManager;
@@ -29,7 +28,7 @@ import app.feed.InjectorContext;
 import app.feed.IntentSink;
 import app.feed.Logger2;
 import app.feed.MediaKind;
-import app.feed.NotificationBuilder;
+import app.feed.ChannelConfig;
 import app.feed.OperationFuture;
 import app.feed.OptimisticEventType;
 import app.feed.OptimisticUploadFactory;
@@ -50,7 +49,6 @@ import app.feed.SdkVersionChecks;
 import app.feed.ServiceLocator2;
 import app.feed.StringUtil;
 import app.feed.SubscriptionManager2;
-import app.feed.SystemClock2;
 import app.feed.Toaster2;
 import app.feed.UpdateStoredOperationTask;
 import app.feed.UploadBundleCache;
@@ -60,6 +58,8 @@ import app.feed.UploadFinishedTask;
 import app.feed.UploadFlowStartTask;
 import app.feed.UploadFutureCallback;
 import app.feed.UploadInterruptionReason;
+import app.feed.UploadInterruptionStore;
+import app.feed.UploadLogger;
 import app.feed.UploadNotificationHelper;
 import app.feed.UploadNotificationManager;
 import app.feed.UploadOperationListener;
@@ -79,7 +79,6 @@ import app.feed.UploadToastRunnable;
 import app.feed.UuidGenerator;
 import app.feed.VideoLiteScheduler;
 import app.feed.VideoUploadSdk;
-import app.feed.VideoUploader;
 
 import android.app.Notification;
 import android.content.Context;
@@ -144,7 +143,7 @@ public final class UploadManager {
 	 */
 	public static volatile UploadManager sInstance;
 	public final Executor mCallbackExecutor;
-	public final SystemClock2 mClock;
+	public final Clock mClock;
 	public final SubscriptionManager2 mEventBus;
 	public final ExecutorService mExecutorService;
 	public final FailedUploadRetryPolicy mFailedUploadRetryPolicy;
@@ -325,7 +324,7 @@ public final class UploadManager {
 			for (MediaItem item : (ImmutableList<MediaItem>) uploadOperation.mediaItems) {
 				final MediaData data = item.getMediaData();
 				if (data != null && MediaKind.Video.equals(data.mType)) {
-					String videoPath = item.uri;
+					String videoPath = item.getUri() != null ? item.getPath() : null;
 					if (videoPath != null) {
 						paths.add(videoPath);
 					}
@@ -356,11 +355,11 @@ public final class UploadManager {
 	public static void handleLogoutCancel(UploadManager uploadManager, UploadOperation uploadOp) {
 		if (uploadOp.publishParams != null) {
 			PostParamsWrapper wrapper = new PostParamsWrapper(uploadOp.publishParams);
-			((ComposerAnalyticsLogger2) ServiceLocator2.get(9, 25092, uploadManager.mInjector)).logRetry(wrapper.getSessionId(),
+			((UploadLogger) ServiceLocator2.get(9, 25092, uploadManager.mInjector)).logRetry(wrapper.getSessionId(),
 					wrapper.getLogSession(), null, uploadOp.stats.totalRetryCount + uploadOp.stats.networkRetryCount, "logout");
 		} else if (uploadOp.editParams != null) {
 			PostParamsWrapper editPostParamsWrapper = new PostParamsWrapper(uploadOp.editParams);
-			((ComposerAnalyticsLogger2) ServiceLocator2.get(9, 25092, uploadManager.mInjector)).logRetry(editPostParamsWrapper.getSessionId(),
+			((UploadLogger) ServiceLocator2.get(9, 25092, uploadManager.mInjector)).logRetry(editPostParamsWrapper.getSessionId(),
 					editPostParamsWrapper.getLogSession(), null, uploadOp.stats.totalRetryCount + uploadOp.stats.networkRetryCount, "logout");
 		}
 		uploadManager.cancelUpload(uploadOp, "logout");
@@ -704,7 +703,7 @@ public final class UploadManager {
 				if (!isCancellation2) {
 					OptimisticUploadTracker optimisticUploadTracker3 = ((OptimisticUploadFactory) ServiceLocator2.get(2, 25294, uploadManager.mInjector)).create(uploadOperation);
 					// An unpublished upload, or one of upload type 0, logs a cancel. A published
-					// one is logged as a flow success keyed by the video uploader's session id.
+					// one is logged as a flow success keyed by its publish session id.
 					if (!uploadOperation.published || uploadOperation.getUploadType() == 0) {
 						int uploadType3 = uploadOperation.getUploadType();
 						Integer uploadTypeCode3 = getUploadTypeCode(uploadOperation.uploadType);
@@ -717,7 +716,7 @@ public final class UploadManager {
 						OptimisticUploadTracker.addDuration(eventFields3, now2);
 						OptimisticUploadTracker.track(optimisticUploadTracker3, OptimisticEventType.MEDIA_UPLOAD_FLOW_CANCEL, eventFields3);
 					} else {
-						String str2 = VideoUploader.forOperation(uploadOperation).getSessionId();
+						String str2 = new PostParamsWrapper(uploadOperation.publishParams).getSessionId();
 						HashMap eventFields4 = optimisticUploadTracker3.createParams(Constants.UPLOAD_TYPE_VIDEO, uploadOperation.getSource(), str2).toMap();
 						OptimisticUploadTracker.addOperationFields(optimisticUploadTracker3, eventFields4, uploadOperation);
 						OptimisticUploadTracker.addUploadStats(optimisticUploadTracker3, eventFields4, optimisticUploadTracker3.baseFields);
@@ -732,7 +731,8 @@ public final class UploadManager {
 					((ActivityLogger) ServiceLocator2.get(10, 8790, uploadManager.mInjector)).logEvent(waterfallId, "UploadManager", "upload_failure_cause_missing");
 					interruptionCause2 = new UploadInterruptionCause(((APAProviderShape0S0000000) ServiceLocator2.get(12, 42172, uploadManager.mInjector)).interpretException(new RuntimeException("Missing UploadInterruptionCause", th), false));
 					uploadOperation.setInterruptionCause(interruptionCause2);
-					uploadOperation.uploadRecords = new UploadRecords(new HashMap());
+					uploadRecords = new UploadRecords(new HashMap());
+					uploadOperation.uploadRecords = uploadRecords;
 				}
 				if (!interruptionCause2.retryMightWork) {
 					logDebug(uploadManager, "uploadInterruptionCause retryMightWork false");
@@ -761,10 +761,10 @@ public final class UploadManager {
 			// waits 600000 ms, and otherwise 180000 ms.
 			if (uploadOperation.isNetworkError()) {
 				FailedUploadRetryPolicy failedUploadRetryPolicy = uploadManager.mFailedUploadRetryPolicy;
-				BatteryStatusReader interruptionStore = failedUploadRetryPolicy.interruptionStore;
+				UploadInterruptionStore interruptionStore = failedUploadRetryPolicy.interruptionStore;
 				interruptionStore.level = interruptionStore.batteryInfo.getBatteryLevel();
 				interruptionStore.chargeState = interruptionStore.batteryInfo.getChargeState();
-				BatteryStatusReader interruptionStore2 = failedUploadRetryPolicy.interruptionStore;
+				UploadInterruptionStore interruptionStore2 = failedUploadRetryPolicy.interruptionStore;
 				float level = interruptionStore2.level;
 				long retryIntervalMs;
 				// Retry sooner while charging or with more battery left
@@ -826,11 +826,11 @@ public final class UploadManager {
 		// removes from mWaitingOperations while it is being walked.
 		ImmutableList operationsCopy = ImmutableList.copyOf(uploadManager.mWaitingOperations);
 		FailedUploadRetryPolicy.logDebug(failedUploadRetryPolicy, "retryFailedUpload, source=%s", source);
-		BatteryStatusReader interruptionStore = failedUploadRetryPolicy.interruptionStore;
+		UploadInterruptionStore interruptionStore = failedUploadRetryPolicy.interruptionStore;
 		interruptionStore.level = interruptionStore.batteryInfo.getBatteryLevel();
 		interruptionStore.chargeState = interruptionStore.batteryInfo.getChargeState();
 		long now = failedUploadRetryPolicy.clock.now();
-		BatteryStatusReader interruptionStore2 = failedUploadRetryPolicy.interruptionStore;
+		UploadInterruptionStore interruptionStore2 = failedUploadRetryPolicy.interruptionStore;
 		float level = interruptionStore2.level;
 		boolean batteryAllowsRetry = true;
 		if (level != -1.0F) {
@@ -873,7 +873,7 @@ public final class UploadManager {
 					// cause is APP_INTERRUPTED_TOO_MANY_TIMES.
 					if (!uploadOperation.isNetworkError()) {
 						boolean hasOpFailedOnAppInterruptedError = false;
-						if (((ExperimentBooleanReader) ServiceLocator2.get(2, 8227, failedUploadRetryPolicy.mInjector)).getBoolean(469, false)) {
+						if (((ExperimentBooleanReader) ServiceLocator2.get(2, 8227, failedUploadRetryPolicy.injector)).getBoolean(469, false)) {
 							FailedUploadRetryPolicy.logDebug(failedUploadRetryPolicy, "GK enable_fix_app_interrupted is enabled");
 							UploadInterruptionCause uploadInterruptionCause = uploadOperation.interruptionCause;
 							if (uploadInterruptionCause != null && UploadInterruptionReason.APP_INTERRUPTED_TOO_MANY_TIMES.equals(uploadInterruptionCause.reason)) {
@@ -1330,18 +1330,18 @@ public final class UploadManager {
 							|| !Objects.equal(((MediaItem) uploadOperation2.mediaItems.get(0)).getLocalId(), ((MediaItem) uploadOperation3.mediaItems.get(0)).getLocalId())
 							|| uploadOperation2.targetId != uploadOperation3.targetId
 							|| UploadBundleCache.hasCreativeEditing(uploadOperation2)) {
-						((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.mInjector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "cancel_optimistic_video_upload");
-						((ActionDispatcher3) ServiceLocator2.get(1, 8229, uploadBundleCache.mInjector)).assertMainThread();
+						((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.injector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "cancel_optimistic_video_upload");
+						((ActionDispatcher3) ServiceLocator2.get(1, 8229, uploadBundleCache.injector)).assertMainThread();
 						if (uploadBundleCache.activeOperations.containsKey(sessionId)) {
 							Logger2.logDebug(UploadBundleCache.logTag, "Canceling optimistic upload for %s", sessionId);
-							((UploadManager) ServiceLocator2.get(0, 25138, uploadBundleCache.mInjector)).cancelUpload((UploadOperation) uploadBundleCache.activeOperations.get(sessionId), "optimistic story");
-							((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.mInjector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "cancelled_optimistic_video_upload");
+							((UploadManager) ServiceLocator2.get(0, 25138, uploadBundleCache.injector)).cancelUpload((UploadOperation) uploadBundleCache.activeOperations.get(sessionId), "optimistic story");
+							((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.injector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "cancelled_optimistic_video_upload");
 						}
 
 						Map pendingBundles = uploadBundleCache.pendingBundles;
 						synchronized (pendingBundles) {
 							uploadBundleCache.pendingBundles.remove(sessionId);
-							((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.mInjector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "removed_upload_session");
+							((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.injector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "removed_upload_session");
 						}
 					}
 				}
@@ -1476,13 +1476,13 @@ public final class UploadManager {
 				notificationHelper.setFinished(UploadNotificationManager.isFinished(uploadNotificationManager, uploadOperation2));
 				boolean shortForm = uploadOperation2.isShortFormVideo() || uploadOperation2.sourceType == UploadSourceType.SHORT_FORM_VIDEO;
 				notificationHelper.setShortForm(shortForm);
-				NotificationBuilder notificationBuilder = new NotificationBuilder(uploadNotificationManager.context, "media_upload_notification_channel_id");
+				ChannelConfig notificationBuilder = new ChannelConfig(uploadNotificationManager.context, "media_upload_notification_channel_id");
 				notificationBuilder.setSmallIcon(R.drawable.sysnotif_loading);
 				notificationBuilder.setContentTitle(notificationHelper.getTitle(uploadNotificationManager.context, uploadOperation2));
 				notificationBuilder.setContentText(UploadNotificationManager.formatText(uploadNotificationManager, notificationHelper.getText(uploadNotificationManager.context), uploadOperation2));
 				notificationBuilder.contentIntent = UploadNotificationManager.createContentIntent(uploadNotificationManager, uploadOperation2);
-				NotificationBuilder.setFlag(notificationBuilder, 2, !UploadNotificationManager.isFinished(uploadNotificationManager, uploadOperation2));
-				NotificationBuilder.setFlag(notificationBuilder, 8, true);
+				ChannelConfig.setFlag(notificationBuilder, 2, !UploadNotificationManager.isFinished(uploadNotificationManager, uploadOperation2));
+				ChannelConfig.setFlag(notificationBuilder, 8, true);
 				Notification notification = notificationBuilder.build();
 				if (UploadNotificationManager.showNotification(uploadNotificationManager, uploadOperation2, notification)) {
 					((UploadDebugLogger) ServiceLocator2.get(2, 25230, uploadNotificationManager.mInjector))
@@ -1493,7 +1493,7 @@ public final class UploadManager {
 					// multimedia operations of upload type 1 or 2 that getVideoPaths accepts.
 					if ((uploadOperation2.isMultimedia() || uploadOperation2.sourceType == UploadSourceType.BIZ_MULTIMEDIA)
 							&& (uploadOperation2.getUploadType() == 1 || uploadOperation2.getUploadType() == 2)) {
-						VideoUploadSdk.startForeground(uploadNotificationManager.notificationHelper.getNotificationId(uploadOperation2), notification);
+						VideoUploadSdk.postNotification(uploadNotificationManager.notificationHelper.getNotificationId(uploadOperation2), notification);
 					}
 				}
 				if (uploadOperation2.editParams != null && !uploadOperation2.optimistic) {
@@ -1504,7 +1504,7 @@ public final class UploadManager {
 					ComposerPageRecommendationModel recommendationModel;
 					// The edit toast is shown only when there is no recommended page. It is chosen
 					// from the media mix and posted after 750 ms.
-					if (editPostParams == null || (recommendationModel = editPostParams.pageRecommendation) == null || recommendationModel.recommendedPage == null) {
+					if (editPostParams == null || (recommendationModel = editPostParams.pageRecommendation) == null || recommendationModel.pageId == null) {
 						boolean hasPhoto = false;
 						Iterator mediaIterator = composerMediaList.iterator();
 						while (mediaIterator.hasNext()) {
@@ -1686,7 +1686,8 @@ public final class UploadManager {
 	}
 
 	/**
-	 * A single UUID ties together the queue-check events of one call. No retry is started here.
+	 * A single UUID ties together the queue-check events of one call; then the failed uploads that
+	 * the retry policy allows are retried.
 	 */
 	public final void scheduleNextFailedUploadRetry(String str) {
 		((ActionDispatcher3) ServiceLocator2.get(6, 8229, mInjector)).assertMainThread();
@@ -1705,6 +1706,7 @@ public final class UploadManager {
 			OptimisticUploadTracker.track(optimisticUploadTracker, OptimisticEventType.MEDIA_UPLOAD_RETRY_QUEUE_CHECK, eventFields);
 		}
 		updateFailedNotifications();
+		retryFailedUploads(this, str);
 	}
 
 	/**
