@@ -5,7 +5,10 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-/** On the UI thread: the close connections' contact ids become share targets and the suggestions are made again. */
+/**
+ * The close connections' contact ids become share targets and the suggestions are made again, on
+ * the UI thread (the executor it is handed to, 8289, may run it elsewhere).
+ */
 public final class CloseConnectionsRunnable implements Runnable {
     public final ReshareBottomSheetFragment fragment;
     public final List<String> contactIds;
@@ -17,6 +20,10 @@ public final class CloseConnectionsRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            MainThreadExecutorService.getInstance().execute(this);
+            return;
+        }
         ImmutableList.Builder<ListEntry> targets = ImmutableList.builder();
         for (String id : contactIds) {
             targets.add(new ListEntry(new User(id, null, null)));

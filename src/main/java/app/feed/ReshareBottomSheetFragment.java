@@ -732,7 +732,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     } else {
                         ScopedProvider2 helperContext = helper.injectionContext;
                         if (((ExperimentStore2) ServiceLocator2.getInstance(0, 16652, helperContext))
-                                .isTabSession(((VideoHomeSessionState) ServiceLocator2.getInstance(1, 16639, helperContext)).session)) {
+                                .isTabSession(((WarionEnablerStateOverrider) ServiceLocator2.getInstance(1, 16639, helperContext)).session)) {
                             config = ((ExperimentStore2) ServiceLocator2.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                             param = 283875875097458L;
                         } else {
@@ -1091,7 +1091,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                     contactIds.add(contactScore.contactId);
                                     count++;
                                 }
-                                ((MainThreadExecutorService) ServiceLocator2.getInstance(22, 8289, injectionContext)).execute(new CloseConnectionsRunnable(this, contactIds));
+                                ((java.util.concurrent.Executor) ServiceLocator2.getInstance(22, 8289, injectionContext)).execute(new CloseConnectionsRunnable(this, contactIds));
                             }
                         }
                     }

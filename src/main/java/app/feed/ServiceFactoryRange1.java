@@ -51,9 +51,6 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
-            // The UI thread's executor (8289).
-            case 97:
-                return MainThreadExecutorService.getInstance();
             case 8360 & 0x1fff:
                 return AD_STATE_LISTENERS;
             // A toaster of the application's context (8976).

@@ -4,4 +4,6 @@ package app.feed;
 public final class WarionEnablerStateOverrider {
     public boolean warionEnabled;
     public boolean isReady;
+    /** How the Watch session in progress was opened ("tab" from Watch's tab); null when none is. */
+    public volatile String session;
 }
