@@ -1497,7 +1497,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         InjectorContext injector = ServiceLocator2.get(getContext());
         injectionContext = new ScopedProvider2(23, injector);
         clock = SystemClock2.INSTANCE;
-        chromeActivityComponent = ChromeActivityComponents.get(AppContextProvider.getContext(injector));
+        chromeActivityComponent = X.ComponentNameProviders.get(injector).get();
         eventBus = EventBus3.getInstance(injector);
         sharedPreferences = SharedPreferencesProvider.get(injector);
         funnelLogger = FunnelLogger.getInstance(injector);
