@@ -1,5 +1,6 @@
 package app.feed;
 
+import X.ComponentPropsChecker;
 import com.google.common.util.concurrent.Futures;
 import android.app.Activity;
 import android.app.Dialog;
@@ -34,10 +35,10 @@ import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
-import com.facebook.graphql.query.GenericQueryString;
-import com.facebook.graphservice.modelutil.GenericTreeBuilder;
-import com.facebook.graphservice.modelutil.GenericTreeModel;
-import com.facebook.inject.GenericAssistedProvider;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
+import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.GSTModelShape;
+import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
 import com.facebook.ipc.composer.model.ComposerPageTargetData;
 import com.facebook.ipc.composer.model.ComposerTaggedUser;
@@ -86,12 +87,12 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public Handler handler;
     public View anchorView;
     public ViewerContext actorViewerContext;
-    public MonotonicClock clock;
-    public ShareEventBus eventBus;
+    public Clock clock;
+    public EventBus3 eventBus;
     public ShareSheetDialog shareSheetDialog;
     public TrackingCodeExtractor trackingCodeExtractor;
-    public FeedListName feedListName;
-    public FeedListType feedListType;
+    public FeedType4 feedListName;
+    public AdStoryState feedListType;
     public StoryHolder storyProps;
     public ShareSheetConfig shareSheetConfig;
     public ContactsSectionController contactsController;
@@ -99,15 +100,15 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public ShareSurfaceHelper shareSurfaceHelper;
     public KeyboardController keyboardController;
     public FunnelLogger funnelLogger;
-    public QueryExecutor queryExecutor;
+    public GraphQLService2 queryExecutor;
     public ScopedProvider2 injectionContext;
     public InterstitialManager interstitialManager;
     public ComposerPageTargetData pageTargetData;
     public ComposerTargetData targetData;
     public RenderContext componentContext;
     public LithoView lithoView;
-    public ThreadListConverter threadListConverter;
-    public ThreadListFetcher threadListFetcher;
+    public ThreadListParser threadListConverter;
+    public ContactsFetcher threadListFetcher;
     public FbSharedPreferences sharedPreferences;
     public PrivacyOptionsFetcher privacyOptionsFetcher;
     public SelectablePrivacyData privacyData;
@@ -115,7 +116,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public RetentionDialogHelper retentionDialogHelper;
     public TagFriendsConfig tagFriendsConfig;
     public MultiSelectController multiSelectController;
-    public TasksManager tasksManager;
+    public TaskRunner3 tasksManager;
     public WatchShareHelper watchShareHelper;
     public ImmutableList closeConnections;
     public ImmutableList topSuggestions;
@@ -157,7 +158,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public final AudienceSelectionListener audienceSelectionListener = new AudienceSelectionHandler(this);
     public final DestinationClickListener destinationClickListener = new DestinationClickListener(this);
     public final PrivacyClickListener privacyClickListener = new PrivacyClickListener(this);
-    public final TagClickListener tagClickListener = new TagClickListener(this);
+    public final TagFriendsClickListener tagClickListener = new TagFriendsClickListener(this);
     public final GroupClickListener groupClickListener = new GroupClickListener(this);
     public final TextWatcher messageTextWatcher = new MessageTextWatcher(this);
     public final ContactsScrollListener contactsScrollListener = new ContactsScrollListener(this);
@@ -168,13 +169,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
      * Returns null when no view in the current Litho tree carries the tag, for example when that
      * row was not rendered; callers must check for null.
      */
-    private Tooltip createTooltip(String anchorTag, int style) {
+    private InputHelper createTooltip(String anchorTag, int style) {
         View anchor = ViewTagFinder.findViewWithTag(lithoView, anchorTag);
         if (anchor == null) {
             return null;
         }
-        Tooltip tooltip = new Tooltip(componentContext.androidContext, style);
-        tooltip.setShowDuration(-1);
+        InputHelper tooltip = new InputHelper(componentContext.androidContext, style);
+        tooltip.setDuration(-1);
         tooltip.setAnchorView(anchor);
         return tooltip;
     }
@@ -244,8 +245,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
      * onDestroyView.
      */
     private void fetchTopFriends(int limit) {
-        TopFriendsFetcher fetcher = (TopFriendsFetcher) ServiceLocator2.getInstance(8, 32876, injectionContext);
-        TopFriendsTask task = new TopFriendsTask(fetcher, limit, false);
+        ThreadSummaryService fetcher = (ThreadSummaryService) ServiceLocator2.getInstance(8, 32876, injectionContext);
+        ThreadSummaryTask task = new ThreadSummaryTask(fetcher, limit, false);
         ListenableFuture future = topFriendsFuture = fetcher.executor.submit(task);
         tasksManager.startTask("mss_top_friends_task_key", future, new TopFriendsCallback(this));
     }
@@ -255,7 +256,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
      * gating condition. If the two conditions ever differ, this throws ClassCastException.
      */
     public static void dismissSheet(ReshareBottomSheetFragment fragment) {
-        if (!((BottomSheetGating) ServiceLocator2.getInstance(1, 24607, fragment.injectionContext)).isEnabled()
+        if (!((FeatureGate) ServiceLocator2.getInstance(1, 24607, fragment.injectionContext)).isEnabled()
                 && !fragment.shareSheetConfig.isSuggestionsEnabled()) {
             ((SimpleShareSheetDialog) fragment.shareSheetDialog).dismissAnimated();
             return;
@@ -462,7 +463,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             RenderContext context = fragment.componentContext;
             String sessionId = fragment.shareSessionId;
             TextWatcher watcher = fragment.messageTextWatcher;
-            FeedListType listType = fragment.feedListType;
+            AdStoryState listType = fragment.feedListType;
             View view = fragment.anchorView;
             WatchShareSession session = new WatchShareSession(helper, listType, view);
             ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(615);
@@ -481,7 +482,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             ComponentPropsChecker.checkRequiredProps(3, (BitSet) builder.A03, (String[]) builder.A01);
             component = (WatchShareSheetComponent) builder.A00;
         } else {
-            boolean contactsConfigEnabled = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, fragment.injectionContext))
+            boolean contactsConfigEnabled = ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, fragment.injectionContext))
                     .getBoolean(286869461473424L);
             boolean showContacts;
             // The contacts section appears only after contacts have loaded, and only while the
@@ -494,29 +495,29 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             } else {
                 showContacts = false;
             }
-            boolean contactsSearchEnabled = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, fragment.injectionContext))
+            boolean contactsSearchEnabled = ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, fragment.injectionContext))
                     .getBoolean(286869461670034L);
             RenderContext context = fragment.componentContext;
             ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(472);
-            ComponentBuilderCBuilderShape3_0S0400000.A7d(builder, context, new ShareSheetComponent(context.androidContext));
+            ComponentBuilderCBuilderShape3_0S0400000.A7d(builder, context, new ReshareSheetComponent(context.androidContext));
             String sessionId = fragment.shareSessionId;
-            ((ShareSheetComponent) builder.A00).sessionId = sessionId;
+            ((ReshareSheetComponent) builder.A00).sessionId = sessionId;
             ((BitSet) builder.A03).set(0);
-            ((ShareSheetComponent) builder.A00).props = sheetProps;
+            ((ReshareSheetComponent) builder.A00).props = sheetProps;
             ((BitSet) builder.A03).set(1);
             TextWatcher watcher = fragment.messageTextWatcher;
-            ((ShareSheetComponent) builder.A00).textWatcher = watcher;
+            ((ReshareSheetComponent) builder.A00).textWatcher = watcher;
             boolean inlineComposerEnabled = fragment.shareSheetConfig.mobileConfig.getBoolean(283510791539109L);
-            ((ShareSheetComponent) builder.A00).inlineComposerEnabled = inlineComposerEnabled;
+            ((ReshareSheetComponent) builder.A00).inlineComposerEnabled = inlineComposerEnabled;
             // Share-now is disabled when the story is restricted, when the config flag is set, or
             // when reshare restrictions apply.
             boolean shareNowEnabled = ReshareUtil.isRestrictedStory((GraphQLStory) sheetProps.storyProps.value)
                     || fragment.shareSheetConfig.mobileConfig.getBoolean(287870183152610L)
                     || fragment.reshareRestrictions.isRestricted()
                     ? false : shareNowAllowed;
-            ((ShareSheetComponent) builder.A00).shareNowEnabled = shareNowEnabled;
+            ((ReshareSheetComponent) builder.A00).shareNowEnabled = shareNowEnabled;
             boolean privacyRowEnabled = fragment.shareSheetConfig.mobileConfig.getBoolean(283510791473572L);
-            ShareSheetComponent sheetComponent = (ShareSheetComponent) builder.A00;
+            ReshareSheetComponent sheetComponent = (ReshareSheetComponent) builder.A00;
             sheetComponent.privacyRowEnabled = privacyRowEnabled;
             sheetComponent.contactsEnabled = showContacts;
             sheetComponent.contactsSearchEnabled = contactsSearchEnabled;
@@ -530,7 +531,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             // Only bits 0 and 1 (sessionId and props) are required here; the remaining fields are
             // optional for this component.
             ComponentPropsChecker.checkRequiredProps(2, (BitSet) builder.A03, (String[]) builder.A01);
-            component = (ShareSheetComponent) builder.A00;
+            component = (ReshareSheetComponent) builder.A00;
         }
         LithoView view = fragment.lithoView;
         ComponentTree tree = view.A01;
@@ -554,7 +555,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public static void maybeShowNux(ReshareBottomSheetFragment fragment, InterstitialTrigger.Action action) {
         InterstitialController controller = fragment.interstitialManager.getBestController(new InterstitialTrigger(action));
         boolean isDestinationNux = controller instanceof DestinationNuxController;
-        Tooltip tooltip = null;
+        InputHelper tooltip = null;
         if (isDestinationNux) {
             tooltip = fragment.createTooltip("destination_nux_anchor_tag", 2);
             if (tooltip != null) {
@@ -581,7 +582,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 tooltip.setText("");
             }
         }
-        if (tooltip != null && !tooltip.showing) {
+        if (tooltip != null && !tooltip.isShowing) {
             tooltip.show();
             fragment.interstitialManager.getImpressionTracker().recordImpression(controller.getInterstitialId());
         }
@@ -633,13 +634,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     }
                     RetentionDialogCallback callback = new RetentionDialogCallback(fragment);
                     dialogHelper.logger.funnelLogger.appendActionWithTag(ShareSheetLogger.FUNNEL, "show_retention_dialog", reasonName);
-                    ConfirmDialogBuilder dialogBuilder = new ConfirmDialogBuilder(context);
-                    DialogParams params = dialogBuilder.params;
+                    AlertDialogBuilder2 dialogBuilder = new AlertDialogBuilder2(context);
+                    AlertDialogBuilder2.Params params = dialogBuilder.params;
                     params.title = "";
                     dialogBuilder.setPositiveButton("", new RetentionConfirmListener(dialogHelper, callback));
                     dialogBuilder.setNegativeButton("", new RetentionDeclineListener(dialogHelper, callback));
-                    params.cancelListener = new RetentionCancelListener(dialogHelper, callback);
-                    if (!TextUtil.isNullOrEmpty(dialogHelper.config.mobileConfig.getStringOrDefault(1153767982531412236L, ""))) {
+                    params.onCancelListener = new RetentionCancelListener(dialogHelper, callback);
+                    if (!StringUtil.isNullOrEmpty(dialogHelper.config.mobileConfig.getStringOrDefault(1153767982531412236L, ""))) {
                         dialogBuilder.setMessage(dialogHelper.config.mobileConfig.getStringOrDefault(1153767982531412236L, ""));
                     }
                     dialogBuilder.create().show();
@@ -660,19 +661,19 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public static void addTargets(LinkedHashMap targetsById, ImmutableList targets, boolean includeSecondaryType, int limit) {
         Iterator iterator = targets.iterator();
         while (iterator.hasNext()) {
-            ShareTarget target = (ShareTarget) iterator.next();
+            ListEntry target = (ListEntry) iterator.next();
             if (targetsById.size() >= limit) {
                 break;
             }
             String key = ShareTargetUtil.getId(target);
             if (key == null) {
                 key = null;
-                if (target != null && target.type == EnumValues.FIRST) {
+                if (target != null && target.type == Constants.FIRST) {
                     ThreadSummary summary = target.threadSummary;
                     if (summary != null) {
-                        ThreadKey threadKey = summary.threadKey;
+                        ThreadKey threadKey = summary.A0S;
                         if (threadKey != null) {
-                            key = String.valueOf(threadKey.id);
+                            key = String.valueOf(threadKey.threadFbId);
                         }
                     }
                 }
@@ -682,7 +683,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             }
             if (!targetsById.containsKey(key)) {
                 Integer targetType = ShareTargetUtil.getTargetType(target);
-                if (targetType != EnumValues.FIRST && (targetType != EnumValues.SECOND || !includeSecondaryType)) {
+                if (targetType != Constants.FIRST && (targetType != Constants.SECOND || !includeSecondaryType)) {
                     continue;
                 }
                 targetsById.put(key, target);
@@ -698,8 +699,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
     public static final boolean shouldUseWatchLayout(ReshareBottomSheetFragment fragment) {
         if (!((WatchFeedChecker) ServiceLocator2.getInstance(13, 26024, fragment.injectionContext)).isWatchFeed(fragment.feedListType)) {
             WatchShareHelper helper = fragment.watchShareHelper;
-            FeedListName listName = fragment.feedListType.getFeedListName();
-            FeedListName watchUpdates = FeedListName.VIDEO_HOME_WATCH_UPDATES;
+            FeedType4 listName = fragment.feedListType.getFeedType();
+            FeedType4 watchUpdates = FeedType4.VIDEO_HOME_WATCH_UPDATES;
             GatekeeperStore config;
             long param;
             boolean enabled;
@@ -708,7 +709,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 param = 283875879881642L;
                 enabled = config.getBoolean(param);
             } else {
-                FeedListName videoChannel = FeedListName.VIDEO_CHANNEL;
+                FeedType4 videoChannel = FeedType4.VIDEO_CHANNEL;
                 if (listName == videoChannel) {
                     config = ((ExperimentStore2) ServiceLocator2.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                     param = 283875874966384L;
@@ -717,8 +718,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     int isVideoHomeFeed;
                     // Watch updates and video channel were handled above, so only the topic feed
                     // and the watch feed reach the video-home branch.
-                    if (listName != watchUpdates && listName != videoChannel && listName != FeedListName.VIDEO_HOME_WATCH_TOPIC_FEED) {
-                        FeedListName watchFeed = FeedListName.VIDEO_HOME_WATCH_FEED;
+                    if (listName != watchUpdates && listName != videoChannel && listName != FeedType4.VIDEO_HOME_WATCH_TOPIC_FEED) {
+                        FeedType4 watchFeed = FeedType4.VIDEO_HOME_WATCH_FEED;
                         isVideoHomeFeed = 0;
                         if (listName == watchFeed) {
                             isVideoHomeFeed = 1;
@@ -731,7 +732,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     } else {
                         ScopedProvider2 helperContext = helper.injectionContext;
                         if (((ExperimentStore2) ServiceLocator2.getInstance(0, 16652, helperContext))
-                                .isTabSession(((VideoHomeSessionState) ServiceLocator2.getInstance(1, 16639, helperContext)).session)) {
+                                .isTabSession(((WarionEnablerStateOverrider) ServiceLocator2.getInstance(1, 16639, helperContext)).session)) {
                             config = ((ExperimentStore2) ServiceLocator2.getInstance(0, 16652, helper.injectionContext)).mobileConfig;
                             param = 283875875097458L;
                         } else {
@@ -761,7 +762,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         lithoView.setLayoutParams(params);
         // This condition must stay identical to the one in dismissSheet, which casts
         // shareSheetDialog to the class chosen here.
-        if (!((BottomSheetGating) ServiceLocator2.getInstance(1, 24607, injectionContext)).isEnabled()
+        if (!((FeatureGate) ServiceLocator2.getInstance(1, 24607, injectionContext)).isEnabled()
                 && !shareSheetConfig.isSuggestionsEnabled()) {
             Context dialogContext = getContext();
             (shareSheetDialog = new SimpleShareSheetDialog(dialogContext)).setContentView(lithoView);
@@ -770,11 +771,11 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             Context dialogContext = getContext();
             ExpandableDialogParams dialogParams = new ExpandableDialogParams(dialogContext);
             dialogParams.contentView = lithoView;
-            dialogParams.mode = EnumValues.FIRST;
+            dialogParams.mode = Constants.FIRST;
             ExpandableShareSheetDialog expandableDialog = new ExpandableShareSheetDialog(dialogParams);
             shareSheetDialog = expandableDialog;
             KeyboardVisibilityListener keyboardListener = new KeyboardVisibilityListener(this);
-            GenericAssistedProvider keyboardProvider = (GenericAssistedProvider) ServiceLocator2.getInstance(11, 42224, injectionContext);
+            APAProviderShape0S0000000 keyboardProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(11, 42224, injectionContext);
             Context sheetContext = expandableDialog.getContext();
             SheetController sheetController = expandableDialog.sheetController;
             keyboardController = new KeyboardController(keyboardProvider, sheetContext, keyboardListener, sheetController);
@@ -788,7 +789,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         Context styleContext = sheet.getContext();
         sheet.setSheetStyle(new SheetStyle(styleContext));
         shareSheetDialog.setOnCancelListener(new SheetCancelListener(this));
-        shareSheetDialog.setOnDismissListener(new SheetDismissListener(this));
+        shareSheetDialog.setOnDismissListener(new ReshareSheetDismissListener(this));
         FunnelLogger logger = funnelLogger;
         FunnelDefinition funnel = Funnels.RESHARE;
         // The RESHARE funnel started here is ended in onDestroyView.
@@ -802,13 +803,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         ListenableFuture future = privacyFuture = privacyOptionsFetcher.fetch(DataFreshness.STALE_DATA_OKAY);
         tasksManager.startTask("get_privacy_task_key", future, new PrivacyCallback(this));
         if (shareSheetConfig.mobileConfig.getBoolean(283519381146028L)) {
-            GraphQLRequest2 request = GraphQLRequest2.create(new GenericQueryString(228));
+            GraphQLRequest2 request = GraphQLRequest2.create(new GQSQStringShape0S0000000(228));
             request.setCachePolicy(FetchPolicy2.FULLY_CACHED);
             // Cached results are used for up to 86400 s (24 h) and count as fresh for 10800 s (3
             // h).
             request.setMaxCacheAge(86400L);
             request.setFreshCacheAge(10800L);
-            QueryFuture queryFuture = (QueryFuture) (diglossiaFuture = queryExecutor.execute(request));
+            ListenableFuture queryFuture = (diglossiaFuture = queryExecutor.execute(request));
             tasksManager.startTask("fetch_diglossia", queryFuture, new DiglossiaCallback(this));
         }
         if (shareSheetConfig.isSuggestionsEnabled()) {
@@ -892,8 +893,8 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                         GraphQLResult result;
                         Exception fetchError;
                         try {
-                            QueryExecutor executor = rankingFetcher.queryExecutor;
-                            TypedQueryString query = new GenericQueryString(385);
+                            GraphQLService2 executor = rankingFetcher.queryExecutor;
+                            GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(385);
                             // Asks for up to 1000 scores per rank type; num_ranks must equal the
                             // size of rank_types, here 1.
                             query.setParam("limit", 1000);
@@ -936,22 +937,22 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                         .append(type.loggingName).toString();
                                 parseCounters.counter.increment(counterName);
                             }
-                            ((MonotonicClock) ServiceLocator2.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
+                            ((Clock) ServiceLocator2.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
                             try {
                                 Preconditions.checkNotNull(result);
-                                GenericTreeModel root = (GenericTreeModel) ((BaseQueryResult) result).data;
+                                GSTModelShape root = (GSTModelShape) result.A03;
                                 Preconditions.checkNotNull(root);
-                                GenericTreeModel viewer = root.getTree(2159);
+                                GSTModelShape viewer = root.getTree(2159);
                                 Preconditions.checkNotNull(viewer);
-                                GenericTreeModel rankings = viewer.getTree(1000);
+                                GSTModelShape rankings = viewer.getTree(1000);
                                 Preconditions.checkNotNull(rankings);
                                 ImmutableCollection edges = rankings.getTreeList(140);
                                 // Any failed check in this block is caught below and recorded as
                                 // parseError, leaving parsedResult null.
                                 Preconditions.checkArgument(ListUtils.isNotEmpty(edges));
                                 Iterator edgeIterator = edges.iterator();
-                                GenericTreeModel matchingEdge;
-                                TreeModel edgeNode;
+                                GSTModelShape matchingEdge;
+                                GSTModelShape edgeNode;
                                 // Finds the first edge whose rank type equals
                                 // toRankType(scoreType); every edge visited must have a non-null
                                 // node or the parse fails.
@@ -960,7 +961,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                         matchingEdge = null;
                                         break;
                                     }
-                                    matchingEdge = (GenericTreeModel) edgeIterator.next();
+                                    matchingEdge = (GSTModelShape) edgeIterator.next();
                                     edgeNode = matchingEdge.getTree(1141);
                                     Preconditions.checkNotNull(edgeNode);
                                 } while ((GraphQLMNetRankType) edgeNode.getEnum(-1451977730,
@@ -972,15 +973,15 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                     error = new IllegalArgumentException(message);
                                     throw error;
                                 }
-                                GenericTreeModel node = matchingEdge.getTree(1141);
+                                GSTModelShape node = matchingEdge.getTree(1141);
                                 Preconditions.checkNotNull(node);
-                                GenericTreeModel scoresConnection = node.getTree(774);
+                                GSTModelShape scoresConnection = node.getTree(774);
                                 Preconditions.checkNotNull(scoresConnection);
                                 AbstractCollection scores = scoresConnection.getTreeList(141);
                                 // Second pass over the same edges: the matching edge must also
                                 // carry a request id string, otherwise parsing fails.
                                 Iterator requestIterator = edges.iterator();
-                                GenericTreeModel requestNode;
+                                GSTModelShape requestNode;
                                 do {
                                     if (!requestIterator.hasNext()) {
                                         String message = new StringBuilder("RequestId could not be found for score type: ")
@@ -988,7 +989,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                         error = new IllegalArgumentException(message);
                                         throw error;
                                     }
-                                    requestNode = ((GenericTreeModel) requestIterator.next()).getTree(1141);
+                                    requestNode = ((GSTModelShape) requestIterator.next()).getTree(1141);
                                     Preconditions.checkNotNull(requestNode);
                                 } while ((GraphQLMNetRankType) requestNode.getEnum(-1451977730,
                                         GraphQLMNetRankType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != toRankType(scoreType));
@@ -1007,9 +1008,9 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 AbstractList sortedScores = new ArrayList<>(scores);
                                 Collections.sort(sortedScores, ScoreComparator.INSTANCE);
                                 while (index < size && index < 10000) {
-                                    GenericTreeModel scoreNode = ((GenericTreeModel) sortedScores.get(index)).getTree(1142);
+                                    GSTModelShape scoreNode = ((GSTModelShape) sortedScores.get(index)).getTree(1142);
                                     String contactId = scoreNode.getString(503);
-                                    float score = (float) scoreNode.getDouble(10);
+                                    float score = (float) scoreNode.getDoubleAt(10);
                                     GraphQLMNetContactItemType type = (GraphQLMNetContactItemType) scoreNode.getEnum(3575610,
                                             GraphQLMNetContactItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                                     ContactItemType itemType;
@@ -1090,21 +1091,21 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                     contactIds.add(contactScore.contactId);
                                     count++;
                                 }
-                                ((UiExecutor) ServiceLocator2.getInstance(22, 8289, injectionContext)).execute(new CloseConnectionsRunnable(this, contactIds));
+                                ((java.util.concurrent.Executor) ServiceLocator2.getInstance(22, 8289, injectionContext)).execute(new CloseConnectionsRunnable(this, contactIds));
                             }
                         }
                     }
                 } else {
                     // BCF_COPY_V1 starts three fetches at once; updateSuggestions only builds
                     // targets after all three lists have arrived.
-                    ListenableFuture threadsFuture = threadListFetcher.fetchThreads("MOBILE_FACEBOOK", limit, 60);
-                    ThreadListConverter converter = threadListConverter;
+                    ListenableFuture threadsFuture = threadListFetcher.fetchSizedContacts("MOBILE_FACEBOOK", limit, 60);
+                    ThreadListParser converter = threadListConverter;
                     // Each converted future is stored so onDestroyView can cancel it.
-                    ListenableFuture convertedThreads = recentThreadsFuture = Futures.transform(threadsFuture, new ThreadListConversion(converter, false), converter.executor);
+                    ListenableFuture convertedThreads = recentThreadsFuture = Futures.transform(threadsFuture, new ThreadListTransform(converter, false), converter.executor);
                     tasksManager.startTask("mss_recent_threads_task_key", convertedThreads, new RecentThreadsCallback(this));
-                    ListenableFuture groupsFuture = threadListFetcher.fetchThreads("GROUPS", limit, 60);
-                    ThreadListConverter groupsConverter = threadListConverter;
-                    ListenableFuture convertedGroups = topGroupsFuture = Futures.transform(groupsFuture, new ThreadListConversion(groupsConverter, false), groupsConverter.executor);
+                    ListenableFuture groupsFuture = threadListFetcher.fetchSizedContacts("GROUPS", limit, 60);
+                    ThreadListParser groupsConverter = threadListConverter;
+                    ListenableFuture convertedGroups = topGroupsFuture = Futures.transform(groupsFuture, new ThreadListTransform(groupsConverter, false), groupsConverter.executor);
                     tasksManager.startTask("mss_top_groups_task_key", convertedGroups, new TopGroupsCallback(this));
                     fetchTopFriends(limit);
                 }
@@ -1118,15 +1119,15 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             GraphQLFeedback feedback = ((GraphQLStory) storyProps.value).getFeedback();
             if (feedback != null && feedback.getId() != null) {
                 conversationGuideRequestId = UuidGenerator.generate().toString();
-                String trackingString = ((GraphQLStory) storyProps.value).getTrackingString();
-                GenericQueryString query = new GenericQueryString(224);
+                String trackingString = ((GraphQLStory) storyProps.value).getTracking();
+                GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(224);
                 query.setStringParam(feedback.getId(), 49);
                 query.setStringParam(trackingString == null ? "" : trackingString, 32);
                 // Locale.US keeps the lowercased enum name the same under locales with different
                 // case rules, such as Turkish.
                 query.setStringParam(SuggestionSurface.SHARE_SHEET.name().toLowerCase(Locale.US), 31);
                 GraphQLRequest2 request = GraphQLRequest2.create(query);
-                QueryFuture queryFuture = (QueryFuture) (conversationGuideFuture = queryExecutor.execute(request));
+                ListenableFuture queryFuture = (conversationGuideFuture = queryExecutor.execute(request));
                 tasksManager.startTask("fetch_conversation_guide_suggestion_task_key", queryFuture, new ConversationGuideCallback(this));
             }
         }
@@ -1141,7 +1142,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         if (activity != null) {
             // The requested orientation is saved here so onDestroyView can restore it.
             originalOrientation = activity.getRequestedOrientation();
-            OrientationUtil.setOrientation(getHostActivity(), 1);
+            ActivityWindowHelper.switchOrientation(getHostActivity(), 1);
         }
         // The watch layout shows without animation and posts no ShareSheetOpenedEvent; the
         // standard layout posts the event before animating in.
@@ -1177,7 +1178,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         postClosedEvent(this);
         FragmentActivity activity = getHostActivity();
         if (activity != null) {
-            OrientationUtil.setOrientation(activity, originalOrientation);
+            ActivityWindowHelper.switchOrientation(activity, originalOrientation);
         }
         // The mss_* task keys are not cancelled by key; their futures are cancelled below.
         tasksManager.cancelTask("get_privacy_task_key");
@@ -1229,7 +1230,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 String message;
                 if (requestCode == 5) {
                     if (resultCode == -1) {
-                        targetData = (ComposerTargetData) intent.getParcelableExtra("extra_composer_target_data");
+                        targetData = (ComposerTargetData) intent.getSerializableExtra("extra_composer_target_data");
                         render(this);
                         return;
                     }
@@ -1259,21 +1260,21 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                         return;
                     }
                     if (resultCode == -1) {
-                        ComposerTargetData groupTarget = (ComposerTargetData) intent.getParcelableExtra("extra_composer_target_data");
+                        ComposerTargetData groupTarget = (ComposerTargetData) intent.getSerializableExtra("extra_composer_target_data");
                         if (groupTarget != null) {
                             SelectedAudienceModelBuilder audienceBuilder = new SelectedAudienceModelBuilder();
-                            ModelChecks.checkNotNull(audienceBuilder.selectedAudienceType = EnumValues.GROUP_AUDIENCE_TYPE, "selectedAudienceType");
+                            NullChecks.checkNotNull(audienceBuilder.selectedAudienceType = Constants.GROUP_AUDIENCE_TYPE, "selectedAudienceType");
                             audienceBuilder.setFields.add("selectedAudienceType");
-                            GenericTreeBuilder groupBuilder = (GenericTreeBuilder) TreeFactories.getDefault()
-                                    .newTreeBuilder("Group", GenericTreeBuilder.class, 689449287);
-                            groupBuilder.setString(Long.toString(groupTarget.getTargetId()), 6);
+                            GSMBuilderShape0S0000000 groupBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance()
+                                    .newTreeBuilder("Group", GSMBuilderShape0S0000000.class, 689449287);
+                            groupBuilder.A0D(Long.toString(groupTarget.getTargetId()), 3355);
                             audienceBuilder.groupAudience = (GroupAudience) groupBuilder.getResult(GroupAudience.class, 689449287);
                             SelectedAudienceModel audience = new SelectedAudienceModel(audienceBuilder);
                             InstantShareHandler shareHandler = instantShareHandler;
                             // The target defaults to the viewer's own user id; group audiences
                             // replace it with the group id. A non-numeric id makes parseLong throw
                             // NumberFormatException.
-                            long targetId = Long.parseLong(((ViewerContext) shareHandler.fragment.viewerContextProvider.get()).mUserId);
+                            long targetId = Long.parseLong(((ViewerContext) shareHandler.fragment.viewerContextProvider.getViewerContext()).mUserId);
                             String composerSessionId = UuidGenerator.generate().toString();
                             PublishPostParamsBuilder postBuilder = new PublishPostParamsBuilder();
                             int audienceType = audience.getAudienceType().intValue();
@@ -1287,7 +1288,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 case 1:
                                     {
                                         SelectablePrivacyData selectablePrivacy = audience.privacyData;
-                                        Asserts.check(selectablePrivacy == null ? false : nonNull,
+                                        Preconditions6.check(selectablePrivacy == null ? false : nonNull,
                                                 "Expect selectable privacy data to be non-null for instant share to news feed");
                                         privacy = selectablePrivacy.getPrivacyJson();
                                         ReshareBottomSheetFragment fragment = shareHandler.fragment;
@@ -1298,7 +1299,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 case 6:
                                     {
                                         TreeModel group = audience.groupAudience;
-                                        Asserts.check(group == null ? false : nonNull,
+                                        Preconditions6.check(group == null ? false : nonNull,
                                                 "Expect group audience data to be non-null for instant share to news feed");
                                         targetId = Long.parseLong(group.getStringValue(3355));
                                         privacy = null;
@@ -1319,7 +1320,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                 rootProps = props;
                             }
                             TrackingBuilder tracking = new TrackingBuilder();
-                            tracking.trackingCodes = TrackingCodes.fromProps(rootProps);
+                            tracking.trackingCodes = JsonNodeHelper.getTrackingCodes(rootProps);
                             ReshareBottomSheetFragment fragment = shareHandler.fragment;
                             tracking.navigationTag = fragment.navigationTag;
                             fragment.trackingCodeExtractor.extract((FeedUnit) rootProps.value, tracking);
@@ -1350,7 +1351,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             Intent publishIntent = new Intent();
                             publishIntent.putExtra("publishPostParams", params);
                             ((PublishLauncher) ServiceLocator2.getInstance(0, 26145, shareHandler.fragment.injectionContext)).publish(publishIntent);
-                            ((ToastManager) ServiceLocator2.getInstance(7, 8977, shareHandler.fragment.injectionContext)).show(new ToastParams(R.string.composer_posting_in_progress));
+                            ((Toaster2) ServiceLocator2.getInstance(7, 8977, shareHandler.fragment.injectionContext)).show(new ErrorMessage(R.string.composer_posting_in_progress));
                             // The sheet closes only after publishing has been handed off and the
                             // toast shown.
                             closeHandler.fragment.dismissShareSheet();
@@ -1395,7 +1396,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             if (Strings.isNullOrEmpty(shortName)) {
                                 shortName = displayName;
                             }
-                            userBuilder.shortName = shortName;
+                            userBuilder.firstName = shortName;
                             userBuilder.imageUrl = profile.mImageUrl;
                             builder.add(new ComposerTaggedUser(userBuilder));
                         }
@@ -1446,7 +1447,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     StoryTextCache textCache = (StoryTextCache) ServiceLocator2.getInstance(12, 33224, injectionContext);
                     GraphQLStory story = (GraphQLStory) storyProps.value;
                     GraphQLTextWithEntities text;
-                    if (story != null && !TextUtil.isNullOrEmpty(story.getCacheId()) && textCache.get(story.getCacheId()) != null) {
+                    if (story != null && !StringUtil.isNullOrEmpty(story.getCacheId()) && textCache.get(story.getCacheId()) != null) {
                         text = textCache.get(story.getCacheId()).text;
                     } else {
                         text = null;
@@ -1455,13 +1456,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                         multiGroupMessage = text.getText();
                     }
                 }
-                ReshareUtil.openMultiGroupShare(storyProps, lithoView, feedListType.getFeedListName().name(), multiGroupMessage,
+                ReshareUtil.openMultiGroupShare(storyProps, lithoView, feedListType.getFeedType().name(), multiGroupMessage,
                         (StoryPropsHelper) ServiceLocator2.getInstance(4, 17032, injectionContext));
             } else {
                 // All three fields are replaced; an extra missing from the result intent becomes
                 // null.
-                targetData = (ComposerTargetData) intent.getParcelableExtra("extra_composer_target_data");
-                pageTargetData = (ComposerPageTargetData) intent.getParcelableExtra("extra_composer_page_data");
+                targetData = (ComposerTargetData) intent.getSerializableExtra("extra_composer_target_data");
+                pageTargetData = (ComposerPageTargetData) intent.getSerializableExtra("extra_composer_page_data");
                 actorViewerContext = (ViewerContext) intent.getParcelableExtra("extra_actor_viewer_context");
                 render(this);
             }
@@ -1495,25 +1496,25 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         InjectorContext injector = ServiceLocator2.get(getContext());
         injectionContext = new ScopedProvider2(23, injector);
-        clock = SystemMonotonicClock.INSTANCE;
-        chromeActivityComponent = ChromeActivityComponents.get(AppContextModule.getContext(injector));
-        eventBus = ShareEventBus.getInstance(injector);
-        sharedPreferences = SharedPreferencesModule.get(injector);
+        clock = SystemClock2.INSTANCE;
+        chromeActivityComponent = X.ComponentNameProviders.get(injector).get();
+        eventBus = EventBus3.getInstance(injector);
+        sharedPreferences = SharedPreferencesProvider.get(injector);
         funnelLogger = FunnelLogger.getInstance(injector);
-        queryExecutor = QueryExecutor.getInstance(injector);
+        queryExecutor = GraphQLService2.getInstance(injector);
         interstitialManager = InterstitialManager.getInstance(injector);
         trackingCodeExtractor = new TrackingCodeExtractor(injector);
         privacyOptionsFetcher = PrivacyOptionsFetcher.getInstance(injector);
         privacyOptionsCache = PrivacyOptionsCache.getInstance(injector);
         tagFriendsConfig = new TagFriendsConfig(injector);
         shareSurfaceHelper = ShareSurfaceHelper.getInstance(injector);
-        tasksManager = TasksManager.getInstance(injector);
-        viewerContextProvider = ViewerContextModule.getProvider(injector);
+        tasksManager = TaskRunner3.getInstance(injector);
+        viewerContextProvider = new ViewerContextProvider(injector);
         shareSheetConfig = new ShareSheetConfig(injector);
         reshareRestrictions = ReshareRestrictions.getInstance(injector);
-        handler = HandlerModule.getMainHandler();
-        threadListConverter = new ThreadListConverter(injector);
-        threadListFetcher = new ThreadListFetcher(injector);
+        handler = new Handler(android.os.Looper.getMainLooper());
+        threadListConverter = new ThreadListParser(injector);
+        threadListFetcher = new ContactsFetcher(injector);
         watchShareHelper = new WatchShareHelper(injector);
         RetentionDialogHelper helper;
         // Locked on the class so that concurrent fragments share one helper. enter and exit must
@@ -1524,7 +1525,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             try {
                 if (scope.enter(injector)) {
                     InjectorContext scopedInjector = (InjectorContext) RetentionDialogHelper.instanceScope.getScopedInjector();
-                    RetentionDialogHelper.instanceScope.instance = new RetentionDialogHelper(scopedInjector);
+                    RetentionDialogHelper.instanceScope.A00 = new RetentionDialogHelper(scopedInjector);
                 }
                 currentScope = RetentionDialogHelper.instanceScope;
                 helper = (RetentionDialogHelper) currentScope.A00;
@@ -1539,43 +1540,43 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         // The trace is shared across sheets. If one is already running, only an overlap point is
         // added, and onSheetDismissed finishes and clears it.
         synchronized (perfLogger) {
-            PerfTrace trace = perfLogger.trace;
+            PerfMarker trace = perfLogger.trace;
             if (trace != null) {
-                trace.addPoint("trace_overlap");
+                trace.markPoint("trace_overlap");
             } else {
-                perfLogger.trace = ((PerfTraceFactory) ServiceLocator2.getInstance(0, 9168, perfLogger.injectionContext)).startTrace(35913736);
-                perfLogger.state = EnumValues.SECOND;
+                perfLogger.trace = ((PerfMarkerRegistry) ServiceLocator2.getInstance(0, 9168, perfLogger.injectionContext)).startMarker(35913736);
+                perfLogger.state = Constants.SECOND;
             }
         }
         ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).markPoint("view_created");
         ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).markPoint("loaded_recent_threads");
         Bundle arguments = super.mArguments;
-        storyProps = FeedPropsBundles.get(arguments, "story");
-        feedListName = FeedListName.valueOf(arguments.getString("feed_list_name"));
+        storyProps = feed.StoryHolders.get(arguments, "story");
+        feedListName = FeedType4.valueOf(arguments.getString("feed_list_name"));
         shareSessionId = arguments.getString("share_session_id");
         // feedListType is built here, before the navigation tag, which defaults to "newsfeed_ufi".
         navigationTag = NavigationTags.get(feedListType = new ReshareFeedListType(this), "newsfeed_ufi");
-        boolean showContacts = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, injectionContext)).getBoolean(286869461473424L);
+        boolean showContacts = ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, injectionContext)).getBoolean(286869461473424L);
         ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext)).annotate("show_contacts", Boolean.toString(showContacts));
         if (showContacts) {
-            int contactsShown = (int) ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, injectionContext)).getLong(568344438245302L);
-            boolean contactsOption = ((MobileConfigReader) ServiceLocator2.getInstance(2, 41690, injectionContext)).getBoolean(286869461604497L);
+            int contactsShown = (int) ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, injectionContext)).getLong(568344438245302L);
+            boolean contactsOption = ((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, injectionContext)).getBoolean(286869461604497L);
             ShareSheetLogger logger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext);
             PayloadBundle payload = PayloadBundle.create();
             payload.put("contactsShown", String.valueOf(contactsShown));
             logger.funnelLogger.appendActionWithPayload(ShareSheetLogger.FUNNEL, payload);
             ((ContactsStore) ServiceLocator2.getInstance(15, 33474, injectionContext)).load(new ContactsLoadedListener(this, contactsShown, contactsOption));
-            GenericAssistedProvider provider = (GenericAssistedProvider) ServiceLocator2.getInstance(16, 42398, injectionContext);
+            APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(16, 42398, injectionContext);
             Context context = getContext();
             ScopedProvider2 contactsContext = injectionContext;
             ContactsStore store = (ContactsStore) ServiceLocator2.getInstance(15, 33474, contactsContext);
             ShareSheetLogger sheetLogger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, contactsContext);
             ContactsSectionListener sectionListener = new ContactsSectionListener(this);
-            new GenericAssistedProvider(provider, 385);
-            new GenericAssistedProvider(provider, 388);
-            new GenericAssistedProvider(provider, 386);
-            GenericAssistedProvider rowProvider = new GenericAssistedProvider(provider, 384);
-            GenericAssistedProvider headerProvider = new GenericAssistedProvider(provider, 387);
+            new APAProviderShape0S0000000(provider, 385);
+            new APAProviderShape0S0000000(provider, 388);
+            new APAProviderShape0S0000000(provider, 386);
+            APAProviderShape0S0000000 rowProvider = new APAProviderShape0S0000000(provider, 384);
+            APAProviderShape0S0000000 headerProvider = new APAProviderShape0S0000000(provider, 387);
             contactsController = new ContactsSectionController(context, store, sheetLogger, sectionListener, rowProvider, headerProvider);
             ScopedProvider2 storeContext = injectionContext;
             ContactsStore contactsStore = (ContactsStore) ServiceLocator2.getInstance(15, 33474, storeContext);
@@ -1588,9 +1589,9 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         }
         Context hostContext = requireContext();
         if (shareSheetConfig.isSuggestionsEnabled()) {
-            GenericAssistedProvider provider = (GenericAssistedProvider) ServiceLocator2.getInstance(18, 42468, injectionContext);
-            new GenericAssistedProvider(provider, 784);
-            GenericAssistedProvider itemProvider = new GenericAssistedProvider(provider, 786);
+            APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(18, 42468, injectionContext);
+            new APAProviderShape0S0000000(provider, 784);
+            APAProviderShape0S0000000 itemProvider = new APAProviderShape0S0000000(provider, 786);
             (multiSelectController = new MultiSelectController(provider, hostContext, itemProvider)).setListener(multiSelectListener);
         }
         // Only a controller created above is initialised.
@@ -1613,9 +1614,9 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         super.onSheetDismissed();
         ShareSheetPerfLogger perfLogger = (ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, injectionContext);
         synchronized (perfLogger) {
-            PerfTrace trace = perfLogger.trace;
+            PerfMarker trace = perfLogger.trace;
             if (trace != null) {
-                trace.finish();
+                trace.markEnd();
                 perfLogger.trace = null;
             }
         }
