@@ -154,6 +154,11 @@ public class ServiceFactory2 {
             // The formats of the device's time zone (41111): one per application.
             case 151:
                 return TimeZoneHolder.A00(injector);
+            // Ids 163 and 164 both fall through to a new PromotionHelper on each call, so lookups
+            // never share an instance.
+            case 163:
+            case 164:
+                return new PromotionHelper(injector);
             // The add-to-album link handler of call-to-action rows (41149), new per call.
             case 189:
                 return new AddMediaToAlbumLink(injector);
@@ -637,6 +642,8 @@ public class ServiceFactory2 {
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.
                 return 3000;
+            case 992:
+                return new TemplateFetchDependencies(injector);
             case 996:
                 return new FeedApiMethod(injector);
             case 997:
@@ -1505,6 +1512,8 @@ public class ServiceFactory2 {
                 return new TimelineSecondaryInterstitial();
             case 1113:
                 return new TimelineTriggerHolder(injector);
+            case 1043:
+                return new ActionLogger6(injector);
             case 1084:
                 return new NotificationActionHolder(injector);
             case 1110:
