@@ -381,8 +381,8 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
                             GSTModelShape1S0000000 kf = (GSTModelShape1S0000000) iterator.next();
                             KeyframeParamsBuilder keyframeParamsBuilder = new KeyframeParamsBuilder();
                             keyframeParamsBuilder.label = kf.A3l(22);
-                            keyframeParamsBuilder.heading = kf.getIntValue(106677056);
-                            keyframeParamsBuilder.pitch = kf.getIntValue(119407);
+                            keyframeParamsBuilder.heading = kf.getIntValue(119407);
+                            keyframeParamsBuilder.pitch = kf.getIntValue(106677056);
                             keyframeParamsList.add(new KeyframeParams(keyframeParamsBuilder));
                         }
                     }

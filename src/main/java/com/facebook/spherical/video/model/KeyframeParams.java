@@ -19,10 +19,8 @@ public final class KeyframeParams implements Parcelable {
 
     public KeyframeParams(KeyframeParamsBuilder builder) {
         this.label = builder.label;
-        // The gallery page fills the builder's heading from a keyframe's "pitch" field and its pitch
-        // from the "yaw" field.
-        this.yaw = builder.pitch;
-        this.pitch = builder.heading;
+        this.yaw = builder.heading;
+        this.pitch = builder.pitch;
     }
 
     /** Reads the fields in the order writeToParcel writes them. */
