@@ -4,6 +4,9 @@ import X.CameraController;
 
 /** The environment (camera, screen) that an {@link Action} runs in. */
 public interface ActionContext {
+    /** The message that asks the camera screen to transcode what was captured. */
+    String TRANSCODE_ACTION = "ActionContext.TRANSCODE_ACTION";
+
     /** The size the camera records at; 0x0 while unknown. */
     Dimensions getRecordingSize();
 

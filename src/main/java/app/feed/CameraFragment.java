@@ -21,12 +21,14 @@ import com.facebook.lasso.data.model.TemplateMetadata;
 import com.facebook.litho.LithoView;
 import com.facebook.youth.camera.configuration.gif.GifMetadata;
 import com.facebook.youth.camera.controller.StateController;
-import com.facebook.youth.camera.handlers.shortformvideo.EditClipHandler;
-import com.facebook.youth.camera.handlers.shortformvideo.ResizeCapturedMediaHandler;
-import com.facebook.youth.camera.handlers.shortformvideo.StartVideoResizeHandler;
-import com.facebook.youth.camera.handlers.shortformvideo.ValidateGalleryVideoHandler;
-import com.facebook.youth.camera.handlers.transcoding.CreateTranscodeConfigurationHandler;
-import com.facebook.youth.camera.handlers.transcoding.MediaPreviewProcessingHandler;
+import com.facebook.lasso.camera.handlers.EditClipHandler;
+import com.facebook.lasso.camera.handlers.ResizeCapturedMediaHandler;
+import com.facebook.lasso.camera.handlers.StartVideoResizeHandler;
+import com.facebook.lasso.camera.handlers.ValidateGalleryVideoHandler;
+import com.facebook.lasso.camera.handlers.CreateTranscodeConfigurationHandler;
+import com.facebook.lasso.camera.handlers.MediaPreviewProcessingHandler;
+import X.CaptureType;
+
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
@@ -39,7 +41,7 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
     public ComponentContext2 activityHelper = null;
     public LithoView lithoView = null;
     public FrameLayout rootLayout = null;
-    public ActionSink stateController = null;
+    public StateController stateController = null;
 
     public FbHelper fbHelper = null;
     public boolean viewCreated;
@@ -55,7 +57,7 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
      * when the store cannot be resolved, or when checkDraft returns true.
      */
     private void restoreDraft() {
-        ActionSink sink = this.stateController;
+        StateController sink = this.stateController;
         if (sink != null) {
             DraftStore draftStore = (DraftStore) ServiceLocator2.getFromScope(2, 41728, componentContext);
             if (draftStore != null) {
@@ -92,7 +94,7 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
     private void saveDraft() {
         DraftStore draftStore = (DraftStore) ServiceLocator2.getFromScope(2, 41728, componentContext);
         if (draftStore != null) {
-            ActionSink sink = this.stateController;
+            StateController sink = this.stateController;
             if (sink != null && draftStore.writeDraft(sink.getAttributes(), DraftType.CAMERA_DRAFT)) {
                 this.stateController.sendMessage("DraftMessages.WROTE_TO_DRAFT");
             }
@@ -910,7 +912,7 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
         // entering the composer. The press counts as consumed even while the configuration is
         // locked.
         if (captureConfigurations != null && captureConfigurations.hasFlag(1073741824L)) {
-            ActionSink sink = this.stateController;
+            StateController sink = this.stateController;
             // While the configuration is locked no message is sent, so back is swallowed without
             // any navigation.
             if (!captureConfigurations.isLocked()) {
@@ -921,10 +923,10 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
             this.stateController.sendMessage("StateControllerMessages.BACK");
             return true;
         } else if (captureConfigurations.hasFlagValue(8796093022208L)) {
-            ActionSink sink = this.stateController;
+            StateController sink = this.stateController;
             Preconditions.checkNotNull(sink);
             sink.sendMessage(EffectMessages.REORDER);
-            ActionSink actionSink = this.stateController;
+            StateController actionSink = this.stateController;
             Preconditions.checkNotNull(actionSink);
             actionSink.sendMessage(EffectMessages.EFFECT_TRAY_CLOSE);
             return true;
