@@ -16,6 +16,11 @@ public interface ActionSink {
         dispatch(message);
     }
 
+    /** Sends an error message with a string resource (the text to show) as its payload. */
+    default void sendError(String message, int resId) {
+        dispatch(message, resId);
+    }
+
     default void dispatchWithPayload(String message, Object payload) {
         dispatch(message, payload);
     }

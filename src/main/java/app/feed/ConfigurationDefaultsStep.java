@@ -23,7 +23,7 @@ public final class ConfigurationDefaultsStep extends Action {
     }
 
     @Override
-    public final void perform(ActionSink resultSink, ActionContext actionContext,
+    public final void handle(ActionSink resultSink, ActionContext actionContext,
                               AttributeStore attributeStore, Object payload) {
         AttributeKey key = ComposerConfiguration.A00;
         ComposerConfigurationBuilder builder = new ComposerConfigurationBuilder();

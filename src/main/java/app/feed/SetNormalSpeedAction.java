@@ -9,8 +9,8 @@ public final class SetNormalSpeedAction extends Action {
     }
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(
+            ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

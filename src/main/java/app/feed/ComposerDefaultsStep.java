@@ -5,7 +5,7 @@ import com.facebook.lasso.data.configuration.ComposerConfiguration;
 public final class ComposerDefaultsStep extends Action {
 
     @Override
-    public final void perform(ActionSink resultSink, ActionContext actionContext,
+    public final void handle(ActionSink resultSink, ActionContext actionContext,
                               AttributeStore attributeStore, Object payload) {
         // Creates a default composer configuration only when none exists. An existing one, with
         // its caption and share toggles, is kept.

@@ -9,8 +9,8 @@ public final class AdaptiveSpeedAction extends Action {
     public static final AdaptiveSpeedAction INSTANCE = new AdaptiveSpeedAction();
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(
+            ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

@@ -7,8 +7,8 @@ import com.google.common.base.Preconditions;
 public final class ResetMusicStartAction extends Action {
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(
+            ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

@@ -5,7 +5,7 @@ import com.facebook.lasso.data.configuration.ComposerConfiguration;
 public final class CaptionConfigStep extends Action {
 
     @Override
-    public final void perform(ActionSink resultSink, ActionContext actionContext,
+    public final void handle(ActionSink resultSink, ActionContext actionContext,
                               AttributeStore attributeStore, Object payload) {
         // Payloads that are not a CharSequence, including null, are ignored and leave the caption
         // unchanged.

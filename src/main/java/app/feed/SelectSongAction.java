@@ -9,8 +9,8 @@ import com.facebook.youth.camera.configuration.music.MusicConfiguration;
 public final class SelectSongAction extends Action {
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(
+            ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

@@ -25,7 +25,7 @@ public final class ComposerInitializer extends Action {
     }
 
     @Override
-    public final void perform(ActionSink resultSink, ActionContext actionContext,
+    public final void handle(ActionSink resultSink, ActionContext actionContext,
                               AttributeStore attributeStore, Object payload) {
         // Only absent keys are filled, so running this again does not reset state the user has
         // already built.

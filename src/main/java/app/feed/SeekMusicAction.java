@@ -17,8 +17,8 @@ public final class SeekMusicAction extends Action {
     }
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(
+            ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

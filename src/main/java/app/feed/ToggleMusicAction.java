@@ -13,8 +13,8 @@ public final class ToggleMusicAction extends Action {
     }
 
     @Override
-    public final void apply(
-            EventSink dispatcher,
+    public final void handle(
+            ActionSink dispatcher,
             ActionContext message,
             AttributeStore store,
             Object data) {

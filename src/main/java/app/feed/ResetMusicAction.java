@@ -12,8 +12,8 @@ public final class ResetMusicAction extends Action {
     }
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(
+            ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

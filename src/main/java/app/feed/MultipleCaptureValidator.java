@@ -21,7 +21,7 @@ public final class MultipleCaptureValidator extends Action {
     }
 
     @Override
-    public final void perform(ActionSink resultSink, ActionContext actionContext,
+    public final void handle(ActionSink resultSink, ActionContext actionContext,
                               AttributeStore attributeStore, Object payload) {
         AttributeValue rawState = attributeStore.get(MultipleCaptureConfiguration.A03);
         Preconditions.checkNotNull(rawState);

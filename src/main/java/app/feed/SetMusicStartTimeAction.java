@@ -6,8 +6,8 @@ import com.google.common.base.Preconditions;
 public final class SetMusicStartTimeAction extends Action {
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(
+            ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

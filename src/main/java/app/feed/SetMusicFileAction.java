@@ -7,8 +7,8 @@ import java.io.File;
 public final class SetMusicFileAction extends Action {
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(
+            ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

@@ -5,8 +5,8 @@ import com.facebook.youth.camera.configuration.multiplecapture.MultipleCaptureCo
 public final class UpdateCaptureStateAction extends Action {
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(
+            ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {

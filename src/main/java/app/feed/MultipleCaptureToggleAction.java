@@ -15,8 +15,8 @@ public final class MultipleCaptureToggleAction extends Action {
     }
 
     @Override
-    public final void apply(
-            EventSink sink,
+    public final void handle(
+            ActionSink sink,
             ActionContext message,
             AttributeStore store,
             Object data) {
