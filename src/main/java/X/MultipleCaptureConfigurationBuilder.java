@@ -13,6 +13,7 @@ public final class MultipleCaptureConfigurationBuilder {
     public String outputUri;
     public Object downloadRequest;
     public String overlayImageUri;
+    public boolean multipleCaptureEnabled;
 
     public MultipleCaptureConfigurationBuilder() {}
 
@@ -22,10 +23,16 @@ public final class MultipleCaptureConfigurationBuilder {
         this.downloadRequest = configuration.mDownloadRequest;
         this.overlayImageUri = configuration.mOverlayImageUri;
         this.maxDuration = configuration.maxDuration;
+        this.multipleCaptureEnabled = configuration.multipleCaptureEnabled;
     }
 
     public MultipleCaptureConfigurationBuilder setDownloadRequest(Object downloadRequest) {
         this.downloadRequest = downloadRequest;
+        return this;
+    }
+
+    public MultipleCaptureConfigurationBuilder setOverlayUri(android.net.Uri uri) {
+        this.overlayImageUri = uri == null ? null : uri.toString();
         return this;
     }
 

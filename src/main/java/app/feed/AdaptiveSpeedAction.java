@@ -16,14 +16,14 @@ public final class AdaptiveSpeedAction extends Action {
             Object data) {
         final CaptureConfigurations captureConfigurations = store.get(CaptureConfigurations.KEY);
 
-        CaptureConfigStateBuilder captureConfigBuilder =
-                new CaptureConfigStateBuilder(captureConfigurations);
+        FlashModesBuilder captureConfigBuilder =
+                new FlashModesBuilder(captureConfigurations);
 
         // Zero sessions and one session both take the single branch.
         if (SessionRegistry.getSessions().size() > 1) {
-            captureConfigBuilder.setMultiple(1L);
+            captureConfigBuilder.setFlag(1L);
         } else {
-            captureConfigBuilder.setSingle(1L);
+            captureConfigBuilder.clearFlag(1L);
         }
 
         store.put(CaptureConfigurations.KEY, captureConfigBuilder.build());

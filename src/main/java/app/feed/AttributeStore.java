@@ -6,4 +6,13 @@ public interface AttributeStore extends AttributeView {
     void put(AttributeKey key, AttributeValue value);
 
     AttributeView getSnapshot();
+
+    /** {@link #put} under the names some camera actions call it by. */
+    default void set(AttributeKey key, AttributeValue value) {
+        put(key, value);
+    }
+
+    default void setAttribute(AttributeKey key, AttributeValue value) {
+        put(key, value);
+    }
 }

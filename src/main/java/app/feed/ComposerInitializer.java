@@ -1,12 +1,14 @@
 package app.feed;
 
+import X.MultipleCaptureConfigurationBuilder;
+
 import com.facebook.lasso.R;
 import com.facebook.lasso.data.configuration.ComposerConfiguration;
 import com.facebook.lasso.data.model.CameraSeedMetadata;
 import com.facebook.lasso.util.KototoroShareToIGFeedHandler;
 import com.facebook.lasso.util.KototoroShareToIGStoryHandler;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.facebook.youth.camera.configuration.multiplecapture.MultipleCaptureConfiguration;
+import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 import com.google.common.base.Preconditions;
 
 /**
@@ -29,9 +31,9 @@ public final class ComposerInitializer extends Action {
                               AttributeStore attributeStore, Object payload) {
         // Only absent keys are filled, so running this again does not reset state the user has
         // already built.
-        if (attributeStore.get(MultipleCaptureConfiguration.A03) == null) {
-            AttributeKey key = MultipleCaptureConfiguration.A03;
-            CaptureConfigBuilder builder = new CaptureConfigBuilder();
+        if (attributeStore.get(MultipleCaptureConfiguration.KEY) == null) {
+            AttributeKey key = MultipleCaptureConfiguration.KEY;
+            MultipleCaptureConfigurationBuilder builder = new MultipleCaptureConfigurationBuilder();
             attributeStore.put(key, new MultipleCaptureConfiguration(builder));
         }
 

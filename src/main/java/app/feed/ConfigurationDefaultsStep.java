@@ -1,7 +1,9 @@
 package app.feed;
 
+import X.MultipleCaptureConfigurationBuilder;
+
 import com.facebook.lasso.data.configuration.ComposerConfiguration;
-import com.facebook.youth.camera.configuration.multiplecapture.MultipleCaptureConfiguration;
+import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 import com.facebook.youth.camera.configuration.music.MusicConfiguration;
 
 /**
@@ -29,8 +31,8 @@ public final class ConfigurationDefaultsStep extends Action {
         ComposerConfigurationBuilder builder = new ComposerConfigurationBuilder();
         attributeStore.put(key, new ComposerConfiguration(builder));
 
-        AttributeKey captureKey = MultipleCaptureConfiguration.A03;
-        CaptureConfigBuilder captureBuilder = new CaptureConfigBuilder();
+        AttributeKey captureKey = MultipleCaptureConfiguration.KEY;
+        MultipleCaptureConfigurationBuilder captureBuilder = new MultipleCaptureConfigurationBuilder();
         attributeStore.put(captureKey, new MultipleCaptureConfiguration(captureBuilder));
 
         AttributeKey itemsKey = ItemsConfiguration.KEY;

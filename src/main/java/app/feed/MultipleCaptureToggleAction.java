@@ -1,6 +1,8 @@
 package app.feed;
 
-import com.facebook.youth.camera.configuration.multiplecapture.MultipleCaptureConfiguration;
+import X.MultipleCaptureConfigurationBuilder;
+
+import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 import com.google.common.base.Preconditions;
 
 /**
@@ -27,7 +29,7 @@ public final class MultipleCaptureToggleAction extends Action {
         Preconditions.checkNotNull(captureConfig);
 
         // Copies the stored configuration, so only the multiple-capture flag changes.
-        CaptureConfigBuilder configBuilder = new CaptureConfigBuilder(captureConfig);
+        MultipleCaptureConfigurationBuilder configBuilder = new MultipleCaptureConfigurationBuilder(captureConfig);
         configBuilder.multipleCaptureEnabled = enabled;
         MultipleCaptureConfiguration captureConfiguration =
                 new MultipleCaptureConfiguration(configBuilder);

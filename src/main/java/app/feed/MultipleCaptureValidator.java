@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.lasso.R;
-import com.facebook.youth.camera.configuration.multiplecapture.MultipleCaptureConfiguration;
+import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 import com.facebook.youth.camera.configuration.shortformvideo.CapturedMedia;
 import com.google.common.base.Preconditions;
 
@@ -23,7 +23,7 @@ public final class MultipleCaptureValidator extends Action {
     @Override
     public final void handle(ActionSink resultSink, ActionContext actionContext,
                               AttributeStore attributeStore, Object payload) {
-        AttributeValue rawState = attributeStore.get(MultipleCaptureConfiguration.A03);
+        AttributeValue rawState = attributeStore.get(MultipleCaptureConfiguration.KEY);
         Preconditions.checkNotNull(rawState);
 
         MultipleCaptureConfiguration config = (MultipleCaptureConfiguration) rawState;

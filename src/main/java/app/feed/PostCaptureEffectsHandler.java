@@ -1,8 +1,10 @@
 package app.feed;
 
+import X.MultipleCaptureConfigurationBuilder;
+
 import android.net.Uri;
 
-import com.facebook.youth.camera.configuration.multiplecapture.MultipleCaptureConfiguration;
+import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 import com.facebook.youth.camera.configuration.shortformvideo.CapturedMedia;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
@@ -17,7 +19,7 @@ public final class PostCaptureEffectsHandler extends Action {
     @Override
     public final void handle(ActionSink actionSink, ActionContext actionContext, AttributeStore attributeStore, Object obj) {
         CapturedMedia capturedMedia;
-        MultipleCaptureConfiguration multipleCaptureConfiguration = (MultipleCaptureConfiguration) attributeStore.get(MultipleCaptureConfiguration.A03);
+        MultipleCaptureConfiguration multipleCaptureConfiguration = (MultipleCaptureConfiguration) attributeStore.get(MultipleCaptureConfiguration.KEY);
         // Checked up front, so a missing configuration throws even when the payload carries no
         // media.
         Preconditions.checkNotNull(multipleCaptureConfiguration);
@@ -39,12 +41,12 @@ public final class PostCaptureEffectsHandler extends Action {
         }
         if (obj != null && (obj instanceof CapturedMedia)) {
             capturedMedia = (CapturedMedia) obj;
-            AttributeKey attributeKey = MultipleCaptureConfiguration.A03;
-            CaptureConfigBuilder captureConfigBuilder = new CaptureConfigBuilder(multipleCaptureConfiguration);
+            AttributeKey attributeKey = MultipleCaptureConfiguration.KEY;
+            MultipleCaptureConfigurationBuilder captureConfigBuilder = new MultipleCaptureConfigurationBuilder(multipleCaptureConfiguration);
             // The captured file path must be non-null before it is stored as the video URI string.
             String str = capturedMedia.mFile;
             Preconditions.checkNotNull(str);
-            captureConfigBuilder.videoUri = Uri.parse(str).toString();
+            captureConfigBuilder.outputUri = Uri.parse(str).toString();
             attributeStore.set(attributeKey, new MultipleCaptureConfiguration(captureConfigBuilder));
         }
         // Dispatched whether or not the payload updated the video URI.

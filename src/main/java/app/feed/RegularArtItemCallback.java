@@ -1,8 +1,10 @@
 package app.feed;
 
+import X.MultipleCaptureConfigurationBuilder;
+
 import android.net.Uri;
 
-import com.facebook.youth.camera.configuration.multiplecapture.MultipleCaptureConfiguration;
+import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 
 public final class RegularArtItemCallback implements ResultCallback8 {
 	public final ActionSink callback;
@@ -19,7 +21,7 @@ public final class RegularArtItemCallback implements ResultCallback8 {
 			this.callback.dispatch("OverlayItemMessages.DRAW_TEXT_EMPTY");
 		} else {
 			MultipleCaptureConfiguration baseConfig = this.configuration;
-			CaptureConfigBuilder captureBuilder = new CaptureConfigBuilder(baseConfig);
+			MultipleCaptureConfigurationBuilder captureBuilder = new MultipleCaptureConfigurationBuilder(baseConfig);
 			captureBuilder.setOverlayUri(fileUri);
 			MultipleCaptureConfiguration finalConfig = new MultipleCaptureConfiguration(captureBuilder);
 			// The stored configuration is replaced by a copy of the one captured when rendering

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.youth.camera.configuration.multiplecapture.MultipleCaptureConfiguration;
+import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 import com.facebook.youth.camera.configuration.music.MusicConfiguration;
 
 public final class ResetMusicAction extends Action {
@@ -31,7 +31,7 @@ public final class ResetMusicAction extends Action {
         // Emitted only when a capture configuration exists and its maximum differs from 26000, so
         // a matching value emits nothing.
         if (captureConfiguration != null
-            && captureConfiguration.mMaxVideoDurationMs != 26000) {
+            && captureConfiguration.maxDuration != 26000) {
             sink.emitWith(VideoActionKeys.SET_MAX_DURATION_ACTION,
                     26000);
         }

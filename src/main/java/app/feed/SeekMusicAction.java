@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.youth.camera.configuration.multiplecapture.MultipleCaptureConfiguration;
+import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 import com.facebook.youth.camera.configuration.music.MusicConfiguration;
 import com.google.common.base.Preconditions;
 
@@ -61,7 +61,7 @@ public final class SeekMusicAction extends Action {
                 musicPlayer.playClip(
                         musicConfiguration.getDownloadedFile(),
                         startTime,
-                        captureConfiguration.mMaxVideoDurationMs);
+                        captureConfiguration.maxDuration);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.feed;
 import android.content.Context;
 import android.net.Uri;
 
-import com.facebook.youth.camera.configuration.multiplecapture.MultipleCaptureConfiguration;
+import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 import com.google.common.collect.ImmutableList;
 
 import java.io.File;
@@ -29,13 +29,13 @@ public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
             Logger2.log("UpdatePostCaptureEffectsHandler", "No PostCaptureEffectsConfiguration");
             return;
         }
-        MultipleCaptureConfiguration multipleCaptureConfiguration = (MultipleCaptureConfiguration) handlerContext.get(MultipleCaptureConfiguration.A03);
+        MultipleCaptureConfiguration multipleCaptureConfiguration = (MultipleCaptureConfiguration) handlerContext.get(MultipleCaptureConfiguration.KEY);
         // Without a multiple-capture configuration and a non-empty stitched video URI, the handler
         // returns without logging.
         if (multipleCaptureConfiguration == null) {
             return;
         }
-        String str = multipleCaptureConfiguration.mStitchedVideoUri;
+        String str = multipleCaptureConfiguration.mOutputUri;
         if (str == null || str.isEmpty()) {
             return;
         }

@@ -20,6 +20,10 @@ public final class MultipleCaptureConfiguration implements AttributeValue {
     /** What asked for the stack to be saved to the device, or null when no save is pending. */
     public final Object mDownloadRequest;
     public final int maxDuration;
+    /** Whether several clips may be captured (off while a song sets the length). */
+    public final boolean multipleCaptureEnabled;
+    /** The length of all captured clips together, in ms. */
+    public final long mCapturedDuration;
 
     public MultipleCaptureConfiguration(MultipleCaptureConfigurationBuilder builder) {
         this.mCapturedMediaStack = ImmutableList.copyOf(builder.mediaStack);
@@ -27,6 +31,12 @@ public final class MultipleCaptureConfiguration implements AttributeValue {
         this.mDownloadRequest = builder.downloadRequest;
         this.mOverlayImageUri = builder.overlayImageUri;
         this.maxDuration = builder.maxDuration;
+        this.multipleCaptureEnabled = builder.multipleCaptureEnabled;
+        long captured = 0;
+        for (CapturedMedia media : mCapturedMediaStack) {
+            captured += media.mDurationMs;
+        }
+        this.mCapturedDuration = captured;
     }
 
     /** There is at least one clip, and every clip has a file. */
