@@ -21,7 +21,7 @@ public final class ComposerConfigHandler extends Action {
 		List configList2 = (List)arg;
 		String config1 = (String)configList2.get(0);
 		String config2 = (String)configList2.get(1);
-		FeatureKey configKey = ComposerConfiguration.KEY;
+		AttributeKey configKey = ComposerConfiguration.KEY;
 		ComposerConfigurationBuilder builder = new ComposerConfigurationBuilder(config);
 		builder.primaryOption = config1;
 		builder.secondaryOption = config2;

@@ -26,6 +26,48 @@ public final class ComposerConfigurationBuilder {
             com.google.common.collect.ImmutableList.of();
     public com.facebook.ipc.composer.model.ComposerPageRecommendationModel initialPageRecommendationModel;
 
+    // The camera composer's settings (com.facebook.lasso.data.configuration.ComposerConfiguration).
+    public String caption;
+    public boolean allowRemixing = true;
+    public boolean shareToFacebook;
+    public boolean shareToMessenger;
+    public boolean storyToFacebook;
+    public String primaryDestination;
+    public String secondaryDestination;
+    public boolean saveToCameraRoll;
+    public boolean shareToInstagramStory;
+    public boolean shareToInstagramFeed;
+    public boolean shareToStories;
+    public boolean shareToTimeline;
+    public boolean additionalOption;
+    public String primaryOption;
+    public String secondaryOption;
+
+    /** A builder of the camera composer's settings, all at their defaults. */
+    public ComposerConfigurationBuilder() {
+        this((ComposerContext) null, null);
+    }
+
+    /** A builder holding the camera composer's settings of configuration. */
+    public ComposerConfigurationBuilder(com.facebook.lasso.data.configuration.ComposerConfiguration configuration) {
+        this();
+        this.caption = configuration.mCaption;
+        this.allowRemixing = configuration.mAllowRemixing;
+        this.shareToFacebook = configuration.mShareToFacebook;
+        this.shareToMessenger = configuration.mShareToMessenger;
+        this.storyToFacebook = configuration.mStoryToFacebook;
+        this.primaryDestination = configuration.mPrimaryDestination;
+        this.secondaryDestination = configuration.mSecondaryDestination;
+        this.saveToCameraRoll = configuration.mSaveToCameraRoll;
+        this.shareToInstagramStory = configuration.mShareToInstagramStory;
+        this.shareToInstagramFeed = configuration.mShareToInstagramFeed;
+        this.shareToStories = configuration.mShareToStories;
+        this.shareToTimeline = configuration.mShareToTimeline;
+        this.additionalOption = configuration.mAdditionalOption;
+        this.primaryOption = configuration.mPrimaryOption;
+        this.secondaryOption = configuration.mSecondaryOption;
+    }
+
     public ComposerConfigurationBuilder(ComposerContext composerContext, String entryPointName) {
         this.composerContext = composerContext;
         this.entryPointName = entryPointName;

@@ -23,7 +23,7 @@ public final class ToggleSettingsHandler extends Action {
 		boolean config1 = (Boolean)configList2.get(0);
 		boolean config2 = (Boolean)configList2.get(1);
 		boolean config3 = (Boolean)configList2.get(2);
-		FeatureKey configKey = ComposerConfiguration.KEY;
+		AttributeKey configKey = ComposerConfiguration.KEY;
 		ComposerConfigurationBuilder builder = new ComposerConfigurationBuilder(config);
 		builder.shareToStories = config1;
 		builder.shareToTimeline = config2;
