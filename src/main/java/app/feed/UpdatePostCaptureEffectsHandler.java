@@ -11,7 +11,7 @@ import java.io.File;
 /**
  * Handler to update the post capture effect configuration.
  */
-public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
+public final class UpdatePostCaptureEffectsHandler extends Action {
     public ScopedProvider2 injector;
 
     public UpdatePostCaptureEffectsHandler(InjectorContext injectorContext) {
@@ -23,7 +23,7 @@ public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
      * EffectValue adds or replaces an effect. Any other payload is logged and ignored.
      */
     @Override
-    public final void apply(ActionCallback actionCallback, CameraController cameraController, HandlerContext handlerContext, Object obj) {
+    public final void handle(ActionSink actionCallback, ActionContext actionContext, AttributeStore handlerContext, Object obj) {
         PostCaptureEffectsConfiguration postCaptureEffectsConfiguration = (PostCaptureEffectsConfiguration) handlerContext.get(PostCaptureEffectsConfiguration.CONFIG_KEY);
         if (postCaptureEffectsConfiguration == null) {
             Logger2.log("UpdatePostCaptureEffectsHandler", "No PostCaptureEffectsConfiguration");
@@ -53,10 +53,10 @@ public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
                 // The video track is changed in place and then set back, before the rebuilt
                 // configuration is stored.
                 currentEffectConfig.setTrack(videoTrack);
-                FeatureKey featureKey = PostCaptureEffectsConfiguration.CONFIG_KEY;
+                AttributeKey featureKey = PostCaptureEffectsConfiguration.CONFIG_KEY;
                 PostCaptureEffectsConfigurationBuilder builder = PostCaptureEffectsConfiguration.toBuilder(currentConfiguration);
                 builder.effectConfig = currentEffectConfig;
-                handlerContext.set(featureKey, new PostCaptureEffectsConfiguration(builder));
+                handlerContext.put(featureKey, new PostCaptureEffectsConfiguration(builder));
                 return;
             }
             return;
@@ -72,7 +72,7 @@ public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
             ImmutableList copyOf2 = ImmutableList.copyOf(filterOverlayUpdate.overlays);
             builder2.overlays.clear();
             builder2.overlays.addAll(copyOf2);
-            handlerContext.set(PostCaptureEffectsConfiguration.CONFIG_KEY, new PostCaptureEffectsConfiguration(builder2));
+            handlerContext.put(PostCaptureEffectsConfiguration.CONFIG_KEY, new PostCaptureEffectsConfiguration(builder2));
             return;
         } else if (obj instanceof EffectValue) {
             EffectValue effectValue = (EffectValue) obj;
@@ -101,10 +101,10 @@ public final class UpdatePostCaptureEffectsHandler extends FlashHandlerBase {
             // adding a second entry.
             videoTrack2.effects.put(effectValue.effectId, new EffectValue(effectValue.timing, effectValue.effectId));
             effectConfig.setTrack(videoTrack2);
-            FeatureKey featureKey2 = PostCaptureEffectsConfiguration.CONFIG_KEY;
+            AttributeKey featureKey2 = PostCaptureEffectsConfiguration.CONFIG_KEY;
             PostCaptureEffectsConfigurationBuilder builder3 = PostCaptureEffectsConfiguration.toBuilder(postCaptureEffectsConfiguration);
             builder3.effectConfig = effectConfig;
-            handlerContext.set(featureKey2, new PostCaptureEffectsConfiguration(builder3));
+            handlerContext.put(featureKey2, new PostCaptureEffectsConfiguration(builder3));
             return;
         } else {
             Logger2.log("UpdatePostCaptureEffectsHandler", "data type is not supported");
