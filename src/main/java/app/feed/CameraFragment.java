@@ -151,7 +151,7 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
             if (extras != null) {
                 ArrayList<Parcelable> parcelableArrayList = extras.getParcelableArrayList("metadata_list");
                 if (parcelableArrayList != null) {
-                    CameraSeedBuilder seedBuilder = new CameraSeedBuilder();
+                    CameraSeedMetadataBuilder seedBuilder = new CameraSeedMetadataBuilder();
                     ArrayList<GifMetadata> gifMetadataList = new ArrayList<>();
                     ArrayList<TemplateMetadata> templateMetadataList = new ArrayList<>();
                     for (Parcelable parcelable : parcelableArrayList) {
@@ -180,17 +180,17 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
                             }
                             case "music": {
                                 String musicId = item.getString("music_id");
-                                MusicSeedBuilder musicSeedBuilder = new MusicSeedBuilder();
-                                musicSeedBuilder.songModel = musicId;
-                                musicSeedBuilder.songModelSource = MusicSourceType.MUSIC_PICKER;
+                                MusicSeedMetadataBuilder musicSeedBuilder = new MusicSeedMetadataBuilder();
+                                musicSeedBuilder.songModelId = musicId;
+                                musicSeedBuilder.songModelSource = SongModelSource.MUSIC_PICKER;
                                 seedBuilder.musicSeedMetadata = new MusicSeedMetadata(musicSeedBuilder);
                                 break;
                             }
                             case "ugc_soundtrack": {
                                 String audioAssetId = item.getString("lasso_audio_asset_id");
-                                MusicSeedBuilder musicSeedBuilder = new MusicSeedBuilder();
-                                musicSeedBuilder.songModel = audioAssetId;
-                                musicSeedBuilder.songModelSource = MusicSourceType.UGC_SOUNDTRACK;
+                                MusicSeedMetadataBuilder musicSeedBuilder = new MusicSeedMetadataBuilder();
+                                musicSeedBuilder.songModelId = audioAssetId;
+                                musicSeedBuilder.songModelSource = SongModelSource.UGC_SOUNDTRACK;
                                 seedBuilder.musicSeedMetadata = new MusicSeedMetadata(musicSeedBuilder);
                                 break;
                             }

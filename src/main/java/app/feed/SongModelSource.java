@@ -2,5 +2,7 @@ package app.feed;
 
 /** Where a song model came from. */
 public enum SongModelSource {
-    MUSIC_PICKER
+    MUSIC_PICKER,
+    /** A sound taken from another user's video. */
+    UGC_SOUNDTRACK
 }

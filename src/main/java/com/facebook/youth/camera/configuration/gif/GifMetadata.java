@@ -20,15 +20,27 @@ public final class GifMetadata implements Parcelable {
     private final GfycatGif gfycatGif;
     public final long startMs;
     public final long endMs;
+    /** The id of the app's own entity for the GIF, when the camera is opened with one. */
+    public final String entGfycatId;
 
     public GifMetadata(GfycatGif gfycatGif, long startMs, long endMs) {
+        this(gfycatGif, startMs, endMs, null);
+    }
+
+    private GifMetadata(GfycatGif gfycatGif, long startMs, long endMs, String entGfycatId) {
         this.gfycatGif = gfycatGif;
         this.startMs = startMs;
         this.endMs = endMs;
+        this.entGfycatId = entGfycatId;
+    }
+
+    /** A GIF the camera is opened with, known by its ids only (the whole GIF is fetched later). */
+    public GifMetadata(app.feed.GifMetadataBuilder builder) {
+        this(new GfycatGif(builder.gfycatGifId, null, null, null, 0, 0), 0, 0, builder.entGfycatId);
     }
 
     public GifMetadata(Parcel in) {
-        this((GfycatGif) in.readParcelable(GfycatGif.class.getClassLoader()), in.readLong(), in.readLong());
+        this((GfycatGif) in.readParcelable(GfycatGif.class.getClassLoader()), in.readLong(), in.readLong(), in.readString());
     }
 
     public GfycatGif getGfycatGif() {
@@ -45,5 +57,6 @@ public final class GifMetadata implements Parcelable {
         dest.writeParcelable(gfycatGif, flags);
         dest.writeLong(startMs);
         dest.writeLong(endMs);
+        dest.writeString(entGfycatId);
     }
 }
