@@ -1,0 +1,6 @@
+package app.feed;
+
+/** The kinds of draft the app keeps. */
+public enum DraftType {
+    CAMERA_DRAFT
+}
