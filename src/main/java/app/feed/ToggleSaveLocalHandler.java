@@ -1,0 +1,15 @@
+package app.feed;
+
+import com.facebook.lasso.data.configuration.ComposerConfiguration;
+
+/** The composer's "save to the phone" toggle: turns it off when on, on when off. */
+public final class ToggleSaveLocalHandler extends Action {
+    @Override
+    public void handle(ActionSink sink, ActionContext context, AttributeStore store, Object payload) {
+        ComposerConfiguration current = store.get(ComposerConfiguration.KEY);
+        ComposerConfigurationBuilder builder =
+                current == null ? new ComposerConfigurationBuilder() : new ComposerConfigurationBuilder(current);
+        builder.saveToCameraRoll = !builder.saveToCameraRoll;
+        store.put(ComposerConfiguration.KEY, new ComposerConfiguration(builder));
+    }
+}
