@@ -3,9 +3,16 @@ package X;
 /** The camera a screen has open: its capture session and the camera (source) that session reads. */
 public final class CameraController {
     public final Session captureSession;
+    /** The device the camera runs on. */
+    public final app.feed.CameraDevice cameraDevice;
 
     public CameraController(String cameraId) {
         this.captureSession = new Session(new Source(cameraId));
+        this.cameraDevice = app.feed.CameraDevice.open(cameraId);
+    }
+
+    public app.feed.CameraFacing getCameraFacing() {
+        return cameraDevice.characteristics.facing;
     }
 
     public static final class Session {

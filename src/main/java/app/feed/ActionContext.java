@@ -17,4 +17,20 @@ public interface ActionContext {
     default boolean isCameraAvailable() {
         return getCameraController() != null;
     }
+
+    /** Sets the open camera's flash mode; false when no camera is open or it can't take the mode. */
+    default boolean setFlashMode(FocusMode mode) {
+        CameraController controller = getCameraController();
+        return controller != null && controller.cameraDevice.setFlashMode(mode);
+    }
+
+    /** Switches the open camera to the other one, telling callback how it went; false when none is open. */
+    default boolean switchCamera(CameraCallback2 callback) {
+        CameraController controller = getCameraController();
+        if (controller == null) {
+            return false;
+        }
+        controller.cameraDevice.switchCamera(callback);
+        return true;
+    }
 }

@@ -31,6 +31,16 @@ public final class CaptureConfigurations implements AttributeValue {
         return (flags & value) == value;
     }
 
+    /** Whether any bit of feature is set (the screens' modes are kept as flag bits). */
+    public boolean hasFeature(long feature) {
+        return hasFlag(feature);
+    }
+
+    /** Whether the flash is lit (bit 4; bit 2 says whether the camera can light it). */
+    public boolean isFront() {
+        return hasFlag(4L);
+    }
+
     public boolean isLocked() {
         return locked;
     }

@@ -19,9 +19,9 @@ public final class FlashModes {
         context.getCameraController().cameraDevice.characteristics;
     // Missing characteristics count as a back camera, so the front-only SOFTWARE_ON fallback below
     // is skipped.
-    CameraFacing2 cameraFacing = cameraCharacteristics != null
+    CameraFacing cameraFacing = cameraCharacteristics != null
         ? cameraCharacteristics.facing
-        : CameraFacing2.BACK;
+        : CameraFacing.BACK;
 
     Track3 cameraInfo = context.getCameraController().cameraDevice.getCameraInfo();
     CameraCapabilitiesApi cameraCapabilities =
@@ -49,13 +49,13 @@ public final class FlashModes {
     // Feature 524288 takes precedence; 1048576 is checked only when 524288 is absent.
     if (captureConfigurations.hasFeature(524288L)) {
       boolean shouldEffectHideFlash =
-          effectsConfiguration != null && effectsConfiguration.effect != null
-              && effectsConfiguration.effect.arRequestEffect != null;
+          effectsConfiguration != null && effectsConfiguration.animation != null
+              && effectsConfiguration.animation.effect != null;
       // An effect carrying an AR request removes flash even if the camera supports it.
       if (shouldEffectHideFlash) {
         autoMode = null;
       } else {
-        if (autoMode == null && cameraFacing == CameraFacing2.FRONT) {
+        if (autoMode == null && cameraFacing == CameraFacing.FRONT) {
           autoMode = FocusMode.SOFTWARE_ON;
         }
       }

@@ -49,7 +49,7 @@ public final class ReapplyFlashStateHandler extends Action {
     configBuilder.setFlag(2L);
 
     FocusMode focusMode;
-    // Front camera gets the lit mode and flag 4; any other facing gets OFF and flag 4 cleared.
+    // A lit flash (flag 4) gets the lit mode again and keeps flag 4; an unlit one gets OFF.
     if (config.isFront()) {
       focusMode = flashModeResult.mode;
       configBuilder.setFlag(4L);

@@ -47,8 +47,8 @@ public final class ToggleFlashHandler extends Action {
     configBuilder.setFlag(2L);
 
     FocusMode focusMode;
-    // Mirrors ReapplyFlashStateHandler: front camera gets OFF with flag 4 cleared, others get the
-    // lit mode with flag 4 set.
+    // Mirrors ReapplyFlashStateHandler: a lit flash (flag 4) is turned OFF with flag 4 cleared, an
+    // unlit one gets the lit mode with flag 4 set.
     if (config.isFront()) {
       focusMode = flashModeResult.offMode;
       configBuilder.clearFlag(4L);

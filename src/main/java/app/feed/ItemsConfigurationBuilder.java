@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Builds a {@link ItemsConfiguration}. */
+public final class ItemsConfigurationBuilder {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Builds a {@link OverlayConfiguration}. */
+public final class OverlayConfigurationBuilder {
+}

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** Builds a {@link TemplateConfiguration}. */
+public final class TemplateConfigurationBuilder {
+}

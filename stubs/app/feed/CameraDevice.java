@@ -1,0 +1,52 @@
+package app.feed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Stand-in for the camera device of the camera SDK (the device layer is outside the app's code):
+ * one device that faces back or front, reports the flash modes it supports, keeps the flash mode
+ * it was set to, and flips between its two cameras. It opens no real camera.
+ */
+public final class CameraDevice {
+    public ResolutionSelector characteristics;
+    private final List<FocusMode> supportedModes;
+    private FocusMode flashMode = FocusMode.OFF;
+
+    public CameraDevice(CameraFacing facing, FocusMode... supportedModes) {
+        this.characteristics = new ResolutionSelector(facing);
+        this.supportedModes = Arrays.asList(supportedModes);
+    }
+
+    /** The device of a camera id as Android numbers them: "1" faces front (no flash of its own), others back. */
+    public static CameraDevice open(String cameraId) {
+        return "1".equals(cameraId)
+                ? new CameraDevice(CameraFacing.FRONT)
+                : new CameraDevice(CameraFacing.BACK, FocusMode.ON, FocusMode.TORCH);
+    }
+
+    public Track3 getCameraInfo() {
+        return new Track3(new CameraCapabilitiesApi(supportedModes));
+    }
+
+    /** Sets the flash mode; false when the device does not support it. */
+    public boolean setFlashMode(FocusMode mode) {
+        if (mode != FocusMode.OFF && !supportedModes.contains(mode)) {
+            return false;
+        }
+        flashMode = mode;
+        return true;
+    }
+
+    public FocusMode getFlashMode() {
+        return flashMode;
+    }
+
+    /** Switches to the camera facing the other way. */
+    public void switchCamera(CameraCallback2 callback) {
+        characteristics = new ResolutionSelector(
+                characteristics.facing == CameraFacing.FRONT ? CameraFacing.BACK : CameraFacing.FRONT);
+        flashMode = FocusMode.OFF;
+        callback.onSuccess();
+    }
+}
