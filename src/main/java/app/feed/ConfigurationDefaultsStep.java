@@ -4,7 +4,7 @@ import X.MultipleCaptureConfigurationBuilder;
 
 import com.facebook.lasso.data.configuration.ComposerConfiguration;
 import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
-import com.facebook.youth.camera.configuration.music.MusicConfiguration;
+import com.facebook.lasso.data.configuration.MusicConfiguration;
 
 /**
  * Resets the session. Unlike ComposerInitializer, it overwrites the composer, capture, items,

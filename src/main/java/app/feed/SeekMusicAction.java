@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
-import com.facebook.youth.camera.configuration.music.MusicConfiguration;
+import com.facebook.lasso.data.configuration.MusicConfiguration;
 import com.google.common.base.Preconditions;
 
 /**

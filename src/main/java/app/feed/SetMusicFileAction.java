@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.youth.camera.configuration.music.MusicConfiguration;
+import com.facebook.lasso.data.configuration.MusicConfiguration;
 
 import java.io.File;
 
@@ -22,8 +22,8 @@ public final class SetMusicFileAction extends Action {
 
         // A new file starts from zero and is marked not yet downloaded.
         configBuilder.setStartTimeMs(0);
-        configBuilder.localPath = file.getAbsolutePath();
-        configBuilder.downloaded = false;
+        configBuilder.downloadedFilePath = file.getAbsolutePath();
+        configBuilder.isMusicDownloading = false;
         MusicConfiguration configurationStream = new MusicConfiguration(configBuilder);
 
         store.put(MusicConfiguration.KEY, configurationStream);

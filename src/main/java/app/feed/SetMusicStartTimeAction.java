@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.youth.camera.configuration.music.MusicConfiguration;
+import com.facebook.lasso.data.configuration.MusicConfiguration;
 import com.google.common.base.Preconditions;
 
 public final class SetMusicStartTimeAction extends Action {

@@ -1,7 +1,7 @@
 package app.feed;
 
 import com.facebook.lasso.R;
-import com.facebook.youth.camera.configuration.music.MusicConfiguration;
+import com.facebook.lasso.data.configuration.MusicConfiguration;
 
 /*
  * Handles the state for playing and pausing music.
