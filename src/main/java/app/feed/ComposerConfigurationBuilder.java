@@ -27,7 +27,7 @@ public final class ComposerConfigurationBuilder {
     public com.facebook.ipc.composer.model.ComposerPageRecommendationModel initialPageRecommendationModel;
 
     // The camera composer's settings (com.facebook.lasso.data.configuration.ComposerConfiguration).
-    public String caption;
+    public CharSequence caption;
     public boolean allowRemixing = true;
     public boolean shareToFacebook;
     public boolean shareToMessenger;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import X.CaptureSource;
 import com.facebook.youth.camera.configuration.gif.GfycatGif;
 
 public final class GifOverlayHandler extends Action {

@@ -1,8 +1,9 @@
 package app.feed;
 
+import X.CaptureSource;
 import com.facebook.lasso.R;
 import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
-import com.facebook.youth.camera.configuration.shortformvideo.CapturedMedia;
+import com.facebook.lasso.data.configuration.CapturedMedia;
 import com.google.common.base.Preconditions;
 
 import java.util.Iterator;

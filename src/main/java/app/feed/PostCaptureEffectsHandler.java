@@ -5,7 +5,7 @@ import X.MultipleCaptureConfigurationBuilder;
 import android.net.Uri;
 
 import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
-import com.facebook.youth.camera.configuration.shortformvideo.CapturedMedia;
+import com.facebook.lasso.data.configuration.CapturedMedia;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 

@@ -1,6 +1,6 @@
 package app.feed;
 
-import com.facebook.youth.camera.configuration.trimming.VideoTrimParams;
+import com.facebook.lasso.data.configuration.VideoTrimParams;
 
 public final class ResizeStartedLogger extends Action {
     public ScopedProvider2 _UL_mInjectionContext;

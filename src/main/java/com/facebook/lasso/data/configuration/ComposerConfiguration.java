@@ -18,7 +18,7 @@ public final class ComposerConfiguration implements AttributeValue {
     /** {@link #KEY} under the name some camera steps read it by. */
     public static final AttributeKey A00 = KEY;
 
-    public final String mCaption;
+    public final CharSequence mCaption;
     public final boolean mAllowRemixing;
     public final boolean mShareToFacebook;
     public final boolean mShareToMessenger;
