@@ -40,7 +40,7 @@ public final class CreateTextItemHandler extends Action {
         new TextState(buffer));
 
     // Analytics is logged only after the new state is stored; every early return skips it.
-    AnalyticsEvent event = ((AnalyticsLogger2)
+    AnalyticsEvent5 event = ((AnalyticsLogger2)
         ServiceLocator2.getInstance(42003, this.injector)).createEvent("text_added", attributes);
     event.addParam("text_item", textArtItem.toString());
     event.log();

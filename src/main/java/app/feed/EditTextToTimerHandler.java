@@ -23,7 +23,7 @@ public final class EditTextToTimerHandler extends Action {
 					itemList2.addWithEviction(art);
 					attributeStore.setAttribute(feat, new TextState(itemList2));
 					((ValueHolder2)ServiceLocator2.getInstance(41811, this.provider)).setValue(art);
-					AnalyticsEvent event = ((AnalyticsLogger2)ServiceLocator2.getInstance(42003, this.provider)).createEvent("text_added", attributeStore);
+					AnalyticsEvent5 event = ((AnalyticsLogger2)ServiceLocator2.getInstance(42003, this.provider)).createEvent("text_added", attributeStore);
 					event.addParam("text_item", art.toString());
 					event.log();
 					return;

@@ -27,7 +27,7 @@ public final class PostCaptureEffectsHandler extends Action {
         if (effectsState != null) {
             // Logs the applied effects as a comma-joined id list. For example, ids 12, 40 and 7
             // give "12,40,7", and an empty effect list logs an empty string.
-            AnalyticsEvent event = ((AnalyticsLogger2) ServiceLocator2.getInstance(42003, this._UL_mInjectionContext)).createEvent("post_capture_effect_added", attributeStore);
+            AnalyticsEvent5 event = ((AnalyticsLogger2) ServiceLocator2.getInstance(42003, this._UL_mInjectionContext)).createEvent("post_capture_effect_added", attributeStore);
             ImmutableList immutableList = effectsState.effects;
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < immutableList.size(); i++) {

@@ -15,7 +15,7 @@ public final class ResizeStartedLogger extends Action {
         // logged for them. The is_trimmed param is sent as "true" or "false".
         if (obj != null && (obj instanceof VideoTrimParams)) {
             VideoTrimParams videoTrimParams = (VideoTrimParams) obj;
-            AnalyticsEvent event = ((AnalyticsLogger2) ServiceLocator2.get(0, 42003, this._UL_mInjectionContext)).createEvent("resize_started", attributeStore);
+            AnalyticsEvent5 event = ((AnalyticsLogger2) ServiceLocator2.get(0, 42003, this._UL_mInjectionContext)).createEvent("resize_started", attributeStore);
             event.addParam("is_trimmed", Boolean.toString(videoTrimParams.mIsTrimmed));
             event.log();
         }
