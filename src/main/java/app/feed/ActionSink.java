@@ -28,4 +28,18 @@ public interface ActionSink {
     void complete(EventResult result);
 
     void complete(EventResult result, Object payload);
+
+    /** {@link #complete} under the name some music actions call it by. */
+    default void emit(EventResult result) {
+        complete(result);
+    }
+
+    default void emitWith(EventResult result, Object payload) {
+        complete(result, payload);
+    }
+
+    /** Sends message with payload, under the name some music actions call it by. */
+    default void emitWith(String message, Object payload) {
+        dispatch(message, payload);
+    }
 }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import X.PlaybackSpeed;
+
 import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 import com.facebook.lasso.data.configuration.MusicConfiguration;
 import com.google.common.base.Preconditions;
@@ -49,7 +51,7 @@ public final class SeekMusicAction extends Action {
                 MusicPickerPlayer musicPlayer = (MusicPickerPlayer) ServiceLocator2.get(25141, playerProvider);
                 float speed;
                 if (speedConfiguration == null) {
-                    speed = (float) ClipSpeed.NORMAL.getSpeed();
+                    speed = (float) PlaybackSpeed.NORMAL.getSpeed();
                 } else {
                     // Music runs at the inverse of the clip speed, so clip speed 2 plays the music
                     // at 0.5.

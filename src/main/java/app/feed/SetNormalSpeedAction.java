@@ -1,5 +1,7 @@
 package app.feed;
 
+import X.PlaybackSpeed;
+
 public final class SetNormalSpeedAction extends Action {
 
     public ScopedProvider2 playerProvider;
@@ -18,7 +20,7 @@ public final class SetNormalSpeedAction extends Action {
         final MusicPickerPlayer musicPlayer = (MusicPickerPlayer) ServiceLocator2.get(25141, playerProvider);
         // Speed is reset before the stop, so the player is left at normal speed whether or not it
         // was playing.
-        musicPlayer.setSpeed((float) ClipSpeed.NORMAL.getSpeed());
+        musicPlayer.setSpeed((float) PlaybackSpeed.NORMAL.getSpeed());
         if (musicPlayer.isPlaying()) {
             musicPlayer.stop();
         }

@@ -76,7 +76,7 @@ public final class SetPlaybackStateAction extends Action {
             } catch (MusicFileNotFoundException e) {
 
                 // A missing file is reported as an error message rather than thrown.
-                sink.emitWith(EventType.SHOW_ERROR,
+                sink.emitWith(EventResult.SHOW_ERROR,
                         R.string.music_file_not_found);
 
             }

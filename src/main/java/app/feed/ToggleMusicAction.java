@@ -90,7 +90,7 @@ public final class ToggleMusicAction extends Action {
         } catch (MusicFileNotFoundException e) {
 
             // A missing music file is shown as an error message instead of propagating.
-            dispatcher.emitWith(EventType.SHOW_ERROR,
+            dispatcher.emitWith(EventResult.SHOW_ERROR,
                     R.string.music_file_not_found);
         }
     }

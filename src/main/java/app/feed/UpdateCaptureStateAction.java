@@ -18,6 +18,6 @@ public final class UpdateCaptureStateAction extends Action {
         // capture. A missing edit state counts as not flagged.
         sink.emit(multipleCaptureConfiguration != null
                         && (editState == null || !editState.multipleCapture) ?
-                EventType.RESUME_CAPTURE : EventResult.RESET_CAPTURE);
+                EventResult.RESUME_CAPTURE : EventResult.RESET_CAPTURE);
     }
 }
