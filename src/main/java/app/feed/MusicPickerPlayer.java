@@ -15,16 +15,22 @@ import java.io.IOException;
 public class MusicPickerPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable stopAtClipEnd = this::stop;
-    private MediaPlayer mediaPlayer;
+    private final MediaPlayer mediaPlayer = new MediaPlayer();
+    private boolean prepared;
     private float speed = 1f;
 
+    /** The media player the songs play in. */
+    public static MediaPlayer getPlayer(MusicPickerPlayer player) {
+        return player.mediaPlayer;
+    }
+
     public boolean isPlaying() {
-        return mediaPlayer != null && mediaPlayer.isPlaying();
+        return prepared && mediaPlayer.isPlaying();
     }
 
     public void setSpeed(float speed) {
         this.speed = speed;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (isPlaying()) {
             mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
         }
     }
@@ -32,19 +38,18 @@ public class MusicPickerPlayer {
     /** Plays file from startMs and stops when durationMs of the song (at its speed) have played. */
     public void playClip(File file, int startMs, int durationMs) {
         stop();
-        MediaPlayer player = new MediaPlayer();
         try {
-            player.setDataSource(file.getAbsolutePath());
-            player.prepare();
+            mediaPlayer.setDataSource(file.getAbsolutePath());
+            mediaPlayer.prepare();
         } catch (IOException e) {
             Logger2.error("MusicPickerPlayer", e, "Can't play " + file);
-            player.release();
+            mediaPlayer.reset();
             return;
         }
-        mediaPlayer = player;
-        player.seekTo(startMs);
-        player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
-        player.start();
+        prepared = true;
+        mediaPlayer.seekTo(startMs);
+        mediaPlayer.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+        mediaPlayer.start();
         if (durationMs > 0) {
             handler.postDelayed(stopAtClipEnd, (long) (durationMs / speed));
         }
@@ -52,19 +57,17 @@ public class MusicPickerPlayer {
 
     public void pause() {
         handler.removeCallbacks(stopAtClipEnd);
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+        if (isPlaying()) {
             mediaPlayer.pause();
         }
     }
 
     public void stop() {
         handler.removeCallbacks(stopAtClipEnd);
-        if (mediaPlayer != null) {
-            if (mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
-            }
-            mediaPlayer.release();
-            mediaPlayer = null;
+        if (isPlaying()) {
+            mediaPlayer.stop();
         }
+        mediaPlayer.reset();
+        prepared = false;
     }
 }
