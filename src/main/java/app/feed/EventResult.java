@@ -11,5 +11,7 @@ public enum EventResult {
     TRACKING_STARTED,
     SHOW_ERROR,
     /** The action could not do its work (bad input or a failed job). */
-    FAILED
+    FAILED,
+    /** A song was picked for the video. */
+    SONG_SELECTED
 }

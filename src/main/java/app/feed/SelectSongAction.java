@@ -28,6 +28,6 @@ public final class SelectSongAction extends Action {
         store.put(MusicConfiguration.KEY, musicConfiguration);
 
         // Emitted only after the new configuration is stored, so listeners see the selected song.
-        sink.emit(ActionType2.SONG_SELECTED);
+        sink.emit(EventResult.SONG_SELECTED);
     }
 }
