@@ -4,6 +4,8 @@ import com.google.common.collect.ImmutableList;
 
 public final class GalleryConfiguration implements AttributeValue {
     public static final AttributeKey DEFAULT_FACTORY = new DefaultGalleryConfigurationFactory();
+    /** {@link #DEFAULT_FACTORY}, the key, under the name the camera steps read it by. */
+    public static final AttributeKey KEY = DEFAULT_FACTORY;
     public final GroupData mCursorParams;
     public final String mFolderName;
     public final boolean mIsSelectingAlbum;
