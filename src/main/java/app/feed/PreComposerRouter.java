@@ -14,7 +14,7 @@ public final class PreComposerRouter extends Action {
         ArtItemsState artItemsState = (ArtItemsState) attributeStore.get(ArtItemsState.KEY);
         TextState textState = (TextState) attributeStore.get(TextState.KEY);
         boolean needsTranscode = true;
-        if (textState == null || textState.artItems == null || textState.artItems.isEmpty()) {
+        if (textState == null || textState.items == null || textState.items.isEmpty()) {
             hasTextItems = false;
         } else {
             hasTextItems = true;
