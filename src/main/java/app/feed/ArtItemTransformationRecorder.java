@@ -50,8 +50,8 @@ public final class ArtItemTransformationRecorder extends Action {
                     attributeStore.set(artItemsKey, new ArtItemsState(artItemsStateBuilder));
                 }
                 AttributeKey textKey = TextState.KEY;
-                TextStateBuilder textStateBuilder = new TextStateBuilder(textState);
-                textStateBuilder.artItems.remove(tag);
+                ItemListBuffer textStateBuilder = new ItemListBuffer(textState);
+                textStateBuilder.items.remove(tag);
                 attributeStore.set(textKey, new TextState(textStateBuilder));
                 ((AnalyticsLogger2) ServiceLocator2.getInstance(42003, this._UL_mInjectionContext)).createEvent("removed_art", attributeStore).log();
                 return;
@@ -75,13 +75,13 @@ public final class ArtItemTransformationRecorder extends Action {
                 attributeStore.set(attributeKey, new ArtItemsState(artItemsStateBuilder));
             }
             AttributeKey textKey = TextState.KEY;
-            TextStateBuilder textStateBuilder = new TextStateBuilder(textState);
+            ItemListBuffer textStateBuilder = new ItemListBuffer(textState);
             // Removing the old tag before adding keeps a single copy of the item in the text
             // state.
-            textStateBuilder.artItems.remove(tag);
-            textStateBuilder.addArtItem(updatedItem);
+            textStateBuilder.items.remove(tag);
+            textStateBuilder.addWithEviction(updatedItem);
             attributeStore.set(textKey, new TextState(textStateBuilder));
-            ((ArtItemUpdateListener) ServiceLocator2.get(0, 41811, this._UL_mInjectionContext)).onArtItemUpdated(updatedItem);
+            ((ValueHolder2) ServiceLocator2.get(0, 41811, this._UL_mInjectionContext)).setValue(updatedItem);
             // Points an active selection at the rebuilt item so it no longer refers to the
             // replaced one.
             if (selection != null && selection.activeItem != null) {
