@@ -2,6 +2,8 @@ package app.feed;
 
 import X.MultipleCaptureConfigurationBuilder;
 
+import android.app.AlertDialog;
+
 import com.facebook.lasso.R;
 import com.facebook.lasso.data.configuration.ComposerConfiguration;
 import com.facebook.lasso.data.model.CameraSeedMetadata;
@@ -139,7 +141,7 @@ public final class ComposerInitializer extends Action {
                             .isPackageInstalled();
 
             flwBuilder.experimentEnabled = ((GatekeeperStore3) ServiceLocator2.getInstance(1, 8227,
-                    ((ComposerState) ServiceLocator2.getInstance(0, 41660, injector)).injector))
+                    ((ComposerState) ServiceLocator2.getInstance(0, 41660, injector)).provider))
                     .getBoolean(815, false);
 
             ShareOptionsConfiguration featureConfig = new ShareOptionsConfiguration(flwBuilder);
@@ -172,7 +174,7 @@ public final class ComposerInitializer extends Action {
             boolean shareToFacebook2 = shareToFacebook;
             if (shareToFacebook) {
                 FbSharedPreferences prefs = (FbSharedPreferences) ServiceLocator2.getInstance(0, 8194,
-                        ((PreferencesHolder) ServiceLocator2.getInstance(2, 41805, injector)).injector);
+                        ((ComposerSettingsStore) ServiceLocator2.getInstance(2, 41805, injector)).injector);
                 if (!prefs.Afc(ProfileKeys.SHARE_TO_FACEBOOK, true)) {
                     shareToFacebook2 = false;
                 }
@@ -183,7 +185,7 @@ public final class ComposerInitializer extends Action {
             boolean shareToMessenger2 = shareToMessenger;
             if (shareToMessenger) {
                 FbSharedPreferences prefs = (FbSharedPreferences) ServiceLocator2.getInstance(0, 8194,
-                        ((PreferencesHolder) ServiceLocator2.getInstance(2, 41805, injector)).injector);
+                        ((ComposerSettingsStore) ServiceLocator2.getInstance(2, 41805, injector)).injector);
                 if (!prefs.Afc(ProfileKeys.SHARE_TO_MESSENGER, false)) {
                     shareToMessenger2 = false;
                 }
@@ -194,7 +196,7 @@ public final class ComposerInitializer extends Action {
             boolean storyToFacebook2 = storyToFacebook;
             if (storyToFacebook) {
                 FbSharedPreferences prefs = (FbSharedPreferences) ServiceLocator2.getInstance(0, 8194,
-                        ((PreferencesHolder) ServiceLocator2.getInstance(2, 41805, injector)).injector);
+                        ((ComposerSettingsStore) ServiceLocator2.getInstance(2, 41805, injector)).injector);
                 if (!prefs.Afc(ProfileKeys.STORY_TO_FACEBOOK, false)) {
                     storyToFacebook2 = false;
                 }
@@ -205,7 +207,7 @@ public final class ComposerInitializer extends Action {
             String instagramDestination = null;
             if (!StringUtil.isNullOrEmpty(seed.userId)) {
                 FbSharedPreferences prefs = (FbSharedPreferences) ServiceLocator2.getInstance(0, 8194,
-                        ((PreferencesHolder) ServiceLocator2.getInstance(2, 41805, injector)).injector);
+                        ((ComposerSettingsStore) ServiceLocator2.getInstance(2, 41805, injector)).injector);
                 instagramDestination = prefs.B3F(ProfileKeys.PRIMARY_DESTINATION, null);
             }
             composerBuilder.primaryDestination = instagramDestination;
@@ -213,7 +215,7 @@ public final class ComposerInitializer extends Action {
             String tiktokDestination = null;
             if (!StringUtil.isNullOrEmpty(seed.userId)) {
                 FbSharedPreferences prefs = (FbSharedPreferences) ServiceLocator2.getInstance(0, 8194,
-                        ((PreferencesHolder) ServiceLocator2.getInstance(2, 41805, injector)).injector);
+                        ((ComposerSettingsStore) ServiceLocator2.getInstance(2, 41805, injector)).injector);
                 tiktokDestination = prefs.B3F(ProfileKeys.SECONDARY_DESTINATION, null);
             }
             composerBuilder.secondaryDestination = tiktokDestination;
@@ -222,7 +224,7 @@ public final class ComposerInitializer extends Action {
             boolean saveToCameraRoll2 = saveToCameraRoll;
             if (saveToCameraRoll) {
                 FbSharedPreferences prefs = (FbSharedPreferences) ServiceLocator2.getInstance(0, 8194,
-                        ((PreferencesHolder) ServiceLocator2.getInstance(2, 41805, injector)).injector);
+                        ((ComposerSettingsStore) ServiceLocator2.getInstance(2, 41805, injector)).injector);
                 if (!prefs.Afc(ProfileKeys.SAVE_TO_CAMERA_ROLL, false)) {
                     saveToCameraRoll2 = false;
                 }
@@ -237,7 +239,7 @@ public final class ComposerInitializer extends Action {
             boolean storyEnabled = shareToFbStory;
             if (shareToFbStory) {
                 FbSharedPreferences prefs = (FbSharedPreferences) ServiceLocator2.getInstance(0, 8194,
-                        ((PreferencesHolder) ServiceLocator2.getInstance(2, 41805, injector)).injector);
+                        ((ComposerSettingsStore) ServiceLocator2.getInstance(2, 41805, injector)).injector);
                 if (!prefs.Afc(ProfileKeys.SHARE_TO_INSTAGRAM_STORY, true)) {
                     storyEnabled = false;
                 }
@@ -255,7 +257,7 @@ public final class ComposerInitializer extends Action {
             }
             if (instagramEnabled) {
                 FbSharedPreferences prefs = (FbSharedPreferences) ServiceLocator2.getInstance(0, 8194,
-                        ((PreferencesHolder) ServiceLocator2.getInstance(2, 41805, injector)).injector);
+                        ((ComposerSettingsStore) ServiceLocator2.getInstance(2, 41805, injector)).injector);
                 if (!prefs.Afc(ProfileKeys.SHARE_TO_INSTAGRAM_FEED, true)) {
                     instagramEnabled = false;
                 }
@@ -291,7 +293,7 @@ public final class ComposerInitializer extends Action {
             seedMetadata = null;
             ContextHolder cameraSource = (ContextHolder) ServiceLocator2.getInstance(5, 41765, injector);
             ClearCameraConfirmListener listener = new ClearCameraConfirmListener(this, resultSink, metadata);
-            AlertDialogBuilder3 dialogBuilder = new AlertDialogBuilder3(cameraSource.context);
+            AlertDialogBuilder2 dialogBuilder = new AlertDialogBuilder2(cameraSource.context);
             dialogBuilder.setTitle(R.string.kototoro_clear_camera_dialog_title);
             dialogBuilder.setMessage(R.string.kototoro_clear_camera_dialog_body);
             // Cancelling or the negative button only dismisses. Only the positive button applies
@@ -299,7 +301,7 @@ public final class ComposerInitializer extends Action {
             dialogBuilder.params.cancelable = true;
             dialogBuilder.setNegativeButton(R.string.kototoro_clear_camera_dialog_cancel, new DismissClickListener());
             dialogBuilder.setPositiveButton(R.string.kototoro_clear_camera_dialog_ok, listener);
-            AppAlertDialog dialog = dialogBuilder.create();
+            AlertDialog dialog = dialogBuilder.create();
 
             String actionKey = SeededDataActionKeys.CONFIRMATION_ACTION;
             ConfirmationBuilder confirmBuilder = new ConfirmationBuilder();

@@ -5,4 +5,6 @@ package app.feed;
  */
 public interface DefaultFactoryHolder extends AttributeValue {
     public static final AttributeKey defaultFactory = new NoOpFactory();
+    /** {@link #defaultFactory}, the key, under the name the camera steps read it by. */
+    public static final AttributeKey KEY = defaultFactory;
 }

@@ -40,6 +40,11 @@ public class ProfileStore {
         return values().getString("uid", null);
     }
 
+    /** The id of the page the user posts as, or null when none is set up. */
+    public String getPageId() {
+        return values().getString("page_id", null);
+    }
+
     public String getCurrentUserId() {
         return getUserId();
     }

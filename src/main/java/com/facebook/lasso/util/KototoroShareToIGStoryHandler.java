@@ -1,5 +1,9 @@
 package com.facebook.lasso.util;
 
+import android.content.pm.PackageManager;
+
+import app.feed.AppContextProvider;
+
 import android.net.Uri;
 
 import app.feed.InjectorContext;
@@ -28,5 +32,15 @@ public class KototoroShareToIGStoryHandler {
         String path = Uri.parse(stored).getPath();
         File file = path == null ? null : new File(path);
         return file != null && file.isFile() && file.length() > 0;
+    }
+
+    /** Whether Instagram is installed to share to. */
+    public boolean isPackageInstalled() {
+        try {
+            AppContextProvider.get(injector.injectorContext).getPackageManager().getPackageInfo("com.instagram.android", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }
