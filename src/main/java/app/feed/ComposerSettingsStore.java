@@ -2,9 +2,9 @@ package app.feed;
 
 /** Where the composer keeps its settings: the injector its preferences and logger are reached through. */
 public final class ComposerSettingsStore {
-    public final InjectorContext injector;
+    public final ScopedProvider2 injector;
 
     public ComposerSettingsStore(InjectorContext injector) {
-        this.injector = injector;
+        this.injector = new ScopedProvider2(0, injector);
     }
 }

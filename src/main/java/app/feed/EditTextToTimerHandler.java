@@ -18,7 +18,7 @@ public final class EditTextToTimerHandler extends Action {
 				// Only the exact empty string is rejected here. The new item is added to a copy of
 				// the current list, and a new TextState replaces the old one.
 				if(!"".equals(art.text)) {
-					FeatureKey feat = TextState.KEY;
+					AttributeKey feat = TextState.KEY;
 					ItemListBuffer itemList2 = new ItemListBuffer(textState);
 					itemList2.addWithEviction(art);
 					attributeStore.setAttribute(feat, new TextState(itemList2));

@@ -34,7 +34,7 @@ public final class ToggleSettingsHandler extends Action {
 		attributeStore.setAttribute(configKey, newConfig);
 		ComposerSettingsStore uiController = (ComposerSettingsStore)ServiceLocator2.getScopedInstance(0, 41805, this.provider);
 		((FbSharedPreferences)ServiceLocator2.getScopedInstance(0, 8194, uiController.injector)).edit().putBoolean(ProfileKeys.SHARE_TO_STORIES, config1).commit();
-		StructuredEvent event = ((AnalyticsLogger6)ServiceLocator2.getScopedInstance(1, 8610, uiController.injector)).getEvent("lasso_composer_fb_stories_toggle");
+		AnalyticsEvent5 event = ((AnalyticsLogger6)ServiceLocator2.getScopedInstance(1, 8610, uiController.injector)).getEvent("lasso_composer_fb_stories_toggle");
 		USLEBaseEvent logger1 = new USLEBaseEvent(event);
 		if(logger1.isSampled()) {
 			logger1.withBoolean(config1, 48).log();

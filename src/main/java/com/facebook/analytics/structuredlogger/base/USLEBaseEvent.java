@@ -10,4 +10,10 @@ public class USLEBaseEvent extends AnalyticsEventBuilder {
     public USLEBaseEvent(AnalyticsEvent5 event) {
         super(event);
     }
+
+    /** Sets the boolean field of the event's schema at fieldIndex (stored under its number). */
+    public USLEBaseEvent withBoolean(boolean value, int fieldIndex) {
+        putBoolean(Integer.toString(fieldIndex), value);
+        return this;
+    }
 }
