@@ -9,4 +9,13 @@ public final class ComposerConfigFactory {
     public static ComposerConfigurationBuilder create(ComposerContext context, String entryPointName) {
         return new ComposerConfigurationBuilder(context, entryPointName);
     }
+
+    /** A set-up for the camera composer that config describes, opened from the surface its tag names. */
+    public static ComposerConfigurationBuilder fromInspirationConfiguration(com.facebook.ipc.inspiration.config.InspirationConfiguration config) {
+        ComposerTag tag = config.settings == null ? null : config.settings.composerTag;
+        ComposerConfigurationBuilder builder = new ComposerConfigurationBuilder(
+                tag == null ? ComposerContext.INVALID : tag.context, config.cameraPostSource);
+        builder.inspirationConfiguration = config;
+        return builder;
+    }
 }

@@ -57,6 +57,14 @@ public final class ComposerConfigurationBuilder {
         return this;
     }
 
+    /** The composer was opened by the short-form video camera. */
+    public boolean fromShortsCamera;
+
+    public ComposerConfigurationBuilder setInitialMedia(com.google.common.collect.ImmutableList media) {
+        this.initialAttachments = media;
+        return this;
+    }
+
     public ComposerConfigurationBuilder setTargetData(ComposerTargetData targetData) { return setInitialTargetData(targetData); }
 
     public ComposerConfiguration build() {

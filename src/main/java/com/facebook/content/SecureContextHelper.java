@@ -41,4 +41,8 @@ public class SecureContextHelper {
   public void startFragmentForResult(Intent intent, int requestCode, Fragment fragment) {
     IntentLauncher.launchForResult(intent, requestCode, fragment);
   }
+
+  public void startForResult(Intent intent, int requestCode, Fragment fragment) {
+    startFragmentForResult(intent, requestCode, fragment);
+  }
 }

@@ -12,6 +12,11 @@ import com.google.common.collect.ImmutableList;
 public final class ComposerMedia implements Parcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(76);
     public final MediaItem mediaItem;
+    /** The camera's editing of this item (its session), null when it did not come from the camera. */
+    public InspirationEditingData mInspirationEditingData;
+    public com.facebook.photos.creativeediting.model.CreativeEditingData mCreativeEditingData;
+    public com.facebook.video.creativeediting.model.VideoCreativeEditingData mVideoCreativeEditingData;
+    public String mVideoUploadQuality;
 
     public static ImmutableList fromMediaItems(ImmutableList mediaItems) {
         ImmutableList.Builder builder = ImmutableList.builder();
@@ -27,6 +32,11 @@ public final class ComposerMedia implements Parcelable {
 
     public ComposerMedia(Parcel parcel) {
         this.mediaItem = (MediaItem) parcel.readParcelable(MediaItem.class.getClassLoader());
+        String sessionId = parcel.readString();
+        this.mInspirationEditingData = sessionId == null ? null : new InspirationEditingData(sessionId);
+        this.mCreativeEditingData = parcel.readParcelable(com.facebook.photos.creativeediting.model.CreativeEditingData.class.getClassLoader());
+        this.mVideoCreativeEditingData = parcel.readParcelable(com.facebook.video.creativeediting.model.VideoCreativeEditingData.class.getClassLoader());
+        this.mVideoUploadQuality = parcel.readString();
     }
 
     @Override
@@ -37,5 +47,9 @@ public final class ComposerMedia implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flag) {
         parcel.writeParcelable(mediaItem, flag);
+        parcel.writeString(mInspirationEditingData == null ? null : mInspirationEditingData.inspirationSessionId);
+        parcel.writeParcelable(mCreativeEditingData, flag);
+        parcel.writeParcelable(mVideoCreativeEditingData, flag);
+        parcel.writeString(mVideoUploadQuality);
     }
 }

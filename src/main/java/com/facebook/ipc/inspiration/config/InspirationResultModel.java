@@ -20,7 +20,20 @@ public final class InspirationResultModel implements Parcelable {
         }
     };
 
+    /** The items the camera made (ComposerMedia) and, for a video recorded in parts, its clips (VideoSegment). */
+    public final com.google.common.collect.ImmutableList composerMedia;
+    public final com.google.common.collect.ImmutableList videoSegments;
+
+    public InspirationResultModel(com.google.common.collect.ImmutableList composerMedia, com.google.common.collect.ImmutableList videoSegments) {
+        this.composerMedia = composerMedia;
+        this.videoSegments = videoSegments;
+    }
+
     public InspirationResultModel(Parcel parcel) {
+        this.composerMedia = com.google.common.collect.ImmutableList.copyOf(
+                parcel.readArrayList(com.facebook.composer.media.ComposerMedia.class.getClassLoader()));
+        this.videoSegments = com.google.common.collect.ImmutableList.copyOf(
+                parcel.readArrayList(com.facebook.inspiration.model.VideoSegment.class.getClassLoader()));
     }
 
     @Override
@@ -30,5 +43,7 @@ public final class InspirationResultModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flag) {
+        parcel.writeList(composerMedia);
+        parcel.writeList(videoSegments);
     }
 }

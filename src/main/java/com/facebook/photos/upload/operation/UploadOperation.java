@@ -62,8 +62,24 @@ public class UploadOperation implements Parcelable {
     public UploadStats stats = new UploadStats();
     public UploadInterruptionCause interruptionCause;
     public UploadRecords uploadRecords;
+    /** A short-form video's post: its session, caption and music. */
+    public com.facebook.shortformvideo.publish.model.ShortsPostParams shortsPostParams;
 
     public UploadOperation() {
+    }
+
+    /** An operation from its builder: the composer session ties its steps together, the owner is its target. */
+    public UploadOperation(app.feed.UploadOperationBuilder builder) {
+        waterfallId = builder.composerSessionId;
+        uploadType = builder.uploadType == null ? null : UploadOperationType.valueOf(builder.uploadType.name());
+        sourceType = builder.publishMode == null ? null : UploadSourceType.valueOf(builder.publishMode.name());
+        mediaItems = builder.mediaItems;
+        bundles = builder.mediaBundles;
+        targetId = builder.ownerId;
+        source = builder.sourceTag;
+        mediaSource = builder.uploadTag;
+        shortFormVideo = builder.publishMode == app.feed.PublishMode.SHORT_FORM_VIDEO;
+        shortsPostParams = builder.postParams;
     }
 
     public UploadOperation(Parcel in) {
@@ -101,6 +117,7 @@ public class UploadOperation implements Parcelable {
         stats.mayAutoRetry = in.readInt() != 0;
         interruptionCause = in.readParcelable(UploadInterruptionCause.class.getClassLoader());
         uploadRecords = in.readParcelable(UploadRecords.class.getClassLoader());
+        shortsPostParams = in.readParcelable(com.facebook.shortformvideo.publish.model.ShortsPostParams.class.getClassLoader());
     }
 
     /** 0 when the upload carries no video, 1 when it carries only videos, 2 when photos and videos. */
@@ -219,5 +236,6 @@ public class UploadOperation implements Parcelable {
         out.writeInt(stats.mayAutoRetry ? 1 : 0);
         out.writeParcelable(interruptionCause, flags);
         out.writeParcelable(uploadRecords, flags);
+        out.writeParcelable(shortsPostParams, flags);
     }
 }

@@ -37,7 +37,7 @@ public final class HashtagShareSheetFragmentLauncher implements Runnable {
         // The share sheet must return this model under the same key, or handleShareSheetResult
         // fails its check.
         Intent shareSheetIntent = new Intent().setComponent((ComponentName) shortsShareSheetState.shareSheetComponent.get()) .putExtra("target_fragment", 784) .putExtra("inspiration_result_model", inspirationResultModel) .putExtra("shorts_share_sheet_data", shortsShareSheetState.shareSheetData);
-        Navigator navigator = ActivityHost.getInstance().getNavigator();
+        com.facebook.content.SecureContextHelper navigator = ActivityHost.getInstance().getNavigator();
         navigator.startForResult(shareSheetIntent, 14551, fragment);
     }
 

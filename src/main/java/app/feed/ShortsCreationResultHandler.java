@@ -111,7 +111,7 @@ public final class ShortsCreationResultHandler {
             ImmutableList extractComposerMedia = ((ShortsMediaExtractor) ServiceLocator2.getService(2, 25280, shortsCreationResultHandler.injector)).extractComposerMedia(intent);
             Iterator it = ShortsMediaExtractor.extractVideoSegments(intent).iterator();
             while (it.hasNext()) {
-                String path = ((VideoSegment) it.next()).getMediaItem().mMediaData.getUri().getPath();
+                String path = ((VideoSegment) it.next()).getMediaItem().getMediaData().getUri().getPath();
                 Preconditions6.checkNotNull(path);
                 // The return value is ignored, so a file that is missing or can't be deleted does
                 // not stop the post.
@@ -128,7 +128,7 @@ public final class ShortsCreationResultHandler {
             }
             // With the gate on, the entry goes into the store's map for this slot. With it off, it
             // goes into this handler's map.
-            if (((FeatureGate3) ServiceLocator2.getService(5, 8918, shortsCreationResultHandler.injector)).isEnabled()) {
+            if (((FeatureGate) ServiceLocator2.getService(5, 8918, shortsCreationResultHandler.injector)).isEnabled()) {
                 PendingResultsStore pendingResultsStore = (PendingResultsStore) ServiceLocator2.getService(6, 41830, shortsCreationResultHandler.injector);
                 int i2 = shortsCreationResultHandler.slotIndex;
                 synchronized (pendingResultsStore.lock) {
@@ -186,7 +186,7 @@ public final class ShortsCreationResultHandler {
             // the upload.
             Preconditions6.checkNotEmpty(str3, "composerSessionId");
             shortsPostParamsBuilder.mediaAssetId = (composerMedia3.mVideoCreativeEditingData == null || composerMedia3.mVideoCreativeEditingData.musicTrackParams == null) ? null : composerMedia3.mVideoCreativeEditingData.musicTrackParams.assetId;
-            shortsPostParamsBuilder.caption = str;
+            shortsPostParamsBuilder.description = str;
             ShortsPostParams shortsPostParams = new ShortsPostParams(shortsPostParamsBuilder);
             UploadOperationBuilder uploadOperationBuilder = new UploadOperationBuilder();
             uploadOperationBuilder.composerSessionId = str3;
@@ -199,7 +199,7 @@ public final class ShortsCreationResultHandler {
             uploadOperationBuilder.publishMode = PublishMode.SHORT_FORM_VIDEO;
             uploadOperationBuilder.composerSessionId = str3;
             uploadOperationBuilder.privacy = PhotoUploadPrivacy.DEFAULT;
-            boolean booleanValue = ((Boolean) ((MediaItemBundleMapper) ServiceLocator2.getService(2, 25282, mediaLogger.scopedProvider)).enabledSupplier.get()).booleanValue();
+            boolean booleanValue = ((Boolean) ((MediaItemBundleMapper) ServiceLocator2.getService(2, 25282, mediaLogger.injector)).enabledSupplier.get()).booleanValue();
             uploadOperationBuilder.priority = booleanValue ? -2 : -1;
             uploadOperationBuilder.postParams = shortsPostParams;
             // Rejects the sentinel session id so no upload is queued under it.

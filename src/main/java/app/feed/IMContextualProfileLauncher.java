@@ -158,7 +158,7 @@ public final class IMContextualProfileLauncher {
          }
 
          ServiceLocator2.getById(25178, this.mInjector);
-         ComposerConfigurationBuilder composerConfigBuilder = ComposerConfigFactory2.fromInspirationConfiguration(configuration);
+         ComposerConfigurationBuilder composerConfigBuilder = ComposerConfigFactory.fromInspirationConfiguration(configuration);
          composerConfigBuilder.fromShortsCamera = true;
          composerConfigBuilder.setInitialMedia(media);
          composerConfigBuilder.build();
@@ -177,7 +177,7 @@ public final class IMContextualProfileLauncher {
          }
 
          ServiceLocator2.getById(25178, this.mInjector);
-         ComposerConfigurationBuilder composerConfigBuilder = ComposerConfigFactory2.fromInspirationConfiguration(configuration);
+         ComposerConfigurationBuilder composerConfigBuilder = ComposerConfigFactory.fromInspirationConfiguration(configuration);
          composerConfigBuilder.fromShortsCamera = true;
          composerConfigBuilder.setInitialMedia(media);
          composerConfigBuilder.build();
