@@ -8,4 +8,8 @@ public final class BorderFactory {
     public static BorderBuilder2 create() {
         return new BorderBuilder2();
     }
+
+    public static BorderBuilder2 newBuilder() {
+        return create();
+    }
 }

@@ -166,4 +166,16 @@ public class ComponentBuilderProvider {
         }
         return lithoView;
     }
+
+    public LithoView createSurface(ComponentFactory7 factory) {
+        return buildSurface(factory);
+    }
+
+    public ComponentBuilderProvider get() {
+        return getBuilderFactory();
+    }
+
+    public ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c, ComponentFactory8 factory, ComposerCallbackArg params) {
+        return newBuilder(c, factory, params);
+    }
 }

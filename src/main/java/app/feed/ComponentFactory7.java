@@ -5,8 +5,12 @@ package app.feed;
  * the data its props fetched.
  */
 public interface ComponentFactory7 {
-    /** Written over createDefaultComponent, its other name: a factory gives one of the two. */
+    /** Written over createDefaultComponent, its other names: a factory gives one of them. */
     default Component createEmptyComponent(ComponentContext2 c) {
+        return createEmpty(c);
+    }
+
+    default Component createEmpty(ComponentContext2 c) {
         return createDefaultComponent(c);
     }
 
@@ -14,5 +18,12 @@ public interface ComponentFactory7 {
         return createEmptyComponent(c);
     }
 
-    Component createComponent(ComponentContext2 c, Object result);
+    /** Written over createForItem, its other name: a factory gives one of the two. */
+    default Component createComponent(ComponentContext2 c, Object result) {
+        return createForItem(c, result);
+    }
+
+    default Component createForItem(ComponentContext2 c, Object result) {
+        return createComponent(c, result);
+    }
 }

@@ -24,4 +24,8 @@ public class ComposerCallbackArg {
     public static ComposerCallbackArg defaultParams() {
         return create();
     }
+
+    public static ComposerCallbackArg empty() {
+        return create();
+    }
 }

@@ -18,8 +18,8 @@ public final class CoverPhotoComponentFactory implements ComponentFactory7 {
         BorderBuilder2 borderBuilder = BorderFactory.newBuilder();
         // -1 is opaque white as an ARGB color int.
         borderBuilder.color = -1;
-        BorderFactory border = borderBuilder.build();
-        ((ComponentImpl) builder.A00).border = border;
+        Border border = borderBuilder.build();
+        ((ComponentFactory5) builder.A00).configuration = border;
         builder.A13(-14408410);
         return builder.ACx();
     }

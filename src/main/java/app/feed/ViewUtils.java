@@ -52,4 +52,8 @@ public final class ViewUtils {
   public static void setBackgroundTintList(View view, ColorStateList tint) {
     ViewCompat.setBackgroundTintList(view, tint);
   }
+
+  public static void setOnApplyWindowInsetsListener(View view, View.OnApplyWindowInsetsListener listener) {
+    view.setOnApplyWindowInsetsListener(listener);
+  }
 }

@@ -78,7 +78,7 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
         final ComponentBuilderCBuilderShape4_0S0400000 builder =
                 new ComponentBuilderCBuilderShape4_0S0400000(603);
         ComponentBuilderCBuilderShape4_0S0400000.A9a(
-                builder, componentContext, new ProfileVideoComponent(componentContext.componentScope));
+                builder, componentContext, new ProfileVideoComponent());
         ((ProfileVideoComponent) builder.A03).autoPlay = false;
         ((BitSet) builder.A00).set(1);
         ((ProfileVideoComponent) builder.A03).loop = true;
@@ -181,7 +181,7 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
         final ComponentContext4 componentContext = new ComponentContext4(context);
         final ProfileChainingPropsBuilder builder = new ProfileChainingPropsBuilder();
         ProfileChainingPropsBuilder.init(
-                builder, componentContext, new ProfileChainingProps(componentContext.componentScope));
+                builder, componentContext, new ProfileChainingProps());
         builder.props.profileId = this.profileId;
         // Bits are set unconditionally, so checkArgs(3, ...) passes even when a value is null.
         builder.required.set(1);
