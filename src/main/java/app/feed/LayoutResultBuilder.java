@@ -10,4 +10,9 @@ public class LayoutResultBuilder extends ComponentLayoutBuilder {
         child(child);
         return this;
     }
+
+    public LayoutResultBuilder append(ComponentBuilder2 section) {
+        child(section);
+        return this;
+    }
 }

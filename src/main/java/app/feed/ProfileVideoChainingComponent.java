@@ -8,11 +8,11 @@ import com.facebook.litho.annotations.Comparable;
  */
 public final class ProfileVideoChainingComponent extends BaseSection {
     @Comparable(type = 13)
-    public RenderParams dataModel;
+    public ComposerCallbackArg dataModel;
     @Comparable(type = 13)
     public String profileType;
     @Comparable(type = 13)
-    public ProfileViewModel viewModel;
+    public IMContextualProfileViewModel viewModel;
 
     /**
      * Handles only the event id memoized in onCreateLayout; any other id returns null. A chaining
@@ -30,7 +30,7 @@ public final class ProfileVideoChainingComponent extends BaseSection {
                 GSTModelShape1S0000000 result = (GSTModelShape1S0000000) componentTask.result;
                 ComponentLoader chainingProps = componentTask.loader;
                 ProfileVideoChainingComponent component = (ProfileVideoChainingComponent) componentInstance;
-                ProfileViewModel viewModel = component.viewModel;
+                IMContextualProfileViewModel viewModel = component.viewModel;
                 String profileType = component.profileType;
                 LayoutResultBuilder layoutResultBuilder = ComponentLayout2.builder();
                 if (loadingState.ordinal() == 2) {
@@ -71,7 +71,7 @@ public final class ProfileVideoChainingComponent extends BaseSection {
                     // Finishing the activity does not return early, so the section below is still
                     // built and added.
                     if (visibleFeedItemIsEmpty) {
-                        viewModel.host.section.context.getActivity().finish();
+                        viewModel.host.headerSource.fragment.getActivity().finish();
                     }
                     BaseSection section;
                     // These cases must match the ones in the switch above. HASHTAG is listed in a
@@ -151,9 +151,9 @@ public final class ProfileVideoChainingComponent extends BaseSection {
      */
     @Override
     public final ComponentLayout2 onCreateLayout(ComponentContext3 componentContext) {
-        RenderParams renderParams = dataModel;
+        ComposerCallbackArg renderParams = dataModel;
         LayoutResultBuilder layoutResultBuilder = ComponentLayout2.builder();
-        ComponentBuilder4 featureChainingComponentBuilder = ComponentFactory6.create(componentContext);
+        ComponentFactory6.Builder featureChainingComponentBuilder = ComponentFactory6.create(componentContext);
         featureChainingComponentBuilder.setRenderParams(renderParams);
         // 1935729872 is the event id handled in onEvent
         featureChainingComponentBuilder.setComponent(ComponentHelper2.memoize(componentContext, 1935729872, new Object[]{componentContext}));
