@@ -80,15 +80,15 @@ public final class ProfileVideoChainingComponent extends BaseSection {
                         case "FACEBOOK_USER_PROFILE":
                         case "FACEBOOK_PROFILE":
                             UserProfileChainingSectionBuilder userProfileBuilder = new UserProfileChainingSectionBuilder();
-                            UserProfileChainingSectionBuilder.init(userProfileBuilder, componentContext, new UserProfileChainingSection(componentContext.androidContext));
-                            userProfileBuilder.section.dataModel = result;
+                            UserProfileChainingSectionBuilder.init(userProfileBuilder, componentContext, new FbUserProfileVideoChainingSection(componentContext.androidContext));
+                            userProfileBuilder.section.videoModel = result;
                             // Each index set after an assignment marks that prop as supplied.
                             // checkArgs gets the number of required props, here 2, and the marked
                             // bitset.
                             userProfileBuilder.required.set(1);
-                            userProfileBuilder.section.chainingProps = chainingProps;
+                            userProfileBuilder.section.loader = chainingProps;
                             userProfileBuilder.required.set(0);
-                            PropChecks.checkArgs(2, userProfileBuilder.required, userProfileBuilder.requiredProps);
+                            ComponentBuilder.checkArgs(2, userProfileBuilder.required, userProfileBuilder.requiredProps);
                             section = userProfileBuilder.section;
                             break;
                         case "LASSO_PROFILE":
@@ -98,17 +98,17 @@ public final class ProfileVideoChainingComponent extends BaseSection {
                             lassoBuilder.required.set(1);
                             lassoBuilder.section.chainingProps = chainingProps;
                             lassoBuilder.required.set(0);
-                            PropChecks.checkArgs(2, lassoBuilder.required, lassoBuilder.requiredProps);
+                            ComponentBuilder.checkArgs(2, lassoBuilder.required, lassoBuilder.requiredProps);
                             section = lassoBuilder.section;
                             break;
                         case "HASHTAG":
                             HashtagChainingSectionBuilder hashtagBuilder = new HashtagChainingSectionBuilder();
-                            HashtagChainingSectionBuilder.init(hashtagBuilder, componentContext, new HashtagChainingSection(componentContext.androidContext));
-                            hashtagBuilder.section.dataModel = result;
+                            HashtagChainingSectionBuilder.init(hashtagBuilder, componentContext, new HashtagVideoChainingSection());
+                            hashtagBuilder.section.profileVideoModel = result;
                             hashtagBuilder.required.set(1);
                             hashtagBuilder.section.chainingProps = chainingProps;
                             hashtagBuilder.required.set(0);
-                            PropChecks.checkArgs(2, hashtagBuilder.required, hashtagBuilder.requiredProps);
+                            ComponentBuilder.checkArgs(2, hashtagBuilder.required, hashtagBuilder.requiredProps);
                             section = hashtagBuilder.section;
                             break;
                         case "LASSO_UGC_SOUNDTRACK":
@@ -123,7 +123,7 @@ public final class ProfileVideoChainingComponent extends BaseSection {
                             musicBuilder.required.set(2);
                             musicBuilder.section.chainingProps = chainingProps;
                             musicBuilder.required.set(0);
-                            PropChecks.checkArgs(3, musicBuilder.required, musicBuilder.requiredProps);
+                            ComponentBuilder.checkArgs(3, musicBuilder.required, musicBuilder.requiredProps);
                             section = musicBuilder.section;
                             break;
                         default:

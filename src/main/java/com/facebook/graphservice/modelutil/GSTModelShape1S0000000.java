@@ -300,4 +300,35 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   public final ImmutableList getListField(int slot) {
     return AHq(slot);
   }
+
+  // A short-form video profile's view (contextual_profile_view): its profile, read as the kind it is.
+
+  /** The profile this view shows (a user, a hashtag, a Lasso profile, a song); null when absent. */
+  public final GSTModelShape1S0000000 getProfile() {
+    return getModel(TreeJNI.keyOf("profile"));
+  }
+
+  private GSTModelShape1S0000000 asType(String typeName) {
+    return typeName.equals(getTypeName()) ? this : null;
+  }
+
+  /** This profile when it is a Facebook user's, else null. */
+  public final GSTModelShape1S0000000 getFacebookProfile() {
+    return asType("User");
+  }
+
+  /** This profile when it is a hashtag's, else null. */
+  public final GSTModelShape1S0000000 getHashtag() {
+    return asType("Hashtag");
+  }
+
+  /** This profile when it is a Lasso (short-video app) user's, else null. */
+  public final GSTModelShape1S0000000 getLassoProfile() {
+    return asType("LassoUser");
+  }
+
+  /** This profile when it is a song of the music library, else null. */
+  public final GSTModelShape1S0000000 getLibraryMusic() {
+    return asType("Music");
+  }
 }

@@ -307,7 +307,7 @@ public final class PaginationSection extends Section {
                 if (renderSelector.collectionHandler == null) {
                     throw new IllegalStateException("Rendering Event Handler is missing from BasePaginationSection");
                 }
-                SectionBuilder diffSectionBuilder = DiffSectionBuilderFactory.create(context);
+                DiffSectionBuilder diffSectionBuilder = DiffSectionBuilderFactory.create(context);
                 diffSectionBuilder.setItems(listData);
                 diffSectionBuilder.setCollectionHandler(renderSelector.collectionHandler);
                 diffSectionBuilder.setDiffHandler(renderSelector.diffHandler);
