@@ -103,7 +103,7 @@ public final class ProfileVideoChainingComponent extends BaseSection {
                             break;
                         case "HASHTAG":
                             HashtagChainingSectionBuilder hashtagBuilder = new HashtagChainingSectionBuilder();
-                            HashtagChainingSectionBuilder.init(hashtagBuilder, componentContext, new HashtagVideoChainingSection());
+                            HashtagChainingSectionBuilder.init(hashtagBuilder, componentContext, new HashtagVideoChainingSection(componentContext.androidContext));
                             hashtagBuilder.section.profileVideoModel = result;
                             hashtagBuilder.required.set(1);
                             hashtagBuilder.section.chainingProps = chainingProps;
