@@ -204,7 +204,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Object onEvent(ComponentEvent e, Object data) { return dispatchEvent(e, data); }
     public Object dispatchEvent(ComponentEvent e, Object data) { return dispatchOnEvent(e, data); }
     public Object dispatchOnEvent(ComponentEvent e, Object data) { return handleAction(e, data); }
-    public Object handleAction(ComponentEvent e, Object data) { return AYf(e, data); }
+    public Object handleAction(ComponentEvent e, Object data) { return handleFetchEvent(e, data); }
+    public Object handleFetchEvent(ComponentEvent e, Object data) { return AYf(e, data); }
     public Object AYf(ComponentEvent e, Object data) {
         return e instanceof EventHandler ? onEvent((EventHandler) e, data) : null;
     }

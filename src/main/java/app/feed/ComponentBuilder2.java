@@ -47,4 +47,8 @@ public abstract class ComponentBuilder2 extends ComponentBuilder {
     public ComponentBuilder2 setKey(ComponentEvent handler) { return setEventHandler(handler); }
     public ComponentBuilder2 setComponentScope(ComponentEvent handler) { return setEventHandler(handler); }
     public ComponentBuilder2 withComponentContext(ComponentEvent handler) { return setEventHandler(handler); }
+
+    public ComponentBuilder2 setProps(ComponentEvent handler) { return setEventHandler(handler); }
+    public ComponentBuilder2 withHandler(ComponentEvent handler) { return setEventHandler(handler); }
+    public void initWith(ComponentContext2 c, Section section) { init(c, section); }
 }

@@ -174,4 +174,18 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
     public void updateStateAsync(StateUpdate update, String attribution) {
         new Handler(Looper.getMainLooper()).post(() -> updateStateSync(update, attribution));
     }
+
+    /** The section this context lays out; null when it lays out no section. */
+    public Section getScopedSection() {
+        return componentScope instanceof Section ? (Section) componentScope : null;
+    }
+
+    /** A handle (trigger) of the component with this key, node info and trigger id. */
+    public BridgeHolder newTrigger(String key, int id, ComponentNodeInfo nodeInfo) {
+        return new BridgeHolder(key, id, nodeInfo);
+    }
+
+    public BridgeHolder getOrCreateRef(String key, int id, ComponentNodeInfo nodeInfo) {
+        return newTrigger(key, id, nodeInfo);
+    }
 }

@@ -19,4 +19,8 @@ public interface ComponentInstance extends EventTarget {
     default AsyncFunction2 createAsyncFunction() {
         return null;
     }
+
+    default Component getDelegate() {
+        return getEventDispatcher();
+    }
 }

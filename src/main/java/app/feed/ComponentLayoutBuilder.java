@@ -35,4 +35,11 @@ public class ComponentLayoutBuilder {
     public ComponentLayoutBuilder addSection(ComponentBuilder2 section) { return child(section); }
     public ComponentLayoutBuilder addBuilder(ComponentBuilder2 section) { return child(section); }
     public ComponentLayoutBuilder addChildBuilder(ComponentUtils2 builder) { return child(builder); }
+
+    public ComponentLayoutBuilder addChildren(java.util.List<Component> children) {
+        for (Component child : children) {
+            child(child);
+        }
+        return this;
+    }
 }

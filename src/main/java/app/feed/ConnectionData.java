@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableList;
 /**
  * A connection field of a node: the connection tree itself and its nodes as one model class.
  */
-public class ConnectionData {
+public class ConnectionData extends PaginateableData {
   public final TreeJNI connection;
   public final ImmutableList nodes;
   /** True when the connection was loaded (ready and online name the same thing for their callers). */
@@ -18,6 +18,27 @@ public class ConnectionData {
     this.nodes = nodes;
     this.ready = connection != null;
     this.online = ready;
+    this.edges = connection == null ? ImmutableList.of()
+        : connection.getTreeList(TreeJNI.keyOf("edges"), com.facebook.graphservice.modelutil.GSTModelShape0S0200000.class, 0);
+    this.items = edges;
+    TreeJNI pageInfo = connection == null ? null : connection.getTreeField(TreeJNI.keyOf("page_info"), TreeJNI.class, 0);
+    if (pageInfo != null) {
+      this.hasNextPage = pageInfo.getBooleanValue(TreeJNI.keyOf("has_next_page"));
+      this.hasPreviousPage = pageInfo.getBooleanValue(TreeJNI.keyOf("has_previous_page"));
+      this.endCursor = pageInfo.getStringValue(TreeJNI.keyOf("end_cursor"));
+      this.startCursor = pageInfo.getStringValue(TreeJNI.keyOf("start_cursor"));
+    }
+  }
+
+  /** The connection's edges (its items). */
+  public ImmutableList edges;
+
+  /** The same connection (cursors, pages) with other edges, such as the ones a filter kept. */
+  public static ConnectionData withEdges(ImmutableList edges, ConnectionData from) {
+    ConnectionData data = new ConnectionData(from.connection, from.nodes);
+    data.edges = edges;
+    data.items = edges;
+    return data;
   }
 
   /** The connection at key of parent, its "nodes" read as cls; null when parent has none. */

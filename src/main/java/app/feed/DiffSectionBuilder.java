@@ -37,6 +37,12 @@ public class DiffSectionBuilder extends ComponentBuilder2 {
 
     // The same setters under the names other sections use.
     public DiffSectionBuilder setItems(List<?> data) { return setData(data); }
+    public DiffSectionBuilder setCollectionHandler(ComponentEvent handler) { return setRenderEventHandler(handler); }
+    public DiffSectionBuilder setDiffHandler(ComponentEvent handler) { return setSameItemEventHandler(handler); }
+    public DiffSectionBuilder setDiffKey(String key) {
+        section.key = key;
+        return this;
+    }
     public DiffSectionBuilder setItemRenderer(ComponentEvent handler) { return setRenderEventHandler(handler); }
     public DiffSectionBuilder setComparator(ComponentEvent handler) { return setSameItemEventHandler(handler); }
     public DiffSectionBuilder setItemChangeCheck(ComponentEvent handler) { return setSameContentEventHandler(handler); }

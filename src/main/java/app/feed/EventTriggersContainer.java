@@ -23,4 +23,22 @@ public final class EventTriggersContainer {
     public synchronized EventTrigger get(String key, int id) {
         return triggers.get(key + "#" + id);
     }
+
+    public void add(EventTrigger trigger) {
+        A02(trigger);
+    }
+
+    public void register(EventTrigger trigger) {
+        A02(trigger);
+    }
+
+    /** The trigger with this id made for the component of nodeInfo; null when none is registered. */
+    public synchronized BridgeHolder find(ComponentNodeInfo nodeInfo, int id) {
+        for (EventTrigger trigger : triggers.values()) {
+            if (trigger instanceof BridgeHolder && ((BridgeHolder) trigger).nodeInfo == nodeInfo && trigger.A01 == id) {
+                return (BridgeHolder) trigger;
+            }
+        }
+        return null;
+    }
 }

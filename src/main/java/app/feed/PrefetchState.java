@@ -6,6 +6,11 @@ public final class PrefetchState extends StateContainer2 {
 
   @Comparable(type = 13)
   public Disposable prefetchHandle;
+  /** Whether a prefetch waits to run (binding 16397: the lists' prefetch scheduler), and where it runs. */
+  public final java.util.concurrent.atomic.AtomicBoolean pending = new java.util.concurrent.atomic.AtomicBoolean();
+  public java.util.concurrent.Executor executor = com.google.common.util.concurrent.MoreExecutors.directExecutor();
+  /** The prefetch that waits. */
+  public Runnable pendingPrefetch;
 
   @Override
   public final void applyStateUpdate(StateUpdate stateUpdate) {

@@ -73,7 +73,7 @@ public final class ProfileVideoChainingComponent extends BaseSection {
                     if (visibleFeedItemIsEmpty) {
                         viewModel.host.headerSource.fragment.getActivity().finish();
                     }
-                    BaseSection section;
+                    Section section;
                     // These cases must match the ones in the switch above. HASHTAG is listed in a
                     // different position here, but both switches cover the same types.
                     switch (profileType) {

@@ -65,6 +65,14 @@ public final class ProfileVideoPlayer {
         }, ContextCompat.getMainExecutor(context));
     }
 
+    /** Plays the given video node (its "id" and "playable_url") from now on. */
+    public void setVideo(GSTModelShape1S0000000 video) {
+        String url = video == null ? null : video.getStringValue(TreeJNI.keyOf("playable_url"));
+        if (url != null) {
+            engine.setVideo(video.getStringValue(TreeJNI.keyOf("id")), Uri.parse(url));
+        }
+    }
+
     public boolean isPlaying() {
         return engine.isPlaying();
     }

@@ -29,4 +29,14 @@ public class SectionBuilder2 extends ComponentBuilder2 {
     public Section build() {
         return section;
     }
+
+    public SectionBuilder2 setItemHandler(Component component) { return setComponent(component); }
+
+    /** Whether the row's component shows (it keeps its place either way). */
+    public SectionBuilder2 setShowLoading(boolean show) {
+        if (section.component != null) {
+            section.component.visible = show;
+        }
+        return this;
+    }
 }

@@ -28,7 +28,8 @@ public class StateContainer2 {
     public void applyDiff(StateUpdate update) { bindValues(update); }
     public void bindValues(StateUpdate update) { updateProps(update); }
     public void updateProps(StateUpdate update) { clear(update); }
-    public void clear(StateUpdate update) { onBind(update); }
+    public void clear(StateUpdate update) { applyTo(update); }
+    public void applyTo(StateUpdate update) { onBind(update); }
     public void onBind(StateUpdate update) {
         if (update instanceof StateUpdateRequest) {
             applyTo((StateUpdateRequest) update);

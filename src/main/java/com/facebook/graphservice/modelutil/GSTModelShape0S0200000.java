@@ -38,4 +38,9 @@ public class GSTModelShape0S0200000 extends BaseModelWithTree {
   public final Object getObjectAt(int slot) {
     return getValue(slot);
   }
+
+  /** The node in slot (of a chained video's edge: 0 its preview, 9 its video); null when absent. */
+  public final GSTModelShape1S0000000 A0G(int slot) {
+    return getTreeValue(slot, GSTModelShape1S0000000.class);
+  }
 }

@@ -331,4 +331,24 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   public final GSTModelShape1S0000000 getLibraryMusic() {
     return asType("Music");
   }
+
+  /** The profile of a contextual profile view, under the name the chaining sections read it by. */
+  public final GSTModelShape1S0000000 AHn() {
+    return getProfile();
+  }
+
+  /** This profile as a hashtag's (null for another kind). */
+  public final GSTModelShape1S0000000 A0B() {
+    return getHashtag();
+  }
+
+  /** This profile as a Facebook user's (null for another kind). */
+  public final GSTModelShape1S0000000 A0D() {
+    return getFacebookProfile();
+  }
+
+  /** The connection in slot (its edges, nodes and page info); null when absent. */
+  public final app.feed.ConnectionData A5F(int slot) {
+    return app.feed.ConnectionData.of(this, slot, GSTModelShape1S0000000.class, 0);
+  }
 }

@@ -50,7 +50,7 @@ public final class PaginationSection extends Section {
     public ComponentEvent emptyHandler;
 
     @Comparable(type = 13)
-    public DataSource dataSource;
+    public ConnectionDataSource dataSource;
 
     @Comparable(type = 13)
     public PaginationController paginationController;
@@ -244,7 +244,7 @@ public final class PaginationSection extends Section {
 
     @Override
     public final ComponentLayout2 render(ComponentContext3 context) {
-        DataSource dataSource = this.dataSource;
+        ConnectionDataSource dataSource = this.dataSource;
         ComponentLoader componentLoader = this.loadType;
         ComponentEvent interceptCallback = this.emptyHandler;
         ComponentEvent interceptCallback2 = this.loadingHandler;
@@ -289,7 +289,7 @@ public final class PaginationSection extends Section {
                 RenderRequest renderRequest = new RenderRequest();
                 renderRequest.items = listData;
                 renderRequest.hasNext = hasNext;
-                layoutBuilder.addChildren(((ComponentLayout2) renderHandler.component.getDelegate().dispatchEvent(renderHandler, renderRequest)).children);
+                layoutBuilder.addChildren(((ComponentLayout2) renderHandler.component.getDelegate().dispatchEvent(renderHandler, renderRequest)).nestedTrees);
             } else if (renderSelector.itemHandler != null) {
                 // The item handler runs once per item, in list order. Each result is added as its
                 // own child.
@@ -317,10 +317,10 @@ public final class PaginationSection extends Section {
             // Only the collection and item paths get a loading row. The render-handler path
             // receives hasNext in its RenderRequest instead. If prefetch is off, no next page
             // exists or skipStaleCache is set, null is passed to addChild.
-            RowBuilderFactory rowBuilderFactory = null;
+            Section rowBuilderFactory = null;
             if (renderSelector.collectionHandler != null || renderSelector.itemHandler != null) {
                 if (z && hasNext && !z3) {
-                    RowBuilder rowBuilder = RowBuilderFactory.create(context);
+                    SectionBuilder2 rowBuilder = RowBuilderFactory.create(context);
                     // Without a dataState prop, a PlaceholderHandler becomes the loading row's
                     // component.
                     if (component == null) {
@@ -355,7 +355,7 @@ public final class PaginationSection extends Section {
 
     @Override
     public final void onVisibleRangeChanged(ComponentContext3 _c, int firstIndex, int lastIndex, int total_size, int percentVisibile, int percentNext) {
-        DataSource dataSource = this.dataSource;
+        ConnectionDataSource dataSource = this.dataSource;
         ComponentLoader componentLoader = this.loadType;
         int pageSize = this.pageSize;
         boolean z = this.prefetchEnabled;
@@ -372,13 +372,13 @@ public final class PaginationSection extends Section {
 
     @Override
     public final void onDataBound(ComponentContext3 _c, boolean success, boolean refresh, long start_time, int index, int delta, ComponentCallbacks layoutinfo, int viewportHeight) {
-        DataSource dataSource = this.dataSource;
+        ConnectionDataSource dataSource = this.dataSource;
         PaginationState2 state = this.state;
         PrefetchState prefetchState = state.scheduler;
         PaginationController paginationController = state.paginationController;
         paginationController.onBound(_c, dataSource, index, delta, layoutinfo, viewportHeight);
         if (prefetchState.pending.get()) {
-            prefetchState.executor.execute(new PrefetchRunnable(prefetchState));
+            prefetchState.executor.execute(new PrefetchStateRunnable(prefetchState));
         }
     }
 
@@ -399,7 +399,7 @@ public final class PaginationSection extends Section {
     }
 
     @Override
-    public final void registerHandlers(BridgeRegistry reg) {
+    public final void registerHandlers(EventTriggersContainer reg) {
         BridgeHolder handler = this.mountDelegate;
         if (handler != null) {
             handler.owner = this;
@@ -444,7 +444,7 @@ public final class PaginationSection extends Section {
                 ItemRenderRequest itemRequest = new ItemRenderRequest();
                 itemRequest.item = item;
                 RenderInfoBuilder renderInfoBuilder = (RenderInfoBuilder) itemRenderHandler.component.getDelegate().dispatchEvent(itemRenderHandler, itemRequest);
-                ComponentBuilderCBuilderShape0_0S0200000 wrapper = ComponentWrapperFactory.create(itemContext);
+                ComponentBuilderCBuilderShape0_0S0200000 wrapper = ComponentBuilderFactory.create(itemContext);
                 wrapper.A1b(ComponentHelper2.createEventHandler(itemContext, 1706202311, new Object[]{itemContext, item}));
                 wrapper.ACj(renderInfoBuilder.build().getComponent());
                 renderInfoBuilder.component = wrapper.ACZ();
@@ -460,7 +460,7 @@ public final class PaginationSection extends Section {
             case 1954813542:
                 PaginationSection _section = (PaginationSection) handler.owner;
                 ComponentContext3 componentContext = ((Section) _section).context;
-                DataSource dataSource = _section.dataSource;
+                ConnectionDataSource dataSource = _section.dataSource;
                 int pageSize = _section.pageSize;
                 int initialPage = _section.initialPage;
                 PaginationController paginationController = _section.state.paginationController;

@@ -38,7 +38,7 @@ public final class  FbUserProfileVideoChainingSection extends  ListSection {
     ComponentLoader loader = this.loader;
     ComponentLayoutBuilder layout = ComponentLayout2.create();
     PaginationSectionBuilder2 childBuilder = PaginationSection2.create(c);
-    childBuilder.setLoader(loader);
+    childBuilder.setHandler(loader);
         boolean z = true;
         // A null videoModel throws at AHn(). Otherwise z is false when any step on the path to the
         // connection is null, and that result is checked before the connection is used.
@@ -60,19 +60,19 @@ public final class  FbUserProfileVideoChainingSection extends  ListSection {
       }
     }
     // The filtered edges are passed together with the original connection.
-    childBuilder.setConnection(ConnectionData.withEdges(edgesListBuilder.build(), connection));
+    childBuilder.setConnectionData(ConnectionData.withEdges(edgesListBuilder.build(), connection));
         // The event ids must match the cases in handleEvent. c and the owner id captured here come
         // back as params[0] and params[1].
-        ComponentEvent renderHandler = SectionEvents.newEventHandler(c, 239257522, new Object[]{c, model.AHn().A08(3355)});
+        ComponentEvent renderHandler = ComponentHelper2.newEventHandler(c, 239257522, new Object[]{c, model.AHn().A08(3355)});
     PaginationSection2 section = childBuilder.section;
-    section.renderHandler = renderHandler;
-    section.hasRenderHandler = true;
-        ComponentEvent isSameItemHandler = SectionEvents.newEventHandler(c, 947264300, new Object[]{c});
-    childBuilder.section.isSameItemHandler = isSameItemHandler;
-    ComponentEvent viewportOptionsHandler = SectionEvents.newEventHandler(c, 2074208341, new Object[]{c});
+    section.emptyLoader = renderHandler;
+    section.finished = true;
+        ComponentEvent isSameItemHandler = ComponentHelper2.newEventHandler(c, 947264300, new Object[]{c});
+    childBuilder.section.fetchParams = isSameItemHandler;
+    ComponentEvent viewportOptionsHandler = ComponentHelper2.newEventHandler(c, 2074208341, new Object[]{c});
     PaginationSection2 paginationSection = childBuilder.section;
-    paginationSection.viewportOptionsHandler = viewportOptionsHandler;
-    paginationSection.hasViewportOptionsHandler = true;
+    paginationSection.pending = viewportOptionsHandler;
+    paginationSection.showAll = true;
     // Twenty items are requested per page.
     paginationSection.pageSize = 20;
     layout.child(childBuilder.build());
@@ -112,25 +112,25 @@ public final class  FbUserProfileVideoChainingSection extends  ListSection {
   public final Object handleEvent(ComponentEvent event, Object eventState) {
     switch (event.id) {
       case 239257522: {
-        RenderEvent renderEvent = (RenderEvent) eventState;
+        DiffEvent renderEvent = (DiffEvent) eventState;
         Object[] params = event.params;
-        UiContext c = (ComponentContext3) params[0];
+        ComponentContext3 c = (ComponentContext3) params[0];
         String ownerId = (String) params[1];
         int position = renderEvent.index;
         GSTModelShape0S0200000 edge = (GSTModelShape0S0200000) renderEvent.model;
         ScopedProvider2 scopedProvider = this.injector;
         APAProviderShape0S0000000 apaProvider =
                 (APAProviderShape0S0000000) ServiceLocator2.getScopedInstance(0, 42245, scopedProvider);
-        DisplayMetricsProvider displayMetrics =
-                (DefaultDisplayMetricsProvider) ServiceLocator2.getScopedInstance(1, 8988, scopedProvider);
-        RenderInfoBuilder renderInfo = RenderInfoFactory.create();
+        DelightsFrequencyLimiter displayMetrics =
+                (DelightsFrequencyLimiter) ServiceLocator2.getScopedInstance(1, 8988, scopedProvider);
+        RenderInfoBuilder renderInfo = ComponentFactory4.create();
         ContainerBuilder container = ContainerFactory.create(c);
         ComponentBuilderCBuilderShape4_0S0400000 background = ChainingBackgroundComponent.create(c);
         ((ChainingBackgroundComponent) background.A03).videoNode = edge.A0G(0);
         ((BitSet) background.A00).set(0);
         // Background and video are both absolute with zero insets, so each fills the container.
         // The video is added second.
-        background.A1t(PositionKind.ABSOLUTE);
+        background.A1t(PositionType.ABSOLUTE);
         background.A1i(Edge.ALL, 0.0F);
         container.child(background);
         ComponentBuilderCBuilderShape4_0S0400000 video = new ComponentBuilderCBuilderShape4_0S0400000(590);
@@ -140,18 +140,18 @@ public final class  FbUserProfileVideoChainingSection extends  ListSection {
         Context context = c.androidContext;
         // A new controller is built for every rendered item, with the owner id and a fixed surface
         // name.
-        VideoChainingController controller =
-                new VideoChainingController(apaProvider, context, ownerId, "FACEBOOK_USER_PROFILE");
+        ProfileVideoPlayer controller =
+                new ProfileVideoPlayer(apaProvider, context, ownerId, "FACEBOOK_USER_PROFILE");
         ((ChainingVideoComponent) video.A03).controller = controller;
         ((BitSet) video.A00).set(1);
         ((ChainingVideoComponent) video.A03).position = position;
         ((BitSet) video.A00).set(0);
-        video.A1t(PositionKind.ABSOLUTE);
+        video.A1t(PositionType.ABSOLUTE);
         video.A1i(Edge.ALL, 0.0F);
         container.child(video);
         // Items are as tall as the display minus the reserved height. For example, a 2400 px
         // display with 200 reserved gives 2200 px.
-        container.heightPx(displayMetrics.getDisplayHeight() - VideoChainingDimensions.RESERVED_HEIGHT);
+        container.heightPx(displayMetrics.getScreenHeight() - VideoChainingDimensions.RESERVED_HEIGHT);
         renderInfo.component = container.component;
         return renderInfo.build();
       }
@@ -181,10 +181,10 @@ public final class  FbUserProfileVideoChainingSection extends  ListSection {
         return isSameItem;
       }
       case 2074208341: {
-        ParamsBuilder paramsBuilder = new VideoChainingParamsBuilder();
+        MapHolder3 paramsBuilder = new SurroundingMap();
         // The "surrounding" key is present but mapped to null.
-        paramsBuilder.params.put("surrounding", null);
-        return new ParamsMap(paramsBuilder.params);
+        paramsBuilder.map.put("surrounding", null);
+        return new ReadOnlyMapHolder(paramsBuilder.map);
       }
       default:
         // Unknown event ids yield null.

@@ -108,14 +108,14 @@ public final class PaginationSection2 extends Section {
         ConnectionDataSource connectionDataSource = new ConnectionDataSource(provider, data, viewerContext, readOnlyMapHolder);
         ComponentLayoutBuilder localRef = ComponentLayout2.create();
         PaginationSectionBuilder paginationSectionBuilder = new PaginationSectionBuilder();
-        PaginationSectionBuilder.initWith(paginationSectionBuilder, componentContext3, new PaginationSection(componentContext3.androidContext));
+        PaginationSectionBuilder.init(paginationSectionBuilder, componentContext3, new PaginationSection(componentContext3.androidContext));
         paginationSectionBuilder.section.dataSource = connectionDataSource;
         // Required bit 1 covers dataSource and bit 0 covers loadType. Bit 2 is set once
         // paginationController is assigned below.
         paginationSectionBuilder.requiredPropsSet.set(1);
         paginationSectionBuilder.section.loadType = simpleLoadingComponent;
         paginationSectionBuilder.requiredPropsSet.set(0);
-        ((Section) ((ComponentBuilder2) paginationSectionBuilder).baseSection).stateKey = paginationComponentId;
+        ((Section) ((ComponentBuilder2) paginationSectionBuilder).builtSection).stateKey = paginationComponentId;
         paginationSectionBuilder.section.errorHandler = onError;
         paginationSectionBuilder.section.cancelHandler = null;
         // emptyLoader is passed as the retry handler and fetchParams as the empty handler.
@@ -230,7 +230,7 @@ public final class PaginationSection2 extends Section {
     }
 
     @Override
-    public final void collectResults(BridgeRegistry bridgeRegistry) {
+    public final void collectResults(EventTriggersContainer bridgeRegistry) {
         BridgeHolder cacheTask = this.cacheTask;
         if (cacheTask != null) {
             cacheTask.owner = this;
@@ -379,8 +379,8 @@ public final class PaginationSection2 extends Section {
             } else {
                 // The trigger table belongs to the shared section tree, so the lookup holds its
                 // lock.
-                synchronized (c.sectionTree) {
-                    cacheTask = c.sectionTree.triggers.find(paginationComponentId, 1954813542);
+                synchronized (EventTriggersContainer.of(c)) {
+                    cacheTask = EventTriggersContainer.of(c).find(paginationComponentId, 1954813542);
                     if (cacheTask == null) {
                         cacheTask = null;
                     }
@@ -444,7 +444,7 @@ public final class PaginationSection2 extends Section {
                 perfLogger2.markFetchStart(markerId, hashCode, timestamp);
                 // edges must be non-null here, because its item count is read. The tag is null
                 // when no target was bound.
-                perfLogger2.annotateFetch(markerId, hashCode, maxPage, minPage, fetchedCount, paginationSection2edges.items.size(), component == null ? null : component.tag);
+                perfLogger2.annotateFetch(markerId, hashCode, maxPage, minPage, fetchedCount, paginationSection2edges.items.size(), component == null ? null : component.name);
                 return null;
             case 1:
                 perfLogger2.markNetworkFetchEnd(markerId, fetchId.hashCode(), timestamp);

@@ -33,7 +33,7 @@ public final class HashtagVideoChainingSection
 
     PaginationSectionBuilder2 pageBuilder = PaginationSection2.create(componentContext);
 
-    pageBuilder.setLoader(chainingProps);
+    pageBuilder.setHandler(chainingProps);
 
     // profileVideoModel and the whole chain down to the connection must be non-null. This check
     // runs before the connection is read.
@@ -147,18 +147,18 @@ public final class HashtagVideoChainingSection
         APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance
           (0, 42245, scope);
 
-        DelightsFrequencyLimiter frequencyLimiter = (DelightsFrequencyLimiterImpl) ServiceLocator2.getInstance
+        DelightsFrequencyLimiter frequencyLimiter = (DelightsFrequencyLimiter) ServiceLocator2.getInstance
           (1, 8988, scope);
 
-        ComponentResultBuilder componentResultBuilder = ComponentFactory4.create();
+        RenderInfoBuilder componentResultBuilder = ComponentFactory4.create();
         ContainerBuilder container =
           ContainerFactory.create(componentContext);
 
         ComponentBuilderCBuilderShape4_0S0400000 geoMapComponent =
-          GeoMapProps.create(componentContext);
+          ChainingBackgroundComponent.create(componentContext);
 
-        GeoMapProps geoMapProps = (GeoMapProps) geoMapComponent.A03;
-        geoMapProps.video = shortsVideo.A0G(0);
+        ChainingBackgroundComponent geoMapProps = (ChainingBackgroundComponent) geoMapComponent.A03;
+        geoMapProps.videoNode = shortsVideo.A0G(0);
         ((BitSet) geoMapComponent.A00).set(0);
         // Both layers are absolute with 0 on every edge, so the video exactly covers the map.
         geoMapComponent.A1t(PositionType.ABSOLUTE);
@@ -171,13 +171,13 @@ public final class HashtagVideoChainingSection
           new ComponentBuilderCBuilderShape4_0S0400000(590);
 
         ComponentBuilderCBuilderShape4_0S0400000.A9N
-          (videoComponent, componentContext, new VideoChainProps());
+          (videoComponent, componentContext, new ChainingVideoComponent());
 
-        VideoChainProps videoProps = (VideoChainProps) videoComponent.A03;
-        videoProps.video = shortsVideo.A0G(9);
+        ChainingVideoComponent videoProps = (ChainingVideoComponent) videoComponent.A03;
+        videoProps.videoNode = shortsVideo.A0G(9);
         ((BitSet) videoComponent.A00).set(2);
 
-        videoProps.player =
+        videoProps.controller =
           new ProfileVideoPlayer(provider, componentContext.androidContext, hashTag, "HASHTAG");
 
         ((BitSet) videoComponent.A00).set(1);
@@ -191,7 +191,7 @@ public final class HashtagVideoChainingSection
         container.child(videoComponent);
         // The height is the limiter's height minus RESERVED_HEIGHT. For example, 1920 minus a
         // reserve of 120 gives 1820 px.
-        container.setHeightPx(frequencyLimiter.getHeightPx() - LayoutConstants.RESERVED_HEIGHT);
+        container.setHeightPx(frequencyLimiter.getScreenHeight() - VideoChainingDimensions.RESERVED_HEIGHT);
         componentResultBuilder.component = container.component;
 
         return componentResultBuilder.build();
@@ -209,11 +209,11 @@ public final class HashtagVideoChainingSection
       }
       // Tells whether two items carry the same value.
       case 947264300: {
-        ComparisonEvent comparisonEvent = (ComparisonEvent) frameworkState;
+        ComparePair2 comparisonEvent = (ComparePair2) frameworkState;
 
-        GSTModelShape0S0200000 story = (GSTModelShape0S0200000) comparisonEvent.secondItem;
+        GSTModelShape0S0200000 story = (GSTModelShape0S0200000) comparisonEvent.next;
 
-        GSTModelShape0S0200000 story1 = (GSTModelShape0S0200000) comparisonEvent.firstItem;
+        GSTModelShape0S0200000 story1 = (GSTModelShape0S0200000) comparisonEvent.previous;
 
         // Two items match when both A0G(0).AHs(199) values are null, or when both are equal
         // strings. One null against one non-null gives false.

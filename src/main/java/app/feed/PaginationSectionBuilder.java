@@ -9,13 +9,13 @@ public final class PaginationSectionBuilder extends ComponentBuilder2 {
     public PaginationSection section;
     public ComponentContext3 context;
     public final String[] requiredPropNames = new String[]{"dataSource", "paginableList", "paginationController"};
-    public final BitSet requiredProps_paginableList = new BitSet(3);
+    public final BitSet requiredPropsSet = new BitSet(3);
 
     public static void init(PaginationSectionBuilder builder, ComponentContext3 componentContext, PaginationSection paginationSection) {
         builder.initWith(componentContext, paginationSection);
         builder.section = paginationSection;
         builder.context = componentContext;
-        builder.requiredProps_paginableList.clear();
+        builder.requiredPropsSet.clear();
     }
 
     @Override
@@ -28,10 +28,10 @@ public final class PaginationSectionBuilder extends ComponentBuilder2 {
     public final PaginationSection build() {
         // build fails here unless dataSource, paginableList and paginationController have all been
         // set.
-        ComponentBuilder2.checkRequiredProps(3, this.requiredProps_paginableList, this.requiredPropNames);
+        ComponentBuilder2.checkRequiredProps(3, this.requiredPropsSet, this.requiredPropNames);
         BridgeHolder handler = section.mountDelegate;
         String paginationSectionRefKey = section.key;
-        ComponentNodeInfo renderInfo = section.nodeInfo;
+        ComponentNodeInfo renderInfo = section.stateKey;
         // An existing mountDelegate is kept. Otherwise one is fetched or created by the section
         // key, with the id that onMountEvent handles.
         if (handler == null) {
