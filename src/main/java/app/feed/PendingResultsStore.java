@@ -15,6 +15,20 @@ public final class PendingResultsStore {
     /** Slot index -> index of its map in resultMaps. */
     public final Map<Integer, Integer> slotIndexes = new HashMap<>();
 
+    private static volatile PendingResultsStore instance;
+
+    /** The application's one store. */
+    public static PendingResultsStore getInstance() {
+        if (instance == null) {
+            synchronized (PendingResultsStore.class) {
+                if (instance == null) {
+                    instance = new PendingResultsStore();
+                }
+            }
+        }
+        return instance;
+    }
+
     public PendingResultsStore() {
         for (int slot = 0; slot < 3; slot++) {
             slotIndexes.put(slot, resultMaps.size());

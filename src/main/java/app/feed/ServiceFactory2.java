@@ -37,6 +37,16 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // Shorts: the creation flow's camera launcher (41831, one per scope), its pending posts
+            // (41830) and share sheet state (41953), one per application, and its upload scope (42037).
+            case 41830 & 0x1fff:
+                return PendingResultsStore.getInstance();
+            case 41831 & 0x1fff:
+                return IMContextualProfileLauncher.getInstance(injector);
+            case 41953 & 0x1fff:
+                return ShortsShareSheetState.getInstance(injector);
+            case 42037 & 0x1fff:
+                return new UploadScopeProvider(injector);
             // P04: the "viewing as" header of a profile seen as another person (42115).
             case 42115 & 0x1fff:
                 return new ViewAsController();

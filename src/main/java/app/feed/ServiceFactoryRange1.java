@@ -51,6 +51,11 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Shorts: the creation flow's analytics scope (8917) and its pending-results gate (8918).
+            case 8917 & 0x1fff:
+                return new AnalyticsScopeHolder(injector);
+            case 8918 & 0x1fff:
+                return new FeatureGate(injector, id);
             case 8360 & 0x1fff:
                 return AD_STATE_LISTENERS;
             // A toaster of the application's context (8976).

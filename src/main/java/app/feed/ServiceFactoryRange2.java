@@ -104,6 +104,14 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Shorts: the profile chaining screen's surface (16671), the lists' prefetch scheduler
+            // (16397) and the offline pages of a paginated list (16416), new per call.
+            case 16671 & 0x1fff:
+                return new ComponentBuilderProvider(injector);
+            case 16397 & 0x1fff:
+                return new PrefetchState();
+            case 16416 & 0x1fff:
+                return new LocalDataSource();
             // The video ad-break core (P01's Watch entry point reaches it): settings, the ad-break cache,
             // the ad component holder, the helper, the watch-time tracker and the attachment settings.
             case 16497 & 0x1fff:

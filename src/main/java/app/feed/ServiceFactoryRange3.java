@@ -90,6 +90,14 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Shorts: the camera result's media extractor (25280), the upload-priority gate (25282)
+            // and the media logger of the upload's scope (25293).
+            case 25280 & 0x1fff:
+                return new ShortsMediaExtractor();
+            case 25282 & 0x1fff:
+                return new MediaItemBundleMapper(injector);
+            case 25293 & 0x1fff:
+                return new MediaLogger(injector);
             // P10: the tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
             // one per application), their fetcher (25524), its page maker (25587) and the media-store query (24998).
             case 25526 & 0x1fff:

@@ -14,6 +14,20 @@ public final class ShortsShareSheetState {
     public ShortsShareSheetDataModel shareSheetData;
     public final Provider<ComponentName> shareSheetComponent;
 
+    private static volatile ShortsShareSheetState instance;
+
+    /** The application's one state: a share sheet's data is kept across the screens of a creation flow. */
+    public static ShortsShareSheetState getInstance(InjectorContext injector) {
+        if (instance == null) {
+            synchronized (ShortsShareSheetState.class) {
+                if (instance == null) {
+                    instance = new ShortsShareSheetState(injector.getApplicationInjector());
+                }
+            }
+        }
+        return instance;
+    }
+
     public ShortsShareSheetState(InjectorContext injector) {
         this.shareSheetComponent = X.ComponentNameProviders.get(injector);
     }
