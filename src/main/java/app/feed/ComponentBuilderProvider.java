@@ -137,6 +137,8 @@ public class ComponentBuilderProvider {
         ComponentFactory5 list = new ComponentFactory5();
         list.section = factory.createSection(new ComponentContext3(c.androidContext), null);
         ComponentBuilderCBuilderShape1_0S0400000 builder = new ComponentBuilderCBuilderShape1_0S0400000(-1);
+        // The builder's layout props (background, size) go to the list.
+        builder.init(c, 0, 0, list);
         builder.A00 = list;
         builder.A01 = new String[] {"section", "sectionFactory"};
         java.util.BitSet props = new java.util.BitSet(2);

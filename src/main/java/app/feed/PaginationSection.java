@@ -107,6 +107,11 @@ public final class PaginationSection extends Section {
     }
 
     @Override
+    public final boolean isStatefulComponent() {
+        return true;
+    }
+
+    @Override
     public final StateContainer2 getStateContainer() {
         return this.state;
     }

@@ -213,6 +213,11 @@ public final class PaginationSection2 extends Section {
     }
 
     @Override
+    public final boolean isStatefulComponent() {
+        return true;
+    }
+
+    @Override
     public final StateContainer2 getState() {
         return this.state;
     }
