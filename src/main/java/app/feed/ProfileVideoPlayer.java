@@ -61,6 +61,8 @@ public final class ProfileVideoPlayer {
 
             @Override
             public void onFailure(Throwable t) {
+                // No video to play: the view stays dark and a later play() does nothing.
+                playWhenLoaded = false;
             }
         }, ContextCompat.getMainExecutor(context));
     }
