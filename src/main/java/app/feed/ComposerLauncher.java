@@ -2,6 +2,8 @@ package app.feed;
 
 import android.content.Intent;
 
+import com.facebook.ipc.composer.config.ComposerConfiguration;
+
 import androidx.fragment.app.Fragment;
 
 import com.facebook.lasso.camera.CameraActivity;
@@ -12,5 +14,24 @@ public final class ComposerLauncher {
         Intent intent = new Intent(fragment.requireContext(), CameraActivity.class);
         intent.putExtras(fragment.requireActivity().getIntent());
         fragment.startActivity(intent);
+    }
+
+    /** Opens the composer set up by configuration; its result comes back under requestCode. */
+    public void launchForResult(Fragment fragment, ComposerConfiguration configuration, int requestCode) {
+        fragment.startActivityForResult(intent(fragment.requireContext(), configuration), requestCode);
+    }
+
+    /** From an activity the result comes back to it under requestCode; from another context none does. */
+    public void launchForResult(android.content.Context context, ComposerConfiguration configuration, int requestCode) {
+        Intent intent = intent(context, configuration);
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    private static Intent intent(android.content.Context context, ComposerConfiguration configuration) {
+        return new Intent(context, CameraActivity.class).putExtra("extra_composer_configuration", configuration);
     }
 }

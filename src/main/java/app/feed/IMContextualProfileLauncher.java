@@ -157,12 +157,11 @@ public final class IMContextualProfileLauncher {
             this.sessionId = UuidGenerator.generate().toString();
          }
 
-         ServiceLocator2.getById(25178, this.mInjector);
+         ComposerLauncher composerLauncher = ServiceLocator2.getById(25178, this.mInjector);
          ComposerConfigurationBuilder composerConfigBuilder = ComposerConfigFactory.fromInspirationConfiguration(configuration);
          composerConfigBuilder.fromShortsCamera = true;
          composerConfigBuilder.setInitialMedia(media);
-         composerConfigBuilder.build();
-         throw new UnsupportedOperationException("Please use a real implementation using a binding.");
+         composerLauncher.launchForResult(context, composerConfigBuilder.build(), 14550);
       }
    }
 
@@ -176,12 +175,11 @@ public final class IMContextualProfileLauncher {
             this.sessionId = UuidGenerator.generate().toString();
          }
 
-         ServiceLocator2.getById(25178, this.mInjector);
+         ComposerLauncher composerLauncher = ServiceLocator2.getById(25178, this.mInjector);
          ComposerConfigurationBuilder composerConfigBuilder = ComposerConfigFactory.fromInspirationConfiguration(configuration);
          composerConfigBuilder.fromShortsCamera = true;
          composerConfigBuilder.setInitialMedia(media);
-         composerConfigBuilder.build();
-         throw new UnsupportedOperationException("Please use a real implementation using a binding.");
+         composerLauncher.launchForResult(fragment, composerConfigBuilder.build(), 14550);
       }
    }
 }

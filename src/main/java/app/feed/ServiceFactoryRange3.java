@@ -98,6 +98,11 @@ public class ServiceFactoryRange3 {
                 return new MediaItemBundleMapper(injector);
             case 25293 & 0x1fff:
                 return new MediaLogger(injector);
+            // The camera composer's launcher (25178) and the short-form video camera's settings gate (25279).
+            case 25178 & 0x1fff:
+                return ComposerLauncherProvider.get();
+            case 25279 & 0x1fff:
+                return new FeatureGate(injector, id);
             // P06 reshare sheet: whether a list is Watch's (26024), the bottom sheet gate (24607, read under its id)
             // and the publishing hand-off (26145).
             case 1448:

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.drawee.fbpipeline.FbDraweeView;
 import com.facebook.lasso.R;
+import com.facebook.lasso.camera.CameraActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,8 +49,14 @@ public class FbShortsProfileVideoChainingFragmentTest {
     }
     // The profile's three videos, less the one its node flags (161).
     assertEquals(2, previews.size());
-    assertNotNull(fragment.getView().findViewById(R.id.sfv_creation_button));
     assertEquals(1, activity.getRequestedOrientation());
+
+    // "Create" opens the camera composer, whose result comes back to the screen.
+    fragment.getView().findViewById(R.id.sfv_creation_button).performClick();
+    ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+    assertNotNull(camera);
+    assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
+    assertNotNull(camera.intent.getSerializableExtra("extra_composer_configuration"));
   }
 
   private static void collect(View view, List<View> previews) {
