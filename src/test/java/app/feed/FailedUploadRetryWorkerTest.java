@@ -31,6 +31,10 @@ public class FailedUploadRetryWorkerTest {
 
   @Test
   public void dueRetryRetriesTheFailedUploadThroughTheUploadManager() {
+    // The app-wide upload manager and retry policy of an earlier test hold that test's application
+    // injector, and the upload manager joins only that application's retry manager.
+    UploadManager.sInstance = null;
+    FailedUploadRetryPolicy.sInstance = null;
     Context app = RuntimeEnvironment.getApplication();
     InjectorContext injector = ServiceLocator2.get(app);
     ConditionalWorkerManager manager = (ConditionalWorkerManager) ServiceLocator2.getService(41183, injector);
