@@ -12,6 +12,7 @@ public final class PlayerOrigin {
     public static final PlayerOrigin WATCH_FEED = new PlayerOrigin(OriginSource.VIDEO_HOME, "watch_feed");
     public static final PlayerOrigin CHANNEL = new PlayerOrigin(OriginSource.FULLSCREEN_FEED, "channel");
     public static final PlayerOrigin MEDIA_PICKER = new PlayerOrigin("MEDIA_PICKER", "media_picker");
+    public static final PlayerOrigin MEDIA_GALLERY = new PlayerOrigin("MEDIA_GALLERY", "media_gallery");
     public static final PlayerOrigin NOTIFICATION_DEEPLINK = new PlayerOrigin(OriginSource.EXTERNAL_DEEPLINK, "notifications");
     public static final PlayerOrigin WATCH_TAB = new PlayerOrigin(OriginSource.VIDEO_HOME, "watch_tab");
     public static final PlayerOrigin EXTERNAL_DEEPLINK = new PlayerOrigin(OriginSource.EXTERNAL_DEEPLINK, "external_deeplink");

@@ -22,6 +22,8 @@ import com.facebook.feed.rows.sections.SubStoryDefaultFooterPlugin;
  */
 public class ServiceFactory2 {
     private static final PluginMetrics PLUGIN_METRICS = new PluginMetrics(100);
+    private static final PlayingStateProvider PLAYING_STATE_PROVIDER = new PlayingStateProvider();
+    private static final VideoSessionManager VIDEO_SESSION_MANAGER = new VideoSessionManager();
 
     /**
      * The result is an Object, so callers must cast it to the type bound to the id. Most ids yield
@@ -37,6 +39,11 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // P02: the media gallery's video pages: their playing state (41883) and the pages on screen (41992), one per application.
+            case 41883 & 0x1fff:
+                return PLAYING_STATE_PROVIDER;
+            case 41992 & 0x1fff:
+                return VIDEO_SESSION_MANAGER;
             // P04: the "viewing as" header of a profile seen as another person (42115).
             case 42115 & 0x1fff:
                 return new ViewAsController();
@@ -147,6 +154,11 @@ public class ServiceFactory2 {
             // The formats of the device's time zone (41111): one per application.
             case 151:
                 return TimeZoneHolder.A00(injector);
+            // Ids 163 and 164 both fall through to a new PromotionHelper on each call, so lookups
+            // never share an instance.
+            case 163:
+            case 164:
+                return new PromotionHelper(injector);
             // The add-to-album link handler of call-to-action rows (41149), new per call.
             case 189:
                 return new AddMediaToAlbumLink(injector);
@@ -630,6 +642,8 @@ public class ServiceFactory2 {
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.
                 return 3000;
+            case 992:
+                return new TemplateFetchDependencies(injector);
             case 996:
                 return new FeedApiMethod(injector);
             case 997:
@@ -1498,6 +1512,8 @@ public class ServiceFactory2 {
                 return new TimelineSecondaryInterstitial();
             case 1113:
                 return new TimelineTriggerHolder(injector);
+            case 1043:
+                return new ActionLogger6(injector);
             case 1084:
                 return new NotificationActionHolder(injector);
             case 1110:
