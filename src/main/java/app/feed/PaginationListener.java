@@ -1,5 +1,19 @@
 package app.feed;
 
-/** Hears a paginated list (a value its tree hands down). */
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Callbacks for a changed page result and for each fetch start, failure and completion at a
+ * location.
+ */
 public interface PaginationListener {
+    void onResultChanged(PageResult pageResult);
+
+    void onPagesChanged(ImmutableList immutableList, int i, PageResult pageResult, PageResult pageResult2);
+
+    void onFetchFailed(PageLocation pageLocation, Integer num, Object obj, Throwable th);
+
+    void onFetchStarted(PageLocation pageLocation, Integer num, Object obj);
+
+    void onFetchCompleted(PageLocation pageLocation, Integer num, Object obj, boolean z);
 }
