@@ -314,4 +314,55 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   public final ImmutableList getListField(int slot) {
     return AHq(slot);
   }
+
+  // A short-form video profile's view (contextual_profile_view): its profile, read as the kind it is.
+
+  /** The profile this view shows (a user, a hashtag, a Lasso profile, a song); null when absent. */
+  public final GSTModelShape1S0000000 getProfile() {
+    return getModel(TreeJNI.keyOf("profile"));
+  }
+
+  private GSTModelShape1S0000000 asType(String typeName) {
+    return typeName.equals(getTypeName()) ? this : null;
+  }
+
+  /** This profile when it is a Facebook user's, else null. */
+  public final GSTModelShape1S0000000 getFacebookProfile() {
+    return asType("User");
+  }
+
+  /** This profile when it is a hashtag's, else null. */
+  public final GSTModelShape1S0000000 getHashtag() {
+    return asType("Hashtag");
+  }
+
+  /** This profile when it is a Lasso (short-video app) user's, else null. */
+  public final GSTModelShape1S0000000 getLassoProfile() {
+    return asType("LassoUser");
+  }
+
+  /** This profile when it is a song of the music library, else null. */
+  public final GSTModelShape1S0000000 getLibraryMusic() {
+    return asType("Music");
+  }
+
+  /** The profile of a contextual profile view, under the name the chaining sections read it by. */
+  public final GSTModelShape1S0000000 AHn() {
+    return getProfile();
+  }
+
+  /** This profile as a hashtag's (null for another kind). */
+  public final GSTModelShape1S0000000 A0B() {
+    return getHashtag();
+  }
+
+  /** This profile as a Facebook user's (null for another kind). */
+  public final GSTModelShape1S0000000 A0D() {
+    return getFacebookProfile();
+  }
+
+  /** The connection in slot (its edges, nodes and page info); null when absent. */
+  public final app.feed.ConnectionData A5F(int slot) {
+    return app.feed.ConnectionData.of(this, slot, GSTModelShape1S0000000.class, 0);
+  }
 }
