@@ -265,7 +265,7 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
             ToggleInstagramShareHandler toggleInstagramShareHandler = (ToggleInstagramShareHandler) ServiceLocator2.getInstance(41943, cameraScreens.provider);
             ToggleInstagramFeedHandler toggleInstagramFeedHandler = (ToggleInstagramFeedHandler) ServiceLocator2.getInstance(41941, cameraScreens.provider);
             ComposerValidationHandler composerValidationHandler = (ComposerValidationHandler) ServiceLocator2.getInstance(41931, cameraScreens.provider);
-            GifUploader gifUploader = (GifUploader) ServiceLocator2.getInstance(41687, cameraScreens.provider);
+            GifFileLoader gifUploader = (GifFileLoader) ServiceLocator2.getInstance(41687, cameraScreens.provider);
             ContextScopedRegistry contextScopedRegistry = (ContextScopedRegistry) ServiceLocator2.getInstance(41566, cameraScreens.provider);
             APAProviderShape0S0000000 captureRecorderProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(42465, cameraScreens.provider);
             CaptureRecorder captureRecorder = new CaptureRecorder(captureRecorderProvider, CaptureRecorder.DEFAULT_POLICY, CaptureRecorder.DEFAULT_TIMEOUT);
