@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.facebook.inject.APAProvider;
 import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 

@@ -2,6 +2,7 @@ package app.feed;
 
 import android.net.Uri;
 
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.File;
