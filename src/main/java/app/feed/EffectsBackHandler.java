@@ -15,7 +15,7 @@ public final class EffectsBackHandler extends BackHandler {
     }
 
     @Override
-    public final boolean handleBackPress(EventSink sink, StateController controller, ActionContext context, AttributeStore store, ContextScopedRegistry registry, Object extras) {
+    public final boolean handleBackPress(ActionSink sink, StateController controller, ActionContext context, AttributeStore store, ContextScopedRegistry registry, Object extras) {
         EffectsConfiguration effectsConfiguration = store.get(EffectsConfiguration.KEY);
         // Without a configuration, the press is left to other handlers.
         if (effectsConfiguration == null) {
@@ -32,7 +32,7 @@ public final class EffectsBackHandler extends BackHandler {
         }
         if (shouldClear) {
             EmptyTouchEvent emptyTouchEvent = new EmptyTouchEvent();
-            for (ResultListener2 listener : (Set<ResultListener2>) registry.listeners) {
+            for (EmptyTouchListener listener : (Set<EmptyTouchListener>) registry.listeners) {
                 listener.onEmptyTouch(emptyTouchEvent);
             }
             // Returning true marks the back press as handled.
