@@ -5,6 +5,7 @@ package app.feed;
  */
 public final class AnalyticsEvent7 {
     public static final FunnelEvent VIDEO_CHAINING_FUNNEL = new FunnelEvent("video_chaining_funnel");
+    public static final FunnelEvent AVATAR_EDITOR = new FunnelEvent("avatar_editor_funnel");
     public static final FunnelEvent KEYFRAMES_EVENT = new FunnelEvent("keyframes_funnel");
     public static final FunnelEvent LOGIN_FUNNEL = new FunnelEvent("lasso_login_funnel");
     public static final FunnelEvent CAMPAIGN_EVENT = new FunnelEvent("lasso_campaign_funnel");

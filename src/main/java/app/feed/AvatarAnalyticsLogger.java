@@ -6,9 +6,25 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
 /** Logs the avatar editor's and camera's screens (binding 25392). */
 public class AvatarAnalyticsLogger {
     public final AnalyticsLoggerImpl analyticsLogger;
+    /** Slots: 0 the structured event logger (8610), 1 the editor session (25390), 3 its id (25393). */
+    public final ScopedProvider2 services;
+    public final AvatarLaunchInfo launchInfo = new AvatarLaunchInfo();
+    /** Whether the person had no avatar before this flow. */
+    public boolean newAvatar;
 
     public AvatarAnalyticsLogger(InjectorContext injector) {
         analyticsLogger = AnalyticsClientModule.A02(injector);
+        services = new ScopedProvider2(4, injector);
+    }
+
+    /** The editor was left with nothing to save. */
+    public void logDismiss() {
+        logAction("avatar_editor", "dismiss");
+    }
+
+    /** The first-run editor's exit dialog chose to save. */
+    public void logFirstRunSave() {
+        logAction("avatar_editor", "first_run_save");
     }
 
     public void logAction(String screen, String action) {

@@ -7,9 +7,32 @@ package app.feed;
  */
 public final class AvatarRefreshController {
     public final ScopedProvider2 injector;
+    /** Builds the survey launcher that may follow a save (rapid feedback, 236). */
+    public final com.facebook.inject.APAProviderShape0S0000000 providerFactory;
+    public final AvatarLaunchInfo launchInfo;
 
     public AvatarRefreshController(InjectorContext injector) {
-        this.injector = new ScopedProvider2(12, injector);
+        this.injector = new ScopedProvider2(17, injector);
+        this.providerFactory = new com.facebook.inject.APAProviderShape0S0000000(injector, 236);
+        this.launchInfo = ((AvatarAnalyticsLogger) ServiceLocator2.getScopedInstance(15, 25392, this.injector)).launchInfo;
+    }
+
+    /** The editor is left with nothing saved, as the back button leaves it. */
+    public void dismiss() {
+        goBack();
+    }
+
+    /** The editor was left after its changes were discarded: the step before it shows again. */
+    public void refresh() {
+        goBack();
+    }
+
+    /** The flow cannot go on (no categories came, or nothing could be saved): its activity ends. */
+    public void fail() {
+        android.content.Context context = ((FragmentPresenter) ServiceLocator2.getScopedInstance(6, 25370, injector)).context;
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).finish();
+        }
     }
 
     /** The editor opens on category; its screen (AvatarEditorFragment) reads it from the model. */

@@ -2,6 +2,10 @@ package app.feed;
 
 /** Built by ComponentBuilderCBuilderShape1_0S0400000 (id 15); required props: color, diameter. */
 public class BadgeComponentBuilder extends Component {
+    // Props that com.facebook.litho.MergedComponentBuilder sets.
+    public int backgroundColor;
+    public int borderWidth;
+    public int strokeWidth;
     public static final int KIND = 15;
     public int color;
     public int diameterPx;
@@ -22,6 +26,10 @@ public class BadgeComponentBuilder extends Component {
     /** A round badge of its diameter and colour, with its border. */
     @Override
     public android.view.View createHostView(ComponentContext2 c) {
+        // A badge given a background colour (the merged builder's kind) takes color as its border.
+        if (backgroundColor != 0) {
+            return ShapeBuilder.circle(c, diameterPx, backgroundColor, Math.max(borderWidth, strokeWidth), color);
+        }
         return ShapeBuilder.circle(c, diameterPx, color, borderWidthPx, borderColor);
     }
 }

@@ -18,4 +18,8 @@ public class BaseControllerListener2 implements _2KV {
     @Override
     public void onFailure(String id, Throwable error) {
     }
+
+    @Override
+    public void onSubmit(String id, Object callerContext) {
+    }
 }

@@ -5,6 +5,12 @@ import java.util.List;
 
 /** A button component with the scroll listeners of the list it binds. */
 public class ButtonBuilder extends Component {
+    // Props that com.facebook.litho.MergedComponentBuilder sets.
+    public ClickHandler clickHandler;
+    public boolean disabled;
+    public android.graphics.drawable.Drawable icon;
+    public int textRes;
+    public CharSequence textSequence;
 
     /** A builder (shape 79) of a new button (ButtonComponent2). */
     public static com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
@@ -23,5 +29,22 @@ public class ButtonBuilder extends Component {
 
     public ButtonBuilder() {
         super("Button");
+    }
+
+    /** A button with its text (or the text of textRes), its icon at the start and its click handler. */
+    @Override
+    public android.view.View createHostView(ComponentContext2 c) {
+        android.widget.Button button = new android.widget.Button(c.androidContext);
+        if (textSequence != null) {
+            button.setText(textSequence);
+        } else if (textRes != 0) {
+            button.setText(textRes);
+        }
+        button.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
+        button.setEnabled(!disabled);
+        if (clickHandler != null && clickHandler.listener != null) {
+            button.setOnClickListener(clickHandler.listener);
+        }
+        return button;
     }
 }

@@ -9,6 +9,12 @@ import android.widget.FrameLayout;
  * of the four corners, 1 top-left, 2 top-right, 4 bottom-right, 8 bottom-left) and an optional border.
  */
 public class CardBuilder extends Component {
+    // Props that com.facebook.litho.MergedComponentBuilder sets.
+    public int cornerRadius;
+    public int elevation;
+    public Component leading;
+    public int maxLines;
+    public int strokeColor;
     public Component component;
     public int color;
     public int cornerRadiusPx;
@@ -33,18 +39,23 @@ public class CardBuilder extends Component {
         GradientDrawable background = new GradientDrawable();
         background.setColor(color);
         float[] radii = new float[8];
+        int radius = cornerRadiusPx != 0 ? cornerRadiusPx : cornerRadius;
         for (int corner = 0; corner < 4; corner++) {
-            float r = (roundedCorners & (1 << corner)) != 0 ? cornerRadiusPx : 0;
+            float r = (roundedCorners & (1 << corner)) != 0 ? radius : 0;
             radii[corner * 2] = r;
             radii[corner * 2 + 1] = r;
         }
         background.setCornerRadii(radii);
         if (borderWidthPx > 0) {
             background.setStroke(borderWidthPx, borderColor);
+        } else if (strokeColor != 0) {
+            background.setStroke(Math.max(1, c.resourceResolver.dipsToPixels(1)), strokeColor);
         }
         card.setBackground(background);
-        if (component != null) {
-            card.addView(component.mountTree(c, c.stateKey + "/card"));
+        card.setElevation(elevation);
+        Component content = component != null ? component : leading;
+        if (content != null) {
+            card.addView(content.mountTree(c, c.stateKey + "/card"));
         }
         return card;
     }

@@ -1,9 +1,10 @@
 package app.feed;
 
 /**
- * Receives tab selection and per-tab loading changes, keyed by tab name.
+ * Hears the avatar editor's category loads: a category was selected (its choices already
+ * prefetched or not), and a category's choices finished loading, keyed by category id.
  */
 public interface CategorySelectionListener {
-    void onTabSelected(String tabName);
-    void onTabStateChanged(String tabName, boolean isLoading);
+    void onCategoryLoaded(String categoryId);
+    void onCategorySelected(String categoryId, boolean prefetched);
 }

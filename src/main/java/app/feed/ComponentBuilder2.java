@@ -47,4 +47,5 @@ public abstract class ComponentBuilder2 extends ComponentBuilder {
     public ComponentBuilder2 setKey(ComponentEvent handler) { return setEventHandler(handler); }
     public ComponentBuilder2 setComponentScope(ComponentEvent handler) { return setEventHandler(handler); }
     public ComponentBuilder2 withComponentContext(ComponentEvent handler) { return setEventHandler(handler); }
+    public ComponentBuilder2 setComponentKey(ComponentEvent handler) { return setEventHandler(handler); }
 }

@@ -170,6 +170,14 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
         updateStateLazy(update, null);
     }
 
+    public void updateStateLazy(StateUpdate update) {
+        updateStateLazy(update, null);
+    }
+
+    public void updateStateSync(StateUpdate update) {
+        updateStateSync(update, null);
+    }
+
     /** The same as updateStateSync, run later on the main thread. */
     public void updateStateAsync(StateUpdate update, String attribution) {
         new Handler(Looper.getMainLooper()).post(() -> updateStateSync(update, attribution));

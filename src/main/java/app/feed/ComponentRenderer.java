@@ -7,7 +7,7 @@ import java.util.List;
  * so the next renderer of the chain gets it.
  */
 public interface ComponentRenderer {
-    UiComponent createComponent(RenderContext context, ListItem item, int index, List items);
+    Component createComponent(RenderContext context, ListItem item, int index, List items);
 
     /** The dispatcher's name for {@link #createComponent}. */
     default Component render(ComponentContext3 context, ListItem item, int index, List items) {

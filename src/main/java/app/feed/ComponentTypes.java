@@ -68,6 +68,15 @@ public final class ComponentTypes {
     public static final Integer ANON_AUTHOR = Integer.valueOf(2);
     public static final Integer TYPE_ALTERNATE = Integer.valueOf(3);
 
+    /**
+     * Where a message stands in its group of consecutive messages (PositionResolver): TYPE_FIRST
+     * opens a group of several, TYPE_SECOND stands alone, TYPE_MIDDLE sits inside and TYPE_END
+     * closes it. The first two open a group on screen: they get the sender's name and a top margin.
+     */
+    public static final Integer TYPE_FIRST = Constants.TYPE_FIRST;
+    public static final Integer TYPE_SECOND = Constants.TYPE_LAST;
+    public static final Integer TYPE_MIDDLE = Integer.valueOf(2);
+    public static final Integer TYPE_END = Integer.valueOf(3);
     /** Follow-button modes of VideoHomeFollowVideosComponent (0 basic .. 3 three-state). */
     public static final Integer BASIC = Integer.valueOf(0);
     /** Icon colours of a follow button. */

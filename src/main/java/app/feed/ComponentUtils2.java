@@ -49,6 +49,25 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         target = component;
     }
 
+    // The builder steps under the names com.facebook.litho.MergedComponentBuilder overrides and calls.
+    /** Takes the component to build (a builder of kinds keeps it in the slot of its kind). */
+    public void assignComponent(Component component) { ACY(component); }
+
+    public void applyComponent(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
+        init(c, defStyleAttr, defStyleRes, component);
+        assignComponent(component);
+    }
+
+    public ComponentUtils2 withConfig(X.BuilderConfig config) {
+        config.applyTo(this);
+        return this;
+    }
+
+    /** The component built, as a child prop of another component. */
+    public Component getBuilder() { return build(); }
+
+    public ComponentUtils2 setText(CharSequence text) { return text(text); }
+
     /** Event handlers registered on this builder (the ones its setters were given). */
     public final java.util.List<ComponentEvent> eventHandlers = new java.util.ArrayList<>();
 

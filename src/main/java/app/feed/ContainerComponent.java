@@ -4,6 +4,9 @@ import android.graphics.drawable.GradientDrawable;
 
 /** A frame around its content: a border of the given width and colour, with rounded corners. */
 public class ContainerComponent extends Component {
+    // Props that com.facebook.litho.MergedComponentBuilder sets.
+    public ClickListener secondaryClickListener;
+    public ScaleTypeProvider secondaryScaleTypeProvider;
     public Component content;
     public int borderColor;
     public int borderWidth;

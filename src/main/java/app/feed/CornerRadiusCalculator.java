@@ -8,15 +8,22 @@ import android.content.Context;
  * (top-left, top-right, bottom-right, bottom-left; x and y each).
  */
 public class CornerRadiusCalculator {
-    private final float largeRadius;
+    public final float radius;
     private final float smallRadius;
-    private final boolean rtl;
+    public final boolean rtl;
+    /** Start and end are swapped: the layout runs right to left. */
+    public final boolean inverted;
 
     public CornerRadiusCalculator(Context context, boolean rtl) {
-        float density = context.getResources().getDisplayMetrics().density;
-        this.largeRadius = 18 * density;
-        this.smallRadius = 4 * density;
+        this(context, 18 * context.getResources().getDisplayMetrics().density,
+                4 * context.getResources().getDisplayMetrics().density, rtl);
+    }
+
+    public CornerRadiusCalculator(Context context, float largeRadius, float smallRadius, boolean rtl) {
+        this.radius = largeRadius;
+        this.smallRadius = smallRadius;
         this.rtl = rtl;
+        this.inverted = rtl;
     }
 
     public float[] calculate(int corners) {
@@ -31,7 +38,29 @@ public class CornerRadiusCalculator {
         return new float[] {topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
     }
 
+    /**
+     * The radii of a message at position type of its group (ComponentTypes.TYPE_FIRST ..
+     * TYPE_END): the side away from the sender stays round; on the sender's side (end for sent,
+     * start for received) a corner is squared where the message joins its neighbour. An audio
+     * bubble is round all over.
+     */
+    public float[] computeRadii(boolean sent, Integer type, boolean audio) {
+        if (audio) {
+            return calculate(1 | 2 | 4 | 8);
+        }
+        int senderTop = sent ? 2 : 1;
+        int senderBottom = sent ? 4 : 8;
+        int corners = sent ? (1 | 8) : (2 | 4);
+        if (type == ComponentTypes.TYPE_FIRST || type == ComponentTypes.TYPE_SECOND) {
+            corners |= senderTop;
+        }
+        if (type == ComponentTypes.TYPE_END || type == ComponentTypes.TYPE_SECOND) {
+            corners |= senderBottom;
+        }
+        return calculate(corners);
+    }
+
     private float radius(int corners, int flag) {
-        return (corners & flag) != 0 ? largeRadius : smallRadius;
+        return (corners & flag) != 0 ? radius : smallRadius;
     }
 }

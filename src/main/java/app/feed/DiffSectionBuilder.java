@@ -47,6 +47,8 @@ public class DiffSectionBuilder extends ComponentBuilder2 {
     public DiffSectionBuilder setComponent(ComponentEvent handler) { return setRenderEventHandler(handler); }
     public DiffSectionBuilder setOnRender(ComponentEvent handler) { return setRenderEventHandler(handler); }
     public DiffSectionBuilder setSameItemHandler(ComponentEvent handler) { return setSameItemEventHandler(handler); }
+    public DiffSectionBuilder setNextKeyHandler(ComponentEvent handler) { return setRenderEventHandler(handler); }
+    public DiffSectionBuilder setPreviousKeyHandler(ComponentEvent handler) { return setSameItemEventHandler(handler); }
     public DiffSectionBuilder sameItemEventHandler(ComponentEvent handler) { return setSameItemEventHandler(handler); }
     public DiffSectionBuilder sameItemHandler(ComponentEvent handler) { return setSameItemEventHandler(handler); }
     public DiffSectionBuilder setIsSameItem(ComponentEvent handler) { return setSameItemEventHandler(handler); }

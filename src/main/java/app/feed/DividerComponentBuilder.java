@@ -11,6 +11,9 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
  * its colour and thickness: across the container (orientation 0) or down it (1).
  */
 public class DividerComponentBuilder extends Component {
+    // Props that com.facebook.litho.MergedComponentBuilder sets.
+    public int width;
+    public int height = UNSET;
     public int orientation;
     public int color;
     public int thicknessPx = 1;
@@ -31,8 +34,9 @@ public class DividerComponentBuilder extends Component {
         View view = new View(c.androidContext);
         view.setBackgroundColor(color);
         int match = ViewGroup.LayoutParams.MATCH_PARENT;
-        view.setLayoutParams(orientation == 0 ? new LinearLayout.LayoutParams(match, thicknessPx)
-                : new LinearLayout.LayoutParams(thicknessPx, match));
+        int thickness = height != UNSET ? height : thicknessPx;
+        view.setLayoutParams(orientation == 0 ? new LinearLayout.LayoutParams(match, thickness)
+                : new LinearLayout.LayoutParams(thickness, match));
         return view;
     }
 }

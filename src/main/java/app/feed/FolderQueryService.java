@@ -34,6 +34,41 @@ public final class FolderQueryService {
         return photos;
     }
 
+    /** The media-store columns the camera roll reads of each photo or video. */
+    public static final String[] PROJECTION = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA,
+        MediaStore.MediaColumns.MIME_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.MediaColumns.BUCKET_ID,
+        MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.WIDTH, MediaStore.MediaColumns.HEIGHT,
+        MediaStore.MediaColumns.DATE_ADDED};
+
+    /** The selection limited to its newest limit rows (by id); a limit of 0 or less leaves it whole. */
+    public static String buildSelection(String selection, int limit) {
+        if (limit <= 0) {
+            return selection;
+        }
+        return MediaStore.MediaColumns._ID + " IN (SELECT " + MediaStore.MediaColumns._ID + " FROM files WHERE " + selection
+                + " ORDER BY " + MediaStore.MediaColumns._ID + " DESC LIMIT " + limit + ")";
+    }
+
+    /**
+     * The photos and videos the filter lets through, in the bucket (when one is given) and the
+     * extra selection, newest first by orderColumn (date added when null), at most limit of them
+     * (0: all); the caller closes it.
+     */
+    public Cursor query(MediaFilter filter, String bucketId, String selection, String orderColumn, int limit) {
+        String where = MediaFilterSelections.forFilter(filter);
+        String[] args = null;
+        if (bucketId != null && !bucketId.isEmpty()) {
+            where += " AND " + MediaStore.MediaColumns.BUCKET_ID + " = ?";
+            args = new String[] {bucketId};
+        }
+        if (selection != null) {
+            where += " AND (" + selection + ")";
+        }
+        return this.context.getContentResolver().query(MediaStore.Files.getContentUri("external"), PROJECTION,
+                buildSelection(where, limit), args,
+                (orderColumn != null ? orderColumn : MediaStore.MediaColumns.DATE_ADDED) + " DESC");
+    }
+
     /** The photos the filter lets through, newest first, with their id, file, type and size; the caller closes it. */
     public Cursor query(MediaFilter filter) {
         return this.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

@@ -4,6 +4,8 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 
 /** An icon, laid out as the component given as its content. */
 public class IconBuilder extends Component {
+    // Props that com.facebook.litho.MergedComponentBuilder sets.
+    public int iconColor;
     public Component contentProps;
 
     public IconBuilder() {

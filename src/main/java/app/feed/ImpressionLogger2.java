@@ -38,6 +38,24 @@ public final class ImpressionLogger2 {
         logger.markerPoint(markerId, instanceKey, name, null, timestampMs);
     }
 
+    public void markPoint(String name) {
+        markPoint(name, logger.currentMonotonicTimestamp());
+    }
+
+    /** The thread view's first load under traceId has shown; changed when it differs from what was shown before. */
+    public void onInitialLoad(String traceId, boolean changed) {
+        annotate("trace_id", traceId);
+        annotateBoolean("changed", changed);
+        markPoint("initial_load");
+    }
+
+    /** A later load under traceId took durationMs until it showed. */
+    public void onLoadTime(String traceId, long durationMs) {
+        annotate("trace_id", traceId);
+        annotate("load_time_ms", String.valueOf(durationMs));
+        markPoint("load");
+    }
+
     public void startPhase(String name) {
         markPoint(name + "_start", logger.currentMonotonicTimestamp());
     }

@@ -4,6 +4,8 @@ import com.facebook.common.callercontext.CallerContext;
 
 /** A list row of a type (e.g. a radio button, checked or not) with its text and tap handler. */
 public class ListItemBuilder {
+    // Props that com.facebook.litho.MergedComponentBuilder sets.
+    public ListItemKey key;
     public final ComponentContext2 context;
     public boolean checked;
     public ListItemType type = ListItemType.DEFAULT;

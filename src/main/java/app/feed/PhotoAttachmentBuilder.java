@@ -16,6 +16,12 @@ public class PhotoAttachmentBuilder extends _2RJ {
         return () -> new PhotoAttachmentBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
     }
 
+    /** The image to load: a request for uri. */
+    public PhotoAttachmentBuilder setUri(android.net.Uri uri) {
+        A03 = uri == null ? null : new _2QA(uri, null, null, null);
+        return this;
+    }
+
     public PhotoAttachmentBuilder A0J(CallerContext callerContext) {
         this.callerContext = callerContext;
         return this;

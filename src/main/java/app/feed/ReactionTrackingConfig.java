@@ -7,6 +7,9 @@ public final class ReactionTrackingConfig {
     public static SingletonHolder holder;
     public String trackingTag;
     public boolean enabled = true;
+    /** The avatar preview whose load marker runs now, and whether it is the editor's first load. */
+    public String lastPreviewUri;
+    public boolean initialLoad = true;
     public ScopedProvider2 providers;
 
     /**

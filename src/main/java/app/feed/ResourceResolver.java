@@ -72,6 +72,15 @@ public class ResourceResolver {
         return drawable;
     }
 
+    // The names the merged builder (com.facebook.litho.MergedComponentBuilder) resolves its props by.
+    public CharSequence text(int resId) { return resId == 0 ? null : res().getText(resId); }
+    public Drawable drawable(int resId) { return resolveDrawableRes(resId); }
+    public Drawable drawableRes(int resId) { return resolveDrawableRes(resId); }
+    public int dimenSize(int resId) { return resolveDimenSizeRes(resId); }
+    public int colorRes(int resId) { return resolveColorRes(resId); }
+    /** A size already in pixels, rounded to whole pixels. */
+    public int px(float px) { return Math.round(px); }
+
     public int resolveColorRes(int resId) {
         return resId == 0 ? 0 : ColorResolver.resolve(context, resId);
     }

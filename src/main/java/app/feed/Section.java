@@ -26,6 +26,31 @@ public abstract class Section extends Component {
     public void createInitialState(ComponentContext3 c) { initState(c); }
     public void initState(ComponentContext3 c) { super.createInitialState(c); }
 
+    /** Runs again on a section that kept its state when its props may have changed. */
+    public void rebindState(ComponentContext3 c) { }
+
+    /** Hears which of the section's items the list shows (first and last, of count; fully shown ones). */
+    public void onViewportChanged(ComponentContext3 c, int firstVisible, int lastVisible, int count, int firstFullyVisible, int lastFullyVisible) {
+    }
+
+    /** Hears that the list rendered the section's data (under the names sections override). */
+    public void onDataRendered(ComponentContext3 c, boolean dataChanged, boolean mounted, long time, int firstVisible, int lastVisible, ComponentCallbacks changes, int offset) {
+        onBindComplete(c, dataChanged, mounted, time, firstVisible, lastVisible, changes, offset);
+    }
+    public void onBindComplete(ComponentContext3 c, boolean dataChanged, boolean mounted, long time, int firstVisible, int lastVisible, ComponentCallbacks changes, int offset) {
+        onVisibleChanged(c, dataChanged, mounted, time, firstVisible, lastVisible, changes, offset);
+    }
+    public void onVisibleChanged(ComponentContext3 c, boolean dataChanged, boolean mounted, long time, int firstVisible, int lastVisible, ComponentCallbacks changes, int offset) {
+        onDataBound(c, dataChanged, mounted, time, firstVisible, lastVisible, changes, offset);
+    }
+    public void onDataBound(ComponentContext3 c, boolean dataChanged, boolean mounted, long time, int firstVisible, int lastVisible, ComponentCallbacks changes, int offset) {
+    }
+
+    /** The section's state container. */
+    public StateContainer2 createStateContainer() { return getStateContainer(); }
+
+    public boolean matchesSection(Object other) { return isEquivalentTo(other); }
+
     public Section makeCopy(boolean deep) { return makeShallowCopy(deep); }
     public Section makeShallowCopy(boolean deep) { return (Section) makeShallowCopy(); }
 

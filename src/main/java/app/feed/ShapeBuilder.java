@@ -5,6 +5,9 @@ package app.feed;
  * shapeType.
  */
 public class ShapeBuilder extends Component {
+    // Props that com.facebook.litho.MergedComponentBuilder sets.
+    /** Makes the glimmer config when none is given. */
+    public ColorResolver4 colorResolver;
     /** A builder (shape 27) of a new shape. */
     public static com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
         com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 builder = new com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000(27);
@@ -40,7 +43,8 @@ public class ShapeBuilder extends Component {
         android.graphics.drawable.GradientDrawable shape = new android.graphics.drawable.GradientDrawable();
         shape.setShape(shapeType == ShapeType.CIRCLE || diameter > 0 ? android.graphics.drawable.GradientDrawable.OVAL
                 : android.graphics.drawable.GradientDrawable.RECTANGLE);
-        shape.setColor(glimmerConfig != null ? glimmerConfig.color : fillColor);
+        GlimmerConfig glimmer = glimmerConfig != null ? glimmerConfig : colorResolver != null ? colorResolver.build() : null;
+        shape.setColor(glimmer != null ? glimmer.color : fillColor);
         if (shapeType == ShapeType.ROUNDED_RECTANGLE) {
             shape.setCornerRadius(cornerRadiusPx);
         }

@@ -9,6 +9,9 @@ import android.widget.LinearLayout;
  * gap between parts: across the parent (8dp high) when horizontal (0), 8dp wide when vertical.
  */
 public class SpacerBuilderFactory extends Component {
+    // Props that com.facebook.litho.MergedComponentBuilder sets.
+    /** The gap (px); 8dp when not given. */
+    public int size;
 
     /** A builder (shape 81) of a new spacer. */
     public static com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
@@ -22,7 +25,7 @@ public class SpacerBuilderFactory extends Component {
 
     @Override
     public View createHostView(ComponentContext2 c) {
-        int gap = c.resourceResolver.dipsToPixels(GAP_DIPS);
+        int gap = size > 0 ? size : c.resourceResolver.dipsToPixels(GAP_DIPS);
         View view = new View(c.androidContext);
         view.setLayoutParams(orientation == 0
                 ? new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, gap)

@@ -66,6 +66,10 @@ public class TaskRunner3 {
         return runTask(key, future, callback);
     }
 
+    public boolean submitFuture(Object key, ListenableFuture future, FutureCallback callback) {
+        return addTask(key, future, callback);
+    }
+
     /** Tracks a started request's future (keyed by itself) until cancelPendingRequests. */
     public boolean fetch(ListenableFuture future, FutureCallback callback) {
         return execute(future, future, callback);

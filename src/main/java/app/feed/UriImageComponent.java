@@ -29,6 +29,7 @@ public class UriImageComponent extends ImageComponent {
         if (options != null && options.scaleType != null) {
             view.setScaleType(options.scaleType.viewScaleType);
         }
+        view.setImageDrawable(placeholder);
         if (uri != null && "res".equals(uri.getScheme())) {
             view.setImageResource(Integer.parseInt(uri.getLastPathSegment()));
         } else if (uri != null) {

@@ -5,4 +5,8 @@ public interface _2KV {
     void onFinalImageSet(String id, Object image);
 
     void onFailure(String id, Throwable error);
+
+    /** The image's load is about to start. */
+    default void onSubmit(String id, Object callerContext) {
+    }
 }

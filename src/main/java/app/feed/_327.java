@@ -33,6 +33,9 @@ public final class _327 {
         if (requestListener != null) {
             requestListener.onRequestStart(request);
         }
+        if (controllerListener != null) {
+            controllerListener.onSubmit(id, callerContext);
+        }
         try {
             ImageReference image = fetcher.fetch(new ImageRequest(request.uri, id,
                     callerContext == null ? null : callerContext.callingClassName), view.getContext()).get();

@@ -27,6 +27,8 @@ public final class _3TQ extends ImageComponent {
     public _2Ke A0E;
     public _2Ke A0F;
     public _2Ke A0G;
+    /** Rounds the image's corners; null leaves them square. */
+    public RoundingParams roundingParams;
 
     public static ComponentBuilderCBuilderShape1_0S0400000 A00(ComponentContext2 c) {
         ComponentBuilderCBuilderShape1_0S0400000 builder = new ComponentBuilderCBuilderShape1_0S0400000(99);
@@ -47,6 +49,9 @@ public final class _3TQ extends ImageComponent {
         }
         if (A0C != null) {
             view.setForeground(A0C);
+        }
+        if (roundingParams != null) {
+            roundingParams.applyTo(view);
         }
         return view;
     }

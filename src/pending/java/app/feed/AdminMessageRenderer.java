@@ -14,7 +14,7 @@ import java.util.List;
 public final class AdminMessageRenderer implements ComponentRenderer {
 
     @Override
-    public UiComponent createComponent(
+    public Component createComponent(
             RenderContext context,
             ListItem input,
             int index,

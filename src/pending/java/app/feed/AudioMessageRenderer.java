@@ -13,18 +13,18 @@ import java.util.List;
  * chosen by an experiment flag.
  */
 public final class AudioMessageRenderer implements ComponentRenderer {
-    public final ExperimentGate experimentGate;
+    public final FeatureConfig experimentGate;
     public final MessageMeasurer sizer;
 
     public AudioMessageRenderer(
             InjectorContext injector,
             MessageMeasurer sizer)
     {
-        this.experimentGate = new ExperimentGate(injector);
+        this.experimentGate = new FeatureConfig(GatekeeperProvider.get(injector));
         this.sizer = sizer;
     }
     @Override
-    public UiComponent createComponent(
+    public Component createComponent(
             RenderContext context,
             ListItem input,
             int index,
@@ -42,7 +42,7 @@ public final class AudioMessageRenderer implements ComponentRenderer {
             ((ShadowHolder) container.A03).errorColor = errorColor;
             ((BitSet) container.A00).set(0);
             // The count 1 matches the bit set after errorColor is assigned.
-            BuilderBase.checkArgs(1, (BitSet) container.A00, (String[]) container.A01);
+            PropsBuilderBase.checkArgs(1, (BitSet) container.A00, (String[]) container.A01);
             return (ShadowHolder) container.A03;
         }
 
@@ -74,7 +74,7 @@ public final class AudioMessageRenderer implements ComponentRenderer {
             final int label = sizer.durationLabelOf(context.context, item);
             ((BorderHolder) container.A02).label = label;
             // The count 1 matches the single bit set after item is assigned.
-            BuilderBase.checkArgs(1, (BitSet) container.A00, (String[]) container.A01);
+            PropsBuilderBase.checkArgs(1, (BitSet) container.A00, (String[]) container.A01);
             return (BorderHolder) container.A02;
         } else {
             final ComponentBuilderCBuilderShape2_0S0400000 container =
@@ -90,7 +90,7 @@ public final class AudioMessageRenderer implements ComponentRenderer {
             final int label = sizer.durationLabelOf(context.context, item);
             ((AudioMessageWrapperComponent) container.A02).label = label;
             // The count 2 matches bits 0 and 1, both set right after item is assigned.
-            BuilderBase.checkArgs(2, (BitSet) container.A00, (String[]) container.A01);
+            PropsBuilderBase.checkArgs(2, (BitSet) container.A00, (String[]) container.A01);
             return (AudioMessageWrapperComponent) container.A02;
         }
     }

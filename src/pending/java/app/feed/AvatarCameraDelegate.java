@@ -8,7 +8,7 @@ public final class AvatarCameraDelegate implements CameraFailureListener{
     }
 
     @Override
-    public final boolean isCameraReady() {
+    public final boolean isActive() {
         // Reports ready exactly while host capture is active.
         return host.isCaptureActive;
     }

@@ -15,15 +15,14 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.fbavatar.EditorParams;
 import com.facebook.fbavatar.choices.CategoryChoicesFragmentProps;
-import com.facebook.graphql.calls.GQLCallInputCInputData;
-import com.facebook.graphql.calls.GQLCallInputCInputMutation;
+import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.calls.GraphQlCallInput;
-import com.facebook.graphql.query.GQSQStringQuery;
-import com.facebook.graphservice.modelutil.GSMTreeBuilder;
-import com.facebook.graphservice.modelutil.GSTTreeModel;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
+import com.facebook.graphservice.modelutil.GSMBuilderShape0S0000000;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
 import com.facebook.litho.LithoView;
@@ -69,9 +68,9 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
 
   public String editMode;
 
-  public AvatarAnimator previewAnimator;
+  public ZoomableController previewAnimator;
 
-  public AvatarAnimator avatarAnimator;
+  public ZoomableController avatarAnimator;
 
   public String editorTitle = "";
 
@@ -91,11 +90,14 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
 
   public CategoryChoicesFragment currentFragment;
 
-  public final CategoryTabClickListener tabClickListener = new CategoryTabClickListener(this);
-  public final EditorChoiceClickListener choiceClickListener = new EditorChoiceClickListener(this);
-  public final SaveResultListener saveCallback = new SaveResultListener(this);
+  /** The preview image shown last, once its load finished. */
+  public String loadedImageUri;
+
+  public final FlowPresenterRefB tabClickListener = new FlowPresenterRefB(this);
+  public final FlowPresenterRefC choiceClickListener = new FlowPresenterRefC(this);
+  public final FlowPresenterRefD saveCallback = new FlowPresenterRefD(this);
   public final SelectionListener3 categoryListener = new PresenterSelectionListener(this);
-  public final EditorOptionListener choiceSelectionListener = new EditorOptionListener(this);
+  public final FlowPresenterRefA choiceSelectionListener = new FlowPresenterRefA(this);
 
   /**
    * This is the end of the page range for showCategoryPage: categoryIndex plus a
@@ -126,52 +128,53 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     ReactionTrackingConfig tracker = (ReactionTrackingConfig) ServiceLocator2.resolve(3, 25404, injector);
     String previewUri = editorTitle;
     // A still running load marker is closed before a new one starts
-    if (((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, tracker.services)).isMarkerOn(27656196)) {
+    if (((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, tracker.providers)).isMarkerOn(27656196)) {
       // The cancel reason tells whether the same preview was loaded again or a different one cut
       // in.
-      MarkerCanceller.cancel((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, tracker.services), 27656196,
+      PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, tracker.providers), 27656196,
           previewUri.equals(tracker.lastPreviewUri) ? "clear_prev_marker" : "interrupted");
     }
     // This is stored before the new marker starts, so the next call can compare against it.
     tracker.lastPreviewUri = previewUri;
-    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, tracker.services)).markerStart(27656196);
-    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, tracker.services)).markerAnnotate(27656196, "load_instance",
+    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, tracker.providers)).markerStart(27656196);
+    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, tracker.providers)).markerAnnotate(27656196, "load_instance",
         tracker.initialLoad ? "initial_load" : "new_choice_clicked");
+    tracker.initialLoad = false;
 
     LithoView view = windowView;
     ComponentContext2 c = componentContext;
     ComponentBuilderCBuilderShape2_0S0400000 builder = new ComponentBuilderCBuilderShape2_0S0400000(36);
-    ComponentBuilderCBuilderShape2_0S0400000.A0c(builder, c, new CompoundSectionsComponent(c.androidContext));
-    CompoundSectionsComponent component = (CompoundSectionsComponent) builder.A02;
+    ComponentBuilderCBuilderShape2_0S0400000.A0c(builder, c, new AvatarWindowComponent(c.androidContext));
+    AvatarWindowComponent component = (AvatarWindowComponent) builder.A02;
     // Bits mark which required props were set
     BitSet required = (BitSet) builder.A00;
-    component.title = editorTitle;
+    component.uri = editorTitle;
     required.set(5);
     AvatarEditorModel model = (AvatarEditorModel) ServiceLocator2.resolve(0, 25381, injector);
     // Save and zoom stay disabled while the model still needs an upload.
-    component.saveEnabled = !model.needsUpload;
+    component.canDelete = !model.needsUpload;
     required.set(8);
-    component.zoomOptionEnabled = !model.needsUpload;
+    component.isEditing = !model.needsUpload;
     component.zoomController = previewAnimator;
     required.set(7);
     component.mirrorController = avatarAnimator;
     required.set(2);
-    component.faceView = (ImageFetcher2) ServiceLocator2.resolve(15, 9105, injector);
+    component.cacheChecker = (ImageFetcher2) ServiceLocator2.resolve(15, 9105, injector);
     required.set(4);
-    component.optionListener = choiceSelectionListener;
-    component.editMode = editMode;
-    component.mirrorEnabled = frontCamera;
+    component.state = choiceSelectionListener;
+    component.secondaryUri = editMode;
+    component.hasMirror = frontCamera;
     required.set(6);
-    component.captureListener = avatarSession;
+    component.callbacks = avatarSession;
     required.set(0);
-    component.capturePromptEnabled = hasFrontCamera;
+    component.canOpenCamera = hasFrontCamera;
     required.set(3);
-    component.choiceListener = choiceClickListener;
+    component.avatarModel = choiceClickListener;
     required.set(1);
     component.contentDescription = editorSubtitle;
     // There are nine required props. editMode, zoomOptionEnabled and contentDescription set no bit
     // and are optional.
-    RequiredPropsChecker.check(9, required, (String[]) builder.A01);
+    PropsBuilderBase.checkRequiredProps(9, required, (String[]) builder.A01);
     view.setComponent(component);
   }
 
@@ -202,33 +205,33 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
 
     ((AvatarEditorSession) ServiceLocator2.resolve(6, 25390, age.injector)).changed = hasChanged;
     AvatarAnalyticsLogger logger = (AvatarAnalyticsLogger) ServiceLocator2.resolve(8, 25392, age.injector);
-    USLEBaseEvent event = new USLEBaseEvent(
-        ((StructuredEventLogger) ServiceLocator2.resolve(0, 8610, logger.services)).getEvent("avatar_editor_save_click"));
+    USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(
+        ((AnalyticsLogger6) ServiceLocator2.resolve(0, 8610, logger.services)).getEvent("avatar_editor_save_click"));
     // Only sampled events are built, and the session counters are read here before the reset below
     // clears them.
-    if (event.isSampled()) {
+    if (event.A0B()) {
       AvatarEditorSession loggedSession = (AvatarEditorSession) ServiceLocator2.resolve(1, 25390, logger.services);
       String currentUri = loggedSession.currentUri;
-      USLEBaseEvent saveEvent = event
+      USLEBaseShape0S0000000 saveEvent = event
           .setString(((SessionIdProvider) ServiceLocator2.resolve(3, 25393, logger.services)).getSessionId(), 31)
-          .setNumber(loggedSession.getChangedChoiceCount(), 0)
-          .setNumber(loggedSession.getVisitedCategoryCount(), 1)
-          .setNumber(loggedSession.getPreviewLoadCount(), 3)
-          .setList(new ArrayList<>(loggedSession.visitedCategories), 2)
+          .setLong(loggedSession.getChangedChoiceCount(), 0)
+          .setLong(loggedSession.getVisitedCategoryCount(), 1)
+          .setLong(loggedSession.getPreviewLoadCount(), 3)
+          .A0H(new ArrayList<>(loggedSession.visitedCategories), 2)
           .setBoolean(loggedSession.changed, 7)
           .setBoolean(logger.newAvatar, 11)
           .setBoolean(loggedSession.zoomUsed, 14)
           .setBoolean(loggedSession.mirrorUsed, 41)
           .setString(currentUri == null ? "" : currentUri, 210)
           .setString(loggedSession.fromFinishDialog ? "finish_dialog_button" : "save_button", 230)
-          .setNumber(loggedSession.getCameraUseCount(), 12)
+          .setLong(loggedSession.getCameraUseCount(), 12)
           .setString(logger.launchInfo.source, 355)
           .setString(logger.launchInfo.action, 356)
           .setString("avatar_editor", 407);
-      saveEvent.setNumber(loggedSession.choiceClickCount, 5);
-      saveEvent.setNumber(loggedSession.getSessionDuration(), 2);
-      saveEvent.addExtra("is_shown_homescreen", Boolean.valueOf(false));
-      saveEvent.log();
+      saveEvent.setLong(loggedSession.choiceClickCount, 5);
+      saveEvent.setLong(loggedSession.getSessionDuration(), 2);
+      saveEvent.withBoolean("is_shown_homescreen", Boolean.valueOf(false));
+      saveEvent.A00();
     }
 
     ((AvatarEditorSession) ServiceLocator2.resolve(6, 25390, age.injector)).reset();
@@ -237,19 +240,19 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     // a marker still running from an earlier save is closed first.
     if (hasChanged) {
       ReactionMarkerState markerState = (ReactionMarkerState) ServiceLocator2.resolve(5, 25405, age.injector);
-      if (((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerState.services)).isMarkerOn(27656197)) {
-        MarkerCanceller.cancel((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerState.services), 27656197, "clear_prev_marker");
+      if (((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerState.providers)).isMarkerOn(27656197)) {
+        PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerState.providers), 27656197, "clear_prev_marker");
       }
-      if (!markerState.suppressStart) {
-        ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerState.services)).markerStart(27656197);
+      if (!markerState.pending) {
+        ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerState.providers)).markerStart(27656197);
       }
     }
 
     AvatarRefreshController controller = (AvatarRefreshController) ServiceLocator2.resolve(16, 25369, age.injector);
-    SaveResultListener saveCallback = age.saveCallback;
+    FlowPresenterRefD saveCallback = age.saveCallback;
     String previewUri = age.editorTitle;
-    ScopedProvider2 services = controller.services;
-    AvatarClickLogger.logClick((AvatarClickLogger) ServiceLocator2.resolve(13, 25394, services), "avatar_editor", "save_button");
+    ScopedProvider2 services = controller.injector;
+    AnalyticsEventSink3.logClick((AnalyticsEventSink3) ServiceLocator2.resolve(13, 25394, services), "avatar_editor", "save_button");
     boolean needsUpload = ((AvatarEditorModel) ServiceLocator2.resolve(1, 25381, services)).needsUpload;
     // If an upload is needed or choices changed, this navigates to a result page, sends the
     // mutation and returns. Otherwise nothing is sent, and a gatekeeper picks between dismiss and
@@ -259,13 +262,13 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
         IntegrationPointLauncher.launch(new IntegrationPointLauncher(controller.providerFactory, ctx), "322421148567621",
             new IntegrationPointShownListener(controller), new IntegrationPointFailureListener(controller));
       }
-      if (((GatekeeperStore) ServiceLocator2.resolve(11, 41690, controller.services)).isEnabled(288299682242255L)) {
-        FlowNavigator navigator = (FlowNavigator) ServiceLocator2.resolve(6, 25370, controller.services);
-        Fragment fragment = new AvatarSaveConfirmationFragment();
+      if (((GatekeeperStore) ServiceLocator2.resolve(11, 41690, controller.injector)).isEnabled(288299682242255L)) {
+        FragmentPresenter navigator = (FragmentPresenter) ServiceLocator2.resolve(6, 25370, controller.injector);
+        BaseFragment fragment = new AvatarEditorFinishFragment();
         Bundle bundle = new Bundle();
         bundle.putString("preview_uri", previewUri);
         fragment.A0V(bundle);
-        navigator.push(fragment, 1, true);
+        navigator.show(fragment, 1, true);
       } else {
         String action = controller.launchInfo.action;
         // Switching on a null String throws NullPointerException, so launchInfo.action must be
@@ -277,39 +280,39 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
             break;
           case "profile_picture":
           case "share_to_feed":
-            ((AvatarEditorModel) ServiceLocator2.resolve(1, 25381, controller.services)).markForSharing();
+            ((AvatarEditorModel) ServiceLocator2.resolve(1, 25381, controller.injector)).markForSharing();
             break;
           default:
-            if (((GatekeeperStore) ServiceLocator2.resolve(11, 41690, controller.services)).isEnabled(2306131308894953155L)) {
-              if (((PostSaveOptions) ServiceLocator2.resolve(12, 24936, controller.services)).shouldUpdateProfilePicture()) {
-                ((AvatarEditorModel) ServiceLocator2.resolve(1, 25381, controller.services)).markForSharing();
+            if (((GatekeeperStore) ServiceLocator2.resolve(11, 41690, controller.injector)).isEnabled(2306131308894953155L)) {
+              if (((PostSaveOptions) ServiceLocator2.resolve(12, 24936, controller.injector)).shouldUpdateProfilePicture()) {
+                ((AvatarEditorModel) ServiceLocator2.resolve(1, 25381, controller.injector)).markForSharing();
               }
-              if (((PostSaveOptions) ServiceLocator2.resolve(12, 24936, controller.services)).shouldShareToFeed()) {
-                ((AvatarEditorModel) ServiceLocator2.resolve(1, 25381, controller.services)).markForSharing();
+              if (((PostSaveOptions) ServiceLocator2.resolve(12, 24936, controller.injector)).shouldShareToFeed()) {
+                ((AvatarEditorModel) ServiceLocator2.resolve(1, 25381, controller.injector)).markForSharing();
               }
             }
             break;
         }
-        FlowNavigator navigator = (FlowNavigator) ServiceLocator2.resolve(6, 25370, controller.services);
-        Fragment fragment = new AvatarPostSaveFragment();
+        FragmentPresenter navigator = (FragmentPresenter) ServiceLocator2.resolve(6, 25370, controller.injector);
+        BaseFragment fragment = new AvatarFinishFragment();
         Bundle bundle = new Bundle();
         bundle.putString("preview_uri", previewUri);
         fragment.A0V(bundle);
-        navigator.push(fragment, 1, true);
+        navigator.show(fragment, 1, true);
       }
 
-      AvatarSaveMutator mutator = (AvatarSaveMutator) ServiceLocator2.resolve(5, 25371, controller.services);
-      GQLCallInputCInputMutation mutationInput = new GQLCallInputCInputMutation(11);
-      GQLCallInputCInputData loggingInput = new GQLCallInputCInputData(44);
+      AvatarSaveMutator mutator = (AvatarSaveMutator) ServiceLocator2.resolve(5, 25371, controller.injector);
+      GQLCallInputCInputShape1S0000000 mutationInput = new GQLCallInputCInputShape1S0000000(11);
+      GQLCallInputCInputShape1S0000000 loggingInput = new GQLCallInputCInputShape1S0000000(44);
       loggingInput.setString(((SessionIdProvider) ServiceLocator2.resolve(3, 25393,
           ((AvatarAnalyticsLogger) ServiceLocator2.resolve(6, 25392, mutator.services)).services)).getSessionId(), 7);
       loggingInput.setString("avatar_editor", 132);
       loggingInput.setString("save_button", 60);
       loggingInput.setString(((AvatarAnalyticsLogger) ServiceLocator2.resolve(6, 25392, mutator.services)).launchInfo.action, 107);
       loggingInput.setString(((AvatarAnalyticsLogger) ServiceLocator2.resolve(6, 25392, mutator.services)).launchInfo.source, 106);
-      mutationInput.setInputField(loggingInput, 24);
+      mutationInput.A0D(loggingInput, 24);
 
-      GQLCallInputCInputData choiceData = new GQLCallInputCInputData(4);
+      GQLCallInputCInputShape1S0000000 choiceData = new GQLCallInputCInputShape1S0000000(4);
       choiceData.setString("CORE_APP_2D", 130);
       AvatarEditorModel choiceModel = (AvatarEditorModel) ServiceLocator2.resolve(1, 25381, mutator.services);
       ImmutableList.Builder choiceBuilder = new ImmutableList.Builder();
@@ -319,15 +322,15 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
       AbstractMap choices = new HashMap<>(choiceModel.committedChoices);
       choices.putAll(choiceModel.pendingChoices);
       for (Map.Entry entry : (Set<Map.Entry>) choices.entrySet()) {
-        GQLCallInputCInputData choice = new GQLCallInputCInputData(3);
+        GQLCallInputCInputShape1S0000000 choice = new GQLCallInputCInputShape1S0000000(3);
         choice.setString((String) entry.getKey(), 14);
         choice.setString((String) entry.getValue(), 16);
         choiceBuilder.add(choice);
       }
       choiceData.setList("discrete_choice_config", choiceBuilder.build());
-      mutationInput.setInput("discrete_choice_data", choiceData);
+      mutationInput.A06("discrete_choice_data", choiceData);
 
-      GraphQlCallInput autogenData = new GQLCallInputCInputData(42);
+      GraphQlCallInput autogenData = new GQLCallInputCInputShape1S0000000(42);
       AvatarEditorModel autogenModel = (AvatarEditorModel) ServiceLocator2.resolve(1, 25381, mutator.services);
       ImmutableList autogenList;
       if (autogenModel.autogenChoices.isEmpty()) {
@@ -335,8 +338,8 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
         autogenList = null;
       } else {
         ImmutableList.Builder autogenBuilder = new ImmutableList.Builder();
-        for (Map.Entry entry : (Set<Map.Entry>) autogenModel.autogenChoices.entrySet()) {
-          GQLCallInputCInputData choice = new GQLCallInputCInputData(3);
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) autogenModel.autogenChoices.entrySet()) {
+          GQLCallInputCInputShape1S0000000 choice = new GQLCallInputCInputShape1S0000000(3);
           choice.setString((String) entry.getKey(), 14);
           choice.setString((String) entry.getValue(), 16);
           autogenBuilder.add(choice);
@@ -344,27 +347,27 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
         autogenList = autogenBuilder.build();
       }
       autogenData.setList("autogen_choice_config", autogenList);
-      mutationInput.setInput("autogen_choice_data", autogenData);
+      mutationInput.A06("autogen_choice_data", autogenData);
 
-      MutationVariables variables = new MutationVariables();
-      variables.put("input", mutationInput);
+      AvatarSaveMutation variables = new AvatarSaveMutation();
+      variables.setInputVariable("input", mutationInput);
       // Optimistic result shown until the server answers
-      GSMTreeBuilder avatarBuilder = (GSMTreeBuilder) GraphTreeFactory.getInstance()
-          .newTreeBuilder("Avatar", GSMTreeBuilder.class, 828897178);
-      avatarBuilder.setString(((AvatarEditorModel) ServiceLocator2.resolve(1, 25381, mutator.services)).avatarId, 6);
-      GSMTreeBuilder imageBuilder = (GSMTreeBuilder) GraphTreeFactory.getInstance()
-          .newTreeBuilder("Image", GSMTreeBuilder.class, -1900694267);
+      GSMBuilderShape0S0000000 avatarBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance()
+          .newTreeBuilder("Avatar", GSMBuilderShape0S0000000.class, 828897178);
+      avatarBuilder.A0D(((AvatarEditorModel) ServiceLocator2.resolve(1, 25381, mutator.services)).avatarId, 6);
+      GSMBuilderShape0S0000000 imageBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance()
+          .newTreeBuilder("Image", GSMBuilderShape0S0000000.class, -1900694267);
       // The optimistic image uses editorTitle as its preview uri, as captured when the click was
       // handled.
-      imageBuilder.setString(previewUri, 22);
+      imageBuilder.A0D(previewUri, 22);
       avatarBuilder.setTree("fb_app_avatar_preview",
-          (GSTTreeModel) imageBuilder.getResult(GSTTreeModel.class, -1900694267));
-      GSTTreeModel optimisticModel = (GSTTreeModel) avatarBuilder.getResult(GSTTreeModel.class, 828897178);
-      MutationRequest request = GraphQLRequest2.fromMutation(variables);
+          (GSTModelShape1S0000000) imageBuilder.getResult(GSTModelShape1S0000000.class, -1900694267));
+      GSTModelShape1S0000000 optimisticModel = (GSTModelShape1S0000000) avatarBuilder.getResult(GSTModelShape1S0000000.class, 828897178);
+      GraphQLRequest2 request = GraphQLRequest2.fromMutation(variables);
       request.setOptimisticModel(optimisticModel);
       // The callback runs on the resolved executor and receives this fragment's SaveResultListener
       // and the context checked non-null above.
-      FutureCallbacks.addCallback(((GraphQLExecutor) ServiceLocator2.resolve(4, 8766, mutator.services)).mutate(request),
+      FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.resolve(4, 8766, mutator.services)).runMutation(request),
           new AvatarSaveCallback(mutator, saveCallback, ctx), (ExecutorService) ServiceLocator2.resolve(0, 8293, mutator.services));
       return;
     }
@@ -421,10 +424,10 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
   public static void updateSelectedAvatar(AvatarEditorFragment age) {
     long elapsedTime = ((AvatarBackendController) ServiceLocator2.resolve(7, 25395, age.injector)).getElapsedTime();
     PagerState2 pagerState2 = (PagerState2) ServiceLocator2.resolve(12, 25382, age.injector);
-    GSTTreeModel category = pagerState2.getCategory(pagerState2.currentIndex);
-    if (category != null && category.getStringField(199) != null) {
-      ((AvatarEditorSession) ServiceLocator2.resolve(6, 25390, age.injector)).setSavedUri(category.getStringField(199), elapsedTime);
-      ((AvatarEditorSession) ServiceLocator2.resolve(6, 25390, age.injector)).currentUri = category.getStringField(199);
+    GSTModelShape1S0000000 category = pagerState2.getCategory(pagerState2.currentIndex);
+    if (category != null && category.AHs(199) != null) {
+      ((AvatarEditorSession) ServiceLocator2.resolve(6, 25390, age.injector)).setSavedUri(category.AHs(199), elapsedTime);
+      ((AvatarEditorSession) ServiceLocator2.resolve(6, 25390, age.injector)).currentUri = category.AHs(199);
     }
   }
 
@@ -466,7 +469,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
         // A pending refresh is applied to any cached page in the range, hidden ones included. The
         // flag is then cleared so the refresh runs only once.
         if (age.needsTransition[index]) {
-          fragment.refreshChoices();
+          fragment.loadChoices();
           age.needsTransition[index] = false;
         }
 
@@ -491,8 +494,8 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     int index = model.tabScrollPositions[position];
     model.currentIndex = position;
     AvatarEditorSession session = (AvatarEditorSession) ServiceLocator2.resolve(6, 25390, age.injector);
-    GSTTreeModel category = model.getCategory(position);
-    session.onCategoryChanged(category == null ? null : category.getStringField(199));
+    GSTModelShape1S0000000 category = model.getCategory(position);
+    session.onCategoryChanged(category == null ? null : category.AHs(199));
 
     LithoView view = age.tabsView;
     ComponentContext2 c = age.componentContext;
@@ -509,27 +512,27 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     tabs.eventsDispatcher = age.eventDispatcher;
     required.set(2);
     // There are four required tab props, each marked by a bit set just after it is assigned.
-    RequiredPropsChecker.check(4, required, (String[]) builder.A01);
+    PropsBuilderBase.checkRequiredProps(4, required, (String[]) builder.A01);
     view.setComponent(tabs);
-    if (!ActivityChecker.isAlive(age.getContext())) {
+    if (!ActivityChecker.isAccessibilityEnabled(age.getContext())) {
       age.tabsView.postDelayed(new AvatarPositionRunnable(age, index), 400L);
     }
   }
 
   public static void animateToAvatar(AvatarEditorFragment age, int index, boolean force, boolean onCapture, boolean useFront) {
-    GSTTreeModel nextCategory = ((PagerState2) ServiceLocator2.resolve(12, 25382, age.injector)).getCategory(index);
+    GSTModelShape1S0000000 nextCategory = ((PagerState2) ServiceLocator2.resolve(12, 25382, age.injector)).getCategory(index);
 
-    GSTTreeModel nextSelectedItem = nextCategory == null ? null
-            : nextCategory.getTreeField(1405) == null ? null
-            : nextCategory.getTreeField(1405).getTreeField(536);
+    GSTModelShape1S0000000 nextSelectedItem = nextCategory == null ? null
+            : nextCategory.AHd(1405) == null ? null
+            : nextCategory.AHd(1405).AHd(536);
 
     PagerState2 model = (PagerState2) ServiceLocator2.resolve(12, 25382, age.injector);
 
-    GSTTreeModel lastCategory = model.getCategory(model.currentIndex);
+    GSTModelShape1S0000000 lastCategory = model.getCategory(model.currentIndex);
 
-    GSTTreeModel lastSelectedItem = lastCategory == null ? null
-            : (lastCategory.getTreeField(1405) == null) ? null
-            : lastCategory.getTreeField(1405).getTreeField(536);
+    GSTModelShape1S0000000 lastSelectedItem = lastCategory == null ? null
+            : (lastCategory.AHd(1405) == null) ? null
+            : lastCategory.AHd(1405).AHd(536);
 
     // If either category has no selected item, there is nothing to animate.
     if (nextSelectedItem == null || lastSelectedItem == null) {
@@ -538,9 +541,9 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
 
     // force makes sameZoom false, so a forced call always animates. When index equals
     // PagerState2.currentIndex, next and last are the same item, and only force lets it animate.
-    boolean sameZoom = !force && (nextSelectedItem.getDoubleField(11) == lastSelectedItem.getDoubleField(11));
+    boolean sameZoom = !force && (nextSelectedItem.A3j(11) == lastSelectedItem.A3j(11));
 
-    boolean sameSize = (nextSelectedItem.getDoubleField(23) == lastSelectedItem.getDoubleField(23));
+    boolean sameSize = (nextSelectedItem.A3j(23) == lastSelectedItem.A3j(23));
 
     if (sameZoom && sameSize) {
       return;
@@ -548,7 +551,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
 
     // The point is centred horizontally; vertically it is 1 minus double field 23, so 0.3 gives a
     // y of 0.7.
-    PointF focalPoint = new PointF(0.5f, (float) (1.0 - nextSelectedItem.getDoubleField(23)));
+    PointF focalPoint = new PointF(0.5f, (float) (1.0 - nextSelectedItem.A3j(23)));
     Preconditions6.checkNotNull(age.getContext());
 
     float xValue;
@@ -572,9 +575,9 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
 
     // Both animators get the same target and duration, so preview and avatar move together.
     // Capture moves take 400 ms; all others are instant.
-    age.previewAnimator.animate((float) nextSelectedItem.getDoubleField(11), focalPoint, leftOffset2, 0, onCapture ? (long) 400 : 0L, null);
+    age.previewAnimator.animate((float) nextSelectedItem.A3j(11), focalPoint, leftOffset2, 0, onCapture ? (long) 400 : 0L, null);
 
-    age.avatarAnimator.animate((float) nextSelectedItem.getDoubleField(11), focalPoint, leftOffset2, 0, onCapture ? (long) 400 : 0L, null);
+    age.avatarAnimator.animate((float) nextSelectedItem.A3j(11), focalPoint, leftOffset2, 0, onCapture ? (long) 400 : 0L, null);
   }
 
   public static void renderSpinner(AvatarEditorFragment age, ComponentContext2 c, boolean visible) {
@@ -582,7 +585,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     ComponentBuilderCBuilderShape2_0S0400000.A0b(builder, c, new CaptureSpinnerComponent());
     ((CaptureSpinnerComponent) builder.A02).spinning = visible;
     ((BitSet) builder.A00).set(0);
-    RequiredPropsChecker.check(1, (BitSet) builder.A00, (String[]) builder.A01);
+    PropsBuilderBase.checkRequiredProps(1, (BitSet) builder.A00, (String[]) builder.A01);
     CaptureSpinnerComponent spinner = (CaptureSpinnerComponent) builder.A02;
     age.spinnerView.setComponent(spinner);
     View view = age.spinnerView;
@@ -640,8 +643,8 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
       if (age.isStandalone) {
         ((AvatarAnalyticsLogger) ServiceLocator2.resolve(8, 25392, age.injector)).logDismiss();
       } else {
-        ((AvatarAnalyticsLogger) ServiceLocator2.resolve(8, 25392, age.injector)).logButtonClick("avatar_editor", "back_button");
-        AvatarClickLogger.logClick((AvatarClickLogger) ServiceLocator2.resolve(9, 25394, age.injector), "avatar_editor", "back_button");
+        ((AvatarAnalyticsLogger) ServiceLocator2.resolve(8, 25392, age.injector)).logAction("avatar_editor", "back_button");
+        AnalyticsEventSink3.logClick((AnalyticsEventSink3) ServiceLocator2.resolve(9, 25394, age.injector), "avatar_editor", "back_button");
       }
       ((AvatarEditorSession) ServiceLocator2.resolve(6, 25390, age.injector)).reset();
       return false;
@@ -655,7 +658,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, ((ReactionMarkerStarter) ServiceLocator2.resolve(2, 25401, injector)).services))
+    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, ((ReactionMarkerStarter) ServiceLocator2.resolve(2, 25401, injector)).providers))
         .markerPoint(27656194, "editor_frag_create_view");
     View rootView = inflater.inflate(R.layout.fb_avatar_editor_fragment_layout, container, false);
     ViewUtils.setBackground(rootView, new ColorDrawable(ColorResolver3.resolve(this.getContext(), ColorUsage.CARD_BACKGROUND)));
@@ -693,7 +696,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     selectCategory(this, ((PagerState2) ServiceLocator2.resolve(12, 25382, injector)).currentIndex);
 
     CategoryPerfTracker categoryPerfTracker = (CategoryPerfTracker) ServiceLocator2.resolve(4, 25400, injector);
-    CategoryListenerRegistry categoryListenerRegistry = (CategoryListenerRegistry) ServiceLocator2.resolve(1, 24938, categoryPerfTracker.services);
+    CategoryDataStore categoryListenerRegistry = (CategoryDataStore) ServiceLocator2.resolve(1, 24938, categoryPerfTracker.providers);
     CategorySelectionListener listener = categoryPerfTracker.listener;
     // The listener is added only if absent, so a recreated view does not register it twice; A0s
     // removes it.
@@ -701,19 +704,19 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
       categoryListenerRegistry.listeners.add(listener);
     }
     showCategoryPage(this, ((PagerState2) ServiceLocator2.resolve(12, 25382, injector)).currentIndex);
-    AvatarAnalyticsLogger.logOpen((AvatarAnalyticsLogger) ServiceLocator2.resolve(8, 25392, injector), "avatar_editor");
+    AvatarAnalyticsLogger.logScreen((AvatarAnalyticsLogger) ServiceLocator2.resolve(8, 25392, injector), "avatar_editor");
     ((AvatarBackendController) ServiceLocator2.resolve(7, 25395, injector)).start();
 
     ReactionMarkerStarter markerStarter = (ReactionMarkerStarter) ServiceLocator2.resolve(2, 25401, injector);
-    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerStarter.services)).markerPoint(27656194, "editor_frag_view_created");
-    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerStarter.services)).markerEnd(27656194, (short) 2);
+    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerStarter.providers)).markerPoint(27656194, "editor_frag_view_created");
+    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerStarter.providers)).markerEnd(27656194, (short) 2);
 
-    ((AvatarCategoryLoadTimer) ServiceLocator2.resolve(23, 24939, injector)).warningHost = new LoadWarningHost(A04(), windowView, new LoadWarningListener(this));
+    ((AvatarCategoryLoadTimer) ServiceLocator2.resolve(23, 24939, injector)).warningHost = new AvatarEditorViewHolder(A04(), windowView, new LoadWarningListener(this));
 
     ScopedProvider2 provider = injector;
     PagerState2 selectedPager = (PagerState2) ServiceLocator2.resolve(12, 25382, provider);
-    GSTTreeModel category = selectedPager.getCategory(selectedPager.currentIndex);
-    ((CategoryListenerRegistry) ServiceLocator2.resolve(22, 24938, provider)).setSelectedUri(category == null ? null : category.getStringField(199));
+    GSTModelShape1S0000000 category = selectedPager.getCategory(selectedPager.currentIndex);
+    ((CategoryDataStore) ServiceLocator2.resolve(22, 24938, provider)).setSelectedUri(category == null ? null : category.AHs(199));
 
     ((StickerNuxManager) ServiceLocator2.resolve(25, 25408, injector)).dialog = new StickerNuxDialog(this.getContext(), new StickerNuxDialogListener(this));
     if (((GatekeeperStore) ServiceLocator2.resolve(29, 41690, injector)).isEnabled(288299680210617L)) {
@@ -727,8 +730,8 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
       int index = pagerState2.currentIndex;
       // The funnel instance key is the index as text, e.g. "2".
       String instanceKey = String.valueOf(index);
-      GSTTreeModel nextCategory = pagerState2.getCategory(index);
-      funnelLogger.logPoint(eventName, instanceKey, nextCategory == null ? null : nextCategory.getStringField(199));
+      GSTModelShape1S0000000 nextCategory = pagerState2.getCategory(index);
+      funnelLogger.appendAction(eventName, instanceKey, nextCategory == null ? null : nextCategory.AHs(199), null);
     }
 
     return rootView;
@@ -745,12 +748,12 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
       // logged and the session reset.
       if (!session.dismissing && !session.suspended) {
         updateSelectedAvatar(this);
-        ((AvatarAnalyticsLogger) ServiceLocator2.resolve(8, 25392, injector)).logButtonClick("avatar_editor", "exit_button");
+        ((AvatarAnalyticsLogger) ServiceLocator2.resolve(8, 25392, injector)).logAction("avatar_editor", "exit_button");
         ((AvatarEditorSession) ServiceLocator2.resolve(6, 25390, injector)).reset();
       }
       previewAnimator.setListener(null);
       CategoryPerfTracker categoryPerfTracker = (CategoryPerfTracker) ServiceLocator2.resolve(4, 25400, injector);
-      CategoryListenerRegistry categoryListenerRegistry = (CategoryListenerRegistry) ServiceLocator2.resolve(1, 24938, categoryPerfTracker.services);
+      CategoryDataStore categoryListenerRegistry = (CategoryDataStore) ServiceLocator2.resolve(1, 24938, categoryPerfTracker.providers);
       CategorySelectionListener listener = categoryPerfTracker.listener;
       categoryListenerRegistry.listeners.remove(listener);
       if (avatarSession != null) {
@@ -787,19 +790,19 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
       ((AvatarRefreshController) ServiceLocator2.resolve(16, 25369, injector)).fail();
       return;
     }
-    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, ((ReactionMarkerStarter) ServiceLocator2.resolve(2, 25401, injector)).services))
+    ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, ((ReactionMarkerStarter) ServiceLocator2.resolve(2, 25401, injector)).providers))
         .markerPoint(27656194, "editor_frag_create");
 
     categoryFragments = new SparseArray();
     // There is one flag per category, and showCategoryPage indexes it by category position.
     needsTransition = new boolean[((PagerState2) ServiceLocator2.resolve(12, 25382, injector)).categories.size()];
-    previewAnimator = new AvatarAnimator(new AnimatorFactory(new AnimationClock()));
-    AvatarAnimator avatarAnimator2 = previewAnimator;
+    previewAnimator = new ZoomableController(new AnimatorFactory(new AnimationClock()));
+    ZoomableController avatarAnimator2 = previewAnimator;
     // Neither animator starts on its own, and only previewAnimator reports to a listener.
     avatarAnimator2.autoStart = false;
     avatarAnimator2.listener = new PreviewAnimatorListener(this);
-    avatarAnimator = new AvatarAnimator(new AnimatorFactory(new AnimationClock()));
-    AvatarAnimator avatarAnimator = this.avatarAnimator;
+    avatarAnimator = new ZoomableController(new AnimatorFactory(new AnimationClock()));
+    ZoomableController avatarAnimator = this.avatarAnimator;
     avatarAnimator.autoStart = false;
     layoutManager = new AvatarSmoothScroller(this, A04(), ScrollSnapMode.SNAP_TO_START.getValue());
     Bundle bundle = super.A0A;
@@ -811,8 +814,8 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     ((PagerState2) ServiceLocator2.resolve(12, 25382, injector)).currentIndex = params.initialIndex;
     if (((StickerNuxManager) ServiceLocator2.resolve(25, 25408, injector)).featureCheck.isEnabled()) {
       StickerNuxLoader stickerNuxLoader = ((StickerNuxManager) ServiceLocator2.resolve(25, 25408, injector)).loader;
-      GQSQStringQuery createQuery = new GQSQStringQuery(193);
-      createQuery.putIntParam(stickerNuxLoader.session.getUserId(), 68);
+      GQSQStringShape0S0000000 createQuery = new GQSQStringShape0S0000000(193);
+      createQuery.A0F(stickerNuxLoader.session.getUserId(), 68);
       FutureCallbacks.addCallback(stickerNuxLoader.graphService.execute(GraphQLRequest2.fromQuery(createQuery)), new StickerNuxCallback(stickerNuxLoader), stickerNuxLoader.executor);
     }
   }
@@ -823,13 +826,13 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
   }
 
   @Override
-  public final void Bb2() {
-    super.Bb2();
+  public final void onHostPause() {
+    super.onHostPause();
     // Pausing cancels both timers and the warning host created in onCreateView, and stops the
     // backend and camera until Beb resumes them.
     AvatarCategoryLoadTimer avatarCategoryLoadTimer = (AvatarCategoryLoadTimer) ServiceLocator2.resolve(23, 24939, injector);
 
-    CategoryListenerRegistry categoryListenerRegistry = (CategoryListenerRegistry) ServiceLocator2.resolve(0, 24938, avatarCategoryLoadTimer.clock);
+    CategoryDataStore categoryListenerRegistry = (CategoryDataStore) ServiceLocator2.resolve(0, 24938, avatarCategoryLoadTimer.clock);
     CategorySelectionListener listener = avatarCategoryLoadTimer.listener;
     categoryListenerRegistry.listeners.remove(listener);
     avatarCategoryLoadTimer.slowLoadTimer.cancel();
@@ -842,11 +845,11 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
   }
 
   @Override
-  public final void Beb() {
-    super.Beb();
+  public final void onHostResume() {
+    super.onHostResume();
     AvatarCategoryLoadTimer avatarCategoryLoadTimer = (AvatarCategoryLoadTimer) ServiceLocator2.resolve(23, 24939, injector);
 
-    CategoryListenerRegistry categoryListenerRegistry = (CategoryListenerRegistry) ServiceLocator2.resolve(0, 24938, avatarCategoryLoadTimer.clock);
+    CategoryDataStore categoryListenerRegistry = (CategoryDataStore) ServiceLocator2.resolve(0, 24938, avatarCategoryLoadTimer.clock);
     CategorySelectionListener listener = avatarCategoryLoadTimer.listener;
     if (!categoryListenerRegistry.listeners.contains(listener)) {
       categoryListenerRegistry.listeners.add(listener);

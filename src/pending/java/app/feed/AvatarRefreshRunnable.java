@@ -3,7 +3,7 @@ package app.feed;
 /**
  * When run, fetches the refresh controller through the owner's helper provider and refreshes.
  */
-public final class AvatarRefreshRunnable implements DeferredRunnable {
+public final class AvatarRefreshRunnable implements Runnable {
     public final AvatarSaveClickListener owner;
 
     public AvatarRefreshRunnable(AvatarSaveClickListener owner) {

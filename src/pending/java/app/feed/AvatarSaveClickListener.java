@@ -35,19 +35,19 @@ public final class AvatarSaveClickListener implements DialogInterface.OnClickLis
         } else {
             ((AvatarAnalyticsLogger) ServiceLocator2
                     .getScopedObject(4, 25392, helper.serviceProvider))
-                    .logNavigation("avatar_editor", "back_button");
-            AnalyticsEventSink.logEvent((AnalyticsEventSink) ServiceLocator2
+                    .logAction("avatar_editor", "back_button");
+            AnalyticsEventSink3.logClick((AnalyticsEventSink3) ServiceLocator2
                     .getScopedObject(3, 25394, helper.serviceProvider),
                     "avatar_editor","back_button");
         }
         ((AvatarEditorModel) ServiceLocator2
-                .getScopedObject(0, 25381, helper.serviceProvider)).pendingChanges.clear();
+                .getScopedObject(0, 25381, helper.serviceProvider)).pendingChoices.clear();
 
         // Pending changes are already cleared, so resetting current to savedAvatar leaves no
         // unsaved edits in the model.
         AvatarEditorModel editorModel = (AvatarEditorModel) ServiceLocator2
                 .getScopedObject(0, 25381, helper.serviceProvider);
-        editorModel.currentAvatar = editorModel.savedAvatar;
+        editorModel.title = editorModel.savedTitle;
 
         ((AvatarEditorSession) ServiceLocator2
                 .getScopedObject(1, 25390, helper.serviceProvider))
@@ -55,7 +55,7 @@ public final class AvatarSaveClickListener implements DialogInterface.OnClickLis
 
         // Sent only after the session has ended. The refresh and invalidate runnables go to the
         // executor with the request.
-        AvatarRequestExecutor.execute(new AvatarRequestExecutor(helper.dialogFactory, context),
+        IntegrationPointLauncher.launch(new IntegrationPointLauncher(helper.dialogFactory, context),
                 "253176995385576",
                 new AvatarRefreshRunnable(this), new ControllerInvalidateRunnable(this));
     }

@@ -2,6 +2,8 @@ package app.feed;
 
 import android.content.Context;
 
+import feed.BannerComponent;
+
 public final class BannerRegistry {
     public final BannerComponent view;
 

@@ -9,20 +9,20 @@ import java.util.List;
  * Wraps the row in a bubble background, plus an absolutely positioned outline with matching
  * corners on top.
  */
-public final class BubbleBackgroundDecorator implements ComponentDecorator {
+public final class BubbleBackgroundDecorator implements RowRenderer {
     public final CornerRadiusCalculator cornerRadii;
     public final MessageMeasurer sizer;
 
     public BubbleBackgroundDecorator(BubbleSpec spec) {
-        final CornerRadiusCalculator radii = spec.cornerRadii;
+        final CornerRadiusCalculator radii = spec.cornerRadius;
         Preconditions6.checkNotNull(radii);
         this.cornerRadii = radii;
-        this.sizer = spec.sizer;
+        this.sizer = spec.style;
     }
     @Override
-    public UiComponent renderRow(
-            RenderContext c,
-            UiComponent wrapped,
+    public Component renderRow(
+            ComponentContext3 c,
+            Component wrapped,
             ListItem item,
             int idx,
             List items)
@@ -47,7 +47,7 @@ public final class BubbleBackgroundDecorator implements ComponentDecorator {
                         type, null != item.get(AttachmentKey.INSTANCE));
         ((AlignHolder) bubble.A02).radii = bubbleRadii;
         ((BitSet) bubble.A00).set(0);
-        ((AlignHolder) bubble.A02).background = null == wrapped ? null : wrapped.getComponent();
+        ((AlignHolder) bubble.A02).background = null == wrapped ? null : wrapped;
         ((BitSet) bubble.A00).set(1);
         row.childBuilder(bubble);
 

@@ -30,7 +30,7 @@ public final class CategoryChoicesFragment extends BaseFragment {
      */
     public final ArrayList filterItems = new ArrayList();
     public final Runnable refreshRunnable = new ChoicesRefreshRunnable(this);
-    public ChoiceItemListener selectionListener;
+    public SelectionListener3 selectionListener;
     public final FilterSelectionCallback selectionCallback = new FilterSelectionCallback(this);
     public final ChoiceItemListener itemCallbacks = new ChoiceItemHandler(this);
     public final ChoiceCallbacks choiceCallbacks = new ChoiceCallbacks(this);

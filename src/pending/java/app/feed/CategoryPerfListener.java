@@ -6,7 +6,7 @@ import com.facebook.quicklog.QuickPerformanceLogger;
  * Times category loads on marker 27656195. A selection starts the marker and a finished load ends
  * it.
  */
-public final class CategoryPerfListener implements CategoryFetchListener {
+public final class CategoryPerfListener implements CategorySelectionListener {
     public final CategoryPerfTracker tracker;
 
     public CategoryPerfListener(CategoryPerfTracker categoryPerfTracker) {

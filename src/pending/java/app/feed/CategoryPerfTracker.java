@@ -3,7 +3,7 @@ package app.feed;
 public final class CategoryPerfTracker {
     public static SingletonHolder holder;
     public ScopedProvider2 providers;
-    public CategoryFetchListener listener;
+    public CategorySelectionListener listener;
 
     /**
      * Returns the instance for the injector's scope and creates it on first use under the class

@@ -2,11 +2,11 @@ package app.feed;
 
 import java.util.List;
 
-public final class CenterAlignDecorator implements ComponentDecorator {
+public final class CenterAlignDecorator implements RowRenderer {
     @Override
-    public UiComponent renderRow(
-            RenderContext c,
-            UiComponent wrapped,
+    public Component renderRow(
+            ComponentContext3 c,
+            Component wrapped,
             ListItem item,
             int idx,
             List items

@@ -1,7 +1,7 @@
 package app.feed;
 
 public final class ControllerInvalidateRunnable
-        implements TaskRunnable {
+        implements Runnable {
     public final AvatarSaveClickListener source;
 
     public ControllerInvalidateRunnable(AvatarSaveClickListener avatarController) {

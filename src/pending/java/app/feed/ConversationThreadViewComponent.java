@@ -20,6 +20,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import feed.ComposerBannerComponent;
+import feed.LoadingOverlayComponent;
+import feed.ThreadBodyComponent;
+import feed.ThreadComposerComponent;
+
 /**
  * Litho component laying out a header above a body that takes the remaining height. The body holds
  * ThreadBodyComponent, the thread (StrokeHolder) with a footer of quick replies and composer, and
@@ -66,7 +71,7 @@ public final class ConversationThreadViewComponent extends Component {
         rootContainer.setKey("freddie_conversation_thread_view_component");
         ComponentBuilderCBuilderShape2_0S0400000 headerBuilder = new ComponentBuilderCBuilderShape2_0S0400000(96);
         ComponentBuilderCBuilderShape2_0S0400000.A1a(headerBuilder, pk, new FreddieMessengerHeaderComponent(pk.androidContext));
-        RenderContext headerThreadInfo = threadViewProps.threadInfo;
+        ThreadInfo headerThreadInfo = threadViewProps.threadInfo;
         // Throws NullPointerException when threadInfo is null, so layout fails here before
         // anything is added to the root.
         Preconditions.checkNotNull(headerThreadInfo);
@@ -142,7 +147,7 @@ public final class ConversationThreadViewComponent extends Component {
         }
         QuickRepliesMetadata quickReplies;
         // A message without quick-reply metadata is treated the same as having no message.
-        if (firstItem == null || (quickReplies = (QuickRepliesMetadata) firstItem.getMetadata(QuickRepliesMetadataKey.INSTANCE)) == null) {
+        if (firstItem == null || (quickReplies = (QuickRepliesMetadata) firstItem.get(QuickRepliesMetadataKey.INSTANCE)) == null) {
             quickReplies = null;
         }
         Component quickReplyComponent;
@@ -177,7 +182,7 @@ public final class ConversationThreadViewComponent extends Component {
             quickReplyComponent = (EmptyComponent) EmptyComponent.create(pk).component;
         }
         footerContainer.addChild(quickReplyComponent);
-        RenderContext renderContext = threadViewProps.threadInfo;
+        ThreadInfo renderContext = threadViewProps.threadInfo;
         Preconditions.checkNotNull(renderContext);
         boolean showComposer = false;
         // The composer needs a writable thread, then type 4, type 2 or an eligible thread, and
@@ -197,7 +202,7 @@ public final class ConversationThreadViewComponent extends Component {
             ((BitSet) composerBuilder.A00).set(0);
             ((ThreadComposerComponent) composerBuilder.A03).params = freddieMessengerParams;
             ((BitSet) composerBuilder.A00).set(1);
-            RenderContext composerThreadInfo = threadViewProps.threadInfo;
+            ThreadInfo composerThreadInfo = threadViewProps.threadInfo;
             Preconditions.checkNotNull(composerThreadInfo);
             ((ThreadComposerComponent) composerBuilder.A03).threadInfo = composerThreadInfo;
             ((BitSet) composerBuilder.A00).set(2);
@@ -271,15 +276,15 @@ public final class ConversationThreadViewComponent extends Component {
             threadFetchState = null;
         }
         threadStateHolder.set(threadFetchState);
-        StateTracker stateTracker = threadViewConfigurator.configInterface.plugin.stateTracker;
+        StyleAvailability stateTracker = threadViewConfigurator.configHolder.registry.availability;
         // Counts one call on the shared tracker before the state tracker is initialized.
-        PluginCallTracker.callCount.getAndIncrement();
-        StateTracker.initialize(stateTracker);
+        FeatureStatus.counter.getAndIncrement();
+        StyleAvailability.ensureInitialized(stateTracker);
         refreshPendingHolder.set(new AtomicBoolean(false));
         interstitialShownHolder.set(new AtomicBoolean(false));
         lastViewPropsHolder.set(new AtomicReference<>(null));
         // The input is density times 4, so a density of 2.0 passes 8.0 to toPixels.
-        maxWidthHolder.set(PixelConverter.toPixels(pk.getResources().getDisplayMetrics().density * 4.0f));
+        maxWidthHolder.set(DensityUtil.toPixels(pk.getResources().getDisplayMetrics().density * 4.0f));
         ConversationThreadViewState conversationThreadViewState = this.threadViewState;
         // Copies the holders into threadViewState, which onCreateLayout and dispatchEvent read.
         conversationThreadViewState.threadState = (ThreadFetchState) threadStateHolder.value;
@@ -344,8 +349,8 @@ public final class ConversationThreadViewComponent extends Component {
                                     // a,b,c against a,b,d means changed.
                                     if (previousProps != null && threadViewProps != null) {
                                         changed = true;
-                                        RenderContext previousInfo = previousProps.threadInfo;
-                                        RenderContext currentInfo = threadViewProps.threadInfo;
+                                        ThreadInfo previousInfo = previousProps.threadInfo;
+                                        ThreadInfo currentInfo = threadViewProps.threadInfo;
                                         boolean infoChanged;
                                         if (StringUtil.safeEquals(previousInfo.threadId, currentInfo.threadId)
                                                 && StringUtil.safeEquals(previousInfo.threadName, currentInfo.threadName)
@@ -442,18 +447,18 @@ public final class ConversationThreadViewComponent extends Component {
                         // compareAndSet lets this block run at most once per state instance, on
                         // the first event carrying a trace id.
                         if (atomicBoolean2.compareAndSet(false, true)) {
-                            RenderContext renderContext = threadViewProps.threadInfo;
+                            ThreadInfo renderContext = threadViewProps.threadInfo;
                             // The interstitial needs showInterstitials, a non-null context and a
                             // resolvable activity. Each success adds two to callCount.
                             if (recyclerOwner.delegate.showInterstitials) {
                                 Context context = recyclerOwner.context;
                                 if (context != null) {
                                     ContextUtil.unwrap(context);
-                                    if (ActivityResolver.findActivity(recyclerOwner.context) != null) {
+                                    if (ContextUtil.unwrap(recyclerOwner.context) != null) {
                                         InterstitialHolder interstitialHolder = new InterstitialHolder(recyclerOwner.context);
-                                        PluginCallTracker.logCall("com_facebook_messaginginblue_threadview_features_interstitial_plugins_interfaces_mibthreadviewinterstitialinterface_MibThreadViewInterstitialInterfaceSpec",
-                                                interstitialHolder.name, interstitialHolder.context, new Object[0]);
-                                        AtomicInteger callCount = PluginCallTracker.callCount;
+                                        FeatureStatus.create("com_facebook_messaginginblue_threadview_features_interstitial_plugins_interfaces_mibthreadviewinterstitialinterface_MibThreadViewInterstitialInterfaceSpec",
+                                                interstitialHolder.pluginName, interstitialHolder.context, new Object[0]);
+                                        AtomicInteger callCount = FeatureStatus.counter;
                                         callCount.getAndIncrement();
                                         callCount.getAndIncrement();
                                     }

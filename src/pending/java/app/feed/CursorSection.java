@@ -571,12 +571,12 @@ public final class CursorSection extends Section
             maybeScrollToIndex(context, boundCursor, pageSize, target, total, spacing, targetRef, startPage, reverse, scrolledIndexValue, pageWindow, lowerPage, upperPage, preload, lastPreloadCount);
         ComponentLayoutBuilder layoutBuilder = ComponentLayout2.newBuilder();
 
-        SectionBuilder2 leftBlank;
+        Section leftBlank;
         // Rows before the media section must stay in step with getBlankCount, or onViewportChanged
         // maps visible positions to the wrong page entries.
         if (pageWindow.currentPage > 0 && !reverse)
         {
-            RowBuilderFactory rowBuilder = SectionBuilder2.create(context);
+            SectionBuilder2 rowBuilder = RowBuilderFactory.create(context);
             rowBuilder.setComponent((EmptyComponent) EmptyComponent.create(context).component);
             // The page number in the key keeps rows of different pages distinct.
             rowBuilder.setKey("left_blank" + pageWindow.currentPage);
@@ -588,10 +588,10 @@ public final class CursorSection extends Section
         }
         layoutBuilder.add(leftBlank);
 
-        SectionBuilder2 pageRow;
+        Section pageRow;
         if (pageWindow.currentPage > 0)
         {
-            RowBuilderFactory rowBuilder = SectionBuilder2.create(context);
+            SectionBuilder2 rowBuilder = RowBuilderFactory.create(context);
             rowBuilder.setComponent((EmptyStateComponent) EmptyStateComponent.create(context).component);
             rowBuilder.setKey("page" + pageWindow.currentPage);
             pageRow = rowBuilder.build();
@@ -602,10 +602,10 @@ public final class CursorSection extends Section
         }
         layoutBuilder.add(pageRow);
 
-        SectionBuilder2 rightBlank;
+        Section rightBlank;
         if (pageWindow.currentPage > 0 && !reverse)
         {
-            RowBuilderFactory rowBuilder = SectionBuilder2.create(context);
+            SectionBuilder2 rowBuilder = RowBuilderFactory.create(context);
             rowBuilder.setComponent((EmptyComponent) EmptyComponent.create(context).component);
             rowBuilder.setKey("right_blank" + pageWindow.currentPage);
             rightBlank = rowBuilder.build();
@@ -623,12 +623,12 @@ public final class CursorSection extends Section
         diffBuilder.setData(pageWindow.pages);
         layoutBuilder.add(diffBuilder.build());
 
-        SectionBuilder2 trailingBlank;
+        Section trailingBlank;
         // The trailing rows number two, or one when reversed. onViewportChanged counts exactly
         // these as trailingBlanks.
         if (pageWindow.hasMoreItems && !reverse)
         {
-            RowBuilderFactory rowBuilder = SectionBuilder2.create(context);
+            SectionBuilder2 rowBuilder = RowBuilderFactory.create(context);
             rowBuilder.setComponent((EmptyComponent) EmptyComponent.create(context).component);
             trailingBlank = rowBuilder.build();
         }
@@ -638,10 +638,10 @@ public final class CursorSection extends Section
         }
         layoutBuilder.add(trailingBlank);
 
-        SectionBuilder2 trailingRow = null;
+        Section trailingRow = null;
         if (pageWindow.hasMoreItems)
         {
-            RowBuilderFactory rowBuilder = SectionBuilder2.create(context);
+            SectionBuilder2 rowBuilder = RowBuilderFactory.create(context);
             rowBuilder.setComponent((EmptyStateComponent) EmptyStateComponent.create(context).component);
             trailingRow = rowBuilder.build();
         }
@@ -924,7 +924,7 @@ public final class CursorSection extends Section
                         if (prefetchEnabled)
                             upperPage.incrementAndGet();
 
-                        executor.execute(new PrefetchTask2(context, lowerPage, upperPage, pageWindow, boundCursor, itemLoader, mediaFilter, pageSize, firstPageSize, batch, columns, target, threshold, startPage, prefetch, scrolledIndex, prefetchEnabled, errorReporter));
+                        executor.execute(new NextPageLoadTask(context, lowerPage, upperPage, pageWindow, boundCursor, itemLoader, mediaFilter, pageSize, firstPageSize, batch, columns, target, threshold, startPage, prefetch, scrolledIndex, prefetchEnabled, errorReporter));
                     }
                 }
                 else

@@ -53,7 +53,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
    @Comparable(
       type = 13
    )
-   public RenderContext threadData;
+   public ThreadInfo threadData;
 
    /**
     * headerState is created up front so getStateContainer never returns null, even before any
@@ -98,7 +98,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
    private static void onProfileClick(ComponentContext2 context, FreddieMessengerHeaderComponent component) {
       FreddieMessengerParams params = component.params;
       RecyclerOwner controller = component.controller;
-      RenderContext threadData = component.threadData;
+      ThreadInfo threadData = component.threadData;
       ProviderHolder providerHolder = ((BannerBundle) component.injector.get(BannerBundle.class)).provider;
       String bannerStyle = threadData.bannerStyle;
       ThreadBannerGate gate = providerHolder.provider.gate;
@@ -182,7 +182,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
    @Override
    public final Component onCreateLayout(ComponentContext2 context) {
       FreddieMessengerParams params = this.params;
-      RenderContext threadData = this.threadData;
+      ThreadInfo threadData = this.threadData;
       RecyclerOwner controller = this.controller;
       MessageMeasurer iconResolver = this.iconResolver;
       ScopedProvider2 scope = this.injectionContext;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Wraps the row in a holder padded by four fixed pixel dimensions.
  */
-public final class InsetsDecorator implements ComponentDecorator {
+public final class InsetsDecorator implements RowRenderer {
     public final int imageHeightPx;
     public final int paddingPx;
     public final int textSizePx;
@@ -21,9 +21,9 @@ public final class InsetsDecorator implements ComponentDecorator {
         this.paddingPx = dimens.paddingPx;
     }
     @Override
-    public UiComponent renderRow(
-            RenderContext c,
-            UiComponent wrapped,
+    public Component renderRow(
+            ComponentContext3 c,
+            Component wrapped,
             ListItem item,
             int idx,
             List items)
@@ -31,7 +31,7 @@ public final class InsetsDecorator implements ComponentDecorator {
         final ComponentBuilderCBuilderShape2_0S0400000 tint =
                 new ComponentBuilderCBuilderShape2_0S0400000(235);
         ComponentBuilderCBuilderShape2_0S0400000.A3o(tint, c, new TintHolder());
-        ((TintHolder) tint.A03).child = null == wrapped ? null : wrapped.getComponent();
+        ((TintHolder) tint.A03).child = null == wrapped ? null : wrapped;
         ((BitSet) tint.A00).set(1);
         final TintHolder holder = (TintHolder) tint.A03;
         // Padding comes from these fields: left from textSizePx, top from imageHeightPx, right
@@ -43,7 +43,7 @@ public final class InsetsDecorator implements ComponentDecorator {
         holder.item = item;
         ((BitSet) tint.A00).set(0);
         // The count 2 matches bits 0 and 1, set after item and child are assigned.
-        BuilderBase.checkArgs(2, (BitSet) tint.A00, (String[]) tint.A01);
+        PropsBuilderBase.checkArgs(2, (BitSet) tint.A00, (String[]) tint.A01);
         return (TintHolder) tint.A03;
     }
 }

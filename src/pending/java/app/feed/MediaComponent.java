@@ -798,7 +798,7 @@ public final class MediaComponent extends ComponentBase {
                 ViewportTracker viewportTracker = (ViewportTracker) ServiceLocator2.getInstance(0, 25306, injectionScope);
                 if (keepVideoState && isVideo(mediaItem)) {
                     VideoStateCallback callback = new VideoStateCallback(context);
-                    String mediaId = mediaItem.mLocalMediaData.mMediaData.mId;
+                    String mediaId = mediaItem.localMediaData.mMediaData.mId;
                     Map videoStates = viewportTracker.videoStates;
                     Integer key = position;
                     // Keyed by position, so a later item at the same position replaces the earlier

@@ -112,7 +112,7 @@ public final class MediaLoader {
      * Picks one of three queries: explicit media ids, no restriction, or filter selection plus a
      * bucket restriction. It may prepend a camera row, then delivers the cursor to listener.
      */
-    public static void queryMedia(MediaLoader loader, ImmutableList filterIds, MediaFilter filterType, String errorTag, int limit, boolean byID, boolean showCameraEntry, MediaLoadListener listener, boolean forceCameraEntry, ImmutableList filterIds2, String errorTag2) {
+    public static void queryMedia(MediaLoader loader, ImmutableList filterIds, MediaFilter filterType, String errorTag, int limit, boolean byID, boolean showCameraEntry, MediaStoreLoadListener listener, boolean forceCameraEntry, ImmutableList filterIds2, String errorTag2) {
         Cursor cursor;
         // A non-empty filterIds takes precedence over filterIds2 and errorTag2.
         if (filterIds != null && !filterIds.isEmpty()) {
@@ -127,13 +127,13 @@ public final class MediaLoader {
             // is non-empty here, so a comma is always present.
             builder.deleteCharAt(builder.length() - 1);
             builder.append(")");
-            cursor = ((MediaStoreCursorLoader) ServiceLocator2.getInstance(1, 24998, loader.serviceHolder)).query(filterType, errorTag, builder.toString(), null, limit);
+            cursor = ((FolderQueryService) ServiceLocator2.getInstance(1, 24998, loader.serviceHolder)).query(filterType, errorTag, builder.toString(), null, limit);
         } else if ((filterIds2 == null || filterIds2.isEmpty()) && errorTag2 == null) {
             // With no bucket restriction, "_id" is passed where the other path passes the
             // selection.
-            cursor = ((MediaStoreCursorLoader) ServiceLocator2.getInstance(1, 24998, loader.serviceHolder)).query(filterType, errorTag, null, "_id", limit);
+            cursor = ((FolderQueryService) ServiceLocator2.getInstance(1, 24998, loader.serviceHolder)).query(filterType, errorTag, null, "_id", limit);
         } else {
-            MediaStoreCursorLoader cursorLoader = (MediaStoreCursorLoader) ServiceLocator2.getInstance(1, 24998, loader.serviceHolder);
+            FolderQueryService cursorLoader = (FolderQueryService) ServiceLocator2.getInstance(1, 24998, loader.serviceHolder);
             String selection = MediaFilterSelections.forFilter(filterType);
             // A bucket list takes precedence over the single bucket in errorTag2. For example,
             // buckets "a" and "b" append " AND bucket_id IN ('a', 'b')".
@@ -144,15 +144,15 @@ public final class MediaLoader {
                     bucketSelection = bucketSelection + StringFormatUtil.formatStrLocaleSafe(", '%s'", filterIds2.get(index));
                 }
                 selection = bucketSelection + StringFormatUtil.formatStrLocaleSafe(")");
-            } else if (!StringChecks.isNullOrEmpty(errorTag2)) {
+            } else if (!StringUtil.isNullOrEmpty(errorTag2)) {
                 // An empty errorTag2 still reaches this branch but adds no bucket condition.
                 selection = selection + StringFormatUtil.formatStrLocaleSafe(" AND %s = '%s'", "bucket_id", errorTag2);
             }
             // The limit is folded into the selection string, and rows are ordered by descending
             // _id.
-            String limitedSelection = MediaStoreCursorLoader.buildSelection(selection, limit);
-            ContentResolver resolver = (ContentResolver) ServiceLocator2.getInstance(0, 8306, cursorLoader.serviceHolder);
-            cursor = resolver.query(MediaStore.Files.getContentUri("external"), MediaStoreCursorLoader.PROJECTION, limitedSelection, null, "_id DESC");
+            String limitedSelection = FolderQueryService.buildSelection(selection, limit);
+            ContentResolver resolver = (ContentResolver) ServiceLocator2.getInstance(3, 8306, loader.serviceHolder);
+            cursor = resolver.query(MediaStore.Files.getContentUri("external"), FolderQueryService.PROJECTION, limitedSelection, null, "_id DESC");
         }
         // Either flag adds the camera row. It comes first in the merged cursor, with _id -1,
         // media_type 0, an empty MIME type and camera_entry 1, so readers can tell it apart by
@@ -187,7 +187,7 @@ public final class MediaLoader {
      * Off the dispatch thread, the query runs inline. On it, the work goes to the task runner.
      * Exceptions thrown here are logged and reported once through onLoadFailed.
      */
-    public final void loadMedia(MediaFilter filterType, boolean showCameraEntry, MediaLoadListener listener, boolean byID, String errorTag, ImmutableList filterIds, boolean runWithFuture, boolean forceCameraEntry, int limit, ImmutableList filterIds2, String errorTag2) {
+    public final void loadMedia(MediaFilter filterType, boolean showCameraEntry, MediaStoreLoadListener listener, boolean byID, String errorTag, ImmutableList filterIds, boolean runWithFuture, boolean forceCameraEntry, int limit, ImmutableList filterIds2, String errorTag2) {
         Exception error;
         if (!((ActionDispatcher3) ServiceLocator2.getInstance(6, 8229, serviceHolder)).isDispatchThread()) {
             try {

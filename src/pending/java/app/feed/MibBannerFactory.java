@@ -13,9 +13,9 @@ public final class MibBannerFactory {
     ToolBarFeatureDependencySpec toolBarFeatureDependencySpec =
         new ToolBarFeatureDependencySpec(context);
     toolBarFeatureDependencySpec.bannerController = recyclerOwner;
-    BannerPlugin bannerPlugin =
-        (BannerPlugin)
-            PluginLoader.load(
+    BannerRegistry bannerPlugin =
+        (BannerRegistry)
+            FeatureStatus.create(
                 "com_facebook_messaginginblue_threadview_features_banner_plugins_interfaces_render_MibBannerInterfaceSpec",
                 toolBarFeatureDependencySpec.tag,
                 toolBarFeatureDependencySpec.context,

@@ -20,7 +20,7 @@ public final class MultiPhotoRenderer implements ComponentRenderer {
         this.sizer = sizer;
     }
     @Override
-    public UiComponent createComponent(
+    public Component createComponent(
             RenderContext context,
             ListItem input,
             int index,
@@ -51,7 +51,7 @@ public final class MultiPhotoRenderer implements ComponentRenderer {
         measured.groupId = groupId;
         measured.interactive = false;
         // The count 1 matches the single bit set right after photoList is assigned.
-        BuilderBase.checkArgs(1, (BitSet) photoGrid.A00, (String[]) photoGrid.A01);
+        PropsBuilderBase.checkArgs(1, (BitSet) photoGrid.A00, (String[]) photoGrid.A01);
         return (PhotoGridComponent) photoGrid.A03;
     }
 }

@@ -13,18 +13,18 @@ import java.io.File;
  * hands the track to the listener, sometimes after fetching its details first.
  */
 public final class MusicDownloadListener implements MusicPickerFileCallback {
-    public final CacheHelper cacheHelper;
-    public final TrackReadyCallback callback;
+    public final MusicPickerSettings cacheHelper;
+    public final MusicPickerResultListener callback;
     public final MusicPickerController controller;
     public final MusicPickerStashCache downloadListener;
-    public final FileStore fileStore;
+    public final PickerCallbacks fileStore;
     public final boolean isPreview;
     public final TrackSelectionListener selectionListener;
     public final MusicPickerTrayConfig trackInfo;
     public final AudioAsset trackMetaData;
     public final String trackName;
 
-    public MusicDownloadListener(MusicPickerController controller, AudioAsset trackMetaData, boolean isPreview, MusicPickerTrayConfig trackInfo, CacheHelper cacheHelper, TrackReadyCallback callback, String trackName, FileStore fileStore, TrackSelectionListener selectionListener, MusicPickerStashCache downloadListener) {
+    public MusicDownloadListener(MusicPickerController controller, AudioAsset trackMetaData, boolean isPreview, MusicPickerTrayConfig trackInfo, MusicPickerSettings cacheHelper, MusicPickerResultListener callback, String trackName, PickerCallbacks fileStore, TrackSelectionListener selectionListener, MusicPickerStashCache downloadListener) {
         this.controller = controller;
         this.trackMetaData = trackMetaData;
         this.isPreview = isPreview;
@@ -67,12 +67,12 @@ public final class MusicDownloadListener implements MusicPickerFileCallback {
         synchronized (this.controller) {
             // The result is used only if the current track is still the downloaded one. A finished
             // download for a track that is no longer current is dropped.
-            if (isControllerReady() && this.controller.getCurrentTrack() != null && TextUtils.equals(this.controller.getCurrentTrack().trackId, this.trackMetaData.trackId)) {
+            if (isControllerReady() && this.controller.getCurrentTrack() != null && TextUtils.equals(this.controller.getCurrentTrack().id, this.trackMetaData.id)) {
                 MusicPickerController.setTrackState(this.controller, this.trackMetaData, this.isPreview ? Constants.STATE_PLAYING : Constants.STATE_IDLE, Constants.STATE_IDLE);
                 // fileInfo is used only by the details fetch below.
                 MusicPickerCategoryItemModel fileInfo = MusicPickerController.createCategoryItemModel(this.trackInfo);
                 if (this.isPreview) {
-                    MusicPickerController.getPlayerController(this.controller).load(new MusicDataSource(trackFile), MusicPickerController.createPlaybackOptions(this.trackMetaData, this.cacheHelper));
+                    MusicPickerController.getPlayerHandle(this.controller).load(new MusicDataSource(trackFile), MusicPickerController.createPlayerConfig(this.trackMetaData, this.cacheHelper));
                 } else if (this.selectionListener != null) {
                     boolean isLiveMusicSelectorTray;
                     // A null source counts as not FB_LIVE_LIPSYNC.
@@ -85,7 +85,7 @@ public final class MusicDownloadListener implements MusicPickerFileCallback {
                     if (isLiveMusicSelectorTray || this.cacheHelper.shouldCache()) {
                         // Tracks that are not cacheable skip the fetch even when caching applies.
                         if (this.trackMetaData.cacheable) {
-                            this.downloadListener.fetchLibrary(this.trackMetaData.trackId, new TrackDownloadCallback(this.trackMetaData, this.selectionListener, this.callback, this.trackName, fileInfo));
+                            this.downloadListener.fetchLibrary(this.trackMetaData.id, new TrackDownloadCallback(this.trackMetaData, this.selectionListener, this.callback, this.trackName, fileInfo));
                             // Returns here because TrackDownloadCallback notifies the listener and
                             // the callback itself. Going on would notify them twice.
                             return;
@@ -93,7 +93,7 @@ public final class MusicDownloadListener implements MusicPickerFileCallback {
                     }
                     this.selectionListener.onTrackSelected(this.trackMetaData);
                     if (this.callback != null) {
-                        this.callback.onReady(this.trackMetaData.trackId, this.trackName);
+                        this.callback.onResult(this.trackMetaData.id, this.trackName);
                     }
                 }
             }

@@ -39,10 +39,10 @@ public final class MusicPickerHomePageComponent extends Component {
         MusicPickerController mHomeController = this.mHomeController;
         Boolean showHeader = this.mShowHeader;
         Boolean mShowTabs = this.mShowTabs;
-        MusicPickerConfig musicPickerConfig = (MusicPickerConfig) ServiceLocator2.getInstance(0, 24792, this.mInjector);
-        MusicPickerRequest musicPickerRequest = new MusicPickerRequestBuilder(sourceId, appName).mRequest;
+        MusicPickerSettings musicPickerConfig = (MusicPickerSettings) ServiceLocator2.getInstance(0, 24792, this.mInjector);
+        MusicPickerRequest musicPickerRequest = new MusicPickerRequestHolder(sourceId, appName).mRequest;
         // The request always starts on the POPULAR category, whatever the props are.
-        musicPickerRequest.mInitialCategory = "POPULAR";
+        musicPickerRequest.mGenre = "POPULAR";
         int musicSearchBarHint = R.string.music_search_bar_hint;
         // Variants 1 and 2 choose other hint strings. Any other value keeps the default hint.
         if (musicPickerConfig.getSearchHintVariant() == 1L) {
@@ -50,13 +50,13 @@ public final class MusicPickerHomePageComponent extends Component {
         } else if (musicPickerConfig.getSearchHintVariant() == 2L) {
             musicSearchBarHint = R.string.music_search_bar_hint_fb_music_library;
         }
-        ScopedComponentContext componentContext = new ScopedComponentContext(context);
+        ComponentContext3 componentContext = new ComponentContext3(context);
         ContainerBuilder children = ContainerFactory.create(context);
 
         ComponentBuilderCBuilderShape2_0S0400000 searchBar = new ComponentBuilderCBuilderShape2_0S0400000(127);
         ComponentBuilderCBuilderShape2_0S0400000.A25(searchBar, context, new MusicSearchBarComponent(context.mAndroidContext));
         searchBar.A1g(Edge.TOP, 16.0F);
-        ((MusicSearchBarComponent) searchBar.A03).mHintText = ((ComponentUtils) searchBar).mResourceResolver.resolveString(musicSearchBarHint);
+        ((MusicSearchBarComponent) searchBar.A03).mHintText = ((ComponentUtils2) searchBar).resourceResolver.resolveStringRes(musicSearchBarHint);
         ((BitSet) searchBar.A00).set(0);
         // Each BitSet bit marks a required prop as supplied: 0 for the hint, 1 for the query
         // handler. The click and icon handlers set no bit.
@@ -77,7 +77,7 @@ public final class MusicPickerHomePageComponent extends Component {
         searchBarComponent.mAutoFocus = false;
         children.addChildComponent(searchBar.ACl());
 
-        ComponentBuilderCBuilderShape0_0S0400000 listContainer = ScrollContainer.create(context);
+        ComponentBuilderCBuilderShape0_0S0400000 listContainer = ComponentFactory5.create(context);
         listContainer.AD4(true, 2);
         MusicPickerHomeListComponentBuilder homeListBuilder = new MusicPickerHomeListComponentBuilder();
         MusicPickerHomeListComponentBuilder.init(homeListBuilder, componentContext, new MusicPickerHomeListComponent(componentContext.mAndroidContext));
@@ -102,7 +102,7 @@ public final class MusicPickerHomePageComponent extends Component {
 
         EventHandler scrollHandler =
                 EventHandlerFactory.newEventHandler(MusicPickerTrayComponent.class, context, -1336101728, new Object[]{context});
-        ((ScrollContainer) listContainer.A03).mScrollHandler = scrollHandler;
+        ((ComponentFactory5) listContainer.A03).interceptTouchEvent = scrollHandler;
         listContainer.A0j(1.0F);
 
         children.addChildComponent(listContainer.ACZ());
@@ -116,12 +116,10 @@ public final class MusicPickerHomePageComponent extends Component {
      */
     @Override
     public final Object handleEvent(EventHandler eventHandler, Object eventState) {
-        switch (eventHandler.mId) {
+        switch (eventHandler.id) {
             case -1111587749: {
-                MusicPickerController homeController = ((MusicPickerHomePageComponent) eventHandler.mHasEventDispatcher).mHomeController;
-                PageStack pageStack = homeController.mPageStack;
-                // mCurrentIndex must be a valid index into mPages, otherwise get throws.
-                MusicPickerPage currentPage = (MusicPickerPage) pageStack.mPages.get(pageStack.mCurrentIndex);
+                MusicPickerController homeController = ((MusicPickerHomePageComponent) eventHandler.instance).mHomeController;
+                MusicPickerPage currentPage = homeController.getCurrentPage();
                 MusicPickerPage searchPage = MusicPickerPage.SEARCH_PAGE;
                 // Navigation is skipped when the search page is already current, so repeated taps
                 // do nothing more.
@@ -134,7 +132,7 @@ public final class MusicPickerHomePageComponent extends Component {
             // Forwards the click to the context stored in params[0] when the handler was created.
             case -1048037474:
                 ClickEvent clickEvent = (ClickEvent) eventState;
-                ComponentContext componentContext = (ComponentContext) eventHandler.mParams[0];
+                ComponentContext componentContext = (ComponentContext) eventHandler.params[0];
                 EventHandlerFactory.dispatchEvent(componentContext, clickEvent);
                 return null;
             default:

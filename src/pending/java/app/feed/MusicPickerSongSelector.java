@@ -19,16 +19,16 @@ public final class MusicPickerSongSelector
    */
   public final void sendSongSelection(AudioAsset audioAsset, String entryPoint, String audioTrackId)
   {
-    GraphQlVariables variables = new GraphQlVariables();
+    GraphQlQuery variables = new GraphQlQuery();
     GQLCallInputCInputShape1S0000000 data = new GQLCallInputCInputShape1S0000000(16);
-    data.A0A("audio_asset_id", audioAsset.mAssetId);
+    data.A0A("audio_asset_id", audioAsset.id);
     data.A0A("alacorn_session_id", audioAsset.mAlacornSessionId);
     // The audioTrackId argument is sent as browse_session_id.
     data.A0A("browse_session_id", audioTrackId);
     data.A0A("product", entryPoint);
     data.A0G("SONG_SELECTION", 49);
-    variables.put("data", data);
-    GraphQLRequest2 request = GraphQLRequest2.fromVariables(variables);
+    variables.setParam("data", data);
+    GraphQLRequest2 request = GraphQLRequest2.create(variables);
     ((GraphQLService2)ServiceLocator2.getService(0, 8766, this.mServiceLocator)).execute(request);
   }
   

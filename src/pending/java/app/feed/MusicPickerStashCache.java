@@ -58,7 +58,7 @@ public final class MusicPickerStashCache
     GraphQLRequest2 graphQLRequest = GraphQLRequest2.create(query);
     graphQLRequest.setFetchPolicy(FetchPolicy2.FULLY_CACHED);
     graphQLRequest.setCacheTtl(1800L);
-    FutureCallbacks.add(((GraphQLService2)ServiceLocator2.getService(4, 8766, mServiceLocator)).submit(graphQLRequest), new MusicPickerFetchCallback(this, callback), (ExecutorService)ServiceLocator2.getService(0, 8287, this.mServiceLocator));
+    FutureCallbacks.addCallback(((GraphQLService2)ServiceLocator2.getService(4, 8766, mServiceLocator)).submit(graphQLRequest), new MusicPickerFetchCallback(this, callback), (ExecutorService)ServiceLocator2.getService(0, 8287, this.mServiceLocator));
   }
   
   /**

@@ -74,7 +74,7 @@ public final class MusicPickerTrayComponent extends Component {
      * z becomes the section's selected flag: true for the default section, false for search
      * results.
      */
-    public static ComponentBuilderCBuilderShape0_0S0400000 buildResultsSection(ComponentContext2 c2r, boolean z, MusicPickerCategoryItemListener musicPickerCategoryItemListener, SectionState sectionState, MusicPickerTrayConfig musicPickerTrayConfig, AudioAsset audioAsset, Integer num, Integer num2, Set set, PickerCallbacks pickerCallbacks) {
+    public static ComponentBuilderCBuilderShape0_0S0400000 buildResultsSection(ComponentContext2 c2r, boolean z, MusicPickerCategoryItemListener musicPickerCategoryItemListener, MusicPickerSection sectionState, MusicPickerTrayConfig musicPickerTrayConfig, AudioAsset audioAsset, Integer num, Integer num2, Set set, PickerCallbacks pickerCallbacks) {
         ComponentBuilderCBuilderShape0_0S0400000 create = ComponentFactory5.create(c2r);
         create.AD4(true, 2);
         create.A1m(Edge.HORIZONTAL, R.dimen.abc_floating_window_z);
@@ -122,7 +122,7 @@ public final class MusicPickerTrayComponent extends Component {
         ComponentBuilder2.validate(14, sectionComponentBuilder.flags, sectionComponentBuilder.propNames);
         create.ACx(sectionComponentBuilder.component);
         ComponentEvent createEventHandler3 = ComponentEventDispatcher.createEventHandler(MusicPickerTrayComponent.class, c2r, -1336101728, new Object[]{c2r});
-        ((ComponentFactory5) create.A03).touchInterceptHandler = createEventHandler3;
+        ((ComponentFactory5) create.A03).interceptTouchEvent = createEventHandler3;
         create.A0j(1.0f);
         SearchHint searchHint = musicPickerTrayConfig.searchHint;
         Component emptyResult;
@@ -130,13 +130,13 @@ public final class MusicPickerTrayComponent extends Component {
         // component fills that slot.
         if (searchHint != null && searchHint.showEmptyResult) {
             ContainerBuilder container = ContainerFactory.create(c2r);
-            ComponentBuilderCBuilderShape1_0S0400000 primaryText = DefaultLayoutBuilder.create(c2r, R.style.TextAppearance_Fig_XLargeSize_PrimaryColor_Bold);
+            ComponentBuilderCBuilderShape1_0S0400000 primaryText = Text.create(c2r, R.style.TextAppearance_Fig_XLargeSize_PrimaryColor_Bold);
             primaryText.ADb(false, 1);
             primaryText.AD8(TextUtils.TruncateAt.END);
             Resources resources = c2r.getResources();
             primaryText.ADX(resources.getString(R.string.music_search_empty_result_primary_text), 2);
             container.addChild(primaryText.ACg());
-            ComponentBuilderCBuilderShape1_0S0400000 secondaryText = DefaultLayoutBuilder.create(c2r, R.style.TextAppearance_Fig_LargeSize_SecondaryColor);
+            ComponentBuilderCBuilderShape1_0S0400000 secondaryText = Text.create(c2r, R.style.TextAppearance_Fig_LargeSize_SecondaryColor);
             secondaryText.ADb(false, 1);
             secondaryText.AD8(TextUtils.TruncateAt.END);
             secondaryText.ADX(resources.getString(R.string.music_search_empty_result_secondary_text), 2);
@@ -144,7 +144,7 @@ public final class MusicPickerTrayComponent extends Component {
             container.setAlignItems(Alignment2.CENTER);
             emptyResult = container.component;
         } else {
-            emptyResult = (EmptyComponent) new ComponentBuilderCBuilderShape0_0S0200000(4).A01;
+            emptyResult = new EmptyComponent();
         }
         create.ACv(emptyResult, 3);
         return create;
@@ -186,12 +186,12 @@ public final class MusicPickerTrayComponent extends Component {
                 // IllegalStateException here, during layout.
                 Preconditions.checkState(!StringUtil.isEmpty(str3));
                 ColumnBuilder create2 = RowComponent.create(c2r);
-                create2.setPaddingRes(Edge.RIGHT, R.dimen.abc_floating_window_z);
+                create2.paddingRes(Edge.RIGHT, R.dimen.abc_floating_window_z);
                 // Left and top padding change in empty-result mode, where a back button leads the
                 // row.
-                create2.setPaddingRes(Edge.LEFT, musicPickerTrayConfig.searchHint.showEmptyResult ? R.dimen.abc_action_bar_elevation_material : R.dimen.abc_floating_window_z);
-                create2.setPaddingRes(Edge.TOP, musicPickerTrayConfig.searchHint.showEmptyResult ? R.dimen.abc_button_padding_horizontal_material : R.dimen.abc_action_bar_elevation_material);
-                create2.setPaddingRes(Edge.BOTTOM, R.dimen.action_button_optional_padding_right);
+                create2.paddingRes(Edge.LEFT, musicPickerTrayConfig.searchHint.showEmptyResult ? R.dimen.abc_action_bar_elevation_material : R.dimen.abc_floating_window_z);
+                create2.paddingRes(Edge.TOP, musicPickerTrayConfig.searchHint.showEmptyResult ? R.dimen.abc_button_padding_horizontal_material : R.dimen.abc_action_bar_elevation_material);
+                create2.paddingRes(Edge.BOTTOM, R.dimen.action_button_optional_padding_right);
                 // The back button only exists in empty-result mode. Its click id is handled by the
                 // dismiss case in dispatchOnEvent, which does nothing when no dismiss listener is
                 // set.
@@ -205,7 +205,7 @@ public final class MusicPickerTrayComponent extends Component {
                     backButton.A1o(Edge.ALL, R.dimen.action_button_optional_padding_right);
                     backButton.A1o(Edge.END, 0);
                     backButton.A14(R.drawable.music_default_button_bg_with_pressed_state);
-                    backButton.ACU(ComponentEventDispatcher.createEventHandler(MusicPickerHeaderComponent.class, c2r, 316148272, new Object[]{c2r}));
+                    backButton.ACU(ComponentEventDispatcher.createEventHandler(MusicPickerTrayComponent.class, c2r, 316148272, new Object[]{c2r}));
                     create2.addChild((IconBuilder5) backButton.A01);
                 }
                 // Search bar props follow the same bit scheme: bits 0 to 4 are set below for
@@ -233,7 +233,7 @@ public final class MusicPickerTrayComponent extends Component {
                 ((SearchBarProps) searchBar.A03).onFocus = onFocus;
                 ((BitSet) searchBar.A00).set(0);
                 searchBar.A0j(1.0f);
-                PropsValidator.checkRequired(5, (BitSet) searchBar.A00, (String[]) searchBar.A01);
+                PropsValidator.checkArgs(5, (BitSet) searchBar.A00, (String[]) searchBar.A01);
                 create2.addChild((SearchBarProps) searchBar.A03);
                 create.addChild(create2.component);
             }
@@ -244,11 +244,11 @@ public final class MusicPickerTrayComponent extends Component {
                 if (searchHint2 == null || !searchHint2.showEmptyResult) {
                     // While isSelected is true the optional child is null, so no default section
                     // is added.
-                    create.addOptionalChild(z ? null : buildResultsSection(c2r, true, musicPickerCategoryItemListener, musicPickerTrayConfig.section, musicPickerTrayConfig, audioAsset, num, num2, set, pickerCallbacks));
+                    create.child(z ? null : buildResultsSection(c2r, true, musicPickerCategoryItemListener, musicPickerTrayConfig.section, musicPickerTrayConfig, audioAsset, num, num2, set, pickerCallbacks));
                 }
             } else {
                 // Search results reuse the trending section's album and style with the typed title
-                MusicPickerRequest request = new MusicPickerRequestHolder(str, musicPickerTrayConfig.source).request;
+                MusicPickerRequest request = new MusicPickerRequestHolder(str, musicPickerTrayConfig.source).mRequest;
                 // Uses the same genre as the trending request, with style and extra cleared and
                 // the typed text as title.
                 request.mGenre = "POPULAR";
@@ -256,26 +256,26 @@ public final class MusicPickerTrayComponent extends Component {
                 request.mStyle = null;
                 request.mExtra = null;
                 request.mTitle = str2;
-                SectionState trendingSection = musicPickerTrayConfig.section;
+                MusicPickerSection trendingSection = musicPickerTrayConfig.section;
                 // The search request borrows the trending section's album, so trayConfig.section
                 // and its request must be set whenever search text is present.
                 request.mAlbum = trendingSection.request.mAlbum;
                 // Without a search hint the request is built but no section is added.
                 if (searchHint3 != null) {
-                    SectionState sectionState = new SectionHolder().section;
+                    MusicPickerSection sectionState = new MusicPickerSectionHolder().section;
                     // Empty text stands in for the title string that the trending section carries.
                     sectionState.text = "";
                     sectionState.request = request;
                     sectionState.style = trendingSection.style;
-                    create.addOptionalChild(buildResultsSection(c2r, false, musicPickerCategoryItemListener, sectionState, musicPickerTrayConfig, audioAsset, num, num2, set, pickerCallbacks));
+                    create.child(buildResultsSection(c2r, false, musicPickerCategoryItemListener, sectionState, musicPickerTrayConfig, audioAsset, num, num2, set, pickerCallbacks));
                 }
             }
         }
         // The hidden and shown handlers sit outside the isVisible branch, so even a collapsed tray
         // keeps them and can become visible again. Hidden sends the tray-visible update with
         // false, shown sends it with true.
-        create.setOnHiddenHandler(ComponentEventDispatcher.createEventHandler(MusicPickerTrayComponent.class, c2r, -1932591986, new Object[]{c2r}));
-        create.setOnShownHandler(ComponentEventDispatcher.createEventHandler(MusicPickerTrayComponent.class, c2r, 1803022739, new Object[]{c2r}));
+        create.invisibleHandler(ComponentEventDispatcher.createEventHandler(MusicPickerTrayComponent.class, c2r, -1932591986, new Object[]{c2r}));
+        create.visibleHandler(ComponentEventDispatcher.createEventHandler(MusicPickerTrayComponent.class, c2r, 1803022739, new Object[]{c2r}));
         return create.component;
     }
 
@@ -326,20 +326,20 @@ public final class MusicPickerTrayComponent extends Component {
                 return null;
             }
             case -1336101728: {
-                // Only a LinearLayoutManager gets A1Q called. This handler always returns false.
-                LayoutManagerBase layoutManager = ((RecyclerView) ((TouchEventInput) obj).recyclerView).A0M;
+                // Only a LinearLayoutManager is asked for its first fully shown row. This handler always returns false.
+                RecyclerView.LayoutManager layoutManager = ((RecyclerView) ((TouchEventInput) obj).view).getLayoutManager();
                 if (layoutManager instanceof LinearLayoutManager) {
-                    ((LinearLayoutManager) layoutManager).A1Q();
+                    ((LinearLayoutManager) layoutManager).findFirstCompletelyVisibleItemPosition();
                 }
                 return false;
             }
             case -1048037474:
-                ComponentEventDispatcher.dispatchComponentEvent((ComponentContext2) eventHandler.params[0], (ComponentEvent2) obj);
+                ComponentEventDispatcher.dispatchEvent((ComponentContext2) eventHandler.params[0], (ComponentEvent2) obj);
                 return null;
             case -777351416: {
                 SearchFocusEvent searchFocusEvent = (SearchFocusEvent) obj;
                 ComponentContext2 c2r2 = (ComponentContext2) eventHandler.params[0];
-                boolean z = searchFocusEvent.isFocused;
+                boolean z = searchFocusEvent.value;
                 if (c2r2.componentScope == null) {
                     return null;
                 }
@@ -401,22 +401,22 @@ public final class MusicPickerTrayComponent extends Component {
                         // The selection is recorded with NO_INDEX before playback starts.
                         MusicPickerController.setSelection(musicPickerController, audioAsset, Constants.NO_INDEX, Constants.DEFAULT);
                         PlayerHandle playerHandle = MusicPickerController.getPlayerHandle(musicPickerController);
-                        MusicDataSource musicDataSource = new MusicDataSource(audioAsset.name, audioAsset.url.toString());
+                        MusicDataSource musicDataSource = new MusicDataSource(audioAsset.id, audioAsset.downloadUri.toString());
                         MusicPickerPlayerConfig createPlayerConfig = MusicPickerController.createPlayerConfig(audioAsset, (MusicPickerSettings) ServiceLocator2.getService(0, 24792, musicPickerController.scope));
                         // One preview listener is created lazily and reused for later previews.
                         if (musicPickerController.previewListener == null) {
                             musicPickerController.previewListener = new PreviewPlaybackListener(musicPickerController);
                         }
-                        PlaybackListener previewPlaybackListener = musicPickerController.previewListener;
+                        PreviewCallbacks previewPlaybackListener = musicPickerController.previewListener;
                         // The local player needs the data source's file, and checkNotNull fails
                         // when it is absent.
                         if (!playerHandle.useStreamingPlayer) {
                             File file = musicDataSource.file;
                             Preconditions6.checkNotNull(file);
-                            ((LocalMusicPlayer) ServiceLocator2.getService(1, 25141, playerHandle.scope)).playFile(file, createPlayerConfig);
+                            ((MusicPlayer) ServiceLocator2.getService(0, 25142, playerHandle.scope)).play(new MusicDataSource(file), createPlayerConfig);
                             return null;
                         }
-                        StreamingMusicPlayer streamingMusicPlayer = (StreamingMusicPlayer) ServiceLocator2.getService(0, 25142, playerHandle.scope);
+                        MusicPlayer streamingMusicPlayer = (MusicPlayer) ServiceLocator2.getService(0, 25142, playerHandle.scope);
                         // The listener is attached before play, so early callbacks reach it.
                         streamingMusicPlayer.listener = previewPlaybackListener;
                         streamingMusicPlayer.play(musicDataSource, createPlayerConfig);
@@ -452,7 +452,7 @@ public final class MusicPickerTrayComponent extends Component {
                         MusicPickerController.setSelection(musicPickerController5, audioAsset, Constants.NO_INDEX, Constants.DEFAULT);
                         // The download listener receives the current search text and the result
                         // listener. Its flag is true here and false in the selection handler.
-                        musicPickerStashCache.downloadFile(audioAsset.id, audioAsset.url.toString(), new MusicDownloadListener(musicPickerController5, audioAsset, true, musicPickerTrayConfig, musicPickerSettings2, musicPickerResultListener, str2, pickerCallbacks, null, musicPickerStashCache));
+                        musicPickerStashCache.downloadFile(audioAsset.id, audioAsset.downloadUri.toString(), new MusicDownloadListener(musicPickerController5, audioAsset, true, musicPickerTrayConfig, musicPickerSettings2, musicPickerResultListener, str2, pickerCallbacks, null, musicPickerStashCache));
                         return null;
                     } else if (intValue2 != 1) {
                         return null;
@@ -474,7 +474,7 @@ public final class MusicPickerTrayComponent extends Component {
                 return null;
             }
             case 609316320: {
-                TextChangeEvent textChangeEvent = (TextChangeEvent) obj;
+                TextChangedEvent textChangeEvent = (TextChangedEvent) obj;
                 ComponentContext2 c2r4 = (ComponentContext2) eventHandler.params[0];
                 String str4 = textChangeEvent.text;
                 if (c2r4.componentScope == null) {
@@ -545,7 +545,7 @@ public final class MusicPickerTrayComponent extends Component {
                             // branch.
                             if (musicPickerTrayConfig3 == null || !musicPickerTrayConfig3.showTrending) {
                                 MusicPickerController.setSelection(musicPickerController8, audioAsset2, Constants.DEFAULT, Constants.STATE_IDLE);
-                                musicPickerStashCache2.downloadFile(audioAsset2.id, audioAsset2.url.toString(), new MusicDownloadListener(musicPickerController8, audioAsset2, false, musicPickerTrayConfig3, musicPickerSettings3, musicPickerResultListener2, str5, pickerCallbacks2, trackSelectionListener, musicPickerStashCache2));
+                                musicPickerStashCache2.downloadFile(audioAsset2.id, audioAsset2.downloadUri.toString(), new MusicDownloadListener(musicPickerController8, audioAsset2, false, musicPickerTrayConfig3, musicPickerSettings3, musicPickerResultListener2, str5, pickerCallbacks2, trackSelectionListener, musicPickerStashCache2));
                             } else if (trackSelectionListener != null) {
                                 trackSelectionListener.onTrackSelected(audioAsset2);
                             }
@@ -573,7 +573,7 @@ public final class MusicPickerTrayComponent extends Component {
                 int intValue4 = number2.intValue();
                 if (intValue4 == 0 || intValue4 == 2) {
                     MusicPickerController.getPlayerHandle(musicPickerController9).stop();
-                    MusicPickerCategoryItemModel createCategoryItem = MusicPickerController.createCategoryItem(musicPickerTrayConfig3);
+                    MusicPickerCategoryItemModel createCategoryItem = MusicPickerController.createCategoryItemModel(musicPickerTrayConfig3);
                     // The selection is reported before any result is delivered.
                     musicPickerSongSelector2.sendSongSelection(audioAsset2, musicPickerTrayConfig3.source, str7);
                     // Library tracks with settings enabled are fetched first and delivered through

@@ -17,7 +17,7 @@ public final class MusicPickerTrayConfig {
     public Component actionButton;
     public Component header;
     public SearchHint searchHint;
-    public SectionState section;
+    public MusicPickerSection section;
     public MusicPickerCategoryLists tabConfig;
     public String source;
     public boolean showTrending;
@@ -30,12 +30,12 @@ public final class MusicPickerTrayConfig {
         return new SearchHint(false, context.getResources().getString(R.string.music_search_bar_hint));
     }
 
-    public static SectionHolder createTrendingSection(ComponentContext2 c2r, String str, String str2) {
-        MusicPickerRequest request = new MusicPickerRequestHolder(str, str2).request;
+    public static MusicPickerSectionHolder createTrendingSection(ComponentContext2 c2r, String str, String str2) {
+        MusicPickerRequest request = new MusicPickerRequestHolder(str, str2).mRequest;
         // Trending requests use the genre POPULAR, the same genre the tray's search request sets.
         request.mGenre = "POPULAR";
-        SectionHolder trendingSection = new SectionHolder();
-        SectionState sectionState = trendingSection.section;
+        MusicPickerSectionHolder trendingSection = new MusicPickerSectionHolder();
+        MusicPickerSection sectionState = trendingSection.section;
         sectionState.text = c2r.getString(R.string.music_trending_title);
         sectionState.request = request;
         sectionState.style = createDefaultSectionStyle().style;
@@ -63,31 +63,31 @@ public final class MusicPickerTrayConfig {
      */
     public static MusicPickerTrayConfigHolder createTrayConfig(ComponentContext2 c2r, String str, String str2, boolean z) {
         MusicPickerTrayConfigHolder holder = new MusicPickerTrayConfigHolder();
-        MusicPickerHeaderComponent header = (MusicPickerHeaderComponent) MusicPickerHeaderComponent.create(c2r).component;
+        SmartMusicPickerHeaderComponent header = new SmartMusicPickerHeaderComponent();
         holder.config.header = header;
-        ComponentBuilderCBuilderShape1_0S0400000 actionButton = ActionButtonComponent.create(c2r);
+        ComponentBuilderCBuilderShape1_0S0400000 actionButton = MusicPickerActionButton.create(c2r);
         actionButton.A1d(Alignment2.CENTER);
         actionButton.A0k(0.0f);
         actionButton.A1m(Edge.END, R.dimen.abc_action_bar_elevation_material);
         Integer integer = Constants.DEFAULT;
-        ((ActionButtonComponent) actionButton.A03).minWidth = integer;
+        ((MusicPickerActionButton) actionButton.A03).minWidth = integer;
         ((BitSet) actionButton.A00).set(0);
-        ((ActionButtonComponent) actionButton.A03).maxWidth = integer;
+        ((MusicPickerActionButton) actionButton.A03).maxWidth = integer;
         ((BitSet) actionButton.A00).set(1);
         Resources resources = c2r.getResources();
         String string = resources.getString(R.string.music_picker_action_label);
-        ((ActionButtonComponent) actionButton.A03).label = string;
+        ((MusicPickerActionButton) actionButton.A03).label = string;
         actionButton.ACV(resources.getString(R.string.music_picker_action_label_accessibility));
         // Only minWidth and maxWidth carry bits, so checkRequired(2, ...) covers just those two;
         // the label is set without a bit.
-        PropsValidator.checkRequired(2, (BitSet) actionButton.A00, (String[]) actionButton.A01);
-        ActionButtonComponent actionButtonComponent = (ActionButtonComponent) actionButton.A03;
+        PropsValidator.checkArgs(2, (BitSet) actionButton.A00, (String[]) actionButton.A01);
+        MusicPickerActionButton actionButtonComponent = (MusicPickerActionButton) actionButton.A03;
         holder.config.actionButton = actionButtonComponent;
         SearchHint createSearchHint = createSearchHint(c2r.context);
         holder.config.searchHint = createSearchHint;
         // Arguments go in as (str2, str), so the source lands in the request holder's second slot,
         // as in the search request built in onCreateLayout.
-        SectionState section = createTrendingSection(c2r, str2, str).section;
+        MusicPickerSection section = createTrendingSection(c2r, str2, str).section;
         holder.config.section = section;
         MusicPickerCategoryLists musicPickerCategoryLists = new MusicPickerCategoryLists(c2r.context, z);
         MusicPickerTrayConfig musicPickerTrayConfig = holder.config;

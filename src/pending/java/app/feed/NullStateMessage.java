@@ -8,7 +8,7 @@ import com.google.common.base.Objects;
  * changes its hash code.
  */
 public final class NullStateMessage extends ListItem {
-    public RenderContext threadInfo;
+    public ThreadInfo threadInfo;
     public ReactionRecord firstAuthor;
     public NullStateInfo nullStateInfo;
 
@@ -60,7 +60,7 @@ public final class NullStateMessage extends ListItem {
         String str3 = "[MibNullStateMessage threadInfo=%s firstMessageAuthor=%s nullStateInfo=%s super=%s]";
         Object[] objArr = new Object[4];
         // Null parts print as empty strings, so the format never receives null.
-        RenderContext renderContext = this.threadInfo;
+        ThreadInfo renderContext = this.threadInfo;
         if (renderContext != null) {
             str = renderContext.toString();
         } else {

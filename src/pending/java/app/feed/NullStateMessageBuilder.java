@@ -1,7 +1,7 @@
 package app.feed;
 
 public final class NullStateMessageBuilder extends ThreadSummary2 {
-    public RenderContext threadInfo;
+    public ThreadInfo threadInfo;
     public ReactionRecord firstAuthor;
     public NullStateInfo nullStateInfo;
 

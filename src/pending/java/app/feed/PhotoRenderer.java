@@ -26,7 +26,7 @@ public final class PhotoRenderer implements ComponentRenderer {
         this.gravity = gravity;
     }
     @Override
-    public UiComponent createComponent(
+    public Component createComponent(
             RenderContext context,
             ListItem input,
             int index,

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Overlays a rounded border on the row when the style gives a non-zero color and a positive width.
  */
-public final class RoundedBackgroundDecorator implements ComponentDecorator {
+public final class RoundedBackgroundDecorator implements RowRenderer {
     public final CornerRadiusCalculator cornerRadii;
     public final int borderColor;
     public final float borderWidth;
@@ -18,13 +18,13 @@ public final class RoundedBackgroundDecorator implements ComponentDecorator {
         // A corner calculator is required; color and width may be zero.
         Preconditions6.checkNotNull(radii);
         this.cornerRadii = radii;
-        this.borderColor = style.dividerColor;
-        this.borderWidth = style.borderStrokeWidth;
+        this.borderColor = style.containerPadding;
+        this.borderWidth = style.textPadding;
     }
     @Override
-    public UiComponent renderRow(
-            RenderContext c,
-            UiComponent wrapped,
+    public Component renderRow(
+            ComponentContext3 c,
+            Component wrapped,
             ListItem item,
             int idx,
             List items)

@@ -27,11 +27,11 @@ import java.util.List;
  * PlaybackState whose timer polls the shared player.
  */
 public final class SmartMusicPickerTrackComponent extends Component {
-  public static final ScaleTypeProvider albumCoverStyle;
+  public static final RoundingParams albumCoverStyle;
 
   static {
     // Built once and shared by every row; rounds the album cover corners with radius 8.
-    final ScaleTypeProvider style = new ScaleTypeProvider();
+    final RoundingParams style = new RoundingParams();
     style.setRadius(8.0F);
     albumCoverStyle = style;
   }
@@ -46,7 +46,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
   public Boolean lyricsAvailable;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public MusicPickerController playerState;
-  public LazyProvider2 photoAttachmentBuilderProvider;
+  public _1Ll photoAttachmentBuilderProvider;
   public ScopedProvider2 mInjector;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public SmartMusicPickerTrackState state;
@@ -76,7 +76,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
    * Stops polling for a row that leaves the screen; the PlaybackState keeps the cancelled timer.
    */
   @Override
-  public final void onUnmount(final ComponentContext componentContext) {
+  public final void onUnmount(final ComponentContext componentContext, final Object content) {
     final CountDownTimer timer = state.playbackState.timer;
     if (timer != null) {
       timer.cancel();
@@ -89,7 +89,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
    * player reports playing. Then progress and polling resume; otherwise the row resets to 0.
    */
   @Override
-  public final void onMount(final ComponentContext componentContext) {
+  public final void onMount(final ComponentContext componentContext, final Object content) {
     final MusicTrack track = this.track;
     final MusicPlayer player = (MusicPlayer) ServiceLocator2.getInstance(2, 25142, mInjector);
     final PlaybackState playbackState = state.playbackState;
@@ -124,45 +124,45 @@ public final class SmartMusicPickerTrackComponent extends Component {
   public final Component render(final ComponentContext componentContext) {
     final MusicTrack track = this.track;
     final Boolean lyricsAvailable = this.lyricsAvailable;
-    final LazyProvider2 provider = photoAttachmentBuilderProvider;
+    final _1Ll provider = photoAttachmentBuilderProvider;
     final SmartMusicPickerTrackState state = this.state;
     final Number playState = state.playState;
     final float progress = state.progress;
-    final VerticalStackBuilder container = VerticalStack.create(componentContext);
+    final ContainerBuilder container = ContainerFactory.create(componentContext);
     // Unboxing: lyricsAvailable must be non-null or render throws NullPointerException.
     final boolean showLyrics = lyricsAvailable;
     final ComponentBuilderCBuilderShape1_0S0200000 listItem = ListItemLayout.create(componentContext);
 
     // Album cover
-    final ComponentBuilderCBuilderShape1_0S0400000 albumCover = ImageComponent.create(componentContext);
+    final ComponentBuilderCBuilderShape1_0S0400000 albumCover = _3TQ.A00(componentContext);
     final PhotoAttachmentBuilder imageBuilder = (PhotoAttachmentBuilder) provider.get();
     imageBuilder.setUri(track.albumArtUri);
-    imageBuilder.setCallerContext(CallerContext.A09("SmartMusicPickerTrackComponentSpec"));
-    albumCover.ADG(imageBuilder.build());
-    final Drawable placeholder = DrawableTinter.getTintedDrawable(componentContext.getAndroidContext(), R.drawable.fb_ic_music_filled_20, R.color.cardview_light_background);
-    ((ImageComponent) albumCover.A03).placeholderDrawable = placeholder;
+    imageBuilder.A0J(CallerContext.A09("SmartMusicPickerTrackComponentSpec"));
+    albumCover.ADF(imageBuilder.A07());
+    final Drawable placeholder = DrawableFactory.getTintedDrawable(componentContext.getAndroidContext().getResources(), R.drawable.fb_ic_music_filled_20, R.color.cardview_light_background);
+    ((_3TQ) albumCover.A03).A09 = placeholder;
     albumCover.A14(R.drawable.smart_music_picker_album_cover_background);
-    albumCover.ADE(albumCoverStyle);
-    listItem.ACl(albumCover.ACp(), 3);
+    ((_3TQ) albumCover.A03).roundingParams = albumCoverStyle;
+    listItem.ACl(albumCover.ACo(), 3);
     final Alignment2 thumbnailAlignment = Alignment2.CENTER;
     ((ListItemLayout) listItem.A01).thumbnailAlignment = thumbnailAlignment;
     listItem.ACa(40.0F, 12);
 
     // Preview button
-    final HorizontalStackBuilder playButton = HorizontalStack.create(componentContext);
+    final ColumnBuilder playButton = RowComponent.create(componentContext);
     playButton.alignItems(Alignment2.CENTER);
-    playButton.justifyContent(Justification.CENTER);
+    playButton.justifyContent(JustifyContent.CENTER);
     // This id must match the preview case in dispatchEvent.
     playButton.clickHandler(EventHandlerFactory.newEventHandler(SmartMusicPickerTrackComponent.class, componentContext, -395198679, new Object[]{componentContext}));
     playButton.accessibilityRole("android.widget.Button");
     playButton.contentDescriptionRes(R.string.music_picker_preview_button_accessibility);
     playButton.widthRes(R.dimen.address_suggestion_item_height);
     playButton.heightRes(R.dimen.address_suggestion_item_height);
-    final HorizontalStackBuilder iconContainer = HorizontalStack.create(componentContext);
+    final ColumnBuilder iconContainer = RowComponent.create(componentContext);
     iconContainer.widthRes(R.dimen.abc_dropdownitem_icon_width);
     iconContainer.heightRes(R.dimen.abc_dropdownitem_icon_width);
     iconContainer.backgroundRes(R.drawable.smart_music_picker_action_btn_background);
-    iconContainer.justifyContent(Justification.CENTER);
+    iconContainer.justifyContent(JustifyContent.CENTER);
     iconContainer.alignItems(Alignment2.CENTER);
     final int playStateValue = playState.intValue();
     if (playStateValue != 0) {
@@ -178,19 +178,19 @@ public final class SmartMusicPickerTrackComponent extends Component {
           icon.ACb(R.drawable.fb_ic_pause_filled_16, 9);
           icon.ACb(R.color.facecast_dark_nav_bar_tab_bar_card, 6);
           iconContainer.child((IconComponent) icon.A01);
-          playButton.child(iconContainer.layout);
+          playButton.child(iconContainer.component);
           // Absolute positioning lays the ring over the pause icon; its progress comes from state
           // and is refreshed on every timer tick.
           final ComponentBuilderCBuilderShape2_0S0400000 progressRing = new ComponentBuilderCBuilderShape2_0S0400000(157);
           ComponentBuilderCBuilderShape2_0S0400000.A2Y(progressRing, componentContext, new SongProgressRing());
           ((SongProgressRing) progressRing.A02).progress = progress;
           ((BitSet) progressRing.A00).set(0);
-          progressRing.A1t(PositionMode.ABSOLUTE);
+          progressRing.A1t(PositionType.ABSOLUTE);
           // Passes because the single required prop was marked in bit 0 just above; without that
           // set this check fails.
           BaseComponentBuilder.checkArgs(1, (BitSet) progressRing.A00, (String[]) progressRing.A01);
           playButton.child((SongProgressRing) progressRing.A02);
-          playButton.justifyContent(Justification.CENTER);
+          playButton.justifyContent(JustifyContent.CENTER);
           playButton.alignItems(Alignment2.CENTER);
         }
       } else {
@@ -198,13 +198,13 @@ public final class SmartMusicPickerTrackComponent extends Component {
         icon.ACb(R.drawable.fb_ic_pause_filled_16, 9);
         icon.ACb(R.color.fig_lightUI_gray_100_alpha30, 6);
         iconContainer.child((IconComponent) icon.A01);
-        playButton.child(iconContainer.layout);
+        playButton.child(iconContainer.component);
         final ComponentBuilderCBuilderShape1_0S0200000 spinner = ProgressSpinner.create(componentContext);
-        ((ProgressSpinner) spinner.A01).size = ((BaseComponentBuilder) spinner).resourceResolver.resolveDimen(R.dimen.address_suggestion_item_height);
+        ((ProgressSpinner) spinner.A01).size = ((BaseComponentBuilder) spinner).resourceResolver.resolveDimenSizeRes(R.dimen.address_suggestion_item_height);
         // Absolute positioning stacks the spinner over the dimmed pause icon instead of beside it.
-        spinner.A1t(PositionMode.ABSOLUTE);
+        spinner.A1t(PositionType.ABSOLUTE);
         playButton.child((ProgressSpinner) spinner.A01);
-        playButton.justifyContent(Justification.CENTER);
+        playButton.justifyContent(JustifyContent.CENTER);
         playButton.alignItems(Alignment2.CENTER);
       }
     } else {
@@ -212,15 +212,15 @@ public final class SmartMusicPickerTrackComponent extends Component {
       icon.ACb(R.drawable.fb_ic_play_filled_16, 9);
       icon.ACb(R.color.facecast_dark_nav_bar_tab_bar_card, 6);
       iconContainer.child((IconComponent) icon.A01);
-      playButton.child(iconContainer.layout);
+      playButton.child(iconContainer.component);
     }
-    listItem.ACl(playButton.layout, 1);
+    listItem.ACl(playButton.component, 1);
     final Alignment2 actionAlignment = Alignment2.CENTER;
     ((ListItemLayout) listItem.A01).actionAlignment = actionAlignment;
 
     // Title row with optional explicit badge and lyrics tag
-    final HorizontalStackBuilder titleRow = HorizontalStack.create(componentContext);
-    final ComponentBuilderCBuilderShape1_0S0400000 title = TextComponent.create(componentContext);
+    final ColumnBuilder titleRow = RowComponent.create(componentContext);
+    final ComponentBuilderCBuilderShape1_0S0400000 title = Text.create(componentContext);
     title.ADb(false, 1);
     title.ADX(track.title, 2);
     title.AD4(1, 21);
@@ -233,10 +233,10 @@ public final class SmartMusicPickerTrackComponent extends Component {
     title.A1f(LayoutEdge.BOTTOM, 1.0F);
     titleRow.child(title.ACg());
     final boolean isExplicit = track.isExplicit;
-    TextComponent lyricsTag = null;
-    TextComponent explicitBadge;
+    Component lyricsTag = null;
+    Component explicitBadge;
     if (isExplicit) {
-      final ComponentBuilderCBuilderShape1_0S0400000 badge = TextComponent.create(componentContext);
+      final ComponentBuilderCBuilderShape1_0S0400000 badge = Text.create(componentContext);
       badge.ADb(false, 1);
       badge.AD5(Typeface.create("roboto-regular", 0));
       badge.AD4(1, 21);
@@ -253,7 +253,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
     titleRow.child(explicitBadge);
     // The lyrics tag needs both the track's own flag and the lyricsAvailable prop.
     if (track.hasLyrics && showLyrics) {
-      final ComponentBuilderCBuilderShape1_0S0400000 tag = TextComponent.create(componentContext);
+      final ComponentBuilderCBuilderShape1_0S0400000 tag = Text.create(componentContext);
       tag.A14(R.drawable.music_picker_song_lyrics_tag_background);
       tag.ADb(false, 1);
       tag.AD5(Typeface.create("roboto-bold", 1));
@@ -266,16 +266,16 @@ public final class SmartMusicPickerTrackComponent extends Component {
       tag.AD2(10.0F, 15);
       tag.A1m(LayoutEdge.START, R.dimen.abc_action_bar_elevation_material);
       tag.A1g(LayoutEdge.HORIZONTAL, 3.0F);
-      tag.A1y("row_item_lyrics_tag");
+      tag.testKey("row_item_lyrics_tag");
       lyricsTag = tag.ACg();
     }
     titleRow.child(lyricsTag);
-    titleRow.justifyContent(Justification.FLEX_START);
+    titleRow.justifyContent(JustifyContent.FLEX_START);
     titleRow.alignItems(Alignment2.CENTER);
-    listItem.ACl(titleRow.layout, 2);
+    listItem.ACl(titleRow.component, 2);
 
     // Artist line
-    final ComponentBuilderCBuilderShape1_0S0400000 artist = TextComponent.create(componentContext);
+    final ComponentBuilderCBuilderShape1_0S0400000 artist = Text.create(componentContext);
     artist.ADb(false, 1);
     artist.ADX(track.artist, 2);
     artist.AD4(1, 21);
@@ -289,12 +289,12 @@ public final class SmartMusicPickerTrackComponent extends Component {
     listItem.ACa(1.0F, 2);
     container.child((ListItemLayout) listItem.A01);
 
-    final ComponentBuilderCBuilderShape1_0S0400000 divider = DividerComponent.create(componentContext);
+    final ComponentBuilderCBuilderShape1_0S0400000 divider = DividerComponentBuilder.create(componentContext);
     divider.AD4(R.attr.fds_usage_border_ui_emphasis, 11);
     divider.AD4(0, 24);
     divider.AD2(1.0F, 17);
     divider.A1g(LayoutEdge.TOP, 8.0F);
-    final LayoutEdge leftEdge = LayoutEdge.LEFT;
+    final Edge leftEdge = LayoutEdge.LEFT;
     divider.A1g(leftEdge, 12.0F);
     container.child(divider.ACd());
     container.marginDip(LayoutEdge.TOP, 8.0F);
@@ -307,10 +307,10 @@ public final class SmartMusicPickerTrackComponent extends Component {
     // so the pressed entry must come first.
     final StateListDrawable background = new StateListDrawable();
     background.addState(new int[]{android.R.attr.state_pressed},
-        new ColorDrawable(ThemeColors.getColor(componentContext.baseContext, ThemeColor.SECONDARY_BUTTON_BACKGROUND)));
-    background.addState(new int[0], new ColorDrawable(ThemeColors.getColor(componentContext.baseContext, ThemeColor.LIST_CELL_BACKGROUND)));
+        new ColorDrawable(ColorResolver.getColor(componentContext.baseContext, ColorUsage.SECONDARY_BUTTON_BACKGROUND)));
+    background.addState(new int[0], new ColorDrawable(ColorResolver.getColor(componentContext.baseContext, ColorUsage.LIST_CELL_BACKGROUND)));
     container.background(background);
-    return container.layout;
+    return container.component;
   }
 
   /**
@@ -372,12 +372,12 @@ public final class SmartMusicPickerTrackComponent extends Component {
     switch (eventHandlerWithReference.id) {
       // Forwards a generic component event to the context stored in params[0].
       case -1048037474: {
-        EventHandlerFactory.dispatchComponentEvent((ComponentContext) eventHandlerWithReference.params[0], (ComponentEvent) eventState);
+        EventHandlerFactory.dispatchEvent((ComponentContext) eventHandlerWithReference.params[0], (ComponentEvent) eventState);
         break;
       }
       // Preview button clicked
       case -395198679: {
-        final HasEventDispatcher _hasEventDispatcher = eventHandlerWithReference.instance;
+        final ComponentInstance _hasEventDispatcher = eventHandlerWithReference.instance;
         final ComponentContext context = (ComponentContext) eventHandlerWithReference.params[0];
         final SmartMusicPickerTrackComponent _self = (SmartMusicPickerTrackComponent) _hasEventDispatcher;
         final MusicTrack track = _self.track;
@@ -418,7 +418,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
       }
       // Track row clicked
       case 1664152143: {
-        final HasEventDispatcher _hasEventDispatcher = eventHandlerWithReference.instance;
+        final ComponentInstance _hasEventDispatcher = eventHandlerWithReference.instance;
         final ComponentContext context = (ComponentContext) eventHandlerWithReference.params[0];
         final SmartMusicPickerTrackComponent _self = (SmartMusicPickerTrackComponent) _hasEventDispatcher;
         final MusicTrack track = _self.track;
@@ -431,7 +431,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
         if (shouldDownload) {
           final String downloadUrl = track.dataSource.downloadUrl;
           if (downloadUrl != null) {
-            stashCache.download(track.getId(), downloadUrl, new SongDownloadListener(listener, track, context));
+            stashCache.downloadFile(track.getId(), downloadUrl, new SongDownloadListener(listener, track, context));
             updatePlaybackState(context, 4);
             break;
           }
@@ -444,11 +444,10 @@ public final class SmartMusicPickerTrackComponent extends Component {
   }
 
   @Override
-  public final boolean supportsStateUpdates() {
+  public final boolean isStatefulComponent() {
     return true;
   }
 
-  @Override
   public final boolean supportsSharedState() {
     return true;
   }

@@ -4,5 +4,5 @@ public interface SongReadyListener {
   /**
    * Called with the track at once on a row click, or after its download succeeds.
    */
-  void onSongReady(SongItem song);
+  void onSongReady(MusicTrack song);
 }

@@ -19,11 +19,11 @@ public final class StickerComponent extends Component {
     /**
      * One listener is shared by every instance, so animated stickers start playing once loaded.
      */
-    public static final ControllerListener IMAGE_LISTENER = new AutoPlayAnimationListener();
+    public static final _2KV IMAGE_LISTENER = new AutoPlayAnimationListener();
     @com.facebook.litho.annotations.Comparable(type = 13)
     public MediaGalleryController sticker;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public StoryRenderContext feedUnit;
+    public StoryHolder feedUnit;
     public ScopedProvider2 componentContext;
 
     public StickerComponent(Context context) {
@@ -40,7 +40,7 @@ public final class StickerComponent extends Component {
 
     @Override
     public final Component onCreateLayout(ComponentContext c) {
-        StoryRenderContext storyRenderContext = feedUnit;
+        StoryHolder storyRenderContext = feedUnit;
         MediaGalleryController mediaGalleryController = sticker;
         TranslationConfigHolder translationConfigHolder = (TranslationConfigHolder) ServiceLocator2.lookup(0, 17309, componentContext);
         GraphQLStory story = (GraphQLStory) storyRenderContext.value;
@@ -61,7 +61,7 @@ public final class StickerComponent extends Component {
         // Always null; it serves as the description when the attachment read again below is
         // missing.
         String str = null;
-        Container container = null;
+        ContainerFactory container = null;
         if (uri != null) {
             GQLTypeModelWTreeShape1S0000000 attachment2 = story.AEc();
             // The attachment is read again here; if it is absent, the content description is built
@@ -72,12 +72,13 @@ public final class StickerComponent extends Component {
             containerBuilder.alignContent(Alignment2.FLEX_START);
             containerBuilder.alignItems(Alignment2.CENTER);
             containerBuilder.contentDescription(contentDescription);
-            ComponentBuilderCBuilderShape2_0S0400000 imageBuilder = FrescoImageComponent.create(c);
+            ComponentBuilderCBuilderShape2_0S0400000 imageBuilder = new ComponentBuilderCBuilderShape2_0S0400000(72);
+            ComponentBuilderCBuilderShape2_0S0400000.A1C(imageBuilder, c, new FrescoImageComponent(c.androidContext));
             imageBuilder.AD0(uri);
-            ControllerListener controllerListener = IMAGE_LISTENER;
+            _2KV controllerListener = IMAGE_LISTENER;
             FrescoImageComponent image = (FrescoImageComponent) imageBuilder.A03;
             image.controllerListener = controllerListener;
-            image.mediaGalleryController = mediaGalleryController;
+            image.viewportListener = mediaGalleryController;
             imageBuilder.AD3(CALLER_CONTEXT);
             imageBuilder.AD4(ScaleType.FIT_CENTER);
             imageBuilder.ACy(R.drawable.progress_medium_holo, 6);

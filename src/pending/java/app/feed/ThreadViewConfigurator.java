@@ -38,8 +38,8 @@ public final class ThreadViewConfigurator {
       MibThreadViewConfig config = new MibThreadViewConfig(c);
       ThreadViewConfigurationRegistry registry = (ThreadViewConfigurationRegistry)FeatureStatus.create(
          "com_facebook_messaginginblue_threadview_features_color_plugins_interfaces_render_MibThreadViewConfigurationInterfaceSpec",
-         config.context,
          config.name,
+         config.context,
          new Object[0]
       );
       this.configHolder = new ConfigHolder(registry);
@@ -47,15 +47,15 @@ public final class ThreadViewConfigurator {
       StyleAvailability styleAvailability = this.configHolder.registry.availability;
       // The shared counter is bumped on each availability lookup and again inside each branch that
       // is taken.
-      FeatureStatus.invocationCount.getAndIncrement();
+      FeatureStatus.counter.getAndIncrement();
       MessageMeasurer resolvedStyle = null;
       StyleAvailability.ensureInitialized(styleAvailability);
       // A style requested by name wins; otherwise the injected render3 or default style is used.
       if (styleName.equals("mib_test_style") && StyleAvailability.isTestStyleEnabled(styleAvailability)) {
-         FeatureStatus.invocationCount.getAndIncrement();
+         FeatureStatus.counter.getAndIncrement();
          resolvedStyle = new TestThreadViewStyle();
       } else if (styleName.equals("mib_style_group_chat_room") && StyleAvailability.isGroupChatRoomStyleEnabled(styleAvailability)) {
-         FeatureStatus.invocationCount.getAndIncrement();
+         FeatureStatus.counter.getAndIncrement();
          resolvedStyle = new GroupChatRoomThreadViewStyle(params);
       }
 
@@ -92,7 +92,7 @@ public final class ThreadViewConfigurator {
       );
       TimeGapDecorator timeGapDecorator = new TimeGapDecorator(!isTwoUser);
       CenterAlignDecorator adminDecorator = new CenterAlignDecorator();
-      InsetDimensions adminDims = new InsetDimensions(c);
+      ScaledDimens adminDims = new ScaledDimens(c);
       adminDims.setTextSizePx(16);
       adminDims.setImageHeightPx(16);
       adminDims.setPaddingPx(16);
@@ -163,9 +163,9 @@ public final class ThreadViewConfigurator {
       }
 
       StyleAvailability styleAvailabilityAgain = this.configHolder.registry.availability;
-      FeatureStatus.invocationCount.getAndIncrement();
+      FeatureStatus.counter.getAndIncrement();
       StyleAvailability.ensureInitialized(styleAvailabilityAgain);
-      InsetDimensions dims = new InsetDimensions(c);
+      ScaledDimens dims = new ScaledDimens(c);
       // The two inset sets share text size and padding. They differ in image height (120 vs 12)
       // and top margin (90 vs 12). Marketplace zeroes the text size; a reply plugin zeroes the
       // padding.
@@ -174,7 +174,7 @@ public final class ThreadViewConfigurator {
       dims.setPaddingPx(replyPlugin == null ? 12 : 0);
       dims.setTopMarginPx(90);
       InsetsDecorator insetsDecorator2 = new InsetsDecorator(dims);
-      dims = new InsetDimensions(c);
+      dims = new ScaledDimens(c);
       dims.setTextSizePx(isMarketplaceEnabled ? 0 : 12);
       dims.setImageHeightPx(12);
       dims.setPaddingPx(replyPlugin == null ? 12 : 0);
@@ -320,12 +320,12 @@ public final class ThreadViewConfigurator {
       alias.register(FallbackRenderer.class, audioRecordingRows);
       String renderingStyleName = params.A0M;
       RenderingAvailability renderingAvailability = messageRegistry.registry.availability;
-      FeatureStatus.invocationCount.getAndIncrement();
+      FeatureStatus.counter.getAndIncrement();
       ImmutableMap alignments = null;
       // Same condition as the group chat room branch in createRenderer, so GroupChatRoomRenderer
       // only gets decorators when it is also registered as a handler.
       if (renderingStyleName.equals("mib_style_group_chat_room") && RenderingAvailability.isGroupChatRoomEnabled(renderingAvailability)) {
-         FeatureStatus.invocationCount.getAndIncrement();
+         FeatureStatus.counter.getAndIncrement();
          ImmutableMap.Builder alignmentBuilder = ImmutableMap.builder();
          alignmentBuilder.put(GroupChatRoomRenderer.class, RowAlignment.ALIGN_CENTER);
          alignments = alignmentBuilder.build();
@@ -424,18 +424,18 @@ public final class ThreadViewConfigurator {
       baseRegistry.register(NullStateMessage.class, new NullStateRenderer(context, params, recyclerOwner));
       String styleId = params.A0M;
       RenderingAvailability availability = messageRegistry.registry.availability;
-      FeatureStatus.invocationCount.getAndIncrement();
+      FeatureStatus.counter.getAndIncrement();
       ImmutableMap extraRenderers = null;
       // The group chat room and marketplace entries are mutually exclusive, keyed on the style id.
       if (styleId.equals("mib_style_group_chat_room") && RenderingAvailability.isGroupChatRoomEnabled(availability)) {
-         FeatureStatus.invocationCount.getAndIncrement();
+         FeatureStatus.counter.getAndIncrement();
          ImmutableMap.Builder groupBuilder = ImmutableMap.builder();
          groupBuilder.put(GroupChatRoomItem.class, ImmutableList.of(new GroupChatRoomRenderer()));
          extraRenderers = groupBuilder.build();
       } else if (styleId.equals("mib_style_marketplace")) {
          // The marketplace state is resolved once from the kill switch and then cached.
          if (availability.marketplaceState == null) {
-            FeatureStatus.invocationCount.getAndIncrement();
+            FeatureStatus.counter.getAndIncrement();
             try {
                KillSwitchChecker killSwitch = availability.killSwitch;
                Boolean needed;
@@ -458,19 +458,19 @@ public final class ThreadViewConfigurator {
                }
 
                if (enabled) {
-                  availability.marketplaceState = FeatureStatus.FEATURE_ON;
+                  availability.marketplaceState = FeatureStatus.ON;
                } else {
-                  availability.marketplaceState = FeatureStatus.FEATURE_OFF;
+                  availability.marketplaceState = FeatureStatus.OFF;
                }
             } catch (Exception e) {
-               availability.marketplaceState = FeatureStatus.FEATURE_OFF;
+               availability.marketplaceState = FeatureStatus.OFF;
                throw e;
             }
          }
 
          // Any state other than FEATURE_OFF counts as enabled.
-         if (availability.marketplaceState != FeatureStatus.FEATURE_OFF) {
-            FeatureStatus.invocationCount.getAndIncrement();
+         if (availability.marketplaceState != FeatureStatus.OFF) {
+            FeatureStatus.counter.getAndIncrement();
             ImmutableMap.Builder marketplaceBuilder = ImmutableMap.builder();
             marketplaceBuilder.put(MarketplaceItem.class, ImmutableList.of(new MarketplaceRenderer()));
             extraRenderers = marketplaceBuilder.build();
@@ -493,7 +493,7 @@ public final class ThreadViewConfigurator {
       }
 
       FallbackRenderer fallbackRenderer = new FallbackRenderer(recyclerOwner);
-      FeatureStatus.invocationCount.getAndIncrement();
+      FeatureStatus.counter.getAndIncrement();
       Preconditions6.check(fallbackRenderer);
       baseRegistry.defaultHandler = fallbackRenderer;
       return new HandlerTable(baseRegistry);

@@ -9,7 +9,7 @@ import java.util.List;
  * Builds a holder that gets the row, its item, and whether it lies close in time to the
  * neighbouring item.
  */
-public final class TimeGapDecorator implements ComponentDecorator {
+public final class TimeGapDecorator implements RowRenderer {
 
     public TimeGapDecorator() {
         this.forceTimestamp = false;
@@ -22,9 +22,9 @@ public final class TimeGapDecorator implements ComponentDecorator {
     public final boolean forceTimestamp;
 
     @Override
-    public UiComponent renderRow(
-            RenderContext c,
-            UiComponent wrapped,
+    public Component renderRow(
+            ComponentContext3 c,
+            Component wrapped,
             ListItem item,
             int idx,
             List items)
@@ -36,7 +36,7 @@ public final class TimeGapDecorator implements ComponentDecorator {
         final ComponentBuilderCBuilderShape2_0S0400000 container =
                 new ComponentBuilderCBuilderShape2_0S0400000(239);
         ComponentBuilderCBuilderShape2_0S0400000.A3s(container, c, new ScaleHolder(c.context));
-        ((ScaleHolder) container.A03).previous = wrapped == null ? null : wrapped.getComponent();
+        ((ScaleHolder) container.A03).previous = wrapped == null ? null : wrapped;
         ((BitSet) container.A00).set(1);
         ((ScaleHolder) container.A03).item = item;
         ((BitSet) container.A00).set(0);
@@ -54,7 +54,7 @@ public final class TimeGapDecorator implements ComponentDecorator {
         holder.closeToPrevious = closeInTime;
         ((BitSet) container.A00).set(2);
         // The count 3 matches bits 0, 1 and 2, set for item, previous and closeToPrevious.
-        BuilderBase.checkArgs(3, (BitSet) container.A00, (String[]) container.A01);
+        PropsBuilderBase.checkArgs(3, (BitSet) container.A00, (String[]) container.A01);
         return (ScaleHolder) container.A03;
     }
 }

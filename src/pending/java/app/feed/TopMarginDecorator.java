@@ -7,16 +7,16 @@ import java.util.List;
 /**
  * Adds topMargin above rows resolved as first or last; every other row passes through unchanged.
  */
-public final class TopMarginDecorator implements ComponentDecorator {
+public final class TopMarginDecorator implements RowRenderer {
     public final int topMargin;
 
     public TopMarginDecorator(MarginConfig config) {
         topMargin = config.topMargin;
     }
     @Override
-    public UiComponent renderRow(
-            RenderContext c,
-            UiComponent wrapped,
+    public Component renderRow(
+            ComponentContext3 c,
+            Component wrapped,
             ListItem item,
             int idx,
             List items)

@@ -7,13 +7,13 @@ import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
  * a non-null success.
  */
 public final class TrackDownloadCallback implements MusicPickerCallback {
-    public final TrackReadyCallback callback;
+    public final MusicPickerResultListener callback;
     public final MusicPickerCategoryItemModel fileInfo;
     public final TrackSelectionListener listener;
     public final String source;
     public final AudioAsset track;
 
-    public TrackDownloadCallback(AudioAsset track, TrackSelectionListener listener, TrackReadyCallback callback, String source, MusicPickerCategoryItemModel fileInfo) {
+    public TrackDownloadCallback(AudioAsset track, TrackSelectionListener listener, MusicPickerResultListener callback, String source, MusicPickerCategoryItemModel fileInfo) {
         this.track = track;
         this.listener = listener;
         this.callback = callback;
@@ -30,7 +30,7 @@ public final class TrackDownloadCallback implements MusicPickerCallback {
             if (this.callback != null) {
                 // The callback is optional. It gets the id of the converted asset, not the
                 // original track.
-                this.callback.onReady(audioAsset.trackId, this.source);
+                this.callback.onResult(audioAsset.id, this.source);
             }
         }
     }
@@ -40,7 +40,7 @@ public final class TrackDownloadCallback implements MusicPickerCallback {
         // On failure the original, unfetched track is still selected, so the pick goes through.
         this.listener.onTrackSelected(this.track);
         if (this.callback != null) {
-            this.callback.onReady(this.track.trackId, this.source);
+            this.callback.onResult(this.track.id, this.source);
         }
     }
 }

@@ -82,4 +82,9 @@ public class APAProviderShape0S0000000 extends APAProvider {
             new app.feed.VideoEventLogger(this), new app.feed.AdBreakAnalytics(this), app.feed.AdStateRegistry.getInstance(this),
             app.feed.ProviderFactory.get(16580, this), new app.feed.LegacyFeatureFlags(app.feed.GatekeeperStoreImpl.getInstance()));
     }
+
+    /** A frame source (shape 111) whose frame durations come from vsync times when useFrameTime. */
+    public app.feed.FrameSource A05(Boolean useFrameTime) {
+        return new app.feed.FrameSource(useFrameTime, app.feed.GlobalServices.get(this), app.feed.ErrorReporterFactory.get(this));
+    }
 }

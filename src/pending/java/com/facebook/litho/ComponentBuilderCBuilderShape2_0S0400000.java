@@ -13,7 +13,7 @@ import app.feed.AvatarButtonComponent;
 import app.feed.AvatarComponentProps;
 import app.feed.AutogenCameraStickersComponent;
 import app.feed.CaptureSpinnerComponent;
-import app.feed.CompoundSectionsComponent;
+import app.feed.AvatarWindowComponent;
 import app.feed.AvatarZoomablePreviewComponent;
 import app.feed.BadgeSpec;
 import app.feed.ButtonHolder;
@@ -699,7 +699,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
     /**
      * The component goes in A02 and the context in A03.
      */
-    public static void A0c(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, CompoundSectionsComponent avatarWindowComponent) {
+    public static void A0c(ComponentBuilderCBuilderShape2_0S0400000 builder, ComponentContext2 c, AvatarWindowComponent avatarWindowComponent) {
         builder.super$A1Q(c, 0, 0, avatarWindowComponent);
         builder.A02 = avatarWindowComponent;
         builder.A03 = c;
@@ -5461,7 +5461,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 	           	return((CaptureSpinnerComponent) A02);
 			case 36:
 				A0a(9, (BitSet) A00, (String[]) A01);
-	           	return((CompoundSectionsComponent) A02);
+	           	return((AvatarWindowComponent) A02);
 			case 37:
 				A0a(5, (BitSet) A00, (String[]) A01);
 	           	return((AvatarZoomablePreviewComponent) A02);

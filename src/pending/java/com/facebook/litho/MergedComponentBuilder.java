@@ -2,7 +2,7 @@ package com.facebook.litho;
 
 import app.feed.ActionBuilderShape;
 import app.feed.ActiveStatusSource;
-import app.feed.AvatarComponent;
+import feed.AvatarComponent;
 import app.feed.AvatarParamsFactory;
 import app.feed.BadgeComponentBuilder;
 import app.feed.BlockBuilder;
@@ -62,9 +62,9 @@ import java.util.ArrayList;
 import java.util.BitSet;
 import java.util.Collections;
 import X.BuilderConfig;
-import X.ComponentModel;
-import X.ComponentUtils;
-import X.LayoutContext;
+import app.feed.Component;
+import app.feed.ComponentUtils;
+import app.feed.LayoutContext;
 import X.PropertyHolder0;
 import X.PropertyHolder1;
 import X.PropertyHolder2;
@@ -494,7 +494,7 @@ public class MergedComponentBuilder extends ComponentUtils2 {
                 ((BitSet) this.altPropsSetFlags).set(2);
                 return;
             case 8:
-                ((ShapeBuilder) this.altPropsSetFlags).strokeWidth = super.resources.dp(value);
+                ((ShapeBuilder) this.altPropsSetFlags).size = super.resources.dp(value);
                 return;
             case 9:
                 ((BadgeComponentBuilder) this.altPropsSetFlags).strokeWidth = super.resources.dp(value);
@@ -643,7 +643,7 @@ public class MergedComponentBuilder extends ComponentUtils2 {
                 ((BitSet) this.callback).set(0);
                 return;
             case 25:
-                ((SpacerBuilderFactory) this.altPropsSetFlags).height = value;
+                ((SpacerBuilderFactory) this.altPropsSetFlags).orientation = value;
                 ((BitSet) this.callback).set(0);
                 return;
             case 26:
@@ -684,14 +684,14 @@ public class MergedComponentBuilder extends ComponentUtils2 {
             // Text from a resource and text from setCharSequenceAt 2 mark the same bit, so either
             // one satisfies the requirement.
             case 36:
-                ((DefaultLayoutBuilder) this.altPropsSetFlags).textSequence = super.resources.text(value);
+                ((DefaultLayoutBuilder) this.altPropsSetFlags).text = super.resources.text(value);
                 ((BitSet) this.callback).set(0);
                 return;
             case 37:
                 ((ButtonBuilder) this.altPropsSetFlags).textSequence = super.resources.text(value);
                 return;
             case 38:
-                ((TextBuilderFactory) this.altPropsSetFlags).textSequence = super.resources.text(value);
+                ((TextBuilderFactory) this.altPropsSetFlags).text = super.resources.text(value);
                 ((BitSet) this.callback).set(0);
                 return;
             case 39:
@@ -955,7 +955,7 @@ public class MergedComponentBuilder extends ComponentUtils2 {
                 ((BitSet) this.callback).set(0);
                 return;
             case 2:
-                ((DefaultLayoutBuilder) this.altPropsSetFlags).textSequence = value;
+                ((DefaultLayoutBuilder) this.altPropsSetFlags).text = value;
                 ((BitSet) this.callback).set(0);
                 return;
             case 3:
@@ -966,7 +966,7 @@ public class MergedComponentBuilder extends ComponentUtils2 {
                 ((ButtonBuilder) this.altPropsSetFlags).textSequence = value;
                 return;
             case 5:
-                ((TextBuilderFactory) this.altPropsSetFlags).textSequence = value;
+                ((TextBuilderFactory) this.altPropsSetFlags).text = value;
                 ((BitSet) this.callback).set(0);
                 return;
             default:
@@ -1015,6 +1015,10 @@ public class MergedComponentBuilder extends ComponentUtils2 {
     */
    public final int kind;
 
+   public MergedComponentBuilder(int kind) {
+      this.kind = kind;
+   }
+
    /**
     * Shared by many kinds, for example 1, 2, 6 to 9 and 15 to 18. Declared as Object, so the cast
     * in assignComponent is the only type check on values stored here. A direct write to this
@@ -1036,7 +1040,7 @@ public class MergedComponentBuilder extends ComponentUtils2 {
 
    // Stores the value in the slot that this builder kind uses, checking its concrete type.
    @Override
-   public final void assignComponent(ComponentModel value) {
+   public final void assignComponent(Component value) {
       // The kind alone picks the slot, and the mapping is irregular, so neighbouring kinds can use
       // different fields. For example, 0 goes to flagHolder, 1 and 2 go to mFirstValue, and 10
       // through 14 go to component. Anything that reads a value back must use the same
@@ -1842,7 +1846,7 @@ public class MergedComponentBuilder extends ComponentUtils2 {
     * through unchanged and in the same order. Being private, this route to the superclass version
     * is open only to code inside this class.
     */
-   private void superApplyComponent(LayoutContext context, int first, int second, ComponentModel child) {
+   private void superApplyComponent(LayoutContext context, int first, int second, Component child) {
       super.applyComponent(context, first, second, child);
    }
 

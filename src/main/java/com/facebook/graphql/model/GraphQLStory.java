@@ -1341,6 +1341,11 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
     return getId();
   }
 
+  /** The sticker the story posts: its image (12), its image uri (1192) and its label (553). */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 AEc() {
+    return getTreeValue("sticker".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
   /** The in-stream ad of the story: its ad id, its call-to-action text and the offset at which it starts. */
   public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 AEg() {
     return getTreeValue("instream_ad_info".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);

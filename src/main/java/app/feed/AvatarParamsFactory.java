@@ -1,0 +1,5 @@
+package app.feed;
+
+/** The params (picture kind and uri) an avatar component is given. */
+public interface AvatarParamsFactory {
+}

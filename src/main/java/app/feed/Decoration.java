@@ -1,0 +1,5 @@
+package app.feed;
+
+/** A decoration drawn over a text once it is laid out. */
+public interface Decoration {
+}

@@ -1,0 +1,6 @@
+package app.feed;
+
+/** Closes the music picker. */
+public interface MusicPickerDismissListener {
+    void dismiss();
+}
