@@ -22,4 +22,9 @@ public final class ActivityChecker {
                 : (android.view.accessibility.AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
         return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
     }
+
+    /** Whether the activity of context is finishing or gone (no activity counts as gone). */
+    public static boolean isActivityDestroyed(Context context) {
+        return !isActive(context);
+    }
 }

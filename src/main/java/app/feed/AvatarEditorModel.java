@@ -23,6 +23,11 @@ public final class AvatarEditorModel {
     public final Map<String, String> committedChoices = new HashMap<>();
     public final Map<String, String> pendingChoices = new HashMap<>();
     public final Map<String, String> autogenChoices = new HashMap<>();
+    /** The avatar's background picture, and where the avatar image sits in its frame. */
+    public android.graphics.drawable.Drawable avatarImage;
+    /** The colours (as "#RRGGBB") of the editor window's background gradient, top to bottom. */
+    public final java.util.List<String> colors = new ArrayList<>();
+    public ImageTransform imageConfig = new ImageTransform(1f, 1f, 0f, 0f);
 
     /** Whether a picked choice differs from the one saved in its category. */
     public boolean hasChanges() {

@@ -19,6 +19,7 @@ public final class AvatarEditorSession {
     public boolean saveRequested;
     public boolean zoomUsed;
     public boolean mirrorUsed;
+    public boolean mirrorOpened;
     public boolean fromFinishDialog;
     public int choiceClickCount;
     public String currentUri;

@@ -1,5 +1,6 @@
 package app.feed;
 
-/** Transform listener of the nux component factory. */
+/** Hears the back control of the nux component factory (an avatar flow's header) being tapped. */
 public interface BackClickListener7 {
+    void onBackRequested();
 }

@@ -37,6 +37,12 @@ public class CameraController3 {
         callback.onSuccess();
     }
 
+    /** The size of the camera's preview: its surface's, once one is attached (else none). */
+    public static Size getPreviewSize(CameraController3 controller) {
+        android.view.SurfaceView surface = controller.captureCoordinator.surface;
+        return surface == null ? null : new Size(surface.getWidth(), surface.getHeight());
+    }
+
     public void pause() {
         paused = true;
     }

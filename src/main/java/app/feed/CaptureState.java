@@ -1,5 +1,10 @@
 package app.feed;
 
-/** Listener of photo captures of the avatar camera screen (used as a type). */
+/** Listener of photo captures of the avatar camera screen: the screen (fragment) it captures for. */
 public abstract class CaptureState {
+    public final AvatarAutogenFragment fragment;
+
+    protected CaptureState(AvatarAutogenFragment fragment) {
+        this.fragment = fragment;
+    }
 }

@@ -8,6 +8,11 @@ public final class ColorHexNormalizer {
     }
 
     /** The colour of hex (with or without its "#"), or fallback when hex is no colour. */
+    /** The colour with its alpha replaced by alpha (0 to 1). */
+    public static int applyAlpha(int color, float alpha) {
+        return (Math.round(alpha * 255) << 24) | (color & 0x00FFFFFF);
+    }
+
     public static int parseColor(String hex, int fallback) {
         if (hex == null || hex.isEmpty()) {
             return fallback;

@@ -192,7 +192,8 @@ public class Component implements ComponentInstance, Cloneable {
             copyInternalState(previous, next);
         }
     }
-    public void copyInternalState(StateContainer2 previous, StateContainer2 next) { }
+    public void copyInternalState(StateContainer2 previous, StateContainer2 next) { onUpdateState(previous, next); }
+    public void onUpdateState(StateContainer2 previous, StateContainer2 next) { }
     public void transferState(ComponentState previous, ComponentState next) { }
     public void transferState(ComponentStateContainer previous, ComponentStateContainer next) { copyState(previous, next); }
     public void copyState(ComponentStateContainer previous, ComponentStateContainer next) { }
@@ -253,7 +254,8 @@ public class Component implements ComponentInstance, Cloneable {
 
     // What the layout engine would cache or reuse by; every render here lays out afresh.
     public boolean isPureRender() { return A0o(); }
-    public boolean A0o() { return false; }
+    public boolean A0o() { return isPersistent(); }
+    public boolean isPersistent() { return false; }
     public boolean isCacheable() { return false; }
     public boolean canPreallocate() { return false; }
     public boolean isHostComponent() { return false; }
@@ -290,8 +292,11 @@ public class Component implements ComponentInstance, Cloneable {
     public void applyTreeProps(TreeProps2 props) { attachLifecycle(props); }
     public void attachLifecycle(TreeProps2 props) { updateFromState(props); }
     public void updateFromState(TreeProps2 props) { A14(props); }
-    public void A14(TreeProps2 props) { }
-    public TreeProps2 createChildStateContainer(ComponentContext2 c, TreeProps2 parent) { return A11(c, parent); }
+    public void A14(TreeProps2 props) { populateFromContainer(props); }
+    public void populateFromContainer(TreeProps2 props) { }
+    public TreeProps2 createChildStateContainer(ComponentContext2 c, TreeProps2 parent) { return onCreateTransitionContext(c, parent); }
+    public TreeProps2 onCreateTransitionContext(ComponentContext2 c, TreeProps2 parent) { return createChildContainer(c, parent); }
+    public TreeProps2 createChildContainer(ComponentContext2 c, TreeProps2 parent) { return A11(c, parent); }
     public TreeProps2 A11(ComponentContext2 c, TreeProps2 parent) {
         return c instanceof ComponentContext ? getTreePropsForChildren((ComponentContext) c, parent) : parent;
     }

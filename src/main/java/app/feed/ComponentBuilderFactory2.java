@@ -9,6 +9,15 @@ public class ComponentBuilderFactory2 extends Component {
     public com.facebook.common.callercontext.CallerContext callerContext;
     /** The url of the image shown. */
     public String stringValue;
+    /** Rounds the image's corners (px); 0 leaves them square. */
+    public int cornerRadiusPx;
+
+    /** A builder (shape 19) of a new image at a url. */
+    public static com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
+        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 builder = new com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000(19);
+        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000.A0W(builder, c, new ComponentBuilderFactory2());
+        return builder;
+    }
 
     /** The image at its url, inset by its paddings (px). */
     @Override
@@ -19,6 +28,14 @@ public class ComponentBuilderFactory2 extends Component {
         image.paddingPx[1] = topPadding;
         image.paddingPx[2] = endPadding;
         image.paddingPx[3] = bottomPadding;
+        image.widthPx = widthPx;
+        image.heightPx = heightPx;
+        if (cornerRadiusPx > 0) {
+            android.graphics.drawable.GradientDrawable round = new android.graphics.drawable.GradientDrawable();
+            round.setColor(0xFFE4E6EB);
+            round.setCornerRadius(cornerRadiusPx);
+            image.background = round;
+        }
         return image;
     }
 }

@@ -21,11 +21,21 @@ public class ComponentBuilderProvider {
     public Component3 props;
     public LoggingConfiguration loggingConfiguration;
     public LithoView lithoView;
+    /** Shows the surface's sections (attach). */
+    public DeferredRunnableHolder listController;
     private final TaskRunner3 runner;
+
+    /** Its own scope: slot 0 the sections helper (16670) through which the surface is refreshed. */
+    public final ScopedProvider2 scopedProvider;
+    /** The states of a surface made by createView: its props' fetch and each query submitted, by key. */
+    private final java.util.LinkedHashMap<String, ResultState> states = new java.util.LinkedHashMap<>();
+    private final java.util.LinkedHashMap<String, GraphQLRequest2> requests = new java.util.LinkedHashMap<>();
+    private ComponentFactory7 statesFactory;
 
     public ComponentBuilderProvider(InjectorContext injector) {
         this.injector = injector;
         this.runner = TaskRunner3.getInstance(injector);
+        this.scopedProvider = new ScopedProvider2(2, injector);
     }
 
     /** Takes the surface's props for owner (a lifecycle owner stops the fetch when destroyed). */
@@ -83,6 +93,45 @@ public class ComponentBuilderProvider {
                 new ItemRowComponent(c.getString(textRes), new ComponentEvent(clickHandler, -1, null)));
         ((java.util.BitSet) builder.A03).set(0, 2);
         return builder;
+    }
+
+    /** Takes the surface's props for owner, with the list controller that shows its sections. */
+    public void attach(Object owner, Component3 props, LoggingConfiguration configuration, DeferredRunnableHolder listController) {
+        initialize(owner, props, configuration);
+        this.listController = listController;
+    }
+
+    /**
+     * A LithoView showing the surface through source: its component first, then its answer to the
+     * first render, then to the fetched data (type 2, the query's root node) once the props' fetch
+     * is in; a failed fetch brings no data.
+     */
+    public LithoView createView(ComponentSource source) {
+        ComponentContext2 c = new ComponentContext2(context);
+        lithoView = LithoView.create(c, source.getComponent(c));
+        ComposerCallbackArg first = ComposerCallbackArg.create();
+        first.firstRender = true;
+        lithoView.setComponent(source.onResult(c, first));
+        DataFetch fetch = props.createDataFetch(new ComponentContext5(context, props));
+        if (fetch instanceof QueryDataFetch) {
+            runner.execute(props.name, ((QueryDataFetch) fetch).run(injector), new AbstractFutureCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    GraphQLResultHolder holder = (GraphQLResultHolder) data;
+                    ComposerCallbackArg loaded = new ComposerCallbackArg(ComposerCallbackArg.SUCCESS, holder, props);
+                    loaded.type = ComposerCallbackArg.TYPE_DATA;
+                    loaded.data = holder instanceof com.facebook.graphql.executor.GraphQLResult
+                            ? ((com.facebook.graphql.executor.GraphQLResult) holder).A03 : null;
+                    lithoView.setComponent(source.onResult(c, loaded));
+                }
+
+                @Override
+                public void onFailure(Throwable t) {
+                    lithoView.setComponent(source.onResult(c, new ComposerCallbackArg(ComposerCallbackArg.FAILURE, null, props)));
+                }
+            });
+        }
+        return lithoView;
     }
 
     /** Stops the surface's fetch (its owner is gone). */
@@ -165,5 +214,74 @@ public class ComponentBuilderProvider {
             });
         }
         return lithoView;
+    }
+
+    /**
+     * A LithoView showing a surface of several queries: its props' fetch and the queries submitted
+     * later. factory gets the list of their states (ResultState) each time one of them answers.
+     * The sections helper of this scope refreshes it.
+     */
+    public LithoView createView(ComponentFactory7 factory) {
+        statesFactory = factory;
+        ComponentContext2 c = new ComponentContext2(context);
+        lithoView = LithoView.create(c, factory.createEmptyComponent(c));
+        ((GroupsSurfaceBinder) ServiceLocator2.getService(0, 16670, scopedProvider)).surface = this;
+        DataFetch fetch = props.createDataFetch(new ComponentContext5(context, props));
+        if (fetch instanceof QueryDataFetch) {
+            submitQuery(props.name, ((QueryDataFetch) fetch).request);
+        }
+        return lithoView;
+    }
+
+    /** Runs one more query of the surface under key (again, when key ran before: its last data stays until the answer). */
+    public void submitQuery(String key, GraphQLRequest2 request) {
+        final ResultState state = new ResultState(key);
+        ResultState previous = states.get(key);
+        if (previous != null) {
+            state.data = previous.data;
+            state.freshness = previous.freshness;
+        }
+        states.put(key, state);
+        requests.put(key, request);
+        runner.add(key, GraphQLService2.getInstance(injector).query(request), new AbstractFutureCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                state.data = result instanceof GraphQLResultHolder ? ((GraphQLResultHolder) result).data : null;
+                state.freshness = FeedFreshness.FROM_SERVER;
+                state.status = ResultState.DONE;
+                showStates();
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                state.status = ResultState.FAILED;
+                showStates();
+            }
+        });
+    }
+
+    private void showStates() {
+        if (lithoView != null && statesFactory != null) {
+            lithoView.setComponent(statesFactory.createComponent(new ComponentContext2(context), new java.util.ArrayList<>(states.values())));
+        }
+    }
+
+    /** Runs each query of a surface made by createView again. */
+    public void refresh() {
+        for (java.util.Map.Entry<String, GraphQLRequest2> query : new java.util.ArrayList<>(requests.entrySet())) {
+            submitQuery(query.getKey(), query.getValue());
+        }
+    }
+
+    /** What builds the surface's list components (this host). */
+    public ComponentBuilderProvider getComponentFactory() {
+        return this;
+    }
+
+    /** A builder (shape 7) of the list component showing the section factory makes. */
+    public com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000 create(ComponentContext2 c, ComponentFactory8 factory) {
+        com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000 builder = ComponentFactory5.create(c);
+        builder.ACx(factory.createSection(new ComponentContext3(c.androidContext), null));
+        return builder;
     }
 }

@@ -28,6 +28,10 @@ public class ComponentFactory5 extends ComponentImpl {
     public ButtonEventHandler onClickHandler;
     /** How the section's last load went (ComponentHelper2.setLoadResult): a failed one shows the error component. */
     public DataState loadState;
+    /** Animates the rows' moves, adds and removals. */
+    public androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator;
+    /** Steers the list's recycler from outside (the camera roll's scrubber). */
+    public RecyclerController recyclerController;
 
     public ComponentFactory5() {
         super("RecyclerCollection");

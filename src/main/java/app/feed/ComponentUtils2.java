@@ -141,6 +141,22 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         return this;
     }
 
+    public ComponentUtils2 minWidthDip(float dip) {
+        target.minWidthPx = resourceResolver.dipsToPixels(dip);
+        return this;
+    }
+
+    /**
+     * The size along the column before growing. Children share out the column's free space by
+     * their grow weights, so a zero basis on a growing child means it starts from nothing.
+     */
+    public ComponentUtils2 flexBasisDip(float dip) {
+        if (target.flexGrow > 0) {
+            target.heightPx = resourceResolver.dipsToPixels(dip);
+        }
+        return this;
+    }
+
     public ComponentUtils2 minHeightDip(float dip) {
         target.minHeightPx = resourceResolver.dipsToPixels(dip);
         return this;
@@ -346,6 +362,7 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public void setClipChildren(boolean clip) { clipChildren(clip); }
     public ComponentUtils2 A2v(boolean clip) { return clipChildren(clip); }
     public ComponentUtils2 AAn(boolean enabled) { return enabled(enabled); }
+    public ComponentUtils2 ACW(boolean enabled) { return enabled(enabled); }
     public ComponentUtils2 A1f(Edge edge, float dip) { return paddingDip(edge, dip); }
     public ComponentUtils2 A1g(Edge edge, float dip) { return marginDip(edge, dip); }
     public ComponentUtils2 A1i(Edge edge, float dip) { return positionDip(edge, dip); }
@@ -368,6 +385,10 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentUtils2 A1o(Edge edge, int resId) { return paddingRes(edge, resId); }
     public ComponentUtils2 A1m(Edge edge, int resId) { return marginRes(edge, resId); }
     public ComponentUtils2 A1l(Edge edge, int px) { return marginPx(edge, px); }
+    public ComponentUtils2 setEdgeMargin(Edge edge, int px) { return marginPx(edge, px); }
+    public ComponentUtils2 setEdgeMarginRes(Edge edge, int resId) { return marginRes(edge, resId); }
+    public ComponentUtils2 setEdgeSpacing(Edge edge, float dip) { return paddingDip(edge, dip); }
+    public ComponentUtils2 A1p(Edge edge, int px) { return positionPx(edge, px); }
     public ComponentUtils2 A0z(float dip) { return widthDip(dip); }
     public ComponentUtils2 A0l(float dip) { return heightDip(dip); }
     public ComponentUtils2 A10(float percent) { return widthPercent(percent); }

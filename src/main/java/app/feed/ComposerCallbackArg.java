@@ -9,11 +9,21 @@ public class ComposerCallbackArg {
     public int status;
     public GraphQLResultHolder resultHolder;
     public Object payload;
+    /** For a ComponentSource: what this state carries (TYPE_DATA: the fetched root in data). */
+    public int type;
+    public Object data;
+    public boolean firstRender;
+    public static final int TYPE_DATA = 2;
 
     public ComposerCallbackArg(int status, GraphQLResultHolder resultHolder, Object payload) {
         this.status = status;
         this.resultHolder = resultHolder;
         this.payload = payload;
+    }
+
+    /** The render before the surface's fetch is sent. */
+    public boolean isFirstRender() {
+        return firstRender;
     }
 
     /** A fetch that has not answered yet. */

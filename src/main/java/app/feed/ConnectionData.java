@@ -12,10 +12,14 @@ public class ConnectionData {
   /** True when the connection was loaded (ready and online name the same thing for their callers). */
   public final boolean ready;
   public final boolean online;
+  /** How many nodes the connection has in all (its "count"), of which nodes holds the ones fetched. */
+  public final int totalCount;
 
   public ConnectionData(TreeJNI connection, ImmutableList nodes) {
     this.connection = connection;
     this.nodes = nodes;
+    this.totalCount = connection != null && connection.hasFieldValue("count".hashCode())
+        ? connection.getIntValue("count".hashCode()) : nodes == null ? 0 : nodes.size();
     this.ready = connection != null;
     this.online = ready;
   }

@@ -17,9 +17,26 @@ import java.io.File;
  * MediaItems of spanCount cursor positions. Remembers the rows last in view.
  */
 public class CursorItemLoader {
-    public MediaItemListener listener;
+    public final ErrorReporter2 errorReporter;
+    public final FolderQueryService queryService;
+    public final boolean animated;
+    public final CameraRollDimens dimens;
+    public final int columnCount;
+    public final CameraRollListener listener;
+    public final ImmutableList selectedItems;
     public Object firstVisible;
     public Object lastVisible;
+
+    public CursorItemLoader(ErrorReporter2 errorReporter, FolderQueryService queryService, boolean animated, CameraRollDimens dimens,
+            int columnCount, CameraRollListener listener, ImmutableList selectedItems) {
+        this.errorReporter = errorReporter;
+        this.queryService = queryService;
+        this.animated = animated;
+        this.dimens = dimens;
+        this.columnCount = columnCount;
+        this.listener = listener;
+        this.selectedItems = selectedItems;
+    }
 
     /** Up to limit rows starting at cursor position offset; empty when the cursor is closed or past its end. */
     public ImmutableList loadItems(BoundCursor boundCursor, int offset, int limit, int spanCount) {

@@ -27,6 +27,11 @@ public final class DelightsFrequencyLimiter {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** The width of the panel screens lay out in: the whole screen's. */
+    public int getPanelWidth() {
+        return getScreenWidth();
+    }
+
     public int getScreenHeight() {
         return context.getResources().getDisplayMetrics().heightPixels;
     }

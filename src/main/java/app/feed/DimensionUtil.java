@@ -54,4 +54,9 @@ public final class DimensionUtil {
   public static int getDimension(Resources resources, int dimenRes) {
     return resources.getDimensionPixelSize(dimenRes);
   }
+
+  /** px pixels in dips on the context's screen, rounded. */
+  public static int pxToDip(Context context, int px) {
+    return Math.round(px / context.getResources().getDisplayMetrics().density);
+  }
 }

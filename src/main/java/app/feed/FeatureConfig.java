@@ -9,4 +9,9 @@ public class FeatureConfig {
         this.config = store;
         this.gatekeeper = store;
     }
+
+    /** The surfaces' own gate (binding 25797): whether their newer features are on. */
+    public boolean isEnabled() {
+        return config.isEnabled(25797L);
+    }
 }

@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import java.util.List;
 
 /** Hands the folder query's result (or failure) to the FolderListener that asked MediaLoader for it. */
-public final class FolderQueryCallback implements FutureCallback<List<AlbumItem>> {
+public final class FolderQueryCallback implements FutureCallback<List<Folder>> {
     public final MediaLoader loader;
     public final FolderListener listener;
 
@@ -15,7 +15,7 @@ public final class FolderQueryCallback implements FutureCallback<List<AlbumItem>
     }
 
     @Override
-    public void onSuccess(List<AlbumItem> folders) {
+    public void onSuccess(List<Folder> folders) {
         listener.onFoldersLoaded(folders);
     }
 

@@ -10,10 +10,10 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * MediaLoader's folder query: the photo buckets, then the video buckets, one AlbumItem per bucket
+ * MediaLoader's folder query: the photo buckets, then the video buckets, one Folder per bucket
  * (buckets whose name starts with one of the labels are merged under that label).
  */
-public final class FolderQueryTask implements Callable<List<AlbumItem>> {
+public final class FolderQueryTask implements Callable<List<Folder>> {
     private static final String[] PROJECTION = {"bucket_display_name", "bucket_id"};
 
     public final MediaLoader loader;
@@ -27,8 +27,8 @@ public final class FolderQueryTask implements Callable<List<AlbumItem>> {
     }
 
     @Override
-    public List<AlbumItem> call() {
-        Map<String, AlbumItem> buckets = new LinkedHashMap<>();
+    public List<Folder> call() {
+        Map<String, Folder> buckets = new LinkedHashMap<>();
         Map<String, List<String>> mergedIds = new HashMap<>();
         MediaLoader.queryBuckets(loader, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PROJECTION, buckets, filter, mergedIds, filterLabels);
         if (filter != MediaFilter.PHOTO_ONLY_EXCLUDING_GIFS) {

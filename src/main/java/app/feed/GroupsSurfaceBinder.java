@@ -14,6 +14,8 @@ public class GroupsSurfaceBinder extends ComponentBuilderProvider {
     public PerfMarker perfMarker;
     /** The view provider, once createView has made the view. */
     public PeoplePickerViewProvider deferredHolder;
+    /** The surface of several queries this helper refreshes (ComponentBuilderProvider.createView), if any. */
+    public ComponentBuilderProvider surface;
 
     public GroupsSurfaceBinder(InjectorContext injector) {
         super(injector);
@@ -32,6 +34,10 @@ public class GroupsSurfaceBinder extends ComponentBuilderProvider {
 
     /** Fetches the props' data again and shows it in the view made by createView. */
     public void refresh() {
+        if (deferredHolder == null && surface != null) {
+            surface.refresh();
+            return;
+        }
         if (deferredHolder == null || lithoView == null) {
             return;
         }

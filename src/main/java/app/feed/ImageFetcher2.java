@@ -65,6 +65,11 @@ public final class ImageFetcher2 {
         return true;
     }
 
+    /** Whether the request's image is already in the cache (decoded or as a bitmap). */
+    public boolean isInCache(ImageRequest request) {
+        return cache.get(request.uri) != null || cache.getDecoded(request.uri) != null;
+    }
+
     /** The image that a prefetch decoded through its request's own decoder, or null. */
     public Object getDecoded(Uri uri) {
         return cache.getDecoded(uri);

@@ -3,9 +3,16 @@ package app.feed;
 /** Display options of an image, with the scale type it is drawn with. */
 public class ImageOptions extends _2Km {
     public final ScaleType scaleType;
+    /** Where the image is placed in its view (scale and offset); null to place it by the scale type. */
+    public final ImageTransform transform;
 
     public ImageOptions(ScaleType scaleType) {
+        this(scaleType, null);
+    }
+
+    public ImageOptions(ScaleType scaleType, ImageTransform transform) {
         this.scaleType = scaleType;
+        this.transform = transform;
     }
 
     public static ImageOptionsBuilder newBuilder() {

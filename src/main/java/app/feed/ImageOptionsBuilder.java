@@ -2,6 +2,7 @@ package app.feed;
 
 public class ImageOptionsBuilder {
     private ScaleType scaleType;
+    public ImageTransform transform;
 
     public ImageOptionsBuilder scaleType(ScaleType scaleType) {
         this.scaleType = scaleType;
@@ -9,6 +10,6 @@ public class ImageOptionsBuilder {
     }
 
     public ImageOptions build() {
-        return new ImageOptions(scaleType);
+        return new ImageOptions(scaleType, transform);
     }
 }

@@ -56,11 +56,11 @@ public class MessageMeasurer {
         return R.drawable.fb_ic_cross_outline_24;
     }
 
-    public int getCloseIcon(Context context) {
+    public int getCloseIcon(ComponentContext2 context) {
         return getCloseIconRes();
     }
 
-    public int getBackIcon(Context context) {
+    public int getBackIcon(ComponentContext2 context) {
         return R.drawable.fb_ic_arrow_left_filled_24;
     }
 

@@ -6,7 +6,7 @@ public class MusicSearchBarComponent extends Component {
     public String mHintText;
     /** Told of each text change (TextChangedEvent). */
     public EventHandler mQueryTextHandler;
-    /** Told of a tap on the bar (ClickEvent); a bar that can't be edited only reports taps. */
+    /** Told of a tap on the bar (ViewEvent); a bar that can't be edited only reports taps. */
     public EventHandler mSearchBarClickHandler;
     /** The leading icon (mIconRes, 0 for none) and its tap. */
     public EventHandler mIconClickHandler;
@@ -32,7 +32,7 @@ public class MusicSearchBarComponent extends Component {
             icon.setImageResource(mIconRes);
             final EventHandler iconClick = mIconClickHandler;
             if (iconClick != null) {
-                icon.setOnClickListener(v -> iconClick.dispatch(new ClickEvent(v)));
+                icon.setOnClickListener(v -> iconClick.dispatch(new ViewEvent(v)));
             }
             bar.addView(icon);
         }
@@ -51,7 +51,7 @@ public class MusicSearchBarComponent extends Component {
         }
         final EventHandler barClick = mSearchBarClickHandler;
         if (barClick != null) {
-            input.setOnClickListener(v -> barClick.dispatch(new ClickEvent(v)));
+            input.setOnClickListener(v -> barClick.dispatch(new ViewEvent(v)));
         }
         if (mAutoFocus && mEditable) {
             input.requestFocus();

@@ -27,6 +27,29 @@ public final class PermissionRequester {
         this.activity = activity;
     }
 
+    /** Asks for each of permissions in turn: the callback hears granted once all are held, else denied. */
+    public void request(String[] permissions, Callback callback) {
+        requestFrom(permissions, 0, callback);
+    }
+
+    private void requestFrom(String[] permissions, int index, Callback callback) {
+        if (index >= permissions.length) {
+            callback.onPermissionGranted();
+            return;
+        }
+        requestPermission(permissions[index], new Callback() {
+            @Override
+            public void onPermissionGranted() {
+                requestFrom(permissions, index + 1, callback);
+            }
+
+            @Override
+            public void onPermissionDenied() {
+                callback.onPermissionDenied();
+            }
+        });
+    }
+
     public void requestPermission(String permission, Callback callback) {
         if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
             callback.onPermissionGranted();

@@ -27,6 +27,14 @@ public class PhotoAttachmentBuilder extends _2RJ {
         return this;
     }
 
+    public PhotoAttachmentBuilder setCallerContext(CallerContext callerContext) {
+        return A0J(callerContext);
+    }
+
+    public _327 build() {
+        return A07();
+    }
+
     public _327 A07() {
         return new _327(A03, callerContext, A00, A02, fetcher);
     }

@@ -4,7 +4,7 @@ import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 
 import java.util.List;
 
-/** Names a received message's row by its author's contact id, so the author's profile can be found from the row. */
+/** Tags a received message's row (its view's tag) with its author's contact id, so the author's profile can be found from the row. */
 public class ProfilePlugin implements RowRenderer {
     public final FreddieMessengerParams params;
     public final ContactIdResolver contactIdResolver;
@@ -25,7 +25,7 @@ public class ProfilePlugin implements RowRenderer {
         if (contactId == null || wrapped == null) {
             return wrapped;
         }
-        wrapped.key = "profile:" + contactId;
+        wrapped.viewTag = contactId;
         return wrapped;
     }
 }

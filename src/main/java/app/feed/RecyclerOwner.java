@@ -1,8 +1,6 @@
 package app.feed;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.google.common.collect.ImmutableList;
 
@@ -50,14 +48,8 @@ public class RecyclerOwner {
         }
         String id = threadInfo.participants != null && threadInfo.participants.size() == 1
                 ? threadInfo.participants.iterator().next().id : threadInfo.threadId;
-        if (id == null) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("fb://profile/" + id));
-        intent.putExtra("source", source);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (intent.resolveActivity(context.getPackageManager()) != null) {
-            context.startActivity(intent);
+        if (id != null) {
+            new BrowserLauncher().launch(context, new ProfileUriBuilder(id, source).toUriString());
         }
     }
 }

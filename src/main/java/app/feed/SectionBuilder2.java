@@ -25,6 +25,11 @@ public class SectionBuilder2 extends ComponentBuilder2 {
         return this;
     }
 
+    public SectionBuilder2 setSticky(boolean sticky) {
+        section.sticky = sticky;
+        return this;
+    }
+
     @Override
     public Section build() {
         return section;

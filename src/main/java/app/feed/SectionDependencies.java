@@ -36,15 +36,20 @@ public final class SectionDependencies extends Section {
     public SongsState state = new SongsState();
 
     /** The songs loaded so far (null until the first answer) and whether a load runs. */
-    public static final class SongsState extends StateContainer2 {
+    public static final class Songs {
         public List<AudioAsset> songs;
         public boolean loading;
+    }
+
+    /** The section's songs; the containers of later layouts share the one Songs. */
+    public static final class SongsState extends StateContainer2 {
+        public Songs loaded = new Songs();
 
         @Override
         public void updateState(StateUpdate update) {
             if (update.type == 0) {
-                songs = (List<AudioAsset>) update.params[0];
-                loading = false;
+                loaded.songs = (List<AudioAsset>) update.params[0];
+                loaded.loading = false;
             }
         }
     }
@@ -63,6 +68,12 @@ public final class SectionDependencies extends Section {
         return true;
     }
 
+    /** The songs loaded (and a load under way) carry over to the section of the next layout. */
+    @Override
+    public void copyState(StateContainer2 previous, StateContainer2 next) {
+        ((SongsState) next).loaded = ((SongsState) previous).loaded;
+    }
+
     @Override
     public Component makeShallowCopy() {
         SectionDependencies copy = (SectionDependencies) super.makeShallowCopy();
@@ -78,11 +89,11 @@ public final class SectionDependencies extends Section {
             title.text = query;
             column.nestedTrees.add(title);
         }
-        if (state.songs == null) {
+        if (state.loaded.songs == null) {
             load(c);
             return column;
         }
-        for (AudioAsset song : state.songs) {
+        for (AudioAsset song : state.loaded.songs) {
             if (filters != null && filters.contains(song.id)) {
                 continue;
             }
@@ -117,10 +128,10 @@ public final class SectionDependencies extends Section {
     }
 
     private void load(ComponentContext2 c) {
-        if (state.loading) {
+        if (state.loaded.loading) {
             return;
         }
-        state.loading = true;
+        state.loaded.loading = true;
         GraphQlQuery songsQuery = new GraphQlQuery();
         songsQuery.queryName = "MusicPickerSongsQuery";
         songsQuery.rootField = "music_picker_songs";

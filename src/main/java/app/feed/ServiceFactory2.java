@@ -1351,6 +1351,9 @@ public class ServiceFactory2 {
                 return new APAProviderShape0S0000000(injector, 7);
             case 1498:
                 return new APAProviderShape0S0000000(injector, 403);
+            // Opens a user's profile from the thread view's header (42483).
+            case 42483 & 0x1fff:
+                return new ActionDispatcher2(injector);
             case 1499:
                 return new APAProviderShape0S0000000(injector, 377);
             case 1500:

@@ -18,6 +18,15 @@ import java.util.Collections;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange1 {
+    private static StorageProvider storageProvider;
+
+    private static synchronized StorageProvider storageProvider(InjectorContext app) {
+        if (storageProvider == null) {
+            storageProvider = new StorageProvider(app.getContext());
+        }
+        return storageProvider;
+    }
+
     /** The main-thread Handler (8286): one, so callbacks posted through it can be removed through it. */
     private static AtomicCounters registrationCounters;
     private static Handler mainHandler;
@@ -365,6 +374,9 @@ public class ServiceFactoryRange1 {
             // The icon provider (9118): stateless.
             case 926:
                 return new AvatarItemBinder();
+            // The thread view header's layout direction flags (8485), from the scope's context.
+            case 8485 & 0x1fff:
+                return new FeatureFlags6(injector.getContext());
             // Whether the device is a tablet (8718): smallest width of 600dp or more.
             case 526:
                 return injector.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
@@ -438,6 +450,11 @@ public class ServiceFactoryRange1 {
                 return new QuickExperimentReader();
             case 8742 & 0x1fff:
                 return new com.facebook.device.DeviceConditionHelper(injector);
+            // The app's file storage (8700), one per application; the input method manager (8322).
+            case 8700 & 0x1fff:
+                return storageProvider(injector.getApplicationInjector());
+            case 8322 & 0x1fff:
+                return injector.getApplicationInjector().getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -9,6 +9,15 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange2 {
+    private static FrameTrackerRegistry frameTrackerRegistry;
+
+    private static synchronized FrameTrackerRegistry frameTrackers(InjectorContext app) {
+        if (frameTrackerRegistry == null) {
+            frameTrackerRegistry = new FrameTrackerRegistry(app);
+        }
+        return frameTrackerRegistry;
+    }
+
     private static final EventBus5 LIVE_EVENT_BUS = new EventBus5();
     private static final com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl SUBSCRIPTIONS =
             new com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl();
@@ -548,6 +557,14 @@ public class ServiceFactoryRange2 {
                 return new VideoNotifLogger();
             case 17431 & 0x1fff:
                 return PerfLogger.getInstance(injector);
+            // The frame loggers now tracking (16509), one per application; the permission requester of a
+            // context's activity (16808) and a surface's host (16671), new per call.
+            case 16509 & 0x1fff:
+                return frameTrackers(injector.getApplicationInjector());
+            case 16808 & 0x1fff:
+                return new PermissionRequesterProvider();
+            case 16671 & 0x1fff:
+                return new ComponentBuilderProvider(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -655,6 +655,47 @@ public class ServiceFactoryRange3 {
             // P01: the ad-break placement cache (25432), one per application.
             case 25432 & 0x1fff:
                 return PlacementCache.getInstance(injector);
+            // The thread view (hub-thread): its styles (render3 25902, default 25903), the
+            // participants' contact ids (25784), message source (26045) and thread settings
+            // (26046), the view's load trace (25769, one per scope), the pending MiB
+            // notifications (26118, one per application), the route mapper (25618) and the
+            // messaging settings (24607).
+            case 25902 & 0x1fff:
+                return new Render3ThreadViewStyle();
+            case 25903 & 0x1fff:
+                return new DefaultThreadViewStyle();
+            case 25784 & 0x1fff:
+                return new ContactIdResolver(injector);
+            case 26045 & 0x1fff:
+                return new MessageSource(injector);
+            case 26046 & 0x1fff:
+                return new ThreadSettings(injector);
+            case 25769 & 0x1fff:
+                return scoped(injector, id, () -> new PerfTracker(injector));
+            case 26118 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), id, () -> new MessagingInBlueNotificationManager(injector.getApplicationInjector()));
+            case 25618 & 0x1fff:
+                return new RouteMapper();
+            case 24607 & 0x1fff:
+                return ConfigHolder4.getInstance(injector);
+            // The music picker: its settings (24792), its song player (25142) and the stash of song files
+            // (25148), one per application; its song-selection reporter (25146), new per call.
+            case 24792 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 24792, () -> new MusicPickerSettings(injector.getApplicationInjector()));
+            case 25142 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25142, () -> new MusicPlayer(injector.getApplicationInjector().getContext()));
+            case 25148 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25148, () -> new MusicPickerStashCache(injector.getApplicationInjector()));
+            case 25146 & 0x1fff:
+                return new MusicPickerSongSelector(injector);
+            // A profile's friends page: its logger (25486) and settings (25482), new per call; the media
+            // card's permission requests (25496).
+            case 25486 & 0x1fff:
+                return new FriendPageLogger(injector);
+            case 25482 & 0x1fff:
+                return new FriendsTabConfig(injector);
+            case 25496 & 0x1fff:
+                return new PermissionManager(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -90,6 +90,9 @@ public class ServiceFactoryRange4 {
                 return CommercialBreakInfoTracker.getInstance(injector);
             case 33819 & 0x1fff:
                 return InjectionToolState.getInstance();
+            // The Marketplace banner CTAs a thread view's header counts (33234).
+            case 33234 & 0x1fff:
+                return new BannerCtaTracker();
             // Whether an ad break was dismissed (34115) and the ad debug toasts (34066): off until set.
             case 34115 & 0x1fff:
             case 34066 & 0x1fff:

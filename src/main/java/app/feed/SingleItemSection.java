@@ -4,6 +4,8 @@ package app.feed;
 public class SingleItemSection extends Section {
     public Component component;
     public boolean fullSpan;
+    /** Stays at the top of the list while the rows below it scroll under. */
+    public boolean sticky;
 
     public SingleItemSection() {
         super("SingleComponentSection");

@@ -30,6 +30,18 @@ public final class Snackbar {
         snackbar.show();
     }
 
+    public boolean isShown() {
+        return snackbar.isShown();
+    }
+
+    /** Lets the message take up to lines lines. */
+    public void setMaxLines(int lines) {
+        android.widget.TextView text = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
+        if (text != null) {
+            text.setMaxLines(lines);
+        }
+    }
+
     /** The action of the message. */
     public final class ActionLayout {
         public void setAction(CharSequence text, View.OnClickListener listener) {

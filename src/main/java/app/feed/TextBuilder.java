@@ -17,6 +17,8 @@ public class TextBuilder extends ComponentUtils2 {
         return this;
     }
 
+    public TextBuilder text(CharSequence value) { return setText(value); }
+
     public TextBuilder setTextStyle(TextStyle2 style) { return textStyle(style); }
 
     private TextComponentBuilder text() {

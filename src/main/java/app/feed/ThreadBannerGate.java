@@ -23,7 +23,7 @@ public class ThreadBannerGate {
         gate.loaded = true;
     }
 
-    private static boolean on(ThreadBannerGate gate, String style) {
+    static boolean on(ThreadBannerGate gate, String style) {
         return gate.loaded && gate.styles.contains(style);
     }
 

@@ -20,4 +20,23 @@ public class TransitionBuilder extends TransitionSpec {
         this.disappearTo = value;
         return this;
     }
+
+    /** How the animation runs, and how far it moves the component in from (x, y). */
+    public AnimationSpec animationSpec;
+    public float translationX;
+    public float translationY;
+
+    public TransitionBuilder animationMode(AnimationProperty property) {
+        return animate(property);
+    }
+
+    public TransitionBuilder translationX(float value) {
+        this.translationX = value;
+        return this;
+    }
+
+    public TransitionBuilder translationY(float value) {
+        this.translationY = value;
+        return this;
+    }
 }

@@ -25,7 +25,30 @@ public class TransitionSpec {
         return new TransitionBuilder(transitionKey);
     }
 
+    /** A transition for a key looked up in scope (keys are global in this tree). */
+    public static TransitionBuilder create(TransitionKeyScope scope, String transitionKey) {
+        return new TransitionBuilder(transitionKey);
+    }
+
+    public static TransitionSet parallel(TransitionSpec... transitions) {
+        return new TransitionSet(transitions);
+    }
+
     public static Timing timing(int durationMs) {
         return new Timing(durationMs);
+    }
+
+    /** The transitions of a set made by newTransitionSpec (empty for a single transition). */
+    public final java.util.List<TransitionSpec> transitions = new java.util.ArrayList<>();
+
+    public static TransitionBuilder newTransition(String transitionKey) {
+        return create(transitionKey);
+    }
+
+    /** Several transitions run together. */
+    public static TransitionSpec newTransitionSpec(TransitionBuilder... parts) {
+        TransitionSpec set = new TransitionSpec(null);
+        set.transitions.addAll(java.util.Arrays.asList(parts));
+        return set;
     }
 }

@@ -29,7 +29,14 @@ public class UriImageComponent extends ImageComponent {
         if (options != null && options.scaleType != null) {
             view.setScaleType(options.scaleType.viewScaleType);
         }
+        if (options != null && options.transform != null) {
+            view.setScaleType(ImageView.ScaleType.MATRIX);
+            view.setImageMatrix(options.transform.toMatrix());
+        }
         view.setImageDrawable(placeholder);
+        if (primaryClickListener != null) {
+            view.setOnClickListener(v -> primaryClickListener.onClick(this, v));
+        }
         if (uri != null && "res".equals(uri.getScheme())) {
             view.setImageResource(Integer.parseInt(uri.getLastPathSegment()));
         } else if (uri != null) {

@@ -13,7 +13,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
  */
 public final class ActionButtonComponent extends Component {
 
-  @com.facebook.litho.annotations.Comparable(type = 13) public LogContext3 logContext;
+  @com.facebook.litho.annotations.Comparable(type = 13) public ComponentKey logContext;
   @com.facebook.litho.annotations.Comparable(type = 13) public CharSequence contentDescription;
   @com.facebook.litho.annotations.Comparable(type = 13) public Drawable icon;
   @com.facebook.litho.annotations.Comparable(type = 13) public CharSequence title;
@@ -28,12 +28,12 @@ public final class ActionButtonComponent extends Component {
   @Override
   public final void createInitialState(ComponentContext2 componentContext) {
     StateValue stateHolder = new StateHolderImpl();
-    stateHolder.set(LogContext3.create(logContext, "ActionButtonComponent"));
+    stateHolder.set(ComponentKey.createChild(logContext, "ActionButtonComponent"));
 
     Object model = stateHolder.value;
 
     if (model != null) {
-      stateModel.model = ((LogContext3) model);
+      stateModel.model = ((ComponentKey) model);
     }
 
   }
@@ -45,18 +45,18 @@ public final class ActionButtonComponent extends Component {
   }
 
   @Override
-  public final void populateFromContainer(StateContainer stateContainer) {
+  public final void populateFromContainer(TreeProps2 stateContainer) {
     // A null container leaves logContext unchanged.
     if (stateContainer==null) {return;}
 
-    logContext = ((LogContext3) stateContainer.get(LogContext3.class));
+    logContext = ((ComponentKey) stateContainer.get(ComponentKey.class));
   }
 
   @Override
-  public final StateContainer createChildContainer(ComponentContext2 componentContext, StateContainer stateContainer) {
-    StateContainer container = StateContainer.copyOf(stateContainer);
-    // Children read this component's log context from the LogContext3 key.
-    container.put(LogContext3.class, stateModel.model);
+  public final TreeProps2 createChildContainer(ComponentContext2 componentContext, TreeProps2 stateContainer) {
+    TreeProps2 container = TreeProps2.copyOf(stateContainer);
+    // Children read this component's log context from the ComponentKey key.
+    container.put(ComponentKey.class, stateModel.model);
     return container;
   }
 
@@ -71,7 +71,7 @@ public final class ActionButtonComponent extends Component {
 
           boolean hasIcon = (localicon != null);
 
-          ColumnBuilder buttonContainer = RowComponent.createStyled(c, R.style.Widget_Button_FBUi_Light_Regular_Small);
+          ColumnBuilder buttonContainer = RowComponent.create(c, R.style.Widget_Button_FBUi_Light_Regular_Small);
 
           buttonContainer.backgroundRes(R.drawable.fbui_btn_light_regular_small_bg);
           buttonContainer.paddingRes(Edge.LEFT, R.dimen.abc_edit_text_inset_top_material);
@@ -121,7 +121,7 @@ public final class ActionButtonComponent extends Component {
 
           verticalWrapper.paddingPx(Edge.START, 0);
 
-          verticalWrapper.child(null);
+          verticalWrapper.child((Component) null);
 
               ContainerBuilder padding = ContainerFactory.create(c);
               padding.flexShrink(0.0f);
@@ -167,12 +167,12 @@ public final class ActionButtonComponent extends Component {
 
           // The listener comes from the params captured at layout time, not from the current prop.
           View.OnClickListener clickListener = ((View.OnClickListener) $eventState[1]);
-          LogContext3 logContext = ((ActionButtonComponent)$component).stateModel.model;
+          ComponentKey logContext = ((ActionButtonComponent)$component).stateModel.model;
 
           // Chained listeners also receive the stored log context; any other listener gets a plain
           // onClick.
           if (clickListener instanceof ChainedClickListener) {
-            ((ChainedClickListener) clickListener).handleClick(view, logContext);
+            ((ChainedClickListener) clickListener).dispatch(view, logContext);
           } else {
             clickListener.onClick(view);
           }

@@ -24,15 +24,15 @@ public final class AutogenCaptureButtonComponent extends Component {
 
  @Override
  public final Component onCreateLayout(ComponentContext2 c) {
-  ColumnBuilder column = Column.create(c);
+  ContainerBuilder column = Column.create(c);
   ComponentBuilderCBuilderShape1_0S0200000 button = ButtonComponent.create(c);
   button.ACV("Capture");
   Drawable drawable = c.androidContext.getDrawable(R.drawable.autogen_capture_button);
-  ((ButtonComponent) button.A00).drawable = drawable;
+  ((ButtonComponent) button.A01).drawable = drawable;
   button.A1d(Alignment2.CENTER);
   // This event id must match the click branch in dispatchOnEvent.
   button.ACU(EventHandlers.newEventHandler(AutogenCaptureButtonComponent.class, c, -1351902487, new Object[]{c}));
-  column.childComponent((ButtonComponent) button.A00);
+  column.child((ButtonComponent) button.A01);
   return column.component;
  }
 
@@ -50,18 +50,18 @@ public final class AutogenCaptureButtonComponent extends Component {
     final CaptureState captureState = ((AutogenCaptureButtonComponent) eventHandler.dispatcher).captureState;
     // A null captureState makes the click a no-op.
     if (captureState != null) {
-      AvatarAnalyticsLogger.logButtonClick((AvatarAnalyticsLogger) ServiceLocator2.lookup(4, 25392, captureState.fragment.services),
+      ((AvatarAnalyticsLogger) ServiceLocator2.lookup(4, 25392, captureState.fragment.injector)).logAction(
           "avatar_autogen_camera_screen", "autogen_camera_button");
-      AutogenPerfLogger perfLogger = (AutogenPerfLogger) ServiceLocator2.lookup(6, 25398, captureState.fragment.services);
+      AutogenPerfLogger perfLogger = (AutogenPerfLogger) ServiceLocator2.lookup(6, 25398, captureState.fragment.injector);
       // A marker still running from an earlier click is ended first, so markerStart begins a fresh
       // measurement.
       if (((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, perfLogger.services)).isMarkerOn(27656202)) {
-        PerfMarkers.endMarker((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, perfLogger.services), 27656202, "clear_prev_marker");
+        PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, perfLogger.services), 27656202, "clear_prev_marker");
       }
       ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, perfLogger.services)).markerStart(27656202);
-      final AutogenCamerafromCaptureState fragment = captureState.fragment;
+      final AvatarAutogenFragment fragment = captureState.fragment;
       CameraController3 cameraController3 = fragment.cameraController;
-      final PhotoCaptureSettings photoCaptureSettings = fragment.cameraSubscription;
+      final CaptureSubscription photoCaptureSettings = fragment.cameraSubscription;
       CaptureCoordinator coordinator = cameraController3.captureCoordinator;
       Size controllerPreviewSize = CameraController3.getPreviewSize(cameraController3);
       // This throws after the analytics and marker have already been recorded.
@@ -135,7 +135,7 @@ public final class AutogenCaptureButtonComponent extends Component {
       if (canCapture) {
         // Front-facing only when the coordinator is ready and the session faces front.
         boolean frontFacing = CaptureCoordinator.isReady(coordinator)
-            && coordinator.cameraSession.facing == CameraFacing.FRONT;
+            && coordinator.cameraSession.facing == CameraFacing2.FRONT;
         boolean hasActiveProcessor = false;
         // One active processor is enough. The scan runs under the coordinator's monitor.
         synchronized (coordinator) {
@@ -152,7 +152,7 @@ public final class AutogenCaptureButtonComponent extends Component {
         if (hasActiveProcessor) {
           EffectsConfig effectsConfig = coordinator.effectsConfig;
           // Effects need a device year class of 2014 or later and settings that support them.
-          useEffects = YearClass.get(coordinator.context) < 2014 ? false : effectsConfig.settings.supportsEffects();
+          useEffects = DeviceVersionChecker.getYearClass(coordinator.context) < 2014 ? false : effectsConfig.settings.supportsEffects();
         }
         EffectsCapture effectsCapture;
         if (useEffects) {

@@ -108,8 +108,8 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
   @Override
   public final TransitionSpec onCreateTransition(ComponentContext c) {
     ScopedProvider2 injection = injectionContext;
-    DisplayMetricsHolder displayMetrics =
-        (DisplayMetricsHolderImpl) ServiceLocator2.getInstance(4, 8988, injection);
+    DelightsFrequencyLimiter displayMetrics =
+        (DelightsFrequencyLimiter) ServiceLocator2.getInstance(4, 8988, injection);
     FeatureFlags6 featureFlags = (FeatureFlags6) ServiceLocator2.getInstance(3, 8485, injection);
     boolean transitioning = stateContainer.transitioning;
     if (!ActivityChecker.isActivityDestroyed(c.androidContext) && transitioning) {
@@ -167,7 +167,7 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
   }
 
   @Override
-  public final SpecGeneratedComponent onCreateLayout(ComponentContext c) {
+  public final Component onCreateLayout(ComponentContext c) {
     String uri = this.uri;
     ZoomableController zoomController = this.zoomController;
     ZoomableController mirrorController = this.mirrorController;
@@ -182,8 +182,8 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
     FlowPresenterRefA state = this.state;
     String secondaryUri = this.secondaryUri;
     ScopedProvider2 injection = injectionContext;
-    DisplayMetricsHolder displayMetrics =
-        (DisplayMetricsHolderImpl) ServiceLocator2.getInstance(4, 8988, injection);
+    DelightsFrequencyLimiter displayMetrics =
+        (DelightsFrequencyLimiter) ServiceLocator2.getInstance(4, 8988, injection);
     GatekeeperStore gk = (GatekeeperStoreImpl) ServiceLocator2.getInstance(2, 41690, injection);
     AvatarEditorSession avatarEditorSession =
         (AvatarEditorSession) ServiceLocator2.getInstance(1, 25390, injection);
@@ -229,8 +229,8 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
       background = GradientFactory.createThreeColorGradient(topColor, middleColor, bottomColor);
     }
     avatar.background(background);
-    avatar.justifyContent(Justify.FLEX_END);
-    avatar.alignItems(Align.CENTER);
+    avatar.justifyContent(JustifyContent.FLEX_END);
+    avatar.alignItems(Alignment2.CENTER);
     avatar.flexGrow(1.0F);
 
     ComponentBuilderCBuilderShape2_0S0200000 mirrorBuilder =
@@ -244,7 +244,7 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
     mirrorBuilder.positionType(PositionType.ABSOLUTE);
     MirrorButtonComponent mirrorButton = (MirrorButtonComponent) mirrorBuilder.A00;
     mirrorButton.mirrorController = mirrorController;
-    avatar.childComponent(mirrorButton);
+    avatar.child(mirrorButton);
 
     ComponentBuilderCBuilderShape2_0S0400000 previewBuilder =
         new ComponentBuilderCBuilderShape2_0S0400000(37);
@@ -274,7 +274,7 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
     // Bits 0 to 4 mark state, hierarchy, cacheChecker, uri and zoomableController as set. Here all
     // five are checked before the preview is added. secondaryUri sets no bit, so it is optional.
     ComponentBuilder.checkArgs(5, (BitSet) previewBuilder.A00, (String[]) previewBuilder.A01);
-    avatar.childComponent((AvatarZoomablePreviewComponent) previewBuilder.A02);
+    avatar.child((AvatarZoomablePreviewComponent) previewBuilder.A02);
 
     container.child(avatar);
 
@@ -284,7 +284,7 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
     toolBar.positionType(PositionType.ABSOLUTE);
     toolBar.heightPercent(100.0F);
     toolBar.widthPercent(100.0F);
-    toolBar.alignItems(Align.FLEX_END);
+    toolBar.alignItems(Alignment2.FLEX_END);
 
     RowBuilder topRow = Row.create(c);
     topRow.heightPercent(100.0F);
@@ -302,7 +302,7 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
 
     RowBuilder endButtons = Row.create(c);
     endButtons.flexGrow(1.0F);
-    endButtons.justifyContent(Justify.FLEX_END);
+    endButtons.justifyContent(JustifyContent.FLEX_END);
     // Button 2 depends on a gatekeeper and passes no description.
     endButtons.child(!gk.isEnabled(288299680014006L)
         ? null
@@ -373,7 +373,7 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
       cameraToggle.positionDip(Edge.END, 0.0F);
       cameraToggle.ACW(true);
       // This id must match the branch in dispatchOnEvent, which reads c back from params[0].
-      EventHandler mirrorClosedHandler = EventHelper.newEventHandler(
+      EventHandler mirrorClosedHandler = EventHandlers.newEventHandler(
           AvatarWindowComponent.class, c, -406367536, new Object[] {c});
       ((CameraToggleComponent) cameraToggle.A03).clickHandler = mirrorClosedHandler;
       ((BitSet) cameraToggle.A00).set(1);
@@ -424,7 +424,7 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
       }
       return null;
     }
-    EventHelper.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
+    EventHandlers.dispatchErrorEvent((ComponentContext) eventHandler.params[0], (ErrorEvent) eventState);
     return null;
   }
 

@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.net.Uri;
+
 import android.content.Context;
 
 import com.facebook.common.callercontext.CallerContext;
@@ -77,7 +79,7 @@ public final class AvatarZoomablePreviewComponent extends SpecGeneratedComponent
     if (secondaryUri != null) {
       ZoomableDraweeView previewView =
           new ZoomableDraweeView(componentContext.androidContext);
-      ((ControllerBuilderBase) singleImageBuilder).imageRequest = ImageRequest.fromUri(secondaryUri);
+      singleImageBuilder.setUri(Uri.parse(secondaryUri));
       singleImageBuilder.setCallerContext(CALLER_CONTEXT);
       previewView.setController(singleImageBuilder.build());
       hierarchy.setImage(previewView.getDrawable());
@@ -87,7 +89,7 @@ public final class AvatarZoomablePreviewComponent extends SpecGeneratedComponent
     // load.
     if (cacheChecker != null) {
       String annotation = cacheChecker.isInCache(request) ? "cache" : "network";
-      ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, loggerHolder.injectionContext))
+      ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, loggerHolder.providers))
               .markerAnnotate(27656196,
                 "request_type", annotation);
     }
@@ -95,8 +97,8 @@ public final class AvatarZoomablePreviewComponent extends SpecGeneratedComponent
     // The controller and hierarchy are set before setController, which starts the load.
     view.setZoomableController(zoomableController);
     view.setHierarchy(hierarchy);
-    ((ControllerBuilderBase) singleImageBuilder).imageRequest = request;
-    ((ControllerBuilderBase) singleImageBuilder).controllerListener = new AvatarImageListener(
+    singleImageBuilder.setUri(request.uri);
+    singleImageBuilder.A00 = new AvatarImageListener(
         loggerHolder,
         state,
         uri
@@ -176,7 +178,7 @@ public final class AvatarZoomablePreviewComponent extends SpecGeneratedComponent
   }
 
   @Override
-  public final int getTypeId() {
+  public final Integer getTypeId() {
     return 3;
   }
 

@@ -76,7 +76,7 @@ public final class CameraRollComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public SelectionConfig selectionConfig;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public CursorHolder initialCursor;
+    public BoundCursor initialCursor;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public HeaderListener headerListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -186,20 +186,20 @@ public final class CameraRollComponent extends Component {
      * isGridView decides whether the notification and header go inside the list and whether
      * playback previews are on.
      */
-    public static ComponentBuilder createMediaList(ComponentContext c, CursorHolder cursor, Component notification,
+    public static ComponentBuilder createMediaList(ComponentContext c, BoundCursor cursor, Component notification,
             Component header, MediaItemListener mediaItemListener, String folderName, String sessionId,
             QueryTracker perfTracker, boolean sectionSelectable, boolean preloadFullResolution, int columnWidth,
-            int spanCount, ScrollPosition scrollPosition, int selectionMode, SelectionConfig selectionConfig,
+            int spanCount, ScrollIndexHolder scrollPosition, int selectionMode, SelectionConfig selectionConfig,
             boolean sectionBordered, int headerSpacing, int maxSpanCount, int itemPadding, int minSpanCount,
             boolean scrubberEnabled, ImmutableList selectedItems, ImmutableMap extraParams,
-            RecyclerConfiguration recyclerConfiguration, RecyclerController recyclerController,
-            ScrollListener scrollListener, ScrubberTouchListener scrubberTouchListener,
+            ComponentSpecConstant recyclerConfiguration, RecyclerController recyclerController,
+            ScrollListenerBase scrollListener, ScrubberTouchListener scrubberTouchListener,
             CameraRollListener listener, int scrollToIndex, int previewWidth, int refreshCount,
             EntryPoint entryPoint, PreviewController previewController, boolean previewEnabled,
             boolean backgroundPreloadEnabled, int thumbnailSplitSize, boolean sectionCompact,
             Integer viewChangerEntryPoint, boolean viewChangerEnabled, boolean isGridView, int thumbnailWidth,
             int thumbnailHeight, int focusedIndex, boolean sectionDraggable) {
-        ComponentBuilderCBuilderShape0_0S0400000 builder = RecyclerCollectionComponent.create(c);
+        ComponentBuilderCBuilderShape0_0S0400000 builder = ComponentFactory5.create(c);
         SectionContext sectionContext = new SectionContext(c);
         CameraRollSectionBuilder sectionBuilder = new CameraRollSectionBuilder();
         CameraRollSectionBuilder.init(sectionBuilder, sectionContext, new CameraRollSection(sectionContext.androidContext));
@@ -245,7 +245,7 @@ public final class CameraRollComponent extends Component {
         itemsSection.preloadFullResolution = preloadFullResolution;
         itemsSection.selectionMode = selectionMode;
         sectionBuilder.required.set(10);
-        int headerHeight = SizeUtil.dipToPixels(48.0F);
+        int headerHeight = DimensionUtil.dipToPixels(48.0F);
         CameraRollSection sizeSection = sectionBuilder.section;
         sizeSection.headerHeight = headerHeight;
         sizeSection.columnWidth = columnWidth;
@@ -296,13 +296,13 @@ public final class CameraRollComponent extends Component {
         builder.ACx(sectionBuilder.section);
         builder.AD4(true, 2);
         ListItemAnimator itemAnimator = new ListItemAnimator();
-        ((RecyclerCollectionComponent) builder.A03).itemAnimator = itemAnimator;
+        ((ComponentFactory5) builder.A03).itemAnimator = itemAnimator;
         builder.ACv((LoadingComponent) LoadingComponent.create(c).instance, 5);
         builder.flexGrow(1.0F);
         builder.backgroundColor(ColorResolver.resolve(c.androidContext, ColorUsage.SURFACE_BACKGROUND));
-        ((RecyclerCollectionComponent) builder.A03).recyclerController = recyclerController;
+        ((ComponentFactory5) builder.A03).recyclerController = recyclerController;
         builder.ACs(scrollListener);
-        ((RecyclerCollectionComponent) builder.A03).itemDecoration = null;
+        ((ComponentFactory5) builder.A03).itemDecoration = null;
         builder.testKey("CameraRollComponent");
         builder.ACy(recyclerConfiguration);
         // The view changer and scrubber are drawn over the list by an enclosing column, so the
@@ -321,14 +321,14 @@ public final class CameraRollComponent extends Component {
             Component notification) {
         // Only a GridLayoutManager is handled. Any other layout manager, or a first or last view
         // that is not laid out, gives no callback.
-        RecyclerLayoutManager layoutManager = recyclerView.mLayout;
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
             // Leading rows that are not media: the picker header plus an optional notification.
             int headerCount = (notification == null ? 0 : 1) + 1;
             GridLayoutManager manager = (GridLayoutManager) layoutManager;
-            int firstPosition = manager.AbY();
-            int lastPosition = manager.A1Q();
-            int itemCount = manager.A1R() - headerCount;
+            int firstPosition = manager.findFirstVisibleItemPosition();
+            int lastPosition = manager.findLastVisibleItemPosition();
+            int itemCount = manager.getItemCount() - headerCount;
             // The last visible adapter position is still a leading non-media row, so no media is
             // on screen. The listener gets an all-zero range with the media count.
             if (lastPosition < headerCount) {
@@ -336,14 +336,14 @@ public final class CameraRollComponent extends Component {
                     listener.onVisibleRangeChanged(0, 0, 0, itemCount);
                 }
             } else {
-                View firstView = manager.A0k(firstPosition);
-                View lastView = manager.A0k(lastPosition);
+                View firstView = manager.findViewByPosition(firstPosition);
+                View lastView = manager.findViewByPosition(lastPosition);
                 if (firstView != null && lastView != null) {
                     Rect listRect = new Rect();
                     recyclerView.getGlobalVisibleRect(listRect);
                     // Media counts as visible only below a 48dp band at the top of the list.
                     // createMediaList gives the section the same 48dp header height.
-                    int contentTop = listRect.top + SizeUtil.dipToPixels(48.0F);
+                    int contentTop = listRect.top + DimensionUtil.dipToPixels(48.0F);
                     Rect firstRect = new Rect();
                     firstView.getGlobalVisibleRect(firstRect);
                     Rect lastRect = new Rect();
@@ -353,7 +353,7 @@ public final class CameraRollComponent extends Component {
                     // that row has no laid-out view, nothing is dispatched.
                     if (firstRect.bottom <= contentTop) {
                         firstPosition += spanCount;
-                        firstView = manager.A0k(firstPosition);
+                        firstView = manager.findViewByPosition(firstPosition);
                         if (firstView == null) {
                             return;
                         }
@@ -363,7 +363,7 @@ public final class CameraRollComponent extends Component {
                     // edge. If the next row has no laid-out view, nothing is dispatched.
                     if (lastRect.top <= contentTop) {
                         lastPosition += spanCount;
-                        if (manager.A0k(lastPosition) == null) {
+                        if (manager.findViewByPosition(lastPosition) == null) {
                             return;
                         }
                     }
@@ -398,8 +398,8 @@ public final class CameraRollComponent extends Component {
      * folder path is passed as null.
      */
     public static void loadMedia(ComponentContext c, Folder folder, PermissionChecker permissionChecker,
-            MediaFilter mediaFilter, CursorHolder currentCursor, CursorHolder initialCursor, MediaLoader mediaLoader,
-            CursorLoadHandler cursorLoadHandler, ErrorReporter2 errorReporter, CameraRollListener listener,
+            MediaFilter mediaFilter, BoundCursor currentCursor, BoundCursor initialCursor, MediaLoader mediaLoader,
+            MediaDataStore cursorLoadHandler, ErrorReporter2 errorReporter, CameraRollListener listener,
             ListeningExecutorService executor, ImmutableList mediaItems, boolean folderChanged, boolean previewEnabled,
             boolean backgroundPreloadEnabled, ThumbnailPreloader preloader, boolean retryOnLoad, int loadBatchCount,
             LoadListener loadListener) {
@@ -419,16 +419,16 @@ public final class CameraRollComponent extends Component {
      * with no seed items and folderChanged false.
      */
     public static void onStoragePermissionChanged(ComponentContext c, PermissionChecker permissionChecker,
-            String sessionId, MediaFilter mediaFilter, CursorHolder initialCursor, boolean previewEnabled,
+            String sessionId, MediaFilter mediaFilter, BoundCursor initialCursor, boolean previewEnabled,
             boolean backgroundPreloadEnabled, boolean retryOnLoad, int loadBatchCount, LoadListener loadListener,
             MediaLoader mediaLoader, ListeningExecutorService executor, CameraRollLogger logger,
-            ErrorReporter2 errorReporter, CursorLoadHandler cursorLoadHandler, ThumbnailPreloader preloader,
-            CameraRollListener listener, CursorHolder currentCursor, Folder folder) {
-        if (!((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
-            USLEBaseEvent event = USLEBaseEvent.create((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope), 17);
+            ErrorReporter2 errorReporter, MediaDataStore cursorLoadHandler, ThumbnailPreloader preloader,
+            CameraRollListener listener, BoundCursor currentCursor, Folder folder) {
+        if (!((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, logger.serviceScope)).getBoolean(281904474751773L)) {
+            USLEBaseEvent event = USLEBaseEvent.create((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.serviceScope), 17);
             if (event.isSampled()) {
                 event.setString("grant_permissions", 1)
-                        .setFloat((float) ((Clock) ServiceLocator2.getInstance(1, 26049, logger.injectionScope)).now(), 1)
+                        .setFloat((float) ((Clock) ServiceLocator2.getInstance(1, 26049, logger.serviceScope)).now(), 1)
                         .setString(sessionId, 100)
                         .setMap(ImmutableMap.of("permission_type", "gallery"), 10).log();
             }
@@ -484,7 +484,7 @@ public final class CameraRollComponent extends Component {
         boolean preloadFullResolution = this.preloadFullResolution;
         boolean headerCompact = this.headerCompact;
         int headerMode = this.headerMode;
-        CursorHolder initialCursor = this.initialCursor;
+        BoundCursor initialCursor = this.initialCursor;
         int columnWidth = this.columnWidth;
         int spanCount = this.spanCount;
         List headerActions = this.headerActions;
@@ -513,8 +513,8 @@ public final class CameraRollComponent extends Component {
         boolean sectionDraggable = this.sectionDraggable;
         int refreshCount = this.refreshCount;
         ScopedProvider2 scope = injectionScope;
-        ScreenUtil screenUtil = (ScreenUtil) ServiceLocator2.getInstance(16, 8988, scope);
-        IconFactory iconFactory = (IconFactory) ServiceLocator2.getInstance(8, 9118, scope);
+        DelightsFrequencyLimiter screenUtil = (DelightsFrequencyLimiter) ServiceLocator2.getInstance(16, 8988, scope);
+        AvatarItemBinder iconFactory = (AvatarItemBinder) ServiceLocator2.getInstance(8, 9118, scope);
         CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(11, 25314, scope);
         FolderCache folderCache = (FolderCache) ServiceLocator2.getInstance(3, 25275, scope);
         LocaleProvider localeProvider = (LocaleProvider) ServiceLocator2.getInstance(13, 8410, scope);
@@ -522,13 +522,13 @@ public final class CameraRollComponent extends Component {
         MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
         ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
         ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
-        CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) ServiceLocator2.getInstance(0, 25357, scope);
+        MediaDataStore cursorLoadHandler = (MediaDataStore) ServiceLocator2.getInstance(0, 25357, scope);
         ThumbnailPreloader preloader = (ThumbnailPreloader) ServiceLocator2.getInstance(4, 25358, scope);
         CameraRollStateContainer state = stateContainer;
         CameraRollListener trackedListener = state.listener;
-        RecyclerConfiguration gridConfig = state.gridConfig;
-        RecyclerConfiguration previewConfig = state.previewConfig;
-        CursorHolder cursor = state.cursor;
+        ComponentSpecConstant gridConfig = state.gridConfig;
+        ComponentSpecConstant previewConfig = state.previewConfig;
+        BoundCursor cursor = state.cursor;
         boolean hasStoragePermission = state.hasStoragePermission;
         ImmutableList selectedItems = state.selectedItems;
         boolean hasNoMedia = state.hasNoMedia;
@@ -536,7 +536,7 @@ public final class CameraRollComponent extends Component {
         DynamicValue scrubberTranslation = state.scrubberTranslation;
         DynamicValue scrubberAlpha = state.scrubberAlpha;
         DynamicValue yearLabelAlpha = state.yearLabelAlpha;
-        ScrollListener scrollListener = state.scrollListener;
+        ScrollListenerBase scrollListener = state.scrollListener;
         RecyclerController recyclerController = state.recyclerController;
         Boolean isGridView = state.isGridView;
         ScrubberTouchListener scrubberTouchListener = state.scrubberTouchListener;
@@ -552,7 +552,7 @@ public final class CameraRollComponent extends Component {
         Number folderScrollOffset = state.folderScrollOffset;
         Number focusedIndex = state.focusedIndex;
         boolean suppressViewChangeAnimation = state.suppressViewChangeAnimation;
-        ScrollPosition scrollPosition = state.scrollPosition;
+        ScrollIndexHolder scrollPosition = state.scrollPosition;
         boolean isFolderSelectionShowing = state.isFolderSelectionShowing;
         Folder selectedFolder = state.selectedFolder;
         Number stateRefreshCount = state.refreshCount;
@@ -675,7 +675,7 @@ public final class CameraRollComponent extends Component {
                     String title = c.androidContext.getString(R.string.composer_media_picker_title);
                     cachedFolder = new Folder("", "", 0, title);
                 }
-                ComponentBuilderCBuilderShape0_0S0400000 folderList = RecyclerCollectionComponent.create(new SectionContext(c));
+                ComponentBuilderCBuilderShape0_0S0400000 folderList = ComponentFactory5.create(new SectionContext(c));
                 SectionContext folderContext = new SectionContext(c);
                 FolderSelectionSectionBuilder folderBuilder = new FolderSelectionSectionBuilder();
                 FolderSelectionSectionBuilder.init(folderBuilder, folderContext, new FolderSelectionSection(folderContext.androidContext));
@@ -719,11 +719,11 @@ public final class CameraRollComponent extends Component {
                 // session defaults. The selected folder is then reloaded, seeded with its cached
                 // items. The seed is null when that folder is not in the cache.
                 if (currentRefreshCount != refreshCount) {
-                    Integer defaultPosition = CameraRollSession.defaultScrollPosition;
+                    Integer defaultPosition = CameraRollSession.savedHorizontalPosition;
                     if (c.componentTree != null) {
                         c.updateStateLazy(new StateUpdate(-2147483638, defaultPosition));
                     }
-                    int defaultOffset = CameraRollSession.defaultScrollOffset;
+                    int defaultOffset = CameraRollSession.savedHorizontalOffset;
                     if (c.componentTree != null) {
                         c.updateStateLazy(new StateUpdate(-2147483639, defaultOffset));
                     }
@@ -883,10 +883,10 @@ public final class CameraRollComponent extends Component {
                                 // Preview media may be at most 80% of the screen width less 24dp.
                                 // The item is first scaled to that width. If the result is taller
                                 // than the preview height, it is fitted by height instead.
-                                float maxWidth = screenUtil.getScreenWidth() * 0.8F - SizeUtil.dipToPixels(24.0F);
+                                float maxWidth = screenUtil.getScreenWidth() * 0.8F - DimensionUtil.dipToPixels(24.0F);
                                 // Replaces the thumbnailHeight prop value for this pass only, and
                                 // only in preview mode. The grid path keeps the prop value.
-                                thumbnailHeight = PreviewSizeUtil.getPreviewHeight(c, SizeUtil.dipToPixels(48.0F), screenUtil);
+                                thumbnailHeight = PreviewSizeUtil.getPreviewHeight(c, DimensionUtil.dipToPixels(48.0F), screenUtil);
                                 float heightValue = mediaHeight;
                                 float widthValue = mediaWidth;
                                 // Height after scaling to maxWidth. Example: a 4000x3000 item with
@@ -907,13 +907,13 @@ public final class CameraRollComponent extends Component {
                                 }
                                 // 16dp is taken off the width. Example: with 16dp = 32 px, the 752
                                 // px width becomes 720.
-                                thumbnailWidth = scaledWidth - SizeUtil.dipToPixels(16.0F);
+                                thumbnailWidth = scaledWidth - DimensionUtil.dipToPixels(16.0F);
                             }
                             // The first item starts 16dp in. Any other item starts at 20% of the
                             // screen width less 28dp.
-                            int startOffset = focused == 0 ? SizeUtil.dipToPixels(16.0F)
-                                    : (int) (screenUtil.getScreenWidth() * 0.19999999F - SizeUtil.dipToPixels(28.0F));
-                            int top = SizeUtil.dipToPixels(48.0F) + topInset;
+                            int startOffset = focused == 0 ? DimensionUtil.dipToPixels(16.0F)
+                                    : (int) (screenUtil.getScreenWidth() * 0.19999999F - DimensionUtil.dipToPixels(28.0F));
+                            int top = DimensionUtil.dipToPixels(48.0F) + topInset;
                             // The "crcs.gtyo" event is consumed here, so this placement runs once
                             // per event and only in grid view. Otherwise the media sits right
                             // under the 48dp header plus any inset.
@@ -925,7 +925,7 @@ public final class CameraRollComponent extends Component {
                                 cursor.consumeEvent("crcs.gtyo");
                                 // Number of rows that fit below the 48dp header. thumbnailHeight
                                 // must be non-zero here, or the integer division throws.
-                                int visibleRows = (screenUtil.getScreenHeight() - SizeUtil.dipToPixels(48.0F)) / thumbnailHeight;
+                                int visibleRows = (screenUtil.getScreenHeight() - DimensionUtil.dipToPixels(48.0F)) / thumbnailHeight;
                                 if (rows < visibleRows) {
                                     // All rows fit on screen, so the focused item goes at its row
                                     // index times the row height, below the header.
@@ -943,7 +943,7 @@ public final class CameraRollComponent extends Component {
                                         // thumbnailHeight - 24dp. Earlier items keep the
                                         // header-based top.
                                         top = screenUtil.getScreenHeight() - (visibleRows - bottomOffset / spanCount) * thumbnailHeight
-                                                - SizeUtil.dipToPixels(24.0F);
+                                                - DimensionUtil.dipToPixels(24.0F);
                                     }
                                 }
                             }
@@ -981,8 +981,8 @@ public final class CameraRollComponent extends Component {
             if (scrubberEnabled && isGridView && !isFolderSelectionShowing && itemCount > rowCount * maxSpanCount) {
                 boolean yearShown = isYearShown;
                 EventHandler scrubberTouchHandler = EventHandlers.newEventHandler(CameraRollComponent.class, c, 1719579098, new Object[]{c});
-                Drawable upArrow = iconFactory.getDrawable(c.androidContext, IconName.TRIANGLE_UP, IconVariant.FILLED, IconSize.SIZE_16);
-                Drawable downArrow = iconFactory.getDrawable(c.androidContext, IconName.TRIANGLE_DOWN, IconVariant.FILLED, IconSize.SIZE_16);
+                Drawable upArrow = iconFactory.getDrawable(c.androidContext, IconName.TRIANGLE_UP, IconStyle.FILLED, IconSize.SIZE_16);
+                Drawable downArrow = iconFactory.getDrawable(c.androidContext, IconName.TRIANGLE_DOWN, IconStyle.FILLED, IconSize.SIZE_16);
                 // Falls back to the default typeface when the font is not available.
                 Typeface typeface = FontLoader.getTypeface(c.androidContext);
                 if (typeface == null) {
@@ -1122,8 +1122,8 @@ public final class CameraRollComponent extends Component {
      * parent's props are copied, not changed.
      */
     @Override
-    public final TreeProps getTreePropsForChildren(ComponentContext c, TreeProps parentTreeProps) {
-        TreeProps treeProps = TreeProps.copy(parentTreeProps);
+    public final TreeProps2 getTreePropsForChildren(ComponentContext c, TreeProps2 parentTreeProps) {
+        TreeProps2 treeProps = TreeProps2.copy(parentTreeProps);
         Class<ContextChain> chainClass = ContextChain.class;
         ContextChain parentChain = contextChain;
         treeProps.put(chainClass, new ContextChain("pi", "camera_roll", parentChain));
@@ -1162,7 +1162,7 @@ public final class CameraRollComponent extends Component {
         StateValue folderScrollPositionState = new SimpleStateValue();
         StateValue folderScrollOffsetState = new SimpleStateValue();
         StateValue focusedIndexState = new SimpleStateValue();
-        SimpleStateValue scrollPositionState = new SimpleStateValue();
+        StateHolderImpl scrollPositionState = new StateHolderImpl();
         StateValue selectedFolderState = new SimpleStateValue();
         StateValue forceScrollCountState = new SimpleStateValue();
         StateValue refreshCountState = new SimpleStateValue();
@@ -1174,7 +1174,7 @@ public final class CameraRollComponent extends Component {
         RecyclerController recyclerController = null;
         String initialFolderId = this.initialFolderId;
         ImmutableList initialMediaItems = this.initialMediaItems;
-        CursorHolder initialCursor = this.initialCursor;
+        BoundCursor initialCursor = this.initialCursor;
         MediaFilter mediaFilter = this.mediaFilter;
         int spanCount = this.spanCount;
         ImmutableCollection selectedCollection = this.selectedMediaItems;
@@ -1193,7 +1193,7 @@ public final class CameraRollComponent extends Component {
         LoadListener loadListener = this.loadListener;
         boolean backgroundPreloadEnabled = this.backgroundPreloadEnabled;
         int preloadCount = this.preloadCount;
-        ScrollPosition scrollPosition = null;
+        ScrollIndexHolder scrollPosition = null;
         int scrollToIndex = this.scrollToIndex;
         int previewWidth = this.previewWidth;
         Component notification = this.notification;
@@ -1206,10 +1206,10 @@ public final class CameraRollComponent extends Component {
         ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
         APAProviderShape0S0000000 scrubberProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(2, 42362, scope);
         CameraRollSession cameraRollSession = (CameraRollSession) ServiceLocator2.getInstance(1, 25307, scope);
-        CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) ServiceLocator2.getInstance(0, 25357, scope);
+        MediaDataStore cursorLoadHandler = (MediaDataStore) ServiceLocator2.getInstance(0, 25357, scope);
         ThumbnailPreloader preloader = (ThumbnailPreloader) ServiceLocator2.getInstance(4, 25358, scope);
         ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
-        ScreenSizeProvider screenSizeProvider = (ScreenUtil) ServiceLocator2.getInstance(16, 8988, scope);
+        DelightsFrequencyLimiter screenSizeProvider = (DelightsFrequencyLimiter) ServiceLocator2.getInstance(16, 8988, scope);
         cursorState.set(initialCursor);
         boolean permissionGranted = permissionChecker.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         Boolean hasPermission = permissionGranted;
@@ -1323,7 +1323,7 @@ public final class CameraRollComponent extends Component {
         }
         LinearLayoutInfo layoutInfo = layoutInfoBuilder.build();
         // Example: a 120 px notification with 48dp = 144 px gives a 264 px header offset.
-        int headerOffset = scrubberOffset + SizeUtil.dipToPixels(48.0F);
+        int headerOffset = scrubberOffset + DimensionUtil.dipToPixels(48.0F);
         GridRecyclerConfigurationBuilder gridBuilder = new GridRecyclerConfigurationBuilder();
         gridBuilder.layoutInfo = layoutInfo;
         gridBuilder.spanCount = spanCount;
@@ -1350,9 +1350,9 @@ public final class CameraRollComponent extends Component {
         folderScrollOffsetState.set(noIndex);
         // Scroll position is tracked only with the view changer. ScrollTrackingListener wraps the
         // caller's listener and is given this same state value.
-        scrollPositionState.set(viewChangerEnabled ? new ScrollPosition() : scrollPosition);
+        scrollPositionState.set(viewChangerEnabled ? new ScrollIndexHolder() : scrollPosition);
         listenerState.set(viewChangerEnabled
-                ? new ScrollTrackingListener(cameraRollListener, c, scrollPositionState, spanCount)
+                ? new ForwardingCameraRollListener(cameraRollListener, c, scrollPositionState, spanCount)
                 : cameraRollListener);
         recyclerControllerState.set(recyclerController);
         ScrollPerfLogger scrollPerfLogger = !StringUtil.isEmptyOrNull(scrollPerfName)
@@ -1361,12 +1361,12 @@ public final class CameraRollComponent extends Component {
                 cameraRollListener, notification, scrollPerfLogger));
         // Replaces the previewWidth seed set above. The compact width is 20% of the screen width
         // less 72dp. Example: a 1440 px screen with 72dp = 216 px gives 288 - 216 = 72 px.
-        compactPreviewWidthState.set((int) (screenSizeProvider.getScreenWidth() * 0.19999999F - SizeUtil.dipToPixels(72.0F)));
+        compactPreviewWidthState.set((int) (screenSizeProvider.getScreenWidth() * 0.19999999F - DimensionUtil.dipToPixels(72.0F)));
         CameraRollStateContainer state = stateContainer;
-        state.cursor = (CursorHolder) cursorState.value;
+        state.cursor = (BoundCursor) cursorState.value;
         state.hasStoragePermission = (Boolean) permissionState.value;
-        state.gridConfig = (RecyclerConfiguration) gridConfigState.value;
-        state.previewConfig = (RecyclerConfiguration) previewConfigState.value;
+        state.gridConfig = (ComponentSpecConstant) gridConfigState.value;
+        state.previewConfig = (ComponentSpecConstant) previewConfigState.value;
         state.selectedItems = (ImmutableList) selectedItemsState.value;
         state.hasNoMedia = (Boolean) hasNoMediaState.value;
         state.dateLabelScale = (DynamicValue) dateLabelScaleState.value;
@@ -1375,7 +1375,7 @@ public final class CameraRollComponent extends Component {
         state.yearLabelAlpha = (DynamicValue) yearLabelAlphaState.value;
         state.scrubberTouchListener = (ScrubberTouchListener) scrubberTouchListenerState.value;
         state.recyclerController = (RecyclerController) recyclerControllerState.value;
-        state.scrollListener = (ScrollListener) scrollListenerState.value;
+        state.scrollListener = (ScrollListenerBase) scrollListenerState.value;
         state.isFolderSelectionShowing = (Boolean) folderSelectionState.value;
         state.isYearShown = (Boolean) yearShownState.value;
         state.previewController = (PreviewController) previewControllerState.value;
@@ -1388,7 +1388,7 @@ public final class CameraRollComponent extends Component {
         state.folderScrollPosition = (Integer) folderScrollPositionState.value;
         state.folderScrollOffset = (Integer) folderScrollOffsetState.value;
         state.focusedIndex = (Integer) focusedIndexState.value;
-        state.scrollPosition = (ScrollPosition) scrollPositionState.value;
+        state.scrollPosition = (ScrollIndexHolder) scrollPositionState.value;
         state.selectedFolder = (Folder) selectedFolderState.value;
         state.forceScrollCount = (Integer) forceScrollCountState.value;
         state.refreshCount = (Integer) refreshCountState.value;
@@ -1399,7 +1399,7 @@ public final class CameraRollComponent extends Component {
      * is lost each time state moves to a new container.
      */
     @Override
-    public final void transferState(StateContainer previous, StateContainer next) {
+    public final void transferState(StateContainer2 previous, StateContainer2 next) {
         CameraRollStateContainer previousState = (CameraRollStateContainer) previous;
         CameraRollStateContainer nextState = (CameraRollStateContainer) next;
         nextState.scrubberAlpha = previousState.scrubberAlpha;
@@ -1440,7 +1440,7 @@ public final class CameraRollComponent extends Component {
      * Takes the parent's ContextChain, which getTreePropsForChildren nests under.
      */
     @Override
-    public final void populateTreeProps(TreeProps treeProps) {
+    public final void populateTreeProps(TreeProps2 treeProps) {
         if (treeProps == null) {
             return;
         }
@@ -1459,7 +1459,7 @@ public final class CameraRollComponent extends Component {
     }
 
     @Override
-    public final StateContainer getStateContainer() {
+    public final StateContainer2 getStateContainer() {
         return stateContainer;
     }
 
@@ -1489,7 +1489,7 @@ public final class CameraRollComponent extends Component {
                     c.applyLazyStateUpdatesForContainer(state);
                     PermissionChecker permissionChecker = component.permissionChecker;
                     MediaFilter mediaFilter = component.mediaFilter;
-                    CursorHolder initialCursor = component.initialCursor;
+                    BoundCursor initialCursor = component.initialCursor;
                     boolean previewEnabled = component.previewEnabled;
                     boolean backgroundPreloadEnabled = component.backgroundPreloadEnabled;
                     boolean retryOnLoad = component.retryOnLoad;
@@ -1498,11 +1498,11 @@ public final class CameraRollComponent extends Component {
                     ScopedProvider2 scope = injectionScope;
                     MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
                     ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
-                    CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) ServiceLocator2.getInstance(0, 25357, scope);
+                    MediaDataStore cursorLoadHandler = (MediaDataStore) ServiceLocator2.getInstance(0, 25357, scope);
                     ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
                     FolderCache folderCache = (FolderCache) ServiceLocator2.getInstance(9, 25275, scope);
                     ThumbnailPreloader preloader = (ThumbnailPreloader) ServiceLocator2.getInstance(4, 25358, scope);
-                    CursorHolder cursor = state.cursor;
+                    BoundCursor cursor = state.cursor;
                     Folder currentFolder = state.selectedFolder;
                     CameraRollListener listener = state.listener;
                     // Moving to a different folder resets its scroll position and offset to the
@@ -1584,12 +1584,12 @@ public final class CameraRollComponent extends Component {
                     int spanCount = component.spanCount;
                     boolean animateViewChange = component.animateViewChange;
                     ScopedProvider2 scope = injectionScope;
-                    Scheduler scheduler = (Scheduler) ServiceLocator2.getInstance(17, 8229, scope);
-                    ScreenUtil screenUtil = (ScreenUtil) ServiceLocator2.getInstance(16, 8988, scope);
+                    ActionDispatcher3 scheduler = (ActionDispatcher3) ServiceLocator2.getInstance(17, 8229, scope);
+                    DelightsFrequencyLimiter screenUtil = (DelightsFrequencyLimiter) ServiceLocator2.getInstance(16, 8988, scope);
                     CameraRollSession session = (CameraRollSession) ServiceLocator2.getInstance(1, 25307, scope);
                     CameraRollListener listener = state.listener;
                     Boolean isGridView = state.isGridView;
-                    ScrollPosition scrollPosition = state.scrollPosition;
+                    ScrollIndexHolder scrollPosition = state.scrollPosition;
                     Number forceScrollCount = state.forceScrollCount;
                     Number scrollToIndex = state.scrollToIndex;
                     Number focusedIndex = state.focusedIndex;
@@ -1631,18 +1631,18 @@ public final class CameraRollComponent extends Component {
                         synchronized (session.lock) {
                             if (session.previewSessionId == null) {
                                 session.previewSessionId = UuidGenerator.generate().toString();
-                                if (((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, session.injectionScope)).getBoolean(281904474751773L)) {
-                                    ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, session.injectionScope))
+                                if (((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, session.serviceScope)).getBoolean(281904474751773L)) {
+                                    ((ErrorReporter2) ServiceLocator2.getInstance(1, 41602, session.serviceScope))
                                             .softReport("logCameraRollPreviewChanged",
                                             "Should not log preview change without entering ucr");
                                 }
                             }
-                            CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(0, 25314, session.injectionScope);
+                            CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(0, 25314, session.serviceScope);
                             String previewSessionId = session.previewSessionId;
-                            if (((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, logger.injectionScope)).getBoolean(281904474751773L)) {
+                            if (((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, logger.serviceScope)).getBoolean(281904474751773L)) {
                                 LogEventBuilder eventBuilder;
                                 if (toGrid) {
-                                    AnalyticsEvent5 eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope))
+                                    AnalyticsEvent5 eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.serviceScope))
                                             .createEvent("creation_camera_roll_preview_closed");
                                     USLEBaseEvent logEvent = new USLEBaseEvent(eventHandle);
                                     if (logEvent.isSampled()) {
@@ -1651,7 +1651,7 @@ public final class CameraRollComponent extends Component {
                                         eventBuilder.log();
                                     }
                                 } else {
-                                    AnalyticsEvent5 eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope))
+                                    AnalyticsEvent5 eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.serviceScope))
                                             .createEvent("creation_camera_roll_preview_opened");
                                     USLEBaseEvent logEvent = new USLEBaseEvent(eventHandle);
                                     if (logEvent.isSampled()) {
@@ -1661,11 +1661,11 @@ public final class CameraRollComponent extends Component {
                                     }
                                 }
                             } else {
-                                USLEBaseEvent logEvent = USLEBaseEvent.create((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.injectionScope),
+                                USLEBaseEvent logEvent = USLEBaseEvent.create((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.serviceScope),
                                         17);
                                 if (logEvent.isSampled()) {
                                     logEvent.setString(toGrid ? "camera_roll_preview_closed" : "camera_roll_preview_opened", 1)
-                                            .setFloat((float) ((Clock) ServiceLocator2.getInstance(1, 26049, logger.injectionScope)).now(), 1)
+                                            .setFloat((float) ((Clock) ServiceLocator2.getInstance(1, 26049, logger.serviceScope)).now(), 1)
                                             .setString(sessionId, 100)
                                             .setMap(ImmutableMap.of(), 10).log();
                                 }
@@ -1724,7 +1724,7 @@ public final class CameraRollComponent extends Component {
                     PermissionChecker permissionChecker = component.permissionChecker;
                     String sessionId = component.sessionId;
                     MediaFilter mediaFilter = component.mediaFilter;
-                    CursorHolder initialCursor = component.initialCursor;
+                    BoundCursor initialCursor = component.initialCursor;
                     boolean previewEnabled = component.previewEnabled;
                     boolean backgroundPreloadEnabled = component.backgroundPreloadEnabled;
                     boolean retryOnLoad = component.retryOnLoad;
@@ -1735,13 +1735,13 @@ public final class CameraRollComponent extends Component {
                     ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
                     CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(11, 25314, scope);
                     ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
-                    CursorLoadHandler cursorLoadHandler = (CursorLoadHandler) ServiceLocator2.getInstance(0, 25357, scope);
+                    MediaDataStore cursorLoadHandler = (MediaDataStore) ServiceLocator2.getInstance(0, 25357, scope);
                     ThumbnailPreloader preloader = (ThumbnailPreloader) ServiceLocator2.getInstance(4, 25358, scope);
                     CameraRollListener listener = state.listener;
-                    CursorHolder cursor = state.cursor;
+                    BoundCursor cursor = state.cursor;
                     Folder folder = state.selectedFolder;
                     permissionChecker.requestPermission("android.permission.WRITE_EXTERNAL_STORAGE",
-                            new PermissionCallback(c, permissionChecker, sessionId, mediaFilter, initialCursor,
+                            new CameraRollPermissionListener(c, permissionChecker, sessionId, mediaFilter, initialCursor,
                                     previewEnabled, backgroundPreloadEnabled, retryOnLoad, loadBatchCount,
                                     loadListener, mediaLoader, executor, logger, errorReporter, cursorLoadHandler,
                                     preloader, listener, cursor, folder));
@@ -1749,7 +1749,7 @@ public final class CameraRollComponent extends Component {
                 }
             case 466811311:
                 {
-                    AccessibilityInitEvent initEvent = (AccessibilityInitEvent) event;
+                    AccessibilityNodeInfoEvent initEvent = (AccessibilityNodeInfoEvent) event;
                     Object[] params = eventHandler.params;
                     AccessibilityDelegateBase superDelegate = initEvent.superDelegate;
                     View host = initEvent.host;
@@ -1757,16 +1757,16 @@ public final class CameraRollComponent extends Component {
                     // params[1] carries the selected flag applied to the node info.
                     boolean selected = (Boolean) params[1];
                     superDelegate.onInitializeAccessibilityNodeInfo(host, info);
-                    info.mInfo.setSelected(selected);
+                    info.setSelected(selected);
                     return null;
                 }
             case 1719579098:
                 {
-                    TouchEvent touchEvent = (TouchEvent) event;
+                    ViewTouchEvent touchEvent = (ViewTouchEvent) event;
                     ComponentInstance dispatcher = eventHandler.dispatcher;
                     ComponentContext c = (ComponentContext) eventHandler.params[0];
                     View view = touchEvent.view;
-                    MotionEvent motionEvent = touchEvent.motionEvent;
+                    MotionEvent motionEvent = touchEvent.event;
                     CameraRollComponent component = (CameraRollComponent) dispatcher;
                     boolean yearLabelDisabled = component.yearLabelDisabled;
                     ScrubberTouchListener touchListener = component.stateContainer.scrubberTouchListener;

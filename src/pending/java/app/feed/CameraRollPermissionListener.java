@@ -6,7 +6,7 @@ package app.feed;
  */
 public final class CameraRollPermissionListener implements AvatarHostListener {
 
-    public final ComponentContext2 context;
+    public final ComponentContext context;
     public final PermissionChecker permissionChecker;
     public final String sessionId;
     public final MediaFilter mediaFilter;
@@ -16,22 +16,22 @@ public final class CameraRollPermissionListener implements AvatarHostListener {
     public final boolean multiSelect;
     public final int columnCount;
 
-    public final MediaObserver mediaObserver;
+    public final LoadListener mediaObserver;
     public final MediaLoader mediaLoader;
-    public final GatekeeperStore3 gatekeeperStore;
+    public final com.google.common.util.concurrent.ListeningExecutorService gatekeeperStore;
     public final CameraRollLogger cameraRollLogger;
     public final ErrorReporter2 errorReporter;
     public final MediaDataStore mediaDataStore;
-    public final MediaLoadingController mediaLoadingController;
+    public final ThumbnailPreloader mediaLoadingController;
     public final CameraRollListener cameraRollListener;
     /**
      * Kept apart from cursor; both cursors are forwarded as separate arguments.
      */
     public final BoundCursor initialCursor;
-    public final AlbumItem album;
+    public final Folder album;
 
     public CameraRollPermissionListener(
-            ComponentContext2 componentContext2,
+            ComponentContext componentContext2,
             PermissionChecker permissionChecker,
             String sessionId,
             MediaFilter mediaFilter,
@@ -40,16 +40,16 @@ public final class CameraRollPermissionListener implements AvatarHostListener {
             boolean showPhotos,
             boolean multiSelect,
             int columnCount,
-            MediaObserver mediaObserver,
+            LoadListener mediaObserver,
             MediaLoader mediaLoader,
-            GatekeeperStore3 gatekeeperStore3,
+            com.google.common.util.concurrent.ListeningExecutorService gatekeeperStore3,
             CameraRollLogger cameraRollLogger,
             ErrorReporter2 errorReporter,
             MediaDataStore mediaDataStore,
-            MediaLoadingController mediaLoadingController,
+            ThumbnailPreloader mediaLoadingController,
             CameraRollListener cameraRollListener,
             BoundCursor boundCursor4,
-            AlbumItem mediaMode) {
+            Folder mediaMode) {
         this.context = componentContext2;
         this.permissionChecker = permissionChecker;
         this.sessionId = sessionId;
@@ -79,27 +79,27 @@ public final class CameraRollPermissionListener implements AvatarHostListener {
     }
 
     /**
-     * Order: scroll reset, then the storage-permission state (update 10), then logging and
+     * Order: the no-media flag cleared, then the storage-permission state (update 10), then logging and
      * loading. The state update is skipped when the component has no tree, but the load still
      * runs.
      */
     @Override
-    public final void onPermissionsGranted() {
-        CameraRollComponent.requestScrollReset(this.context);
-        ComponentContext2 controller = this.context;
+    public final void onComplete() {
+        CameraRollComponent.resetLoadingFlag(this.context);
+        ComponentContext controller = this.context;
         // Checks WRITE_EXTERNAL_STORAGE whichever permission triggered the grant, so the stored
         // flag reflects the checker's current answer.
         boolean isStorageGranted = this.permissionChecker.isPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE");
         if (controller.componentTree != null) {
             controller.updateStateWithDescription(new StateUpdate(10, isStorageGranted), "updateState:CameraRollComponent.updateStoragePermission");
         }
-        CameraRollComponent.logPermissionGrantAndLoad(this.context, this.permissionChecker, this.sessionId, this.mediaFilter, this.cursor, this.showVideos, this.showPhotos, this.multiSelect, this.columnCount, this.mediaObserver, this.mediaLoader, this.gatekeeperStore, this.cameraRollLogger, this.errorReporter, this.mediaDataStore, this.mediaLoadingController, this.cameraRollListener, this.initialCursor, this.album);
+        CameraRollComponent.onStoragePermissionChanged(this.context, this.permissionChecker, this.sessionId, this.mediaFilter, this.cursor, this.showVideos, this.showPhotos, this.multiSelect, this.columnCount, this.mediaObserver, this.mediaLoader, this.gatekeeperStore, this.cameraRollLogger, this.errorReporter, this.mediaDataStore, this.mediaLoadingController, this.cameraRollListener, this.initialCursor, this.album);
     }
 
     /**
      * A denial changes no state and starts no load.
      */
     @Override
-    public final void onPermissionsDenied() {
+    public final void onCancelled() {
     }
 }

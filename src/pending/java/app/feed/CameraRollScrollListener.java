@@ -12,7 +12,7 @@ import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
  */
 public final class CameraRollScrollListener extends ScrollListenerBase {
 
-    public final SessionState sessionState;
+    public final InitialStateLogger sessionState;
     public final MediaEntryPointConverter entryPoint;
     public final String sessionId;
     public final int columnCount;
@@ -20,7 +20,7 @@ public final class CameraRollScrollListener extends ScrollListenerBase {
     public final Component component;
     public final FrameRateLogger frameRateLogger;
 
-    public CameraRollScrollListener(SessionState sessionState, MediaEntryPointConverter entryPoint, String sessionId, int columnCount, CameraRollListener listener, Component component, FrameRateLogger frameRateLogger) {
+    public CameraRollScrollListener(InitialStateLogger sessionState, MediaEntryPointConverter entryPoint, String sessionId, int columnCount, CameraRollListener listener, Component component, FrameRateLogger frameRateLogger) {
         this.sessionState = sessionState;
         this.entryPoint = entryPoint;
         this.sessionId = sessionId;
@@ -34,19 +34,19 @@ public final class CameraRollScrollListener extends ScrollListenerBase {
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // State 0 is RecyclerView.SCROLL_STATE_IDLE.
         if (newState == 0) {
-            BinderLayoutManager layoutManager = recyclerView.mLayout;
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             // The grid check must come first: GridLayoutManager extends LinearLayoutManager and
             // would otherwise fall into the horizontal branch.
             if (layoutManager instanceof GridLayoutManager) {
                 LinearLayoutManager gridManager = (GridLayoutManager) layoutManager;
-                SessionState session = this.sessionState;
+                InitialStateLogger session = this.sessionState;
                 MediaEntryPointConverter entry = this.entryPoint;
                 String id = this.sessionId;
                 int firstFullyVisible = gridManager.findFirstCompletelyVisibleItemPosition();
                 int firstVisible = gridManager.findFirstVisibleItemPosition();
                 int lastFullyVisible = gridManager.findLastCompletelyVisibleItemPosition();
                 int lastVisible = gridManager.findLastVisibleItemPosition();
-                EventBuilder event = ((AnalyticsLogger) ServiceLocator2.getInstance(1, 8610, session.injector)).newEvent("media_picker_state_changed");
+                AnalyticsEvent5 event = ((AnalyticsLogger) ServiceLocator2.getInstance(1, 8610, session.injectionScope)).newEvent("media_picker_state_changed");
                 USLEBaseShape0S0000000 logEvent = new USLEBaseShape0S0000000(event);
                 // Fields are added and the event sent only when A0B() returns true. The
                 // visible-range notification below runs either way.
@@ -57,7 +57,7 @@ public final class CameraRollScrollListener extends ScrollListenerBase {
                     logEvent.A06("last_visible_index", lastVisible);
                     logEvent.A0G(id, 380).A0G(entry.name(), 389).A00();
                 }
-                CameraRollComponent.notifyVisibleRange(recyclerView, this.columnCount, this.listener, this.component);
+                CameraRollComponent.dispatchVisibleRange(recyclerView, this.columnCount, this.listener, this.component);
             } else if (layoutManager instanceof LinearLayoutManager && layoutManager.canScrollHorizontally()) {
                 LinearLayoutManager linearManager = (LinearLayoutManager) layoutManager;
                 int position = linearManager.findFirstCompletelyVisibleItemPosition();
@@ -69,8 +69,8 @@ public final class CameraRollScrollListener extends ScrollListenerBase {
 
                 // Static fields, so the saved position is shared by every instance. The offset is
                 // always stored as 0.
-                CameraRollLoadTracker.savedHorizontalPosition = position;
-                CameraRollLoadTracker.savedHorizontalOffset = 0;
+                CameraRollSession.savedHorizontalPosition = position;
+                CameraRollSession.savedHorizontalOffset = 0;
             }
         }
 
@@ -91,11 +91,11 @@ public final class CameraRollScrollListener extends ScrollListenerBase {
         // RecyclerView reports a (0, 0) scroll after a layout pass, so the visible range is also
         // refreshed when items change without scrolling.
         if (dx == 0 && dy == 0) {
-            CameraRollComponent.notifyVisibleRange(recyclerView, this.columnCount, this.listener, this.component);
+            CameraRollComponent.dispatchVisibleRange(recyclerView, this.columnCount, this.listener, this.component);
         }
 
         if (this.listener != null) {
-            BinderLayoutManager layoutManager = recyclerView.mLayout;
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager == null || !layoutManager.canScrollVertically()) {
                 recyclerView.computeHorizontalScrollOffset();
                 return;

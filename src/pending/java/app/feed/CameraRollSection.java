@@ -12,11 +12,9 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Equivalence;
-import com.google.common.base.Equivalence$Equals;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.NaturalOrdering;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -217,7 +215,7 @@ public final class CameraRollSection extends Section {
       ((MediaTileState) cbuilder.A03).attributionDate = attributionDate;
       ((MediaTileState) cbuilder.A03).isSpherical = isSpherical;
       // Checks the two required-prop bits set above.
-      PropsChecker.checkRequired(2, (BitSet) cbuilder.A00, (String[]) cbuilder.A01);
+      ComponentBuilder.checkRequired(2, (BitSet) cbuilder.A00, (String[]) cbuilder.A01);
       return (MediaTileState) cbuilder.A03;
     } else {
       int selectionIndex2;
@@ -269,7 +267,7 @@ public final class CameraRollSection extends Section {
       ((MediaComponent) mediaCbuilder.A03).enableAccessibilityStyleSelection = enableAccessibilityStyleSelection;
       ((MediaComponent) mediaCbuilder.A03).cachedLayout = cachedLayout;
       // Checks the three required-prop bits set above.
-      PropsChecker.checkRequired(3, (BitSet) mediaCbuilder.A00, (String[]) mediaCbuilder.A01);
+      ComponentBuilder.checkRequired(3, (BitSet) mediaCbuilder.A00, (String[]) mediaCbuilder.A01);
       return (MediaComponent) mediaCbuilder.A03;
     }
   }
@@ -370,7 +368,7 @@ public final class CameraRollSection extends Section {
     ErrorReporter2 errorReporter2 = (ErrorReporter2) ServiceLocator2.getInstance(4, 41602, scopedProvider2);
     FolderQueryService folderQueryService = (FolderQueryService) ServiceLocator2.getInstance(6, 24998, scopedProvider2);
     MediaDataStore mediaDataStore = (MediaDataStore) ServiceLocator2.getInstance(1, 25357, scopedProvider2);
-    MediaLoadingController loadingHelper = (MediaLoadingController) ServiceLocator2.getInstance(3, 25358, scopedProvider2);
+    ThumbnailPreloader loadingHelper = (ThumbnailPreloader) ServiceLocator2.getInstance(3, 25358, scopedProvider2);
     CameraRollDimens cameraRollDimens = (CameraRollDimens) ServiceLocator2.getInstance(8, 25301, scopedProvider2);
     ScreenDimensions delightsFrequencyLimiter = (DelightsFrequencyLimiter) ServiceLocator2.getInstance(9, 8988, scopedProvider2);
     BooleanConfig gatekeeperStore = (GatekeeperStore) ServiceLocator2.getInstance(7, 41690, scopedProvider2);
@@ -393,10 +391,10 @@ public final class CameraRollSection extends Section {
     // Either a loaded cursor or showLoading draws the grid; anything else draws the empty state.
     if ((boundCursor != null && boundCursor.getCursor() != null && boundCursor.isLoaded()) || showLoading) {
       ComponentLayoutBuilder componentLayout = ComponentLayout2.newBuilder();
-      RowSection headerSection = null;
-      RowSection aboveHeaderSection;
+      Section headerSection = null;
+      Section aboveHeaderSection;
       if (component != null) {
-        RowBuilderFactory rowBuilder = RowSection.create(componentContext);
+        SectionBuilder2 rowBuilder = RowBuilderFactory.create(componentContext);
         rowBuilder.setKey("above_header");
         rowBuilder.setComponent(component);
         rowBuilder.setSticky(true);
@@ -406,7 +404,7 @@ public final class CameraRollSection extends Section {
       }
       componentLayout.child(aboveHeaderSection);
       if (component2 != null) {
-        RowBuilderFactory rowBuilder4 = RowSection.create(componentContext);
+        SectionBuilder2 rowBuilder4 = RowBuilderFactory.create(componentContext);
         rowBuilder4.setKey("header");
         rowBuilder4.setComponent(component2);
         Boolean sticky = true;
@@ -438,13 +436,13 @@ public final class CameraRollSection extends Section {
 
           // Each handler id registered here is dispatched by the matching case in handleEvent.
           ComponentEvent prevKey
-              = CacheComponent.newEventHandler(componentContext, 947264300, new Object[]{componentContext});
+              = EventHandlers.newEventHandler(componentContext, 947264300, new Object[]{componentContext});
           mediaComponentBuilder.section.isSameItemHandler = prevKey;
           ComponentEvent nextKey
-              = CacheComponent.newEventHandler(componentContext, 239257522, new Object[]{componentContext});
+              = EventHandlers.newEventHandler(componentContext, 239257522, new Object[]{componentContext});
           mediaComponentBuilder.section.renderHandler = nextKey;
           ComponentEvent loadMore
-              = CacheComponent.newEventHandler(componentContext, 1036926150, new Object[]{componentContext});
+              = EventHandlers.newEventHandler(componentContext, 1036926150, new Object[]{componentContext});
           CursorSection cursorSection4 = mediaComponentBuilder.section;
           cursorSection4.loadMoreHandler = loadMore;
           cursorSection4.prefetchDistance = prefetchDistance;
@@ -452,7 +450,7 @@ public final class CameraRollSection extends Section {
           mediaComponentBuilder.required.set(7);
           mediaComponentBuilder.section.rowLimit = rowLimit;
           ComponentEvent scrollPosition
-              = CacheComponent.newEventHandler(componentContext, 1649004683, new Object[]{componentContext});
+              = EventHandlers.newEventHandler(componentContext, 1649004683, new Object[]{componentContext});
           mediaComponentBuilder.section.visibilityHandler = scrollPosition;
           mediaComponentBuilder.required.set(6);
           mediaComponentBuilder.setKey(Integer.toString(System.identityHashCode(boundCursor)));
@@ -476,10 +474,10 @@ public final class CameraRollSection extends Section {
           mediaComponentBuilder.section.minTimeIndexRef = atomicReference;
 
           ComponentEvent pageLoaded
-                  = CacheComponent.newEventHandler(componentContext, 590913500, new Object[]{componentContext});
+                  = EventHandlers.newEventHandler(componentContext, 590913500, new Object[]{componentContext});
           mediaComponentBuilder.section.pageLoadedHandler = pageLoaded;
           ComponentEvent empty
-                  = CacheComponent.newEventHandler(componentContext, -46053762, new Object[]{componentContext});
+                  = EventHandlers.newEventHandler(componentContext, -46053762, new Object[]{componentContext});
           mediaComponentBuilder.section.emptyHandler = empty;
           int itemsForPrefetch;
           if (hasPreviousPage) {
@@ -546,7 +544,7 @@ public final class CameraRollSection extends Section {
                 if (comparator == null) {
                   // A sorted map with no comparator uses natural ordering, so all four result maps
                   // order keys the same way.
-                  comparator = NaturalOrdering.A02;
+                  comparator = com.google.common.collect.Ordering.natural();
                 }
                 TreeMap onlyOnLeft = new TreeMap(comparator);
                 SortedMap onlyOnRight = new TreeMap(comparator);
@@ -556,11 +554,11 @@ public final class CameraRollSection extends Section {
 
                 // onlyOnRight was prefilled with the whole new map, so after the diff it holds
                 // only the keys missing from the old map.
-                diffMaps(sortedMap, immutableMap, Equivalence$Equals.INSTANCE, onlyOnLeft, onlyOnRight, inBoth, differences);
+                diffMaps(sortedMap, immutableMap, Equivalence.equals(), onlyOnLeft, onlyOnRight, inBoth, differences);
 
                 mapDifference = new SortedMapDiffImpl(onlyOnLeft, onlyOnRight, inBoth, differences);
               } else {
-                Equivalence$Equals equals = Equivalence$Equals.INSTANCE;
+                Equivalence equals = Equivalence.equals();
                 Preconditions.checkNotNull(equals);
                 LinkedHashMap onlyOnLeft = new LinkedHashMap();
                 LinkedHashMap onlyOnRight = new LinkedHashMap(immutableMap);
@@ -620,13 +618,13 @@ public final class CameraRollSection extends Section {
           DiffSectionBuilder absDiffSectionBuilder = DiffSectionBuilderFactory.create(componentContext);
           absDiffSectionBuilder.setKey("data_diff_section_key");
 
-          absDiffSectionBuilder.setRenderHandler(CacheComponent.newEventHandler(componentContext, 1148518945, new Object[]{componentContext}));
+          absDiffSectionBuilder.setRenderHandler(EventHandlers.newEventHandler(componentContext, 1148518945, new Object[]{componentContext}));
 
           absDiffSectionBuilder.setData(details);
 
-          absDiffSectionBuilder.setSameItemHandler(CacheComponent.newEventHandler(componentContext, 1071495759, new Object[]{componentContext}));
+          absDiffSectionBuilder.setSameItemHandler(EventHandlers.newEventHandler(componentContext, 1071495759, new Object[]{componentContext}));
 
-          absDiffSectionBuilder.setSameContentHandler(CacheComponent.newEventHandler(componentContext, 1490047715, new Object[]{componentContext}));
+          absDiffSectionBuilder.setSameContentHandler(EventHandlers.newEventHandler(componentContext, 1490047715, new Object[]{componentContext}));
 
           // Duplicate detection is off for the media models.
           absDiffSectionBuilder.section.detectDuplicates = false;
@@ -682,9 +680,9 @@ public final class CameraRollSection extends Section {
         DiffSectionBuilder gridDiffSectionBuilder = DiffSectionBuilderFactory.create(componentContext);
         gridDiffSectionBuilder.setData(builder.build());
 
-        gridDiffSectionBuilder.setRenderHandler(CacheComponent.newEventHandler(componentContext, 1952434745, new Object[]{componentContext}));
+        gridDiffSectionBuilder.setRenderHandler(EventHandlers.newEventHandler(componentContext, 1952434745, new Object[]{componentContext}));
 
-        gridDiffSectionBuilder.setSameItemHandler(CacheComponent.newEventHandler(componentContext, 777823876, new Object[]{componentContext}));
+        gridDiffSectionBuilder.setSameItemHandler(EventHandlers.newEventHandler(componentContext, 777823876, new Object[]{componentContext}));
 
         component3 = gridDiffSectionBuilder.build();
       }
@@ -692,7 +690,7 @@ public final class CameraRollSection extends Section {
       return componentLayout.layout;
     }
     ComponentLayoutBuilder componentLayout3 = ComponentLayout2.newBuilder();
-    RowBuilderFactory rowBuilder2 = RowSection.create(componentContext);
+    SectionBuilder2 rowBuilder2 = RowBuilderFactory.create(componentContext);
     rowBuilder2.setComponent((EmptyStateComponent) EmptyStateComponent.create(componentContext).A01);
     rowBuilder2.setSticky(true);
     componentLayout3.child(rowBuilder2.build());
@@ -806,9 +804,9 @@ public final class CameraRollSection extends Section {
     boolean isPrefetchEnabled = this.isPrefetchEnabled;
     ScopedProvider2 scopedProvider2 = this.serviceScope;
     ViewportTracker viewportTracker3 = (ViewportTracker) ServiceLocator2.getInstance(0, 25306, scopedProvider2);
-    CameraRollLoadTracker cameraRollLoadTracker = (CameraRollLoadTracker) ServiceLocator2.getInstance(2, 25307, scopedProvider2);
+    CameraRollSession cameraRollLoadTracker = (CameraRollSession) ServiceLocator2.getInstance(2, 25307, scopedProvider2);
     MediaDataStore mediaDataStore4 = (MediaDataStore) ServiceLocator2.getInstance(1, 25357, scopedProvider2);
-    MediaLoadingController mediaLoadingController = (MediaLoadingController) ServiceLocator2.getInstance(3, 25358, scopedProvider2);
+    ThumbnailPreloader mediaLoadingController = (ThumbnailPreloader) ServiceLocator2.getInstance(3, 25358, scopedProvider2);
     if (useDataDiff) {
       int headerCount = 0;
 
@@ -871,7 +869,7 @@ public final class CameraRollSection extends Section {
     boolean useDataDiff = this.useDataDiff;
     int bulkSize = this.bulkSize;
     int numMediaInDataDiffSection = this.stateContainer.numMediaInDataDiffSection;
-    CameraRollLoadTracker cameraRollLoadTracker = (CameraRollLoadTracker) ServiceLocator2.getInstance(2, 25307, this.serviceScope);
+    CameraRollSession cameraRollLoadTracker = (CameraRollSession) ServiceLocator2.getInstance(2, 25307, this.serviceScope);
     if (queryTracker != null) {
       synchronized (queryTracker) {
         // Under the tracker's lock: while the marker exists and is active, the error point is
@@ -1268,7 +1266,7 @@ public final class CameraRollSection extends Section {
       // Same content needs equal cursorHash, id and contentVersion; a bump of contentVersion alone
       // forces a re-render.
       case 1490047715: {
-        ContentComparePair location2 = (ContentComparePair) o;
+        ComparePair2 location2 = (ComparePair2) o;
         MediaModel2 mediaModel6 = (MediaModel2) location2.next;
         MediaModel2 mediaModel7 = (MediaModel2) location2.previous;
         if (mediaModel6.cursorHash != mediaModel7.cursorHash || !(mediaModel6.id.equals(mediaModel7.id))) {
@@ -1296,7 +1294,7 @@ public final class CameraRollSection extends Section {
 
         ScopedProvider2 serviceScope2 = this.serviceScope;
         ViewportTracker viewportTracker2 = (ViewportTracker) ServiceLocator2.getInstance(0, 25306, serviceScope2);
-        CameraRollLoadTracker cameraRollLoadTracker2 = (CameraRollLoadTracker) ServiceLocator2.getInstance(2, 25307, serviceScope2);
+        CameraRollSession cameraRollLoadTracker2 = (CameraRollSession) ServiceLocator2.getInstance(2, 25307, serviceScope2);
         MediaDataStore mediaDataStore5 = (MediaDataStore) ServiceLocator2.getInstance(1, 25357, serviceScope2);
         // Visibility from cursor rows is used only outside data-diff mode; data-diff mode reports
         // through onViewportChanged.
@@ -1385,7 +1383,7 @@ public final class CameraRollSection extends Section {
           Date fetchedDate = rowModel.date;
           ((DateComponent) dateBuilder.A02).date = fetchedDate;
           ((BitSet) dateBuilder.A00).set(0);
-          PropsChecker.checkRequired(1, (BitSet) dateBuilder.A00, (String[]) dateBuilder.A01);
+          ComponentBuilder.checkRequired(1, (BitSet) dateBuilder.A00, (String[]) dateBuilder.A01);
           builder3.component = (DateComponent) dateBuilder.A02;
           return ((ComponentResultBuilder) builder3.setSticky(true)).build();
         }

@@ -14,11 +14,15 @@ public final class CameraRollStateContainer extends StateContainer2 implements E
    @Comparable(
       type = 3
    )
-   public int lastScrollState;
+   public int previewWidth;
    @Comparable(
       type = 3
    )
-   public int scrollOffset;
+   public int savedScrollState;
+   @Comparable(
+      type = 3
+   )
+   public int compactPreviewWidth;
    @Comparable(
       type = 13
    )
@@ -26,68 +30,68 @@ public final class CameraRollStateContainer extends StateContainer2 implements E
    @Comparable(
       type = 13
    )
-   public MediaPickerConfig pickerConfig;
+   public PreviewController previewController;
    @Comparable(
       type = 13
    )
-   public ComponentHandle gridHandle;
+   public DynamicValue dateLabelScale;
    @Comparable(
       type = 13
    )
-   public ComponentHandle horizontalHandle;
+   public DynamicValue scrubberTranslation;
    @Comparable(
       type = 13
    )
-   public ComponentHandle mediaHandle;
+   public DynamicValue scrubberAlpha;
    @Comparable(
       type = 13
    )
-   public ComponentHandle footerHandle;
+   public DynamicValue yearLabelAlpha;
    public TransitionSpec transition;
    @Comparable(
       type = 13
    )
-   public SectionBinder sectionBinder;
+   public ScrubberTouchListener scrubberTouchListener;
    @Comparable(
       type = 13
    )
-   public RecyclerHandle gridRecyclerHandle;
+   public ComponentSpecConstant gridConfig;
    @Comparable(
       type = 13
    )
-   public RecyclerHandle horizontalRecyclerHandle;
+   public ComponentSpecConstant previewConfig;
    @Comparable(
       type = 5
    )
-   public ImmutableList mediaItems;
+   public ImmutableList selectedItems;
    @Comparable(
       type = 13
    )
-   public Boolean limitedAccess;
+   public Boolean isYearShown;
    @Comparable(
       type = 13
    )
-   public Integer pendingScrollPosition;
+   public Integer refreshCount;
    @Comparable(
       type = 13
    )
-   public Integer gridScrollPosition;
+   public Integer folderScrollOffset;
    @Comparable(
       type = 13
    )
-   public Integer horizontalScrollPosition;
+   public Integer folderScrollPosition;
    @Comparable(
       type = 13
    )
-   public Date lastModifiedDate;
+   public Date scrubberDate;
    @Comparable(
       type = 5
    )
-   public List selectedItems;
+   public List yearMarkers;
    @Comparable(
       type = 3
    )
-   public boolean loadComplete;
+   public boolean hasNoMedia;
    @Comparable(
       type = 3
    )
@@ -95,11 +99,11 @@ public final class CameraRollStateContainer extends StateContainer2 implements E
    @Comparable(
       type = 3
    )
-   public boolean isLoading;
+   public boolean isFolderSelectionShowing;
    @Comparable(
       type = 3
    )
-   public boolean viewChangerAnimationFinished;
+   public boolean suppressViewChangeAnimation;
    @Comparable(
       type = 13
    )
@@ -107,35 +111,35 @@ public final class CameraRollStateContainer extends StateContainer2 implements E
    @Comparable(
       type = 13
    )
-   public SelectionController selectionController;
+   public RecyclerController recyclerController;
    @Comparable(
       type = 13
    )
-   public CameraRollListener cameraRollListener;
+   public CameraRollListener listener;
    @Comparable(
       type = 13
    )
-   public ScrollIndexHolder scrollIndexHolder;
+   public ScrollIndexHolder scrollPosition;
    @Comparable(
       type = 13
    )
-   public AlbumItem album;
+   public Folder selectedFolder;
    @Comparable(
       type = 13
    )
-   public Boolean horizontalMode;
+   public Boolean isGridView;
    @Comparable(
       type = 13
    )
-   public Integer firstVisibleIndex;
+   public Integer focusedIndex;
    @Comparable(
       type = 13
    )
-   public Integer visibleItemCount;
+   public Integer forceScrollCount;
    @Comparable(
       type = 13
    )
-   public Integer selectedIndex;
+   public Integer scrollToIndex;
 
    /**
     * Returns the pending transition and clears it, so each transition is handed out once. Later
@@ -155,121 +159,121 @@ public final class CameraRollStateContainer extends StateContainer2 implements E
       Object[] params = update.params;
       switch(update.type) {
       // Codes counting up from Integer.MIN_VALUE overwrite one field with params[0].
-      // ForwardingCameraRollListener sends -2147483647 to set firstVisibleIndex.
+      // ForwardingCameraRollListener sends -2147483647 to set focusedIndex.
       case -2147483648:
-         this.pendingScrollPosition = (Integer)params[0];
+         this.refreshCount = (Integer)params[0];
          break;
       case -2147483647:
-         this.firstVisibleIndex = (Integer)params[0];
+         this.focusedIndex = (Integer)params[0];
          break;
       case -2147483646:
-         this.loadComplete = (Boolean)params[0];
+         this.hasNoMedia = (Boolean)params[0];
          break;
       case -2147483645:
          this.hasStoragePermission = (Boolean)params[0];
          break;
       case -2147483644:
-         this.isLoading = (Boolean)params[0];
+         this.isFolderSelectionShowing = (Boolean)params[0];
          break;
       case -2147483643:
-         this.viewChangerAnimationFinished = (Boolean)params[0];
+         this.suppressViewChangeAnimation = (Boolean)params[0];
          break;
       case -2147483642:
-         this.mediaItems = (ImmutableList)params[0];
+         this.selectedItems = (ImmutableList)params[0];
          break;
       case -2147483641:
-         this.gridScrollPosition = (Integer)params[0];
+         this.folderScrollOffset = (Integer)params[0];
          break;
       case -2147483640:
-         this.horizontalScrollPosition = (Integer)params[0];
+         this.folderScrollPosition = (Integer)params[0];
          break;
       case -2147483639:
-         this.scrollOffset = (Integer)params[0];
+         this.savedScrollState = (Integer)params[0];
          break;
       case -2147483638:
-         this.selectedIndex = (Integer)params[0];
+         this.scrollToIndex = (Integer)params[0];
          break;
       case -2147483637:
-         this.album = (AlbumItem)params[0];
+         this.selectedFolder = (Folder)params[0];
          break;
-      // View-mode switch: sets horizontalMode and selectedIndex from params, resets scrollOffset
-      // to 0 and clears viewChangerAnimationFinished. All four fields are written together.
+      // View-mode switch: sets isGridView and scrollToIndex from params, resets savedScrollState
+      // to 0 and clears suppressViewChangeAnimation. All four fields are written together.
       case 0:
          StateHolder2 horizontalHolder = new StateHolderImpl();
-         horizontalHolder.set(this.horizontalMode);
+         horizontalHolder.set(this.isGridView);
          StateHolder2 selectedHolder = new StateHolderImpl();
-         selectedHolder.set(this.selectedIndex);
+         selectedHolder.set(this.scrollToIndex);
          StateHolder2 offsetHolder = new StateHolderImpl();
-         offsetHolder.set(this.scrollOffset);
+         offsetHolder.set(this.savedScrollState);
          StateHolder2 finishedHolder = new StateHolderImpl();
-         finishedHolder.set(this.viewChangerAnimationFinished);
+         finishedHolder.set(this.suppressViewChangeAnimation);
          boolean horizontal = (Boolean)params[0];
          int selected = ((Integer)params[1]).intValue();
          finishedHolder.set(false);
          horizontalHolder.set(horizontal);
          offsetHolder.set(0);
          selectedHolder.set(selected);
-         this.horizontalMode = (Boolean)horizontalHolder.value;
-         this.selectedIndex = (Integer)selectedHolder.value;
-         this.scrollOffset = ((Integer)offsetHolder.value).intValue();
-         this.viewChangerAnimationFinished = (Boolean)finishedHolder.value;
+         this.isGridView = (Boolean)horizontalHolder.value;
+         this.scrollToIndex = (Integer)selectedHolder.value;
+         this.savedScrollState = ((Integer)offsetHolder.value).intValue();
+         this.suppressViewChangeAnimation = (Boolean)finishedHolder.value;
          break;
       // Marks the view-change animation finished. FinishViewChangerAnimationRunnable sends this
       // code.
       case 1:
          StateHolder2 finishedState = new StateHolderImpl();
-         finishedState.set(this.viewChangerAnimationFinished);
+         finishedState.set(this.suppressViewChangeAnimation);
          finishedState.set(true);
-         this.viewChangerAnimationFinished = (Boolean)finishedState.value;
+         this.suppressViewChangeAnimation = (Boolean)finishedState.value;
          break;
       case 2:
          StateHolder2 selectedState = new StateHolderImpl();
-         selectedState.set(this.selectedIndex);
+         selectedState.set(this.scrollToIndex);
          int newSelectedIndex = ((Integer)params[0]).intValue();
          selectedState.set(newSelectedIndex);
-         this.selectedIndex = (Integer)selectedState.value;
+         this.scrollToIndex = (Integer)selectedState.value;
          break;
       case 3:
          StateHolder2 countState = new StateHolderImpl();
-         countState.set(this.visibleItemCount);
+         countState.set(this.forceScrollCount);
          countState.set(((Integer)params[0]).intValue());
-         this.visibleItemCount = (Integer)countState.value;
+         this.forceScrollCount = (Integer)countState.value;
          break;
       case 4:
          StateHolder2 loadingState = new StateHolderImpl();
-         loadingState.set(this.isLoading);
+         loadingState.set(this.isFolderSelectionShowing);
          loadingState.set(((Boolean)params[0]).booleanValue());
-         this.isLoading = (Boolean)loadingState.value;
+         this.isFolderSelectionShowing = (Boolean)loadingState.value;
          break;
       case 5:
          StateHolder2 albumState = new StateHolderImpl();
-         albumState.set(this.album);
-         albumState.set((AlbumItem)params[0]);
-         this.album = (AlbumItem)albumState.value;
+         albumState.set(this.selectedFolder);
+         albumState.set((Folder)params[0]);
+         this.selectedFolder = (Folder)albumState.value;
          break;
       case 6:
          StateHolder2 loadCompleteState = new StateHolderImpl();
-         loadCompleteState.set(this.loadComplete);
+         loadCompleteState.set(this.hasNoMedia);
          loadCompleteState.set(((Boolean)params[0]).booleanValue());
-         this.loadComplete = (Boolean)loadCompleteState.value;
+         this.hasNoMedia = (Boolean)loadCompleteState.value;
          break;
       case 7:
          StateHolder2 dateState = new StateHolderImpl();
-         dateState.set(this.lastModifiedDate);
+         dateState.set(this.scrubberDate);
          dateState.set((Date)params[0]);
-         this.lastModifiedDate = (Date)dateState.value;
+         this.scrubberDate = (Date)dateState.value;
          break;
       case 8:
          StateHolder2 selectionState = new StateHolderImpl();
-         selectionState.set(this.selectedItems);
+         selectionState.set(this.yearMarkers);
          selectionState.set((List)params[0]);
-         this.selectedItems = (List)selectionState.value;
+         this.yearMarkers = (List)selectionState.value;
          break;
       case 9:
          StateHolder2 accessState = new StateHolderImpl();
-         accessState.set(this.limitedAccess);
+         accessState.set(this.isYearShown);
          accessState.set((Boolean)params[0]);
-         this.limitedAccess = (Boolean)accessState.value;
+         this.isYearShown = (Boolean)accessState.value;
          break;
       // The storage-permission result sent by CameraRollPermissionListener after a grant.
       case 10:
@@ -279,13 +283,13 @@ public final class CameraRollStateContainer extends StateContainer2 implements E
          permissionState.set(storageGranted);
          this.hasStoragePermission = (Boolean)permissionState.value;
          break;
-      // Replaces the cursor. selectedIndex becomes -1 only when params[1] is true; otherwise the
+      // Replaces the cursor. scrollToIndex becomes -1 only when params[1] is true; otherwise the
       // old selection is kept.
       case 11:
          StateHolder2 cursorHolder = new StateHolderImpl();
          cursorHolder.set(this.cursor);
          StateHolder2 indexHolder = new StateHolderImpl();
-         indexHolder.set(this.selectedIndex);
+         indexHolder.set(this.scrollToIndex);
          BoundCursor newCursor = (BoundCursor)params[0];
          boolean resetSelection = ((Boolean)params[1]).booleanValue();
          cursorHolder.set(newCursor);
@@ -294,7 +298,7 @@ public final class CameraRollStateContainer extends StateContainer2 implements E
          }
 
          this.cursor = (BoundCursor)cursorHolder.value;
-         this.selectedIndex = (Integer)indexHolder.value;
+         this.scrollToIndex = (Integer)indexHolder.value;
          break;
       case 12:
          // Builds the transition between the grid and the horizontal camera roll
@@ -304,7 +308,7 @@ public final class CameraRollStateContainer extends StateContainer2 implements E
          int previewHeight = ((Integer)params[3]).intValue();
          int columnCount = ((Integer)params[4]).intValue();
          int selectedPosition = ((Integer)params[5]).intValue();
-         DisplayMetricsHolder displayMetrics = (DisplayMetricsProvider)params[6];
+         DelightsFrequencyLimiter displayMetrics = (DelightsFrequencyLimiter)params[6];
          TransitionBuilder[] builders;
          // To grid: the grid fades in, the horizontal strip fades out, and the media item shrinks
          // to half size while moving left by half an item.
@@ -328,7 +332,7 @@ public final class CameraRollStateContainer extends StateContainer2 implements E
             // Shift binds looser than minus, so this is previewHeight - ((screenHeight -
             // previewHeight - bar) >> 1), where bar is 48dp unless full screen. Example: screen
             // 2000, preview 600, bar 144 gives 600 - 628 = -28.
-            mediaTransition.disappearTo(previewHeight - (displayMetrics.getScreenHeight() - previewHeight - SizeUtil.dpToPx(!fullScreen ? 48.0F : 0.0F) >> 1));
+            mediaTransition.disappearTo(previewHeight - (displayMetrics.getScreenHeight() - previewHeight - DensityUtil.dpToPx(!fullScreen ? 48.0F : 0.0F) >> 1));
             mediaTransition.animator = TransitionSpec.timing(300);
             mediaTransition.animate(AnimatedProps.SCALE);
             mediaTransition.disappearTo(0.5F);
@@ -355,13 +359,13 @@ public final class CameraRollStateContainer extends StateContainer2 implements E
             // Column 0 sits at a fifth of the screen width minus 72dp (truncated), plus 16dp.
             // Other columns start centred and step itemSize + 1dp per column past the first.
             // Example: width 1080, item 360, 1dp = 3, column 2 gives 360 + 363 = 723.
-            mediaTransition.disappearTo(column != 0 ? (displayMetrics.getScreenWidth() - itemSize) / 2.0F + (itemSize + SizeUtil.dpToPx(1.0F)) * (column - 1)
-                  : (int)(displayMetrics.getScreenWidth() * 0.19999999F - SizeUtil.dpToPx(72.0F)) + SizeUtil.dpToPx(16.0F));
+            mediaTransition.disappearTo(column != 0 ? (displayMetrics.getScreenWidth() - itemSize) / 2.0F + (itemSize + DensityUtil.dpToPx(1.0F)) * (column - 1)
+                  : (int)(displayMetrics.getScreenWidth() * 0.19999999F - DensityUtil.dpToPx(72.0F)) + DensityUtil.dpToPx(16.0F));
             mediaTransition.animator = TransitionSpec.timing(300);
             mediaTransition.animate(AnimatedProps.Y);
             // Same expression as the grid branch, without subtracting from previewHeight. With the
             // numbers above it gives 628.
-            mediaTransition.disappearTo(displayMetrics.getScreenHeight() - previewHeight - SizeUtil.dpToPx(!fullScreen ? 48.0F : 0.0F) >> 1);
+            mediaTransition.disappearTo(displayMetrics.getScreenHeight() - previewHeight - DensityUtil.dpToPx(!fullScreen ? 48.0F : 0.0F) >> 1);
             mediaTransition.animator = TransitionSpec.timing(300);
             mediaTransition.animate(AnimatedProps.SCALE);
             mediaTransition.disappearTo(2.0F);

@@ -214,7 +214,7 @@ public final class CategoryChoicesFragment extends BaseFragment {
         // Restores the ids written by onSaveInstanceState, only when recreated.
         if (bundle != null) {
             SelectedFilterIdsHolder selectedFilterIdsHolder = new SelectedFilterIdsHolder(bundle.getStringArrayList("selected_filters_ids"));
-            this.selectedFilters.addAll(new KeyframesResult<>(selectedFilterIdsHolder.selectedFilterIds));
+            this.selectedFilters.addAll(new ArrayList<>(selectedFilterIdsHolder.selectedFilterIds));
         }
         AvatarEditorModel avatarEditorModel = (AvatarEditorModel) ServiceLocator2.lookup(0, 25381, this.componentContext);
         CacheTarget selection = avatarEditorModel.getSelection();
@@ -258,7 +258,7 @@ public final class CategoryChoicesFragment extends BaseFragment {
         // All 8 required bits, 0 to 7, are set above.
         ComponentBuilder3.checkRequiredProps(8, queryBuilder.required, queryBuilder.requiredPropNames);
         componentBuilderProvider.setUp(this, queryBuilder.spec, LoggingConfiguration.A00("FbAvatarEditorCategoryChoicesFragment").A00());
-        this.choicesQuery = ((PerfMarkerRegistry) ServiceLocator2.lookup(5, 9168, this.componentContext)).createMarker(27656193);
+        this.choicesQuery = ((PerfMarkerRegistry) ServiceLocator2.lookup(5, 9168, this.componentContext)).startMarker(27656193);
         // Times out the update query after 300 seconds. The marker is tagged with the category id.
         this.choicesQuery.addTimeout("update_choices_query", 300L, TimeUnit.SECONDS);
         this.choicesQuery.annotate("categoryId", this.props.categoryId);
@@ -266,11 +266,11 @@ public final class CategoryChoicesFragment extends BaseFragment {
         PerfMarker perfMarker = this.choicesQuery;
         // The marker goes to the helper and, if it already exists, to its section controller, so
         // both report against it.
-        SectionsHelper sectionsHelper = (SectionsHelper) ServiceLocator2.lookup(0, 16670, provider.scopedProvider);
+        GroupsSurfaceBinder sectionsHelper = (GroupsSurfaceBinder) ServiceLocator2.lookup(0, 16670, provider.scopedProvider);
         sectionsHelper.perfMarker = perfMarker;
-        SectionController sectionController = sectionsHelper.sectionController;
+        PeoplePickerViewProvider sectionController = sectionsHelper.deferredHolder;
         if (sectionController != null) {
-            sectionController.setPerfMarker(perfMarker);
+            sectionController.setMarker(perfMarker);
         }
         // Set last, after setup, so loadChoices can refresh from now on.
         this.isLoaded = true;

@@ -63,8 +63,8 @@ public final class ChoicesComponentFactory implements ComponentFactory7 {
             CategoryChoicesFragment categoryChoicesFragment2 = this.fragment;
             // Adds a cache hit annotation only while the marker is running and the data came from
             // an up-to-date cache.
-            if (!(sectionState2.data == null || !((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, categoryChoicesFragment2.componentContext)).scopedProvider)).isMarkerOn(27656195) || ((GraphQLResultHolder) sectionState2.data).freshness != FeedFreshness.FROM_CACHE_UP_TO_DATE)) {
-                ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, categoryChoicesFragment2.componentContext)).scopedProvider)).markerAnnotate(27656195, "cache_hit", "true");
+            if (!(sectionState2.data == null || !((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, categoryChoicesFragment2.componentContext)).providers)).isMarkerOn(27656195) || sectionState2.freshness != FeedFreshness.FROM_CACHE_UP_TO_DATE)) {
+                ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, categoryChoicesFragment2.componentContext)).providers)).markerAnnotate(27656195, "cache_hit", "true");
             }
         }
         CategoryChoicesFragment categoryChoicesFragment3 = this.fragment;
@@ -78,10 +78,10 @@ public final class ChoicesComponentFactory implements ComponentFactory7 {
         // item sizes disagree.
         gridConfigBuilder.spanCount = CategoryChoicesFragment.getColumnCount(categoryChoicesFragment3);
         builder.ACy(gridConfigBuilder.build());
-        RecyclerProps recyclerProps = (RecyclerProps) builder.A03;
+        ComponentFactory5 recyclerProps = (ComponentFactory5) builder.A03;
         // With clipping off, children can draw into the 4 dp padding set next.
         recyclerProps.clipChildren = false;
-        recyclerProps.padding = ((ResourceComponentBuilder) builder).resourceResolver.dipsToPixels(4.0F);
+        java.util.Arrays.fill(recyclerProps.paddingPx, builder.resourceResolver.dipsToPixels(4.0F));
         return builder.ACZ();
     }
 }

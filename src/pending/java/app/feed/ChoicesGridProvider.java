@@ -20,7 +20,7 @@ public final class ChoicesGridProvider implements ComponentFactory8 {
      * required bit, and all 16 are checked at the end.
      */
     @Override
-    public final Section createLayout(ComponentContext3 componentContext3, ComponentEvent componentEvent) {
+    public final Section createSection(ComponentContext3 componentContext3, ComponentEvent componentEvent) {
         CategoryChoicesFragment categoryChoicesFragment = this.fragment;
         List list = this.results;
         int itemWidth = CategoryChoicesFragment.getItemWidth(categoryChoicesFragment, CategoryChoicesFragment.getColumnCount(categoryChoicesFragment));
@@ -89,7 +89,7 @@ public final class ChoicesGridProvider implements ComponentFactory8 {
             builder.withEvent(componentEvent);
         }
         // Validates all 16 required bits set above.
-        SectionBuilderUtils.checkRequiredProps(16, builder.required, builder.requiredPropNames);
+        PropsBuilderBase.checkRequiredProps(16, builder.required, builder.requiredPropNames);
         return builder.section;
     }
 }

@@ -14,6 +14,6 @@ public final class ChoicesRefreshRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        ((SectionsHelper) ServiceLocator2.lookup(0, 16670, ((ComponentBuilderProvider) ServiceLocator2.lookup(1, 16671, this.fragment.componentContext)).scopedProvider)).refresh();
+        ((GroupsSurfaceBinder) ServiceLocator2.lookup(0, 16670, ((ComponentBuilderProvider) ServiceLocator2.lookup(1, 16671, this.fragment.componentContext)).scopedProvider)).refresh();
     }
 }

@@ -83,7 +83,7 @@ public final class ConversationThreadViewComponent extends Component {
         ((BitSet) headerBuilder.A00).set(1);
         ((FreddieMessengerHeaderComponent) headerBuilder.A03).iconResolver = messageMeasurer;
         ((BitSet) headerBuilder.A00).set(0);
-        headerBuilder.A13(ColorResolver3.from(pk.androidContext).getColor(ColorUsage.SURFACE_BACKGROUND));
+        headerBuilder.A13(ColorResolver3.from(pk.androidContext).resolve(ColorUsage.SURFACE_BACKGROUND));
         // Each prop set above marks one BitSet bit. The count 4 requires bits 0 to 3, so a new
         // required prop needs both a new bit and a higher count.
         ComponentUtils2.checkRequiredProps(4, (BitSet) headerBuilder.A00, (String[]) headerBuilder.A01);
@@ -218,7 +218,7 @@ public final class ConversationThreadViewComponent extends Component {
         StrokeHolder threadComponent = (StrokeHolder) threadBuilder.A00;
         threadComponent.eventHandler = threadEventHandler;
         threadComponent.dataPlugin = avatarRenderer;
-        threadBuilder.A13(ColorResolver3.from(pk.androidContext).getColor(ColorUsage.SURFACE_BACKGROUND));
+        threadBuilder.A13(ColorResolver3.from(pk.androidContext).resolve(ColorUsage.SURFACE_BACKGROUND));
         ((StrokeHolder) threadBuilder.A00).maxWidth = num.intValue();
         threadBuilder.A0j(1.0f);
         // Three required props, bits 0 to 2, were set on the thread builder.

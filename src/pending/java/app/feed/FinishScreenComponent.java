@@ -26,11 +26,11 @@ public final class FinishScreenComponent extends LayoutComponent {
      * Center-crop image spec, built once in the static block and shared by every sticker card
      * image.
      */
-    public static final ImageSpec imageStyle;
+    public static final ImageOptions imageStyle;
     @Comparable(type = 13) public ContextChain chain;
     @Comparable(type = 3)  public int step;
     @Comparable(type = 3)  public int mode; // for layout transition
-    @Comparable(type = 13) public FinishRefA editorState;
+    @Comparable(type = 13) public FinishScreenCallbacks editorState;
     @Comparable(type = 13) public StickerModel content;
     @Comparable(type = 13) public String imageUri;
     @Comparable(type = 13) public String caption;
@@ -46,8 +46,8 @@ public final class FinishScreenComponent extends LayoutComponent {
     @Comparable(type = 14) public FinishScreenState stateContainer;
 
     static {
-        DrawableBuilder builder = ImageSpec.builder();
-        builder.setScaleType(DefaultAlignment.CENTER_CROP);
+        ImageOptionsBuilder builder = ImageOptions.builder();
+        builder.scaleType(ScaleType.CENTER_CROP);
         imageStyle = builder.build();
     }
 
@@ -72,20 +72,20 @@ public final class FinishScreenComponent extends LayoutComponent {
         String imageUri,
         PageAdvanceListener listener,
         CallerContext callerContext) {
-        StackBuilder column = Stack.create(context);
+        ContainerBuilder column = Container.create(context);
         column.flexGrow(1.0F);
         // FLEX_END together with flexGrow pushes the card to the bottom of the remaining space.
-        column.justifyContent(Justify.FLEX_END);
+        column.justifyContent(JustifyContent.FLEX_END);
         // Card
         ComponentBuilderCBuilderShape0_0S0400000 card = cardBackground(context);
         // getTransitionSpec lists this key, so the card is animated when animateTransitions is
         // set. Renaming it on only one side drops the animation without any error.
         card.transitionKey("TRANSITION_KEY_STICKER_NUX");
         card.ACj(16.0F, 0);
-        StackBuilder cardContent = Stack.create(context);
+        ContainerBuilder cardContent = Container.create(context);
         cardContent.paddingDip(Edge.VERTICAL, 16.0F);
         cardContent.paddingDip(Edge.HORIZONTAL, 16.0F);
-        cardContent.justifyContent(Justify.FLEX_END);
+        cardContent.justifyContent(JustifyContent.FLEX_END);
         // Title
         ComponentBuilderCBuilderShape0_0S0400000 titleText = TextComponentFactory.create(context);
         titleText.A1v("view_tag_main_card_title");
@@ -108,7 +108,7 @@ public final class FinishScreenComponent extends LayoutComponent {
         ComponentBuilderCBuilderShape0_0S0400000 imageWrapper = ComponentWrapper.create(context);
         imageWrapper.paddingDip(Edge.VERTICAL, 16.0F);
         imageWrapper.A1A(2);
-        ComponentBuilderCBuilderShape1_0S0200000 image = ImageComponent.create(context);
+        ComponentBuilderCBuilderShape1_0S0200000 image = UriImageComponent.create(context);
         image.ACj(imageStyle);
         image.heightPercent(100.0F);
         image.ACh(callerContext);
@@ -152,8 +152,8 @@ public final class FinishScreenComponent extends LayoutComponent {
     public final PropsSpec getTransitionSpec(LayoutContext componentContext) {
         boolean animateTransitions = this.animateTransitions;
         int mode = this.mode;
-        LayoutDirectionHelper directionHelper =
-                (LayoutDirectionHelper) ServiceLocator2.getInstance(1, 8485, this.injector);
+        FeatureFlags6 directionHelper =
+                (FeatureFlags6) ServiceLocator2.getInstance(1, 8485, this.injector);
         boolean rtl = directionHelper.isRtl();
         // Values mirrored by layout direction. In LTR the loading parent is at 0, and cards enter
         // at 100 and leave at -100. In RTL the loading parent is at 100, and cards enter at -100
@@ -205,7 +205,7 @@ public final class FinishScreenComponent extends LayoutComponent {
      * centered column.
      */
     @Override
-    public final LayoutComponent createLayout(LayoutContext componentContext) {
+    public final Component createLayout(LayoutContext componentContext) {
         // Model
         String imageUri = this.imageUri;
         StickerModel stickerModel = this.content;
@@ -220,7 +220,7 @@ public final class FinishScreenComponent extends LayoutComponent {
                 ((AvatarEditorModel)ServiceLocator2.getInstance(0, 25381, injector));
 
         // Listeners
-        BackClickListener backClickListener = this.stateContainer.backClickListener;
+        BackClickListener7 backClickListener = this.stateContainer.backClickListener;
         PageAdvanceListener nextListener = this.stateContainer.nextListener;
         PageAdvanceListener finishListener = this.stateContainer.finishListener;
         PageAdvanceListener submitListener = this.stateContainer.submitListener;
@@ -232,11 +232,11 @@ public final class FinishScreenComponent extends LayoutComponent {
         // caller context.
         CallerContext context = CallerContext.A03(new ContextChain("p", "finish_screen", this.chain));
 
-        StackBuilder root = Stack.create(componentContext);
+        ContainerBuilder root = Container.create(componentContext);
         root.background(GradientFactory.create(-11340330, -13131021));
-        root.justifyContent(Justify.FLEX_START);
+        root.justifyContent(JustifyContent.FLEX_START);
         root.alignItems(Alignment2.CENTER);
-        FrameBuilder header = Frame.create(componentContext);
+        ContainerBuilder header = Container.create(componentContext);
         header.widthPercent(100.0F);
         header.heightDip(76.0F);
         header.marginDip(Edge.BOTTOM, 16.0F);
@@ -248,17 +248,17 @@ public final class FinishScreenComponent extends LayoutComponent {
         backButton.AD5(backClickListener);
         header.child(backButton);
         root.child(header);
-        StackBuilder imageCard;
+        ContainerBuilder imageCard;
         // Only step 0 shows the avatar preview. For later steps imageCard stays null and is still
         // passed to root.child.
         if (step == 0) {
-            imageCard = Stack.create(componentContext);
+            imageCard = Container.create(componentContext);
             imageCard.transitionKey("TRANSITION_KEY_IMAGE_CARD");
             imageCard.flexGrow(1.0F);
             imageCard.widthPercent(100.0F);
-            imageCard.justifyContent(Justify.CENTER);
-            FrameBuilder imageFrame = Frame.create(componentContext);
-            imageFrame.backgroundImage(avatarModel.avatarImage);
+            imageCard.justifyContent(JustifyContent.CENTER);
+            ContainerBuilder imageFrame = Container.create(componentContext);
+            imageFrame.background(avatarModel.avatarImage);
             // Absolute positioning takes the frame out of the flex flow. Its size then comes from
             // the 100% height and the 280 dip minimums.
             imageFrame.positionType(PositionType.ABSOLUTE);
@@ -267,26 +267,26 @@ public final class FinishScreenComponent extends LayoutComponent {
             imageFrame.minWidthDip(280.0F);
             imageFrame.minHeightDip(280.0F);
             imageFrame.flexShrink(1.0F);
-            StackBuilder imageBorder = Stack.create(componentContext);
+            ContainerBuilder imageBorder = Container.create(componentContext);
             imageBorder.widthPercent(100.0F);
             imageBorder.heightPercent(100.0F);
             imageBorder.paddingDip(Edge.ALL, 6.0F);
             imageBorder.backgroundRes(R.drawable.editor_finish_image_card_background);
-            ComponentBuilderCBuilderShape1_0S0200000 image = ImageComponent.create(componentContext);
+            ComponentBuilderCBuilderShape1_0S0200000 image = UriImageComponent.create(componentContext);
             image.ACh(context);
             // Uri.parse needs a non-null imageUri whenever step is 0.
             image.ACe(Uri.parse(imageUri));
-            DrawableBuilder imageSpecBuilder = ImageSpec.builder();
+            ImageOptionsBuilder imageSpecBuilder = ImageOptions.builder();
             // Scale and offset are read from avatarModel on each layout and become the image
             // transform.
-            ImageConfig imageConfig = avatarModel.imageConfig;
-            ((DrawableBuilderBase) imageSpecBuilder).transform = new ImageTransform(
+            ImageTransform imageConfig = avatarModel.imageConfig;
+            imageSpecBuilder.transform = new ImageTransform(
                     imageConfig.scaleX,
                     imageConfig.scaleY,
                     imageConfig.offsetX,
                     imageConfig.offsetY);
             image.ACj(imageSpecBuilder.build());
-            imageBorder.childComponent((ImageComponent) image.A01);
+            imageBorder.child((ImageComponent) image.A01);
             imageFrame.child(imageBorder);
             imageCard.child(imageFrame);
         } else {
@@ -302,7 +302,7 @@ public final class FinishScreenComponent extends LayoutComponent {
                 component2 = card;
                 component2.transitionKey("TRANSITION_KEY_STICKER_PROGRESS");
                 card.ACj(16.0F, 0);
-                StackBuilder cardContent = Stack.create(componentContext);
+                ContainerBuilder cardContent = Container.create(componentContext);
                 cardContent.paddingDip(Edge.VERTICAL, 16.0F);
                 cardContent.paddingDip(Edge.HORIZONTAL, 16.0F);
                 // Title
@@ -322,7 +322,7 @@ public final class FinishScreenComponent extends LayoutComponent {
                 descriptionText.marginDip(Edge.TOP, 8.0F);
                 cardContent.child(descriptionText);
                 // Progress
-                StackBuilder progress = Stack.create(componentContext);
+                ContainerBuilder progress = Container.create(componentContext);
                 progress.marginDip(Edge.VERTICAL, 16.0F);
                 progress.heightDip(4.0F);
                 // The track fills the 4 dip row. Being absolute, it and loadingParent overlap
@@ -334,7 +334,7 @@ public final class FinishScreenComponent extends LayoutComponent {
                 track.ACc();
                 track.ACg(R.attr.fds_usage_wash, 0);
                 progress.child(track);
-                StackBuilder loadingParent = Stack.create(componentContext);
+                ContainerBuilder loadingParent = Container.create(componentContext);
                 // getTransitionSpec animates both keys: the parent's translation moves, and the
                 // bar inside it fades.
                 loadingParent.transitionKey("TRANSITION_KEY_LOADING_PARENT");
@@ -387,16 +387,16 @@ public final class FinishScreenComponent extends LayoutComponent {
             // Profile upsell: title, description, a message with its caption, then the skip and
             // set-as-profile buttons.
             case 3: {
-                StackBuilder column = Stack.create(componentContext);
+                ContainerBuilder column = Container.create(componentContext);
                 component2 = column;
                 component2.flexGrow(1.0F);
                 component2.widthPercent(100.0F);
-                column.justifyContent(Justify.FLEX_END);
+                column.justifyContent(JustifyContent.FLEX_END);
                 // Card
                 ComponentBuilderCBuilderShape0_0S0400000 card = cardBackground(componentContext);
                 card.transitionKey("TRANSITION_KEY_PROFILE_UPSELL");
                 card.ACj(16.0F, 0);
-                StackBuilder cardContent = Stack.create(componentContext);
+                ContainerBuilder cardContent = Container.create(componentContext);
                 cardContent.paddingDip(Edge.VERTICAL, 16.0F);
                 cardContent.paddingDip(Edge.HORIZONTAL, 16.0F);
                 // Title
@@ -455,15 +455,15 @@ public final class FinishScreenComponent extends LayoutComponent {
             // Closing card: the title string formatted with the title prop, the message with its
             // caption, and an OK button.
             case 4: {
-                StackBuilder column = Stack.create(componentContext);
+                ContainerBuilder column = Container.create(componentContext);
                 component2 = column;
                 component2.flexGrow(1.0F);
                 component2.widthPercent(100.0F);
-                column.justifyContent(Justify.FLEX_END);
+                column.justifyContent(JustifyContent.FLEX_END);
                 // Card
                 ComponentBuilderCBuilderShape0_0S0400000 card = cardBackground(componentContext);
                 card.ACj(16.0F, 0);
-                StackBuilder cardContent = Stack.create(componentContext);
+                ContainerBuilder cardContent = Container.create(componentContext);
                 cardContent.paddingDip(Edge.VERTICAL, 16.0F);
                 cardContent.paddingDip(Edge.HORIZONTAL, 16.0F);
                 // Title
@@ -541,7 +541,7 @@ public final class FinishScreenComponent extends LayoutComponent {
         StateHolder setAsProfileHolder = new StateHolderImpl();
         StateHolder skipHolder = new StateHolderImpl();
         StateHolder okHolder = new StateHolderImpl();
-        FinishRefA finishRefA = this.editorState;
+        FinishScreenCallbacks finishRefA = this.editorState;
         backHolder.set(new BackClickState(finishRefA));
         nextHolder.set(new NextState(finishRefA));
         finishHolder.set(new FinishState(finishRefA));
@@ -553,7 +553,7 @@ public final class FinishScreenComponent extends LayoutComponent {
         // listener in place.
         Object obj = backHolder.value;
         if (obj != null) {
-            this.stateContainer.backClickListener = (BackClickListener) obj;
+            this.stateContainer.backClickListener = (BackClickListener7) obj;
         }
         obj = nextHolder.value;
         if (obj != null) {

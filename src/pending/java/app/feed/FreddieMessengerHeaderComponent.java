@@ -75,7 +75,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
       Callback2 callback = controller.callback;
       if (!controller.disabled && callback != null) {
          callback.onComplete();
-         ((ThreadViewTracker) ServiceLocator2.getService(7, 25769, controller.scopedProvider)).logDismiss();
+         ((PerfTracker) ServiceLocator2.getService(7, 25769, controller.scopedProvider)).logDismiss();
       }
    }
 
@@ -99,9 +99,9 @@ public final class FreddieMessengerHeaderComponent extends Component {
       FreddieMessengerParams params = component.params;
       RecyclerOwner controller = component.controller;
       ThreadInfo threadData = component.threadData;
-      ProviderHolder providerHolder = ((BannerBundle) component.injector.get(BannerBundle.class)).provider;
+      ProviderHolder providerHolder = ((MibBannerFactory) component.injector.get(MibBannerFactory.class)).banner;
       String bannerStyle = threadData.bannerStyle;
-      ThreadBannerGate gate = providerHolder.provider.gate;
+      ThreadBannerGate gate = providerHolder.provider.view.gate;
       FeatureStatus.counter.getAndIncrement();
       ThreadBannerGate.ensureLoaded(gate);
       // A plugin that handles the click itself suppresses the default header action.
@@ -111,7 +111,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
          Context androidContext = gate.context;
          ScopedProvider2 scope = gate.injectionContext;
          RouteMapper routeMapper = (RouteMapper) ServiceLocator2.getService(5, 25618, scope);
-         BannerLauncher launcher = (BannerLauncher) ServiceLocator2.getService(6, 9058, scope);
+         BrowserLauncher launcher = (BrowserLauncher) ServiceLocator2.getService(6, 9058, scope);
          MarketplaceThreadData marketplaceData = threadData.marketplaceData;
          if (marketplaceData != null) {
             boolean isBuyer = marketplaceData.isBuyer;
@@ -248,11 +248,11 @@ public final class FreddieMessengerHeaderComponent extends Component {
       }
 
       headerRow.addChild(backButton);
-      ProviderHolder headerProvider = ((BannerBundle) injector.get(BannerBundle.class)).provider;
+      ProviderHolder headerProvider = ((MibBannerFactory) injector.get(MibBannerFactory.class)).banner;
       // bannerStyle is dereferenced with equals here and in onProfileClick, so threadData and its
       // bannerStyle must be non-null before layout.
       String bannerStyle = threadData.bannerStyle;
-      ThreadBannerGate headerGate = headerProvider.provider.gate;
+      ThreadBannerGate headerGate = headerProvider.provider.view.gate;
       FeatureStatus.counter.getAndIncrement();
       HeaderBanner headerBanner = null;
       // ensureLoaded must come before the isXEnabled checks, which read the gate's loaded state.
@@ -283,7 +283,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
                HeaderBannerBuilder bannerBuilder = new HeaderBannerBuilder();
                bannerBuilder.style = 1;
                bannerBuilder.title = threadData.title;
-               ComponentBuilderCBuilderShape1_0S0400000 imageBuilder = ImageComponent.create(context);
+               ComponentBuilderCBuilderShape1_0S0400000 imageBuilder = ComponentBuilderFactory2.create(context);
                imageBuilder.ADB(MarketplaceNavigationBar.CALLER_CONTEXT);
                imageBuilder.ADa(imageUri);
                imageBuilder.AD2(36.0F, 14);
@@ -410,7 +410,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
       if (StringUtil.isEmpty(title)) {
          // Placeholder block shown while the title is not yet known.
          ComponentBuilderCBuilderShape1_0S0400000 shapeBuilder = ShapeBuilder.create(context);
-         ColorResolver4 drawableBuilder = ShapeDrawables.newBuilder();
+         ColorResolver4 drawableBuilder = new ColorResolver4();
          drawableBuilder.color = 0;
          shapeBuilder.ADH(drawableBuilder.build());
          shapeBuilder.ADI(ShapeType.ROUNDED_RECTANGLE);
@@ -419,7 +419,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
          shapeBuilder.A10(35.0F);
          titleComponent = shapeBuilder.ACh();
       } else {
-         ComponentBuilderCBuilderShape1_0S0400000 textBuilder = TextBuilder.create(context);
+         ComponentBuilderCBuilderShape1_0S0400000 textBuilder = Text.create(context);
          textBuilder.ADX(title, 2);
          textBuilder.AD4(ColorResolver3.get(context.androidContext).resolve(ColorUsage.PRIMARY_TEXT), 31);
          textBuilder.ACV(titleDescription);
@@ -440,11 +440,11 @@ public final class FreddieMessengerHeaderComponent extends Component {
       // Subtitle precedence: banner subtitle first, then the presence placeholder when presence is
       // set and not HIDDEN. Otherwise an empty component keeps the column layout stable.
       if (headerBanner != null && headerBanner.subtitleText != null) {
-         subtitleBuilder = TextBuilder.create(context);
+         subtitleBuilder = Text.create(context);
          subtitleBuilder.ADX(headerBanner.subtitleText, 2);
          subtitleBuilder.ACV(headerBanner.subtitleDescription);
       } else if (presence != null && presence != PresenceOptions.HIDDEN && placeholder != null) {
-         subtitleBuilder = TextBuilder.create(context);
+         subtitleBuilder = Text.create(context);
          subtitleBuilder.ADX(placeholder, 2);
       }
 
@@ -494,17 +494,17 @@ public final class FreddieMessengerHeaderComponent extends Component {
       }
 
       headerRow.addChild(headerActions);
-      BannerBundle bannerBundle = (BannerBundle) injector.get(BannerBundle.class);
+      MibBannerFactory bannerBundle = (MibBannerFactory) injector.get(MibBannerFactory.class);
       // A null result means the style has no provider entry, so the unset style is tried as a
       // default. An empty list means no actions.
-      ImmutableList actions = bannerBundle.provider.getBanners(threadData.bannerStyle, params, threadData, controller, iconResolver);
+      ImmutableList actions = bannerBundle.banner.getBanners(threadData.bannerStyle, params, threadData, controller, iconResolver);
       if (actions == null) {
-         actions = bannerBundle.provider.getBanners("mib_style_unset", params, threadData, controller, iconResolver);
+         actions = bannerBundle.banner.getBanners("mib_style_unset", params, threadData, controller, iconResolver);
       }
 
-      ProviderHolder actionProvider = bannerBundle.provider;
+      ProviderHolder actionProvider = bannerBundle.banner;
       String actionStyle = threadData.bannerStyle;
-      ThreadBannerGate actionGate = actionProvider.provider.gate;
+      ThreadBannerGate actionGate = actionProvider.provider.view.gate;
       FeatureStatus.counter.getAndIncrement();
       Component leadingComponent = null;
       ThreadBannerGate.ensureLoaded(actionGate);
@@ -597,9 +597,9 @@ public final class FreddieMessengerHeaderComponent extends Component {
       headerRow.setJustifyContent(JustifyContent.CENTER);
       container.addChild(headerRow.column);
       MibBannerFactory bannerFactory = (MibBannerFactory) injector.get(MibBannerFactory.class);
-      BannerModelHolder bannerHolder = bannerFactory.banner;
+      ProviderHolder bannerHolder = bannerFactory.banner;
       String style = threadData.bannerStyle;
-      BannerGate bannerGate = bannerHolder.provider.gate;
+      BannerGate bannerGate = bannerHolder.provider.view.gate;
       FeatureStatus.counter.getAndIncrement();
       BannerModel banner = null;
       BannerGate.ensureLoaded(bannerGate);
@@ -772,7 +772,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
          builder.style = 2;
          builder.title = androidContext.getString(R.string.chat_preview_title);
          builder.subtitle = androidContext.getString(R.string.go_to_latest_messages_cta);
-         builder.icon = iconBinder.bindIcon(androidContext, IconName.WORKPLACE_CHAT, IconStyle.FILLED, IconSize.SIZE_16);
+         builder.icon = iconBinder.getIcon(androidContext, IconName.WORKPLACE_CHAT, IconStyle.FILLED, IconSize.SIZE_16);
          banner = new BannerModel(builder);
       } else if (style.equals("mib_style_npx_ice_breaker") && BannerGate.isNpxEnabled(bannerGate)) {
          FeatureStatus.counter.getAndIncrement();

@@ -41,7 +41,7 @@ public final class FriendFinderFooterComponent extends Component {
         if (list.isEmpty()) {
             content = ContainerFactory.create(componentContext);
             content.setHeight(78.0f);
-            content.setPaddingRes(Edge.ALL, R.dimen.action_button_optional_padding_right);
+            content.paddingRes(Edge.ALL, R.dimen.action_button_optional_padding_right);
             content.setJustifyContent(JustifyContent.CENTER);
             ComponentBuilderCBuilderShape0_0S0400000 title = TextComponentBuilder.create(componentContext);
             title.ACk(R.string.find_friends_title, 17);
@@ -59,7 +59,7 @@ public final class FriendFinderFooterComponent extends Component {
         } else {
             content = ContainerFactory.create(componentContext);
             content.setHeight(78.0f);
-            content.setPaddingRes(Edge.ALL, R.dimen.abc_button_padding_horizontal_material);
+            content.paddingRes(Edge.ALL, R.dimen.abc_button_padding_horizontal_material);
             ComponentBuilderCBuilderShape0_0S0400000 countText = TextComponentBuilder.create(componentContext);
             int size = list.size();
             // Up to five friend requests are shown in the footer.
@@ -78,18 +78,18 @@ public final class FriendFinderFooterComponent extends Component {
             countText.A1f(Edge.BOTTOM, 4.0f);
             content.addChild(countText);
             ColumnBuilder row = RowComponent.create(componentContext);
-            AbstractEventSetupBuilder avatarRow = RowComponent.create(componentContext);
+            ColumnBuilder avatarRow = RowComponent.create(componentContext);
             // There are always exactly five slots. Slots that have a URL load it, and the rest
             // show a colored placeholder. URLs beyond the fifth are not drawn. Every slot after
             // the first gets a start margin.
             for (int i2 = 0; i2 < 5; i2++) {
-                ComponentBuilderBase avatar;
+                ComponentUtils2 avatar;
                 if (i2 < list.size()) {
-                    ComponentBuilderCBuilderShape1_0S0400000 image = ImageComponent.create(componentContext);
+                    ComponentBuilderCBuilderShape1_0S0400000 image = _3TQ.A00(componentContext);
                     avatar = image;
-                    BasicDraweeControllerBuilder draweeControllerBuilder = (BasicDraweeControllerBuilder) lazyProvider2.get();
+                    DraweeControllerBuilder draweeControllerBuilder = (DraweeControllerBuilder) lazyProvider2.get();
                     draweeControllerBuilder.setCallerContext(callerContext);
-                    draweeControllerBuilder.setUrl((String) list.get(i2));
+                    draweeControllerBuilder.setUri((String) list.get(i2));
                     image.ADF(draweeControllerBuilder.build());
                 } else {
                     ComponentBuilderCBuilderShape0_0S0400000 placeholder = ImageBuilder.create(componentContext);
@@ -97,12 +97,12 @@ public final class FriendFinderFooterComponent extends Component {
                     placeholder.ACk(R.color.browser_more_menu_divider_color, 4);
                 }
                 if (i2 != 0) {
-                    avatar.setMarginRes(Edge.START, R.dimen.abc_button_padding_horizontal_material);
+                    avatar.marginRes(Edge.START, R.dimen.abc_button_padding_horizontal_material);
                 }
                 avatar.setWidth(44.0f);
                 avatar.setHeightDip(44.0f);
                 avatar.setFlex(0.0f);
-                avatarRow.withBase(avatar);
+                avatarRow.child(avatar);
             }
             row.addChild(avatarRow);
             // Five or more requests switch the button label from next to done.
@@ -112,7 +112,7 @@ public final class FriendFinderFooterComponent extends Component {
             button.AD4(z ? 260 : 2052, 43);
             // -1351902487 identifies the button's click event in dispatchEvent.
             button.ADL(ComponentEventDispatcher.create(FriendFinderFooterComponent.class, componentContext, -1351902487, new Object[]{componentContext}));
-            button.setMarginRes(Edge.HORIZONTAL, R.dimen.abc_button_padding_horizontal_material);
+            button.marginRes(Edge.HORIZONTAL, R.dimen.abc_button_padding_horizontal_material);
             row.addChild(button);
             row.setJustifyContent(JustifyContent.SPACE_BETWEEN);
             row.setAlignItems(Alignment2.CENTER);
@@ -126,7 +126,7 @@ public final class FriendFinderFooterComponent extends Component {
         super("FriendFinderFooterComponent");
         // Image controller builders come from a lazy provider and are fetched when an avatar is
         // built.
-        this.draweeControllerBuilderProvider = BasicDraweeControllerBuilder.getLazy(ServiceLocator2.get(context));
+        this.draweeControllerBuilderProvider = DraweeControllerBuilder.create(ServiceLocator2.get(context));
     }
 
     /**

@@ -7,7 +7,6 @@ import com.facebook.lasso.R;
 import com.facebook.litho.annotations.Comparable;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 
 /**
  * Row of pill buttons, one per filter tab, with the selected index highlighted.
@@ -34,7 +33,7 @@ public final class FriendListNavComponent extends Component {
         NavContainerBuilder navBuilder = new NavContainerBuilder(componentContext);
         // selectedIndex must be non-null; unboxing a null throws NullPointerException.
         int intValue = number.intValue();
-        ImmutableList$Builder builder = ImmutableList.builder();
+        ImmutableList.Builder builder = ImmutableList.builder();
         for (int i = 0; i < immutableList.size(); i++) {
             int labelRes;
             // Mapped by FriendTab ordinal. Ordinals 0, 4, 5 and any others get the "all" label.
@@ -65,20 +64,20 @@ public final class FriendListNavComponent extends Component {
             // The click carries the tab position i as args[1], which dispatchEvent compares
             // against the selected tab.
             NavItemBuilder navItem = new NavItemBuilder(componentContext).setOnClick(EventHandlerFactory.create(FriendListNavComponent.class, componentContext, -1351902487, new Object[]{componentContext, Integer.valueOf(i)})).setLabel(string);
-            Config2 config2;
+            VariantConfig config2;
             // Only the selected tab is highlighted
             if (i == intValue) {
                 // Throws if the button style registry is not set up.
                 Preconditions.checkNotNull(ButtonStyleRegistry.instance);
-                ConfigBuilder2 configBuilder = new ConfigBuilder2();
+                VariantConfigBuilder configBuilder = new VariantConfigBuilder();
                 configBuilder.settings = PillButtonVariant.HIGHLIGHTED;
-                config2 = new Config2(configBuilder);
+                config2 = new VariantConfig(configBuilder);
             } else {
                 // A null config leaves unselected tabs in the default style.
                 config2 = null;
             }
             navItem.setButtonConfig(config2);
-            builder.add_2(navItem);
+            builder.add(navItem);
         }
         navBuilder.items = builder.build();
         container.setChild(navBuilder.build(callerContext));

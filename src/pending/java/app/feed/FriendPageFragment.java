@@ -104,10 +104,11 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        updateTitle();
         // The adapter is built, and the open logged, unless both the redesign and Litho loading
         // are on. In that case pagerAdapter stays unset here.
         if (!this.isRedesigned || !this.useLithoLoading) {
-            this.pagerAdapter = new FriendPageTabsAdapter(this.profileProvider, getChildManager(), requireResources(), this.profileId, this.profileName,
+            this.pagerAdapter = new FriendPagerAdapter(this.profileProvider, getFragmentManagerHolder(), getResources(), this.profileId, this.profileName,
                 this.firstName, this.tabs, this.isRedesigned, false);
             ((FriendPageLogger) ServiceLocator2.getInstance(1, 25486, this.injectorScope)).logOpen(this.selectedTab.name(), this.sourceRef,
                 this.profileId);
@@ -115,8 +116,8 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
         }
         // Check if the friendpage is in the timeline view as mode
         if (this.isTimelineViewAs) {
-            ((ViewAsHeaderController) ServiceLocator2.getInstanceById(42115, this.injectorScope))
-                .inflateHeader((ViewStub) requireViewById(R.id.timeline_view_as_header_stub), new ActivityHeaderHost(requireHostActivity()));
+            ((ViewAsController) ServiceLocator2.getInstanceById(42115, this.injectorScope))
+                .attach((ViewStub) requireViewById(R.id.timeline_view_as_header_stub), new TimelineStubListener(requireFragmentActivity()));
         }
 
         // Index of the selected tab
@@ -144,7 +145,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
                 indicator.setVisibility(8);
             }
             indicator.setOnTabClickListener(new FriendPageTabCallback(this));
-            indicator.addTabSelectedListener(new FriendPageTabSelectedListener(this));
+            indicator.addOnPageChangeListener(new FriendPageTabSelectedListener(this));
             return;
         }
         // Shows the loading component and creates a sections view whose FriendPageTabListener
@@ -154,7 +155,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
             LithoView loadingView2 = this.loadingView;
             ComponentContext2 componentContext = loadingView2.A0H;
             ComponentBuilderCBuilderShape2_0S0200000 builder = new ComponentBuilderCBuilderShape2_0S0200000(19);
-            ComponentBuilderCBuilderShape2_0S0200000.A0J(builder, componentContext, new FriendListLoadingComponent());
+            ComponentBuilderCBuilderShape2_0S0200000.A0M(builder, componentContext, new FriendListLoadingComponent());
             loadingView2.setComponentWithoutReconciliation((FriendListLoadingComponent) builder.A01);
             ((ComponentBuilderProvider) ServiceLocator2.getInstance(6, 16671, this.injectorScope)).createView(new FriendPageTabListener(this, currentFriendPageViewNumber));
             return;
@@ -255,9 +256,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
         return linkedMapFactory;
     }
 
-    @Override
     public final void updateTitle() {
-        super.updateTitle();
         TitleBar titleBar = (TitleBar) getHostInterface(TitleBar.class);
         if (titleBar != null) {
             // Uses an empty title when profile_name is missing. Nothing is set without a TitleBar
@@ -271,7 +270,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
     }
 
     @Override
-    public final String getAnalyticsModuleName() {
+    public final String getModuleName() {
         return "profile_friends_page";
     }
 }

@@ -27,14 +27,14 @@ class FriendPageShowRunnable
 
 		// Skipped when the fragment is not ready or detached, because this runs later than it was
 		// posted.
-		if ( !fragment.isFragmentReady() || fragment.isDetached ) {
+		if ( !fragment.isFragmentAdded() || fragment.isDetached() ) {
 
 			return;
 		}
 
 		// Unlike FriendPageShowRunnableWithPosition, this replaces any existing pager adapter, and
 		// animation is always off.
-		FriendListPagerAdapter toSet = new FriendListPagerAdapter
+		FriendPagerAdapter toSet = new FriendPagerAdapter
 
 		(
 			fragment.profileProvider,
@@ -61,7 +61,7 @@ class FriendPageShowRunnable
 		// hasLoaded stops the tab listener from posting setup again. The page-shown event is
 		// logged once here.
 		fragment.hasLoaded = true;
-		((FriendTabLogger) ServiceLocator2.getService( 1, 25486, fragment.services )).logPageShown(fragment.selectedTab.name(), fragment.sourceRef, fragment.profileId);
+		((FriendPageLogger) ServiceLocator2.getService( 1, 25486, fragment.injectorScope )).logPageShown(fragment.selectedTab.name(), fragment.sourceRef, fragment.profileId);
 		fragment.loggedOpen = true;
 	}                            //run
 

@@ -29,12 +29,12 @@ class FriendPageShowRunnableWithPosition
 		FriendPageFragment fragment = owner.pageFragment;
 
 		// Also skipped when a pager adapter already exists, so an earlier one is never replaced.
-		if ( !fragment.isFragmentReady() || fragment.isDetached || fragment.pagerAdapter != null ) {
+		if ( !fragment.isFragmentAdded() || fragment.isDetached() || fragment.pagerAdapter != null ) {
 
 			return;
 		}
 
-		FriendListPagerAdapter adapter = new FriendListPagerAdapter
+		FriendPagerAdapter adapter = new FriendPagerAdapter
 
 		(
 
@@ -59,7 +59,7 @@ class FriendPageShowRunnableWithPosition
 		// hasLoaded blocks further posts from FriendPageTabListener, and the page-shown event is
 		// logged here.
 		fragment.hasLoaded = true;
-		((FriendTabLogger) ServiceLocator2.getService( 1, 25486, fragment.services )).logPageShown(fragment.selectedTab.name(), fragment.sourceRef, fragment.profileId);
+		((FriendPageLogger) ServiceLocator2.getService( 1, 25486, fragment.injectorScope )).logPageShown(fragment.selectedTab.name(), fragment.sourceRef, fragment.profileId);
 		fragment.loggedOpen = true;
 
 	}                          //run

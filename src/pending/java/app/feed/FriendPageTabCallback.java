@@ -23,9 +23,9 @@ class FriendPageTabCallback
 
 			Fragment current = (Fragment) ((FriendPagerAdapter) pageFragment.pagerAdapter).fragments.get( begin);
 
-			if ( current instanceof Refreshable ) {
+			if ( current instanceof ContentAware ) {
 
-				((Refreshable) current).refresh();
+				((ContentAware) current).refresh();
 			}
 		}
 		// Always returns false.

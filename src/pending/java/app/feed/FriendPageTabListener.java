@@ -115,7 +115,7 @@ class FriendPageTabListener
 
 				d.selectedTab = FriendTab.MUTUAL_FRIENDS;
 			}
-			else if ( flag && pageFragment.tabs.contains( FriendTab.SUGGESTIONS ) && ((GatekeeperStore) ServiceLocator2.getService( 5, 41690, d.services )).isEnabled( 285078454276438L ) ) {
+			else if ( flag && pageFragment.tabs.contains( FriendTab.SUGGESTIONS ) && ((GatekeeperStore) ServiceLocator2.getService( 5, 41690, d.injectorScope )).isEnabled( 285078454276438L ) ) {
 
 				pageFragment.selectedTab = FriendTab.SUGGESTIONS;
 			}

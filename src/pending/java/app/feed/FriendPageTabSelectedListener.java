@@ -24,7 +24,7 @@ class FriendPageTabSelectedListener
 		// The log pairs the new tab with the previous one, so selectedTab is updated only after
 		// logging.
 		FriendPageFragment d = pageFragment;
-		((FriendTabLogger) ServiceLocator2.getService( 1, 25486, d.services )).logTabSelected(tab.name(), d.selectedTab.name(), d.profileId);
+		((FriendPageLogger) ServiceLocator2.getService( 1, 25486, d.injectorScope )).logTabSelected(tab.name(), d.selectedTab.name(), d.profileId);
 
 		pageFragment.selectedTab = tab;
 

@@ -40,7 +40,7 @@ class FriendPageTabSelectedLithoListener
 		((BitSet) builder.A00).set( 2 );
 		((FriendListNavComponent) builder.A03).selectedIndex = Integer.valueOf( position );
 		((BitSet) builder.A00).set( 1 );
-		((FriendListNavComponent) builder.A03).fragment = pageFragment;
+		((FriendListNavComponent) builder.A03).selectedFilter = pageFragment;
 		((BitSet) builder.A00).set( 0 );
 		// Three props are required. Bits 0 to 2 are all set above, so a new required prop also
 		// needs its bit set.
@@ -54,7 +54,7 @@ class FriendPageTabSelectedLithoListener
 		// The previous tab is logged before selectedTab is overwritten, so both names are
 		// reported.
 		FriendPageFragment d = pageFragment;
-		((FriendTabLogger) ServiceLocator2.getService( 1, 25486, d.services )).logTabSelected(tab.name(), d.selectedTab.name(), d.profileId);
+		((FriendPageLogger) ServiceLocator2.getService( 1, 25486, d.injectorScope )).logTabSelected(tab.name(), d.selectedTab.name(), d.profileId);
 
 		pageFragment.selectedTab = tab;
 

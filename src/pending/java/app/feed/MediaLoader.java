@@ -30,7 +30,7 @@ public final class MediaLoader {
     }
 
     /**
-     * Fills buckets with one AlbumItem per bucket id from the rows at uri. When attachmentIds
+     * Fills buckets with one Folder per bucket id from the rows at uri. When attachmentIds
      * lists name prefixes, buckets whose display name starts with a prefix are merged under that
      * prefix, and their real ids are collected in buckets3 under the same key.
      */
@@ -69,7 +69,7 @@ public final class MediaLoader {
                 while (cursor.moveToNext()) {
                     String bucketName = cursor.getString(columnIndex1);
                     String bucketId = cursor.getString(columnIndex2);
-                    AlbumItem albumItem = new AlbumItem(bucketName, bucketId);
+                    Folder albumItem = new Folder(bucketId, "", 0, bucketName);
                     if (buckets3 != null && attachmentIds != null && !attachmentIds.isEmpty()) {
                         // After a match, bucketName becomes the prefix, so later prefixes in the
                         // list are tested against that prefix and not the original name. The last
@@ -88,7 +88,7 @@ public final class MediaLoader {
                                     }
                                 }
                                 // Matching buckets are grouped under the prefix itself
-                                albumItem = new AlbumItem(filterPrefix, filterPrefix);
+                                albumItem = new Folder(filterPrefix, "", 0, filterPrefix);
                                 bucketName = filterPrefix;
                                 bucketId = filterPrefix;
                             }
@@ -97,7 +97,7 @@ public final class MediaLoader {
                     // If the bucket doesn't already exist in the map, add it
                     if (!buckets.containsKey(bucketId)) {
                         // The first row wins. A later row with the same id, or another bucket
-                        // merged under the same prefix, keeps the AlbumItem stored first.
+                        // merged under the same prefix, keeps the Folder stored first.
                         buckets.put(bucketId, albumItem);
                     }
                 }

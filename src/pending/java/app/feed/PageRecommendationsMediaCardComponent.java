@@ -7,9 +7,9 @@ import android.text.Layout;
 
 import com.facebook.ipc.media.MediaItem;
 import com.facebook.lasso.R;
-import com.facebook.litho.MergedComponentBuilder;
-import com.facebook.litho.MergedIntComponentBuilder;
-import com.facebook.litho.MergedTypedComponentBuilder;
+import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
+import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
+import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.annotations.Comparable;
 import com.facebook.local.pagerecommendations.composer.model.PageRecommendationsModalComposerModel;
 import com.facebook.photos.simplepicker.components.model.Thumbnail;
@@ -25,9 +25,14 @@ import java.util.Set;
  */
 public final class PageRecommendationsMediaCardComponent extends Component {
 
-  public final static ComponentSpecConstant DEFAULT_LAYOUT_SPEC =
-      new ComponentSpec(1, 3, false, ComponentSpecDefaults.START_DEFAULT,
-          false, ComponentSpecDefaults.END_DEFAULT, Integer.MIN_VALUE);
+  // A grid of three photos a row.
+  public final static ComponentSpecConstant DEFAULT_LAYOUT_SPEC = threeColumnGrid();
+
+  private static ComponentSpecConstant threeColumnGrid() {
+    GridConfigBuilder grid = new GridConfigBuilder();
+    grid.spanCount = 3;
+    return grid.build();
+  }
 
   @Comparable(type = 13)
   public PageRecommendationsModelProvider model;
@@ -76,13 +81,13 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     if (context.componentScope == null) {
       return;
     }
-    context.enqueueStateUpdate(new StateUpdate(0,
+    context.updateStateAsync(new StateUpdate(0,
         permissionGranted, thumbnails), "updateState:PageRecommendationsMediaCardComponent" +
         ".updateState");
   }
 
   @Override
-  public Object dispatchOnEvent(EventHandlerRef eventHandler, Object event) {
+  public Object dispatchOnEvent(ComponentEvent eventHandler, Object event) {
     // These ids must match the ones passed to newEventHandler in onCreateLayout: 506555633 is next
     // and 905337602 is back.
     switch (eventHandler.id) {
@@ -108,7 +113,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     final PageRecommendationsModelProvider model = this.model;
     final PageRecommendationsMediaCardListener listener = this.listener;
 
-    final ColumnSizer columnSizer = (DefaultColumnSizer) ServiceLocator2.getScopedInstance(2, 8988, dependencies);
+    final DelightsFrequencyLimiter columnSizer = (DelightsFrequencyLimiter) ServiceLocator2.getScopedInstance(2, 8988, dependencies);
     final PermissionManager permissionManager = (PermissionManager) ServiceLocator2.getScopedInstance(1, 25496, dependencies);
     final APAProviderShape0S0000000 assistedProvider =
         (APAProviderShape0S0000000) ServiceLocator2.getScopedInstance(0, 42307, dependencies);
@@ -117,14 +122,13 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     // Throws instead of rendering, so the composer model must hold a page recommendation whose
     // page has a name.
     if (modalComposerModel == null ||
-        modalComposerModel.pageRecommendation == null ||
-        modalComposerModel.pageRecommendation.page == null ||
-        modalComposerModel.pageRecommendation.page.getName() == null) {
+        modalComposerModel.pageRecommendationModel == null ||
+        modalComposerModel.pageRecommendationModel.pageName == null) {
       throw new RuntimeException("PageRecommendationsMediaCardComponentSpec.onCreateLayout: " +
           "invalid model data");
     }
 
-    final String pageName = modalComposerModel.pageRecommendation.page.getName();
+    final String pageName = modalComposerModel.pageRecommendationModel.pageName;
     final ResourceContext resContext = new ResourceContext(assistedProvider, c.androidContext);
 
     // The permission is requested on every layout pass while the state says it is not granted.
@@ -173,7 +177,7 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     }
 
     // Card width in dip, derived from the screen width.
-    final int cardWidthDip = DimensionUtil.pxToDip(c.androidContext, columnSizer.getScreenWidthPx());
+    final int cardWidthDip = DimensionUtil.pxToDip(c.androidContext, columnSizer.getScreenWidth());
 
     // Subtract padding @ 24dp from each side of cardWidthDip, we then divide by 3 for three
     // photo's per row.
@@ -200,110 +204,110 @@ public final class PageRecommendationsMediaCardComponent extends Component {
     actionableCard.backgroundRes(R.drawable.rounded_corner_white_background);
     actionableCard.flexGrow(1f);
 
-    MergedComponentBuilder title = TextComponentFactory.create(c);
-    title.textAlignment(Layout.Alignment.ALIGN_CENTER);
-    title.text(resContext.context.getResources()
+    ComponentBuilderCBuilderShape0_0S0400000 title = TextComponentFactory.create(c);
+    title.ACo(Layout.Alignment.ALIGN_CENTER);
+    title.AD1(resContext.context.getResources()
         .getString(R.string.page_recommendations_media_card_title));
-    title.setIntAt(R.attr.fds_usage_primary_text, 15);
-    title.setIntAt(R.dimen.fbui_text_size_large, 19);
+    title.ACk(R.attr.fds_usage_primary_text, 15);
+    title.ACk(R.dimen.fbui_text_size_large, 19);
     title.marginDip(Edge.HORIZONTAL, 12f);
     title.marginDip(Edge.TOP, 24f);
     title.marginDip(Edge.BOTTOM, 4f);
     title.flexShrink(0f);
     actionableCard.child(title);
 
-    MergedComponentBuilder subtitle = TextComponentFactory.create(c);
-    subtitle.textAlignment(Layout.Alignment.ALIGN_CENTER);
+    ComponentBuilderCBuilderShape0_0S0400000 subtitle = TextComponentFactory.create(c);
+    subtitle.ACo(Layout.Alignment.ALIGN_CENTER);
     final String subtitleText = resContext.context
         .getResources()
         .getString(R.string.page_recommendations_media_card_subtitle, pageName);
-    subtitle.text(ResourceFormatter.format(new FormattedSubtitle(resContext, subtitleText)));
-    subtitle.setIntAt(R.color.dark_gray, 16);
-    subtitle.setIntAt(R.dimen.abc_text_size_menu_header_material, 19);
+    subtitle.AD1(android.text.Html.fromHtml(subtitleText, android.text.Html.FROM_HTML_MODE_LEGACY));
+    subtitle.ACk(R.color.dark_gray, 16);
+    subtitle.ACk(R.dimen.abc_text_size_menu_header_material, 19);
     subtitle.marginDip(Edge.HORIZONTAL, 12f);
     subtitle.marginDip(Edge.BOTTOM, 12f);
     subtitle.flexShrink(0f);
     actionableCard.child(subtitle);
 
-    RowBuilder badgeRow = RowFactory.create(c);
+    RowBuilder badgeRow = RowComponent.create(c);
     badgeRow.justifyContent(Alignment2.CENTER);
     badgeRow.marginDip(Edge.HORIZONTAL, 12f);
     badgeRow.marginDip(Edge.BOTTOM, 12f);
     badgeRow.flexShrink(0f);
     // Each prop assignment is paired with setting its required bit: 1 for listener and 0 for
     // model.
-    MergedTypedComponentBuilder badgeBuilder = new MergedTypedComponentBuilder(368);
-    MergedTypedComponentBuilder.init(badgeBuilder, c, new Badge(c.androidContext));
+    ComponentBuilderCBuilderShape1_0S0200000 badgeBuilder = new ComponentBuilderCBuilderShape1_0S0200000(368);
+    ComponentBuilderCBuilderShape1_0S0200000.A0K(badgeBuilder, c, new Badge(c.androidContext));
     ((Badge) badgeBuilder.component).listener = listener;
-    ((BitSet) badgeBuilder.required).set(1);
+    ((BitSet) badgeBuilder.A00).set(1);
     ((Badge) badgeBuilder.component).model = model;
-    ((BitSet) badgeBuilder.required).set(0);
+    ((BitSet) badgeBuilder.A00).set(0);
     badgeRow.child(badgeBuilder);
     actionableCard.child(badgeRow);
 
-    MergedComponentBuilder mediaList = ButtonFactory.create(c);
-    mediaList.setSpec(DEFAULT_LAYOUT_SPEC);
-    mediaList.setBooleanAt(true, 2);
+    ComponentBuilderCBuilderShape0_0S0400000 mediaList = ComponentFactory5.create(c);
+    mediaList.ACy(DEFAULT_LAYOUT_SPEC);
+    mediaList.AD4(true, 2);
     mediaList.flexGrow(1f);
-    ComponentContext2 sectionContext = new ComponentContext2(c);
+    ComponentContext3 sectionContext = new ComponentContext3(c);
     PageRecommendationsMediaSectionBuilder sectionBuilder = new PageRecommendationsMediaSectionBuilder();
     PageRecommendationsMediaSectionBuilder.init(sectionBuilder, sectionContext,
         new PageRecommendationsMediaSection(sectionContext.androidContext));
-    sectionBuilder.section.model = model;
+    sectionBuilder.section.modelSubscriber = model;
     // The section's required bits are 0 for model, 1 for listener, 3 for thumbnails and 2 for
     // size.
-    sectionBuilder.required.set(0);
-    sectionBuilder.section.listener = listener;
-    sectionBuilder.required.set(1);
+    sectionBuilder.initBitSet.set(0);
+    sectionBuilder.section.parent = listener;
+    sectionBuilder.initBitSet.set(1);
     sectionBuilder.section.thumbnails = viewModels;
-    sectionBuilder.required.set(3);
-    sectionBuilder.section.thumbnailSizeDip = photoSizeDip;
-    sectionBuilder.required.set(2);
-    mediaList.setChildBuilder(sectionBuilder);
+    sectionBuilder.initBitSet.set(3);
+    sectionBuilder.section.photoSizeDip = photoSizeDip;
+    sectionBuilder.initBitSet.set(2);
+    mediaList.ACw(sectionBuilder);
     actionableCard.child(mediaList);
 
-    MergedIntComponentBuilder cardDivider = SpacerFactory.create(c);
-    cardDivider.setIntAt(0, 25);
+    ComponentBuilderCBuilderShape1_0S0400000 cardDivider = SpacerFactory.create(c);
+    cardDivider.AD4(0, 25);
     actionableCard.child(cardDivider);
 
-    RowBuilder buttonBar = RowFactory.create(c);
+    RowBuilder buttonBar = RowComponent.create(c);
     buttonBar.flexShrink(0f);
 
     ContainerBuilder backButton = ContainerFactory.create(c);
     backButton.flexGrow(1f);
     // Grow 1 with basis 0 gives both buttons equal width whatever their text.
-    backButton.flexBasis(0f);
+    backButton.flexBasisDip(0f);
     backButton.alignItems(Alignment2.CENTER);
     // Id 905337602 routes to listener.onBackClicked in dispatchOnEvent.
     backButton.clickHandler(EventHandlerFactory.newEventHandler(
         PageRecommendationsMediaCardComponent.class, c, 905337602, new Object[]{c}));
-    MergedComponentBuilder backText = TextComponentFactory.create(c);
-    backText.setBooleanAt(false, 1);
-    backText.text(resContext.context.getResources()
+    ComponentBuilderCBuilderShape0_0S0400000 backText = TextComponentFactory.create(c);
+    backText.AD4(false, 1);
+    backText.AD1(resContext.context.getResources()
         .getString(R.string.generic_back));
-    backText.setIntAt(R.color.fbui_accent_blue, 16);
-    backText.setIntAt(R.dimen.album_name_text_size, 19);
+    backText.ACk(R.color.fbui_accent_blue, 16);
+    backText.ACk(R.dimen.album_name_text_size, 19);
     backText.paddingDip(Edge.VERTICAL, 10f);
     backButton.child(backText);
     buttonBar.child(backButton);
 
-    MergedIntComponentBuilder buttonDivider = SpacerFactory.create(c);
-    buttonDivider.setIntAt(1, 25);
+    ComponentBuilderCBuilderShape1_0S0400000 buttonDivider = SpacerFactory.create(c);
+    buttonDivider.AD4(1, 25);
     buttonBar.child(buttonDivider);
 
     ContainerBuilder nextButton = ContainerFactory.create(c);
     nextButton.flexGrow(1f);
-    nextButton.flexBasis(0f);
+    nextButton.flexBasisDip(0f);
     nextButton.alignItems(Alignment2.CENTER);
     // Id 506555633 routes to listener.onNextClicked in dispatchOnEvent.
     nextButton.clickHandler(EventHandlerFactory.newEventHandler(
         PageRecommendationsMediaCardComponent.class, c, 506555633, new Object[]{c}));
-    MergedComponentBuilder nextText = TextComponentFactory.create(c);
-    nextText.setBooleanAt(false, 1);
-    nextText.text(nextButtonTitle);
-    nextText.setIntAt(R.color.fbui_accent_blue, 16);
-    nextText.setIntAt(R.dimen.album_name_text_size, 19);
-    nextText.setIntAt(1, 20);
+    ComponentBuilderCBuilderShape0_0S0400000 nextText = TextComponentFactory.create(c);
+    nextText.AD4(false, 1);
+    nextText.AD1(nextButtonTitle);
+    nextText.ACk(R.color.fbui_accent_blue, 16);
+    nextText.ACk(R.dimen.album_name_text_size, 19);
+    nextText.ACk(1, 20);
     nextText.paddingDip(Edge.VERTICAL, 10f);
     nextButton.child(nextText);
     buttonBar.child(nextButton);

@@ -24,9 +24,9 @@ import java.util.Iterator;
 public final class PageRecommendationsMediaSection extends BaseSection {
     public static final CallerContext CALLER_CONTEXT = CallerContext.forName("PageRecommendationsMediaCardSectionSpec");
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public ModelSubscriber modelSubscriber;
+    public PageRecommendationsModelProvider modelSubscriber;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public ParentComponent parent;
+    public PageRecommendationsMediaCardListener parent;
     @com.facebook.litho.annotations.Comparable(type = 3)
     public int photoSizeDip;
     @com.facebook.litho.annotations.Comparable(type = 5)
@@ -39,7 +39,7 @@ public final class PageRecommendationsMediaSection extends BaseSection {
         int photoSize = this.photoSizeDip;
         // The layout is a row holding the camera tile, followed by a diff section of thumbnails.
         ComponentLayoutBuilder layoutBuilder = ComponentLayout2.create();
-        RowSectionBuilder rowBuilder = RowBuilderFactory.create(c);
+        SectionBuilder2 rowBuilder = RowBuilderFactory.create(c);
         ContainerBuilder container = ContainerFactory.create(c);
         float size = photoSize;
         container.setWidth(size);
@@ -49,23 +49,23 @@ public final class PageRecommendationsMediaSection extends BaseSection {
         // The ids given to getCachedValue must match the case labels in onEvent. -1755716853
         // routes to the camera permission request.
         container.setClickHandler(ComponentHelper2.getCachedValue(c, -1755716853, new Object[]{c}));
-        BorderBuilder borderBuilder = BorderStyle.create(c);
+        BorderBuilder borderBuilder = new BorderBuilder(c);
         Edge edge = Edge.ALL;
-        borderBuilder.setWidth(edge, 2.0F);
-        borderBuilder.setColorRes(edge, R.color.cardview_light_background);
-        container.setBorder(borderBuilder.build());
+        borderBuilder.width(edge, 2.0F);
+        borderBuilder.color(edge, R.color.cardview_light_background);
+        container.border(borderBuilder.build());
         ComponentBuilderCBuilderShape1_0S0200000 icon = IconBuilder5.create(c);
         icon.ACb(R.drawable.fb_ic_camera_filled_32, 9);
         icon.ACb(R.attr.fds_usage_gray_50_fix_me, 4);
         container.addChild(icon);
-        rowBuilder.setContainer(container);
+        rowBuilder.setComponent(container);
         layoutBuilder.add(rowBuilder);
         DiffSectionBuilder diffBuilder = DiffSectionBuilderFactory.create(c);
         diffBuilder.setData(thumbnails);
         // -1770133481 renders each thumbnail. The handler set on the next line is answered by case
         // 54231758, which compares two items by uri.
-        diffBuilder.setItemHandler(ComponentHelper2.getCachedValue(c, -1770133481, new Object[]{c}));
-        diffBuilder.setEmptyHandler(ComponentHelper2.getCachedValue(c, 54231758, new Object[]{c}));
+        diffBuilder.setRenderEventHandler(ComponentHelper2.getCachedValue(c, -1770133481, new Object[]{c}));
+        diffBuilder.setSameItemEventHandler(ComponentHelper2.getCachedValue(c, 54231758, new Object[]{c}));
         layoutBuilder.add(diffBuilder);
         return layoutBuilder.layout;
     }
@@ -77,7 +77,7 @@ public final class PageRecommendationsMediaSection extends BaseSection {
                 return false;
             }
             PageRecommendationsMediaSection other = (PageRecommendationsMediaSection) obj;
-            ModelSubscriber subscriber = this.modelSubscriber;
+            PageRecommendationsModelProvider subscriber = this.modelSubscriber;
             if (subscriber != null) {
                 if (!subscriber.equals(other.modelSubscriber)) {
                     return false;
@@ -86,7 +86,7 @@ public final class PageRecommendationsMediaSection extends BaseSection {
                 return false;
             }
 
-            ParentComponent parentComponent = this.parent;
+            PageRecommendationsMediaCardListener parentComponent = this.parent;
             if (parentComponent != null) {
                 if (!parentComponent.equals(other.parent)) {
                     return false;
@@ -113,7 +113,6 @@ public final class PageRecommendationsMediaSection extends BaseSection {
         return true;
     }
 
-    @Override
     public final boolean isDeepEqual(Object obj) {
         // The cast throws ClassCastException for an argument that is not a BaseSection.
         return this.isEquivalentTo((BaseSection) obj);
@@ -130,28 +129,28 @@ public final class PageRecommendationsMediaSection extends BaseSection {
                 ComponentContext3 c = (ComponentContext3) event.args[0];
                 MediaItemViewModel viewModel = (MediaItemViewModel) diffEvent.model;
                 int photoSize = ((PageRecommendationsMediaSection) instance).photoSizeDip;
-                ImageControllerBuilder controllerBuilder = (ImageControllerBuilder) ServiceLocator2.getInstance(0, 9116, this.provider);
+                DraweeControllerBuilder controllerBuilder = (DraweeControllerBuilder) ServiceLocator2.getInstance(0, 9116, this.provider);
                 ComponentResultBuilder resultBuilder = ComponentFactory4.create();
                 ContainerBuilder container = ContainerFactory.create(c);
                 float size = photoSize;
                 container.setWidth(size);
                 container.setHeight(size);
-                BorderBuilder borderBuilder = BorderStyle.create(c);
+                BorderBuilder borderBuilder = new BorderBuilder(c);
                 Edge edge = Edge.ALL;
-                borderBuilder.setWidth(edge, 2.0F);
-                borderBuilder.setColorRes(edge, R.color.cardview_light_background);
-                container.setBorder(borderBuilder.build());
-                ComponentBuilderCBuilderShape1_0S0400000 image = ImageComponent.create(c);
-                BorderStyle selectedBorder;
+                borderBuilder.width(edge, 2.0F);
+                borderBuilder.color(edge, R.color.cardview_light_background);
+                container.border(borderBuilder.build());
+                ComponentBuilderCBuilderShape1_0S0400000 image = _3TQ.A00(c);
+                ViewStyle selectedBorder;
                 if (viewModel.selected) {
-                    BorderBuilder selectedBorderBuilder = BorderStyle.create(c);
-                    selectedBorderBuilder.setWidth(edge, 4.0F);
-                    selectedBorderBuilder.setColorRes(edge, R.color.fbui_accent_blue);
+                    BorderBuilder selectedBorderBuilder = new BorderBuilder(c);
+                    selectedBorderBuilder.width(edge, 4.0F);
+                    selectedBorderBuilder.color(edge, R.color.fbui_accent_blue);
                     selectedBorder = selectedBorderBuilder.build();
                 } else {
                     selectedBorder = null;
                 }
-                image.setBorder(selectedBorder);
+                image.border(selectedBorder);
                 controllerBuilder.setCallerContext(CALLER_CONTEXT);
                 controllerBuilder.setUri(viewModel.uri);
                 image.ADF(controllerBuilder.build());
@@ -166,7 +165,7 @@ public final class PageRecommendationsMediaSection extends BaseSection {
             case -1755716853: {
                 ComponentInstance instance1 = event.instance;
                 ComponentContext2 c2 = (ComponentContext3) event.args[0];
-                ParentComponent parentComp = ((PageRecommendationsMediaSection) instance1).parent;
+                PageRecommendationsMediaCardListener parentComp = ((PageRecommendationsMediaSection) instance1).parent;
                 APAProviderShape0S0000000 permissionProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 42353, this.provider);
                 Activity activity = (Activity) ContextUtil.unwrap(c2.androidContext, Activity.class);
                 if (activity != null) {
@@ -201,19 +200,19 @@ public final class PageRecommendationsMediaSection extends BaseSection {
             case 1519116219: {
                 ComponentInstance instance2 = event.instance;
                 MediaItemViewModel viewModel = (MediaItemViewModel) event.args[1];
-                ModelSubscriber modelSubs = ((PageRecommendationsMediaSection) instance2).modelSubscriber;
+                PageRecommendationsModelProvider modelSubs = ((PageRecommendationsMediaSection) instance2).modelSubscriber;
                 ImmutableList list;
                 if (viewModel.selected) {
                     // Deselecting: keep every item except the one with this uri
                     ImmutableList.Builder builder = ImmutableList.builder();
-                    AbstractCollection mediaItems = modelSubs.getModel().getMediaItems();
+                    AbstractCollection mediaItems = modelSubs.getComposerModel().getMediaItems();
                     Iterator iterator = mediaItems.iterator();
                     MediaItem item;
                     while (iterator.hasNext()) {
                         item = (MediaItem) iterator.next();
                         // A null uri on either side also drops the item. When viewModel.uri is
                         // null, the rebuilt list is empty.
-                        if (item.getData().getUri() == null || viewModel.uri == null || item.getData().getUri().equals(viewModel.uri)) {
+                        if (item.getUri() == null || viewModel.uri == null || item.getUri().equals(viewModel.uri)) {
                             continue;
                         }
                         builder.add(item);
@@ -223,13 +222,13 @@ public final class PageRecommendationsMediaSection extends BaseSection {
                     PhotoItemBuilder photo = new PhotoItemBuilder();
                     MediaItemEditor mediaItem = new MediaItemEditor();
                     MediaItemBuilder mediaItemBuilder = new MediaItemBuilder();
-                    mediaItemBuilder.setMediaKind(MediaKind.Photo);
-                    mediaItemBuilder.setPath(viewModel.path);
-                    mediaItemBuilder.setUri(viewModel.uri);
-                    mediaItem.setItem(mediaItemBuilder.build());
+                    mediaItemBuilder.type = MediaKind.Photo;
+                    // Without a uri the item points at the file of the view model's path.
+                    mediaItemBuilder.uri = viewModel.uri != null ? viewModel.uri : Uri.fromFile(new java.io.File(viewModel.path));
+                    mediaItem.setMediaItem(mediaItemBuilder.build());
                     photo.mediaItem = mediaItem.build();
                     PhotoItem item3 = photo.build();
-                    AbstractCollection mediaItems = modelSubs.getModel().getMediaItems();
+                    AbstractCollection mediaItems = modelSubs.getComposerModel().getMediaItems();
                     // A null or empty media list becomes a list holding only the new photo.
                     if (mediaItems != null && !mediaItems.isEmpty()) {
                         ImmutableList.Builder builder = ImmutableList.builder();
@@ -240,11 +239,11 @@ public final class PageRecommendationsMediaSection extends BaseSection {
                         list = ImmutableList.of(item3);
                     }
                 }
-                PageRecommendationsModalComposerModel model = modelSubs.getModel();
+                PageRecommendationsModalComposerModel model = modelSubs.getComposerModel();
                 // The new model copies the old one and replaces only the media list.
-                ComposerModelBuilder modelBuilder = new ComposerModelBuilder(model);
-                modelBuilder.setMediaItems(list);
-                modelSubs.setModel(new PageRecommendationsModalComposerModel(modelBuilder));
+                ModalComposerModelBuilder modelBuilder = new ModalComposerModelBuilder(model);
+                modelBuilder.media = list;
+                modelSubs.setComposerModel(new PageRecommendationsModalComposerModel(modelBuilder));
                 // The flip must come after the list is built, because both branches above read the
                 // old value.
                 viewModel.selected ^= true;

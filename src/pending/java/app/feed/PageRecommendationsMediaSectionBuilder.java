@@ -2,7 +2,7 @@ package app.feed;
 
 import java.util.BitSet;
 
-public final class PageRecommendationsMediaSectionBuilder extends SectionBuilder {
+public final class PageRecommendationsMediaSectionBuilder extends ComponentBuilder2 {
     public PageRecommendationsMediaSection section;
     public ComponentContext3 componentContext;
     public final String[] requiredPropertyNames = new String[]{"modelSubscriber", "parent", "photoSizeDip", "thumbnails"};
@@ -20,21 +20,21 @@ public final class PageRecommendationsMediaSectionBuilder extends SectionBuilder
     }
 
     @Override
-    public final SectionBuilder setGlobalKey(String key) {
-        super.setGlobalKey(key);
+    public final ComponentBuilder2 setKey(String key) {
+        super.setKey(key);
         return this;
     }
 
     @Override
-    public final SectionBuilder setNode(ComponentEvent event) {
-        super.setNode(event);
+    public final ComponentBuilder2 setEventHandler(ComponentEvent event) {
+        super.setEventHandler(event);
         return this;
     }
 
     @Override
     public final BaseSection build() {
         // Checks all four required props against initBitSet before returning the section.
-        SectionBuilder.validateRequiredProps(4, this.initBitSet, this.requiredPropertyNames);
+        ComponentBuilder2.validateRequiredProps(4, this.initBitSet, this.requiredPropertyNames);
         return this.section;
     }
 

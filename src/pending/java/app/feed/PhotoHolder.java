@@ -20,6 +20,10 @@ public class PhotoHolder extends Component {
     public int groupId;
     public PhotoListItem listItem;
     public boolean hasDimensions;
+    /** The single-photo renderer's sizes and gravity, as it hands them over. */
+    public int maxWidth;
+    public int maxHeight;
+    public int gravity;
 
     public PhotoHolder() {
         super("PhotoHolder");

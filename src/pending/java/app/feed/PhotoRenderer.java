@@ -43,8 +43,8 @@ public final class PhotoRenderer implements ComponentRenderer {
         final ComponentBuilderCBuilderShape2_0S0400000 container = PhotoHolder.create(context);
         final PhotoHolder holder = (PhotoHolder) container.A03;
         holder.maxWidth = maxWidth;
-        holder.photoData = item;
-        holder.clickable = false;
+        holder.listItem = item;
+        holder.interactive = false;
         container.A1x(text);
 
         container.ADC((Photo) item.photos.get(0));
@@ -52,13 +52,13 @@ public final class PhotoRenderer implements ComponentRenderer {
         styled.photoStyle = this.context;
         // The description wording follows item.sent: one resource for sent photos, another for
         // received ones.
-        styled.description = ((BuilderBase) container).context.getString(item.sent ?
+        styled.contentDescription = context.androidContext.getString(item.sent ?
             R.string.yas_sent_photo_description : R.string.yas_received_photo_description);
         ((PhotoHolder) container.A03).maxHeight = maxHeight;
         // The width comes from the sizer per item, not from maxWidth.
         final int layoutWidth = sizer.measure(item);
         final PhotoHolder sized = (PhotoHolder) container.A03;
-        sized.layoutWidth = layoutWidth;
+        sized.groupId = layoutWidth;
         sized.gravity = gravity;
         sized.scaleType = ScaleType.DEFAULT;
         return container.ACt();

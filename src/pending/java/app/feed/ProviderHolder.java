@@ -20,4 +20,10 @@ public final class ProviderHolder {
         this.provider = null;
         this.executor = new ScopedProvider2(4, injector);
     }
+
+    /** The header actions the banner plug-in gives for a thread's style (null for a style it does not know). */
+    public com.google.common.collect.ImmutableList getBanners(String style, com.facebook.ipc.freddie.messenger.FreddieMessengerParams params,
+            ThreadInfo threadData, RecyclerOwner controller, MessageMeasurer iconResolver) {
+        return provider.view.getBanners(style, params, threadData, controller, iconResolver);
+    }
 }

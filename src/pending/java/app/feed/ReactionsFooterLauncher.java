@@ -3,9 +3,9 @@ package app.feed;
 import com.google.common.collect.ImmutableList;
 
 public final class ReactionsFooterLauncher {
-    public final ComponentContext2 componentContext;
+    public final ComponentContext componentContext;
 
-    public ReactionsFooterLauncher(ComponentContext2 componentContext) {
+    public ReactionsFooterLauncher(ComponentContext componentContext) {
         this.componentContext = componentContext;
     }
 

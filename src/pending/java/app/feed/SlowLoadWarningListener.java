@@ -39,18 +39,18 @@ public final class SlowLoadWarningListener implements TimerListener {
             if (!yh.snackbar.isShown()) {
                 yh.snackbar.show();
                 AvatarAnalyticsLogger mLogger = (AvatarAnalyticsLogger) ServiceLocator2.get(8, 25392,
-                        yh.controller.host.scope);
+                        yh.controller.host.injector);
                 AnalyticsEvent5 eventBuilder = ((AnalyticsLogger6) ServiceLocator2.get(0, 8610,
-                        mLogger.scope)).createEvent("avatar_editor_category_load_warning_impression");
+                        mLogger.services)).createEvent("avatar_editor_category_load_warning_impression");
                 USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(eventBuilder);
                 // The event fields are filled only when A0B() returns true.
                 if (event.A0B()) {
                     USLEBaseShape0S0000000 s1 = event.A0G(
-                            ((AvatarEditorMetadata) ServiceLocator2.get(3, 25393, mLogger.scope))
+                            ((SessionIdProvider) ServiceLocator2.get(3, 25393, mLogger.services))
                                     .getSessionId(),
                             31);
                     s1.A08("load_warning_category_id", s);
-                    s1.A0G("load_warning", 230).A0G(mLogger.config.entryPoint, 355).A0G(mLogger.config.source, 356)
+                    s1.A0G("load_warning", 230).A0G(mLogger.launchInfo.source, 355).A0G(mLogger.launchInfo.action, 356)
                             .A0G("avatar_editor", 407).A00();
                 }
             }

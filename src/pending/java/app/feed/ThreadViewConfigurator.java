@@ -34,7 +34,7 @@ public final class ThreadViewConfigurator {
       this.injector = new ScopedProvider2(7, context);
       // This one flag drives the fallback style, the corner radius calculator, and whether the
       // color and separator plugins exist.
-      boolean render3Enabled = features.store.getBoolean(288763539890261L);
+      boolean render3Enabled = features.config.getBoolean(288763539890261L);
       MibThreadViewConfig config = new MibThreadViewConfig(c);
       ThreadViewConfigurationRegistry registry = (ThreadViewConfigurationRegistry)FeatureStatus.create(
          "com_facebook_messaginginblue_threadview_features_color_plugins_interfaces_render_MibThreadViewConfigurationInterfaceSpec",
@@ -132,7 +132,7 @@ public final class ThreadViewConfigurator {
          if (enableParticipant) {
             // The badge plugin is still created when the flag is off, but with a null recycler
             // owner.
-            RecyclerOwner recyclerForBadges = features.store.getBoolean(288763537465392L)
+            RecyclerOwner recyclerForBadges = features.config.getBoolean(288763537465392L)
                ? recyclerOwner
                : null;
             badgePlugin = new BadgePlugin(recyclerForBadges);
@@ -186,7 +186,7 @@ public final class ThreadViewConfigurator {
       }
 
       EmojiPlugin emojiPlugin = null;
-      if (features.store.getBoolean(288763538841669L)) {
+      if (features.config.getBoolean(288763538841669L)) {
          emojiPlugin = new EmojiPlugin(recyclerOwner);
       }
 

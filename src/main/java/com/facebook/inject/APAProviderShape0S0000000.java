@@ -87,4 +87,9 @@ public class APAProviderShape0S0000000 extends APAProvider {
     public app.feed.FrameSource A05(Boolean useFrameTime) {
         return new app.feed.FrameSource(useFrameTime, app.feed.GlobalServices.get(this), app.feed.ErrorReporterFactory.get(this));
     }
+
+    /** The permission requester of activity (binding 42353). */
+    public app.feed.PermissionRequester forActivity(android.app.Activity activity) {
+        return new app.feed.PermissionRequester(activity);
+    }
 }

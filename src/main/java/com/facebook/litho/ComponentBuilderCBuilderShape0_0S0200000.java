@@ -30,6 +30,24 @@ public class ComponentBuilderCBuilderShape0_0S0200000 extends ComponentUtils2 {
     public app.feed.BaseComponent ACX() { return (app.feed.BaseComponent) super.ACX(); }
     public Component ACb() { return ACX(); }
 
+    /** The shape the wrapped view is drawn as (ShapeFactory): made by ACc, filled by ACg. */
+    private android.graphics.drawable.GradientDrawable shape;
+
+    /** The view is drawn as a rectangle. */
+    public void ACc() {
+        shape = new android.graphics.drawable.GradientDrawable();
+        shape.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
+        target.background = shape;
+    }
+
+    /** Fills the shape (index 0) with the colour the theme gives colorAttr. */
+    public void ACg(int colorAttr, int index) {
+        if (shape == null) {
+            ACc();
+        }
+        shape.setColor(resourceResolver.resolveColorAttr(colorAttr));
+    }
+
     /** The text input's text-changed handler. */
     public void ACl(ComponentEvent handler) {
         ((TextInputComponent) target).textChangedHandler = handler;

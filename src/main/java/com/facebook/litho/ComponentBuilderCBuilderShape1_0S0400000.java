@@ -4710,6 +4710,14 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
 
     public void AD2(float dips, int setter) {
         switch (setter) {
+            // The url image's (shape 19) corner radius and size.
+            case 6:
+                ((ComponentBuilderFactory2) A03).cornerRadiusPx = resourceResolver.dipsToPixels(dips);
+                return;
+            case 14:
+                ((ComponentBuilderFactory2) A03).widthPx = resourceResolver.dipsToPixels(dips);
+                ((ComponentBuilderFactory2) A03).heightPx = resourceResolver.dipsToPixels(dips);
+                return;
             case 7:
                 ((CardBuilder) A00).cornerRadiusPx = resourceResolver.dipsToPixels(dips);
                 ((BitSet) A03).set(2);
@@ -4737,9 +4745,24 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
             case 12:
                 ((TextComponentBuilder) A03).lineHeight = resourceResolver.dipsToPixels(dips);
                 return;
+            // The text's (shape 23) size as the thread view's header sets it.
+            case 16:
+                ((TextComponentBuilder) A03).textSize = resourceResolver.dipsToPixels(dips);
+                return;
             default:
                 throw new IllegalArgumentException("No dimension prop " + setter + " on builder shape " + A04);
         }
+    }
+
+    /** The url image's (shape 19) caller context. */
+    public final void ADB(com.facebook.common.callercontext.CallerContext callerContext) {
+        ((ComponentBuilderFactory2) A03).callerContext = callerContext;
+    }
+
+    /** The url image's (shape 19) url, its required prop. */
+    public final void ADa(String url) {
+        ((ComponentBuilderFactory2) A03).stringValue = url;
+        ((BitSet) A00).set(0);
     }
 
     // The inherited init and text setter under the names the setups and overrides call.

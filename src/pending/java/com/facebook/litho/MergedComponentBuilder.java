@@ -16,6 +16,7 @@ import app.feed.ColorResolver4;
 import app.feed.ComponentBuilderFactory2;
 import app.feed.ComponentEvent;
 import app.feed.ComponentImpl;
+import app.feed.ComponentContext2;
 import app.feed.ComponentUtils2;
 import app.feed.ContainerComponent;
 import app.feed.ContentBuilderShape;
@@ -1017,6 +1018,34 @@ public class MergedComponentBuilder extends ComponentUtils2 {
 
    public MergedComponentBuilder(int kind) {
       this.kind = kind;
+   }
+
+   // The slots under the names the movie checkout's promo builder reads them by: the component
+   // being built, the bits of the required props given, and the names of those props.
+   public Object mInstance;
+   public Object mRequired;
+   public Object mRequiredPropsNames;
+
+   /**
+    * Binds the builder to the component it builds (stored by kind through assignComponent and kept
+    * as mInstance), with none of the kind's required props given yet.
+    */
+   public static void init(MergedComponentBuilder builder, ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
+      builder.applyComponent(c, defStyleAttr, defStyleRes, component);
+      builder.mInstance = component;
+      String[] names = requiredPropNames(builder.kind);
+      builder.mRequiredPropsNames = names;
+      builder.mRequired = new BitSet(names.length);
+   }
+
+   /** The required props of the kinds that init binds: kind 390, the checkout promo, takes its log params. */
+   private static String[] requiredPropNames(int kind) {
+      switch (kind) {
+         case 390:
+            return new String[] {"logParams"};
+         default:
+            return new String[0];
+      }
    }
 
    /**

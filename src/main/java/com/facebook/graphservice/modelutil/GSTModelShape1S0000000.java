@@ -110,6 +110,11 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   }
 
   /** The connection field named name, its nodes read as cls; null when absent. */
+  /** The connection at slot, its nodes read as this model class; null when there is none. */
+  public final app.feed.ConnectionData A5F(int slot) {
+    return app.feed.ConnectionData.of(this, slot, GSTModelShape1S0000000.class, 0);
+  }
+
   public final app.feed.ConnectionData getConnection(String name, Class cls, int typeTag) {
     return app.feed.ConnectionData.of(this, keyOf(name), cls, typeTag);
   }

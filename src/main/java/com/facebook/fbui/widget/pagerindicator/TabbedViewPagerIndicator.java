@@ -21,6 +21,7 @@ public class TabbedViewPagerIndicator extends LinearLayout {
     private ViewPager viewPager;
     private PageMoveListener onTabClickListener;
     private int selectedTab;
+    private int underlineHeight = -1;
 
     public TabbedViewPagerIndicator(Context context) {
         this(context, null);
@@ -68,7 +69,23 @@ public class TabbedViewPagerIndicator extends LinearLayout {
             tab.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
             tab.setTextColor(selected ? Color.WHITE : Color.DKGRAY);
             tab.setBackgroundColor(selected ? Color.rgb(24, 119, 242) : Color.rgb(228, 230, 235));
+            if (selected && underlineHeight >= 0) {
+                android.graphics.drawable.GradientDrawable strip = new android.graphics.drawable.GradientDrawable();
+                strip.setColor(Color.rgb(24, 119, 242));
+                android.graphics.drawable.LayerDrawable underlined = new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[] {
+                        new android.graphics.drawable.ColorDrawable(Color.rgb(228, 230, 235)), strip});
+                underlined.setLayerGravity(1, android.view.Gravity.BOTTOM | android.view.Gravity.FILL_HORIZONTAL);
+                underlined.setLayerHeight(1, underlineHeight);
+                tab.setBackground(underlined);
+                tab.setTextColor(Color.rgb(24, 119, 242));
+            }
         }
+    }
+
+    /** The height of the strip under the selected tab, in pixels; 0 shows no strip. */
+    public void setUnderlineHeight(int height) {
+        underlineHeight = height;
+        setSelectedTab(selectedTab);
     }
 
     public int getSelectedTab() {

@@ -71,6 +71,8 @@ public final class FreddieMessengerParams implements Parcelable {
     public final String viewerId;
     public final ViewerContext viewerContext;
     public final PluginContext pluginContext;
+    /** Who the thread is with, from its key. */
+    public final FreddieThreadInfo threadInfo;
 
     public FreddieMessengerParams(FreddieMessengerParamsBuilder builder) {
         this(NEXT_SESSION_ID.incrementAndGet(), false, builder.timestamp, builder.loggerParams, builder.threadKey,
@@ -122,6 +124,7 @@ public final class FreddieMessengerParams implements Parcelable {
         this.threadKey = threadKey;
         this.A0B = threadKey;
         this.sessionKey = threadKey;
+        this.threadInfo = new FreddieThreadInfo(threadKey);
         this.threadId = threadKey == null ? NO_THREAD_ID : threadKey.id;
         this.threadFbId = threadKey == null ? -1L : threadKey.threadFbId;
         this.uiConfigParams = uiConfigParams == null ? new FreddieMessengerUIConfigParams(false, false, false) : uiConfigParams;

@@ -1,0 +1,5 @@
+package app.feed;
+
+/** How a transition's animation runs. */
+public class AnimationSpec {
+}

@@ -1,0 +1,22 @@
+package app.feed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Leaves room above a grid's first row of media, under its leading full-span rows (header, notification). */
+public final class HeaderSpacingDecoration extends RecyclerView.ItemDecoration {
+    public final int fullSpanItems;
+    public final int headerOffset;
+
+    public HeaderSpacingDecoration(int fullSpanItems, int headerOffset) {
+        this.fullSpanItems = fullSpanItems;
+        this.headerOffset = headerOffset;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        outRect.set(0, parent.getChildAdapterPosition(view) == 0 ? headerOffset : 0, 0, 0);
+    }
+}
