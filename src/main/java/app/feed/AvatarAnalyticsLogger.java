@@ -17,6 +17,33 @@ public class AvatarAnalyticsLogger {
         services = new ScopedProvider2(4, injector);
     }
 
+    /** Whether the person backed out of the finish screen. */
+    public boolean backPressed;
+
+    public static void logClick(AvatarAnalyticsLogger logger, String screen, String button) {
+        logger.logAction(screen, button);
+    }
+
+    public static void logScreenImpression(AvatarAnalyticsLogger logger, String screen) {
+        logScreen(logger, screen);
+    }
+
+    /** The person left screen some other way than by its buttons. */
+    public static void logScreenExit(AvatarAnalyticsLogger logger, String screen) {
+        logger.analyticsLogger.logEvent(logger.analyticsLogger.obtainEvent("avatar_screen_exit").putString("screen", screen));
+    }
+
+    /** The avatar camera screen was left, with how far its camera permission had got. */
+    public void logScreenExit(int cameraPermissionState) {
+        analyticsLogger.logEvent(analyticsLogger.obtainEvent("avatar_screen_exit").putString("screen", "avatar_autogen_camera_screen")
+                .putString("camera_permission_state", String.valueOf(cameraPermissionState)));
+    }
+
+    /** The person went back from screen. */
+    public static void logBackScreen(AvatarAnalyticsLogger logger, String screen) {
+        logger.analyticsLogger.logEvent(logger.analyticsLogger.obtainEvent("avatar_screen_back").putString("screen", screen));
+    }
+
     /** The editor was left with nothing to save. */
     public void logDismiss() {
         logAction("avatar_editor", "dismiss");

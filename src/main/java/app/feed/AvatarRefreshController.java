@@ -10,6 +10,7 @@ public final class AvatarRefreshController {
     /** Builds the survey launcher that may follow a save (rapid feedback, 236). */
     public final com.facebook.inject.APAProviderShape0S0000000 providerFactory;
     public final AvatarLaunchInfo launchInfo;
+    public final AvatarFlowConfig flowConfig = new AvatarFlowConfig();
 
     public AvatarRefreshController(InjectorContext injector) {
         this.injector = new ScopedProvider2(17, injector);
@@ -27,6 +28,23 @@ public final class AvatarRefreshController {
         goBack();
     }
 
+    /** The avatar is saved and the flow is done: its activity ends, telling its caller it went well. */
+    public void finishFlow() {
+        android.content.Context context = ((FragmentPresenter) ServiceLocator2.getScopedInstance(6, 25370, injector)).context;
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).setResult(android.app.Activity.RESULT_OK);
+            ((android.app.Activity) context).finish();
+        }
+    }
+
+    /** The flow is done, as older callers end it: its activity ends without a result. */
+    public void finishFlowLegacy() {
+        android.content.Context context = ((FragmentPresenter) ServiceLocator2.getScopedInstance(6, 25370, injector)).context;
+        if (context instanceof android.app.Activity) {
+            ((android.app.Activity) context).finish();
+        }
+    }
+
     /** The flow cannot go on (no categories came, or nothing could be saved): its activity ends. */
     public void fail() {
         android.content.Context context = ((FragmentPresenter) ServiceLocator2.getScopedInstance(6, 25370, injector)).context;
@@ -35,9 +53,11 @@ public final class AvatarRefreshController {
         }
     }
 
-    /** The editor opens on category; its screen (AvatarEditorFragment) reads it from the model. */
+    /** The editor (AvatarEditorFragment) opens on category, as the flow's own screen. */
     public void openEditor(int category) {
         ((AvatarEditorModel) ServiceLocator2.getScopedInstance(1, 25381, injector)).openCategory = category;
+        ((FragmentPresenter) ServiceLocator2.getScopedInstance(6, 25370, injector))
+                .show(AvatarEditorFragment.newInstance(new com.facebook.fbavatar.EditorParams(category, true)), 0, false);
     }
 
     public void goBack() {

@@ -3,8 +3,14 @@ package app.feed;
 /** Builds a Border. */
 public class BorderBuilder2 {
     public int width;
+    /** The list's orientation, as RecyclerView's (0 horizontal, 1 vertical), and its impressions' logging. */
+    public int mode = 1;
+    public LoggingParams params;
 
     public Border build() {
-        return new Border(width);
+        Border border = new Border(width);
+        border.mode = mode;
+        border.params = params;
+        return border;
     }
 }

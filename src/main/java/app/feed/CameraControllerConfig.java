@@ -9,6 +9,7 @@ public final class CameraControllerConfig {
     public final String product;
     public CameraFacing2 facing = CameraFacing2.BACK;
     public IntegerHolder2 extras;
+    public CaptureConfig config = new CaptureConfig();
 
     public CameraControllerConfig(CameraFailureListener delegate, String product) {
         this.delegate = delegate;

@@ -6,7 +6,7 @@ package app.feed;
  * button whose tap goes to the click handler.
  */
 public class CameraToggleComponent extends Component {
-    public ComponentEventHandler clickHandler;
+    public EventHandler clickHandler;
     public CameraController3 callbacks;
 
     public CameraToggleComponent(android.content.Context context) {
@@ -30,7 +30,7 @@ public class CameraToggleComponent extends Component {
         if (callbacks != null) {
             callbacks.captureCoordinator.attachSurface((android.view.SurfaceView) frame.getChildAt(0));
         }
-        final ComponentEventHandler close = clickHandler;
+        final EventHandler close = clickHandler;
         frame.getChildAt(1).setOnClickListener(view -> {
             if (close != null) {
                 close.dispatch(new ViewEvent(view));

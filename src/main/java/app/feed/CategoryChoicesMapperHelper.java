@@ -17,6 +17,8 @@ public final class CategoryChoicesMapperHelper {
             List choices, List selectedFilterIds, boolean accessibilityOn) {
         GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(190);
         query.setParam("filter_ids", filterIds);
+        // The first filter (a category's own id when it has no filters) names the choices' owner.
+        query.setParam("filter_id", filterIds == null || filterIds.isEmpty() ? null : filterIds.get(0));
         query.setParam("item_width", itemWidth);
         query.setParam("screen_width", screenWidth);
         query.setParam("first", itemCount);

@@ -2,7 +2,7 @@ package app.feed;
 
 /**
  * Times an avatar category's load for the slow-load warning: a selected category that is not
- * prefetched starts the slow-load timer, and its load ending stops the timers and hides a shown
+ * prefetched starts the slow-load timer (when a delay is set), and its load ending stops the timers and hides a shown
  * warning.
  */
 public final class CategorySelectionAdapter implements CategorySelectionListener {
@@ -17,7 +17,8 @@ public final class CategorySelectionAdapter implements CategorySelectionListener
         timer.slowLoadTimer.cancel();
         timer.retryTimer.cancel();
         timer.categoryId = categoryId;
-        if (!prefetched) {
+        // A slow-load delay of zero (none configured) shows no warning.
+        if (!prefetched && timer.slowLoadTimer.durationMs > 0) {
             timer.slowLoadTimer.start();
         }
     }

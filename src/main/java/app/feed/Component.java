@@ -38,6 +38,8 @@ public class Component implements ComponentInstance, Cloneable {
     public int minHeightPx;
     public String testKey;
     public String transitionKey;
+    /** Where the transition key is looked up (keys are global in this tree). */
+    public TransitionKeyScope transitionKeyScope = TransitionKeyScope.GLOBAL;
     public ComponentEvent longClickEvent;
     public ComponentEvent accessibilityNodeEvent;
     public android.graphics.drawable.Drawable border;

@@ -39,6 +39,8 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
     public LayoutPolicy layoutPolicy;
     /** Values handed down the tree by the components above (Component.attachState). */
     public TreeProps2 treeProps;
+    /** Values the tree works out once and its contexts share (a section's cached cell layout). */
+    private java.util.Map<Object, Object> cachedValues = new java.util.HashMap<>();
 
     public ComponentContext2(Context context) {
         this.androidContext = context;
@@ -60,6 +62,15 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
         this.tree = other.tree;
         this.stateKey = other.stateKey;
         this.treeProps = other.treeProps;
+        this.cachedValues = other.cachedValues;
+    }
+
+    public Object getCachedValue(Object key) {
+        return cachedValues.get(key);
+    }
+
+    public void putCachedValue(Object key, Object value) {
+        cachedValues.put(key, value);
     }
 
     /** The context for the layout of component, found under key in the hosting view's state. */

@@ -234,6 +234,7 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     /** Gives the component a view of its own (every component here mounts as a view). */
     public ComponentUtils2 wrapInView() { return this; }
     public ComponentUtils2 transitionKey(String key) { target.transitionKey = key; return this; }
+    public ComponentUtils2 transitionKeyType(TransitionKeyScope scope) { target.transitionKeyScope = scope; return this; }
     public ComponentUtils2 longClickHandler(ComponentEvent handler) { target.longClickEvent = handler; return this; }
     public ComponentUtils2 AAm(ComponentEvent handler) { return longClickHandler(handler); }
     /** Handler that fills the view's accessibility node. */

@@ -14,11 +14,23 @@ public class ComposerCallbackArg {
     public Object data;
     public boolean firstRender;
     public static final int TYPE_DATA = 2;
+    /** A render of this state still to come (see clearPending); null or id -1 is none. */
+    public PendingRender pendingRender;
 
     public ComposerCallbackArg(int status, GraphQLResultHolder resultHolder, Object payload) {
         this.status = status;
         this.resultHolder = resultHolder;
         this.payload = payload;
+    }
+
+    /** A fetch that has not answered yet. */
+    public boolean isPending() {
+        return status == LOADING;
+    }
+
+    /** The pending render has been done. */
+    public void clearPending() {
+        pendingRender = null;
     }
 
     /** The render before the surface's fetch is sent. */

@@ -18,6 +18,8 @@ public final class ConfigSession {
     public final InterstitialController2 promptPresenter;
     /** The session's own open requests. */
     public final List<Object> subscribers = new ArrayList<>();
+    /** The finish screen's sticker card, once it has come for this activity. */
+    public StickerModel cachedModel;
 
     public ConfigSession(InjectorContext injector) {
         this.injector = new ScopedProvider2(1, injector);

@@ -13,7 +13,8 @@ public final class CountdownTimer {
     private int count;
 
     public TimerListener listener;
-    private final long durationMs;
+    /** How long a started count down runs (ms). */
+    public final long durationMs;
     private android.os.CountDownTimer countDown;
 
     public CountdownTimer(MillisClock clock, int maxCount, long periodMs) {

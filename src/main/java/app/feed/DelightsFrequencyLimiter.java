@@ -27,6 +27,11 @@ public final class DelightsFrequencyLimiter {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
+    /** The screen's density (pixels per dp). */
+    public float getScale() {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
     /** The width of the panel screens lay out in: the whole screen's. */
     public int getPanelWidth() {
         return getScreenWidth();
@@ -34,6 +39,11 @@ public final class DelightsFrequencyLimiter {
 
     public int getScreenHeight() {
         return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The screen's height below its chrome (status and action bars). */
+    public int getUsableHeight() {
+        return getScreenHeight() - ChromeDimens.getHeight(context);
     }
 
     /** How many delights have been shown (DelightsPrefKeys.SHOWN_COUNT). */

@@ -12,10 +12,18 @@ public final class FragmentPresenter {
         this.context = injector.getContext();
     }
 
-    /** Puts fragment over the activity's content (with a transition animation when one is given). */
+    /** The transition of a step pushed over the one before it (it slides in from the end). */
+    public static final int PUSH = 1;
+
+    /**
+     * Puts fragment over the activity's content, with a transition: none (0), a push (PUSH), or the
+     * animation resource given.
+     */
     public void show(Fragment fragment, int animation, boolean addToBackStack) {
         androidx.fragment.app.FragmentTransaction transaction = ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
-        if (animation != 0) {
+        if (animation == PUSH) {
+            transaction.setCustomAnimations(com.facebook.lasso.R.anim.slide_in_right, 0);
+        } else if (animation != 0) {
             transaction.setCustomAnimations(animation, 0);
         }
         transaction.replace(android.R.id.content, fragment);

@@ -55,16 +55,17 @@ public abstract class ListItem {
             return false;
         }
         ListItem other = (ListItem) obj;
-        return timestamp == other.timestamp && viewType == other.viewType && Objects.equal(typeName, other.typeName);
+        return timestamp == other.timestamp && viewType == other.viewType && Objects.equal(typeName, other.typeName)
+                && Objects.equal(id, other.id);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(typeName, timestamp, viewType);
+        return Objects.hashCode(typeName, timestamp, viewType, id);
     }
 
     @Override
     public String toString() {
-        return "[ListItem typeName=" + typeName + " timestamp=" + timestamp + " viewType=" + viewType + "]";
+        return "[ListItem typeName=" + typeName + " id=" + id + " timestamp=" + timestamp + " viewType=" + viewType + "]";
     }
 }

@@ -6,6 +6,8 @@ package app.feed;
 public final class PrefsHolder {
    /** The root of the app's preference keys. */
    public static final PrefKey ROOT = PrefKeys.ROOT;
+   /** Whether the groups tab's header last found the viewer in no groups. */
+   public static final PrefKey HEADER_SHOWN_PREF = ROOT.child("groups_tab/header_no_groups");
    public static SingletonHolder holderFactory;
    public ScopedProvider2 cache;
 

@@ -21,6 +21,16 @@ import com.facebook.feed.rows.sections.SubStoryDefaultFooterPlugin;
  * A03 decides per call whether to build. Ids with no case reach the default branch and throw.
  */
 public class ServiceFactory2 {
+    private static NoopPerfLogger groupsTabPerfLogger;
+    private static SectionLoadStateTracker sectionLoadStateTracker;
+
+    private static synchronized Object groupsTabPart(int id, InjectorContext app) {
+        if (id == 41480) {
+            return groupsTabPerfLogger != null ? groupsTabPerfLogger : (groupsTabPerfLogger = new NoopPerfLogger(app));
+        }
+        return sectionLoadStateTracker != null ? sectionLoadStateTracker : (sectionLoadStateTracker = new SectionLoadStateTracker());
+    }
+
     private static final PluginMetrics PLUGIN_METRICS = new PluginMetrics(100);
 
     /**
@@ -1514,6 +1524,21 @@ public class ServiceFactory2 {
             // P01: the fullscreen player's launch marker (41078).
             case 41078 & 0x1fff:
                 return new PlayerMarkerLogger(com.facebook.quicklog.QuickPerformanceLoggerImpl.getInstance());
+            // The groups tab header: its layout setting (41453), load-state logging scope (41483), tile
+            // size (41817) and sideways-scroll touch keeper (41798), new per call; its perf logger
+            // (41480) and the sections' load-state tracker (41482), one per application.
+            case 41453 & 0x1fff:
+                return new ExperimentFlags();
+            case 41483 & 0x1fff:
+                return new SectionHolder(injector);
+            case 41817 & 0x1fff:
+                return new HighlightLoggerHolder(injector);
+            case 41798 & 0x1fff:
+                return new FeedbackState();
+            case 41480 & 0x1fff:
+                return groupsTabPart(41480, injector.getApplicationInjector());
+            case 41482 & 0x1fff:
+                return groupsTabPart(41482, injector.getApplicationInjector());
             default:
                 throw new RuntimeException("Binding Exception");
         }

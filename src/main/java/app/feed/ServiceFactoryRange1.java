@@ -377,6 +377,9 @@ public class ServiceFactoryRange1 {
             // The thread view header's layout direction flags (8485), from the scope's context.
             case 8485 & 0x1fff:
                 return new FeatureFlags6(injector.getContext());
+            // The package manager of the scope's context (8472).
+            case 8472 & 0x1fff:
+                return new PackageChecker(injector.getContext());
             // Whether the device is a tablet (8718): smallest width of 600dp or more.
             case 526:
                 return injector.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;

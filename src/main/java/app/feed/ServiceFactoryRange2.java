@@ -563,8 +563,14 @@ public class ServiceFactoryRange2 {
                 return frameTrackers(injector.getApplicationInjector());
             case 16808 & 0x1fff:
                 return new PermissionRequesterProvider();
+            // Words content for screen readers (17309), per the scope's context.
+            case 17309 & 0x1fff:
+                return new TranslationConfigHolder(injector);
             case 16671 & 0x1fff:
                 return new ComponentBuilderProvider(injector);
+            // The application's Context in a holder (16620).
+            case 16620 & 0x1fff:
+                return new ContextHolder(injector.getApplicationInjector());
             default:
                 throw new RuntimeException("Binding Exception");
         }

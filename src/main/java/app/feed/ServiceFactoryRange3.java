@@ -32,6 +32,7 @@ public class ServiceFactoryRange3 {
     }
 
     private static final EventBus6 FEED_EVENT_BUS = new EventBus6();
+    private static final SpinnerAnimationHolder AVATAR_SPINNER = new SpinnerAnimationHolder();
     // P07: the React screens' registries and perf loggers, one each per application (built on first use).
     private static final ImmersiveModeRegistry IMMERSIVE_MODE = new ImmersiveModeRegistry();
     private static final ReactFragmentRegistry REACT_FRAGMENTS = new ReactFragmentRegistry();
@@ -528,9 +529,9 @@ public class ServiceFactoryRange3 {
             case 26123 & 0x1fff:
             case 25697 & 0x1fff:
                 return new FeatureGate(injector, id);
-            // The avatar editor's session id (25393): the analytics session's.
+            // The avatar flow's analytics session (25393): one per activity scope.
             case 25393 & 0x1fff:
-                return new SessionIdProvider();
+                return scoped(injector, 25393, AvatarEditorMetadata::new);
             // When failed uploads are next retried (25340): one per application.
             case 25340 & 0x1fff:
                 return RetryTimeState.INSTANCE;
@@ -558,6 +559,44 @@ public class ServiceFactoryRange3 {
                 return scoped(injector, 25381, AvatarEditorModel::new);
             case 25369 & 0x1fff:
                 return scoped(injector, 25369, () -> new AvatarRefreshController(injector));
+            // The avatar editor's objects, one per activity scope: its categories (25382), its visit
+            // (25390), its time in use (25395), category loads (24938, and their timer 24939), its
+            // first-run state (25368), the stickers prompt (25408), what follows a save (24936) and
+            // the avatar camera (25373).
+            case 25382 & 0x1fff:
+                return scoped(injector, 25382, PagerState2::new);
+            case 25390 & 0x1fff:
+                return scoped(injector, 25390, AvatarEditorSession::new);
+            case 25395 & 0x1fff:
+                return scoped(injector, 25395, AvatarBackendController::new);
+            case 24938 & 0x1fff:
+                return scoped(injector, 24938, CategoryDataStore::new);
+            case 24939 & 0x1fff:
+                return scoped(injector, 24939, () -> new AvatarCategoryLoadTimer(injector));
+            case 25368 & 0x1fff:
+                return scoped(injector, 25368, NuxFlowState::new);
+            case 25408 & 0x1fff:
+                return scoped(injector, 25408, () -> new StickerNuxManager(injector));
+            case 24936 & 0x1fff:
+                return scoped(injector, 24936, PostSaveOptions::new);
+            case 25373 & 0x1fff:
+                return scoped(injector, 25373, () -> new AvatarCameraManager(injector));
+            // The category load marker (25400), the save mutation's sender (25371), the camera
+            // sessions' opener (25066), the camera's capture marker (25398) and the finish screen's
+            // sticker card loader (25407).
+            case 25400 & 0x1fff:
+                return CategoryPerfTracker.getInstance(injector);
+            case 25371 & 0x1fff:
+                return new AvatarSaveMutator(injector);
+            case 25066 & 0x1fff:
+                return new SettingsStore3();
+            case 25398 & 0x1fff:
+                return new AutogenPerfLogger(injector);
+            case 25407 & 0x1fff:
+                return new StickerLoader(injector);
+            // The avatar spinner's pulse (24935): made once, shared by the application.
+            case 24935 & 0x1fff:
+                return AVATAR_SPINNER;
             case 25411 & 0x1fff:
                 return scoped(injector, 25411, () -> new ConfigSession(injector));
             case 25370 & 0x1fff:

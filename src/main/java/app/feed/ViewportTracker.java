@@ -10,6 +10,15 @@ public class ViewportTracker {
     public int minIndex;
     public int maxIndex = Integer.MAX_VALUE;
     public int refreshCount;
+    /** The index of each media id in the grid (media id to Integer), while viewport tracking is on. */
+    public com.google.common.collect.ImmutableMap mediaIdToIndex;
+
+    /** The grid now shows the items first to last: the tracked cells in that range are drawn again. */
+    public void onRangeVisible(int first, int last) {
+        minIndex = first;
+        maxIndex = last;
+        refresh();
+    }
 
     /** Re-renders the tracked video cells in the range shown. */
     public void refresh() {

@@ -35,12 +35,12 @@ public final class AvatarAutogenFragment extends BaseFragment implements AvatarF
     public final CaptureListener captureListener = new CaptureListener(this);
     public final CaptureCallback captureCallback = new CaptureCallback(this);
     public final PreviewListener previewListener = new PreviewListener(this);
-    public final PageAdvanceListener overlayListener = new OverlayClickListener(this);
+    public final PageAdvanceListener overlayListener = new AutogenOverlayListener(this);
 
     // Shows the camera component once the camera permission is granted.
     public static void requestCameraComponent(AvatarAutogenFragment fragment) {
         // Without camera permission nothing is set and the container keeps whatever it showed.
-        if (((PermissionChecker2) ServiceLocator2.resolve(1, 16808, fragment.injector)).forFragment(fragment).hasPermission("android.permission.CAMERA")) {
+        if (((PermissionRequesterProvider) ServiceLocator2.resolve(1, 16808, fragment.injector)).forFragment(fragment).hasPermission("android.permission.CAMERA")) {
             LithoView container = fragment.cameraContainer;
             ComponentContext2 context = fragment.componentContext;
             // Every field is assigned, and each assignment sets its own bit in A00. All eight
@@ -73,15 +73,15 @@ public final class AvatarAutogenFragment extends BaseFragment implements AvatarF
     }
 
     @Override
-    public final View createFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fb_avatar_autogen_fragment_layout, container, false);
-        this.componentContext = new ComponentContext2(requireFragmentContext());
+        this.componentContext = new ComponentContext2(requireContext());
         this.cameraContainer = (LithoView) root.findViewById(R.id.fb_avatar_autogen_camera_view_container);
         AvatarCameraManager cameraManager = (AvatarCameraManager) ServiceLocator2.resolve(0, 25373, this.injector);
         // The preview size is taken from the display before the controller is created from the
         // request.
-        cameraManager.previewSize = new PreviewSize(cameraManager.displayInfo.getDisplayWidth(), cameraManager.displayInfo.getDisplayHeight());
-        CameraRequest request = new CameraRequest(new CameraManagerCallback(cameraManager), "fb_avatar");
+        cameraManager.previewSize = new Size(cameraManager.displayInfo.getScreenWidth(), cameraManager.displayInfo.getScreenHeight());
+        CameraControllerConfig request = new CameraControllerConfig(new CameraManagerCallback(cameraManager), "fb_avatar");
         CaptureConfig config = new CaptureConfig();
         config.mode = CaptureModes.DEFAULT;
         request.config = config;
@@ -91,19 +91,19 @@ public final class AvatarAutogenFragment extends BaseFragment implements AvatarF
         if (this.avatarHostListener == null) {
             this.avatarHostListener = new AvatarHostCallbacks(this);
         }
-        ((PermissionChecker2) ServiceLocator2.resolve(1, 16808, this.injector)).forFragment(this).requestPermission("android.permission.CAMERA", this.avatarHostListener);
+        ((PermissionRequesterProvider) ServiceLocator2.resolve(1, 16808, this.injector)).forFragment(this).requestPermission("android.permission.CAMERA", this.avatarHostListener);
         // A new subscription is also taken when back returns from the post-capture screen.
         this.cameraSubscription = ((AvatarCameraManager) ServiceLocator2.resolve(0, 25373, this.injector)).subscribe(this.captureCallback);
         return root;
     }
 
     @Override
-    public final void onFragmentTeardown() {
+    public final void A0q() {
         // The controller is created in createFragmentView, so teardown relies on the view having
         // been made. It is released before the base teardown.
         this.cameraController.release();
         ((AvatarAnalyticsLogger) ServiceLocator2.resolve(4, 25392, this.injector)).logScreenExit(this.cameraPermissionState);
-        super.onFragmentTeardown();
+        super.A0q();
     }
 
     @Override

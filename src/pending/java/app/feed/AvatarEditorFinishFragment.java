@@ -78,14 +78,14 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         StickerModelCallbacks finishScreenCallbacks = this.backRef;
         // Query the sticker model unless it is already cached
         if (aVFinishPageModelStore.cachedModel == null) {
-            StickerLoader stickerLoader = (StickerLoader) ServiceLocator2.getInstance(25407, aVFinishPageModelStore.provider);
+            StickerLoader stickerLoader = (StickerLoader) ServiceLocator2.getInstance(25407, aVFinishPageModelStore.injector);
             // Built before the query so it can be handed to the load callback as the fallback.
-            StickerModel fallbackModel = buildStickerNuxModel(aVFinishPageModelStore.context);
+            StickerModel fallbackModel = buildStickerNuxModel(aVFinishPageModelStore.hostContext);
             StickerModelRequestListener requestListener = new StickerModelRequestListener(aVFinishPageModelStore, finishScreenCallbacks);
             GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(192);
-            query.setString(((AvatarAnalyticsLogger) ServiceLocator2.getService(0, 25392, stickerLoader.provider)).entry.name, 126);
-            query.setValue(((ScreenInfo) ServiceLocator2.getService(1, 8988, stickerLoader.provider)).getScale(), 68);
-            FutureCallbacks.addCallback(((GraphQLQueryExecutor) ServiceLocator2.getService(2, 8766, stickerLoader.provider)).execute(GraphQLRequestFactory.create(query)), new StickerModelLoadCallback(stickerLoader, requestListener, fallbackModel), (ExecutorService) ServiceLocator2.getService(3, 8293, stickerLoader.provider));
+            query.A0F(((AvatarAnalyticsLogger) ServiceLocator2.getService(0, 25392, stickerLoader.provider)).launchInfo.source, 126);
+            query.putScaleParam(((DelightsFrequencyLimiter) ServiceLocator2.getService(1, 8988, stickerLoader.provider)).getScale(), 68);
+            FutureCallbacks.addCallback(((GraphQLService2) ServiceLocator2.getService(2, 8766, stickerLoader.provider)).execute(GraphQLRequest2.create(query)), new StickerModelLoadCallback(stickerLoader, requestListener, fallbackModel), (ExecutorService) ServiceLocator2.getService(3, 8293, stickerLoader.provider));
         }
         // The same value is passed as both timer arguments.
         long duration = getPageIndex();
@@ -168,7 +168,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
      */
     public static void onFinishClicked(AvatarEditorFinishFragment fragment) {
         fragment.finishClicked = true;
-        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, ((ReactionMarkerState) ServiceLocator2.getService(3, 25405, fragment.injector)).services)).markerPoint(27656197, "on_finish_clicked");
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, ((ReactionMarkerState) ServiceLocator2.getService(3, 25405, fragment.injector)).providers)).markerPoint(27656197, "on_finish_clicked");
         if (((GatekeeperStore) ServiceLocator2.getService(9, 41690, fragment.injector)).isEnabled(288299680997057L)) {
             ((AvatarRefreshController) ServiceLocator2.getService(1, 25369, fragment.injector)).finishFlow();
         } else {
@@ -195,9 +195,9 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         AvatarAnalyticsLogger avatarAnalyticsLogger = (AvatarAnalyticsLogger) ServiceLocator2.getService(4, 25392, fragment.injector);
         avatarAnalyticsLogger.backPressed = true;
         // Start a new analytics session
-        ((AvatarEditorMetadata) ServiceLocator2.getService(3, 25393, avatarAnalyticsLogger.provider)).sessionId = UuidGenerator.randomUuid().toString();
+        ((AvatarEditorMetadata) ServiceLocator2.getService(3, 25393, avatarAnalyticsLogger.services)).sessionId = UuidGenerator.randomUuid().toString();
         // The pending perf marker is cancelled before a new one is started.
-        PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, ((ReactionMarkerState) ServiceLocator2.getService(3, 25405, fragment.injector)).services), 27656197, "back_pressed");
+        PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, ((ReactionMarkerState) ServiceLocator2.getService(3, 25405, fragment.injector)).providers), 27656197, "back_pressed");
         ((ReactionMarkerStarter) ServiceLocator2.getService(2, 25401, fragment.injector)).startMarker();
     }
 
@@ -229,7 +229,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         StickerModel uINullable = aVFinishPageModelStore.cachedModel;
         // Without a cached model the local fallback is shown.
         if (uINullable == null) {
-            uINullable = buildStickerNuxModel(aVFinishPageModelStore.context);
+            uINullable = buildStickerNuxModel(aVFinishPageModelStore.hostContext);
         }
         ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).content = uINullable;
         ((BitSet) componentBuilderCBuilderShape2_0S0400000.A00).set(8);
@@ -250,7 +250,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         ((BitSet) componentBuilderCBuilderShape2_0S0400000.A00).set(2);
         ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).animateTransitions = animate;
         // Verify that all 9 required props were set
-        ComponentPreconditions.checkRequiredProps(9, (BitSet) componentBuilderCBuilderShape2_0S0400000.A00, (String[]) componentBuilderCBuilderShape2_0S0400000.A01);
+        PropsBuilderBase.checkRequiredProps(9, (BitSet) componentBuilderCBuilderShape2_0S0400000.A00, (String[]) componentBuilderCBuilderShape2_0S0400000.A01);
         lithoView.setComponent((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03);
         if (stepChanged) {
             fragment.finishView.postDelayed(new AvatarFinishFocusRunnable(fragment), 500);

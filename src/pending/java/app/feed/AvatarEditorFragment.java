@@ -213,7 +213,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
       AvatarEditorSession loggedSession = (AvatarEditorSession) ServiceLocator2.resolve(1, 25390, logger.services);
       String currentUri = loggedSession.currentUri;
       USLEBaseShape0S0000000 saveEvent = event
-          .setString(((SessionIdProvider) ServiceLocator2.resolve(3, 25393, logger.services)).getSessionId(), 31)
+          .setString(((AvatarEditorMetadata) ServiceLocator2.resolve(3, 25393, logger.services)).getSessionId(), 31)
           .setLong(loggedSession.getChangedChoiceCount(), 0)
           .setLong(loggedSession.getVisitedCategoryCount(), 1)
           .setLong(loggedSession.getPreviewLoadCount(), 3)
@@ -304,7 +304,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
       AvatarSaveMutator mutator = (AvatarSaveMutator) ServiceLocator2.resolve(5, 25371, controller.injector);
       GQLCallInputCInputShape1S0000000 mutationInput = new GQLCallInputCInputShape1S0000000(11);
       GQLCallInputCInputShape1S0000000 loggingInput = new GQLCallInputCInputShape1S0000000(44);
-      loggingInput.setString(((SessionIdProvider) ServiceLocator2.resolve(3, 25393,
+      loggingInput.setString(((AvatarEditorMetadata) ServiceLocator2.resolve(3, 25393,
           ((AvatarAnalyticsLogger) ServiceLocator2.resolve(6, 25392, mutator.services)).services)).getSessionId(), 7);
       loggingInput.setString("avatar_editor", 132);
       loggingInput.setString("save_button", 60);
@@ -389,12 +389,12 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     if (context == null) {
       return;
     }
-    PermissionChecker byContext = ((PermissionChecker2) ServiceLocator2.resolve(17, 16808, age.injector)).getChecker(context);
+    PermissionChecker byContext = ((PermissionRequesterProvider) ServiceLocator2.resolve(17, 16808, age.injector)).getChecker(context);
     if (!byContext.isGranted("android.permission.CAMERA")) {
       if (age.permissionListener == null) {
         age.permissionListener = new AvatarEditorHostCallbacks(age);
       }
-      ((PermissionChecker2) ServiceLocator2.resolve(17, 16808, age.injector)).getRequester(age).request("android.permission.CAMERA", age.permissionListener);
+      ((PermissionRequesterProvider) ServiceLocator2.resolve(17, 16808, age.injector)).getRequester(age).request("android.permission.CAMERA", age.permissionListener);
       return;
     }
     // The camera flips only once permission is granted. A pending request leaves frontCamera

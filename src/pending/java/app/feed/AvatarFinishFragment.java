@@ -36,7 +36,7 @@ public final class AvatarFinishFragment
      */
     private int getDefaultIndex() {
         final ScopedProvider2 injector = this.injector;
-        final int n = ((AvatarRefreshController) ServiceLocator2.getScopedInstance(0, 25369, injector)).finishState.finishIndex;
+        final int n = ((AvatarRefreshController) ServiceLocator2.getScopedInstance(0, 25369, injector)).flowConfig.finishPage;
         final boolean b = n > 0;
         long n4;
         if (b) {
@@ -99,7 +99,7 @@ public final class AvatarFinishFragment
         renderFinish(this, this.selectedIndex, false);
         long defaultIndex = this.getDefaultIndex();
         new AvatarNewNextTouchTimer(this, defaultIndex, defaultIndex).start();
-        AvatarAnalyticsLogger.logScreenEnter((AvatarAnalyticsLogger) ServiceLocator2.getScopedInstance(3, 25392, this.injector), "avatar_editor_finish_screen");
+        AvatarAnalyticsLogger.logScreenImpression((AvatarAnalyticsLogger) ServiceLocator2.getScopedInstance(3, 25392, this.injector), "avatar_editor_finish_screen");
         return inflate;
     }
 
@@ -133,12 +133,12 @@ public final class AvatarFinishFragment
      */
     public static void finishAndExit(final AvatarFinishFragment avatarFinishFragment) {
         avatarFinishFragment.dismissed = true;
-        AvatarAnalyticsLogger.logButtonClick((AvatarAnalyticsLogger) ServiceLocator2.getScopedInstance(3, 25392, avatarFinishFragment.injector), "avatar_editor_finish_screen", "back_button");
+        AvatarAnalyticsLogger.logClick((AvatarAnalyticsLogger) ServiceLocator2.getScopedInstance(3, 25392, avatarFinishFragment.injector), "avatar_editor_finish_screen", "back_button");
         final AvatarAnalyticsLogger analyticsLogger = (AvatarAnalyticsLogger) ServiceLocator2.getScopedInstance(3, 25392, avatarFinishFragment.injector);
-        AvatarAnalyticsLogger.closeScreen(analyticsLogger, "avatar_editor_finish_screen");
-        analyticsLogger.sessionEnded = true;
-        ((EditingSession) ServiceLocator2.getScopedInstance(3, 25393, analyticsLogger.injector)).sessionId = UuidGenerator.generate().toString();
-        QplMarkers.cancelMarker((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, ((ReactionMarkerState) ServiceLocator2.getScopedInstance(2, 25405, avatarFinishFragment.injector)).injector), 27656197,
+        AvatarAnalyticsLogger.logBackScreen(analyticsLogger, "avatar_editor_finish_screen");
+        analyticsLogger.backPressed = true;
+        ((AvatarEditorMetadata) ServiceLocator2.getScopedInstance(3, 25393, analyticsLogger.services)).sessionId = UuidGenerator.generate().toString();
+        PerfMarkerUtil.cancelMarker((QuickPerformanceLogger) ServiceLocator2.getScopedInstance(0, 8690, ((ReactionMarkerState) ServiceLocator2.getScopedInstance(2, 25405, avatarFinishFragment.injector)).providers), 27656197,
                 "back_pressed");
         ((ReactionMarkerStarter) ServiceLocator2.getScopedInstance(1, 25401, avatarFinishFragment.injector)).startMarker();
     }

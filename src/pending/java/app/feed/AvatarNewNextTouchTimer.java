@@ -26,7 +26,7 @@ public final class AvatarNewNextTouchTimer extends CountDownTimer{
         ((QuickPerformanceLogger) ServiceLocator2.getScopedObject(0, 8690,
                         ((ReactionMarkerState) ServiceLocator2
                                 .getScopedObject(2, 25405, host.injector))
-                                .services))
+                                .providers))
                 .markerPoint(27656197,
                         "on_next_touchable");
 

@@ -25,7 +25,7 @@ public final class AvatarNextTouchTimer extends CountDownTimer{
         ((QuickPerformanceLogger) ServiceLocator2.getScopedObject(0, 8690,
                         ((ReactionMarkerState) ServiceLocator2
                                 .getScopedObject(3, 25405, host.injector))
-                                .services))
+                                .providers))
                 .markerPoint(27656197,
                         "on_next_touchable");
 

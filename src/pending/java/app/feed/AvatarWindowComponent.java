@@ -191,8 +191,8 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
     boolean transitioning = stateContainer.transitioning;
     // A state update is requested only while not transitioning, and only when a state handler
     // exists.
-    if (!transitioning && c.stateHandler != null) {
-      c.updateState(new StateUpdate(Integer.MIN_VALUE, true));
+    if (!transitioning && c.componentTree != null) {
+      c.updateStateAsync(new StateUpdate(Integer.MIN_VALUE, true), null);
     }
 
     ContainerBuilder container = Container.create(c);

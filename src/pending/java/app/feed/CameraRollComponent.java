@@ -19,7 +19,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.common.callercontext.ContextChain;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.ipc.media.MediaItem;
@@ -86,7 +86,7 @@ public final class CameraRollComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public CameraRollListener cameraRollListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public EntryPoint entryPoint;
+    public MediaEntryPointConverter entryPoint;
     @com.facebook.litho.annotations.Comparable(type = 10)
     public Component notification;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -186,7 +186,7 @@ public final class CameraRollComponent extends Component {
      * isGridView decides whether the notification and header go inside the list and whether
      * playback previews are on.
      */
-    public static ComponentBuilder createMediaList(ComponentContext c, BoundCursor cursor, Component notification,
+    public static ComponentUtils2 createMediaList(ComponentContext c, BoundCursor cursor, Component notification,
             Component header, MediaItemListener mediaItemListener, String folderName, String sessionId,
             QueryTracker perfTracker, boolean sectionSelectable, boolean preloadFullResolution, int columnWidth,
             int spanCount, ScrollIndexHolder scrollPosition, int selectionMode, SelectionConfig selectionConfig,
@@ -195,7 +195,7 @@ public final class CameraRollComponent extends Component {
             ComponentSpecConstant recyclerConfiguration, RecyclerController recyclerController,
             ScrollListenerBase scrollListener, ScrubberTouchListener scrubberTouchListener,
             CameraRollListener listener, int scrollToIndex, int previewWidth, int refreshCount,
-            EntryPoint entryPoint, PreviewController previewController, boolean previewEnabled,
+            MediaEntryPointConverter entryPoint, PreviewController previewController, boolean previewEnabled,
             boolean backgroundPreloadEnabled, int thumbnailSplitSize, boolean sectionCompact,
             Integer viewChangerEntryPoint, boolean viewChangerEnabled, boolean isGridView, int thumbnailWidth,
             int thumbnailHeight, int focusedIndex, boolean sectionDraggable) {
@@ -203,7 +203,7 @@ public final class CameraRollComponent extends Component {
         SectionContext sectionContext = new SectionContext(c);
         CameraRollSectionBuilder sectionBuilder = new CameraRollSectionBuilder();
         CameraRollSectionBuilder.init(sectionBuilder, sectionContext, new CameraRollSection(sectionContext.androidContext));
-        sectionBuilder.section.entryPoint = entryPoint;
+        sectionBuilder.section.mediaLoader = entryPoint;
         sectionBuilder.required.set(13);
         Component gridHeader = null;
         Component gridNotification = null;
@@ -213,16 +213,16 @@ public final class CameraRollComponent extends Component {
             gridNotification = notification;
         }
         // The list gets its own copy instead of sharing the instance built in onCreateLayout.
-        sectionBuilder.section.notification = gridNotification == null ? null : gridNotification.makeShallowCopy();
+        sectionBuilder.section.aboveHeader = gridNotification == null ? null : gridNotification.makeShallowCopy();
         sectionBuilder.required.set(1);
         if (isGridView) {
             gridHeader = header;
         }
         sectionBuilder.section.header = gridHeader == null ? null : gridHeader.makeShallowCopy();
         sectionBuilder.required.set(5);
-        sectionBuilder.section.folderName = folderName;
+        sectionBuilder.section.folderKey = folderName;
         sectionBuilder.required.set(4);
-        sectionBuilder.section.sessionId = sessionId;
+        sectionBuilder.section.loggingId = sessionId;
         sectionBuilder.required.set(12);
         sectionBuilder.section.listener = listener;
         sectionBuilder.required.set(0);
@@ -231,38 +231,38 @@ public final class CameraRollComponent extends Component {
         previewSection.mediaItemListener = mediaItemListener;
         sectionBuilder.required.set(3);
         CameraRollSection trackingSection = sectionBuilder.section;
-        trackingSection.perfTracker = perfTracker;
+        trackingSection.queryTracker = perfTracker;
         trackingSection.extraParams = extraParams;
         sectionBuilder.required.set(11);
         sectionBuilder.section.selectionConfig = selectionConfig;
         sectionBuilder.required.set(6);
         CameraRollSection selectionSection = sectionBuilder.section;
         selectionSection.selectable = sectionSelectable;
-        selectionSection.cursor = cursor;
+        selectionSection.mediaCursor = cursor;
         sectionBuilder.required.set(2);
         CameraRollSection itemsSection = sectionBuilder.section;
-        itemsSection.selectedItems = selectedItems;
+        itemsSection.mediaItems = selectedItems;
         itemsSection.preloadFullResolution = preloadFullResolution;
         itemsSection.selectionMode = selectionMode;
         sectionBuilder.required.set(10);
         int headerHeight = DimensionUtil.dipToPixels(48.0F);
         CameraRollSection sizeSection = sectionBuilder.section;
-        sizeSection.headerHeight = headerHeight;
+        sizeSection.topPadding = headerHeight;
         sizeSection.columnWidth = columnWidth;
-        sizeSection.spanCount = spanCount;
+        sizeSection.columnCount = spanCount;
         sectionBuilder.required.set(8);
         CameraRollSection layoutSection = sectionBuilder.section;
-        layoutSection.scrollPosition = scrollPosition;
-        layoutSection.headerSpacing = headerSpacing;
-        layoutSection.maxSpanCount = maxSpanCount;
+        layoutSection.indexHolder = scrollPosition;
+        layoutSection.prefetchDistance = headerSpacing;
+        layoutSection.pageSize = maxSpanCount;
         layoutSection.itemPadding = itemPadding;
-        layoutSection.minSpanCount = minSpanCount;
+        layoutSection.rowLimit = minSpanCount;
         layoutSection.bordered = sectionBordered;
         // The section fires this when it finds no media. dispatchOnEvent then sets hasNoMedia to
         // true.
         EventHandler noMediaHandler = EventHandlers.newEventHandler(CameraRollComponent.class, c, -865475644, new Object[]{c});
         CameraRollSection eventSection = sectionBuilder.section;
-        eventSection.noMediaHandler = noMediaHandler;
+        eventSection.dataDiffSection = noMediaHandler;
         eventSection.scrollToIndex = scrollToIndex;
         eventSection.previewWidth = previewWidth;
         eventSection.refreshCount = refreshCount;
@@ -278,7 +278,7 @@ public final class CameraRollComponent extends Component {
         }
         eventSection.previewEnabled = previewVisible;
         eventSection.backgroundPreloadEnabled = backgroundPreloadEnabled;
-        eventSection.thumbnailSplitSize = thumbnailSplitSize;
+        eventSection.thumbnailSize = thumbnailSplitSize;
         eventSection.isPreviewMode = !isGridView;
         eventSection.compact = sectionCompact;
         eventSection.viewChangerEntryPoint = viewChangerEntryPoint;
@@ -287,12 +287,12 @@ public final class CameraRollComponent extends Component {
         sectionBuilder.section.thumbnailHeight = thumbnailHeight;
         sectionBuilder.required.set(7);
         CameraRollSection focusSection = sectionBuilder.section;
-        focusSection.focusedIndex = focusedIndex;
+        focusSection.anchorIndex = focusedIndex;
         focusSection.draggable = sectionDraggable;
         focusSection.isGridView = isGridView;
         // The fourteen required.set calls above cover bits 0 to 13, and check fails if one is
         // missing. A new required prop needs its own bit and a higher count.
-        SectionArgs.check(14, sectionBuilder.required, sectionBuilder.requiredProps);
+        ComponentBuilder.checkRequired(14, sectionBuilder.required, sectionBuilder.requiredProps);
         builder.ACx(sectionBuilder.section);
         builder.AD4(true, 2);
         ListItemAnimator itemAnimator = new ListItemAnimator();
@@ -406,8 +406,8 @@ public final class CameraRollComponent extends Component {
         if (!permissionChecker.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
             return;
         }
-        mediaLoader.load(mediaFilter, false,
-                new MediaLoadCallback(errorReporter, currentCursor, initialCursor, c, executor, previewEnabled,
+        mediaLoader.loadMedia(mediaFilter, false,
+                new CameraRollMediaLoadCallback(errorReporter, currentCursor, initialCursor, c, executor, previewEnabled,
                         cursorLoadHandler, retryOnLoad, loadBatchCount, loadListener, backgroundPreloadEnabled,
                         preloader, folderChanged, listener, folder, mediaItems),
                 false, folder.id, ImmutableList.of(), true, true, 0, mediaItems,
@@ -425,7 +425,7 @@ public final class CameraRollComponent extends Component {
             ErrorReporter2 errorReporter, MediaDataStore cursorLoadHandler, ThumbnailPreloader preloader,
             CameraRollListener listener, BoundCursor currentCursor, Folder folder) {
         if (!((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, logger.serviceScope)).getBoolean(281904474751773L)) {
-            USLEBaseEvent event = USLEBaseEvent.create((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.serviceScope), 17);
+            USLEBaseShape0S0000000 event = USLEBaseShape0S0000000.create((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.serviceScope), 17);
             if (event.isSampled()) {
                 event.setString("grant_permissions", 1)
                         .setFloat((float) ((Clock) ServiceLocator2.getInstance(1, 26049, logger.serviceScope)).now(), 1)
@@ -469,7 +469,7 @@ public final class CameraRollComponent extends Component {
         HeaderListener headerListener = this.headerListener;
         MediaItemListener mediaItemListener = this.mediaItemListener;
         SelectionConfig selectionConfig = this.selectionConfig;
-        EntryPoint entryPoint = this.entryPoint;
+        MediaEntryPointConverter entryPoint = this.entryPoint;
         String sessionId = this.sessionId;
         PermissionChecker permissionChecker = this.permissionChecker;
         CameraRollListener cameraRollListener = this.cameraRollListener;
@@ -603,9 +603,9 @@ public final class CameraRollComponent extends Component {
             c.updateStateSync(new StateUpdate(2, scrollToIndex), "updateState:CameraRollComponent.onScrollToIndexChanged");
         }
         int headerElevation = !headerElevated ? 0 : elevatedValue;
-        ColumnBuilder headerColumn = Column.create(c);
+        ContainerBuilder headerColumn = Column.create(c);
         StackBuilder scrubberStack = null;
-        ColumnBuilder headerContent = Column.create(c);
+        ContainerBuilder headerContent = Column.create(c);
         ComponentBuilderCBuilderShape2_0S0400000 headerBuilder = new ComponentBuilderCBuilderShape2_0S0400000(22);
         ComponentBuilderCBuilderShape2_0S0400000.A0N(headerBuilder, c, new MediaPickerHeaderComponent(c.androidContext));
         MediaPickerHeaderComponent headerComponent = (MediaPickerHeaderComponent) headerBuilder.A03;
@@ -702,7 +702,7 @@ public final class CameraRollComponent extends Component {
                 folderBuilder.section.scrollOffset = folderScrollOffsetValue;
                 folderBuilder.required.set(2);
                 // All seven required bits, 0 to 6, must be set before this check.
-                SectionArgs.check(7, folderBuilder.required, folderBuilder.requiredProps);
+                ComponentBuilder.checkRequired(7, folderBuilder.required, folderBuilder.requiredProps);
                 folderList.ACx(folderBuilder.section);
                 folderList.testKey("CameraRollFolderSelectionComponent");
                 folderList.AD4(true, 2);
@@ -736,7 +736,7 @@ public final class CameraRollComponent extends Component {
                 String folderName = selectedFolder.name;
                 int focused = focusedIndex.intValue();
                 boolean gridView = isGridView;
-                ComponentBuilder mediaList = createMediaList(c, cursor, notification, header, mediaItemListener,
+                ComponentUtils2 mediaList = createMediaList(c, cursor, notification, header, mediaItemListener,
                         folderName, sessionId, perfTracker, sectionSelectable, preloadFullResolution, columnWidth,
                         spanCount, scrollPosition, selectionMode, selectionConfig, sectionBordered, headerSpacing,
                         maxSpanCount, itemPadding, minSpanCount, scrubberEnabled, selectedItems, extraParams,
@@ -749,7 +749,7 @@ public final class CameraRollComponent extends Component {
                 // uses previewConfig and the compact preview width.
                 if (viewChangerEnabled) {
                     StackBuilder viewStack = Stack.create(c);
-                    ComponentBuilder hiddenList = null;
+                    ComponentUtils2 hiddenList = null;
                     if (!gridView) {
                         mediaList = null;
                     }
@@ -769,17 +769,17 @@ public final class CameraRollComponent extends Component {
                 }
                 if (gridView) {
                     mediaList.transitionKey("grid_camera_roll_CameraRollViewChangerTransitionUtil");
-                    mediaList.transitionKeyType(TransitionKeyTypes.GLOBAL);
+                    mediaList.transitionKeyType(TransitionKeyScope.GLOBAL);
                     content = mediaList.build();
                 } else {
                     // In preview mode the notification and header sit above the list in a column,
                     // because createMediaList leaves them out.
-                    ColumnBuilder previewColumn = Column.create(c);
+                    ContainerBuilder previewColumn = Column.create(c);
                     previewColumn.child(notification);
                     previewColumn.child(header);
                     previewColumn.childBuilder(mediaList);
                     previewColumn.transitionKey("horizontal_camera_roll_CameraRollViewChangerTransitionUtil");
-                    previewColumn.transitionKeyType(TransitionKeyTypes.GLOBAL);
+                    previewColumn.transitionKeyType(TransitionKeyScope.GLOBAL);
                     previewColumn.flexGrow(1.0F);
                     content = previewColumn.column;
                 }
@@ -812,7 +812,7 @@ public final class CameraRollComponent extends Component {
             cursor.consumeEvent("crcs.ocl");
         }
         if (viewChangerEnabled || scrubberEnabled) {
-            ColumnBuilder overlay = Column.create(c);
+            ContainerBuilder overlay = Column.create(c);
             overlay.child(content);
             ComponentBuilderCBuilderShape2_0S0400000 viewChangerButton;
             // The view-changer button is hidden while the folder picker is open.
@@ -950,7 +950,7 @@ public final class CameraRollComponent extends Component {
                             ComponentBuilderCBuilderShape2_0S0400000 mediaBuilder = AnimatedMediaComponent.create(c);
                             mediaBuilder.positionType(PositionType.ABSOLUTE);
                             mediaBuilder.transitionKey("animation_media_component_CameraRollViewChangerTransitionUtil");
-                            mediaBuilder.transitionKeyType(TransitionKeyTypes.GLOBAL);
+                            mediaBuilder.transitionKeyType(TransitionKeyScope.GLOBAL);
                             AnimatedMediaComponent mediaProps = (AnimatedMediaComponent) mediaBuilder.A03;
                             mediaProps.playVideo = false;
                             mediaProps.mediaItem = item;
@@ -989,7 +989,7 @@ public final class CameraRollComponent extends Component {
                     typeface = Typeface.DEFAULT;
                 }
                 scrubberStack = Stack.create(c);
-                ComponentBuilderCBuilderShape0_0S0400000 handle = ImageComponent.create(c);
+                ComponentBuilderCBuilderShape0_0S0400000 handle = ImageBuilder.create(c);
                 handle.ACk(R.drawable.scrubber_semicircle, 4);
                 handle.positionType(PositionType.ABSOLUTE);
                 handle.positionDip(Edge.RIGHT, 0.0F);
@@ -999,7 +999,7 @@ public final class CameraRollComponent extends Component {
                 handle.elevationDip(4.0F);
                 handle.outlineProvider(new ScrubberHandleOutline());
                 scrubberStack.addChild(handle);
-                ComponentBuilderCBuilderShape0_0S0400000 upIcon = ImageComponent.create(c);
+                ComponentBuilderCBuilderShape0_0S0400000 upIcon = ImageBuilder.create(c);
                 upIcon.ACn(DrawableTinter.tint(c.androidContext.getResources(), upArrow,
                         ColorResolver.resolve(c.androidContext, ColorUsage.SECONDARY_BUTTON_ICON)));
                 upIcon.translationY(scrubberTranslation);
@@ -1009,7 +1009,7 @@ public final class CameraRollComponent extends Component {
                 upIcon.positionDip(Edge.TOP, 8.5F);
                 upIcon.elevationDip(4.0F);
                 scrubberStack.addChild(upIcon);
-                ComponentBuilderCBuilderShape0_0S0400000 downIcon = ImageComponent.create(c);
+                ComponentBuilderCBuilderShape0_0S0400000 downIcon = ImageBuilder.create(c);
                 downIcon.ACn(DrawableTinter.tint(c.androidContext.getResources(), downArrow,
                         ColorResolver.resolve(c.androidContext, ColorUsage.SECONDARY_BUTTON_ICON)));
                 downIcon.translationY(scrubberTranslation);
@@ -1168,7 +1168,7 @@ public final class CameraRollComponent extends Component {
         StateValue refreshCountState = new SimpleStateValue();
         PermissionChecker permissionChecker = this.permissionChecker;
         String sessionId = this.sessionId;
-        EntryPoint entryPoint = this.entryPoint;
+        MediaEntryPointConverter entryPoint = this.entryPoint;
         CameraRollListener cameraRollListener = this.cameraRollListener;
         // recyclerController stays null unless the scrubber is enabled.
         RecyclerController recyclerController = null;
@@ -1242,7 +1242,7 @@ public final class CameraRollComponent extends Component {
             initialStateLogger.logged = true;
             AnalyticsEvent5 eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(1, 8610, initialStateLogger.injectionScope))
                     .createEvent("media_picker_initial_state");
-            USLEBaseEvent event = new USLEBaseEvent(eventHandle);
+            USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(eventHandle);
             if (event.isSampled()) {
                 ImmutableList.Builder builder = ImmutableList.builder();
                 Iterator iterator = selectedCollection.iterator();
@@ -1640,11 +1640,11 @@ public final class CameraRollComponent extends Component {
                             CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(0, 25314, session.serviceScope);
                             String previewSessionId = session.previewSessionId;
                             if (((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, logger.serviceScope)).getBoolean(281904474751773L)) {
-                                LogEventBuilder eventBuilder;
+                                USLEBaseShape0S0000000 eventBuilder;
                                 if (toGrid) {
                                     AnalyticsEvent5 eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.serviceScope))
                                             .createEvent("creation_camera_roll_preview_closed");
-                                    USLEBaseEvent logEvent = new USLEBaseEvent(eventHandle);
+                                    USLEBaseShape0S0000000 logEvent = new USLEBaseShape0S0000000(eventHandle);
                                     if (logEvent.isSampled()) {
                                         eventBuilder = logEvent.setString(sessionId, 100).setString(previewSessionId, 49);
                                         eventBuilder.setEnum("preview_toggle_method", PreviewToggleMethod.BUTTON);
@@ -1653,7 +1653,7 @@ public final class CameraRollComponent extends Component {
                                 } else {
                                     AnalyticsEvent5 eventHandle = ((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.serviceScope))
                                             .createEvent("creation_camera_roll_preview_opened");
-                                    USLEBaseEvent logEvent = new USLEBaseEvent(eventHandle);
+                                    USLEBaseShape0S0000000 logEvent = new USLEBaseShape0S0000000(eventHandle);
                                     if (logEvent.isSampled()) {
                                         eventBuilder = logEvent.setString(sessionId, 100).setString(previewSessionId, 49);
                                         eventBuilder.setEnum("preview_toggle_method", PreviewToggleMethod.BUTTON);
@@ -1661,7 +1661,7 @@ public final class CameraRollComponent extends Component {
                                     }
                                 }
                             } else {
-                                USLEBaseEvent logEvent = USLEBaseEvent.create((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.serviceScope),
+                                USLEBaseShape0S0000000 logEvent = USLEBaseShape0S0000000.create((StructuredLogger) ServiceLocator2.getInstance(0, 8610, logger.serviceScope),
                                         17);
                                 if (logEvent.isSampled()) {
                                     logEvent.setString(toGrid ? "camera_roll_preview_closed" : "camera_roll_preview_opened", 1)

@@ -130,7 +130,7 @@ public final class CameraRollSection extends Section {
   }
 
   private CachedLayout getCachedLayout() {
-    ComponentContext2 componentContext2 = super.scopedContext;
+    ComponentContext2 componentContext2 = this.A06;
     LayoutCacheKey layoutCacheKey = new LayoutCacheKey(
             this.columnWidth, this.spanCount, this.hasPreviousPage, this.isSquare, this.useDataDiff, (MediaLayoutBuilder) ServiceLocator2.getInstance(5, 25305, this.serviceScope));
     // The key holds every value the build depends on, so a change to any of them builds a new
@@ -148,7 +148,7 @@ public final class CameraRollSection extends Section {
       if (hasPreviousPage || !isSquare) {
         cachedLayout = null;
       } else {
-        cachedLayout = mediaLayoutBuilder.buildLayout(componentContext2, null, columnWidth, columnCount, null, false, true, false, false, false, useDataDiff);
+        cachedLayout = mediaLayoutBuilder.createImageSpec(componentContext2, null, columnWidth, columnCount, null, false, true, false, false, false, useDataDiff);
       }
       componentContext2.putCachedValue(layoutCacheKey, cachedLayout);
     }
@@ -234,10 +234,10 @@ public final class CameraRollSection extends Section {
         horizontalOffset2 = 0;
       }
       ComponentBuilderCBuilderShape2_0S0400000 mediaCbuilder = MediaComponent.create(componentContext);
-      ((MediaComponent) mediaCbuilder.A03).clickTarget = clickTarget;
+      ((MediaComponent) mediaCbuilder.A03).callbackList = clickTarget;
       ((MediaComponent) mediaCbuilder.A03).mediaItem = mediaItem;
       ((BitSet) mediaCbuilder.A00).set(2);
-      ((MediaComponent) mediaCbuilder.A03).selectionIndex = selectionIndex;
+      ((MediaComponent) mediaCbuilder.A03).selectedIndex = selectionIndex;
       ((MediaComponent) mediaCbuilder.A03).hMargin = hMargin;
       ((BitSet) mediaCbuilder.A00).set(1);
       ((MediaComponent) mediaCbuilder.A03).height = height;
@@ -253,19 +253,19 @@ public final class CameraRollSection extends Section {
       ((MediaComponent) mediaCbuilder.A03).animateSelection = true;
       ((MediaComponent) mediaCbuilder.A03).showAttributionDate = showAttributionDate;
       ((MediaComponent) mediaCbuilder.A03).videoStillFrame = videoStillFrame;
-      ((MediaComponent) mediaCbuilder.A03).selectionState = mediaSelectionState;
+      ((MediaComponent) mediaCbuilder.A03).mediaEventHandler = mediaSelectionState;
       ((MediaComponent) mediaCbuilder.A03).width = width;
-      ((MediaComponent) mediaCbuilder.A03).clickHandler = clickable ? clickTarget : null;
+      ((MediaComponent) mediaCbuilder.A03).secondaryCallbackList = clickable ? clickTarget : null;
       ((MediaComponent) mediaCbuilder.A03).dimmed = false;
       ((MediaComponent) mediaCbuilder.A03).useMediaComponent = useMediaComponent;
-      ((MediaComponent) mediaCbuilder.A03).loadMode = loadMode;
-      ((MediaComponent) mediaCbuilder.A03).attributionDate = attributionDate;
-      ((MediaComponent) mediaCbuilder.A03).isSpherical = isSpherical;
+      ((MediaComponent) mediaCbuilder.A03).mediaType = loadMode;
+      ((MediaComponent) mediaCbuilder.A03).timestamp = attributionDate;
+      ((MediaComponent) mediaCbuilder.A03).showSphericalBadge = isSpherical;
       ((MediaComponent) mediaCbuilder.A03).shouldShowTypeLabel = shouldShowTypeLabel;
       ((MediaComponent) mediaCbuilder.A03).useAltImageComponent = useAltImageComponent;
       ((MediaComponent) mediaCbuilder.A03).useBlackBackground = useBlackBackground;
-      ((MediaComponent) mediaCbuilder.A03).enableAccessibilityStyleSelection = enableAccessibilityStyleSelection;
-      ((MediaComponent) mediaCbuilder.A03).cachedLayout = cachedLayout;
+      ((MediaComponent) mediaCbuilder.A03).accessibilityEnabled = enableAccessibilityStyleSelection;
+      ((MediaComponent) mediaCbuilder.A03).imageSpec = cachedLayout;
       // Checks the three required-prop bits set above.
       ComponentBuilder.checkRequired(3, (BitSet) mediaCbuilder.A00, (String[]) mediaCbuilder.A01);
       return (MediaComponent) mediaCbuilder.A03;
@@ -327,8 +327,8 @@ public final class CameraRollSection extends Section {
   }
 
   @Override
-  public final StateContainer addChildContext(ComponentContext3 componentContext3, StateContainer write) {
-    StateContainer childProps = StateContainer.copyOf(write);
+  public final TreeProps2 getTreePropsForChildren(RenderContext componentContext3, TreeProps2 write) {
+    TreeProps2 childProps = TreeProps2.copyOf(write);
     Class<ContextChain> cls = ContextChain.class;
     ContextChain contextChain = this.contextChain;
     // Each child sees this section as a link on top of the inherited context chain.
@@ -370,8 +370,8 @@ public final class CameraRollSection extends Section {
     MediaDataStore mediaDataStore = (MediaDataStore) ServiceLocator2.getInstance(1, 25357, scopedProvider2);
     ThumbnailPreloader loadingHelper = (ThumbnailPreloader) ServiceLocator2.getInstance(3, 25358, scopedProvider2);
     CameraRollDimens cameraRollDimens = (CameraRollDimens) ServiceLocator2.getInstance(8, 25301, scopedProvider2);
-    ScreenDimensions delightsFrequencyLimiter = (DelightsFrequencyLimiter) ServiceLocator2.getInstance(9, 8988, scopedProvider2);
-    BooleanConfig gatekeeperStore = (GatekeeperStore) ServiceLocator2.getInstance(7, 41690, scopedProvider2);
+    DelightsFrequencyLimiter delightsFrequencyLimiter = (DelightsFrequencyLimiter) ServiceLocator2.getInstance(9, 8988, scopedProvider2);
+    GatekeeperStore gatekeeperStore = (GatekeeperStore) ServiceLocator2.getInstance(7, 41690, scopedProvider2);
     CameraRollState cameraRollState = this.stateContainer;
     Number number = cameraRollState.requestedIndex;
     AtomicReference atomicReference = cameraRollState.minTimeIndexRef;
@@ -429,29 +429,29 @@ public final class CameraRollSection extends Section {
           mediaComponentBuilder.required.set(1);
           CursorSection cursorSection3 = mediaComponentBuilder.section;
           cursorSection3.bulkSize = bulkSize;
-          cursorSection3.itemLoader = cursorItemLoader;
+          cursorSection3.cursorLoader = cursorItemLoader;
           mediaComponentBuilder.required.set(5);
-          mediaComponentBuilder.section.mediaFilter = mediaFilter;
+          mediaComponentBuilder.section.seenState = mediaFilter;
           mediaComponentBuilder.required.set(2);
 
           // Each handler id registered here is dispatched by the matching case in handleEvent.
           ComponentEvent prevKey
               = EventHandlers.newEventHandler(componentContext, 947264300, new Object[]{componentContext});
-          mediaComponentBuilder.section.isSameItemHandler = prevKey;
+          mediaComponentBuilder.section.previousKey = prevKey;
           ComponentEvent nextKey
               = EventHandlers.newEventHandler(componentContext, 239257522, new Object[]{componentContext});
-          mediaComponentBuilder.section.renderHandler = nextKey;
+          mediaComponentBuilder.section.nextKey = nextKey;
           ComponentEvent loadMore
               = EventHandlers.newEventHandler(componentContext, 1036926150, new Object[]{componentContext});
           CursorSection cursorSection4 = mediaComponentBuilder.section;
-          cursorSection4.loadMoreHandler = loadMore;
+          cursorSection4.loadingEventHandler = loadMore;
           cursorSection4.prefetchDistance = prefetchDistance;
-          cursorSection4.pageSize = pageSize;
+          cursorSection4.pageItemCount = pageSize;
           mediaComponentBuilder.required.set(7);
           mediaComponentBuilder.section.rowLimit = rowLimit;
           ComponentEvent scrollPosition
               = EventHandlers.newEventHandler(componentContext, 1649004683, new Object[]{componentContext});
-          mediaComponentBuilder.section.visibilityHandler = scrollPosition;
+          mediaComponentBuilder.section.scrollEventHandler = scrollPosition;
           mediaComponentBuilder.required.set(6);
           mediaComponentBuilder.setKey(Integer.toString(System.identityHashCode(boundCursor)));
           // Without a scope no data-diff handler is passed on.
@@ -459,26 +459,26 @@ public final class CameraRollSection extends Section {
               componentContext.getScope() == null ? componentEvent : ((CameraRollSection) componentContext.getScope()).dataDiffSection;
 
           CursorSection cursorSection5 = mediaComponentBuilder.section;
-          cursorSection5.dataDiffHandler = componentEvent2;
+          cursorSection5.scrollToEventHandler = componentEvent2;
           // Integer division, e.g. index 50 with pageSize 24 gives row 2, and the default -1 gives
           // row 0; a pageSize of 0 throws.
-          cursorSection5.scrollToRow = scrollToIndex / pageSize;
-          cursorSection5.scrollToIndex = scrollToIndex;
+          cursorSection5.initialPage = scrollToIndex / pageSize;
+          cursorSection5.targetIndex = scrollToIndex;
           mediaComponentBuilder.required.set(8);
           mediaComponentBuilder.section.footerCount = footerCount;
           mediaComponentBuilder.required.set(9);
           CursorSection cursorSection6 = mediaComponentBuilder.section;
           cursorSection6.topPadding = topPadding;
-          cursorSection6.columnCount = columnCount;
+          cursorSection6.spanCount = columnCount;
           mediaComponentBuilder.required.set(3);
-          mediaComponentBuilder.section.minTimeIndexRef = atomicReference;
+          mediaComponentBuilder.section.scrollTargetRef = atomicReference;
 
           ComponentEvent pageLoaded
                   = EventHandlers.newEventHandler(componentContext, 590913500, new Object[]{componentContext});
-          mediaComponentBuilder.section.pageLoadedHandler = pageLoaded;
+          mediaComponentBuilder.section.pageEventHandler = pageLoaded;
           ComponentEvent empty
                   = EventHandlers.newEventHandler(componentContext, -46053762, new Object[]{componentContext});
-          mediaComponentBuilder.section.emptyHandler = empty;
+          mediaComponentBuilder.section.emptyEventHandler = empty;
           int itemsForPrefetch;
           if (hasPreviousPage) {
             itemsForPrefetch = sectionItemCount / columnWidth;
@@ -486,11 +486,11 @@ public final class CameraRollSection extends Section {
             // Number of items that fit on the visible screen area
             itemsForPrefetch = (delightsFrequencyLimiter.getUsableHeight() - topPadding) / (spanCount + CameraRollDimens.itemSpacing) * columnCount;
           }
-          mediaComponentBuilder.section.initialItemCount = itemsForPrefetch;
+          mediaComponentBuilder.section.pendingScrollIndex = itemsForPrefetch;
           mediaComponentBuilder.required.set(4);
           CursorSection cursorSection7 = mediaComponentBuilder.section;
           cursorSection7.hasPreviousPage = hasPreviousPage;
-          cursorSection7.fetchCount = fetchCount;
+          cursorSection7.preloadCount = fetchCount;
           ComponentBuilder2.checkRequired(10, mediaComponentBuilder.required, mediaComponentBuilder.propNames);
 
           component3 = mediaComponentBuilder.section;
@@ -712,7 +712,7 @@ public final class CameraRollSection extends Section {
   }
 
   @Override
-  public final void setContextChain(StateContainer write) {
+  public final void populateTreeProps(TreeProps2 write) {
     // A null container leaves the current context chain in place.
     if (write == null) {
       return;
@@ -721,7 +721,7 @@ public final class CameraRollSection extends Section {
   }
 
   @Override
-  public final void createState(ComponentContext3 componentContext) {
+  public final void initState(ComponentContext3 componentContext) {
     StateHolder2 minTimeIndexHolder = new StateHolderImpl();
     StateHolder2 minTimeHolder = new StateHolderImpl();
     StateHolder2 requestedIndexHolder = new StateHolderImpl();
@@ -755,7 +755,7 @@ public final class CameraRollSection extends Section {
   }
 
   @Override
-  public final void updateState(ComponentContext3 componentContext) {
+  public final void rebindState(ComponentContext3 componentContext) {
     BoundCursor boundCursor = this.mediaCursor;
     boolean useDataDiff = this.useDataDiff;
     int scrollToIndex = this.scrollToIndex;
@@ -857,7 +857,7 @@ public final class CameraRollSection extends Section {
   }
 
   @Override
-  public final void logCameraRollLoad(ComponentContext3 componentContext, boolean isDataChanged, boolean isMounted, long timestamp, int sectionItemsCount, int anchorIndex, ComponentCallbacks callbacks, int rowAdjustedAnchorIndex) {
+  public final void onDataRendered(ComponentContext3 componentContext, boolean isDataChanged, boolean isMounted, long timestamp, int sectionItemsCount, int anchorIndex, ComponentCallbacks callbacks, int rowAdjustedAnchorIndex) {
     BoundCursor boundCursor = this.mediaCursor;
     String cameraRollName = this.folderKey;
     String loggingId = this.loggingId;
@@ -1276,12 +1276,12 @@ public final class CameraRollSection extends Section {
       }
       case 1649004683: {
         BindEvent bindEvent2 = (BindEvent) o;
-        int offset = bindEvent2.offset;
-        int position = bindEvent2.position;
-        int firstIndex = bindEvent2.firstIndex;
-        int lastIndex = bindEvent2.lastIndex;
-        int rowIndex = bindEvent2.rowIndex;
-        Object item = bindEvent2.item;
+        int offset = bindEvent2.firstFullyVisibleIndex;
+        int position = bindEvent2.lastVisibleIndex;
+        int firstIndex = bindEvent2.absoluteFirstIndex;
+        int lastIndex = bindEvent2.absoluteLastIndex;
+        int rowIndex = bindEvent2.lowerPage;
+        Object item = bindEvent2.firstItem;
         CameraRollSection section3 = (CameraRollSection) event.owner;
         CameraRollListener cameraRollListener = section3.listener;
         ScrollIndexHolder scrollIndexHolder = section3.indexHolder;

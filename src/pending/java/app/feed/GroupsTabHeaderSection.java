@@ -94,14 +94,14 @@ public final class GroupsTabHeaderSection extends Section {
          || groupList.resultHolder.data == null
          || ((GSTModelShape1S0000000)groupList.resultHolder.data).AHd(2101) == null
          || ((GSTModelShape1S0000000)groupList.resultHolder.data).AHd(2101).AHd(662) == null
-         || ListUtils.isNullOrEmpty(((GSTModelShape1S0000000)groupList.resultHolder.data).AHd(2101).AHd(662).A5F(6).items);
+         || ListUtils.isNullOrEmpty(((GSTModelShape1S0000000)groupList.resultHolder.data).AHd(2101).AHd(662).A5F(6).nodes);
    }
 
    @Override
-   public final StateContainer getTransitionSpec(ComponentContext3 context, StateContainer container) {
+   public final TreeProps2 createChildStateContainer(ComponentContext2 context, TreeProps2 container) {
       // The PerfMarker entry is set to null on the container returned by copy, not on the one
       // passed in.
-      StateContainer copy = StateContainer.copy(container);
+      TreeProps2 copy = TreeProps2.copy(container);
       copy.put(PerfMarker.class, null);
       return copy;
    }
@@ -148,7 +148,7 @@ public final class GroupsTabHeaderSection extends Section {
          layout.add(row);
       }
 
-      ConnectionSectionBuilder connectionBuilder = ComponentFactory6.create(context);
+      ConnectionSectionBuilder connectionBuilder = ConnectionSection.create(context);
       connectionBuilder.setParams(groupList);
       FetchEvent fetchEvent = new FetchEvent("FetchHeaderGroupList");
       connectionBuilder.component.fetchEvent = fetchEvent;
@@ -156,7 +156,7 @@ public final class GroupsTabHeaderSection extends Section {
       // args[0].
       connectionBuilder.setLoadEvent(ComponentHelper2.getEvent(context, 1935729872, new Object[]{context}));
       // The connection section becomes the root, and any rows added above sit alongside it.
-      layout.setRoot(connectionBuilder.build());
+      layout.child(connectionBuilder.build());
       return layout.result;
    }
 
@@ -171,7 +171,7 @@ public final class GroupsTabHeaderSection extends Section {
    }
 
    @Override
-   public final void bindLoggingParams(StateContainer standardStates) {
+   public final void applyParentState(TreeProps2 standardStates) {
       // A null container leaves the current loggingParams unchanged.
       if (standardStates == null) {
          return;
@@ -184,7 +184,7 @@ public final class GroupsTabHeaderSection extends Section {
     * value.
     */
    @Override
-   public final void initStateRefs(ComponentContext3 context) {
+   public final void initState(ComponentContext3 context) {
       StateHolder2 loadedHolder = new StateHolderImpl();
       StateHolder2 feedbackHolder = new StateHolderImpl();
       LazyProvider2 supplier = this.cacheSupplier;
@@ -218,7 +218,7 @@ public final class GroupsTabHeaderSection extends Section {
          boolean hasPendingRender = pendingRender != null && pendingRender.id != -1L;
          if (!hasPendingRender) {
             boolean noGroups = hasNoGroups(groupList);
-            ((FbSharedPreferences)ServiceLocator2.getService(0, 8194, prefsHolder.prefs))
+            ((FbSharedPreferences)ServiceLocator2.getService(0, 8194, prefsHolder.cache))
                .edit()
                .putBoolean(PrefsHolder.HEADER_SHOWN_PREF, noGroups)
                .commit();
@@ -414,7 +414,7 @@ public final class GroupsTabHeaderSection extends Section {
                if (result.AHd(2101) != null
                   && result.AHd(2101).AHd(662) != null
                   && result.AHd(2101).AHd(662).AHd(141) != null
-                  && !ListUtils.isNullOrEmpty(result.AHd(2101).AHd(662).A5F(6).items)) {
+                  && !ListUtils.isNullOrEmpty(result.AHd(2101).AHd(662).A5F(6).nodes)) {
                   ConnectionData connectionData = result.AHd(2101).AHd(662).A5F(6);
                   int groupCount = result.AHd(2101).AHd(662).AHd(141).A3k(15);
                   SectionBuilder2 row = RowBuilderFactory.create(context);
@@ -424,15 +424,15 @@ public final class GroupsTabHeaderSection extends Section {
                   listBuilder.AD4(true, 2);
                   ComponentEvent touchEvent = ComponentHelper2.getEvent(context, -1336101728, new Object[]{context});
                   HorizontalListComponent list = (HorizontalListComponent)listBuilder.A03;
-                  list.touchHandler = touchEvent;
-                  listBuilder.A1N(defaultFlags);
+                  list.interceptTouchEvent = touchEvent;
+                  listBuilder.viewTags(defaultFlags);
                   list.nestedScrollingEnabled = false;
                   int dpWidth = highlightHolder.getDpWidth();
                   // Both branches equal dpWidth + 60 plus the extra height. For example, dpWidth
                   // 80 with a flagged group gives 80 + 60 + 14 = 154.
                   listBuilder.A0l(dpWidth == 96
-                     ? computeVisibleCount(contextHolder, connectionData.items) + 156
-                     : 156 - (96 - dpWidth) + computeVisibleCount(contextHolder, connectionData.items));
+                     ? computeVisibleCount(contextHolder, connectionData.nodes) + 156
+                     : 156 - (96 - dpWidth) + computeVisibleCount(contextHolder, connectionData.nodes));
                   ComponentContext3 childContext = new ComponentContext3(context);
                   GroupsTabListBuilder groupsBuilder = new GroupsTabListBuilder();
                   GroupsTabListBuilder.initBuilder(groupsBuilder, childContext, new GroupsTabListProps(childContext.androidContext));
@@ -468,8 +468,8 @@ public final class GroupsTabHeaderSection extends Section {
                   borderBuilder.mode = 0;
                   borderBuilder.width = Integer.MIN_VALUE;
                   listBuilder.ACy(borderBuilder.build());
-                  row.setBuilder(listBuilder);
-                  layout.setRoot(row.build());
+                  row.setComponent(listBuilder);
+                  layout.child(row.build());
                   return layout.result;
                }
 
@@ -483,7 +483,7 @@ public final class GroupsTabHeaderSection extends Section {
          // The placeholder shows when the gatekeeper is off, or when the pref does not record an
          // empty group list; the pref defaults to false.
          if (!((GatekeeperStore)ServiceLocator2.getService(0, 41690, contextHolder.context)).isEnabled(282462822991164L)
-            || !((FbSharedPreferences)ServiceLocator2.getService(0, 8194, prefsHolder.prefs)).Afc(PrefsHolder.HEADER_SHOWN_PREF, false)) {
+            || !((FbSharedPreferences)ServiceLocator2.getService(0, 8194, prefsHolder.cache)).Afc(PrefsHolder.HEADER_SHOWN_PREF, false)) {
             SectionBuilder2 row = RowBuilderFactory.create(new ComponentContext3(context));
             ComponentBuilderCBuilderShape4_0S0400000 placeholderBuilder = new ComponentBuilderCBuilderShape4_0S0400000(481);
             ComponentBuilderCBuilderShape4_0S0400000.A7d(placeholderBuilder, context, new GroupsHeaderPlaceholder(context.androidContext));
@@ -508,7 +508,6 @@ public final class GroupsTabHeaderSection extends Section {
       return ((GroupsTabHeaderSection)target).stateHolder.feedback.onInterceptTouch((RecyclerView)view, motionEvent);
    }
 
-   @Override
    public final boolean equalsSpec(Object other) {
       // A non-Section argument throws ClassCastException, while null returns false.
       return this.isEquivalentTo((Section)other);

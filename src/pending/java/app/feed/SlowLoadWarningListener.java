@@ -46,7 +46,7 @@ public final class SlowLoadWarningListener implements TimerListener {
                 // The event fields are filled only when A0B() returns true.
                 if (event.A0B()) {
                     USLEBaseShape0S0000000 s1 = event.A0G(
-                            ((SessionIdProvider) ServiceLocator2.get(3, 25393, mLogger.services))
+                            ((AvatarEditorMetadata) ServiceLocator2.get(3, 25393, mLogger.services))
                                     .getSessionId(),
                             31);
                     s1.A08("load_warning_category_id", s);

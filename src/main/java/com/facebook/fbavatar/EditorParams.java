@@ -16,6 +16,11 @@ public final class EditorParams implements Parcelable {
     public final int initialIndex;
     public final boolean standalone;
 
+    public EditorParams(int initialIndex, boolean standalone) {
+        this.initialIndex = initialIndex;
+        this.standalone = standalone;
+    }
+
     /** Reads the fields in the order writeToParcel writes them. */
     public EditorParams(Parcel parcel) {
         this.initialIndex = parcel.readInt();

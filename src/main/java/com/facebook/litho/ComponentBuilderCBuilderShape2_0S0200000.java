@@ -38,6 +38,11 @@ public class ComponentBuilderCBuilderShape2_0S0200000 extends ComponentUtils2 {
         b.A01 = component;
     }
 
+    /** Starts the builder on the avatar window's mirror (kind 9): callers read it from A00. */
+    public static void A09(ComponentBuilderCBuilderShape2_0S0200000 b, ComponentContext2 c, Component component) {
+        A08(b, c, component);
+    }
+
     /** Starts the builder on component (the consent prompt's loading indicator, kind 32): callers read it from A00. */
     public static void A0W(ComponentBuilderCBuilderShape2_0S0200000 b, ComponentContext2 c, Component component) {
         A08(b, c, component);

@@ -38,4 +38,8 @@ public class ComponentBuilderCBuilderShape4_0S0200000 extends ComponentUtils2 {
     public static void A0D(ComponentBuilderCBuilderShape4_0S0200000 b, ComponentContext2 c, Component component) {
         start(b, c, component);
     }
+
+    public static void A0e(ComponentBuilderCBuilderShape4_0S0200000 b, ComponentContext2 c, Component component) {
+        start(b, c, component);
+    }
 }

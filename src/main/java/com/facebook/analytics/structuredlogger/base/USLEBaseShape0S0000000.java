@@ -41,6 +41,10 @@ public class USLEBaseShape0S0000000 extends AnalyticsEventBuilder {
         return new USLEBaseShape0S0000000(analyticsLogger6.obtainEvent("kttr_app_launched"));
     }
 
+    public static USLEBaseShape0S0000000 create(AnalyticsLogger6 analyticsLogger6, int eventIndex) {
+        return createForEventIndex(analyticsLogger6, eventIndex);
+    }
+
     // Unknown indices fall back to the default event name.
     public static USLEBaseShape0S0000000 createForEventIndex(AnalyticsLogger6 analyticsLogger6, int eventIndex) {
         // Worked example: index 3 gives "android_app_choreographer" and index 78 gives
@@ -2801,6 +2805,22 @@ public class USLEBaseShape0S0000000 extends AnalyticsEventBuilder {
 
     public USLEBaseShape0S0000000 A0C(boolean value, int fieldIndex) {
         return withBoolean(value, fieldIndex);
+    }
+
+    public void setEnum(String key, Enum value) {
+        put(key, value);
+    }
+
+    public void setStringList(String key, List value) {
+        putList(key, value);
+    }
+
+    public USLEBaseShape0S0000000 setFloat(float value, int fieldIndex) {
+        return withFloat(value, fieldIndex);
+    }
+
+    public USLEBaseShape0S0000000 setMap(Map value, int fieldIndex) {
+        return withMap(value, fieldIndex);
     }
 
     public USLEBaseShape0S0000000 setBoolean(boolean value, int fieldIndex) {
