@@ -86,6 +86,8 @@ public class CommentQueryResult extends GraphQlVariableQuery {
 
   public final void putIntParam(int value, int index) { A0C(value, index); }
 
+  public final void putLongParam(long value, int index) { setParam("long_" + index, value); }
+
   public final void addBooleanParam(String name, boolean value) { setParam(name, value); }
 
   public final void setBooleanParam(String name, boolean value) { setParam(name, value); }

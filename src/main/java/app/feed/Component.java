@@ -71,6 +71,15 @@ public class Component implements ComponentInstance, Cloneable {
     public String accessibilityRole;
     public int defStyleRes;
     public float alpha = 1f;
+    /** Values the mounted view follows without a new layout, by property (DYNAMIC_ALPHA, DYNAMIC_SCALE, DYNAMIC_TRANSLATION_Y). */
+    public android.util.SparseArray<DynamicValue> dynamicProps;
+    public static final int DYNAMIC_ALPHA = 1;
+    public static final int DYNAMIC_SCALE = 2;
+    public static final int DYNAMIC_TRANSLATION_Y = 3;
+    /** The mounted view's elevation, in pixels (0: none). */
+    public float elevationPx;
+    /** The shape of the mounted view's shadow; null for its background's. */
+    public android.view.ViewOutlineProvider outlineProvider;
     public boolean clipChildren = true;
     public boolean enabled = true;
     public boolean visible = true;
@@ -358,6 +367,23 @@ public class Component implements ComponentInstance, Cloneable {
      * Mounts the component: its state is set up or carried over, its layout is asked for, and the
      * result (or its own view) becomes an Android view carrying the props the builders set.
      */
+    /** Sets the view's property to the value now and again on each new value. */
+    private static void bindDynamicValue(final View view, final int property, DynamicValue value) {
+        DynamicValue.Listener apply = changed -> {
+            float v = changed.get() instanceof Number ? ((Number) changed.get()).floatValue() : 0f;
+            if (property == DYNAMIC_ALPHA) {
+                view.setAlpha(v);
+            } else if (property == DYNAMIC_SCALE) {
+                view.setScaleX(v);
+                view.setScaleY(v);
+            } else if (property == DYNAMIC_TRANSLATION_Y) {
+                view.setTranslationY(v);
+            }
+        };
+        apply.onValueChanged(value);
+        value.addListener(apply);
+    }
+
     public View mountTree(ComponentContext2 parent, String key) {
         ComponentContext2 c = parent.scope(this, key);
         readProps(parent.treeProps);
@@ -391,8 +417,27 @@ public class Component implements ComponentInstance, Cloneable {
                     : new View(c.androidContext);
         }
         applyProps(view);
+        if (hasAttachDetachCallback() && c instanceof ComponentContext) {
+            final ComponentContext lifecycleContext = (ComponentContext) c;
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    onAttached(lifecycleContext);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    onDetached(lifecycleContext);
+                }
+            });
+        }
         return view;
     }
+
+    /** Whether the component hears its view join (onAttached) and leave (onDetached) the screen. */
+    public boolean hasAttachDetachCallback() { return false; }
+    public void onAttached(ComponentContext c) { }
+    public void onDetached(ComponentContext c) { }
 
     // Tree props: values a component hands down to every component below it.
     public TreeProps2 attachState(ComponentContext2 c, TreeProps2 parentProps) { return createChildStateContainer(c, parentProps); }
@@ -467,6 +512,17 @@ public class Component implements ComponentInstance, Cloneable {
         }
         if (alpha != 1f) {
             view.setAlpha(alpha);
+        }
+        if (elevationPx != 0) {
+            view.setElevation(elevationPx);
+        }
+        if (outlineProvider != null) {
+            view.setOutlineProvider(outlineProvider);
+        }
+        if (dynamicProps != null) {
+            for (int i = 0; i < dynamicProps.size(); i++) {
+                bindDynamicValue(view, dynamicProps.keyAt(i), dynamicProps.valueAt(i));
+            }
         }
         if (border != null) view.setForeground(border);
         if (selected) view.setSelected(true);

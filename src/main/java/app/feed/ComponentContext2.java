@@ -189,6 +189,14 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
         updateStateSync(update, null);
     }
 
+    /**
+     * Brings container up to the lazy state updates that wait for it. Here a lazy update is
+     * applied to the scope's state at once (updateStateLazy), so a container copied from that state
+     * already holds them and none wait.
+     */
+    public void applyLazyStateUpdatesForContainer(StateContainer2 container) {
+    }
+
     /** The same as updateStateSync, run later on the main thread. */
     public void updateStateAsync(StateUpdate update, String attribution) {
         new Handler(Looper.getMainLooper()).post(() -> updateStateSync(update, attribution));

@@ -267,6 +267,7 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentUtils2 A0m(float percent) { return heightPercent(percent); }
     public ComponentUtils2 A1z(String key) { return transitionKey(key); }
     @SuppressWarnings("unchecked")
+    public ComponentUtils2 viewTag(Object tag) { target.viewTag = tag; return this; }
     public ComponentUtils2 viewTags(android.util.SparseArray<?> tags) { target.viewTags = (android.util.SparseArray<Object>) tags; return this; }
 
     /** Handler offered each touch before the children get it; true keeps the gesture here. */
@@ -322,6 +323,28 @@ public class ComponentUtils2 extends BaseComponentBuilder {
 
     public ComponentUtils2 alpha(float alpha) {
         target.alpha = alpha;
+        return this;
+    }
+
+    /** The view follows value (alpha, scale or translation Y: Component.DYNAMIC_*) without a new layout. */
+    public ComponentUtils2 dynamicProp(int property, DynamicValue value) {
+        if (target.dynamicProps == null) {
+            target.dynamicProps = new android.util.SparseArray<>();
+        }
+        target.dynamicProps.put(property, value);
+        return this;
+    }
+
+    public ComponentUtils2 alpha(DynamicValue alpha) { return dynamicProp(Component.DYNAMIC_ALPHA, alpha); }
+    public ComponentUtils2 translationY(DynamicValue translation) { return dynamicProp(Component.DYNAMIC_TRANSLATION_Y, translation); }
+
+    public ComponentUtils2 elevationDip(float dip) {
+        target.elevationPx = DimensionUtil.dipToPixels(dip);
+        return this;
+    }
+
+    public ComponentUtils2 outlineProvider(android.view.ViewOutlineProvider provider) {
+        target.outlineProvider = provider;
         return this;
     }
 

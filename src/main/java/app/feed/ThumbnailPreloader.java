@@ -23,6 +23,8 @@ public class ThumbnailPreloader {
     public int firstVisibleIndex;
     public int pendingIndex = -1;
     public boolean pendingLoad;
+    /** Readies the video previews ahead of the scrubber, when it is on. */
+    public PreviewPrefetcher previewPrefetcher;
 
     public ThumbnailPreloader(InjectorContext injector) {
         this.serviceScope = new ScopedProvider2(2, injector);

@@ -828,7 +828,7 @@ public final class CameraRollComponent extends Component {
                 viewChangerButton = null;
             }
             overlay.childBuilder(viewChangerButton);
-            AnimatedMediaComponent animatedMedia;
+            MediaComponent animatedMedia;
             // The animated overlay is built only while view changes are animated and not
             // suppressed. createInitialState seeds suppressViewChangeAnimation as true.
             if (viewChangerEnabled && animateViewChange && !suppressViewChangeAnimation) {
@@ -947,11 +947,11 @@ public final class CameraRollComponent extends Component {
                                     }
                                 }
                             }
-                            ComponentBuilderCBuilderShape2_0S0400000 mediaBuilder = AnimatedMediaComponent.create(c);
+                            ComponentBuilderCBuilderShape2_0S0400000 mediaBuilder = MediaComponent.create(c);
                             mediaBuilder.positionType(PositionType.ABSOLUTE);
                             mediaBuilder.transitionKey("animation_media_component_CameraRollViewChangerTransitionUtil");
                             mediaBuilder.transitionKeyType(TransitionKeyScope.GLOBAL);
-                            AnimatedMediaComponent mediaProps = (AnimatedMediaComponent) mediaBuilder.A03;
+                            MediaComponent mediaProps = (MediaComponent) mediaBuilder.A03;
                             mediaProps.playVideo = false;
                             mediaProps.mediaItem = item;
                             ((BitSet) mediaBuilder.A00).set(2);
@@ -959,16 +959,16 @@ public final class CameraRollComponent extends Component {
                             // In preview mode the start offset above is used.
                             mediaBuilder.positionPx(Edge.START, gridView ? thumbnailWidth * (focused % spanCount) : startOffset);
                             mediaBuilder.positionPx(Edge.TOP, top);
-                            ((AnimatedMediaComponent) mediaBuilder.A03).width = thumbnailWidth;
+                            ((MediaComponent) mediaBuilder.A03).width = thumbnailWidth;
                             ((BitSet) mediaBuilder.A00).set(1);
-                            ((AnimatedMediaComponent) mediaBuilder.A03).height = thumbnailHeight;
+                            ((MediaComponent) mediaBuilder.A03).height = thumbnailHeight;
                             ((BitSet) mediaBuilder.A00).set(0);
                             mediaBuilder.widthPx(thumbnailWidth);
                             mediaBuilder.heightPx(thumbnailHeight);
-                            ((AnimatedMediaComponent) mediaBuilder.A03).isGridView = gridView;
+                            ((MediaComponent) mediaBuilder.A03).isGridView = gridView;
                             // Bits 0 to 2 must all be set before this check.
                             ComponentBuilder.checkArgs(3, (BitSet) mediaBuilder.A00, (String[]) mediaBuilder.A01);
-                            animatedMedia = (AnimatedMediaComponent) mediaBuilder.A03;
+                            animatedMedia = (MediaComponent) mediaBuilder.A03;
                         }
                     }
                 }
@@ -984,7 +984,7 @@ public final class CameraRollComponent extends Component {
                 Drawable upArrow = iconFactory.getDrawable(c.androidContext, IconName.TRIANGLE_UP, IconStyle.FILLED, IconSize.SIZE_16);
                 Drawable downArrow = iconFactory.getDrawable(c.androidContext, IconName.TRIANGLE_DOWN, IconStyle.FILLED, IconSize.SIZE_16);
                 // Falls back to the default typeface when the font is not available.
-                Typeface typeface = FontLoader.getTypeface(c.androidContext);
+                Typeface typeface = FontLoader.getTypeface(c.androidContext, FontFamily.ROBOTO, FontStyle.MEDIUM, null);
                 if (typeface == null) {
                     typeface = Typeface.DEFAULT;
                 }
@@ -1052,14 +1052,14 @@ public final class CameraRollComponent extends Component {
                     dateLabel.ACk(R.attr.fds_usage_primary_text, 15);
                     dateLabel.ACm(typeface);
                     dateLabel.background(ScrubberDateUtil.createLabelBackground(c));
-                    dateLabel.ACz(VerticalGravity.CENTER);
+                    dateLabel.ACz(GravityType.CENTER);
                     dateLabel.ACo(Layout.Alignment.ALIGN_CENTER);
                     dateLabel.ACj(14.0F, 10);
                     dateLabel.positionType(PositionType.ABSOLUTE);
                     dateLabel.paddingDip(Edge.HORIZONTAL, 12.0F);
                     dateLabel.paddingDip(Edge.VERTICAL, 8.0F);
                     dateLabel.positionDip(Edge.RIGHT, 40.0F);
-                    Component labelComponent = ((ComponentBuilder) dateLabel).component;
+                    Component labelComponent = dateLabel.target;
                     if (labelComponent.dynamicProps == null) {
                         labelComponent.dynamicProps = new SparseArray<>();
                     }
@@ -1089,14 +1089,14 @@ public final class CameraRollComponent extends Component {
             if (yearMarkers != null && !yearMarkers.isEmpty() && itemCount != 0 && gridView && !isFolderSelectionShowing) {
                 // Track height in dp: the screen height less 48, 34 and 68 dp. Example: an 800dp
                 // screen gives 650.
-                int trackHeight = SizeUtil.pixelsToDip(screenUtil.getScreenHeight()) - 48 - 34 - 68;
+                int trackHeight = (int) DisplayUtil.pxToDp(screenUtil.getScreenHeight()) - 48 - 34 - 68;
                 for (YearMarker marker : (List<YearMarker>) yearMarkers) {
                     ComponentBuilderCBuilderShape0_0S0400000 yearLabel = TextComponent.create(c);
                     yearLabel.minHeightDip(34.0F);
                     yearLabel.AD1(Integer.toString(marker.year));
                     yearLabel.ACk(R.attr.fds_usage_primary_text, 15);
                     yearLabel.background(ScrubberDateUtil.createLabelBackground(c));
-                    yearLabel.ACz(VerticalGravity.CENTER);
+                    yearLabel.ACz(GravityType.CENTER);
                     yearLabel.ACo(Layout.Alignment.ALIGN_CENTER);
                     yearLabel.ACj(14.0F, 10);
                     yearLabel.positionType(PositionType.ABSOLUTE);
@@ -1355,7 +1355,7 @@ public final class CameraRollComponent extends Component {
                 ? new ForwardingCameraRollListener(cameraRollListener, c, scrollPositionState, spanCount)
                 : cameraRollListener);
         recyclerControllerState.set(recyclerController);
-        ScrollPerfLogger scrollPerfLogger = !StringUtil.isEmptyOrNull(scrollPerfName)
+        FrameRateLogger scrollPerfLogger = !StringUtil.isEmptyOrNull(scrollPerfName)
                 ? scrollPerfLoggerProvider.createScrollPerfLogger(falseValue, scrollPerfName) : null;
         scrollListenerState.set(new CameraRollScrollListener(initialStateLogger, entryPoint, sessionId, spanCount,
                 cameraRollListener, notification, scrollPerfLogger));
@@ -1618,7 +1618,7 @@ public final class CameraRollComponent extends Component {
                             c.updateStateAsync(new StateUpdate(0, toGrid, targetIndex),
                                     "updateState:CameraRollComponent.updateStatesForViewChanger");
                         }
-                        scheduler.postDelayed(new ViewChangeRunnable(c), 300L);
+                        scheduler.postDelayed(new FinishViewChangerAnimationRunnable(c), 300L);
                         if (toGrid) {
                             // Only switching to the grid increases forceScrollCount.
                             int nextForceScrollCount = forceScrollCount.intValue() + 1;

@@ -28,7 +28,7 @@ public final class ContentLoadingListener implements ContentListener {
 
     @Override
     public final void onContentLoaded(boolean isEmpty) {
-        // Ends the marker once, with code 2 for empty content and 3 otherwise. Later loads are
+        // Ends the marker once, with code 2 when the load ended cleanly and 3 after an error. Later loads are
         // ignored after markerEnded is set.
         if (this.fragment.markerStarted && !this.fragment.markerEnded) {
             if (isEmpty) {

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.content.Context;
 
-import com.facebook.graphql.query.GraphQLStringQuery;
+import com.facebook.graphql.query.GQSQStringShape0S0000000;
 
 /**
  * Builds the friend-list queries. Each one pages 20 items, uses FETCH_AND_FILL and accepts cached
@@ -15,8 +15,8 @@ public final class FriendListQueryFactory {
         this.injector = new ScopedProvider2(2, injector);
     }
 
-    public final DataFetchBuilder getAllFriendsQuery(String userID, String politicalLeaningIds) {
-        GraphQLStringQuery allFriendListRequest = new GraphQLStringQuery(238);
+    public final GraphQLRequest2 getAllFriendsQuery(String userID, String politicalLeaningIds) {
+        GQSQStringShape0S0000000 allFriendListRequest = new GQSQStringShape0S0000000(238);
         allFriendListRequest.addIntVariable("all_friends_paginating_first", 20);
         // 60 dp in device pixels, e.g. 180 px at density 3.0.
         allFriendListRequest.putIntParam(DimensionUtil.dpToPx(((Context) ServiceLocator2.getService(0, 8223, this.injector)).getResources(), 60.0f), 79);
@@ -25,41 +25,41 @@ public final class FriendListQueryFactory {
         if (!StringUtil.isEmpty(politicalLeaningIds)) {
             allFriendListRequest.addStringVariable(politicalLeaningIds, 76);
         }
-        return DataFetchBuilder.of(allFriendListRequest).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setMaxAgeSeconds(3600);
+        return GraphQLRequest2.of(allFriendListRequest).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setMaxAgeSeconds(3600);
     }
 
     /**
      * Same shape as getAllFriendsQuery, with a different query id and paging variable.
      */
-    public final DataFetchBuilder getFriendsQuery(String userID, String politicalLeaningIds) {
-        GraphQLStringQuery friendListRequest = new GraphQLStringQuery(239);
+    public final GraphQLRequest2 getFriendsQuery(String userID, String politicalLeaningIds) {
+        GQSQStringShape0S0000000 friendListRequest = new GQSQStringShape0S0000000(239);
         friendListRequest.addIntVariable("friends_paginating_first", 20);
         friendListRequest.putIntParam(DimensionUtil.dpToPx(((Context) ServiceLocator2.getService(0, 8223, this.injector)).getResources(), 60.0f), 79);
         friendListRequest.addStringVariable(userID, 98);
         if (!StringUtil.isEmpty(politicalLeaningIds)) {
             friendListRequest.addStringVariable(politicalLeaningIds, 76);
         }
-        return DataFetchBuilder.of(friendListRequest).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setMaxAgeSeconds(3600);
+        return GraphQLRequest2.of(friendListRequest).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setMaxAgeSeconds(3600);
     }
 
     /**
      * Same shape as getAllFriendsQuery, with a different query id and paging variable.
      */
-    public final DataFetchBuilder getMutualFriendsQuery(String userID, String politicalLeaningIds) {
-        GraphQLStringQuery friendListRequest = new GraphQLStringQuery(241);
+    public final GraphQLRequest2 getMutualFriendsQuery(String userID, String politicalLeaningIds) {
+        GQSQStringShape0S0000000 friendListRequest = new GQSQStringShape0S0000000(241);
         friendListRequest.addIntVariable("mutual_friends_paginating_first", 20);
         friendListRequest.putIntParam(DimensionUtil.dpToPx(((Context) ServiceLocator2.getService(0, 8223, this.injector)).getResources(), 60.0f), 79);
         friendListRequest.addStringVariable(userID, 98);
         if (!StringUtil.isEmpty(politicalLeaningIds)) {
             friendListRequest.addStringVariable(politicalLeaningIds, 76);
         }
-        return DataFetchBuilder.of(friendListRequest).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setMaxAgeSeconds(3600);
+        return GraphQLRequest2.of(friendListRequest).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setMaxAgeSeconds(3600);
     }
 
-    public final DataFetchBuilder getRecentFriendsQuery(String userID, String politicalLeaningIds) {
+    public final GraphQLRequest2 getRecentFriendsQuery(String userID, String politicalLeaningIds) {
         // Start of the day 14 days ago, in seconds
         long recentOffsetSeconds = ((((MillisClock) ServiceLocator2.getService(1, 26049, this.injector)).now() / 86400000) - 14) * 86400;
-        GraphQLStringQuery friendListRequest = new GraphQLStringQuery(242);
+        GQSQStringShape0S0000000 friendListRequest = new GQSQStringShape0S0000000(242);
         friendListRequest.addIntVariable("recent_friends_paginating_first", 20);
         // Only the recent query binds this time offset.
         friendListRequest.putLongParam(recentOffsetSeconds, 0);
@@ -68,20 +68,20 @@ public final class FriendListQueryFactory {
         if (!StringUtil.isEmpty(politicalLeaningIds)) {
             friendListRequest.addStringVariable(politicalLeaningIds, 76);
         }
-        return DataFetchBuilder.of(friendListRequest).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setMaxAgeSeconds(3600);
+        return GraphQLRequest2.of(friendListRequest).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setMaxAgeSeconds(3600);
     }
 
     /**
      * Same shape as getAllFriendsQuery, with a different query id and paging variable.
      */
-    public final DataFetchBuilder getSuggestionFriendsQuery(String userID, String politicalLeaningIds) {
-        GraphQLStringQuery friendListRequest = new GraphQLStringQuery(243);
+    public final GraphQLRequest2 getSuggestionFriendsQuery(String userID, String politicalLeaningIds) {
+        GQSQStringShape0S0000000 friendListRequest = new GQSQStringShape0S0000000(243);
         friendListRequest.addIntVariable("suggestion_friends_paginating_first", 20);
         friendListRequest.putIntParam(DimensionUtil.dpToPx(((Context) ServiceLocator2.getService(0, 8223, this.injector)).getResources(), 60.0f), 79);
         friendListRequest.addStringVariable(userID, 98);
         if (!StringUtil.isEmpty(politicalLeaningIds)) {
             friendListRequest.addStringVariable(politicalLeaningIds, 76);
         }
-        return DataFetchBuilder.of(friendListRequest).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setMaxAgeSeconds(3600);
+        return GraphQLRequest2.of(friendListRequest).setFetchPolicy(FetchPolicy2.FETCH_AND_FILL).setMaxAgeSeconds(3600);
     }
 }

@@ -120,14 +120,14 @@ public final class MutualFriendListContentFragment extends BaseFragment implemen
         MutualFriendListContentProps contentProps = new MutualFriendListContentProps(componentContext.androidContext);
         MutualFriendListContentBuilder.init(friendListC, componentContext, contentProps);
         friendListC.props.profileId = this.profileId;
-        friendListC.required.set(0);
-        ComponentBuilder3.checkArgs(1, friendListC.required, friendListC.requiredPropNames);
+        friendListC.propsSet.set(0);
+        ComponentBuilder3.checkArgs(1, friendListC.propsSet, friendListC.requiredProps);
         MutualFriendListContentProps props3 = friendListC.props;
         this.sectionsHelper.attach(this, props3, logConfig, this.listConfig);
         // Covers a hint that was already true before onCreate ran. markerStarted stops this path
         // and setUserVisibleHint from both starting the marker.
         if (!this.markerStarted) {
-            if (userVisibleHint) 
+            if (getUserVisibleHint())
             {
             	this.markerStarted = true;
             	((QuickPerformanceLogger) ServiceLocator2.getInstance(2, 8690, this.injectorScope))
@@ -142,14 +142,14 @@ public final class MutualFriendListContentFragment extends BaseFragment implemen
         // True only while the search text is empty.
         this.isFeatureEnabled = StringUtil.isEmpty(searchText);
         // Every text change sends a fresh query for the same profile with the current text.
-        this.sectionsHelper.sendUpdate("friendlist_configuration_update", 
-            ((FriendListQueryFactory) ServiceLocator2.getInstance(0, 25704, this.injectorScope)).createQuery(this.profileId, searchText));
+        this.sectionsHelper.submitQuery("friendlist_configuration_update", 
+            ((FriendListQueryFactory) ServiceLocator2.getInstance(0, 25704, this.injectorScope)).getMutualFriendsQuery(this.profileId, searchText));
         
         return;
     }
 
     @Override
-    public final void refreshContent() {
-        ((FriendListComponent) ServiceLocator2.getInstance(1, 25706, this.injectorScope)).refresh(0, true);
+    public final void refresh() {
+        ((FriendListComponent) ServiceLocator2.getInstance(1, 25706, this.injectorScope)).refresh(true);
     }
 }

@@ -26,7 +26,6 @@ public final class MutualFriendListContentProps extends Component3 {
         this.scope = new ScopedProvider2(1, ServiceLocator2.get(androidContext));
     }
 
-    @Override
     public final long getHashKey() {
         // Same value as hashCode widened to long, so equal props give equal keys.
         return (long) Arrays.hashCode(new Object[]{this.filterString, this.profileId});
@@ -56,7 +55,6 @@ public final class MutualFriendListContentProps extends Component3 {
     /**
      * Rebuilds props from a bundle written by toBundle.
      */
-    @Override
     public final Component3 createComponent(ComponentContext4 componentContext, Bundle bundle) {
         MutualFriendListContentBuilder mutualFriendListContentBuilder = new MutualFriendListContentBuilder();
         MutualFriendListContentBuilder.init(mutualFriendListContentBuilder, componentContext, new MutualFriendListContentProps(componentContext.context));
@@ -69,7 +67,6 @@ public final class MutualFriendListContentProps extends Component3 {
         return mutualFriendListContentBuilder.props;
     }
 
-    @Override
     public final Map getDataFetchParams(Context androidContext) {
         // The returned map is always empty.
         new ComponentContext5(androidContext, this);
@@ -110,7 +107,7 @@ public final class MutualFriendListContentProps extends Component3 {
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(this.simpleName);
+        stringBuilder.append(this.name);
         if (this.filterString != null) {
             stringBuilder.append(" ");
             stringBuilder.append("filterString");

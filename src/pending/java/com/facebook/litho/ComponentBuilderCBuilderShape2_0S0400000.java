@@ -3018,9 +3018,10 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
       case 8:
         ((ButtonHolder) A03).paddingEnd = resolver.getInt(val);
         return;
-      // This case writes through the component slot rather than mFirstValue.
+      // This case writes through the component slot rather than mFirstValue: the button's text,
+      // from a string resource (its required prop, bit 0).
       case 9:
-        ((IndexedTextHolder) A02).textColor = resolver.getColor(val);
+        ((IndexedTextHolder) A02).text = resolver.resolveStringRes(val);
         ((BitSet) A00).set(0);
         return;
       case 10:

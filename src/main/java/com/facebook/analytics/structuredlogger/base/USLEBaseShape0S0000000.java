@@ -2807,6 +2807,10 @@ public class USLEBaseShape0S0000000 extends AnalyticsEventBuilder {
         return withBoolean(value, fieldIndex);
     }
 
+    public void setBoolean(String key, Boolean value) {
+        putBoolean(key, value);
+    }
+
     public void setEnum(String key, Enum value) {
         put(key, value);
     }
