@@ -11,6 +11,10 @@ public final class AnalyticsEventSink3 {
         this.analyticsLogger = AnalyticsClientModule.A02(injector);
     }
 
+    public static AnalyticsEventSink3 getInstance(InjectorContext injector) {
+        return (AnalyticsEventSink3) injector.getInstance(25394);
+    }
+
     public static void logClick(AnalyticsEventSink3 sink, String surface, String element) {
         sink.analyticsLogger.logEvent(sink.analyticsLogger.obtainEvent("click").putString("surface", surface).putString("element", element));
     }

@@ -20,6 +20,10 @@ public class AvatarAnalyticsLogger {
     /** Whether the person backed out of the finish screen. */
     public boolean backPressed;
 
+    public static AvatarAnalyticsLogger getInstance(InjectorContext injector) {
+        return (AvatarAnalyticsLogger) injector.getInstance(25392);
+    }
+
     public static void logClick(AvatarAnalyticsLogger logger, String screen, String button) {
         logger.logAction(screen, button);
     }

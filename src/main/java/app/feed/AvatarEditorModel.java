@@ -59,6 +59,8 @@ public final class AvatarEditorModel {
     }
 
     public boolean simplifiedFlow;
+    /** The avatar creation entry screen's texts and images, when the back end sent them. */
+    public com.facebook.graphservice.modelutil.GraphServiceModel entryScreenData;
     /** The category tab the editor was last asked to open on; -1 until it is opened. */
     public int openCategory = -1;
 }

@@ -14,6 +14,8 @@ import java.util.Set;
  */
 public final class AvatarEditorSession {
     public boolean suspended;
+    /** Whether the editor's NUX is showing in this activity. */
+    public boolean active;
     public boolean dismissing;
     public boolean changed;
     public boolean saveRequested;
@@ -34,6 +36,10 @@ public final class AvatarEditorSession {
     private int previewLoadCount;
     private int cameraUseCount;
     private long startTime = SystemClock.elapsedRealtime();
+
+    public static AvatarEditorSession getInstance(InjectorContext injector) {
+        return (AvatarEditorSession) injector.getInstance(25390);
+    }
 
     public void onCategoryChanged(String categoryId) {
         if (categoryId != null) {

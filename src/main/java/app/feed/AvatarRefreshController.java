@@ -18,6 +18,10 @@ public final class AvatarRefreshController {
         this.launchInfo = ((AvatarAnalyticsLogger) ServiceLocator2.getScopedInstance(15, 25392, this.injector)).launchInfo;
     }
 
+    public static AvatarRefreshController getInstance(InjectorContext injector) {
+        return (AvatarRefreshController) injector.getInstance(25369);
+    }
+
     /** The editor is left with nothing saved, as the back button leaves it. */
     public void dismiss() {
         goBack();

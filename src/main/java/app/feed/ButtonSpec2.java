@@ -3,7 +3,7 @@ package app.feed;
 import android.view.View;
 import android.widget.Button;
 
-/** A button that carries its tag (the value its click handler is told). Required prop: tag. */
+/** A button whose view carries its tag. Required prop: tag. */
 public class ButtonSpec2 extends Component {
     public Object tag;
 

@@ -20,6 +20,17 @@ public final class ConfigSession {
     public final List<Object> subscribers = new ArrayList<>();
     /** The finish screen's sticker card, once it has come for this activity. */
     public StickerModel cachedModel;
+    /** The pages of the editor's NUX, in order, once the editor's config has brought them. */
+    public final ArrayList<com.facebook.graphservice.modelutil.GSTModelShape1S0000000> models = new ArrayList<>();
+
+    public static ConfigSession getInstance(InjectorContext injector) {
+        return (ConfigSession) injector.getInstance(25411);
+    }
+
+    /** The NUX page at position; null past the last one. */
+    public com.facebook.graphservice.modelutil.GSTModelShape1S0000000 getModel(int position) {
+        return position >= 0 && position < models.size() ? models.get(position) : null;
+    }
 
     public ConfigSession(InjectorContext injector) {
         this.injector = new ScopedProvider2(1, injector);

@@ -53,7 +53,11 @@ public class CursorItemLoader {
                     if (!cursor.moveToPosition(offset + row * spanCount + column)) {
                         break;
                     }
-                    items.add(readItem(cursor));
+                    MediaItem item = readItem(cursor);
+                    if (queryService != null) {
+                        queryService.itemsById.put(item.localMediaData.mMediaStoreId, item);
+                    }
+                    items.add(item);
                     count++;
                 }
                 if (count == 0) {

@@ -16,6 +16,8 @@ public class DataDiffSection extends Section {
     public ComponentEvent sameItemEventHandler;
     public ComponentEvent sameContentEventHandler;
     public final DiffState state = new DiffState();
+    /** Whether an item that equals one before it in the data is reported (a warning in the log). */
+    public boolean detectDuplicates = true;
 
     public DataDiffSection() {
         super("DataDiffSection");
@@ -51,6 +53,9 @@ public class DataDiffSection extends Section {
         List<Component> rendered = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             Object item = data.get(i);
+            if (detectDuplicates && data.indexOf(item) < i) {
+                android.util.Log.w("DataDiffSection", "duplicate item at " + i + ": " + item);
+            }
             Component component = shownBefore(item);
             if (component == null && renderEventHandler != null) {
                 component = RenderInfo.componentOf(renderEventHandler.dispatch(new GroupsLoadEvent(i, item)));

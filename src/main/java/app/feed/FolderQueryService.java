@@ -23,6 +23,20 @@ public final class FolderQueryService {
         this.context = context;
     }
 
+    /** The media read from the media store so far, by media-store id (kept until the session closes). */
+    public final java.util.Map<Long, com.facebook.ipc.media.MediaItem> itemsById = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A reading session: closing it forgets the media read in it, so they are read again. */
+    public final class Session {
+        public void close() {
+            itemsById.clear();
+        }
+    }
+
+    public Session currentSession() {
+        return new Session();
+    }
+
     public List<Uri> queryRecentPhotos(Context context) {
         List<Uri> photos = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

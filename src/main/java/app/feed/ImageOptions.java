@@ -5,6 +5,8 @@ public class ImageOptions extends _2Km {
     public final ScaleType scaleType;
     /** Where the image is placed in its view (scale and offset); null to place it by the scale type. */
     public final ImageTransform transform;
+    /** What shows until the image is in; null for nothing. */
+    public android.graphics.drawable.Drawable placeholder;
 
     public ImageOptions(ScaleType scaleType) {
         this(scaleType, null);

@@ -9,7 +9,17 @@ public class ImageOptionsBuilder {
         return this;
     }
 
+    /** What shows until the image is in. */
+    public android.graphics.drawable.Drawable placeholder;
+
+    public ImageOptionsBuilder setPlaceholder(android.graphics.drawable.Drawable placeholder) {
+        this.placeholder = placeholder;
+        return this;
+    }
+
     public ImageOptions build() {
-        return new ImageOptions(scaleType, transform);
+        ImageOptions options = new ImageOptions(scaleType, transform);
+        options.placeholder = placeholder;
+        return options;
     }
 }

@@ -10,6 +10,8 @@ public class IndexedTextHolder extends Component {
     public String text;
     public PageAdvanceListener listener;
     public boolean skip;
+    /** The screen's main button, its label drawn bold. */
+    public boolean isPrimary;
 
     public IndexedTextHolder() {
         super("IndexedTextHolder");
@@ -37,6 +39,7 @@ public class IndexedTextHolder extends Component {
         if (skip) {
             button.setBackground(null);
         }
+        button.setTypeface(isPrimary ? android.graphics.Typeface.DEFAULT_BOLD : android.graphics.Typeface.DEFAULT);
         final PageAdvanceListener advance = listener;
         button.setOnClickListener(view -> {
             if (advance != null) {

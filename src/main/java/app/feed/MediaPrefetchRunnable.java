@@ -4,10 +4,10 @@ package app.feed;
 public final class MediaPrefetchRunnable implements Runnable {
     public final MediaDataStore store;
     public final boolean forward;
-    public final PendingScrollRequest request;
+    public final PreviewController request;
     public final int count;
 
-    public MediaPrefetchRunnable(MediaDataStore store, boolean forward, PendingScrollRequest request, int count) {
+    public MediaPrefetchRunnable(MediaDataStore store, boolean forward, PreviewController request, int count) {
         this.store = store;
         this.forward = forward;
         this.request = request;
@@ -20,7 +20,7 @@ public final class MediaPrefetchRunnable implements Runnable {
         if (start < 0) {
             return;
         }
-        for (int i = 1; i <= count && request.active; i++) {
+        for (int i = 1; i <= count && request.scrubberEnabled; i++) {
             if (store.getItem(forward ? start + i : start - i) == null) {
                 return;
             }

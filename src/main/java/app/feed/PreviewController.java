@@ -1,9 +1,10 @@
 package app.feed;
 
 /**
- * The camera roll's video previews: which of its media play in place (past previewThreshold of
- * the cell in view, looping or not), read from the media store, with the scrubber and year labels
- * that it leaves room for.
+ * The camera roll's previews and scrubber, handed from the component to its section: while the
+ * scrubber is on, each item that comes into view sets the scrubber's date on the component
+ * (context) and, with yearLabelDisabled, has previewThreshold media read ahead from the media store
+ * in the looping direction.
  */
 public final class PreviewController {
     public final boolean scrubberEnabled;

@@ -33,7 +33,7 @@ public class UriImageComponent extends ImageComponent {
             view.setScaleType(ImageView.ScaleType.MATRIX);
             view.setImageMatrix(options.transform.toMatrix());
         }
-        view.setImageDrawable(placeholder);
+        view.setImageDrawable(placeholder != null || options == null ? placeholder : options.placeholder);
         if (primaryClickListener != null) {
             view.setOnClickListener(v -> primaryClickListener.onClick(this, v));
         }

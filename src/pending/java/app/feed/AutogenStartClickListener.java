@@ -14,11 +14,11 @@ public final class AutogenStartClickListener implements PageAdvanceListener {
     }
 
     @Override
-    public final void onClick(View unused, boolean isMandatory) {
+    public final void onPageAdvance(View unused, boolean isMandatory) {
         AvatarAnalyticsLogger.logClick((AvatarAnalyticsLogger) ServiceLocator2.resolve(1, 25392, this.fragment.injector), "avatar_autogen_entry_screen", "autogen_start_button");
         final AvatarRefreshController refreshController = (AvatarRefreshController) ServiceLocator2.resolve(2, 25369, this.fragment.injector);
         FragmentPresenter presenter = (FragmentPresenter) ServiceLocator2.resolve(6, 25370, refreshController.injector);
         AvatarAutogenFragment freshInstance = new AvatarAutogenFragment();
-        presenter.showFragment(freshInstance, 0, true);
+        presenter.show(freshInstance, 0, true);
     }
 }

@@ -19,7 +19,7 @@ import com.facebook.litho.LithoView;
 /**
  * Entry screen of avatar creation: a nav bar with a back button and a content column built from
  * entry data. Everything resolves through the injector set in onFragmentCreate, so that must run
- * before createFragmentView or any listener fires.
+ * before onCreateView or any listener fires.
  */
 public final class AvatarCreationEntryFragment extends BaseFragment implements AvatarFinishScreen {
    public static final String __redex_internal_original_name = "com.facebook.fbavatar.FbAvatarCreationEntryFragment";
@@ -32,26 +32,26 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
    public final BackClickListener7 backListener = new EntryBackListener(this);
 
    // Image loaded from the given url, showing a spinner until it is ready.
-   private ViewComponent createImage(String url) {
+   private Component createImage(String url) {
       // Yields null when the fragment has no context, the url is null, or the spinner drawable
       // cannot be loaded. The caller adds that null to the column as is.
       if(this.getContext() != null && url != null) {
          CallerContext callerContext = CallerContext.A03(new ContextChain("p", "FbAvatarCreationEntryFragment", null));
          Drawable spinnerDrawable = this.getContext().getDrawable(R.drawable.white_spinner);
          if(spinnerDrawable != null) {
-            DrawableBuilder optionsBuilder = CachedLayout.builder();
-            optionsBuilder.setScaleType(FeedMemoryUtil.DEFAULT_SCALE);
+            ImageOptionsBuilder optionsBuilder = CachedLayout.builder();
+            optionsBuilder.scaleType(ScaleType.FIT_CENTER);
             // The placeholder is wrapped in a SpinningDrawable only when the flag is off.
             // Otherwise the plain drawable is the placeholder.
             if(!FlagChecker.isEnabled()) {
                spinnerDrawable = new SpinningDrawable(spinnerDrawable, 1000);
             }
             optionsBuilder.setPlaceholder(spinnerDrawable);
-            CachedLayout imageOptions = optionsBuilder.build();
+            ImageOptions imageOptions = optionsBuilder.build();
             ComponentBuilderCBuilderShape1_0S0200000 imageBuilder = ComponentBuilder6.create(this.componentContext);
             imageBuilder.A0l(200.0F);
             imageBuilder.ACj(imageOptions);
-            imageBuilder.ACe(UriParser.parse(url));
+            imageBuilder.ACe(UriUtil.parse(url));
             imageBuilder.ACh(callerContext);
             imageBuilder.A1g(Edge.BOTTOM, 8.0F);
             imageBuilder.A10(100.0F);
@@ -64,10 +64,10 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
    }
 
    @Override
-   public final View createFragmentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View rootView = inflater.inflate(R.layout.fb_avatar_creation_entry_fragment_layout, container, false);
-      rootView.setBackground(GradientFactory.createGradient(-9058581, -6753575, -7145784));
-      this.componentContext = new ComponentContext2(this.requireFragmentContext());
+      rootView.setBackground(GradientFactory.createThreeColorGradient(-9058581, -6753575, -7145784));
+      this.componentContext = new ComponentContext2(this.requireContext());
       this.navBarView = (LithoView)ViewUtils.requireViewById(rootView, R.id.fb_avatar_creation_entry_nav_bar);
       this.contentView = (LithoView)ViewUtils.requireViewById(rootView, R.id.fb_avatar_creation_entry_content);
       // The nav bar is always set, so back stays usable even when the content below is never
@@ -83,7 +83,7 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
       // present. Otherwise contentView is left without a component.
       GraphServiceModel entryData = ((AvatarEditorModel)ServiceLocator2.resolve(0, 25381, this.injector)).entryScreenData;
       ComponentWrapper finalComponent = null;
-      if(entryData != null && entryData.getChildModel(184) != null && entryData.getChildModel(1796) != null) {
+      if(entryData != null && entryData.getModel(184) != null && entryData.getModel(1796) != null) {
          ComponentBuilderCBuilderShape0_0S0400000 wrapperBuilder = ComponentWrapper.create(this.componentContext);
          wrapperBuilder.A0g(1.0F);
          wrapperBuilder.A1f(Edge.BOTTOM, 0.0F);
@@ -91,7 +91,7 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
          column.widthPercent(100.0F);
          column.alignItems(Alignment2.CENTER);
          column.justifyContent(JustifyContent.FLEX_END);
-         column.padding(Edge.HORIZONTAL, 32.0F);
+         column.paddingDip(Edge.HORIZONTAL, 32.0F);
          ComponentBuilderCBuilderShape0_0S0400000 titleBuilder = TextComponentBuilder.create(this.componentContext);
          titleBuilder.AD1(entryData.getString(476));
          titleBuilder.ACk(R.attr.fds_usage_primary_text, 15);
@@ -104,19 +104,19 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
          column.addChild(titleBuilder);
          // Child model 184 supplies the first image url through string 500. A null url gives a
          // null component.
-         column.addComponent(this.createImage(entryData.getChildModel(184).getString(500)));
+         column.addComponent(this.createImage(entryData.getModel(184).getString(500)));
          ComponentBuilderCBuilderShape2_0S0400000 firstButton = IndexedTextHolder.create(this.componentContext);
          // A null label becomes an empty string so the button still renders.
          firstButton.ADH(entryData.getString(50) == null ? "" : entryData.getString(50), 1);
-         ((IndexedTextHolder)firstButton.A02).isPrimary = true;
+         ((IndexedTextHolder)firstButton.A03).isPrimary = true;
          firstButton.A1f(Edge.BOTTOM, 28.0F);
          firstButton.A10(100.0F);
-         // The first button goes to step 4 through navClickListener, while the second button
+         // The first button opens the editor through navClickListener, while the second button
          // starts autogen.
          PageAdvanceListener firstListener = this.navClickListener;
-         ((IndexedTextHolder)firstButton.A02).clickListener = firstListener;
+         ((IndexedTextHolder)firstButton.A03).listener = firstListener;
          column.addChild(firstButton);
-         column.addComponent(this.createImage(entryData.getChildModel(1796).getString(500)));
+         column.addComponent(this.createImage(entryData.getModel(1796).getString(500)));
          ComponentBuilderCBuilderShape2_0S0400000 secondButton = IndexedTextHolder.create(this.componentContext);
          String secondLabel;
          // Same null-to-empty rule as the first button label.
@@ -130,10 +130,10 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
          secondButton.A1f(Edge.BOTTOM, 4.0F);
          secondButton.A10(100.0F);
          PageAdvanceListener secondListener = this.autogenStartListener;
-         ((IndexedTextHolder)secondButton.A02).clickListener = secondListener;
+         ((IndexedTextHolder)secondButton.A03).listener = secondListener;
          column.addChild(secondButton);
          ComponentBuilderCBuilderShape0_0S0400000 footerBuilder = TextComponentBuilder.create(this.componentContext);
-         footerBuilder.AD1(entryData.getStringByKey(-297021103));
+         footerBuilder.AD1(entryData.getString(-297021103));
          footerBuilder.ACk(R.attr.fds_usage_secondary_text, 15);
          footerBuilder.ACj(12.0F, 11);
          footerBuilder.ACo(Layout.Alignment.ALIGN_CENTER);
@@ -164,7 +164,7 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
       // Logs the back click and navigates back, then returns true so the host does not also handle
       // back.
       AvatarAnalyticsLogger.logClick((AvatarAnalyticsLogger)ServiceLocator2.resolve(1, 25392, this.injector), "avatar_autogen_entry_screen", "back_button");
-      ((AvatarRefreshController)ServiceLocator2.resolve(2, 25369, this.injector)).navigateBack();
+      ((AvatarRefreshController)ServiceLocator2.resolve(2, 25369, this.injector)).goBack();
       return true;
    }
 }

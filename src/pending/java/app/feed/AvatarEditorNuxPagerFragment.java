@@ -35,7 +35,7 @@ public final class AvatarEditorNuxPagerFragment extends BaseFragment implements 
     public LithoView navBarView;
     public LithoView footerView;
     public ViewPager pager;
-    public PagerAdapterBase2 pagerAdapter;
+    public PagerAdapterBase pagerAdapter;
     public AvatarRefreshController nuxController;
     public ConfigSession stickerModelStore;
     public AvatarEditorSession nuxLogger;
@@ -47,7 +47,7 @@ public final class AvatarEditorNuxPagerFragment extends BaseFragment implements 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view21 = inflater.inflate(R.layout.fb_avatar_editor_nux_pager_fragment_layout, container, false);
-        this.pagerAdapter = new AvatarPagerAdapter(this, getChildFragmentManager());
+        this.pagerAdapter = new AvatarPagerAdapter(this, new FragmentManagerHolder(getChildFragmentManager()));
         this.pager = (ViewPager) view21.findViewById(R.id.fb_avatar_editor_nux_pager);
         this.pager.setAdapter(this.pagerAdapter);
         this.pager.addOnPageChangeListener(this.pageChangeListener);
@@ -57,7 +57,7 @@ public final class AvatarEditorNuxPagerFragment extends BaseFragment implements 
         this.footerView = (LithoView) view21.findViewById(R.id.fb_avatar_editor_nux_footer);
         // Binds page 0 before the user has moved. If config 0 is null or lacks any of the three
         // required strings, nothing is drawn.
-        bindPage(this, this.componentContext, this.stickerModelStore.getConfig(0), 0);
+        bindPage(this, this.componentContext, this.stickerModelStore.getModel(0), 0);
         // Counts page 0 as seen. The size of this collection is sent as
         // number_of_unique_screens_seen when the NUX is left.
         this.nuxSession.visitedScreens.add(0);
@@ -76,13 +76,13 @@ public final class AvatarEditorNuxPagerFragment extends BaseFragment implements 
             // back from the NuxSession2 it gets through the logger's provider.
             nuxSession2.lastScreenIndex = this.pager.getCurrentItem();
             AvatarAnalyticsLogger avatarAnalyticsLogger = this.analyticsLogger;
-            AnalyticsEvent5 analyticsEvent = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, avatarAnalyticsLogger.provider)).newEvent("avatar_nux_exit");
+            AnalyticsEvent5 analyticsEvent = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, avatarAnalyticsLogger.services)).newEvent("avatar_nux_exit");
             USLEBaseShape0S0000000 buildUponEvent = new USLEBaseShape0S0000000(analyticsEvent);
             // Fields are added only to a sampled event. The sink event below is sent either way.
             if (buildUponEvent.isSampled()) {
-                buildUponEvent.withString(((AvatarEditorMetadata) ServiceLocator2.getService(3, 25393, avatarAnalyticsLogger.provider)).getSessionId(), 31).withString("exit_button", 230).withIntValue("number_of_unique_screens_seen", ((NuxSession2) ServiceLocator2.getService(2, 25391, avatarAnalyticsLogger.provider)).visitedScreens.size()).withIntValue("nux_screen_number_exited_from", ((NuxSession2) ServiceLocator2.getService(2, 25391, avatarAnalyticsLogger.provider)).lastScreenIndex).withString(avatarAnalyticsLogger.entry.id, 355).withString(avatarAnalyticsLogger.entry.name, 356).withString("avatar_editor_nux", 407).log();
+                buildUponEvent.withString(((AvatarEditorMetadata) ServiceLocator2.getService(3, 25393, avatarAnalyticsLogger.services)).getSessionId(), 31).withString("exit_button", 230).withIntValue("number_of_unique_screens_seen", ((NuxSession2) ServiceLocator2.getService(2, 25391, avatarAnalyticsLogger.services)).visitedScreens.size()).withIntValue("nux_screen_number_exited_from", ((NuxSession2) ServiceLocator2.getService(2, 25391, avatarAnalyticsLogger.services)).lastScreenIndex).withString(avatarAnalyticsLogger.launchInfo.source, 355).withString(avatarAnalyticsLogger.launchInfo.action, 356).withString("avatar_editor_nux", 407).log();
             }
-            AnalyticsEventSink3.logEvent(this.nuxEventLogger, "avatar_editor_nux", "exit_button");
+            AnalyticsEventSink3.logClick(this.nuxEventLogger, "avatar_editor_nux", "exit_button");
         }
     }
 
@@ -116,19 +116,19 @@ public final class AvatarEditorNuxPagerFragment extends BaseFragment implements 
 
     /**
      * Draws the background, nav bar and footer for one page. Nothing happens unless the model has
-     * all three strings used below for title, subtitle and image uri. A partial model therefore
+     * all three strings used below for title, subtitle and button text. A partial model therefore
      * leaves the views as they were.
      */
     public static void bindPage(AvatarEditorNuxPagerFragment fragment, ComponentContext2 context, GSTModelShape1S0000000 pageModel, int index) {
         if (pageModel != null && pageModel.getStringValue(476) != null && pageModel.getStringValue(447) != null && pageModel.getStringValue(53) != null) {
             View rootView = fragment.rootView;
-            GSTModelShape1S0000000 AHd = pageModel.getModelValue(132);
+            GSTModelShape1S0000000 AHd = pageModel.AHd(132);
             GradientDrawable instance;
             // Fall back to the default gradient when the page has no colors
             if (AHd == null || AHd.getStringValue(429) == null || AHd.getStringValue(135) == null) {
-                instance = GradientFactory.createDefaultGradient(-9058581, -6753575, -7145784);
+                instance = GradientFactory.createThreeColorGradient(-9058581, -6753575, -7145784);
             } else {
-                instance = GradientFactory.createGradient(GradientFactory.parseColor(AHd.getStringValue(429)), GradientFactory.parseColor(AHd.getStringValue(135)));
+                instance = GradientFactory.createTwoColorGradient(GradientFactory.parseColor(AHd.getStringValue(429)), GradientFactory.parseColor(AHd.getStringValue(135)));
             }
             rootView.setBackground(instance);
             LithoView lithoView = fragment.navBarView;
@@ -151,7 +151,7 @@ public final class AvatarEditorNuxPagerFragment extends BaseFragment implements 
             ((NuxPageComponent) componentBuilderCBuilderShape2_0S0400000.A03).subtitle = AHs2;
             ((BitSet) componentBuilderCBuilderShape2_0S0400000.A00).set(1);
             String AHs3 = pageModel.getStringValue(53);
-            ((NuxPageComponent) componentBuilderCBuilderShape2_0S0400000.A03).imageUri = AHs3;
+            ((NuxPageComponent) componentBuilderCBuilderShape2_0S0400000.A03).primaryButtonText = AHs3;
             ((BitSet) componentBuilderCBuilderShape2_0S0400000.A00).set(4);
             PageAdvanceListener pageAdvanceListener = fragment.pageAdvanceListener;
             ((NuxPageComponent) componentBuilderCBuilderShape2_0S0400000.A03).pageAdvanceListener = pageAdvanceListener;

@@ -8,7 +8,7 @@ public final class AvatarPageChangeListener extends PageChangeListener {
     }
 
     @Override
-    public final void onPageChanged(int position) {
+    public final void onPageSelected(int position) {
         // Each page change rebinds the host with the model at that position from
         // stickerModelStore.
         AvatarEditorNuxPagerFragment host = this.host;

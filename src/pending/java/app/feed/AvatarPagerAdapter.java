@@ -55,7 +55,7 @@ public final class AvatarPagerAdapter extends PagerAdapterBase {
         Fragment nuxFragment = new AvatarEditorNuxFragment();
         Bundle fragmentBundle = new Bundle();
         fragmentBundle.putString("image_uri", uri);
-        nuxFragment.A0V(fragmentBundle);
+        nuxFragment.setArguments(fragmentBundle);
         return nuxFragment;
     }
 }

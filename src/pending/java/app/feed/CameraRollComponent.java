@@ -72,9 +72,9 @@ public final class CameraRollComponent extends Component {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public QueryTracker perfTracker;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public MediaItemListener mediaItemListener;
+    public MediaFilter3 mediaItemListener;
     @com.facebook.litho.annotations.Comparable(type = 13)
-    public SelectionConfig selectionConfig;
+    public MediaSelectionState selectionConfig;
     @com.facebook.litho.annotations.Comparable(type = 13)
     public BoundCursor initialCursor;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -187,9 +187,9 @@ public final class CameraRollComponent extends Component {
      * playback previews are on.
      */
     public static ComponentUtils2 createMediaList(ComponentContext c, BoundCursor cursor, Component notification,
-            Component header, MediaItemListener mediaItemListener, String folderName, String sessionId,
+            Component header, MediaFilter3 mediaItemListener, String folderName, String sessionId,
             QueryTracker perfTracker, boolean sectionSelectable, boolean preloadFullResolution, int columnWidth,
-            int spanCount, ScrollIndexHolder scrollPosition, int selectionMode, SelectionConfig selectionConfig,
+            int spanCount, ScrollIndexHolder scrollPosition, int selectionMode, MediaSelectionState selectionConfig,
             boolean sectionBordered, int headerSpacing, int maxSpanCount, int itemPadding, int minSpanCount,
             boolean scrubberEnabled, ImmutableList selectedItems, ImmutableMap extraParams,
             ComponentSpecConstant recyclerConfiguration, RecyclerController recyclerController,
@@ -227,14 +227,14 @@ public final class CameraRollComponent extends Component {
         sectionBuilder.section.listener = listener;
         sectionBuilder.required.set(0);
         CameraRollSection previewSection = sectionBuilder.section;
-        previewSection.previewController = previewController;
-        previewSection.mediaItemListener = mediaItemListener;
+        previewSection.pendingScroll = previewController;
+        previewSection.mediaFilter = mediaItemListener;
         sectionBuilder.required.set(3);
         CameraRollSection trackingSection = sectionBuilder.section;
         trackingSection.queryTracker = perfTracker;
-        trackingSection.extraParams = extraParams;
+        trackingSection.mediaIdToIndex = extraParams;
         sectionBuilder.required.set(11);
-        sectionBuilder.section.selectionConfig = selectionConfig;
+        sectionBuilder.section.selectionState = selectionConfig;
         sectionBuilder.required.set(6);
         CameraRollSection selectionSection = sectionBuilder.section;
         selectionSection.selectable = sectionSelectable;
@@ -264,8 +264,8 @@ public final class CameraRollComponent extends Component {
         CameraRollSection eventSection = sectionBuilder.section;
         eventSection.dataDiffSection = noMediaHandler;
         eventSection.scrollToIndex = scrollToIndex;
-        eventSection.previewWidth = previewWidth;
-        eventSection.refreshCount = refreshCount;
+        eventSection.sectionItemCount = previewWidth;
+        eventSection.fetchCount = refreshCount;
         boolean previewVisible;
         // Playback previews run only in the grid, even when previewEnabled is set.
         if (previewEnabled) {
@@ -276,20 +276,20 @@ public final class CameraRollComponent extends Component {
         } else {
             previewVisible = false;
         }
-        eventSection.previewEnabled = previewVisible;
-        eventSection.backgroundPreloadEnabled = backgroundPreloadEnabled;
+        eventSection.isViewportTracking = previewVisible;
+        eventSection.isPrefetchEnabled = backgroundPreloadEnabled;
         eventSection.thumbnailSize = thumbnailSplitSize;
-        eventSection.isPreviewMode = !isGridView;
+        eventSection.hasPreviousPage = !isGridView;
         eventSection.compact = sectionCompact;
-        eventSection.viewChangerEntryPoint = viewChangerEntryPoint;
+        eventSection.loadMode = viewChangerEntryPoint;
         eventSection.thumbnailWidth = thumbnailWidth;
         sectionBuilder.required.set(9);
-        sectionBuilder.section.thumbnailHeight = thumbnailHeight;
+        sectionBuilder.section.spanCount = thumbnailHeight;
         sectionBuilder.required.set(7);
         CameraRollSection focusSection = sectionBuilder.section;
         focusSection.anchorIndex = focusedIndex;
         focusSection.draggable = sectionDraggable;
-        focusSection.isGridView = isGridView;
+        focusSection.isSquare = isGridView;
         // The fourteen required.set calls above cover bits 0 to 13, and check fails if one is
         // missing. A new required prop needs its own bit and a higher count.
         ComponentBuilder.checkRequired(14, sectionBuilder.required, sectionBuilder.requiredProps);
@@ -467,8 +467,8 @@ public final class CameraRollComponent extends Component {
     @Override
     public final Component onCreateLayout(ComponentContext c) {
         HeaderListener headerListener = this.headerListener;
-        MediaItemListener mediaItemListener = this.mediaItemListener;
-        SelectionConfig selectionConfig = this.selectionConfig;
+        MediaFilter3 mediaItemListener = this.mediaItemListener;
+        MediaSelectionState selectionConfig = this.selectionConfig;
         MediaEntryPointConverter entryPoint = this.entryPoint;
         String sessionId = this.sessionId;
         PermissionChecker permissionChecker = this.permissionChecker;
@@ -518,7 +518,7 @@ public final class CameraRollComponent extends Component {
         CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(11, 25314, scope);
         FolderCache folderCache = (FolderCache) ServiceLocator2.getInstance(3, 25275, scope);
         LocaleProvider localeProvider = (LocaleProvider) ServiceLocator2.getInstance(13, 8410, scope);
-        MediaItemCache mediaItemCache = (MediaItemCache) ServiceLocator2.getInstance(12, 24998, scope);
+        FolderQueryService mediaItemCache = (FolderQueryService) ServiceLocator2.getInstance(12, 24998, scope);
         MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
         ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
         ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
@@ -952,7 +952,7 @@ public final class CameraRollComponent extends Component {
                             mediaBuilder.transitionKey("animation_media_component_CameraRollViewChangerTransitionUtil");
                             mediaBuilder.transitionKeyType(TransitionKeyScope.GLOBAL);
                             MediaComponent mediaProps = (MediaComponent) mediaBuilder.A03;
-                            mediaProps.playVideo = false;
+                            mediaProps.suppressGifPlay = true;
                             mediaProps.mediaItem = item;
                             ((BitSet) mediaBuilder.A00).set(2);
                             // In grid view, x is the focused item's column times the cell width.
@@ -965,7 +965,7 @@ public final class CameraRollComponent extends Component {
                             ((BitSet) mediaBuilder.A00).set(0);
                             mediaBuilder.widthPx(thumbnailWidth);
                             mediaBuilder.heightPx(thumbnailHeight);
-                            ((MediaComponent) mediaBuilder.A03).isGridView = gridView;
+                            ((MediaComponent) mediaBuilder.A03).compact = gridView;
                             // Bits 0 to 2 must all be set before this check.
                             ComponentBuilder.checkArgs(3, (BitSet) mediaBuilder.A00, (String[]) mediaBuilder.A01);
                             animatedMedia = (MediaComponent) mediaBuilder.A03;
@@ -1356,7 +1356,7 @@ public final class CameraRollComponent extends Component {
                 : cameraRollListener);
         recyclerControllerState.set(recyclerController);
         FrameRateLogger scrollPerfLogger = !StringUtil.isEmptyOrNull(scrollPerfName)
-                ? scrollPerfLoggerProvider.createScrollPerfLogger(falseValue, scrollPerfName) : null;
+                ? scrollPerfLoggerProvider.createFrameRateLogger(falseValue, scrollPerfName) : null;
         scrollListenerState.set(new CameraRollScrollListener(initialStateLogger, entryPoint, sessionId, spanCount,
                 cameraRollListener, notification, scrollPerfLogger));
         // Replaces the previewWidth seed set above. The compact width is 20% of the screen width

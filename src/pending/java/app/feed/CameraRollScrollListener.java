@@ -78,9 +78,9 @@ public final class CameraRollScrollListener extends ScrollListenerBase {
         if (this.frameRateLogger != null) {
             FrameRateLogger logger = this.frameRateLogger;
             if (newState != 0) {
-                logger.start();
+                logger.startTracking();
             } else {
-                logger.stop();
+                logger.stopTracking();
             }
 
         }

@@ -100,7 +100,7 @@ public final class CameraRollSection extends Section {
   @Comparable(type = 3)
   public int prefetchDistance = 10;
   @Comparable(type = 13)
-  public PendingScrollRequest pendingScroll;
+  public PreviewController pendingScroll;
   @Comparable(type = 3)
   public int bulkSize = -1;
   @Comparable(type = 13)
@@ -122,6 +122,23 @@ public final class CameraRollSection extends Section {
   public boolean isSquare;
   @Comparable(type = 3)
   public boolean hasPreviousPage;
+  // Props the camera roll component hands over that this section's layout does not read.
+  @Comparable(type = 3)
+  public boolean selectable;
+  @Comparable(type = 3)
+  public boolean preloadFullResolution;
+  @Comparable(type = 3)
+  public int selectionMode;
+  @Comparable(type = 3)
+  public int itemPadding;
+  @Comparable(type = 3)
+  public boolean bordered;
+  @Comparable(type = 3)
+  public boolean compact;
+  @Comparable(type = 3)
+  public int thumbnailWidth;
+  @Comparable(type = 3)
+  public boolean draggable;
 
   public CameraRollSection(Context context) {
     super("CameraRollSection");
@@ -238,30 +255,30 @@ public final class CameraRollSection extends Section {
       ((MediaComponent) mediaCbuilder.A03).mediaItem = mediaItem;
       ((BitSet) mediaCbuilder.A00).set(2);
       ((MediaComponent) mediaCbuilder.A03).selectedIndex = selectionIndex;
-      ((MediaComponent) mediaCbuilder.A03).hMargin = hMargin;
+      ((MediaComponent) mediaCbuilder.A03).width = hMargin;
       ((BitSet) mediaCbuilder.A00).set(1);
       ((MediaComponent) mediaCbuilder.A03).height = height;
       ((BitSet) mediaCbuilder.A00).set(0);
       mediaCbuilder.A1n(Edge.BOTTOM, CameraRollDimens.itemSpacing);
       mediaCbuilder.A1n(Edge.LEFT, selectionIndex2);
-      ((MediaComponent) mediaCbuilder.A03).hasBorder = hasBorder;
+      ((MediaComponent) mediaCbuilder.A03).highlighted = hasBorder;
       // Width includes the left spacing, the margin and that extra pixel; height adds itemSpacing
       // below.
       mediaCbuilder.ACT(selectionIndex2 + (hMargin + horizontalOffset2));
       mediaCbuilder.ACS(CameraRollDimens.itemSpacing + height);
-      ((MediaComponent) mediaCbuilder.A03).selectable = true;
-      ((MediaComponent) mediaCbuilder.A03).animateSelection = true;
-      ((MediaComponent) mediaCbuilder.A03).showAttributionDate = showAttributionDate;
-      ((MediaComponent) mediaCbuilder.A03).videoStillFrame = videoStillFrame;
+      ((MediaComponent) mediaCbuilder.A03).enableTouch = true;
+      ((MediaComponent) mediaCbuilder.A03).showOverlay = true;
+      ((MediaComponent) mediaCbuilder.A03).showCamcorderIcon = showAttributionDate;
+      ((MediaComponent) mediaCbuilder.A03).isPhoto = videoStillFrame;
       ((MediaComponent) mediaCbuilder.A03).mediaEventHandler = mediaSelectionState;
-      ((MediaComponent) mediaCbuilder.A03).width = width;
+      ((MediaComponent) mediaCbuilder.A03).position = width;
       ((MediaComponent) mediaCbuilder.A03).secondaryCallbackList = clickable ? clickTarget : null;
-      ((MediaComponent) mediaCbuilder.A03).dimmed = false;
-      ((MediaComponent) mediaCbuilder.A03).useMediaComponent = useMediaComponent;
+      ((MediaComponent) mediaCbuilder.A03).clickDisabled = false;
+      ((MediaComponent) mediaCbuilder.A03).shouldLoadThumbnail = useMediaComponent;
       ((MediaComponent) mediaCbuilder.A03).mediaType = loadMode;
       ((MediaComponent) mediaCbuilder.A03).timestamp = attributionDate;
       ((MediaComponent) mediaCbuilder.A03).showSphericalBadge = isSpherical;
-      ((MediaComponent) mediaCbuilder.A03).shouldShowTypeLabel = shouldShowTypeLabel;
+      ((MediaComponent) mediaCbuilder.A03).hideTypeLabel = !shouldShowTypeLabel;
       ((MediaComponent) mediaCbuilder.A03).useAltImageComponent = useAltImageComponent;
       ((MediaComponent) mediaCbuilder.A03).useBlackBackground = useBlackBackground;
       ((MediaComponent) mediaCbuilder.A03).accessibilityEnabled = enableAccessibilityStyleSelection;
@@ -276,20 +293,20 @@ public final class CameraRollSection extends Section {
    * Order: the listener is told first, then the scrubber date and prefetch, then the index holder,
    * then the viewport range.
    */
-  public static void onItemVisible(int adjustedIndex, int firstIndex, int rowEndIndex, int rowIndex, CameraRollListener listener, ScrollIndexHolder indexHolder, boolean isViewportTracking, PendingScrollRequest pendingScroll, boolean hasData, ViewportTracker viewportTracker, MediaDataStore mediaDataStore, boolean showScrubber, boolean isDataDiff) {
+  public static void onItemVisible(int adjustedIndex, int firstIndex, int rowEndIndex, int rowIndex, CameraRollListener listener, ScrollIndexHolder indexHolder, boolean isViewportTracking, PreviewController pendingScroll, boolean hasData, ViewportTracker viewportTracker, MediaDataStore mediaDataStore, boolean showScrubber, boolean isDataDiff) {
     if (listener != null) {
       listener.onItemVisible(adjustedIndex, firstIndex, rowIndex, hasData, isDataDiff);
     }
     Date date = mediaDataStore.getDateAt(adjustedIndex);
     // Prefetch and the scrubber update need an active request and a known date at this index.
-    if (pendingScroll != null && date != null && pendingScroll.active) {
-      if (pendingScroll.shouldPrefetch) {
+    if (pendingScroll != null && date != null && pendingScroll.scrubberEnabled) {
+      if (pendingScroll.yearLabelDisabled) {
         MediaDataStore prefetchStore = pendingScroll.mediaDataStore;
-        boolean forward = pendingScroll.forward;
-        int prefetchCount = pendingScroll.prefetchCount;
+        boolean forward = pendingScroll.looping;
+        int prefetchCount = pendingScroll.previewThreshold;
         ((ExecutorService) ServiceLocator2.getInstance(1, 8287, prefetchStore.serviceScope)).execute(new MediaPrefetchRunnable(prefetchStore, forward, pendingScroll, prefetchCount));
       }
-      CameraRollComponent.updateScrubberDate(pendingScroll.scrubber, date);
+      CameraRollComponent.updateScrubberDate(pendingScroll.context, date);
     }
     if (indexHolder != null) {
       indexHolder.index = adjustedIndex;
@@ -422,13 +439,13 @@ public final class CameraRollSection extends Section {
           MediaComponentBuilder.init(mediaComponentBuilder, componentContext, new CursorSection(componentContext.androidContext));
           boolean canUseMediaUploadId = gatekeeperStore.getBoolean(285855843619929L);
           CursorSection cursorSection2 = mediaComponentBuilder.section;
-          cursorSection2.canUseMediaUploadId = canUseMediaUploadId;
+          cursorSection2.prefetchEnabled = canUseMediaUploadId;
           cursorSection2.cursor = boundCursor;
           mediaComponentBuilder.required.set(0);
-          mediaComponentBuilder.section.spanSize = 1;
+          mediaComponentBuilder.section.loadThreshold = 1;
           mediaComponentBuilder.required.set(1);
           CursorSection cursorSection3 = mediaComponentBuilder.section;
-          cursorSection3.bulkSize = bulkSize;
+          cursorSection3.maxPages = bulkSize;
           cursorSection3.cursorLoader = cursorItemLoader;
           mediaComponentBuilder.required.set(5);
           mediaComponentBuilder.section.seenState = mediaFilter;
@@ -448,7 +465,7 @@ public final class CameraRollSection extends Section {
           cursorSection4.prefetchDistance = prefetchDistance;
           cursorSection4.pageItemCount = pageSize;
           mediaComponentBuilder.required.set(7);
-          mediaComponentBuilder.section.rowLimit = rowLimit;
+          mediaComponentBuilder.section.batchSize = rowLimit;
           ComponentEvent scrollPosition
               = EventHandlers.newEventHandler(componentContext, 1649004683, new Object[]{componentContext});
           mediaComponentBuilder.section.scrollEventHandler = scrollPosition;
@@ -465,10 +482,10 @@ public final class CameraRollSection extends Section {
           cursorSection5.initialPage = scrollToIndex / pageSize;
           cursorSection5.targetIndex = scrollToIndex;
           mediaComponentBuilder.required.set(8);
-          mediaComponentBuilder.section.footerCount = footerCount;
+          mediaComponentBuilder.section.totalItems = footerCount;
           mediaComponentBuilder.required.set(9);
           CursorSection cursorSection6 = mediaComponentBuilder.section;
-          cursorSection6.topPadding = topPadding;
+          cursorSection6.itemSpacing = topPadding;
           cursorSection6.spanCount = columnCount;
           mediaComponentBuilder.required.set(3);
           mediaComponentBuilder.section.scrollTargetRef = atomicReference;
@@ -489,7 +506,7 @@ public final class CameraRollSection extends Section {
           mediaComponentBuilder.section.pendingScrollIndex = itemsForPrefetch;
           mediaComponentBuilder.required.set(4);
           CursorSection cursorSection7 = mediaComponentBuilder.section;
-          cursorSection7.hasPreviousPage = hasPreviousPage;
+          cursorSection7.reverseLayout = hasPreviousPage;
           cursorSection7.preloadCount = fetchCount;
           ComponentBuilder2.checkRequired(10, mediaComponentBuilder.required, mediaComponentBuilder.propNames);
 
@@ -798,7 +815,7 @@ public final class CameraRollSection extends Section {
     Component header2 = this.header;
     ScrollIndexHolder indexHolder = this.indexHolder;
     boolean isViewportTracking = this.isViewportTracking;
-    PendingScrollRequest pendingScroll = this.pendingScroll;
+    PreviewController pendingScroll = this.pendingScroll;
     boolean useDataDiff = this.useDataDiff;
     boolean hasPreviousPage = this.hasPreviousPage;
     boolean isPrefetchEnabled = this.isPrefetchEnabled;
@@ -1233,7 +1250,7 @@ public final class CameraRollSection extends Section {
         int adjustedPosition = section2.anchorIndex;
         boolean isViewportTracking = section2.isViewportTracking;
         boolean isAnimated = section2.isAnimated;
-        PendingScrollRequest pendingScrollRequest = section2.pendingScroll;
+        PreviewController pendingScrollRequest = section2.pendingScroll;
         Integer loadMode = section2.loadMode;
         boolean hasPreviousPage = section2.hasPreviousPage;
         boolean isSquare = section2.isSquare;
@@ -1286,7 +1303,7 @@ public final class CameraRollSection extends Section {
         CameraRollListener cameraRollListener = section3.listener;
         ScrollIndexHolder scrollIndexHolder = section3.indexHolder;
         boolean isViewportTracking = section3.isViewportTracking;
-        PendingScrollRequest pendingScrollRequest = section3.pendingScroll;
+        PreviewController pendingScrollRequest = section3.pendingScroll;
         boolean useDataDiff = section3.useDataDiff;
         int bulkSize = section3.bulkSize;
         int pageSize = section3.pageSize;

@@ -46,7 +46,7 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
             if (this.storyAttachment != null) {
                 if (((GatekeeperStore2) ServiceLocator2.getInstance(4, 41690, injector)).isEnabled(2306127301689019846L)) {
                     StoryHolder feedProps = this.storyAttachment;
-                    CtwaBottomSheetArgs bottomSheetArgs = (CtwaBottomSheetArgs) ServiceLocator2.getInstance(0, 26020, injector);
+                    CtwaOnFeedLogger bottomSheetArgs = (CtwaOnFeedLogger) ServiceLocator2.getInstance(0, 26020, injector);
                     Bundle bundle = new Bundle();
                     // Page data is added only when the first action link has a page. Otherwise the
                     // sheet gets an empty bundle.

@@ -11,8 +11,8 @@ public final class EntryBackListener implements BackClickListener7 {
     }
 
     @Override
-    public final void onBackClick() {
+    public final void onBackRequested() {
         AvatarRefreshController refreshController = (AvatarRefreshController) ServiceLocator2.resolve(2, 25369, this.fragment.injector);
-        refreshController.navigateBack();
+        refreshController.goBack();
     }
 }

@@ -3,7 +3,7 @@ package app.feed;
 import android.view.View;
 
 /**
- * Primary entry button: it jumps the flow straight to step 4 and logs no click.
+ * Primary entry button: it opens the editor straight away and logs no click.
  */
 public final class EntryNavClickListener implements PageAdvanceListener {
     public final AvatarCreationEntryFragment fragment;
@@ -13,8 +13,8 @@ public final class EntryNavClickListener implements PageAdvanceListener {
     }
 
     @Override
-    public final void onClick(View unused, boolean isMandatory) {
+    public final void onPageAdvance(View unused, boolean isMandatory) {
         AvatarRefreshController refreshController = (AvatarRefreshController) ServiceLocator2.resolve(2, 25369, this.fragment.injector);
-        refreshController.navigateToStep(4);
+        refreshController.openEditor(0);
     }
 }

@@ -36,7 +36,7 @@ public final class LocalPrefs {
      * not seen under another.
      */
     public static PrefKey scopedKey(LocalPrefs localPrefs, PrefKey prefKey) {
-        return PrefKey.withSuffix(prefKey, (String) ServiceLocator2.get(1, 8855, localPrefs.injectionContext));
+        return prefKey.withSuffix((String) ServiceLocator2.get(1, 8855, localPrefs.injectionContext));
     }
 
     public final void remove(PrefKey prefKey) {

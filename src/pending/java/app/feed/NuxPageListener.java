@@ -21,14 +21,14 @@ public final class NuxPageListener implements PageAdvanceListener {
             if ((f.pager.getCurrentItem() == f.pagerAdapter.getCount() - 1)) {
                 // Set before anything else so a later onPause does not also log an exit.
                 f.finished = true;
-                ((LocalPrefs) ServiceLocator2.getService(0, 24929, f.stickerModelStore.provider)).setBoolean(ExperimentParam.NUX_FINISHED, true);
+                ((LocalPrefs) ServiceLocator2.getService(0, 24929, f.stickerModelStore.injector)).putBoolean(ExperimentParam.NUX_FINISHED, true);
                 NuxSession2 nuxSession2 = f.nuxSession;
                 // Session is emptied and lastScreenIndex reset to -1, so a later NUX run counts
                 // from scratch.
                 nuxSession2.visitedScreens.clear();
                 nuxSession2.lastScreenIndex = -1;
                 AvatarAnalyticsLogger.logClick(f.analyticsLogger, "avatar_editor_nux", "finish_button");
-                f.nuxController.setStep(1);
+                f.nuxController.openEditor(0);
             } else {
                 f.pager.setCurrentItem(f.pager.getCurrentItem() + 1, true);
                 NuxSession2 nuxSession22 = f.nuxSession;
@@ -37,7 +37,7 @@ public final class NuxPageListener implements PageAdvanceListener {
             // Runs 500 ms after either branch. It is skipped when the fragment has no view.
             View ffView = f.getView();
             if (ffView != null) {
-                ffView.postDelayed(new DelayedRunnable(ffView), 500);
+                ffView.postDelayed(new NuxPageFocusRunnable(ffView), 500);
             }
         }
     }

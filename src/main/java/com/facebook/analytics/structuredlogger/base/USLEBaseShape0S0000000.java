@@ -2783,6 +2783,11 @@ public class USLEBaseShape0S0000000 extends AnalyticsEventBuilder {
         return this;
     }
 
+    public USLEBaseShape0S0000000 withIntValue(String key, int value) {
+        event.put(key, value);
+        return this;
+    }
+
     public USLEBaseShape0S0000000 setStringField(String value, int fieldIndex) {
         return withString(value, fieldIndex);
     }
