@@ -7,6 +7,6 @@ public final class CameraRollDimens {
     /** The gap between the grid's cells: 1dp. */
     public static final int itemSpacing = DimensionUtil.dipToPixels(1f);
 
-    private CameraRollDimens() {
+    public CameraRollDimens() {
     }
 }

@@ -3,7 +3,6 @@ package app.feed;
 import android.database.Cursor;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.util.concurrent.ListeningExecutorService;
 
 /**
  * Takes the cursor of a camera-roll media load (CameraRollComponent.loadMedia): binds it to the
@@ -15,7 +14,7 @@ public final class CameraRollMediaLoadCallback implements MediaStoreLoadListener
     public final BoundCursor currentCursor;
     public final BoundCursor initialCursor;
     public final ComponentContext context;
-    public final ListeningExecutorService executor;
+    public final GatekeeperStore3 gatekeeperStore;
     public final boolean previewEnabled;
     public final MediaDataStore mediaDataStore;
     public final boolean retryOnLoad;
@@ -29,14 +28,14 @@ public final class CameraRollMediaLoadCallback implements MediaStoreLoadListener
     public final ImmutableList mediaItems;
 
     public CameraRollMediaLoadCallback(ErrorReporter2 errorReporter, BoundCursor currentCursor, BoundCursor initialCursor,
-            ComponentContext context, ListeningExecutorService executor, boolean previewEnabled, MediaDataStore mediaDataStore,
+            ComponentContext context, GatekeeperStore3 gatekeeperStore, boolean previewEnabled, MediaDataStore mediaDataStore,
             boolean retryOnLoad, int loadBatchCount, LoadListener loadListener, boolean backgroundPreloadEnabled,
             ThumbnailPreloader preloader, boolean folderChanged, CameraRollListener listener, Folder folder, ImmutableList mediaItems) {
         this.errorReporter = errorReporter;
         this.currentCursor = currentCursor;
         this.initialCursor = initialCursor;
         this.context = context;
-        this.executor = executor;
+        this.gatekeeperStore = gatekeeperStore;
         this.previewEnabled = previewEnabled;
         this.mediaDataStore = mediaDataStore;
         this.retryOnLoad = retryOnLoad;

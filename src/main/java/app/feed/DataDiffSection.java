@@ -16,8 +16,8 @@ public class DataDiffSection extends Section {
     public ComponentEvent sameItemEventHandler;
     public ComponentEvent sameContentEventHandler;
     public final DiffState state = new DiffState();
-    /** Whether an item that equals one before it in the data is reported (a warning in the log). */
-    public boolean detectDuplicates = true;
+    /** Whether an item that equals one before it in the data is reported (a warning in the log); off unless asked. */
+    public boolean detectDuplicates;
 
     public DataDiffSection() {
         super("DataDiffSection");

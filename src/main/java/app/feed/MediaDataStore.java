@@ -54,11 +54,18 @@ public class MediaDataStore {
             if (model != null && model.mediaItem != null) {
                 return model.mediaItem;
             }
-            Cursor rows = moveTo(index);
+            Cursor rows = cursor == null ? null : (Cursor) cursor.getCursor();
             if (rows == null) {
                 return null;
             }
-            MediaItem item = CursorItemLoader.readItem(rows);
+            MediaItem item;
+            // The cursor is shared with the load tasks (CursorItemLoader), which read it under its own lock.
+            synchronized (rows) {
+                if (moveTo(rows, index) == null) {
+                    return null;
+                }
+                item = CursorItemLoader.readItem(rows);
+            }
             if (model != null) {
                 model.mediaItem = item;
             }
@@ -69,18 +76,22 @@ public class MediaDataStore {
     /** When the media at index was added; null when the cursor has no such row. */
     public Date getDateAt(int index) {
         synchronized (lock) {
-            Cursor rows = moveTo(index);
+            Cursor rows = cursor == null ? null : (Cursor) cursor.getCursor();
             if (rows == null) {
                 return null;
             }
-            int column = rows.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED);
-            return column < 0 || rows.isNull(column) ? null : new Date(rows.getLong(column) * 1000);
+            synchronized (rows) {
+                if (moveTo(rows, index) == null) {
+                    return null;
+                }
+                int column = rows.getColumnIndex(MediaStore.MediaColumns.DATE_ADDED);
+                return column < 0 || rows.isNull(column) ? null : new Date(rows.getLong(column) * 1000);
+            }
         }
     }
 
-    private Cursor moveTo(int index) {
-        Cursor rows = cursor == null ? null : (Cursor) cursor.getCursor();
-        if (rows == null || rows.isClosed() || !rows.moveToPosition(index)) {
+    private Cursor moveTo(Cursor rows, int index) {
+        if (rows.isClosed() || !rows.moveToPosition(index)) {
             return null;
         }
         cursorPosition = index;

@@ -92,6 +92,11 @@ public class MusicPickerController {
         return controller.playerHandle;
     }
 
+    /** The player handle under the name the preview listener asks it by. */
+    public static PlayerHandle getPlayerController(MusicPickerController controller) {
+        return getPlayerHandle(controller);
+    }
+
     /** A preview of the song: from its preview start, 30 seconds, once. */
     public static MusicPickerPlayerConfig createPlayerConfig(AudioAsset track, MusicPickerSettings settings) {
         PlayerConfigBuilder builder = new PlayerConfigBuilder();

@@ -231,6 +231,9 @@ public class ServiceFactoryRange1 {
             case 96:
             case 84:
                 return ExecutorProvider.getScheduledExecutorService();
+            // The cursor sections' page loads run on the background executor (8258).
+            case 66:
+                return ExecutorProvider.getScheduledExecutorService();
             // The same background executor as the message-the-page sheet's mark-read answer takes it (8254).
             case 62:
                 return ExecutorProvider.getScheduledExecutorService();

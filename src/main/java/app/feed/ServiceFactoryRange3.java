@@ -532,6 +532,18 @@ public class ServiceFactoryRange3 {
             // The avatar flow's analytics session (25393): one per activity scope.
             case 25393 & 0x1fff:
                 return scoped(injector, 25393, AvatarEditorMetadata::new);
+            // How far the avatar editor's NUX got (25391): one per activity scope.
+            case 25391 & 0x1fff:
+                return scoped(injector, 25391, NuxSession2::new);
+            // The friends page's lists: their queries (25704), and the list controller that the
+            // mutual friends tab refreshes (25706), one per screen scope.
+            case 25704 & 0x1fff:
+                return new FriendListQueryFactory(injector);
+            case 25706 & 0x1fff:
+                return scoped(injector, 25706, FriendListComponent::new);
+            // The click-to-message sheet's logger (26020).
+            case 26020 & 0x1fff:
+                return new CtwaOnFeedLogger(injector);
             // When failed uploads are next retried (25340): one per application.
             case 25340 & 0x1fff:
                 return RetryTimeState.INSTANCE;
@@ -735,6 +747,30 @@ public class ServiceFactoryRange3 {
                 return new FriendsTabConfig(injector);
             case 25496 & 0x1fff:
                 return new PermissionManager(injector);
+            // The camera roll: its session (25307), media store (25357), preloader (25358), folder cache
+            // (25275) and render tracker (25093), one each per application; its loggers (25314, 25308), new per call.
+            case 25307 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25307, () -> new CameraRollSession(injector.getApplicationInjector()));
+            case 25357 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25357, () -> new MediaDataStore(injector.getApplicationInjector()));
+            case 25358 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25358, () -> new ThumbnailPreloader(injector.getApplicationInjector()));
+            case 25275 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25275, FolderCache::new);
+            case 25093 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25093, RenderTracker::new);
+            // The camera roll's cell sizes (25301) and cell layout maker (25305), new per call; the video cells
+            // in view (25306), one per application.
+            case 25301 & 0x1fff:
+                return new CameraRollDimens();
+            case 25305 & 0x1fff:
+                return new MediaLayoutBuilder();
+            case 25306 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25306, ViewportTracker::new);
+            case 25314 & 0x1fff:
+                return new CameraRollLogger(injector);
+            case 25308 & 0x1fff:
+                return new InitialStateLogger(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

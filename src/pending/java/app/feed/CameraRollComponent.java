@@ -1,6 +1,5 @@
 package app.feed;
 
-import com.google.common.util.concurrent.ListeningExecutorService;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.CursorIndexOutOfBoundsException;
@@ -400,7 +399,7 @@ public final class CameraRollComponent extends Component {
     public static void loadMedia(ComponentContext c, Folder folder, PermissionChecker permissionChecker,
             MediaFilter mediaFilter, BoundCursor currentCursor, BoundCursor initialCursor, MediaLoader mediaLoader,
             MediaDataStore cursorLoadHandler, ErrorReporter2 errorReporter, CameraRollListener listener,
-            ListeningExecutorService executor, ImmutableList mediaItems, boolean folderChanged, boolean previewEnabled,
+            GatekeeperStore3 executor, ImmutableList mediaItems, boolean folderChanged, boolean previewEnabled,
             boolean backgroundPreloadEnabled, ThumbnailPreloader preloader, boolean retryOnLoad, int loadBatchCount,
             LoadListener loadListener) {
         if (!permissionChecker.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
@@ -421,7 +420,7 @@ public final class CameraRollComponent extends Component {
     public static void onStoragePermissionChanged(ComponentContext c, PermissionChecker permissionChecker,
             String sessionId, MediaFilter mediaFilter, BoundCursor initialCursor, boolean previewEnabled,
             boolean backgroundPreloadEnabled, boolean retryOnLoad, int loadBatchCount, LoadListener loadListener,
-            MediaLoader mediaLoader, ListeningExecutorService executor, CameraRollLogger logger,
+            MediaLoader mediaLoader, GatekeeperStore3 executor, CameraRollLogger logger,
             ErrorReporter2 errorReporter, MediaDataStore cursorLoadHandler, ThumbnailPreloader preloader,
             CameraRollListener listener, BoundCursor currentCursor, Folder folder) {
         if (!((GatekeeperStore) ServiceLocator2.getInstance(2, 41690, logger.serviceScope)).getBoolean(281904474751773L)) {
@@ -520,7 +519,7 @@ public final class CameraRollComponent extends Component {
         LocaleProvider localeProvider = (LocaleProvider) ServiceLocator2.getInstance(13, 8410, scope);
         FolderQueryService mediaItemCache = (FolderQueryService) ServiceLocator2.getInstance(12, 24998, scope);
         MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
-        ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
+        GatekeeperStore3 executor = (GatekeeperStore3) ServiceLocator2.getInstance(10, 8227, scope);
         ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
         MediaDataStore cursorLoadHandler = (MediaDataStore) ServiceLocator2.getInstance(0, 25357, scope);
         ThumbnailPreloader preloader = (ThumbnailPreloader) ServiceLocator2.getInstance(4, 25358, scope);
@@ -1203,7 +1202,7 @@ public final class CameraRollComponent extends Component {
         APAProviderShape0S0000000 scrollPerfLoggerProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(14, 42473, scope);
         MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
         InitialStateLogger initialStateLogger = (InitialStateLogger) ServiceLocator2.getInstance(15, 25308, scope);
-        ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
+        GatekeeperStore3 executor = (GatekeeperStore3) ServiceLocator2.getInstance(10, 8227, scope);
         APAProviderShape0S0000000 scrubberProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(2, 42362, scope);
         CameraRollSession cameraRollSession = (CameraRollSession) ServiceLocator2.getInstance(1, 25307, scope);
         MediaDataStore cursorLoadHandler = (MediaDataStore) ServiceLocator2.getInstance(0, 25357, scope);
@@ -1497,7 +1496,7 @@ public final class CameraRollComponent extends Component {
                     LoadListener loadListener = component.loadListener;
                     ScopedProvider2 scope = injectionScope;
                     MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
-                    ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
+                    GatekeeperStore3 executor = (GatekeeperStore3) ServiceLocator2.getInstance(10, 8227, scope);
                     MediaDataStore cursorLoadHandler = (MediaDataStore) ServiceLocator2.getInstance(0, 25357, scope);
                     ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
                     FolderCache folderCache = (FolderCache) ServiceLocator2.getInstance(9, 25275, scope);
@@ -1732,7 +1731,7 @@ public final class CameraRollComponent extends Component {
                     LoadListener loadListener = component.loadListener;
                     ScopedProvider2 scope = injectionScope;
                     MediaLoader mediaLoader = (MediaLoader) ServiceLocator2.getInstance(6, 25195, scope);
-                    ListeningExecutorService executor = (ListeningExecutorService) ServiceLocator2.getInstance(10, 8227, scope);
+                    GatekeeperStore3 executor = (GatekeeperStore3) ServiceLocator2.getInstance(10, 8227, scope);
                     CameraRollLogger logger = (CameraRollLogger) ServiceLocator2.getInstance(11, 25314, scope);
                     ErrorReporter2 errorReporter = (ErrorReporter2) ServiceLocator2.getInstance(7, 41602, scope);
                     MediaDataStore cursorLoadHandler = (MediaDataStore) ServiceLocator2.getInstance(0, 25357, scope);

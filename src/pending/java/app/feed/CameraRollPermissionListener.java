@@ -18,7 +18,7 @@ public final class CameraRollPermissionListener implements AvatarHostListener {
 
     public final LoadListener mediaObserver;
     public final MediaLoader mediaLoader;
-    public final com.google.common.util.concurrent.ListeningExecutorService gatekeeperStore;
+    public final GatekeeperStore3 gatekeeperStore;
     public final CameraRollLogger cameraRollLogger;
     public final ErrorReporter2 errorReporter;
     public final MediaDataStore mediaDataStore;
@@ -42,7 +42,7 @@ public final class CameraRollPermissionListener implements AvatarHostListener {
             int columnCount,
             LoadListener mediaObserver,
             MediaLoader mediaLoader,
-            com.google.common.util.concurrent.ListeningExecutorService gatekeeperStore3,
+            GatekeeperStore3 gatekeeperStore3,
             CameraRollLogger cameraRollLogger,
             ErrorReporter2 errorReporter,
             MediaDataStore mediaDataStore,

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 
-import com.facebook.analytics.structuredlogger.base.USLEBaseEvent;
+import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
 import com.facebook.graphql.enums.GraphQLMessengerAdsOnFeedMessageMessageType;
 import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.graphservice.tree.TreeJNI;
@@ -106,12 +106,12 @@ public final class CtwaBottomSheetDialogFragment extends BottomSheetDialogFragme
             CtwaOnFeedLogger ctwaBottomSheetArgs = this.presenter;
             String currentRenderId = this.renderId;
             AnalyticsEvent5 createEvent = ((AnalyticsLogger6) ServiceLocator2.get(0, 8610, ctwaBottomSheetArgs.injectorHolder)).createEvent("on_feed_messages_render");
-            USLEBaseEvent event = new USLEBaseEvent(createEvent);
+            USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(createEvent);
             // Only sampled events get fields and are logged.
             if (event.isSampled()) {
                 // Both strings must be decimal longs; Long.parseLong throws NumberFormatException
                 // otherwise.
-                USLEBaseEvent loggedEvent = event.withLong(Long.parseLong(adId2), 0).withLong(Long.parseLong(pageTopLine), 49);
+                USLEBaseShape0S0000000 loggedEvent = event.withLong(Long.parseLong(adId2), 0).withLong(Long.parseLong(pageTopLine), 49);
                 loggedEvent.withString(currentRenderId, 380);
                 loggedEvent.log();
             }
@@ -131,9 +131,9 @@ public final class CtwaBottomSheetDialogFragment extends BottomSheetDialogFragme
             CtwaOnFeedLogger ctwaBottomSheetArgs = this.presenter;
             String currentRenderId = this.renderId;
             AnalyticsEvent5 createEvent = ((AnalyticsLogger6) ServiceLocator2.get(0, 8610, ctwaBottomSheetArgs.injectorHolder)).createEvent("on_feed_messages_dismiss");
-            USLEBaseEvent event = new USLEBaseEvent(createEvent);
+            USLEBaseShape0S0000000 event = new USLEBaseShape0S0000000(createEvent);
             if (event.isSampled()) {
-                USLEBaseEvent loggedEvent = event.withLong(Long.parseLong(adId), 0).withLong(Long.parseLong(pageTopLine), 49);
+                USLEBaseShape0S0000000 loggedEvent = event.withLong(Long.parseLong(adId), 0).withLong(Long.parseLong(pageTopLine), 49);
                 loggedEvent.withString(currentRenderId, 380);
                 loggedEvent.log();
             }

@@ -92,4 +92,25 @@ public class APAProviderShape0S0000000 extends APAProvider {
     public app.feed.PermissionRequester forActivity(android.app.Activity activity) {
         return new app.feed.PermissionRequester(activity);
     }
+
+    private static android.os.HandlerThread frameLoggingThread;
+
+    /** The frame loggers' thread, started on first use and shared by all of them. */
+    private static synchronized android.os.Looper frameLoggingLooper() {
+        if (frameLoggingThread == null) {
+            frameLoggingThread = new android.os.HandlerThread("FrameRateLogger");
+            frameLoggingThread.start();
+        }
+        return frameLoggingThread.getLooper();
+    }
+
+    /** A frame-rate logger of the module moduleName; its frame source takes useFrameTime. */
+    public app.feed.FrameRateLogger createFrameRateLogger(Boolean useFrameTime, String moduleName) {
+        return new app.feed.FrameRateLogger(this, app.feed.ExecutorProvider.create(this),
+            new APAProviderShape0S0000000(this, 111), new APAProviderShape0S0000000(this, 112),
+            app.feed.FrameRateRegistry.get(this), app.feed.ProviderFactory.get(16577, this),
+            app.feed.FrameRateConfig.get(this), (app.feed.SamplingConfig) getInstance(17038), app.feed.ProviderFactory.get(8201, this),
+            app.feed.FrameRateSettings.get(this), app.feed.FrameSettingsProvider.get(this),
+            getContext(), frameLoggingLooper(), useFrameTime, moduleName, app.feed.GatekeeperStoreProvider.get(this));
+    }
 }

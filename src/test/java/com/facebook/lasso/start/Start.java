@@ -432,6 +432,7 @@ public class Start {
     values.put(MediaStore.MediaColumns.MIME_TYPE, mime);
     values.put(MediaStore.Files.FileColumns.MEDIA_TYPE, video ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
     values.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, "Camera");
+    values.put(MediaStore.MediaColumns.BUCKET_ID, String.valueOf(camera.getPath().toLowerCase().hashCode()));
     values.put(MediaStore.MediaColumns.WIDTH, Math.max(bounds.outWidth, 0));
     values.put(MediaStore.MediaColumns.HEIGHT, Math.max(bounds.outHeight, 0));
     values.put(MediaStore.MediaColumns.SIZE, bytes.length);
@@ -446,7 +447,7 @@ public class Start {
     @Override public boolean onCreate() {
       db = SQLiteDatabase.create(null);
       db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, mime_type TEXT, media_type INTEGER,"
-          + " bucket_display_name TEXT, width INTEGER, height INTEGER, _size INTEGER, date_added INTEGER)");
+          + " bucket_display_name TEXT, bucket_id TEXT, width INTEGER, height INTEGER, _size INTEGER, date_added INTEGER)");
       return true;
     }
 
