@@ -295,6 +295,11 @@ public final class ConversationThreadViewComponent extends Component {
     }
 
     @Override
+    public final boolean hasState() {
+        return true;
+    }
+
+    @Override
     public final StateContainer2 getStateContainer() {
         return this.threadViewState;
     }

@@ -847,6 +847,11 @@ public final class FreddieMessengerHeaderComponent extends Component {
    }
 
    @Override
+   public final boolean hasState() {
+      return true;
+   }
+
+   @Override
    public final StateContainer2 getStateContainer() {
       return this.headerState;
    }

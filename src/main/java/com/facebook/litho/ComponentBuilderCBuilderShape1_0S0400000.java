@@ -4582,6 +4582,10 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
                 ((BadgeComponentBuilder) A03).color = value;
                 ((BitSet) A00).set(0);
                 return;
+            // The badge's fill when its color is the ring around it (the thread header's presence dot).
+            case 6:
+                ((BadgeComponentBuilder) A03).backgroundColor = value;
+                return;
             case 10:
                 ((ShapeBuilder) A03).fillColor = resourceResolver.resolveColorAttr(value);
                 return;
