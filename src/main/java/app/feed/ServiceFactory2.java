@@ -157,6 +157,11 @@ public class ServiceFactory2 {
             // The formats of the device's time zone (41111): one per application.
             case 151:
                 return TimeZoneHolder.A00(injector);
+            // Ids 163 and 164 both fall through to a new PromotionHelper on each call, so lookups
+            // never share an instance.
+            case 163:
+            case 164:
+                return new PromotionHelper(injector);
             // The add-to-album link handler of call-to-action rows (41149), new per call.
             case 189:
                 return new AddMediaToAlbumLink(injector);
@@ -640,6 +645,8 @@ public class ServiceFactory2 {
                 // This id yields a boxed Integer, unlike id 900 which yields a Long. The cast at
                 // the caller must match.
                 return 3000;
+            case 992:
+                return new TemplateFetchDependencies(injector);
             case 996:
                 return new FeedApiMethod(injector);
             case 997:
@@ -1446,6 +1453,8 @@ public class ServiceFactory2 {
                     }
                 }
                 return FriendsNotificationTrigger.instance;
+            case 857:
+                return new HighlightLoggerHolder(injector);
             case 860:
                 if (GroupsDiscoverTooltipInterstitial.instance == null) {
                     synchronized (GroupsDiscoverTooltipInterstitial.class) {
@@ -1524,15 +1533,13 @@ public class ServiceFactory2 {
             // P01: the fullscreen player's launch marker (41078).
             case 41078 & 0x1fff:
                 return new PlayerMarkerLogger(com.facebook.quicklog.QuickPerformanceLoggerImpl.getInstance());
-            // The groups tab header: its layout setting (41453), load-state logging scope (41483), tile
-            // size (41817) and sideways-scroll touch keeper (41798), new per call; its perf logger
+            // The groups tab header: its layout setting (41453), load-state logging scope (41483) and
+            // sideways-scroll touch keeper (41798), new per call; its perf logger
             // (41480) and the sections' load-state tracker (41482), one per application.
             case 41453 & 0x1fff:
                 return new ExperimentFlags();
             case 41483 & 0x1fff:
                 return new SectionHolder(injector);
-            case 41817 & 0x1fff:
-                return new HighlightLoggerHolder(injector);
             case 41798 & 0x1fff:
                 return new FeedbackState();
             case 41480 & 0x1fff:
