@@ -6,8 +6,11 @@ import app.feed.ViewerContextProvider;
 
 import com.facebook.auth.viewercontext.ViewerContext;
 
-/** The signed-in viewer, by id, or null while nobody is signed in (binding 8482). */
-public final class ViewerProvider {
+/**
+ * The signed-in viewer, by id, or null while nobody is signed in (binding 8482). Media tiles read
+ * the same binding as their date labels' formatter.
+ */
+public final class ViewerProvider extends app.feed.DateFormatter {
     private final InjectorContext injector;
 
     public ViewerProvider(InjectorContext injector) {

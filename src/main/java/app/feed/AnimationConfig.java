@@ -2,9 +2,10 @@ package app.feed;
 
 /**
  * Gate values of the image attachment animations, read once and kept here (binding 17353); also
- * the view animations' factory (bindings 8818, 8819): animate(view) fades a view.
+ * the view animations' factory (bindings 8818, 8819): animate(view) fades a view. Attachments read
+ * the same binding's blur gate as a BlurConfig.
  */
-public class AnimationConfig {
+public class AnimationConfig extends BlurConfig {
     public final ScopedProvider2 injector;
     public Float dwellScaleFactor;
     public Long dwellDuration;

@@ -20,6 +20,9 @@ import java.util.concurrent.ExecutorService;
  * dialog.
  */
 public final class AvatarLoadingController implements AvatarScreenLifecycle {
+    /** The editor prompt's feature switch, among the avatar flow's per-user preferences (24929). */
+    static final PrefKey EDITOR_PROMPT = new PrefKey("fbavatar/editor_prompt/");
+
     public final AvatarLoadingFragment fragment;
     public boolean configFetched;
     public CountDownLatch configLatch;
@@ -88,7 +91,7 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
                                 shown = false;
                             }
                         } else {
-                            boolean featureEnabled = ((FeatureChecker) ServiceLocator2.getScopedInstance(0, 24929, session.injector)).isEnabled(FeatureKey.EDITOR_PROMPT);
+                            boolean featureEnabled = ((LocalPrefs) ServiceLocator2.getScopedInstance(0, 24929, session.injector)).getBoolean(EDITOR_PROMPT);
                             if (session.editorModel.simplifiedFlow && !featureEnabled) {
                                 shown = session.promptPresenter.maybeShow(session.hostContext, PromptController.TRIGGER, PromptController.class, new PromptCallback(session, launchCallback));
                             } else {

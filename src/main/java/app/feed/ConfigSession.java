@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * The avatar editor's session in one activity (binding 25411): the editor model, the prompts that
  * may show before the editor (their manager and presenter) and the context they show in. Slot 0 of
- * its injector is the feature checker (24929).
+ * its injector is the avatar flow's preferences (24929).
  */
 public final class ConfigSession {
     public final ScopedProvider2 injector;

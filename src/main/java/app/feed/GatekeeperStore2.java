@@ -1,6 +1,6 @@
 package app.feed;
 
-public final class GatekeeperStore2 extends GatekeeperStoreImpl {
+public final class GatekeeperStore2 extends ExperimentReaderImpl {
     public static volatile GatekeeperStore2 INSTANCE;
     public ScopedProvider2 cache;
     public final GatekeeperStore setting;

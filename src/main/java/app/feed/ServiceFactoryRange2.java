@@ -571,6 +571,15 @@ public class ServiceFactoryRange2 {
             // The application's Context in a holder (16620).
             case 16620 & 0x1fff:
                 return new ContextHolder(injector.getApplicationInjector());
+            // Who is online (17256) and the image attachments' gate values (17353), one per
+            // application; the frame-rate loggers' clock (16577).
+            case 17256 & 0x1fff:
+                return ServiceFactoryRange3.scoped(injector.getApplicationInjector(), 17256, PresenceManager2::new);
+            case 17353 & 0x1fff:
+                return ServiceFactoryRange3.scoped(injector.getApplicationInjector(), 17353,
+                        () -> new AnimationConfig(injector.getApplicationInjector()));
+            case 16577 & 0x1fff:
+                return SystemClock2.INSTANCE;
             default:
                 throw new RuntimeException("Binding Exception");
         }

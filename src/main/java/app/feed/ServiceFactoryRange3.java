@@ -618,7 +618,7 @@ public class ServiceFactoryRange3 {
             case 24845 & 0x1fff:
                 return scoped(injector.getApplicationInjector(), 24845, () -> new IconRegistry(injector));
             case 24929 & 0x1fff:
-                return new FeatureChecker(injector);
+                return new LocalPrefs(injector);
             case 25367 & 0x1fff:
                 return new AvatarDialogHelper(injector);
             case 24940 & 0x1fff:
@@ -771,13 +771,27 @@ public class ServiceFactoryRange3 {
                 return new CameraRollLogger(injector);
             case 25308 & 0x1fff:
                 return new InitialStateLogger(injector);
+            // The camera roll's media loader (25195), the attachment images' load callbacks (25468),
+            // the follow logger of Watch channels (25492) and the tag search's services (25623), new
+            // per call; the presence subscription of users' badges (24814), one per application.
+            case 25195 & 0x1fff:
+                return new MediaLoader(injector);
+            case 25468 & 0x1fff:
+                return new ImageCallbackFactory();
+            case 25492 & 0x1fff:
+                return new FollowAnalyticsLogger(injector);
+            case 25623 & 0x1fff:
+                return new FetcherHelper(injector);
+            case 24814 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 24814,
+                        () -> new com.facebook.messaging.presencekit.subscription.Fb4aPresenceSubscription(injector.getApplicationInjector()));
             default:
                 throw new RuntimeException("Binding Exception");
         }
     }
 
     /** The scope's one instance of a binding (an activity's, or the application's), made on first use. */
-    private static Object scoped(InjectorContext injector, int id, java.util.function.Supplier<Object> make) {
+    static Object scoped(InjectorContext injector, int id, java.util.function.Supplier<Object> make) {
         synchronized (injector.scopedInstances) {
             Object instance = injector.scopedInstances.get(id);
             if (instance == null) {
