@@ -7,7 +7,14 @@ public class Border extends ComponentSpecConstant {
     public int mode = 1;
     public LoggingParams params;
 
+    public final int color;
+
     public Border(int width) {
+        this(width, 0);
+    }
+
+    public Border(int width, int color) {
         this.width = width;
+        this.color = color;
     }
 }

@@ -1,5 +1,5 @@
 package app.feed;
 
-/** What changed in a section's list when its data was last rendered (handed to the sections' data-rendered hook). */
-public final class ComponentCallbacks {
+/** What a list tells its sections about how it laid out their items. */
+public interface ComponentCallbacks {
 }

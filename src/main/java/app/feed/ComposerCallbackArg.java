@@ -46,4 +46,8 @@ public class ComposerCallbackArg {
     public static ComposerCallbackArg defaultParams() {
         return create();
     }
+
+    public static ComposerCallbackArg empty() {
+        return create();
+    }
 }

@@ -32,6 +32,8 @@ public class ServiceFactory2 {
     }
 
     private static final PluginMetrics PLUGIN_METRICS = new PluginMetrics(100);
+    private static final PlayingStateProvider PLAYING_STATE_PROVIDER = new PlayingStateProvider();
+    private static final VideoSessionManager VIDEO_SESSION_MANAGER = new VideoSessionManager();
 
     /**
      * The result is an Object, so callers must cast it to the type bound to the id. Most ids yield
@@ -47,6 +49,21 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // Shorts: the creation flow's camera launcher (41831, one per scope), its pending posts
+            // (41830) and share sheet state (41953), one per application, and its upload scope (42037).
+            case 41830 & 0x1fff:
+                return PendingResultsStore.getInstance();
+            case 41831 & 0x1fff:
+                return IMContextualProfileLauncher.getInstance(injector);
+            case 41953 & 0x1fff:
+                return ShortsShareSheetState.getInstance(injector);
+            case 42037 & 0x1fff:
+                return new UploadScopeProvider(injector);
+            // P02: the media gallery's video pages: their playing state (41883) and the pages on screen (41992), one per application.
+            case 41883 & 0x1fff:
+                return PLAYING_STATE_PROVIDER;
+            case 41992 & 0x1fff:
+                return VIDEO_SESSION_MANAGER;
             // P04: the "viewing as" header of a profile seen as another person (42115).
             case 42115 & 0x1fff:
                 return new ViewAsController();
@@ -1520,6 +1537,8 @@ public class ServiceFactory2 {
                 return new TimelineSecondaryInterstitial();
             case 1113:
                 return new TimelineTriggerHolder(injector);
+            case 1043:
+                return new ActionLogger6(injector);
             case 1084:
                 return new NotificationActionHolder(injector);
             case 1110:

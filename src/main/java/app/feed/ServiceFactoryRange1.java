@@ -60,6 +60,11 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Shorts: the creation flow's analytics scope (8917) and its pending-results gate (8918).
+            case 8917 & 0x1fff:
+                return new AnalyticsScopeHolder(injector);
+            case 8918 & 0x1fff:
+                return new FeatureGate(injector, id);
             case 8360 & 0x1fff:
                 return AD_STATE_LISTENERS;
             // A toaster of the application's context (8976).
@@ -461,6 +466,14 @@ public class ServiceFactoryRange1 {
                 return storageProvider(injector.getApplicationInjector());
             case 8322 & 0x1fff:
                 return injector.getApplicationInjector().getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+            // P12, for the upload manager: the process it runs in (8193), the background executor
+            // of the failed-upload retries (8289) and the task scheduler (8823).
+            case 8193 & 0x1fff:
+                return ProcessInfo.current();
+            case 8289 & 0x1fff:
+                return ExecutorProvider.getBackgroundExecutor(injector);
+            case 8823 & 0x1fff:
+                return new TaskScheduler(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -96,6 +96,8 @@ public class ServiceFactoryRange2 {
         return services[id == 17038 ? 0 : id == 17033 ? 1 : 2];
     }
 
+    private static final PlaybackCoordinator PLAYBACK_COORDINATOR = new PlaybackCoordinator();
+    private static HotspotManager hotspotManager;
     // The video ad-break core: its services, one per application (16497, 16846, 16850, 16852).
     private static final java.util.Map<Integer, Object> AD_BREAK_SERVICES = new java.util.HashMap<>();
 
@@ -113,6 +115,17 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Shorts: the profile chaining screen's surface (16671), the lists' prefetch scheduler
+            // (16397) and the offline pages of a paginated list (16416), new per call.
+            case 16671 & 0x1fff:
+                return new ComponentBuilderProvider(injector);
+            case 16397 & 0x1fff:
+                return new PrefetchState();
+            case 16416 & 0x1fff:
+                return new LocalDataSource();
+            // P06 reshare sheet: the story props helper (17032).
+            case 648:
+                return new StoryPropsHelper();
             // The video ad-break core (P01's Watch entry point reaches it): settings, the ad-break cache,
             // the ad component holder, the helper, the watch-time tracker and the attachment settings.
             case 16497 & 0x1fff:
@@ -277,7 +290,7 @@ public class ServiceFactoryRange2 {
                 return new FacecastGatekeeper(GatekeeperStore2.getInstance(injector));
             // 360 video support of the device (16697).
             case 313:
-                return new SphericalConfig(injector.getApplicationInjector().getContext());
+                return new SphericalConfig(injector.getApplicationInjector().getContext(), (GatekeeperStore) injector.getInstance(41690));
             // The bug report's screen recorder (16805): one per application.
             case 421:
                 return ScreencastController.getInstance(injector);
@@ -477,6 +490,23 @@ public class ServiceFactoryRange2 {
             // The live video event bus (16932): one per application, so that subscribers and posters meet.
             case 16932 & 0x1fff:
                 return LIVE_EVENT_BUS;
+            // P02: the player that changed format last (16695) and the rich video players by video (17088), one per application.
+            case 16695 & 0x1fff:
+                return PLAYBACK_COORDINATOR;
+            case 17088 & 0x1fff:
+                return ActionLogger6.getInstance(injector);
+            // P02: the video event logger (16711), 360 videos' hotspot effects (17075), and whether a debug
+            // build shows the 360 player's debug values (16667).
+            case 16711 & 0x1fff:
+                return new VideoEventLogger(injector);
+            case 17075 & 0x1fff:
+                if (hotspotManager == null) {
+                    hotspotManager = new HotspotManager(injector.getApplicationInjector().getContext());
+                }
+                return hotspotManager;
+            case 16667 & 0x1fff:
+                return (injector.getApplicationInjector().getContext().getApplicationInfo().flags
+                        & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
             // Feature gates read under their binding id: the media gallery's video page (16551).
             case 16551 & 0x1fff:
                 return new FeatureGate(injector, id);
@@ -566,8 +596,6 @@ public class ServiceFactoryRange2 {
             // Words content for screen readers (17309), per the scope's context.
             case 17309 & 0x1fff:
                 return new TranslationConfigHolder(injector);
-            case 16671 & 0x1fff:
-                return new ComponentBuilderProvider(injector);
             // The application's Context in a holder (16620).
             case 16620 & 0x1fff:
                 return new ContextHolder(injector.getApplicationInjector());

@@ -22,6 +22,19 @@ public class ServiceFactoryRange3 {
         return service;
     }
 
+    /** A service kept once per application, in the application scope, under its binding id. */
+    private static Object perApplication(int id, InjectorContext injector, java.util.function.Function<InjectorContext, Object> make) {
+        InjectorContext app = injector.getApplicationInjector();
+        synchronized (app.scopedInstances) {
+            Object service = app.scopedInstances.get(id);
+            if (service == null) {
+                service = make.apply(app);
+                app.scopedInstances.put(id, service);
+            }
+            return service;
+        }
+    }
+
     private static PhotoPrefetcher photoPrefetcher;
 
     private static synchronized PhotoPrefetcher photoPrefetcher(InjectorContext injector) {
@@ -78,6 +91,25 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Shorts: the camera result's media extractor (25280), the upload-priority gate (25282)
+            // and the media logger of the upload's scope (25293).
+            case 25280 & 0x1fff:
+                return new ShortsMediaExtractor();
+            case 25282 & 0x1fff:
+                return new MediaItemBundleMapper(injector);
+            case 25293 & 0x1fff:
+                return new MediaLogger(injector);
+            // The camera composer's launcher (25178) and the short-form video camera's settings gate (25279).
+            case 25178 & 0x1fff:
+                return ComposerLauncherProvider.get();
+            case 25279 & 0x1fff:
+                return new FeatureGate(injector, id);
+            // P06 reshare sheet: whether a list is Watch's (26024), the bottom sheet gate (24607 is
+            // ConfigHolder4's, below) and the publishing hand-off (26145).
+            case 1448:
+                return new WatchFeedChecker();
+            case 1569:
+                return new PublishLauncher(AppContextProvider.getContext(injector));
             // P10: the tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
             // one per application), their fetcher (25524), its page maker (25587) and the media-store query (24998).
             case 25526 & 0x1fff:
@@ -785,6 +817,40 @@ public class ServiceFactoryRange3 {
             case 24814 & 0x1fff:
                 return scoped(injector.getApplicationInjector(), 24814,
                         () -> new com.facebook.messaging.presencekit.subscription.Fb4aPresenceSubscription(injector.getApplicationInjector()));
+            // P12, the upload manager (25138) and its services, and the pending-story store (25213) with its
+            // persistence (25210) and loader (25110): one per application; the rest per call.
+            case 25138 & 0x1fff:
+                return com.facebook.photos.upload.manager.UploadManager.getInstance(injector);
+            case 25213 & 0x1fff:
+                return PendingStoryStore.getInstance(injector);
+            case 25110 & 0x1fff:
+                return perApplication(id, injector, PendingStoryLoader::new);
+            case 25210 & 0x1fff:
+                return perApplication(id, injector, PendingStoryPersistence::new);
+            case 25212 & 0x1fff:
+                return perApplication(id, injector, CrashStoreExecutor::new);
+            case 25215 & 0x1fff:
+                return perApplication(id, injector, UploadBundleCache::new);
+            case 25218 & 0x1fff:
+                return perApplication(id, injector, com.facebook.photos.upload.manager.UploadCrashMonitor::new);
+            case 25226 & 0x1fff:
+                return perApplication(id, injector, com.facebook.videolite.fb4a.FbUploadManager::new);
+            case 25227 & 0x1fff:
+                return perApplication(id, injector, UploadNotificationManager::new);
+            case 25332 & 0x1fff:
+                return perApplication(id, injector, ConnectivityReceiverManager::new);
+            case 25337 & 0x1fff:
+                return perApplication(id, injector, FailedUploadRetryManager::new);
+            case 25208 & 0x1fff:
+                return new PublishSessionNotifier(injector);
+            case 25228 & 0x1fff:
+                return new UploadSdkModule(injector);
+            case 25230 & 0x1fff:
+                return new UploadDebugLogger(injector);
+            case 25231 & 0x1fff:
+                return new UploadSdkConfig(injector);
+            case 25294 & 0x1fff:
+                return new OptimisticUploadFactory(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

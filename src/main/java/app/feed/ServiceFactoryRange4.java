@@ -16,6 +16,7 @@ public class ServiceFactoryRange4 {
     // The story viewer's launch (one per application, so its state spans launches).
     private static StoryViewerLauncher storyViewerLauncher;
     private static LaunchStateHolder launchStateHolder;
+    private static final StoryTextCache storyTextCache = new StoryTextCache();
     private static final BucketRegistry BUCKET_REGISTRY = new BucketRegistry();
     private static final TrayDataStore TRAY_DATA_STORE = new TrayDataStore();
     // P07: the search title bar's field and box holders (32805, 32804) and the search query registry (33446), one each.
@@ -84,6 +85,24 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P06 reshare sheet: its contacts (33474), message drafts (32879), shared texts (33224),
+            // contact rankings (32821) and conversation guide settings (32802).
+            case 706:
+                return ContactsStore.getInstance(injector);
+            case 111:
+                return new MessageDraftLoader();
+            case 456:
+                return ServiceFactoryRange4.storyTextCache;
+            case 53:
+                return RankingFetcher.getInstance(injector);
+            case 34:
+                return new ConversationGuideConfig();
+            // The share sheet's log (33222): one per application.
+            case 454:
+                return ShareSheetLogger.getInstance(injector);
+            // The share sheet's performance trace (33528): one per application.
+            case 760:
+                return ShareSheetPerfLogger.getInstance(injector);
             // The video ad-break core (P01's Watch entry point reaches it): the ad-break tracker (34116), the
             // injection tool's state (33819), its settings, loggers, registries and the live ad-break pieces.
             case 34116 & 0x1fff:
@@ -563,6 +582,11 @@ public class ServiceFactoryRange4 {
                 return new EligibilityHelper(injector);
             case 34137 & 0x1fff:
                 return NotificationDbHolder.getInstance(injector);
+            // P12: the publish failsafe (32771) and the publish module's scope that hands it on (32777).
+            case 32771 & 0x1fff:
+                return new PublishStoryManager(injector);
+            case 32777 & 0x1fff:
+                return new NetworkStatus(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

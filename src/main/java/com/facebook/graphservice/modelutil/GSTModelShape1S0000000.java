@@ -182,6 +182,20 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getStringValue(slot);
   }
 
+  /** The width and height of an image model of this shape. */
+  public static int A0H(ModelValue model) {
+    return ((GSTModelShape1S0000000) model).getIntValue("width".hashCode());
+  }
+
+  public static int A03(ModelValue model) {
+    return ((GSTModelShape1S0000000) model).getIntValue("height".hashCode());
+  }
+
+  /** The string in slot (as AHs). */
+  public final String A3l(int slot) {
+    return getStringValue(slot);
+  }
+
   /** The link (its "url" field) of a span's model of this shape. */
   public static String A3J(ModelValue model) {
     return ((GSTModelShape1S0000000) model).getStringValue("url".hashCode());
@@ -305,4 +319,52 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   public final ImmutableList getListField(int slot) {
     return AHq(slot);
   }
+
+  // A short-form video profile's view (contextual_profile_view): its profile, read as the kind it is.
+
+  /** The profile this view shows (a user, a hashtag, a Lasso profile, a song); null when absent. */
+  public final GSTModelShape1S0000000 getProfile() {
+    return getModel(TreeJNI.keyOf("profile"));
+  }
+
+  private GSTModelShape1S0000000 asType(String typeName) {
+    return typeName.equals(getTypeName()) ? this : null;
+  }
+
+  /** This profile when it is a Facebook user's, else null. */
+  public final GSTModelShape1S0000000 getFacebookProfile() {
+    return asType("User");
+  }
+
+  /** This profile when it is a hashtag's, else null. */
+  public final GSTModelShape1S0000000 getHashtag() {
+    return asType("Hashtag");
+  }
+
+  /** This profile when it is a Lasso (short-video app) user's, else null. */
+  public final GSTModelShape1S0000000 getLassoProfile() {
+    return asType("LassoUser");
+  }
+
+  /** This profile when it is a song of the music library, else null. */
+  public final GSTModelShape1S0000000 getLibraryMusic() {
+    return asType("Music");
+  }
+
+  /** The profile of a contextual profile view, under the name the chaining sections read it by. */
+  public final GSTModelShape1S0000000 AHn() {
+    return getProfile();
+  }
+
+  /** This profile as a hashtag's (null for another kind). */
+  public final GSTModelShape1S0000000 A0B() {
+    return getHashtag();
+  }
+
+  /** This profile as a Facebook user's (null for another kind). */
+  public final GSTModelShape1S0000000 A0D() {
+    return getFacebookProfile();
+  }
+
+  /** The connection in slot (its edges, nodes and page info); null when absent. */
 }

@@ -41,6 +41,10 @@ public class VideoPlayerParams implements Parcelable {
     public final boolean isNativeAd;
     /** The loading spinner shows whatever the playback state (a video that loads slowly by design). */
     public final boolean forceLoadingSpinner;
+    /** How a 360 video shows; null for a flat one. */
+    public final com.facebook.spherical.video.model.SphericalVideoParams sphericalParams;
+    /** A 360 video keeps the projection its params give, even where a default one is forced. */
+    public boolean preferSphericalProjection;
     public final ImmutableMap<String, Object> extras;
 
     public VideoPlayerParams(VideoPlayerParamsBuilder builder) {
@@ -63,6 +67,7 @@ public class VideoPlayerParams implements Parcelable {
         this.isGifPlayback = builder.isGifPlayback;
         this.isNativeAd = builder.isNativeAd;
         this.forceLoadingSpinner = builder.forceLoadingSpinner;
+        this.sphericalParams = builder.sphericalVideoParams;
         this.extras = ImmutableMap.copyOf(builder.extras);
     }
 
@@ -88,6 +93,7 @@ public class VideoPlayerParams implements Parcelable {
         this.isGifPlayback = flags[8];
         this.isNativeAd = flags[9];
         this.forceLoadingSpinner = flags[10];
+        this.sphericalParams = parcel.readParcelable(com.facebook.spherical.video.model.SphericalVideoParams.class.getClassLoader());
         Map<String, Object> map = new HashMap<>();
         parcel.readMap(map, VideoPlayerParams.class.getClassLoader());
         this.extras = ImmutableMap.copyOf(map);
@@ -155,6 +161,7 @@ public class VideoPlayerParams implements Parcelable {
         parcel.writeInt(loopCount);
         parcel.writeBooleanArray(new boolean[] {isBroadcast, isLooping, autoplay, isSponsored, lowLatency,
                 isFullscreen, hideSponsoredUi, enableCache, isGifPlayback, isNativeAd, forceLoadingSpinner});
+        parcel.writeParcelable(sphericalParams, flags);
         parcel.writeMap(extras);
     }
 }

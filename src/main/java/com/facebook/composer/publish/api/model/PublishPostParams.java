@@ -10,11 +10,23 @@ import android.os.Parcelable;
 public class PublishPostParams implements Parcelable {
     public final String sessionId;
     public final String composerSessionId;
+    /** The media attached to the post, or null for a text post. */
+    public com.google.common.collect.ImmutableList attachments;
     public final String composerSource;
     public final String caption;
     public final String description;
     public final int schemaVersion;
     public final long createdTime;
+    /** A share's parts: who posts, what is shared, where it goes (target id and privacy JSON), its tracking. */
+    public final String actorId;
+    public final String shareableId;
+    public final long targetId;
+    public final String privacy;
+    public final String trackingJson;
+    public final String navigationTag;
+    /** The posting user and how the post publishes (now, scheduled, draft), when known. */
+    public String userId;
+    public String publishMode;
 
     public PublishPostParams(String sessionId, String composerSessionId, String composerSource, String caption,
             String description, int schemaVersion, long createdTime) {
@@ -25,11 +37,38 @@ public class PublishPostParams implements Parcelable {
         this.description = description;
         this.schemaVersion = schemaVersion;
         this.createdTime = createdTime;
+        this.actorId = null;
+        this.shareableId = null;
+        this.targetId = 0;
+        this.privacy = null;
+        this.trackingJson = null;
+        this.navigationTag = null;
+    }
+
+    /** A share to publish: the message as its caption, the shared entity and its destination. */
+    public PublishPostParams(app.feed.PublishPostParamsBuilder builder) {
+        this.sessionId = builder.composerSessionId;
+        this.composerSessionId = builder.composerSessionId;
+        this.composerSource = builder.sourceType;
+        this.caption = builder.message;
+        this.description = builder.privacyDescription;
+        this.schemaVersion = 0;
+        this.createdTime = builder.composerStartTime;
+        this.actorId = builder.actorId;
+        this.userId = builder.actorId;
+        this.shareableId = builder.shareableId;
+        this.targetId = builder.feedDestinationParams == null ? 0 : builder.feedDestinationParams.A00;
+        this.privacy = builder.feedDestinationParams == null ? null : builder.feedDestinationParams.A04;
+        this.trackingJson = builder.trackingJson;
+        this.navigationTag = builder.navigationTag;
     }
 
     public PublishPostParams(Parcel parcel) {
         this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                 parcel.readInt(), parcel.readLong());
+        java.util.List items = new java.util.ArrayList();
+        parcel.readList(items, PublishPostParams.class.getClassLoader());
+        attachments = items.isEmpty() ? null : com.google.common.collect.ImmutableList.copyOf(items);
     }
 
     @Override
@@ -46,6 +85,7 @@ public class PublishPostParams implements Parcelable {
         parcel.writeString(description);
         parcel.writeInt(schemaVersion);
         parcel.writeLong(createdTime);
+        parcel.writeList(attachments);
     }
 
     public static final Creator<PublishPostParams> CREATOR = new Creator<PublishPostParams>() {
