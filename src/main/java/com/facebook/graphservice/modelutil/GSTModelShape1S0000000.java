@@ -365,6 +365,4 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
   public final GSTModelShape1S0000000 A0D() {
     return getFacebookProfile();
   }
-
-  /** The connection in slot (its edges, nodes and page info); null when absent. */
 }
