@@ -9,6 +9,15 @@ import com.facebook.analytics.AnalyticsLoggerImpl;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange2 {
+    private static FrameTrackerRegistry frameTrackerRegistry;
+
+    private static synchronized FrameTrackerRegistry frameTrackers(InjectorContext app) {
+        if (frameTrackerRegistry == null) {
+            frameTrackerRegistry = new FrameTrackerRegistry(app);
+        }
+        return frameTrackerRegistry;
+    }
+
     private static final EventBus5 LIVE_EVENT_BUS = new EventBus5();
     private static final com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl SUBSCRIPTIONS =
             new com.facebook.graphql.subscriptions.core.GraphQLSubscriptionConnectorImpl();
@@ -578,6 +587,27 @@ public class ServiceFactoryRange2 {
                 return new VideoNotifLogger();
             case 17431 & 0x1fff:
                 return PerfLogger.getInstance(injector);
+            // The frame loggers now tracking (16509), one per application; the permission requester of a
+            // context's activity (16808) and a surface's host (16671), new per call.
+            case 16509 & 0x1fff:
+                return frameTrackers(injector.getApplicationInjector());
+            case 16808 & 0x1fff:
+                return new PermissionRequesterProvider();
+            // Words content for screen readers (17309), per the scope's context.
+            case 17309 & 0x1fff:
+                return new TranslationConfigHolder(injector);
+            // The application's Context in a holder (16620).
+            case 16620 & 0x1fff:
+                return new ContextHolder(injector.getApplicationInjector());
+            // Who is online (17256) and the image attachments' gate values (17353), one per
+            // application; the frame-rate loggers' clock (16577).
+            case 17256 & 0x1fff:
+                return ServiceFactoryRange3.scoped(injector.getApplicationInjector(), 17256, PresenceManager2::new);
+            case 17353 & 0x1fff:
+                return ServiceFactoryRange3.scoped(injector.getApplicationInjector(), 17353,
+                        () -> new AnimationConfig(injector.getApplicationInjector()));
+            case 16577 & 0x1fff:
+                return SystemClock2.INSTANCE;
             default:
                 throw new RuntimeException("Binding Exception");
         }
