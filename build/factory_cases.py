@@ -16,8 +16,8 @@ import injector_names
 
 PATH = 'src/main/java/app/feed/ServiceFactory2.java'
 FIRST = subprocess.run(['git', 'show', '64aeb71:' + PATH], capture_output=True, text=True, check=True).stdout
-CASE = re.compile(r'^            case (\d+):')
-HEAD = re.compile(r'^            (case \d+:|//|default:)')
+CASE = re.compile(r'^            case (\d+)( & 0x1fff)?:')
+HEAD = re.compile(r'^            (case \d+( & 0x1fff)?:|//|default:)')
 
 
 def split(text):
@@ -37,7 +37,7 @@ def split(text):
             body = True
         m = CASE.match(l)
         if m:
-            cur[0].add(int(m.group(1)))
+            cur[0].add(int(m.group(1)) & 0x1fff if m.group(2) else int(m.group(1)))
         cur[1].append(l)
     return lines[:start], [(set(s[0]), s[1]) for s in segs], lines[end:]
 
