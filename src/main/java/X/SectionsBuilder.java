@@ -7,6 +7,8 @@ public final class SectionsBuilder {
     public final Component root;
     public SectionConfig config;
     public boolean asyncEnabled;
+    /** Whether the built tree keeps its layouts for reuse. */
+    public boolean useCache;
 
     public SectionsBuilder(Component root) {
         this.root = root;

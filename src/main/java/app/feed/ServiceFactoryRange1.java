@@ -474,6 +474,9 @@ public class ServiceFactoryRange1 {
                 return ExecutorProvider.getBackgroundExecutor(injector);
             case 8823 & 0x1fff:
                 return new TaskScheduler(injector);
+            // P13: opens pages outside a screen (8436), for the movie checkout.
+            case 8436 & 0x1fff:
+                return new X.Navigator(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -608,6 +608,9 @@ public class ServiceFactoryRange2 {
                         () -> new AnimationConfig(injector.getApplicationInjector()));
             case 16577 & 0x1fff:
                 return SystemClock2.INSTANCE;
+            // P13: a movie checkout step's sections host (16774), one per lookup.
+            case 16774 & 0x1fff:
+                return new X.SectionsHelper(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

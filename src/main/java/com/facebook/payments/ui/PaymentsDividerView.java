@@ -14,4 +14,10 @@ public class PaymentsDividerView extends View {
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 Math.max(1, Math.round(context.getResources().getDisplayMetrics().density))));
     }
+
+    /** With margins in pixels: left, top, right, bottom. */
+    public PaymentsDividerView(Context context, int[] margins) {
+        this(context);
+        ((LinearLayout.LayoutParams) getLayoutParams()).setMargins(margins[0], margins[1], margins[2], margins[3]);
+    }
 }

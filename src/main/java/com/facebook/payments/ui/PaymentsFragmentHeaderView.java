@@ -22,4 +22,8 @@ public class PaymentsFragmentHeaderView extends AppCompatTextView {
     public void setTitle(int titleRes) {
         setText(titleRes);
     }
+
+    public void setTitle(CharSequence title) {
+        setText(title);
+    }
 }

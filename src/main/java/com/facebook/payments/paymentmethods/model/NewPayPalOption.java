@@ -3,21 +3,43 @@ package com.facebook.payments.paymentmethods.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.feed.NewPaymentOptionType;
+
 import com.facebook.redex.PCreatorEBaseShape11S0000000_11;
 
 /**
  * The option to add a PayPal account.
  */
-public final class NewPayPalOption implements Parcelable {
+public final class NewPayPalOption implements NewPaymentOption {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape11S0000000_11(14);
 
     public final String id;
     public final String label;
 
+    public NewPayPalOption(String id, String label) {
+        this.id = id;
+        this.label = label;
+    }
+
     /** Reads the fields in the order writeToParcel writes them. */
     public NewPayPalOption(Parcel parcel) {
         this.id = parcel.readString();
         this.label = parcel.readString();
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public NewPaymentOptionType getPaymentType() {
+        return NewPaymentOptionType.NEW_PAYPAL;
+    }
+
+    @Override
+    public String getLabel() {
+        return label;
     }
 
     @Override

@@ -20,15 +20,15 @@ public final class PaymentMethodClickListener implements ConfirmationFooterCallb
         }
         // selectedRow is used without a null check, so a row must be selected before checkout.
         PaymentMethodComponent component = this.fragment.selectedRow;
-        PaymentMethodState state = component.getState();
+        PaymentComponentState state = component.getState();
         // A row that is ready to pay sends its update and keeps the view. Every other state ends
         // in onDestroyView.
-        if (state == PaymentMethodState.READY_TO_PAY) {
+        if (state == PaymentComponentState.READY_TO_PAY) {
             PaymentMethodPickerFragment.sendUpdateGroup(this.fragment, component);
         } else {
             // Only a row that is ready to save shows the spinner first. The rows become INVISIBLE
             // (4), which keeps their layout space.
-            if (state == PaymentMethodState.READY_TO_SAVE) {
+            if (state == PaymentComponentState.READY_TO_SAVE) {
                 if (this.fragment.loadingSpinner != null) {
                     this.fragment.loadingSpinner.startSpinning();
                 }

@@ -16,7 +16,7 @@ public final class PaymentMethodStateUpdater {
             PaymentMethodPickerFragment.onRowSelected(this.fragment, row);
             // This is read after onRowSelected, so it reflects any change that call made.
             boolean isSelected = paymentMethodId.equals(this.fragment.selectedComponentTag);
-            if (isSelected && row.getState() == PaymentMethodState.READY_TO_PAY) {
+            if (isSelected && row.getState() == PaymentComponentState.READY_TO_PAY) {
                 PaymentMethodPickerFragment.sendUpdateGroup(this.fragment, row);
             } else if (isSelected) {
                 // A selected row that is not ready to pay clears the tag. A row that is not

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.common.callercontext.CallerContext;
 import com.facebook.common.locale.Country;
@@ -56,7 +57,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
    public APAProviderShape0S0000000 paymentsProvider;
    public PaymentMethodPickerParams params;
    public VisibilityController hostView;
-   public ExperimentConfig6 sessionManager;
+   public ExperimentConfig sessionManager;
    public PaymentsLoggingSessionData loggingSessionData;
    public ScopedProvider2 injector;
    public PaymentsSecureSpinnerWithMessageView loadingSpinner;
@@ -69,9 +70,9 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
    public LithoView useOtherButtonView;
    public LinearLayout rowContainer;
    public PickerPresenter presenter;
-   public final ConfirmationFooterCallback saveListener = new SaveButtonListener(this);
+   public final ConfirmationFooterCallback saveListener = new PaymentMethodClickListener(this);
    public final PickerUseOtherListener useOtherPaymentListener = new PickerUseOtherListener(this);
-   public final RowStateListener rowListener = new RowStateListener(this);
+   public final PaymentMethodStateUpdater rowListener = new PaymentMethodStateUpdater(this);
    public PaymentMethodComponent selectedRow;
    public final Map rowsByKey = new HashMap();
    public final Map keysByRequestCode = new HashMap();
@@ -120,7 +121,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
       if (!match) {
          PaymentMethodComponentDataBuilder infoComponentBuilder = new PaymentMethodComponentDataBuilder();
          infoComponentBuilder.paymentOption = selectedOption;
-         ModelChecks.checkNotNull(selectedOption, "paymentOption");
+         NullChecks.checkNotNull(selectedOption, "paymentOption");
          infoComponentBuilder.selected = true;
          componentDatas.add(0, new PaymentMethodComponentData(infoComponentBuilder));
       }
@@ -128,7 +129,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
       CheckoutInformationBuilder checkoutInformationBuilder = new CheckoutInformationBuilder(checkoutInformation);
       PaymentCredentialsScreenComponentBuilder credentialsBuilder = new PaymentCredentialsScreenComponentBuilder(paymentCredentials);
       credentialsBuilder.componentList = ImmutableList.copyOf(componentDatas);
-      ModelChecks.checkNotNull(credentialsBuilder.componentList, "paymentMethodComponentList");
+      NullChecks.checkNotNull(credentialsBuilder.componentList, "paymentMethodComponentList");
       checkoutInformationBuilder.paymentCredentials = new PaymentCredentialsScreenComponent(credentialsBuilder);
       return new CheckoutInformation(checkoutInformationBuilder);
    }
@@ -273,7 +274,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
 
       Intent intent = new Intent();
       intent.putExtra("update_group", updateGroup);
-      fragment.hostView.setResult(715, 0, intent);
+      fragment.hostView.onActivityResult(715, 0, intent);
    }
 
    /**
@@ -325,7 +326,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
       CustomLinearLayout buttonContainer = (CustomLinearLayout)this.findViewById(R.id.payment_method_container);
       // The divider goes in at index 0, above the existing children of the button container.
       buttonContainer.addView(paddedDivider, 0);
-      ViewUtils.setBackground(this.getView(), new ColorDrawable(((APAProviderShape0S0000000)ServiceLocator2.getInstance(1, 42173, this.injector)).A0S(this.requireContext()).A07()));
+      ViewUtils.setBackground(this.getView(), new ColorDrawable(((APAProviderShape0S0000000)ServiceLocator2.getInstance(1, 42173, this.injector)).createColorScheme(this.requireContext()).getColor()));
       if (this.flowType.equals("standalone")) {
          View container = this.findViewById(R.id.payment_method_container);
          if (container != null) {
@@ -364,7 +365,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          String summaryLabel = res.getString(R.string.payment_method);
          ((TitleComponent)summaryBuilder.A00).title = summaryLabel;
          ((BitSet)summaryBuilder.A03).set(1);
-         TitleClickListener summaryOwner = new TitleClickListener(this);
+         PaymentsDelegateHolder summaryOwner = new PaymentsDelegateHolder(this);
          ((TitleComponent)summaryBuilder.A00).listener = summaryOwner;
          ((BitSet)summaryBuilder.A03).set(0);
          ComponentUtils2.validate(2, (BitSet)summaryBuilder.A03, (String[])summaryBuilder.A01);
@@ -416,23 +417,23 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
       PaymentsSessionCache sessionCache;
       // Scoped singleton: created on first use within the current scope
       synchronized(PaymentsSessionCache.class) {
-         SingletonHolder scope = PaymentsSessionCache.singletonScope = SingletonHolder.obtain(PaymentsSessionCache.singletonScope);
+         SingletonHolder scope = PaymentsSessionCache.sharedViewerContext = SingletonHolder.obtain(PaymentsSessionCache.sharedViewerContext);
          try {
             if (scope.shouldCreate(locator)) {
-               PaymentsSessionCache.singletonScope.enter();
-               PaymentsSessionCache.singletonScope.instance = new PaymentsSessionCache();
+               PaymentsSessionCache.sharedViewerContext.enter();
+               PaymentsSessionCache.sharedViewerContext.A00 = new PaymentsSessionCache();
             }
 
-            sessionCache = (PaymentsSessionCache)PaymentsSessionCache.singletonScope.instance;
+            sessionCache = (PaymentsSessionCache)PaymentsSessionCache.sharedViewerContext.A00;
          } finally {
-            PaymentsSessionCache.singletonScope.exit();
+            PaymentsSessionCache.sharedViewerContext.exit();
          }
       }
 
       // The cache is shared across fragment instances, so rows built by updateRows are reused when
       // this fragment is recreated.
       this.paymentOptionCache = sessionCache;
-      this.sessionManager = ExperimentConfig6.getInstance(locator);
+      this.sessionManager = ExperimentConfig.get(locator);
       this.formManager = PaymentsLogger.getInstance(locator);
       this.presenter = new PickerPresenter(this.paymentsProvider, params, this);
       CheckoutInformation checkoutInformation = params.checkoutInformation;
@@ -483,14 +484,14 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
             PaymentsSessionCache cache = this.paymentOptionCache;
             Context context = this.getContext();
             PaymentItemType itemType = params.paymentItemType;
-            RowStateListener listener = this.rowListener;
+            PaymentMethodStateUpdater listener = this.rowListener;
             PaymentsLoggingSessionData loggingData = params.loggingSessionData;
             // This is read for every new row, so billingAddress must be non-null even for options
             // that are not cards.
-            Country defaultCountry = Country.A00(checkoutInformation.billingAddress.countryCode);
+            Country defaultCountry = checkoutInformation.billingAddress.country;
             String cacheKey = PaymentOptionKeys.keyOf(componentData.paymentOption);
-            if (cache.componentsByKey.containsKey(cacheKey)) {
-               row = (PaymentMethodComponent)cache.componentsByKey.get(cacheKey);
+            if (cache.entries.containsKey(cacheKey)) {
+               row = (PaymentMethodComponent)cache.entries.get(cacheKey);
             } else {
                PaymentOption option = componentData.paymentOption;
                boolean isCreditCard = false;
@@ -542,7 +543,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
 
                // Only rows that were built are cached, so a null row is retried on the next call.
                if (row != null) {
-                  cache.componentsByKey.put(cacheKey, row);
+                  cache.entries.put(cacheKey, row);
                }
             }
 
@@ -555,7 +556,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
             // Insert at the row's position, or at the end if there are fewer children
             int index = this.rowContainer.getChildCount() >= count ? count : this.rowContainer.getChildCount();
             LinearLayout rowParent = new LinearLayout(this.getContext());
-            rowParent.setId(IdGenerator.generate());
+            rowParent.setId(View.generateViewId());
             if (row instanceof View) {
                rowParent.addView((View)row);
             }
@@ -601,7 +602,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          ComponentUtils2.validate(1, (BitSet)pickerUseOtherComponent.A03, (String[])pickerUseOtherComponent.A01);
          ComponentTreeBuilder treeBuilder = ComponentTree.A02(c, (PickerUseOtherComponent)pickerUseOtherComponent.A00);
          treeBuilder.layoutDiffing = false;
-         treeBuilder.visibilityProcessing = false;
+         treeBuilder.visibilityProcessingEnabled = false;
          ComponentTree tree = treeBuilder.build();
          this.useOtherButtonView.setComponentTree(tree);
          this.useOtherButtonView.setVisibility(0);
@@ -636,7 +637,6 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
    /**
     * Only rows that report ready are refreshed; the others are left untouched.
     */
-   @Override
    public void refreshRows() {
       Iterator rowIterator = this.rowsByKey.values().iterator();
 
@@ -673,7 +673,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
    }
 
    @Override
-   public void setHost(VisibilityController host) {
+   public void setContainerView(VisibilityController host) {
       this.hostView = host;
    }
 
@@ -683,6 +683,14 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
    }
 
    @Override
-   public void ignoreEvent(FragmentResultListener listener) {
+   public void setFragmentListener(FragmentResultListener listener) {
+   }
+
+   /** The host's back press hands the picked option on to the host, as a pick in the inline flows does. */
+   @Override
+   public void dispatchBackPressed() {
+      if (this.selectedRow != null) {
+         sendUpdateGroup(this, this.selectedRow);
+      }
    }
 }

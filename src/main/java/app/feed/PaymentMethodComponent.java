@@ -10,11 +10,11 @@ import com.facebook.payments.paymentmethods.paymentmethodcomponents.model.Paymen
  * activity results by request code.
  */
 public interface PaymentMethodComponent {
-    void handleActivityResult(int requestCode, Intent data);
+    void onActivityResult(int resultCode, Intent data);
 
-    boolean isValid();
+    boolean isReady();
 
-    void bindData(PaymentMethodComponentData data);
+    void bindComponentData(PaymentMethodComponentData data);
 
     void refresh();
 

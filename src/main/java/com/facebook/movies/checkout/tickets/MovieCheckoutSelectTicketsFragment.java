@@ -19,17 +19,17 @@ import X.TicketExperiment;
 import X.TicketRequestType;
 import X.TicketSkuFetchCallback;
 import X.SectionsBuilder;
+import X.SectionsHelper;
 import app.feed.StringUtil;
 import X.Navigator;
-import X.ObjectsUtil;
+import app.feed.Preconditions6;
 import app.feed.GraphQLRequest2;
-import X.ComponentTreeBuilder;
-import X.LithoContext;
-import X.ComponentBuilder;
-import X.WatcherStore;
-import X.SkuFetcher;
+import app.feed.ComponentTreeBuilder;
+import app.feed.ComponentContext2;
+import app.feed.ComponentBuilder;
+import app.feed.GraphQLService2;
+import app.feed.TaskRunner3;
 import X.ButtonType;
-import X.SectionsHost;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -62,11 +62,11 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
     public ScopedProvider2 $ul_injector;
     public LithoView mContentView;
     public CheckoutState mCheckoutState;
-    public SkuFetcher mSkuFetcher;
-    public WatcherStore mQueryExecutor;
+    public TaskRunner3 mSkuFetcher;
+    public GraphQLService2 mQueryExecutor;
     public CheckoutLogger mLogger;
     public TicketExperiment mPerformanceLogger;
-    private LithoContext mPromoContext;
+    private ComponentContext2 mPromoContext;
     private LithoView mPromoView;
     public CustomLinearLayout mContentContainer;
     private final CheckoutListener mCheckoutListener = new CheckoutListenerImpl(this);
@@ -94,6 +94,8 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        // Made first: the promo shows below as soon as the state has one (an answer already in).
+        this.mPromoContext = new ComponentContext2(getContext());
         // The shared state records the tickets step before the title bar, header and content are
         // bound.
         this.mCheckoutState.mStep = CheckoutStep.TICKETS;
@@ -124,7 +126,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
                     query.setInputParam(createInput, 2);
                     // The result goes to TicketSkuFetchCallback. A request still pending is
                     // cancelled by cancelAll in onDestroyView.
-                    this.mSkuFetcher.fetch(TicketRequestType.FETCH_TICKET_SKUS, this.mQueryExecutor.execute(GraphQLRequest2.of(query)), new TicketSkuFetchCallback(this));
+                    this.mSkuFetcher.execute(TicketRequestType.FETCH_TICKET_SKUS, this.mQueryExecutor.execute(GraphQLRequest2.of(query)), new TicketSkuFetchCallback(this));
                 } else if (getContext() != null) {
                     // Without a showtime id the tickets cannot be fetched: open the ticket URL instead and leave checkout.
                     if (this.mCheckoutState.mShowtime != null && this.mCheckoutState.mShowtime.mTicketUrl != null) {
@@ -146,7 +148,6 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
                 showPromo();
             }
         }
-        this.mPromoContext = new LithoContext(getContext());
     }
 
     @Override
@@ -155,13 +156,13 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
         InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.$ul_injector = new ScopedProvider2(3, serviceLocator);
         this.mCheckoutState = CheckoutState.create(serviceLocator);
-        this.mQueryExecutor = WatcherStore.get(serviceLocator);
-        this.mSkuFetcher = SkuFetcher.create(serviceLocator);
+        this.mQueryExecutor = GraphQLService2.getInstance(serviceLocator);
+        this.mSkuFetcher = TaskRunner3.get(serviceLocator);
         this.mLogger = new CheckoutLogger(serviceLocator);
         this.mPerformanceLogger = new TicketExperiment(serviceLocator);
-        ((SectionsHost) ServiceLocator2.getService(0, 16774, this.$ul_injector)).init(getContext());
-        setupRecyclerView(((SectionsHost) ServiceLocator2.getService(0, 16774, this.$ul_injector)).recyclerView);
-        ((SectionsHost) ServiceLocator2.getService(0, 16774, this.$ul_injector)).setLoggingConfiguration(LoggingConfiguration.newBuilder("com.facebook.movies.checkout.tickets.MovieCheckoutSelectTicketsFragment").build());
+        ((SectionsHelper) ServiceLocator2.getService(0, 16774, this.$ul_injector)).init(getContext());
+        setupRecyclerView(((SectionsHelper) ServiceLocator2.getService(0, 16774, this.$ul_injector)).lithoView);
+        ((SectionsHelper) ServiceLocator2.getService(0, 16774, this.$ul_injector)).configure(LoggingConfiguration.newBuilder("com.facebook.movies.checkout.tickets.MovieCheckoutSelectTicketsFragment").build());
         // Only a WeakReference is registered. The final field holds the strong reference, so the
         // listener lives as long as this fragment, and onDestroyView removes it.
         this.mCheckoutState.mListeners.add(new WeakReference(this.mCheckoutListener));
@@ -188,6 +189,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
 
     @Override
     public final void onResume() {
+        super.onResume();
         CheckoutLogger checkoutLogger = this.mLogger;
         CheckoutLogEvent createLoggingEvent = createLoggingEvent(this);
         // A fresh event is built on each resume so it carries the current showtime and booking.
@@ -196,6 +198,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
 
     @Override
     public final void onPause() {
+        super.onPause();
         CheckoutLogger checkoutLogger = this.mLogger;
         CheckoutLogEvent createLoggingEvent = createLoggingEvent(this);
         checkoutLogger.logPause(new CheckoutLogParams(createLoggingEvent), GraphQLMoviesLoggerActionTarget.NATIVE_CHECKOUT_TICKETS_SCREEN);
@@ -209,7 +212,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
         this.mPromoView = (LithoView) findView(R.id.movie_checkout_promo);
         this.mPromoView.setVisibility(0);
         LithoView lithoView = this.mPromoView;
-        LithoContext lithoContext = this.mPromoContext;
+        ComponentContext2 lithoContext = this.mPromoContext;
         MergedComponentBuilder promoComponent = new MergedComponentBuilder(390);
         MergedComponentBuilder.init(promoComponent, lithoContext, 0, 0, new PromoComponent(lithoContext.mAndroidContext));
         CheckoutLogEvent createLoggingEvent = createLoggingEvent(this);
@@ -230,7 +233,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
     public static CheckoutLogEvent createLoggingEvent(MovieCheckoutSelectTicketsFragment movieCheckoutSelectTicketsFragment) {
         CheckoutLogEvent create = CheckoutLogEventFactory.create(movieCheckoutSelectTicketsFragment.mCheckoutState);
         create.mechanism = "NATIVE_CHECKOUT_TICKETS";
-        ObjectsUtil.requireNonEmpty("NATIVE_CHECKOUT_TICKETS", "mechanism");
+        Preconditions6.checkNotEmpty("NATIVE_CHECKOUT_TICKETS", "mechanism");
         CheckoutState checkoutState = movieCheckoutSelectTicketsFragment.mCheckoutState;
         if (checkoutState.mShowtime != null) {
             if (checkoutState.mShowtime.mTheater != null) {
@@ -248,13 +251,13 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
      * mContentView to be non-null, that is, tickets enabled and onViewCreated already run.
      */
     public static void setupComponentTree(MovieCheckoutSelectTicketsFragment movieCheckoutSelectTicketsFragment, boolean loading) {
-        LithoContext lithoContext = new LithoContext(movieCheckoutSelectTicketsFragment.getContext());
-        SectionsBuilder create = ((SectionsHost) ServiceLocator2.getService(0, 16774, movieCheckoutSelectTicketsFragment.$ul_injector)).create(new ComponentSetupCallback(movieCheckoutSelectTicketsFragment, loading));
-        create.mComponentTreeOptions.useCache = true;
-        create.setAsync(true);
+        ComponentContext2 lithoContext = new ComponentContext2(movieCheckoutSelectTicketsFragment.getContext());
+        SectionsBuilder create = ((SectionsHelper) ServiceLocator2.getService(0, 16774, movieCheckoutSelectTicketsFragment.$ul_injector)).createSections(new ComponentSetupCallback(movieCheckoutSelectTicketsFragment, loading));
+        create.useCache = true;
+        create.setAsyncEnabled(true);
         ComponentTreeBuilder create2 = ComponentTree.create(lithoContext, create.build());
         // Incremental mount is turned off for this tree.
-        create2.mIncremental = false;
+        create2.incrementalMount = false;
         ComponentTree build2 = create2.build();
         movieCheckoutSelectTicketsFragment.mContentView.setComponentTree(build2);
     }

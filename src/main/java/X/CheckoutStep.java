@@ -1,0 +1,6 @@
+package X;
+
+/** The steps of the movie checkout. */
+public enum CheckoutStep {
+    TICKETS
+}

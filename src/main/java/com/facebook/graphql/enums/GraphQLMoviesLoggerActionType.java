@@ -1,0 +1,8 @@
+package com.facebook.graphql.enums;
+
+/** What a movies log event tells of. */
+public enum GraphQLMoviesLoggerActionType {
+    VIEW,
+    RESUME,
+    PAUSE
+}
