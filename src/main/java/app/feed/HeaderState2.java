@@ -9,7 +9,7 @@ public final class HeaderState2 extends StateContainer2 {
    @com.facebook.litho.annotations.Comparable(type = 13)
    public AtomicBoolean loaded;
    @com.facebook.litho.annotations.Comparable(type = 13)
-   public FeedbackState3 feedback;
+   public FeedbackState feedback;
 
    @Override
    public final void bindState(StateUpdate update) {
