@@ -258,7 +258,8 @@ public class ServiceFactoryRange3 {
                 return BlockAccessSentryReceiver.instance;
             // The error dialogs' rate limit (24868), one per application, and their launcher (24862).
             case 24868 & 0x1fff:
-                return mediaSessionHolder(injector.getApplicationInjector());
+                return scoped(injector.getApplicationInjector(), 24868,
+                        () -> new MediaSessionHolder(injector.getApplicationInjector(), SystemClock2.instance));
             case 24862 & 0x1fff:
                 return new ErrorDialogLauncher();
             // P08: the instant articles' ads settings, one for each caller.
@@ -866,14 +867,5 @@ public class ServiceFactoryRange3 {
             }
             return instance;
         }
-    }
-
-    private static MediaSessionHolder mediaSessionHolder;
-
-    private static synchronized MediaSessionHolder mediaSessionHolder(InjectorContext applicationInjector) {
-        if (mediaSessionHolder == null) {
-            mediaSessionHolder = new MediaSessionHolder(applicationInjector, SystemClock2.instance);
-        }
-        return mediaSessionHolder;
     }
 }

@@ -25,6 +25,8 @@ public class BlockAccessSentryReceiverTest {
 
   @Test
   public void aRestrictionOnAListedOperationIsShownOverTheCurrentActivity() {
+    // The app-wide receiver of an earlier test holds that test's application scope and its rate limit.
+    BlockAccessSentryReceiver.instance = null;
     Application app = RuntimeEnvironment.getApplication();
     InjectorContext injector = ServiceLocator2.get(app);
     injector.getInstance(8201);

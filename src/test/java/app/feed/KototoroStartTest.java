@@ -46,6 +46,7 @@ public class KototoroStartTest {
     assertTrue(state, state.startsWith("status=running\n"));
 
     // The receivers that the start registers: a block-access restriction shows over the activity.
+    BlockAccessSentryReceiver.instance = null; // an earlier test's, over that test's application
     ServiceLocator2.get(app).getInstance(8201);
     Robolectric.buildActivity(Activity.class).setup();
     app.sendBroadcast(new Intent("BlockAccessRestrictionForGraphQLAction")
