@@ -49,6 +49,20 @@ public class MinutiaeVerbSelectorFragmentTest {
     return texts;
   }
 
+  /** The verb list where the fragment shows it (getListView would take it out of its parent). */
+  private static androidx.recyclerview.widget.RecyclerView shownList(android.view.View view) {
+    if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+      return (androidx.recyclerview.widget.RecyclerView) view;
+    }
+    for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+      androidx.recyclerview.widget.RecyclerView list = shownList(((android.view.ViewGroup) view).getChildAt(i));
+      if (list != null) {
+        return list;
+      }
+    }
+    return null;
+  }
+
   @Test
   public void listsTheBackEndsVerbsFiltersThemAndHandsThePickedOneBack() throws Exception {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
@@ -61,10 +75,12 @@ public class MinutiaeVerbSelectorFragmentTest {
     holder.listeners.add(new WeakReference<>(fragment));
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-    androidx.recyclerview.widget.RecyclerView list = fragment.dataSource.getListView();
-    for (int i = 0; i < 1000 && list.getChildCount() == 0; i++) {
+    // A verbs answer that is already there when the fragment loads is shown in its first tree.
+    androidx.recyclerview.widget.RecyclerView list = shownList(fragment.getView());
+    for (int i = 0; i < 1000 && (list == null || list.getChildCount() == 0); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
+      list = shownList(fragment.getView());
     }
     assertEquals(List.of("Feeling", "Celebrating", "Watching", "Eating", "Traveling to"), texts(rows(list)));
 
