@@ -5,8 +5,6 @@ package app.feed;
  * none is scheduled. Callers change it under its own lock.
  */
 public final class RetryTimeState {
-    static final RetryTimeState INSTANCE = new RetryTimeState();
-
     public long nextRetryTime = -1;
     public boolean retryScheduled;
 

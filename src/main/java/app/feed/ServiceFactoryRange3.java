@@ -579,7 +579,7 @@ public class ServiceFactoryRange3 {
                 return new CtwaOnFeedLogger(injector);
             // When failed uploads are next retried (25340): one per application.
             case 25340 & 0x1fff:
-                return RetryTimeState.INSTANCE;
+                return scoped(injector.getApplicationInjector(), 25340, RetryTimeState::new);
             // P06: Blade Runner's sticky-routing token (24619): one per application.
             case 24619 & 0x1fff:
                 return STICKY_TOKEN;
