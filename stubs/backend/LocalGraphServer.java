@@ -108,6 +108,10 @@ public final class LocalGraphServer {
       } else {
         JsonElement value = mutation ? mutate(root, input(variables)) : query(root, variables);
         data.add(root, expand(value, 0));
+        // A name filter (name_param, a friend list's search) keeps the listed people whose name holds it.
+        if (variables.has("name_param") && !variables.get("name_param").getAsString().isEmpty()) {
+          keepNamed(data.get(root), variables.get("name_param").getAsString().toLowerCase(Locale.ROOT));
+        }
       }
       answer.add("data", data);
     } catch (IllegalArgumentException e) {
@@ -903,6 +907,28 @@ public final class LocalGraphServer {
   }
 
   /** Copies value with every {"$ref": id} replaced by the stored object (null when not stored). */
+  /** Drops from each list of nodes in value the objects whose name doesn't hold term. */
+  private static void keepNamed(JsonElement value, String term) {
+    if (value.isJsonArray()) {
+      value.getAsJsonArray().forEach(item -> keepNamed(item, term));
+    } else if (value.isJsonObject()) {
+      for (Map.Entry<String, JsonElement> field : value.getAsJsonObject().entrySet()) {
+        if (field.getKey().equals("nodes") && field.getValue().isJsonArray()) {
+          JsonArray kept = new JsonArray();
+          for (JsonElement node : field.getValue().getAsJsonArray()) {
+            JsonElement name = node.isJsonObject() ? node.getAsJsonObject().get("name") : null;
+            if (name != null && name.isJsonPrimitive() && name.getAsString().toLowerCase(Locale.ROOT).contains(term)) {
+              kept.add(node);
+            }
+          }
+          field.setValue(kept);
+        } else {
+          keepNamed(field.getValue(), term);
+        }
+      }
+    }
+  }
+
   private JsonElement expand(JsonElement value, int depth) {
     if (value.isJsonArray()) {
       JsonArray copy = new JsonArray();

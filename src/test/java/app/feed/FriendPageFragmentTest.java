@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,17 +30,21 @@ import org.robolectric.annotation.Config;
 public class FriendPageFragmentTest {
 
   private static void await(BooleanSupplier done) throws InterruptedException {
-    long end = SystemClock.uptimeMillis() + 5000;
+    long end = System.currentTimeMillis() + 5000;
     while (!done.getAsBoolean()) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
-      if (SystemClock.uptimeMillis() > end) {
+      if (System.currentTimeMillis() > end) {
         throw new AssertionError("timed out");
       }
       Thread.sleep(10);
     }
   }
 
+  /** The texts of the shown text views under view, in order. */
   static List<String> texts(View view, List<String> into) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return into;
+    }
     if (view instanceof TextView) {
       into.add(((TextView) view).getText().toString());
     } else if (view instanceof ViewGroup) {
