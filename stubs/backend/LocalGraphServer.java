@@ -774,6 +774,26 @@ public final class LocalGraphServer {
         }
         return payload("place", place);
       }
+      // The avatar editor's save: the viewer's avatar takes the choices sent (category_id,
+      // choice_id), and the saved avatar (its id in slot 6) is the answer.
+      case "airbender_save": {
+        JsonObject editor = object(object(viewerId).getAsJsonObject("avatar_editor").get("$ref").getAsString());
+        JsonArray choices = new JsonArray();
+        for (JsonElement sent : input.getAsJsonObject("discrete_choice_data").getAsJsonArray("discrete_choice_config")) {
+          JsonObject choice = new JsonObject();
+          choice.addProperty("category", string(sent.getAsJsonObject(), "category_id"));
+          choice.addProperty("choice", string(sent.getAsJsonObject(), "choice_id"));
+          choices.add(choice);
+        }
+        editor.add("choices", choices);
+        if (!editor.has("avatar_id")) {
+          editor.addProperty("avatar_id", editor.get("id").getAsString() + "_avatar");
+        }
+        JsonObject avatar = new JsonObject();
+        avatar.addProperty("__typename", "Avatar");
+        avatar.add("6", editor.get("avatar_id"));
+        return avatar;
+      }
       default:
         throw new IllegalArgumentException("Unknown mutation " + root);
     }
