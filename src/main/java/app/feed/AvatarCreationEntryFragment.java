@@ -108,13 +108,13 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
          ComponentBuilderCBuilderShape2_0S0400000 firstButton = IndexedTextHolder.create(this.componentContext);
          // A null label becomes an empty string so the button still renders.
          firstButton.ADH(entryData.getString(50) == null ? "" : entryData.getString(50), 1);
-         ((IndexedTextHolder)firstButton.A03).isPrimary = true;
+         ((IndexedTextHolder)firstButton.A02).isPrimary = true;
          firstButton.A1f(Edge.BOTTOM, 28.0F);
          firstButton.A10(100.0F);
          // The first button opens the editor through navClickListener, while the second button
          // starts autogen.
          PageAdvanceListener firstListener = this.navClickListener;
-         ((IndexedTextHolder)firstButton.A03).listener = firstListener;
+         ((IndexedTextHolder)firstButton.A02).listener = firstListener;
          column.addChild(firstButton);
          column.addComponent(this.createImage(entryData.getModel(1796).getString(500)));
          ComponentBuilderCBuilderShape2_0S0400000 secondButton = IndexedTextHolder.create(this.componentContext);
@@ -130,7 +130,7 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
          secondButton.A1f(Edge.BOTTOM, 4.0F);
          secondButton.A10(100.0F);
          PageAdvanceListener secondListener = this.autogenStartListener;
-         ((IndexedTextHolder)secondButton.A03).listener = secondListener;
+         ((IndexedTextHolder)secondButton.A02).listener = secondListener;
          column.addChild(secondButton);
          ComponentBuilderCBuilderShape0_0S0400000 footerBuilder = TextComponentBuilder.create(this.componentContext);
          footerBuilder.AD1(entryData.getString(-297021103));

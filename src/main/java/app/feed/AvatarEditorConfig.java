@@ -8,7 +8,8 @@ import com.facebook.graphservice.tree.TreeJNI;
  * editor's state: its categories (each with its id at 199, its label at 175, its selected choice at
  * 1405 and its filters at 60), and the avatar being edited: its id, its preview (title, subtitle)
  * and the choice it has in each category (choices: category and choice). An avatar without an id
- * is new and still to be uploaded.
+ * is new and still to be uploaded; for a viewer with none yet, the back end also sends the creation
+ * entry screen (creation_entry_screen).
  */
 public final class AvatarEditorConfig {
     private AvatarEditorConfig() {
@@ -28,6 +29,7 @@ public final class AvatarEditorConfig {
         model.title = config.AHs(TreeJNI.keyOf("preview_uri"));
         model.savedTitle = model.title;
         model.subtitle = config.AHs(TreeJNI.keyOf("description"));
+        model.entryScreenData = config.getTreeValue(TreeJNI.keyOf("creation_entry_screen"), com.facebook.graphservice.modelutil.GraphServiceModel.class);
         model.initialChoices.clear();
         model.committedChoices.clear();
         model.pendingChoices.clear();

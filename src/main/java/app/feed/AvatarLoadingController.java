@@ -72,7 +72,12 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
                     }
                 }
 
-                if (switchResult != 0) {
+                if (switchResult != 0 && ((AvatarEditorModel) ServiceLocator2.getScopedInstance(6, 25381, avatarLoadingController.injector)).entryScreenData != null) {
+                    // A viewer with no avatar yet starts on the creation entry screen the config
+                    // brought: it opens the editor or the avatar camera.
+                    ((FragmentPresenter) ServiceLocator2.getScopedInstance(6, 25370, ((AvatarRefreshController) ServiceLocator2.getScopedInstance(1, 25369, avatarLoadingController.injector)).injector))
+                            .show(new AvatarCreationEntryFragment(), 0, false);
+                } else if (switchResult != 0) {
                     AvatarRefreshController refreshController = (AvatarRefreshController) ServiceLocator2.getScopedInstance(1, 25369, avatarLoadingController.injector);
                     // A zero gatekeeper value skips the prompt attempt and opens the editor
                     // directly.

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.LocalGraphServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,8 @@ public class AvatarEditorFragmentTest {
   @Test
   public void aPickedHairIsSavedToTheBackEndAndTheFinishStepShows() throws InterruptedException {
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    GraphQLService2.getInstance(ServiceLocator2.get(activity)).publishWithFullConsistency(null);
     AvatarLoadingFragment loading = new AvatarLoadingFragment();
     loading.setArguments(new Bundle());
     activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, loading).commitNow();
