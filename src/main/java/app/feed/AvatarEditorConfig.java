@@ -9,13 +9,13 @@ import com.facebook.graphservice.tree.TreeJNI;
  * 1405 and its filters at 60), and the avatar being edited: its id, its preview (title, subtitle)
  * and the choice it has in each category (choices: category and choice). An avatar without an id
  * is new and still to be uploaded; for a viewer with none yet, the back end also sends the creation
- * entry screen (creation_entry_screen).
+ * entry screen (creation_entry_screen). The pages of the editor's NUX (nux_pages) go to the session.
  */
 public final class AvatarEditorConfig {
     private AvatarEditorConfig() {
     }
 
-    public static void apply(Object viewer, PagerState2 pager, AvatarEditorModel model) {
+    public static void apply(Object viewer, PagerState2 pager, AvatarEditorModel model, ConfigSession session) {
         if (!(viewer instanceof GSTModelShape1S0000000)) {
             return;
         }
@@ -41,6 +41,8 @@ public final class AvatarEditorConfig {
                 model.committedChoices.put(category, value);
             }
         }
+        session.models.clear();
+        session.models.addAll(config.getModelList(TreeJNI.keyOf("nux_pages")));
         model.colors.clear();
         for (Object color : config.getListValue(TreeJNI.keyOf("colors"))) {
             model.colors.add(String.valueOf(color));

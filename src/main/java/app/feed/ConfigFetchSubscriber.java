@@ -27,7 +27,8 @@ public final class ConfigFetchSubscriber implements FutureCallback<GraphQLResult
             if (result != null && result.data != null) {
                 // The editor opened next reads its categories and avatar from these.
                 AvatarEditorConfig.apply(result.data, (PagerState2) ServiceLocator2.getScopedInstance(1, 25382, manager.injector),
-                        (AvatarEditorModel) ServiceLocator2.getScopedInstance(2, 25381, manager.injector));
+                        (AvatarEditorModel) ServiceLocator2.getScopedInstance(2, 25381, manager.injector),
+                        (ConfigSession) ServiceLocator2.getScopedInstance(4, 25411, manager.injector));
             }
             listener.onConfigFetched(result != null && result.data != null);
         }
