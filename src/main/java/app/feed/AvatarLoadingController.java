@@ -104,9 +104,8 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
                             }
                         }
                         // Opening the editor is the fallback whenever no prompt was shown, in
-                        // either prompt mode.
-                        // Until it was finished once, the editor's NUX comes first when the config
-                        // brought its pages: its last page opens the editor.
+                        // either prompt mode; until it was finished once, the editor's NUX comes
+                        // first when the config brought its pages (its last page opens the editor).
                         if (!shown && !session.models.isEmpty() && !((LocalPrefs) ServiceLocator2.getScopedInstance(0, 24929, session.injector)).getBoolean(ExperimentParam.NUX_FINISHED)) {
                             ((FragmentPresenter) ServiceLocator2.getScopedInstance(6, 25370, refreshInjector)).show(new AvatarEditorNuxPagerFragment(), 0, false);
                         } else if (!shown) {
