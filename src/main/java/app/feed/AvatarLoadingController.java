@@ -72,7 +72,12 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
                     }
                 }
 
-                if (switchResult != 0) {
+                if (switchResult != 0 && ((AvatarEditorModel) ServiceLocator2.getScopedInstance(6, 25381, avatarLoadingController.injector)).entryScreenData != null) {
+                    // A viewer with no avatar yet starts on the creation entry screen the config
+                    // brought: it opens the editor or the avatar camera.
+                    ((FragmentPresenter) ServiceLocator2.getScopedInstance(6, 25370, ((AvatarRefreshController) ServiceLocator2.getScopedInstance(1, 25369, avatarLoadingController.injector)).injector))
+                            .show(new AvatarCreationEntryFragment(), 0, false);
+                } else if (switchResult != 0) {
                     AvatarRefreshController refreshController = (AvatarRefreshController) ServiceLocator2.getScopedInstance(1, 25369, avatarLoadingController.injector);
                     // A zero gatekeeper value skips the prompt attempt and opens the editor
                     // directly.
@@ -99,8 +104,11 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
                             }
                         }
                         // Opening the editor is the fallback whenever no prompt was shown, in
-                        // either prompt mode.
-                        if (!shown) {
+                        // either prompt mode; until it was finished once, the editor's NUX comes
+                        // first when the config brought its pages (its last page opens the editor).
+                        if (!shown && !session.models.isEmpty() && !((LocalPrefs) ServiceLocator2.getScopedInstance(0, 24929, session.injector)).getBoolean(ExperimentParam.NUX_FINISHED)) {
+                            ((FragmentPresenter) ServiceLocator2.getScopedInstance(6, 25370, refreshInjector)).show(new AvatarEditorNuxPagerFragment(), 0, false);
+                        } else if (!shown) {
                             refreshController.openEditor(0);
                         }
                     } else {
