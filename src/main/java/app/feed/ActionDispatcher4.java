@@ -31,6 +31,19 @@ public final class ActionDispatcher4 {
                 Boolean.TRUE.equals(event.params.get("sponsored")), null));
     }
 
+    /** Whether the context or one of its ancestors holds tracking codes. */
+    public static boolean hasTrackingData(ComponentKey logContext) {
+        return logContext.getTrackingNode() != null;
+    }
+
+    /** Logs a call-to-action click under the link's tracking id, and publishes it through its context when it has one. */
+    public void logClick(ComponentKey logContext, AnalyticsEvent event, String trackingId) {
+        AnalyticsEvent4 logged = new AnalyticsEvent4(event.name);
+        logged.params.putAll(event.params);
+        AnalyticsLogger5.getInstance(null).log(logged);
+        dispatch(logContext, new ActionParams(event.name, "tracking_id", trackingId, Boolean.TRUE.equals(event.params.get("sponsored")), null));
+    }
+
     private LogContext3 attached;
 
     /** The context that logged actions of this application belong to. */

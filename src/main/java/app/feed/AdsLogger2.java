@@ -24,6 +24,13 @@ public final class AdsLogger2 {
         Log.i("NavigationLogger", from + " -> " + to);
     }
 
+    /** A move from one module to another, made on a surface (null when none) with its extra data. */
+    public synchronized void logEvent(String from, String to, String surface, String extra) {
+        lastFrom = from;
+        lastTo = to;
+        Log.i("NavigationLogger", from + " -> " + to + (surface == null ? "" : " on " + surface) + (extra == null ? "" : " " + extra));
+    }
+
     /** A user action on the current screen (a tap on back...). */
     public synchronized void logEvent(String action) {
         Log.i("NavigationLogger", "action " + action + " on " + lastTo);

@@ -41,6 +41,11 @@ public class ChainedClickListener implements View.OnClickListener {
      * Runs this delegate, then recurses through nextListener. Without a delegate, nothing runs.
      */
     public void dispatch(View view, ComponentKey componentKey) {
+        onCtaClicked(view, componentKey);
+    }
+
+    /** The click with its context, which a listener of its own kind handles in its place. */
+    public void onCtaClicked(View view, ComponentKey componentKey) {
         if (this.delegate != null) {
             this.delegate.handle(view, componentKey);
             if (this.delegate.nextListener != null) {

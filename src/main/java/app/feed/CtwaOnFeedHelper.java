@@ -35,7 +35,7 @@ public class CtwaOnFeedHelper {
     /** Logs a tap on an icebreaker or the custom-message row (index -1) with the thread and ad ids. */
     public void onCtaClicked(String trackingCode, String threadId, String adId, int index, String mid,
                              MessengerCtaType ctaType) {
-        AnalyticsEvent5 event = ((AnalyticsLogger) ServiceLocator2.getInstance(0, 8610, injectorHolder))
+        AnalyticsEvent5 event = ((AnalyticsLogger) ServiceLocator2.getInstance(1, 8610, injectorHolder))
                 .createEvent("icebreaker_click");
         USLEBaseShape0S0000000 click = new USLEBaseShape0S0000000(event);
         if (click.A0B() && threadId != null && adId != null) {

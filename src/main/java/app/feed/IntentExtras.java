@@ -39,7 +39,8 @@ public final class IntentExtras {
         if (value instanceof String && ((String) value).startsWith(HANDLE_PREFIX)) {
             return MODELS.get(value);
         }
-        return value;
+        // A model that BundleUtil put under the key is read the same way.
+        return value instanceof BundleUtil.ModelParcel ? ((BundleUtil.ModelParcel) value).model : value;
     }
 
     public static void putExtra(Bundle bundle, String key, Object model) {

@@ -19,7 +19,8 @@ public class UserTileComponent extends Component {
     /** A builder whose A00 is the new tile, as its callers read it. */
     public static ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
         UserTileComponent tile = new UserTileComponent();
-        ComponentBuilderCBuilderShape1_0S0400000 builder = new ComponentBuilderCBuilderShape1_0S0400000(0);
+        // An id of no generated shape: the builder hands back its target, the tile.
+        ComponentBuilderCBuilderShape1_0S0400000 builder = new ComponentBuilderCBuilderShape1_0S0400000(-1);
         builder.init(c, 0, 0, tile);
         builder.A00 = tile;
         return builder;

@@ -42,6 +42,16 @@ public class GraphQLStoryActionLink extends BaseModelWithTree {
   }
 
   /** The page the link points at; null when it has none. */
+  /** The messages that a click-to-message ad shows on the feed (their list, the sheet's subtitle). */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getOnFeedMessages() {
+    return getTreeValue("on_feed_messages".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
+  /** The ad that the link belongs to (its id in 475); null for a link of no ad. */
+  public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getAdInfo() {
+    return getTreeValue("ad_info".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class);
+  }
+
   public final GraphQLPage getPage() {
     return getTreeValue("page".hashCode(), GraphQLPage.class);
   }

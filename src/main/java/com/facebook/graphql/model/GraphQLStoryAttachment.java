@@ -118,6 +118,12 @@ public final class GraphQLStoryAttachment
     return getObjectList(1048094064, GraphQLStoryAttachment.class, 23431254, 14);
   }
   
+  /** The attachment's tracking id, which its clicks are logged under; null when it has none. */
+  public final String getTrackingId()
+  {
+    return getStringValue("tracking".hashCode());
+  }
+
   public final String getDedupeKey()
   {
     return getString(-1384375507, 3);

@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -60,8 +62,8 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
                     }
                     Fragment fragment = new CtwaBottomSheetDialogFragment(bottomSheetArgs);
                     fragment.setArguments(bundle);
-                    SupportFragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    SupportFragmentTransaction transaction = fragmentManager.beginTransaction();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     // Any sheet already under this tag is removed in the same transaction, so at
                     // most one is shown.
                     CtwaBottomSheetDialogFragment bottomSheetDialogFragment = (CtwaBottomSheetDialogFragment) fragmentManager.findFragmentByTag("CtwaOnFeedBottomSheetDialogFragment");
@@ -75,7 +77,7 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
                         && !((GraphQLStoryAttachment) this.storyAttachment.value).getActionLinks().isEmpty()) {
                     String url = ((GraphQLStoryActionLink) ((GraphQLStoryAttachment) this.storyAttachment.value).getActionLinks().get(0)).getUrl();
                     if (!TextUtils.isEmpty(url)) {
-                        ((UrlOpener) ServiceLocator2.getInstance(5, 25782, injector)).open(activity, url, (String) null);
+                        ((MessengerLinkOpener) ServiceLocator2.getInstance(5, 25782, injector)).openLink(activity, url, null);
                     }
                 }
 
@@ -84,7 +86,7 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
                     Object tag;
                     // Tracking data from the component key is used when it is an ArrayNode.
                     // Otherwise it comes from the attachment.
-                    ArrayNode jsonNode = componentKey != null && LoggingHelper.hasTrackingData(componentKey) && componentKey.getData() instanceof ArrayNode ? (ArrayNode) componentKey.getData() : JsonNodeHelper.getTrackingNodes(this.storyAttachment);
+                    ArrayNode jsonNode = componentKey != null && ActionDispatcher4.hasTrackingData(componentKey) && componentKey.getTrackingNode() instanceof ArrayNode ? (ArrayNode) componentKey.getTrackingNode() : JsonNodeHelper.getTrackingNodes(this.storyAttachment);
                     if (view != null) {
                         tag = view.getTag(R.id.call_to_action_click_tag);
                     } else {
@@ -97,7 +99,7 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
 
                     String sectionName = null;
                     AnalyticsEvent analyticsEvent = CtaClickEvents.create(id, true, jsonNode, clickTag, isImpressionFetch, sectionName);
-                    ((LoggingHelper) ServiceLocator2.getInstance(3, 16656, injector)).logClick(componentKey, analyticsEvent, id);
+                    ((ActionDispatcher4) ServiceLocator2.getInstance(3, 16656, injector)).logClick(componentKey, analyticsEvent, id);
                     // After the click log, id is reused as the event name for the second log.
                     id = "native_newsfeed";
                     String surface = null;
@@ -106,7 +108,7 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
                     if (((GatekeeperStore2) ServiceLocator2.getInstance(4, 41690, injector)).isEnabled(2306127301689019846L)) {
                         surface = "ctm_ads_on_feed_messages";
                     }
-                    ((EventLogger2) ServiceLocator2.getInstance(1, 8628, injector)).logEvent(previousSurface, id, surface, (String) null);
+                    ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, injector)).logEvent(previousSurface, id, surface, (String) null);
                 }
             }
         }
