@@ -49,4 +49,14 @@ public final class CameraDevice {
         flashMode = FocusMode.OFF;
         callback.onSuccess();
     }
+
+    /** Whether the device shows a preview: this stand-in opens no real camera, so it never does. */
+    public boolean isPreviewing() {
+        return false;
+    }
+
+    /** Takes a photo with the given parameters; with no real camera, the request hears the error. */
+    public void takePhoto(CaptureParamsWrapper params, PhotoCaptureRequest request) {
+        request.onError(new CameraException("No camera device to take a photo with."));
+    }
 }

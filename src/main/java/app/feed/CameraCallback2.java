@@ -1,10 +1,21 @@
 package app.feed;
 
-/** Told how a camera operation (such as a switch to the other camera) ended. */
+/**
+ * Hears how a camera operation (opening, closing, a switch to the other camera) ended. Callers report through
+ * onSuccess, onCancel and onError; a callback that names the last two onInterrupted and onCameraError hears them there.
+ */
 public interface CameraCallback2 {
     void onSuccess();
 
-    void onInterrupted();
+    default void onCancel() {
+        onInterrupted();
+    }
 
-    void onCameraError(Throwable reason);
+    default void onError(Throwable throwable) {
+        onCameraError(throwable);
+    }
+
+    default void onInterrupted() {}
+
+    default void onCameraError(Throwable reason) {}
 }

@@ -49,6 +49,25 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         target = component;
     }
 
+    // The builder steps under the names com.facebook.litho.MergedComponentBuilder overrides and calls.
+    /** Takes the component to build (a builder of kinds keeps it in the slot of its kind). */
+    public void assignComponent(Component component) { ACY(component); }
+
+    public void applyComponent(ComponentContext2 c, int defStyleAttr, int defStyleRes, Component component) {
+        init(c, defStyleAttr, defStyleRes, component);
+        assignComponent(component);
+    }
+
+    public ComponentUtils2 withConfig(X.BuilderConfig config) {
+        config.applyTo(this);
+        return this;
+    }
+
+    /** The component built, as a child prop of another component. */
+    public Component getBuilder() { return build(); }
+
+    public ComponentUtils2 setText(CharSequence text) { return text(text); }
+
     /** Event handlers registered on this builder (the ones its setters were given). */
     public final java.util.List<ComponentEvent> eventHandlers = new java.util.ArrayList<>();
 
@@ -119,6 +138,22 @@ public class ComponentUtils2 extends BaseComponentBuilder {
 
     public ComponentUtils2 heightPx(int px) {
         target.heightPx = px;
+        return this;
+    }
+
+    public ComponentUtils2 minWidthDip(float dip) {
+        target.minWidthPx = resourceResolver.dipsToPixels(dip);
+        return this;
+    }
+
+    /**
+     * The size along the column before growing. Children share out the column's free space by
+     * their grow weights, so a zero basis on a growing child means it starts from nothing.
+     */
+    public ComponentUtils2 flexBasisDip(float dip) {
+        if (target.flexGrow > 0) {
+            target.heightPx = resourceResolver.dipsToPixels(dip);
+        }
         return this;
     }
 
@@ -199,6 +234,7 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     /** Gives the component a view of its own (every component here mounts as a view). */
     public ComponentUtils2 wrapInView() { return this; }
     public ComponentUtils2 transitionKey(String key) { target.transitionKey = key; return this; }
+    public ComponentUtils2 transitionKeyType(TransitionKeyScope scope) { target.transitionKeyScope = scope; return this; }
     public ComponentUtils2 longClickHandler(ComponentEvent handler) { target.longClickEvent = handler; return this; }
     public ComponentUtils2 AAm(ComponentEvent handler) { return longClickHandler(handler); }
     /** Handler that fills the view's accessibility node. */
@@ -231,6 +267,7 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentUtils2 A0m(float percent) { return heightPercent(percent); }
     public ComponentUtils2 A1z(String key) { return transitionKey(key); }
     @SuppressWarnings("unchecked")
+    public ComponentUtils2 viewTag(Object tag) { target.viewTag = tag; return this; }
     public ComponentUtils2 viewTags(android.util.SparseArray<?> tags) { target.viewTags = (android.util.SparseArray<Object>) tags; return this; }
 
     /** Handler offered each touch before the children get it; true keeps the gesture here. */
@@ -289,6 +326,28 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         return this;
     }
 
+    /** The view follows value (alpha, scale or translation Y: Component.DYNAMIC_*) without a new layout. */
+    public ComponentUtils2 dynamicProp(int property, DynamicValue value) {
+        if (target.dynamicProps == null) {
+            target.dynamicProps = new android.util.SparseArray<>();
+        }
+        target.dynamicProps.put(property, value);
+        return this;
+    }
+
+    public ComponentUtils2 alpha(DynamicValue alpha) { return dynamicProp(Component.DYNAMIC_ALPHA, alpha); }
+    public ComponentUtils2 translationY(DynamicValue translation) { return dynamicProp(Component.DYNAMIC_TRANSLATION_Y, translation); }
+
+    public ComponentUtils2 elevationDip(float dip) {
+        target.elevationPx = DimensionUtil.dipToPixels(dip);
+        return this;
+    }
+
+    public ComponentUtils2 outlineProvider(android.view.ViewOutlineProvider provider) {
+        target.outlineProvider = provider;
+        return this;
+    }
+
     // The same setters under the names other callers use.
     public void setPadding(Edge edge, float dip) { paddingDip(edge, dip); }
     public void padding(int px) { paddingPx(Edge.ALL, px); }
@@ -327,6 +386,7 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public void setClipChildren(boolean clip) { clipChildren(clip); }
     public ComponentUtils2 A2v(boolean clip) { return clipChildren(clip); }
     public ComponentUtils2 AAn(boolean enabled) { return enabled(enabled); }
+    public ComponentUtils2 ACW(boolean enabled) { return enabled(enabled); }
     public ComponentUtils2 A1f(Edge edge, float dip) { return paddingDip(edge, dip); }
     public ComponentUtils2 A1g(Edge edge, float dip) { return marginDip(edge, dip); }
     public ComponentUtils2 A1i(Edge edge, float dip) { return positionDip(edge, dip); }
@@ -349,6 +409,10 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentUtils2 A1o(Edge edge, int resId) { return paddingRes(edge, resId); }
     public ComponentUtils2 A1m(Edge edge, int resId) { return marginRes(edge, resId); }
     public ComponentUtils2 A1l(Edge edge, int px) { return marginPx(edge, px); }
+    public ComponentUtils2 setEdgeMargin(Edge edge, int px) { return marginPx(edge, px); }
+    public ComponentUtils2 setEdgeMarginRes(Edge edge, int resId) { return marginRes(edge, resId); }
+    public ComponentUtils2 setEdgeSpacing(Edge edge, float dip) { return paddingDip(edge, dip); }
+    public ComponentUtils2 A1p(Edge edge, int px) { return positionPx(edge, px); }
     public ComponentUtils2 A0z(float dip) { return widthDip(dip); }
     public ComponentUtils2 A0l(float dip) { return heightDip(dip); }
     public ComponentUtils2 A10(float percent) { return widthPercent(percent); }

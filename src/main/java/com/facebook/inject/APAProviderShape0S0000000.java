@@ -97,6 +97,37 @@ public class APAProviderShape0S0000000 extends APAProvider {
             app.feed.ProviderFactory.get(16580, this), new app.feed.LegacyFeatureFlags(app.feed.GatekeeperStoreImpl.getInstance()));
     }
 
+    /** A frame source (shape 111) whose frame durations come from vsync times when useFrameTime. */
+    public app.feed.FrameSource A05(Boolean useFrameTime) {
+        return new app.feed.FrameSource(useFrameTime, app.feed.GlobalServices.get(this), app.feed.ErrorReporterFactory.get(this));
+    }
+
+    /** The permission requester of activity (binding 42353). */
+    public app.feed.PermissionRequester forActivity(android.app.Activity activity) {
+        return new app.feed.PermissionRequester(activity);
+    }
+
+    private static android.os.HandlerThread frameLoggingThread;
+
+    /** The frame loggers' thread, started on first use and shared by all of them. */
+    private static synchronized android.os.Looper frameLoggingLooper() {
+        if (frameLoggingThread == null) {
+            frameLoggingThread = new android.os.HandlerThread("FrameRateLogger");
+            frameLoggingThread.start();
+        }
+        return frameLoggingThread.getLooper();
+    }
+
+    /** A frame-rate logger of the module moduleName; its frame source takes useFrameTime. */
+    public app.feed.FrameRateLogger createFrameRateLogger(Boolean useFrameTime, String moduleName) {
+        return new app.feed.FrameRateLogger(this, app.feed.ExecutorProvider.create(this),
+            new APAProviderShape0S0000000(this, 111), new APAProviderShape0S0000000(this, 112),
+            app.feed.FrameRateRegistry.get(this), app.feed.ProviderFactory.get(16577, this),
+            app.feed.FrameRateConfig.get(this), (app.feed.SamplingConfig) getInstance(17038), app.feed.ProviderFactory.get(8201, this),
+            app.feed.FrameRateSettings.get(this), app.feed.FrameSettingsProvider.get(this),
+            getContext(), frameLoggingLooper(), useFrameTime, moduleName, app.feed.GatekeeperStoreProvider.get(this));
+    }
+
     /** A frame-rate tracker for a video's renderer (binding 42230). */
     public app.feed.FrameRateTracker createPlaybackTracker(boolean countEveryFrame) {
         return new app.feed.FrameRateTracker(countEveryFrame);
