@@ -25,6 +25,12 @@ import java.util.Map;
 public class AnalyticsLoggerImpl
     implements AnalyticsLogger6, DeprecatedAnalyticsLogger, AnalyticsLogger, AnalyticsLogger3, AnalyticsLogger5, StructuredLogger, ActivityLogger {
   private static final int MAX_KEPT = 500;
+
+  /** An (id, tag, event) line goes to the activity log, as ActivityLogger keeps it. */
+  @Override
+  public void logEvent(String sessionId, String tag, String event) {
+    ActivityLogger.super.logEvent(sessionId, tag, event);
+  }
   private static final AnalyticsLoggerImpl INSTANCE = new AnalyticsLoggerImpl();
 
   private final List<AnalyticsEvent5> sent = new ArrayList<>();
