@@ -12,6 +12,11 @@ public final class CameraDevice {
     public ResolutionSelector characteristics;
     private final List<FocusMode> supportedModes;
     private FocusMode flashMode = FocusMode.OFF;
+    /** Where the preview was last touched to focus (x, y), or null before any touch. */
+    public float[] focusPoint;
+    /** The zoom level, 0 for none. */
+    public int zoom;
+    private boolean recording;
 
     public CameraDevice(CameraFacing facing, FocusMode... supportedModes) {
         this.characteristics = new ResolutionSelector(facing);
@@ -58,5 +63,32 @@ public final class CameraDevice {
     /** Takes a photo with the given parameters; with no real camera, the request hears the error. */
     public void takePhoto(CaptureParamsWrapper params, PhotoCaptureRequest request) {
         request.onError(new CameraException("No camera device to take a photo with."));
+    }
+
+    /** Focuses on the point (x, y) of the preview. */
+    public void focusAt(float x, float y) {
+        focusPoint = new float[] {x, y};
+    }
+
+    /** Starts recording video; false when it already records. */
+    public boolean startRecording() {
+        if (recording) {
+            return false;
+        }
+        recording = true;
+        return true;
+    }
+
+    /** Stops recording video; false when it was not recording. */
+    public boolean stopRecording() {
+        if (!recording) {
+            return false;
+        }
+        recording = false;
+        return true;
+    }
+
+    public boolean isRecording() {
+        return recording;
     }
 }

@@ -25,6 +25,11 @@ public interface ActionSink {
         dispatch(message, payload);
     }
 
+    /** The attributes of the controller this sink belongs to; a sink that keeps none refuses. */
+    default AttributeView getAttributes() {
+        throw new UnsupportedOperationException("This sink keeps no attributes");
+    }
+
     void complete(EventResult result);
 
     void complete(EventResult result, Object payload);

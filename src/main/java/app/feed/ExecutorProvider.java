@@ -23,6 +23,10 @@ public final class ExecutorProvider {
         return create(injector);
     }
 
+    public static ExecutorService provideExecutorService(InjectorContext injector) {
+        return create(injector);
+    }
+
     /** The UI thread's executor, for callbacks that touch views. */
     public static java.util.concurrent.Executor getExecutor(InjectorContext injector) {
         return MainThreadExecutorService.getInstance();

@@ -11,6 +11,11 @@ public final class FileDownloader {
         this.folder = folder;
     }
 
+    /** The download of request, which starts when its call gets a callback. */
+    public FileDownloadCall execute(DownloadRequest request) {
+        return new FileDownloadCall(this, request);
+    }
+
     public void enqueue(DownloadRequest request) throws IOException {
         String scheme = request.uri.getScheme();
         if (!"http".equals(scheme) && !"https".equals(scheme)) {

@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.google.common.collect.ImmutableList;
+
 /** The items (art, stickers) placed on the captured video; none until one is placed. */
 public final class ItemsConfiguration implements AttributeValue {
     public static final AttributeKey KEY = new AttributeKey() {
@@ -9,6 +11,10 @@ public final class ItemsConfiguration implements AttributeValue {
         }
     };
 
+    /** The placed items, burned into the video before it goes to the composer. */
+    public final ImmutableList entries;
+
     public ItemsConfiguration(ItemsConfigurationBuilder builder) {
+        this.entries = ImmutableList.copyOf(builder.entries);
     }
 }

@@ -606,6 +606,14 @@ public class ServiceFactory2 {
             // The native-templates screen's markers (41408): one per application.
             case 448:
                 return NativeTemplatesLogger.getInstance(injector);
+            // The camera's GIF file loader (41687), its overlay render steps (41955) and the shared
+            // map of the overlay views to render (41783, one per scope).
+            case 727:
+                return new GifFileLoader(AppContextProvider.A02(injector));
+            case 995:
+                return new OverlayRenderSteps(injector);
+            case 823:
+                return EventMapHolderModule.provideEventMapHolder(injector);
             // The store of the logged-out settings' values (41689): the gatekeeper store.
             case 729:
             case 730:

@@ -357,6 +357,9 @@ public class ServiceFactoryRange2 {
                     }
                 }
                 return AdConfigValues.instance;
+            // The video player service controller (16887): one per application.
+            case 503:
+                return com.facebook.video.exoserviceclient.FbVpsController.getInstance(injector);
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 509:
                 return AnalyticsClientModule.A02(injector);

@@ -1,9 +1,14 @@
 package app.feed;
 
 /** A text laid over the captured video. */
-public final class TextArtItem extends ArtItemHolder {
-    public TextArtItem(FlaggedItemBuilder builder, String text) {
-        super(builder, text);
+public final class TextArtItem extends ArtItemBase implements ModifiableArtItem {
+    public TextArtItem(TextArtItemBuilder builder) {
+        super(builder, builder.text, TYPE_TEXT);
+    }
+
+    @Override
+    public TextArtItemBuilder toBuilder() {
+        return new TextArtItemBuilder(this);
     }
 
     @Override

@@ -31,11 +31,11 @@ public final class ArtItemTransformationRecorder extends Action {
             }
             ModifiableArtItem tag = (ModifiableArtItem) view.getTag();
             ArtItemEntry entry = null;
-            AttributeReader attributes = actionSink.getAttributes();
+            AttributeView attributes = actionSink.getAttributes();
             AttributeKey artItemsKey = ArtItemsState.KEY;
             // Art-item entries are read from the sink's attributes, while the text state comes
             // from the store passed in.
-            ArtItemsState artItemsState = (ArtItemsState) attributes.read(artItemsKey);
+            ArtItemsState artItemsState = (ArtItemsState) attributes.get(artItemsKey);
             // Only items of type 4 are looked up among art-item entries; other types update the
             // text state alone.
             if (((ArtItemBase) tag).type == 4 && artItemsState != null) {

@@ -811,7 +811,7 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
             // Both the action group and the callbacks must be on the config before the controller
             // is constructed from it.
             config.actionGroup = actionGroup;
-            config.callbacks = getCallbacks();
+            config.callbacks = cameraCallbacks;
             StateController controller = new StateController(config);
             // The field is assigned before initialize, so stateController is already non-null
             // while initialization runs.

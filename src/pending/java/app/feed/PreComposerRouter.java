@@ -10,7 +10,7 @@ public final class PreComposerRouter extends Action {
     @Override
     public final void handle(ActionSink actionSink, ActionContext actionContext, AttributeStore attributeStore, Object obj) {
         boolean hasTextItems;
-        DraftState draftState = (DraftState) attributeStore.get(DraftState.KEY);
+        ItemsConfiguration draftState = (ItemsConfiguration) attributeStore.get(ItemsConfiguration.KEY);
         ArtItemsState artItemsState = (ArtItemsState) attributeStore.get(ArtItemsState.KEY);
         TextState textState = (TextState) attributeStore.get(TextState.KEY);
         boolean needsTranscode = true;

@@ -21,6 +21,11 @@ public final class CreateTranscodeConfigurationHandler extends Action {
         this.config = config;
     }
 
+    /** The camera screens' handler: the experiment flag is read in the application's scope. */
+    public CreateTranscodeConfigurationHandler() {
+        this(new VideoTranscodeChecker(ServiceLocator2.getApplicationInjector()));
+    }
+
     @Override
     public final void handle(
             ActionSink callback, ActionContext context, AttributeStore data, Object param) {
