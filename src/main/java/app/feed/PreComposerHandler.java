@@ -6,12 +6,7 @@ package app.feed;
  * regular texts' image is asked for (GET_URI_FOR_REGULAR_TEXT_ITEMS).
  */
 public final class PreComposerHandler extends Action {
-    public final InjectorContext injector;
     private int next;
-
-    public PreComposerHandler(InjectorContext injector) {
-        this.injector = injector;
-    }
 
     @Override
     public void handle(ActionSink sink, ActionContext context, AttributeStore store, Object payload) {

@@ -34,6 +34,23 @@ public class ServiceFactory2 {
     private static final PluginMetrics PLUGIN_METRICS = new PluginMetrics(100);
     private static final PlayingStateProvider PLAYING_STATE_PROVIDER = new PlayingStateProvider();
     private static final VideoSessionManager VIDEO_SESSION_MANAGER = new VideoSessionManager();
+    private static DraftStore draftStore;
+    private static ContextScopedRegistry contextScopedRegistry;
+
+    /** The camera's draft store, one per application. */
+    private static synchronized DraftStore draftStore(InjectorContext injector) {
+        if (draftStore == null) {
+            draftStore = new DraftStore(AppContextProvider.get(injector.getApplicationInjector()));
+        }
+        return draftStore;
+    }
+
+    private static synchronized ContextScopedRegistry contextScopedRegistry() {
+        if (contextScopedRegistry == null) {
+            contextScopedRegistry = new ContextScopedRegistry();
+        }
+        return contextScopedRegistry;
+    }
 
     /**
      * The result is an Object, so callers must cast it to the type bound to the id. Most ids yield
@@ -1573,6 +1590,132 @@ public class ServiceFactory2 {
                 return groupsTabPart(41480, injector.getApplicationInjector());
             case 41482 & 0x1fff:
                 return groupsTabPart(41482, injector.getApplicationInjector());
+            // P08: the camera fragment's screens (41896), their action context (41562) and
+            // context-scoped registry (41566), its draft store (41728, one per application), the
+            // handlers its screens resolve (new per call) and the keyboard scope (42004, 42005).
+            case 768:
+                return draftStore(injector);
+            case 936:
+                return new CameraScreens(injector);
+            case 937:
+                return new ComposerStateHandler(injector);
+            case 938:
+                return new com.facebook.lasso.camera.handlers.ApplySeededDataHandler(injector);
+            case 967:
+                return new SeedTemplateHandler(injector);
+            case 969:
+                return new ApplyTemplateHandler(injector);
+            case 572:
+                return new CaptureHandler(injector);
+            case 573:
+                return new StopRecordingHandler(injector);
+            case 574:
+                return new StartRecordingHandler(injector);
+            case 575:
+                return new VideoResultHandler(injector);
+            case 1048:
+                return new VideoPlayerWarmUpHandler(injector);
+            case 602:
+                return new CameraActionContext(injector);
+            case 990:
+                return new com.facebook.lasso.camera.handlers.UploadMediaResourceHandler(injector);
+            case 1063:
+                return new InstructionsAutoHandler(injector);
+            case 1052:
+                return new SeekMusicAction(injector);
+            case 1051:
+                return new SetNormalSpeedAction(injector);
+            case 940:
+                return new MultipleCaptureValidator(injector);
+            case 953:
+                return new ResizeStartedLogger(injector);
+            case 1058:
+                return new MusicScrubberHandler(injector);
+            case 1057:
+                return new UpdateTimelineHandler(injector);
+            case 1050:
+                return new ResetMusicAction(injector);
+            case 1054:
+                return new StopMusicAction(injector);
+            case 1055:
+                return new SetPlaybackStateAction(injector);
+            case 1056:
+                return new MusicScrubberSeekHandler(injector);
+            case 1053:
+                return new ToggleMusicAction(injector);
+            case 571:
+                return new com.facebook.lasso.camera.handlers.ValidateGalleryVideoHandler(injector);
+            case 979:
+                return new ToggleFacebookShareHandler();
+            case 943:
+                return new ToggleSettingsHandler(injector);
+            case 942:
+                return new ComposerConfigHandler(injector);
+            case 983:
+                return new ToggleInstagramShareHandler();
+            case 981:
+                return new ToggleInstagramFeedHandler();
+            case 971:
+                return new ComposerValidationHandler(injector);
+            case 606:
+                return contextScopedRegistry();
+            case 1059:
+                return new ShowPreviewHandler(injector);
+            case 1071:
+                return new MaskSelectionHandler(injector);
+            case 1067:
+                return new DrawOverlayHandler(injector);
+            case 1072:
+                return new BurnOverlayHandler(injector);
+            case 1060:
+                return new ClearTextHandler(injector);
+            case 1065:
+                return new InstructionsHideHandler(injector);
+            case 1062:
+                return new InstructionsUpdateHandler(injector);
+            case 1066:
+                return new TextModeHandler(injector);
+            case 1070:
+                return new EffectTrayHandler(injector);
+            case 1068:
+                return new ReorderHandler(injector);
+            case 1069:
+                return new EffectSwitchHandler(injector);
+            case 944:
+                return new DrawTextOverlayHandler(injector);
+            case 951:
+                return new ArtItemRemovedLogger(injector);
+            case 963:
+                return new ArtItemTransformationRecorder(injector);
+            case 1047:
+                return new CreateTextItemHandler(injector);
+            case 941:
+                return new EditTextToTimerHandler(injector);
+            case 1046:
+                return new DeleteTextItemHandler(injector);
+            case 1044:
+            case 1045:
+                return KeyboardScope.getInstance(injector);
+            case 955:
+                return new MentionListUpdater();
+            case 956:
+                return new PairStoryUpdater();
+            case 973:
+                return new TimerPreviewHandler();
+            case 948:
+                return new TrimmerPositionHandler();
+            case 985:
+                return new RemixHandler(injector);
+            case 977:
+                return new PostCaptureSetupHandler(injector);
+            case 945:
+                return new TimedTextOverlayHandler(injector);
+            case 987:
+                return new UpdatePostCaptureEffectsHandler(injector);
+            case 946:
+                return new PreComposerHandler();
+            case 959:
+                return new PostCaptureEffectsHandler(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

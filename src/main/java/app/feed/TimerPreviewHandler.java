@@ -2,11 +2,6 @@ package app.feed;
 
 /** Previews timed texts: the video plays from its start. */
 public final class TimerPreviewHandler extends Action {
-    public final InjectorContext injector;
-
-    public TimerPreviewHandler(InjectorContext injector) {
-        this.injector = injector;
-    }
 
     @Override
     public void handle(ActionSink sink, ActionContext context, AttributeStore store, Object payload) {

@@ -2,11 +2,6 @@ package app.feed;
 
 /** The text timer's trimmer was moved: the playback position is the payload's (ms). */
 public final class TrimmerPositionHandler extends Action {
-    public final InjectorContext injector;
-
-    public TrimmerPositionHandler(InjectorContext injector) {
-        this.injector = injector;
-    }
 
     @Override
     public void handle(ActionSink sink, ActionContext context, AttributeStore store, Object payload) {
