@@ -83,8 +83,8 @@ public final class ComposerInitializer extends Action {
             // too.
             boolean hasUserId = !StringUtil.isNullOrEmpty(
                     ((ProfileStore) ServiceLocator2.getInstance(1, 41792, injector)).getUserId());
-            boolean userIdMatches = ((ProfileStore) ServiceLocator2.getInstance(1, 41792, injector))
-                    .getUserId().equals(seedData.userId);
+            boolean userIdMatches = java.util.Objects.equals(
+                    ((ProfileStore) ServiceLocator2.getInstance(1, 41792, injector)).getUserId(), seedData.userId);
             isSeedValid = hasUserId && userIdMatches;
         }
 
@@ -95,8 +95,8 @@ public final class ComposerInitializer extends Action {
             if (seedData != null) {
                 boolean hasPageId = !StringUtil.isNullOrEmpty(
                         ((ProfileStore) ServiceLocator2.getInstance(1, 41792, injector)).getPageId());
-                boolean pageIdMatches = ((ProfileStore) ServiceLocator2.getInstance(1, 41792, injector))
-                        .getPageId().equals(seedData.pageId);
+                boolean pageIdMatches = java.util.Objects.equals(
+                        ((ProfileStore) ServiceLocator2.getInstance(1, 41792, injector)).getPageId(), seedData.pageId);
                 pageMatchesSeed = hasPageId && pageIdMatches;
             }
             if (!pageMatchesSeed) {

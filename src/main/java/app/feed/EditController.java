@@ -1,10 +1,9 @@
 package app.feed;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.lasso.R;

@@ -1,8 +1,7 @@
 package app.feed;
 
 import android.app.Activity;
-
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 
 import com.facebook.lasso.R;
 

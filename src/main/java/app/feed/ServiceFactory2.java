@@ -36,6 +36,14 @@ public class ServiceFactory2 {
     private static final VideoSessionManager VIDEO_SESSION_MANAGER = new VideoSessionManager();
     private static DraftStore draftStore;
     private static ContextScopedRegistry contextScopedRegistry;
+    private static ValueHolder2 artItemHolder;
+
+    private static synchronized ValueHolder2 artItemHolder() {
+        if (artItemHolder == null) {
+            artItemHolder = new ValueHolder2();
+        }
+        return artItemHolder;
+    }
 
     /** The camera's draft store, one per application. */
     private static synchronized DraftStore draftStore(InjectorContext injector) {
@@ -1716,6 +1724,19 @@ public class ServiceFactory2 {
                 return new PreComposerHandler();
             case 959:
                 return new PostCaptureEffectsHandler(injector);
+            // P08: what the camera's composer set-up reads: the Instagram feed share check (41538),
+            // the camera's context (41765), music (41803), composer settings (41805), and the art
+            // item being edited (41811, one per application).
+            case 578:
+                return new com.facebook.lasso.util.KototoroShareToIGFeedHandler(injector);
+            case 805:
+                return new ContextHolder(injector);
+            case 843:
+                return new MusicManager(injector);
+            case 845:
+                return new ComposerSettingsStore(injector);
+            case 851:
+                return artItemHolder();
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -477,6 +477,9 @@ public class ServiceFactoryRange1 {
             // P13: opens pages outside a screen (8436), for the movie checkout.
             case 8436 & 0x1fff:
                 return new X.Navigator(injector);
+            // P08: the temporary files the camera's overlays are drawn into (9055).
+            case 9055 & 0x1fff:
+                return TempFileFactory.get(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -852,6 +852,10 @@ public class ServiceFactoryRange3 {
                 return new UploadSdkConfig(injector);
             case 25294 & 0x1fff:
                 return new OptimisticUploadFactory(injector);
+            // P08: the camera's music player (25141), one per application, so every camera handler
+            // pauses and seeks the one that plays.
+            case 25141 & 0x1fff:
+                return perApplication(id, injector, app -> new MusicPickerPlayer());
             default:
                 throw new RuntimeException("Binding Exception");
         }

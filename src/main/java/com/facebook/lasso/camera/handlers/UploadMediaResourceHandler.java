@@ -63,6 +63,7 @@ public final class UploadMediaResourceHandler extends Action {
 
             @Override
             public void onFailure(Throwable throwable) {
+                android.util.Log.w("UploadMediaResourceHandler", "Post failed", throwable); System.out.println("FAILX " + throwable);
                 sink.dispatch(FAILURE, R.string.lasso_upload_failed);
             }
         }, FeedFetcher.MAIN_THREAD);

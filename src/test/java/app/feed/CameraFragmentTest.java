@@ -1,0 +1,38 @@
+package app.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.facebook.lasso.R;
+import com.facebook.lasso.camera.CameraActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class CameraFragmentTest {
+
+  @Test
+  public void galleryOpensFromTheCameraAndBackReturnsThenClosesTheCamera() {
+    ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
+    CameraActivity activity = controller.get();
+    CameraFragment fragment =
+        (CameraFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    assertEquals(CameraScreens.CAMERA, fragment.stateController.getCurrentState());
+
+    fragment.stateController.sendMessage("GalleryMessages.OPEN_GALLERY");
+    assertEquals(CameraScreens.GALLERY, fragment.stateController.getCurrentState());
+
+    assertTrue(fragment.onBackPressed());
+    assertEquals(CameraScreens.CAMERA, fragment.stateController.getCurrentState());
+
+    activity.onBackPressed();
+    assertTrue(activity.isFinishing());
+    assertFalse(((CaptureConfigurations) fragment.stateController.getAttributes()
+        .getAttribute(CaptureConfigurations.KEY)).hasFlag(2147483648L));
+  }
+}
