@@ -420,6 +420,23 @@ public final class LocalGraphServer {
         story.add("minutiae", minutiae);
         return payload("story", story);
       }
+      case "lasso_video_create": {
+        // A video the camera posts, as the viewer: its file and its caption.
+        String id = "v" + (nextId++);
+        while (objects.has(id)) {
+          id = "v" + (nextId++);
+        }
+        JsonObject video = new JsonObject();
+        video.addProperty("__typename", "Video");
+        video.addProperty("id", id);
+        video.add("owner", ref(viewerId));
+        video.addProperty("playable_url", string(input, "video_uri"));
+        JsonObject message = new JsonObject();
+        message.addProperty("text", string(input, "message"));
+        video.add("message", message);
+        objects.add(id, video);
+        return payload("video", video);
+      }
       case "location_history_settings_update": {
         // The account's location settings (the viewer's 2156.896: 145 is location history on).
         JsonObject viewer = object(viewerId);

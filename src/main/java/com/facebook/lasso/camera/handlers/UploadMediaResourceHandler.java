@@ -22,8 +22,8 @@ import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 
 /**
  * Posts the video: the output video (or, before one is made, the last clip) with the caption goes
- * to the back end as a new story. The controller then hears this class's name followed by SUCCESS
- * or FAILURE, with the text to show.
+ * to the back end as a new video of the viewer. The controller then hears this class's name
+ * followed by SUCCESS or FAILURE, with the text to show.
  */
 public final class UploadMediaResourceHandler extends Action {
     public static final String SUCCESS = UploadMediaResourceHandler.class.getName() + "SUCCESS";
@@ -49,7 +49,7 @@ public final class UploadMediaResourceHandler extends Action {
         }
         ComposerConfiguration composer = store.get(ComposerConfiguration.KEY);
         GraphQLMutation mutation = new GraphQLMutation(null, GSTModelShape1S0000000.class, 0, 0L, 0,
-                "KototoroVideoPostMutation", "story_create", "input", false, 0L);
+                "KototoroVideoCreateMutation", "lasso_video_create", "input", false, 0L);
         GraphQlCallInput input = new GraphQlCallInput();
         input.putString("message", composer == null || composer.mCaption == null ? "" : composer.mCaption.toString());
         input.putString("video_uri", videoUri);
@@ -63,7 +63,6 @@ public final class UploadMediaResourceHandler extends Action {
 
             @Override
             public void onFailure(Throwable throwable) {
-                android.util.Log.w("UploadMediaResourceHandler", "Post failed", throwable); System.out.println("FAILX " + throwable);
                 sink.dispatch(FAILURE, R.string.lasso_upload_failed);
             }
         }, FeedFetcher.MAIN_THREAD);
