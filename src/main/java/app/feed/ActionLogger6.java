@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * The app's rich video players by video (binding 17088), over the player registry: the player
  * of a video, and pausing every playing player (a full screen viewer opens) and resuming those
- * it paused (it closes).
+ * it paused (it closes). Bound to 42003 as well, where the camera logs its events through it.
  */
-public class ActionLogger6 {
+public class ActionLogger6 extends AnalyticsLogger2 {
     private static final int BINDING_PLAYER_REGISTRY = 16897;
 
     private final InjectorContext injector;
@@ -19,6 +19,7 @@ public class ActionLogger6 {
     private static ActionLogger6 instance;
 
     public ActionLogger6(InjectorContext injector) {
+        super(injector);
         this.injector = injector;
     }
 

@@ -4,9 +4,9 @@ import com.facebook.lasso.data.configuration.MultipleCaptureConfiguration;
 
 /**
  * The camera's analytics: its events carry, besides their own values, how many clips the camera
- * holds and how long they are together.
+ * holds and how long they are together. The class bound to its id (42003) is ActionLogger6.
  */
-public final class AnalyticsLogger2 {
+public class AnalyticsLogger2 {
     private final InjectorContext injector;
 
     public AnalyticsLogger2(InjectorContext injector) {
