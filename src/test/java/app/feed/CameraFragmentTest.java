@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import com.facebook.lasso.R;
 import com.facebook.lasso.camera.CameraActivity;
 
+import android.content.Intent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,7 +21,11 @@ public class CameraFragmentTest {
 
   @Test
   public void galleryOpensFromTheCameraAndBackReturnsThenClosesTheCamera() {
-    ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class).setup();
+    // A signed-in user opens the camera from the main screen's camera tab.
+    new ProfileStore(RuntimeEnvironment.getApplication()).setSession("ana1", "token-1", "Ana");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
+        .putExtra("extra_camera_source_name", "kttr_camera_source_main_feed_lasso");
+    ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, intent).setup();
     CameraActivity activity = controller.get();
     CameraFragment fragment =
         (CameraFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
