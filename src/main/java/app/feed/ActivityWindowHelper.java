@@ -13,6 +13,10 @@ public final class ActivityWindowHelper {
                 : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
     }
 
+    public static void apply(Activity activity, int mode) {
+        configure(activity, mode);
+    }
+
     /** Asks for the screen orientation (an ActivityInfo.SCREEN_ORIENTATION_* value). */
     public static void switchOrientation(Activity activity, int orientation) {
         activity.setRequestedOrientation(orientation);

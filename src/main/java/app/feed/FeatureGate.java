@@ -46,6 +46,8 @@ public class FeatureGate {
     public final GatekeeperStore gatekeepers;
     public final GatekeeperStore config;
     public final GatekeeperStore mobileConfig;
+    /** The scope through which callers look the gatekeeper store (41690) up themselves. */
+    public final ScopedProvider2 gatekeeperProvider;
 
     public FeatureGate(InjectorContext injector, long key) {
         this.injector = injector;
@@ -53,6 +55,7 @@ public class FeatureGate {
         this.gatekeepers = GatekeeperProvider.get(injector);
         this.config = gatekeepers;
         this.mobileConfig = gatekeepers;
+        this.gatekeeperProvider = new ScopedProvider2(1, injector);
     }
 
     /** The lead-gen form's gate (binding 33279), one per scope. */

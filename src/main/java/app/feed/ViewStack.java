@@ -12,4 +12,8 @@ public final class ViewStack extends ViewWrapper {
     public void addChild(View child) {
         ((FrameLayout) view).addView(child);
     }
+
+    public void addView(View child) {
+        addChild(child);
+    }
 }

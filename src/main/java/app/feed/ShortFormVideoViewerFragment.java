@@ -53,7 +53,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
     public ScopedProvider2 injector;
     public LithoView headerLithoView;
     public ScrollSource videoSession;
-    public CreationButtonController creationButtonController;
+    public ChainingController creationButtonController;
     public ViewerController viewerController;
     public PagerContext pagerController;
     public NuxController nuxController;
@@ -113,7 +113,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
      * {"a":1,"b":2} plus story {"b":3} gives {"a":1,"b":3}.
      */
     private String mergeParentTracking(GraphQLStory story) {
-        String parentTracking = this.fragmentArguments.getString("parent_tracking");
+        String parentTracking = this.mArguments.getString("parent_tracking");
         String storyTracking = story.B5U();
         if (parentTracking == null) {
             return storyTracking;
@@ -154,20 +154,20 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         APAProviderShape0S0000000 viewerDataProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(0, 42168, this.injector);
-        String videoId = this.fragmentArguments.getString("short_form_video_id");
+        String videoId = this.mArguments.getString("short_form_video_id");
         // A one-element list. It holds null when "parent_tracking" is absent.
-        List surfaceStack = Arrays.asList(new String[]{this.fragmentArguments.getString("parent_tracking")});
+        List surfaceStack = Arrays.asList(new String[]{this.mArguments.getString("parent_tracking")});
         // Bundle.getInt gives 0 for a missing key. The int is widened to long.
-        long videoPosition = this.fragmentArguments.getInt("video_position");
+        long videoPosition = this.mArguments.getInt("video_position");
         this.videoSession = new ScrollSource(viewerDataProvider, videoId, surfaceStack, videoPosition);
         ScrollAttemptState attemptState = (ScrollAttemptState) ServiceLocator2.getService(3, 8912, this.injector);
-        String rootVideoId = this.fragmentArguments.getString("short_form_video_id");
-        String parentTracking = this.fragmentArguments.getString("parent_tracking");
+        String rootVideoId = this.mArguments.getString("short_form_video_id");
+        String parentTracking = this.mArguments.getString("parent_tracking");
         ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, attemptState.loaderProvider)).markerAnnotate(56623105, "root_video_id", rootVideoId);
         ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, attemptState.loaderProvider)).markerAnnotate(56623105, "parent_tracking", parentTracking);
         // The same gate, checked again in onViewCreated, decides whether the NUX trigger is
         // registered. With the gate off, PagerContext gets a null holder.
-        ViewerFragmentHolder fragmentHolder = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate2) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765650551739L, ExperimentOption.DEFAULT)
+        ViewerFragmentHolder fragmentHolder = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765650551739L, ExperimentOption.DEFAULT)
                 ? new ViewerFragmentHolder(this) : null;
         PagerContext pagerContext = this.pagerController = new PagerContext(this.viewerProvider, this.videoSession, fragmentHolder);
         Context context = this.getContext();
@@ -176,8 +176,8 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         CreationCallback creationCallback = new CreationCallback(this);
         APAProviderShape0S0000000 creationProvider = (APAProviderShape0S0000000) ServiceLocator2.getService(2, 42215, this.injector);
         Context creationContext = this.getContext();
-        (this.creationButtonController = new CreationButtonController(creationProvider, creationContext, creationCallback, FeedType4.FB_SHORTS_VIEWER)).start();
-        GraphQLStory rootStory = (GraphQLStory) IntentExtras.getParcelable(this.fragmentArguments, "short_form_video_root_model");
+        (this.creationButtonController = new ChainingController(creationProvider, creationContext, creationCallback, FeedType4.FB_SHORTS_VIEWER)).start();
+        GraphQLStory rootStory = (GraphQLStory) IntentExtras.getParcelable(this.mArguments, "short_form_video_root_model");
         // Without a root model, storyModel stays null and is still passed to prefetchStory.
         if (rootStory != null) {
             this.storyModel = toStoryModel(rootStory);
@@ -189,7 +189,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
             }
         }
 
-        GraphQLStory perspectiveStory = (GraphQLStory) IntentExtras.getParcelable(this.fragmentArguments, "fb_shorts_supplemental_model");
+        GraphQLStory perspectiveStory = (GraphQLStory) IntentExtras.getParcelable(this.mArguments, "fb_shorts_supplemental_model");
         if (perspectiveStory != null) {
             this.supplementalStoryModel = toStoryModel(perspectiveStory);
             String perspectiveTracking = this.mergeParentTracking(perspectiveStory);
@@ -204,16 +204,16 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         }
 
         // -1 and -2 match the platform's MATCH_PARENT and WRAP_CONTENT values.
-        ContainerBuilder mainContainer = ContainerBuilderFactory.create((Context) ServiceLocator2.getService(9, 8222, this.injector));
+        ViewStack mainContainer = ViewStackFactory.create((Context) ServiceLocator2.getService(9, 8222, this.injector));
         mainContainer.setSize(-1, -1);
 
         FrameLayout mainContent;
         // The gate chooses PagerLayout or a plain wrapper. In the else branch pagerLayout stays
         // null, which later skips the insets listener.
-        if (((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate2) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649109931L, ExperimentOption.DEFAULT)) {
+        if (((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649109931L, ExperimentOption.DEFAULT)) {
             ScopedProvider2 layoutInjector = this.injector;
             PagerLayout layout = new PagerLayout((Context) ServiceLocator2.getService(9, 8222, layoutInjector),
-                    ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate2) ServiceLocator2.getService(10, 8918, layoutInjector)).gatekeeperProvider)).getBoolean(285765649175468L, ExperimentOption.DEFAULT));
+                    ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, layoutInjector)).gatekeeperProvider)).getBoolean(285765649175468L, ExperimentOption.DEFAULT));
             PagerLayoutBuilder layoutBuilder = new PagerLayoutBuilder(layout);
             layoutBuilder.setSize(-1, -1);
             layoutBuilder.setContent(this.pager);
@@ -221,29 +221,29 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
             mainContent = builtLayout;
             this.pagerLayout = builtLayout;
         } else {
-            LayoutWrapper pagerWrapper = new ViewLayoutWrapper(this.pager);
+            ViewWrapper pagerWrapper = new ViewWrapper(this.pager);
             pagerWrapper.setSize(-1, -1);
             mainContent = (FrameLayout) pagerWrapper.view;
         }
 
         // Children are added in this order: pager, header, NUX overlay, creation button.
         mainContainer.addView(mainContent);
-        ContainerBuilder headerContainerBuilder = ContainerBuilderFactory.create((Context) ServiceLocator2.getService(9, 8222, this.injector));
+        ViewStack headerContainerBuilder = ViewStackFactory.create((Context) ServiceLocator2.getService(9, 8222, this.injector));
         headerContainerBuilder.setSize(-1, -2);
         LithoView headerView = new LithoView((Context) ServiceLocator2.getService(9, 8222, this.injector));
-        LayoutWrapper headerWrapper = new ViewLayoutWrapper(headerView);
+        ViewWrapper headerWrapper = new ViewWrapper(headerView);
         headerWrapper.setSize(-1, -2);
         headerContainerBuilder.addView(this.headerLithoView = (LithoView) headerWrapper.view);
         mainContainer.addView(headerContainerBuilder.view);
         LithoView nuxContainerView = new LithoView((Context) ServiceLocator2.getService(9, 8222, this.injector));
-        LayoutWrapper nuxWrapper = new ViewLayoutWrapper(nuxContainerView);
+        ViewWrapper nuxWrapper = new ViewWrapper(nuxContainerView);
         // This id is how findViewById below finds the overlay, so it must be set before that
         // lookup. The overlay starts hidden.
         nuxWrapper.view.setId(R.id.nux_view);
         nuxWrapper.setSize(-1, -1);
         nuxWrapper.view.setVisibility(View.GONE);
         mainContainer.addView(nuxWrapper.view);
-        CreationButtonController buttonController = this.creationButtonController;
+        ChainingController buttonController = this.creationButtonController;
         // Set by start() above. The null check guards the getView() call.
         Preconditions6.checkNotNull(buttonController);
         mainContainer.addView(buttonController.getView());
@@ -291,8 +291,8 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         PagerContext pagerContext = this.pagerController;
         pagerContext.componentContext = new ComponentContext(pagerContext.viewPager.getContext());
         pagerContext.dataProvider = dataProvider;
-        pagerContext.altBinderEnabled = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate2) ServiceLocator2.getService(2, 8918, pagerContext.injector)).gatekeeperProvider)).isEnabled(285765650617276L);
-        pagerContext.configParam = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate2) ServiceLocator2.getService(2, 8918, pagerContext.injector)).gatekeeperProvider)).getLong(1130190580875503L);
+        pagerContext.altBinderEnabled = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(2, 8918, pagerContext.injector)).gatekeeperProvider)).isEnabled(285765650617276L);
+        pagerContext.configParam = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(2, 8918, pagerContext.injector)).gatekeeperProvider)).getLong(1130190580875503L);
         PagerAdapterBinder adapterBinder;
         // With the alternate binder gate on, the options are built with enabled false. Otherwise
         // defaults are used.
@@ -312,7 +312,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         pagerContext.pagingController.listener = pagerContext;
         ScopedProvider2 pagerInjector = pagerContext.injector;
         ((ScrollAttemptState) ServiceLocator2.getService(0, 8912, pagerInjector)).listener = pagerContext;
-        boolean isLoadingUnit = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate2) ServiceLocator2.getService(2, 8918, pagerInjector)).gatekeeperProvider)).getBoolean(285765649306542L, ExperimentOption.DEFAULT);
+        boolean isLoadingUnit = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(2, 8918, pagerInjector)).gatekeeperProvider)).getBoolean(285765649306542L, ExperimentOption.DEFAULT);
         if (isLoadingUnit) {
             // Append a placeholder story that is shown while the feed loads.
             PagerAdapterBinder adapter = pagerContext.adapterBinder;
@@ -365,7 +365,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
             ((HeaderComponent) headerBuilder.A03).dataProvider = dataProvider;
             ((BitSet) headerBuilder.A00).set(2);
             // The same gate chooses the status bar style in onActivityCreated.
-            boolean enabled = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate2) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649044394L, ExperimentOption.DEFAULT);
+            boolean enabled = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649044394L, ExperimentOption.DEFAULT);
             ((HeaderComponent) headerBuilder.A03).enabled = enabled;
             ((BitSet) headerBuilder.A00).set(1);
             HeaderActionListener actionListener = new HeaderActionListener(this);
@@ -376,15 +376,15 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         }
 
         APAProviderShape0S0000000 controllerProvider = this.feedProvider;
-        String shortFormVideoId = this.fragmentArguments.getString("short_form_video_id");
+        String shortFormVideoId = this.mArguments.getString("short_form_video_id");
         ViewerTriggerListener triggerListener = new ViewerTriggerListener(this);
         PagerContext controllerPager = this.pagerController;
         // Registered as a lifecycle listener, so the controller follows the fragment's lifecycle.
         this.registerLifecycleListener(this.viewerController = new ViewerController(controllerProvider, shortFormVideoId, triggerListener, controllerPager));
         // With "video_id", scroll logging is reset and the head fetch is built here for that id.
         // Otherwise fetchHead(true) is used.
-        if (this.fragmentArguments.getString("video_id") != null) {
-            String selectedVideoId = this.fragmentArguments.getString("video_id");
+        if (this.mArguments.getString("video_id") != null) {
+            String selectedVideoId = this.mArguments.getString("video_id");
             ScrollLogState scrollLogState = (ScrollLogState) ServiceLocator2.getService(4, 8916, this.injector);
             // Counters and item sets are cleared before the marker starts, so each open counts
             // from zero.
@@ -435,13 +435,13 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         prefetchStory(storyModel, InsertionSlot.ROOT);
         prefetchStory(supplementalStoryModel, InsertionSlot.SUPPLEMENTAL);
         // Needs a PagerLayout, the inset gate and a non-first activity.
-        if (this.pagerLayout != null && ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate2) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649175468L, ExperimentOption.DEFAULT)
+        if (this.pagerLayout != null && ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649175468L, ExperimentOption.DEFAULT)
             && !this.isFirstActivity) {
             this.pagerLayout.insetsListener = new InsetsListener(this.rootView, this);
         }
 
         // Registered only when the gate that creates ViewerFragmentHolder is off.
-        if (!((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate2) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765650551739L, ExperimentOption.DEFAULT)) {
+        if (!((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765650551739L, ExperimentOption.DEFAULT)) {
             ScopedProvider2 nuxInjector = this.injector;
             ((InterstitialController2) ServiceLocator2.getService(15, 16963, nuxInjector)).register((Context) ServiceLocator2.getService(9, 8222, nuxInjector), viewerTrigger, NuxController.class, null);
         }
@@ -463,7 +463,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         }
 
         // Null when onCreateView never ran.
-        CreationButtonController buttonController = this.creationButtonController;
+        ChainingController buttonController = this.creationButtonController;
         if (buttonController != null) {
             buttonController.stop();
         }
@@ -485,7 +485,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
             // Gate off: tinted status bar with layout flags 1280, which is LAYOUT_STABLE (256)
             // plus LAYOUT_FULLSCREEN (1024), and the return skips the gradient. Gate on:
             // transparent status bar over a gradient window background.
-            if (!((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate2) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649044394L, ExperimentOption.DEFAULT)) {
+            if (!((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649044394L, ExperimentOption.DEFAULT)) {
                 window.setStatusBarColor(419430400);
                 window.getDecorView().setSystemUiVisibility(1280);
                 return;
@@ -532,7 +532,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         }
 
         // Read on every resume, so the comment opens each time while the argument is present.
-        GraphQLComment relevantComment = (GraphQLComment) IntentExtras.getParcelable(this.fragmentArguments, "relevant_comment");
+        GraphQLComment relevantComment = (GraphQLComment) IntentExtras.getParcelable(this.mArguments, "relevant_comment");
         if (relevantComment != null) {
             ((ViewAnimator2) ServiceLocator2.getService(23, 25780, this.injector)).showComment(StoryHolder.of(StoryWrapperFactory.wrap(this.storyModel)), FeedType4.FB_SHORTS_VIEWER, relevantComment, this.rootView, 20, "native_newsfeed");
         }

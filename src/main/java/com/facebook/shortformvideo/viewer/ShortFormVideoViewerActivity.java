@@ -44,11 +44,11 @@ public class ShortFormVideoViewerActivity extends FbFragmentActivity implements 
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
         ActivityWindowHelper.apply(this, 1);
-        FragmentTransaction transaction = getFragmentManagerHolder().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ShortFormVideoViewerFragment viewerFragment = new ShortFormVideoViewerFragment();
         // The launching intent's extras become the fragment's arguments.
         viewerFragment.setArguments(getIntent().getExtras());
-        transaction.setFragment(android.R.id.content, viewerFragment);
+        transaction.replace(android.R.id.content, viewerFragment);
         transaction.commit();
     }
 
@@ -64,10 +64,10 @@ public class ShortFormVideoViewerActivity extends FbFragmentActivity implements 
         boolean handled;
         // The viewer fragment's interstitial handler gets the first chance at the result. Only
         // unhandled results, or results arriving with no viewer fragment, reach the superclass.
-        Fragment fragment = getFragmentManagerHolder().findFragmentById(android.R.id.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (fragment instanceof ShortFormVideoViewerFragment) {
             ShortFormVideoViewerFragment viewerFragment = (ShortFormVideoViewerFragment) fragment;
-            handled = ShortFormVideoViewerFragment.getInterstitialHandler(viewerFragment).handleActivityResult(viewerFragment, requestCode, resultCode, intent, "tap_creation_button_in_short_form_video_feed");
+            handled = ShortFormVideoViewerFragment.getInterstitialHandler(viewerFragment).onActivityResult(viewerFragment, requestCode, resultCode, intent, "tap_creation_button_in_short_form_video_feed");
         } else {
             handled = false;
         }
@@ -83,7 +83,7 @@ public class ShortFormVideoViewerActivity extends FbFragmentActivity implements 
 
     @Override // android.app.Activity
     public final void onBackPressed() {
-        Fragment fragment = getFragmentManagerHolder().findFragmentById(android.R.id.content);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
         if (fragment != null && (fragment instanceof ShortFormVideoViewerFragment)) {
             ShortFormVideoViewerFragment viewerFragment = (ShortFormVideoViewerFragment) fragment;
             // Back closes the open performance markers and logs the session end before the
