@@ -15,4 +15,16 @@ public final class ActivityChecker {
         }
         return context instanceof Activity && !((Activity) context).isFinishing() && !((Activity) context).isDestroyed();
     }
+
+    /** Whether a screen reader (touch exploration) is on. */
+    public static boolean isAccessibilityEnabled(Context context) {
+        android.view.accessibility.AccessibilityManager manager = context == null ? null
+                : (android.view.accessibility.AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+    }
+
+    /** Whether the activity of context is finishing or gone (no activity counts as gone). */
+    public static boolean isActivityDestroyed(Context context) {
+        return !isActive(context);
+    }
 }

@@ -38,6 +38,8 @@ public class Component implements ComponentInstance, Cloneable {
     public int minHeightPx;
     public String testKey;
     public String transitionKey;
+    /** Where the transition key is looked up (keys are global in this tree). */
+    public TransitionKeyScope transitionKeyScope = TransitionKeyScope.GLOBAL;
     public ComponentEvent longClickEvent;
     public ComponentEvent accessibilityNodeEvent;
     public android.graphics.drawable.Drawable border;
@@ -69,6 +71,15 @@ public class Component implements ComponentInstance, Cloneable {
     public String accessibilityRole;
     public int defStyleRes;
     public float alpha = 1f;
+    /** Values the mounted view follows without a new layout, by property (DYNAMIC_ALPHA, DYNAMIC_SCALE, DYNAMIC_TRANSLATION_Y). */
+    public android.util.SparseArray<DynamicValue> dynamicProps;
+    public static final int DYNAMIC_ALPHA = 1;
+    public static final int DYNAMIC_SCALE = 2;
+    public static final int DYNAMIC_TRANSLATION_Y = 3;
+    /** The mounted view's elevation, in pixels (0: none). */
+    public float elevationPx;
+    /** The shape of the mounted view's shadow; null for its background's. */
+    public android.view.ViewOutlineProvider outlineProvider;
     public boolean clipChildren = true;
     public boolean enabled = true;
     public boolean visible = true;
@@ -192,7 +203,8 @@ public class Component implements ComponentInstance, Cloneable {
             copyInternalState(previous, next);
         }
     }
-    public void copyInternalState(StateContainer2 previous, StateContainer2 next) { }
+    public void copyInternalState(StateContainer2 previous, StateContainer2 next) { onUpdateState(previous, next); }
+    public void onUpdateState(StateContainer2 previous, StateContainer2 next) { }
     public void transferState(ComponentState previous, ComponentState next) { }
     public void transferState(ComponentStateContainer previous, ComponentStateContainer next) { copyState(previous, next); }
     public void copyState(ComponentStateContainer previous, ComponentStateContainer next) { }
@@ -254,7 +266,8 @@ public class Component implements ComponentInstance, Cloneable {
 
     // What the layout engine would cache or reuse by; every render here lays out afresh.
     public boolean isPureRender() { return A0o(); }
-    public boolean A0o() { return false; }
+    public boolean A0o() { return isPersistent(); }
+    public boolean isPersistent() { return false; }
     public boolean isCacheable() { return false; }
     public boolean canPreallocate() { return false; }
     public boolean isHostComponent() { return false; }
@@ -291,8 +304,11 @@ public class Component implements ComponentInstance, Cloneable {
     public void applyTreeProps(TreeProps2 props) { attachLifecycle(props); }
     public void attachLifecycle(TreeProps2 props) { updateFromState(props); }
     public void updateFromState(TreeProps2 props) { A14(props); }
-    public void A14(TreeProps2 props) { }
-    public TreeProps2 createChildStateContainer(ComponentContext2 c, TreeProps2 parent) { return A11(c, parent); }
+    public void A14(TreeProps2 props) { populateFromContainer(props); }
+    public void populateFromContainer(TreeProps2 props) { }
+    public TreeProps2 createChildStateContainer(ComponentContext2 c, TreeProps2 parent) { return onCreateTransitionContext(c, parent); }
+    public TreeProps2 onCreateTransitionContext(ComponentContext2 c, TreeProps2 parent) { return createChildContainer(c, parent); }
+    public TreeProps2 createChildContainer(ComponentContext2 c, TreeProps2 parent) { return A11(c, parent); }
     public TreeProps2 A11(ComponentContext2 c, TreeProps2 parent) {
         return c instanceof ComponentContext ? getTreePropsForChildren((ComponentContext) c, parent) : parent;
     }
@@ -352,6 +368,23 @@ public class Component implements ComponentInstance, Cloneable {
      * Mounts the component: its state is set up or carried over, its layout is asked for, and the
      * result (or its own view) becomes an Android view carrying the props the builders set.
      */
+    /** Sets the view's property to the value now and again on each new value. */
+    private static void bindDynamicValue(final View view, final int property, DynamicValue value) {
+        DynamicValue.Listener apply = changed -> {
+            float v = changed.get() instanceof Number ? ((Number) changed.get()).floatValue() : 0f;
+            if (property == DYNAMIC_ALPHA) {
+                view.setAlpha(v);
+            } else if (property == DYNAMIC_SCALE) {
+                view.setScaleX(v);
+                view.setScaleY(v);
+            } else if (property == DYNAMIC_TRANSLATION_Y) {
+                view.setTranslationY(v);
+            }
+        };
+        apply.onValueChanged(value);
+        value.addListener(apply);
+    }
+
     public View mountTree(ComponentContext2 parent, String key) {
         ComponentContext2 c = parent.scope(this, key);
         readProps(parent.treeProps);
@@ -385,8 +418,27 @@ public class Component implements ComponentInstance, Cloneable {
                     : new View(c.androidContext);
         }
         applyProps(view);
+        if (hasAttachDetachCallback() && c instanceof ComponentContext) {
+            final ComponentContext lifecycleContext = (ComponentContext) c;
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    onAttached(lifecycleContext);
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    onDetached(lifecycleContext);
+                }
+            });
+        }
         return view;
     }
+
+    /** Whether the component hears its view join (onAttached) and leave (onDetached) the screen. */
+    public boolean hasAttachDetachCallback() { return false; }
+    public void onAttached(ComponentContext c) { }
+    public void onDetached(ComponentContext c) { }
 
     // Tree props: values a component hands down to every component below it.
     public TreeProps2 attachState(ComponentContext2 c, TreeProps2 parentProps) { return createChildStateContainer(c, parentProps); }
@@ -461,6 +513,17 @@ public class Component implements ComponentInstance, Cloneable {
         }
         if (alpha != 1f) {
             view.setAlpha(alpha);
+        }
+        if (elevationPx != 0) {
+            view.setElevation(elevationPx);
+        }
+        if (outlineProvider != null) {
+            view.setOutlineProvider(outlineProvider);
+        }
+        if (dynamicProps != null) {
+            for (int i = 0; i < dynamicProps.size(); i++) {
+                bindDynamicValue(view, dynamicProps.keyAt(i), dynamicProps.valueAt(i));
+            }
         }
         if (border != null) view.setForeground(border);
         if (selected) view.setSelected(true);

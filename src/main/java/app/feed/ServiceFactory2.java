@@ -21,6 +21,16 @@ import com.facebook.feed.rows.sections.SubStoryDefaultFooterPlugin;
  * A03 decides per call whether to build. Ids with no case reach the default branch and throw.
  */
 public class ServiceFactory2 {
+    private static NoopPerfLogger groupsTabPerfLogger;
+    private static SectionLoadStateTracker sectionLoadStateTracker;
+
+    private static synchronized Object groupsTabPart(int id, InjectorContext app) {
+        if (id == 41480) {
+            return groupsTabPerfLogger != null ? groupsTabPerfLogger : (groupsTabPerfLogger = new NoopPerfLogger(app));
+        }
+        return sectionLoadStateTracker != null ? sectionLoadStateTracker : (sectionLoadStateTracker = new SectionLoadStateTracker());
+    }
+
     private static final PluginMetrics PLUGIN_METRICS = new PluginMetrics(100);
     private static final PlayingStateProvider PLAYING_STATE_PROVIDER = new PlayingStateProvider();
     private static final VideoSessionManager VIDEO_SESSION_MANAGER = new VideoSessionManager();
@@ -1375,6 +1385,9 @@ public class ServiceFactory2 {
                 return new APAProviderShape0S0000000(injector, 7);
             case 1498:
                 return new APAProviderShape0S0000000(injector, 403);
+            // Opens a user's profile from the thread view's header (42483).
+            case 42483 & 0x1fff:
+                return new ActionDispatcher2(injector);
             case 1499:
                 return new APAProviderShape0S0000000(injector, 377);
             case 1500:
@@ -1457,6 +1470,8 @@ public class ServiceFactory2 {
                     }
                 }
                 return FriendsNotificationTrigger.instance;
+            case 857:
+                return new HighlightLoggerHolder(injector);
             case 860:
                 if (GroupsDiscoverTooltipInterstitial.instance == null) {
                     synchronized (GroupsDiscoverTooltipInterstitial.class) {
@@ -1537,6 +1552,19 @@ public class ServiceFactory2 {
             // P01: the fullscreen player's launch marker (41078).
             case 41078 & 0x1fff:
                 return new PlayerMarkerLogger(com.facebook.quicklog.QuickPerformanceLoggerImpl.getInstance());
+            // The groups tab header: its layout setting (41453), load-state logging scope (41483) and
+            // sideways-scroll touch keeper (41798), new per call; its perf logger
+            // (41480) and the sections' load-state tracker (41482), one per application.
+            case 41453 & 0x1fff:
+                return new ExperimentFlags();
+            case 41483 & 0x1fff:
+                return new SectionHolder(injector);
+            case 41798 & 0x1fff:
+                return new FeedbackState();
+            case 41480 & 0x1fff:
+                return groupsTabPart(41480, injector.getApplicationInjector());
+            case 41482 & 0x1fff:
+                return groupsTabPart(41482, injector.getApplicationInjector());
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -18,6 +18,15 @@ import java.util.Collections;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange1 {
+    private static StorageProvider storageProvider;
+
+    private static synchronized StorageProvider storageProvider(InjectorContext app) {
+        if (storageProvider == null) {
+            storageProvider = new StorageProvider(app.getContext());
+        }
+        return storageProvider;
+    }
+
     /** The main-thread Handler (8286): one, so callbacks posted through it can be removed through it. */
     private static AtomicCounters registrationCounters;
     private static Handler mainHandler;
@@ -227,6 +236,9 @@ public class ServiceFactoryRange1 {
             case 96:
             case 84:
                 return ExecutorProvider.getScheduledExecutorService();
+            // The cursor sections' page loads run on the background executor (8258).
+            case 66:
+                return ExecutorProvider.getScheduledExecutorService();
             // The same background executor as the message-the-page sheet's mark-read answer takes it (8254).
             case 62:
                 return ExecutorProvider.getScheduledExecutorService();
@@ -370,6 +382,12 @@ public class ServiceFactoryRange1 {
             // The icon provider (9118): stateless.
             case 926:
                 return new AvatarItemBinder();
+            // The thread view header's layout direction flags (8485), from the scope's context.
+            case 8485 & 0x1fff:
+                return new FeatureFlags6(injector.getContext());
+            // The package manager of the scope's context (8472).
+            case 8472 & 0x1fff:
+                return new PackageChecker(injector.getContext());
             // Whether the device is a tablet (8718): smallest width of 600dp or more.
             case 526:
                 return injector.getContext().getResources().getConfiguration().smallestScreenWidthDp >= 600;
@@ -443,6 +461,11 @@ public class ServiceFactoryRange1 {
                 return new QuickExperimentReader();
             case 8742 & 0x1fff:
                 return new com.facebook.device.DeviceConditionHelper(injector);
+            // The app's file storage (8700), one per application; the input method manager (8322).
+            case 8700 & 0x1fff:
+                return storageProvider(injector.getApplicationInjector());
+            case 8322 & 0x1fff:
+                return injector.getApplicationInjector().getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
             // P12, for the upload manager: the process it runs in (8193), the background executor
             // of the failed-upload retries (8289) and the task scheduler (8823).
             case 8193 & 0x1fff:
@@ -451,6 +474,9 @@ public class ServiceFactoryRange1 {
                 return ExecutorProvider.getBackgroundExecutor(injector);
             case 8823 & 0x1fff:
                 return new TaskScheduler(injector);
+            // P13: opens pages outside a screen (8436), for the movie checkout.
+            case 8436 & 0x1fff:
+                return new X.Navigator(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -45,6 +45,7 @@ public class ServiceFactoryRange3 {
     }
 
     private static final EventBus6 FEED_EVENT_BUS = new EventBus6();
+    private static final SpinnerAnimationHolder AVATAR_SPINNER = new SpinnerAnimationHolder();
     // P07: the React screens' registries and perf loggers, one each per application (built on first use).
     private static final ImmersiveModeRegistry IMMERSIVE_MODE = new ImmersiveModeRegistry();
     private static final ReactFragmentRegistry REACT_FRAGMENTS = new ReactFragmentRegistry();
@@ -103,12 +104,10 @@ public class ServiceFactoryRange3 {
                 return ComposerLauncherProvider.get();
             case 25279 & 0x1fff:
                 return new FeatureGate(injector, id);
-            // P06 reshare sheet: whether a list is Watch's (26024), the bottom sheet gate (24607, read under its id)
-            // and the publishing hand-off (26145).
+            // P06 reshare sheet: whether a list is Watch's (26024), the bottom sheet gate (24607 is
+            // ConfigHolder4's, below) and the publishing hand-off (26145).
             case 1448:
                 return new WatchFeedChecker();
-            case 24607 & 0x1fff:
-                return new FeatureGate(injector, id);
             case 1569:
                 return new PublishLauncher(AppContextProvider.getContext(injector));
             // P10: the tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
@@ -259,7 +258,8 @@ public class ServiceFactoryRange3 {
                 return BlockAccessSentryReceiver.instance;
             // The error dialogs' rate limit (24868), one per application, and their launcher (24862).
             case 24868 & 0x1fff:
-                return mediaSessionHolder(injector.getApplicationInjector());
+                return scoped(injector.getApplicationInjector(), 24868,
+                        () -> new MediaSessionHolder(injector.getApplicationInjector(), SystemClock2.instance));
             case 24862 & 0x1fff:
                 return new ErrorDialogLauncher();
             // P08: the instant articles' ads settings, one for each caller.
@@ -562,12 +562,24 @@ public class ServiceFactoryRange3 {
             case 26123 & 0x1fff:
             case 25697 & 0x1fff:
                 return new FeatureGate(injector, id);
-            // The avatar editor's session id (25393): the analytics session's.
+            // The avatar flow's analytics session (25393): one per activity scope.
             case 25393 & 0x1fff:
-                return new SessionIdProvider();
+                return scoped(injector, 25393, AvatarEditorMetadata::new);
+            // How far the avatar editor's NUX got (25391): one per activity scope.
+            case 25391 & 0x1fff:
+                return scoped(injector, 25391, NuxSession2::new);
+            // The friends page's lists: their queries (25704), and the list controller that the
+            // mutual friends tab refreshes (25706), one per screen scope.
+            case 25704 & 0x1fff:
+                return new FriendListQueryFactory(injector);
+            case 25706 & 0x1fff:
+                return scoped(injector, 25706, FriendListComponent::new);
+            // The click-to-message sheet's logger (26020).
+            case 26020 & 0x1fff:
+                return new CtwaOnFeedLogger(injector);
             // When failed uploads are next retried (25340): one per application.
             case 25340 & 0x1fff:
-                return RetryTimeState.INSTANCE;
+                return scoped(injector.getApplicationInjector(), 25340, RetryTimeState::new);
             // P06: Blade Runner's sticky-routing token (24619): one per application.
             case 24619 & 0x1fff:
                 return STICKY_TOKEN;
@@ -592,6 +604,44 @@ public class ServiceFactoryRange3 {
                 return scoped(injector, 25381, AvatarEditorModel::new);
             case 25369 & 0x1fff:
                 return scoped(injector, 25369, () -> new AvatarRefreshController(injector));
+            // The avatar editor's objects, one per activity scope: its categories (25382), its visit
+            // (25390), its time in use (25395), category loads (24938, and their timer 24939), its
+            // first-run state (25368), the stickers prompt (25408), what follows a save (24936) and
+            // the avatar camera (25373).
+            case 25382 & 0x1fff:
+                return scoped(injector, 25382, PagerState2::new);
+            case 25390 & 0x1fff:
+                return scoped(injector, 25390, AvatarEditorSession::new);
+            case 25395 & 0x1fff:
+                return scoped(injector, 25395, AvatarBackendController::new);
+            case 24938 & 0x1fff:
+                return scoped(injector, 24938, CategoryDataStore::new);
+            case 24939 & 0x1fff:
+                return scoped(injector, 24939, () -> new AvatarCategoryLoadTimer(injector));
+            case 25368 & 0x1fff:
+                return scoped(injector, 25368, NuxFlowState::new);
+            case 25408 & 0x1fff:
+                return scoped(injector, 25408, () -> new StickerNuxManager(injector));
+            case 24936 & 0x1fff:
+                return scoped(injector, 24936, PostSaveOptions::new);
+            case 25373 & 0x1fff:
+                return scoped(injector, 25373, () -> new AvatarCameraManager(injector));
+            // The category load marker (25400), the save mutation's sender (25371), the camera
+            // sessions' opener (25066), the camera's capture marker (25398) and the finish screen's
+            // sticker card loader (25407).
+            case 25400 & 0x1fff:
+                return CategoryPerfTracker.getInstance(injector);
+            case 25371 & 0x1fff:
+                return new AvatarSaveMutator(injector);
+            case 25066 & 0x1fff:
+                return new SettingsStore3();
+            case 25398 & 0x1fff:
+                return new AutogenPerfLogger(injector);
+            case 25407 & 0x1fff:
+                return new StickerLoader(injector);
+            // The avatar spinner's pulse (24935): made once, shared by the application.
+            case 24935 & 0x1fff:
+                return AVATAR_SPINNER;
             case 25411 & 0x1fff:
                 return scoped(injector, 25411, () -> new ConfigSession(injector));
             case 25370 & 0x1fff:
@@ -601,7 +651,7 @@ public class ServiceFactoryRange3 {
             case 24845 & 0x1fff:
                 return scoped(injector.getApplicationInjector(), 24845, () -> new IconRegistry(injector));
             case 24929 & 0x1fff:
-                return new FeatureChecker(injector);
+                return new LocalPrefs(injector);
             case 25367 & 0x1fff:
                 return new AvatarDialogHelper(injector);
             case 24940 & 0x1fff:
@@ -689,6 +739,85 @@ public class ServiceFactoryRange3 {
             // P01: the ad-break placement cache (25432), one per application.
             case 25432 & 0x1fff:
                 return PlacementCache.getInstance(injector);
+            // The thread view (hub-thread): its styles (render3 25902, default 25903), the
+            // participants' contact ids (25784), message source (26045) and thread settings
+            // (26046), the view's load trace (25769, one per scope), the pending MiB
+            // notifications (26118, one per application), the route mapper (25618) and the
+            // messaging settings (24607).
+            case 25902 & 0x1fff:
+                return new Render3ThreadViewStyle();
+            case 25903 & 0x1fff:
+                return new DefaultThreadViewStyle();
+            case 25784 & 0x1fff:
+                return new ContactIdResolver(injector);
+            case 26045 & 0x1fff:
+                return new MessageSource(injector);
+            case 26046 & 0x1fff:
+                return new ThreadSettings(injector);
+            case 25769 & 0x1fff:
+                return scoped(injector, id, () -> new PerfTracker(injector));
+            case 26118 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), id, () -> new MessagingInBlueNotificationManager(injector.getApplicationInjector()));
+            case 25618 & 0x1fff:
+                return new RouteMapper();
+            case 24607 & 0x1fff:
+                return ConfigHolder4.getInstance(injector);
+            // The music picker: its settings (24792), its song player (25142) and the stash of song files
+            // (25148), one per application; its song-selection reporter (25146), new per call.
+            case 24792 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 24792, () -> new MusicPickerSettings(injector.getApplicationInjector()));
+            case 25142 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25142, () -> new MusicPlayer(injector.getApplicationInjector().getContext()));
+            case 25148 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25148, () -> new MusicPickerStashCache(injector.getApplicationInjector()));
+            case 25146 & 0x1fff:
+                return new MusicPickerSongSelector(injector);
+            // A profile's friends page: its logger (25486) and settings (25482), new per call; the media
+            // card's permission requests (25496).
+            case 25486 & 0x1fff:
+                return new FriendPageLogger(injector);
+            case 25482 & 0x1fff:
+                return new FriendsTabConfig(injector);
+            case 25496 & 0x1fff:
+                return new PermissionManager(injector);
+            // The camera roll: its session (25307), media store (25357), preloader (25358), folder cache
+            // (25275) and render tracker (25093), one each per application; its loggers (25314, 25308), new per call.
+            case 25307 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25307, () -> new CameraRollSession(injector.getApplicationInjector()));
+            case 25357 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25357, () -> new MediaDataStore(injector.getApplicationInjector()));
+            case 25358 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25358, () -> new ThumbnailPreloader(injector.getApplicationInjector()));
+            case 25275 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25275, FolderCache::new);
+            case 25093 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25093, RenderTracker::new);
+            // The camera roll's cell sizes (25301) and cell layout maker (25305), new per call; the video cells
+            // in view (25306), one per application.
+            case 25301 & 0x1fff:
+                return new CameraRollDimens();
+            case 25305 & 0x1fff:
+                return new MediaLayoutBuilder();
+            case 25306 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 25306, ViewportTracker::new);
+            case 25314 & 0x1fff:
+                return new CameraRollLogger(injector);
+            case 25308 & 0x1fff:
+                return new InitialStateLogger(injector);
+            // The camera roll's media loader (25195), the attachment images' load callbacks (25468),
+            // the follow logger of Watch channels (25492) and the tag search's services (25623), new
+            // per call; the presence subscription of users' badges (24814), one per application.
+            case 25195 & 0x1fff:
+                return new MediaLoader(injector);
+            case 25468 & 0x1fff:
+                return new ImageCallbackFactory();
+            case 25492 & 0x1fff:
+                return new FollowAnalyticsLogger(injector);
+            case 25623 & 0x1fff:
+                return new FetcherHelper(injector);
+            case 24814 & 0x1fff:
+                return scoped(injector.getApplicationInjector(), 24814,
+                        () -> new com.facebook.messaging.presencekit.subscription.Fb4aPresenceSubscription(injector.getApplicationInjector()));
             // P12, the upload manager (25138) and its services, and the pending-story store (25213) with its
             // persistence (25210) and loader (25110): one per application; the rest per call.
             case 25138 & 0x1fff:
@@ -729,7 +858,7 @@ public class ServiceFactoryRange3 {
     }
 
     /** The scope's one instance of a binding (an activity's, or the application's), made on first use. */
-    private static Object scoped(InjectorContext injector, int id, java.util.function.Supplier<Object> make) {
+    static Object scoped(InjectorContext injector, int id, java.util.function.Supplier<Object> make) {
         synchronized (injector.scopedInstances) {
             Object instance = injector.scopedInstances.get(id);
             if (instance == null) {
@@ -738,14 +867,5 @@ public class ServiceFactoryRange3 {
             }
             return instance;
         }
-    }
-
-    private static MediaSessionHolder mediaSessionHolder;
-
-    private static synchronized MediaSessionHolder mediaSessionHolder(InjectorContext applicationInjector) {
-        if (mediaSessionHolder == null) {
-            mediaSessionHolder = new MediaSessionHolder(applicationInjector, SystemClock2.instance);
-        }
-        return mediaSessionHolder;
     }
 }

@@ -1,8 +1,0 @@
-package app.feed;
-
-public interface SongReadyListener {
-  /**
-   * Called with the track at once on a row click, or after its download succeeds.
-   */
-  void onSongReady(SongItem song);
-}
