@@ -53,6 +53,16 @@ public class ActionLogger6 {
         }
     }
 
+    /** A screen that shows players pauses: its playing players pause (the short-form video viewer's name). */
+    public void logPause(PlaybackReason reason) {
+        pauseAll(reason);
+    }
+
+    /** The screen resumes: the players its pause paused play again. */
+    public void logResume(PlaybackReason reason) {
+        resumeAll(reason);
+    }
+
     public void resumeAll(PlaybackReason reason) {
         for (VideoPlayer player : new ArrayList<>(pausedPlayers)) {
             player.play(reason);

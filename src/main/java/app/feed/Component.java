@@ -67,6 +67,8 @@ public class Component implements ComponentInstance, Cloneable {
     public ComponentEvent interceptTouchEvent;
     public ComponentEvent visibleEvent;
     public ComponentEvent invisibleEvent;
+    /** Hears the share of the mounted view that shows (VisibilityChangedEvent) as its LithoView reports it. */
+    public ComponentEvent visibilityChangedEvent;
     public CharSequence contentDescription;
     public String accessibilityRole;
     public int defStyleRes;
@@ -418,6 +420,9 @@ public class Component implements ComponentInstance, Cloneable {
                     : new View(c.androidContext);
         }
         applyProps(view);
+        if (visibilityChangedEvent != null && c.componentTree != null) {
+            c.componentTree.watchVisibility(view, visibilityChangedEvent);
+        }
         if (hasAttachDetachCallback() && c instanceof ComponentContext) {
             final ComponentContext lifecycleContext = (ComponentContext) c;
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {

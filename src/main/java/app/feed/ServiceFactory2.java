@@ -49,6 +49,18 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // Shorts viewer: the feed tab's intent (40999), new per call, and the mark of the app's
+            // own intents (41001), one per application.
+            case 40999 & 0x1fff:
+                return new TabSwitchIntentFactory(injector);
+            case 41001 & 0x1fff:
+                synchronized (VerifiedCallerIntentHelper.class) {
+                    if (VerifiedCallerIntentHelper.sInstance == null) {
+                        InjectorContext app = injector.getApplicationInjector();
+                        VerifiedCallerIntentHelper.sInstance = new VerifiedCallerIntentHelper(app, app.getContext());
+                    }
+                    return VerifiedCallerIntentHelper.sInstance;
+                }
             // Shorts: the creation flow's camera launcher (41831, one per scope), its pending posts
             // (41830) and share sheet state (41953), one per application, and its upload scope (42037).
             case 41830 & 0x1fff:

@@ -19,6 +19,8 @@ import java.util.Collections;
  */
 public class ServiceFactoryRange1 {
     private static StorageProvider storageProvider;
+    private static ScrollAttemptState scrollAttemptState;
+    private static ScrollLogState scrollLogState;
 
     private static synchronized StorageProvider storageProvider(InjectorContext app) {
         if (storageProvider == null) {
@@ -60,6 +62,24 @@ public class ServiceFactoryRange1 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Shorts viewer: its stories' fetcher (8910), new per call (its owner's scope keeps one),
+            // and the internal-build check (8200), one per application.
+            case 8910 & 0x1fff:
+                return new ShortsFeedFetcher(injector);
+            case 8200 & 0x1fff:
+                return FacebookAppChecker.getInstance(injector);
+            // Shorts viewer: its load marker's state (8912) and its scroll marker's state (8916),
+            // one each per application; the main screen's component (9022), where the tab bar is.
+            case 8912 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    return scrollAttemptState != null ? scrollAttemptState : (scrollAttemptState = new ScrollAttemptState(injector.getApplicationInjector()));
+                }
+            case 8916 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    return scrollLogState != null ? scrollLogState : (scrollLogState = new ScrollLogState(injector.getApplicationInjector()));
+                }
+            case 9022 & 0x1fff:
+                return new android.content.ComponentName(injector.getApplicationInjector().getContext(), com.facebook.lasso.main.KototoroMainAppActivity.class);
             // Shorts: the creation flow's analytics scope (8917) and its pending-results gate (8918).
             case 8917 & 0x1fff:
                 return new AnalyticsScopeHolder(injector);

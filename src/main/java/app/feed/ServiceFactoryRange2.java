@@ -115,6 +115,12 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // The video session of a screen that plays videos (16871), one per scope that asks.
+            case 16871 & 0x1fff:
+                return new ViewerSessionSource(injector);
+            // The app's live activities (16675), one per application.
+            case 16675 & 0x1fff:
+                return com.facebook.common.activitycleaner.ActivityStackManager.getInstance(injector);
             // Shorts: the profile chaining screen's surface (16671), the lists' prefetch scheduler
             // (16397) and the offline pages of a paginated list (16416), new per call.
             case 16671 & 0x1fff:

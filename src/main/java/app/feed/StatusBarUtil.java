@@ -8,6 +8,11 @@ public final class StatusBarUtil {
     private StatusBarUtil() {
     }
 
+    /** Whether the device is a tablet: its smallest screen width is 600dp or more. */
+    public static boolean isTablet() {
+        return android.content.res.Resources.getSystem().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     /** Lets the window draw its own status bar background. */
     public static void prepareWindow(Window window) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -2,7 +2,8 @@ package app.feed;
 
 /** The kinds of tab the tab bar shows; the value names the tab in logs and taps. */
 public enum TabKind {
-    BOOKMARK("bookmarks");
+    BOOKMARK("bookmarks"),
+    FEED("feed");
 
     private final String value;
 

@@ -5,4 +5,6 @@ package app.feed;
  */
 public final class VisibilityChangedEvent {
    public boolean visible;
+   /** The share of the view that shows, in percent (0 to 100). */
+   public float percentVisible;
 }

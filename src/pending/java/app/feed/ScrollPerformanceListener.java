@@ -36,7 +36,7 @@ public final class ScrollPerformanceListener extends ScrollListenerBase {
         // A target outside 0..count-1 counts as a failure. DOWN failures are counted per source
         // position and UP failures in one counter. Example: a second DOWN failure from 3 logs
         // "SCROLL_POS_3_DOWN_FAIL_2".
-        if (toItemPosition >= this.scrollContext.adapter.items.getCount() || toItemPosition < 0) {
+        if (toItemPosition >= this.scrollContext.adapterBinder.items.size() || toItemPosition < 0) {
             ScrollLogState scrollLogState = (ScrollLogState) ServiceLocator2.getInstance(1, 8916, this.scrollContext.injector);
             if (toItemPosition > fromItemPosition) {
                 scrollDir = "DOWN";
@@ -46,28 +46,28 @@ public final class ScrollPerformanceListener extends ScrollListenerBase {
             if (!ScrollLogState.isRecorded(scrollLogState, scrollDir, fromItemPosition)) {
                 int failCount;
                 if (scrollDir.equals("DOWN")) {
-                    if (scrollLogState.failPositions.containsKey(fromItemPosition)) {
-                        failCount = ((Integer) scrollLogState.failPositions.get(fromItemPosition)).intValue() + 1;
+                    if (scrollLogState.pendingItems.containsKey(fromItemPosition)) {
+                        failCount = ((Integer) scrollLogState.pendingItems.get(fromItemPosition)).intValue() + 1;
                     } else {
                         failCount = 1;
                     }
-                    scrollLogState.failPositions.put(fromItemPosition, failCount);
+                    scrollLogState.pendingItems.put(fromItemPosition, failCount);
                 } else {
-                    failCount = scrollLogState.upFailCount + 1;
-                    scrollLogState.upFailCount = failCount;
+                    failCount = scrollLogState.scrollCount + 1;
+                    scrollLogState.scrollCount = failCount;
                 }
                 ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollLogState.injector)).markerPoint(56623106, StringFormatUtil.formatStrLocaleSafe("SCROLL_POS_%d_%s_FAIL_%d", Integer.valueOf(fromItemPosition), scrollDir, Integer.valueOf(failCount)));
             }
         }
         // Two logging shapes: one uses the fixed ITEM_IDS with an empty string, 0 and no extras,
         // the other takes all fields from the model.
-        GSTModelShape1S0000000 model = (GSTModelShape1S0000000) ((FeedItem) this.scrollContext.adapter.feedItems.get(fromItemPosition)).node.Aja("model");
+        GSTModelShape1S0000000 model = this.scrollContext.adapterBinder.items.get(fromItemPosition).model;
         if (model.AHt(160)) {
-            PagerScrollLogger pagerScrollLogger = this.scrollContext.scrollLogger;
-            pagerScrollLogger.logScroll(fromItemPosition, fromItemPosition > toItemPosition ? "up" : "down", ScrollLogDefaults.ITEM_IDS, model.AHd(1658).AHd(1994).AHs(199), "", 0L, null);
+            ScrollSource pagerScrollLogger = this.scrollContext.session;
+            pagerScrollLogger.logScroll(fromItemPosition, fromItemPosition > toItemPosition ? "up" : "down", ScrollSource.DEFAULT_IDS, model.AHd(1658).AHd(1994).AHs(199), "", 0L, null);
             return;
         }
-        PagerScrollLogger pagerScrollLogger2 = this.scrollContext.scrollLogger;
+        ScrollSource pagerScrollLogger2 = this.scrollContext.session;
         pagerScrollLogger2.logScroll(fromItemPosition, fromItemPosition > toItemPosition ? "up" : "down", Arrays.asList(new String[]{model.AHs(481)}), model.AHd(1658).AHd(1994).AHs(199), model.AHd(1658).AHd(2038).AHs(199), model.AHd(1658).AHd(1369).A3k(69), LoggingExtrasBuilder.build(model));
     }
 
@@ -101,9 +101,9 @@ public final class ScrollPerformanceListener extends ScrollListenerBase {
         if (!ScrollLogState.isRecorded(scrollLogState, scrollDir, toItemPosition)) {
             Set positions;
             if (scrollDir.equals("DOWN")) {
-                positions = scrollLogState.downPositions;
+                positions = scrollLogState.visitedItems;
             } else {
-                positions = scrollLogState.upPositions;
+                positions = scrollLogState.impressedItems;
             }
             Integer position = Integer.valueOf(toItemPosition);
             positions.add(position);

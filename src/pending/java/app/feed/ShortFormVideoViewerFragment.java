@@ -76,7 +76,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
             return (GSTModelShape1S0000000) GraphQLConverter.convert(story, GSTModelShape1S0000000.class, 1637226688);
         }
 
-        return (GSTModelShape1S0000000) story.ADL().reinterpret(GSTModelShape1S0000000.class, 1637226688);
+        return (GSTModelShape1S0000000) story.reinterpret(GSTModelShape1S0000000.class, 1637226688);
     }
 
     /**
@@ -143,7 +143,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         if (LoggingExtrasBuilder.isUsable(storyModel)) {
             this.pagerController.insertItems(ImmutableList.of(storyModel), position);
             ViewerController controller = this.viewerController;
-            ((ShortsFeedFetcher) ServiceLocator2.getService(0, 8910, controller.injector)).prefetch(storyModel, new PrefetchCallback(controller));
+            ((ShortsFeedFetcher) ServiceLocator2.getService(0, 8910, controller.injector)).prefetch(storyModel, new HeadFetchListener(controller));
         }
     }
 
@@ -249,13 +249,13 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         mainContainer.addView(buttonController.getView());
         this.rootView = mainContainer.view;
         // getController may return null. nuxContainer is wired only when a controller exists.
-        NuxController nux = (NuxController) ((InterstitialController) ServiceLocator2.getService(16, 16952, this.injector)).getController("7728", NuxController.class, viewerTrigger);
+        NuxController nux = (NuxController) ((InterstitialManager) ServiceLocator2.getService(16, 16952, this.injector)).getController("7728", NuxController.class, viewerTrigger);
         this.nuxController = nux;
         if (nux != null) {
             nux.nuxContainer = (LithoView) this.rootView.findViewById(R.id.nux_view);
         }
 
-        HeaderTooltipController tooltipController = (HeaderTooltipController) ((InterstitialController) ServiceLocator2.getService(16, 16952, this.injector)).findController("7958", HeaderTooltipController.class);
+        HeaderTooltipController tooltipController = (HeaderTooltipController) ((InterstitialManager) ServiceLocator2.getService(16, 16952, this.injector)).findController("7958", HeaderTooltipController.class);
         if (tooltipController != null) {
             LithoView anchorView = this.headerLithoView;
             // A weak reference does not keep the header view reachable from the tooltip
@@ -357,7 +357,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         pagerContext.viewPager.setKeepScreenOn(true);
         LithoView headerLayout = this.headerLithoView;
         if (headerLayout != null) {
-            ComponentContext lc = headerLayout.A0H;
+            ComponentContext2 lc = headerLayout.A0H;
             // Bits 0 to 2 mark the three required props as set. validate(3, ...) checks all of
             // them, so a new required prop needs its own bit and a higher count.
             ComponentBuilderCBuilderShape4_0S0400000 headerBuilder = new ComponentBuilderCBuilderShape4_0S0400000(603);
@@ -380,7 +380,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         ViewerTriggerListener triggerListener = new ViewerTriggerListener(this);
         PagerContext controllerPager = this.pagerController;
         // Registered as a lifecycle listener, so the controller follows the fragment's lifecycle.
-        this.registerLifecycleListener(this.viewerController = new ViewerController(controllerProvider, shortFormVideoId, triggerListener, controllerPager));
+        this.addFragmentListener(this.viewerController = new ViewerController(controllerProvider, shortFormVideoId, triggerListener, controllerPager));
         // With "video_id", scroll logging is reset and the head fetch is built here for that id.
         // Otherwise fetchHead(true) is used.
         if (this.mArguments.getString("video_id") != null) {
@@ -394,7 +394,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
             scrollLogState.pendingItems.clear();
             scrollLogState.scrollDepth = 0;
             ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, scrollLogState.injector)).markerStart(56623106);
-            AnalyticsEvent5 openEvent = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, ((LoggerHolder) ServiceLocator2.getService(5, 8917, this.injector)).analyticsProvider)).newEvent("fb_shorts_viewer_open");
+            AnalyticsEvent5 openEvent = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, ((AnalyticsScopeHolder) ServiceLocator2.getService(5, 8917, this.injector)).scopedProvider)).newEvent("fb_shorts_viewer_open");
             USLEBaseShape0S0000000 openLogger = new USLEBaseShape0S0000000(openEvent);
             if (openLogger.A0B()) {
                 openLogger.A08("referral_source", "messenger");
@@ -418,7 +418,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
                 query.A0F("fb_shorts_video_deep_dive", 45);
                 // The future is kept on the fetcher as pendingFetch. The callback runs on the
                 // injected executor.
-                FutureCallbacks.addCallback(fetcher.pendingFetch = ((GraphQLQueryExecutor) ServiceLocator2.getService(2, 8766, fetcher.injector)).submit(GraphQLRequestFactory.create(query)), new FeedFetchCallback(fetcher, fetchListener),
+                FutureCallbacks.addCallback(fetcher.pendingFetch = ((GraphQLService2) ServiceLocator2.getService(2, 8766, fetcher.injector)).submit(GraphQLRequest2.create(query)), new FeedFetchCallback(fetcher, fetchListener),
                         (Executor) ServiceLocator2.getService(0, 8280, fetcher.injector));
             }
         } else {
@@ -437,7 +437,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         // Needs a PagerLayout, the inset gate and a non-first activity.
         if (this.pagerLayout != null && ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649175468L, ExperimentOption.DEFAULT)
             && !this.isFirstActivity) {
-            this.pagerLayout.insetsListener = new InsetsListener(this.rootView, this);
+            this.pagerLayout.insetsListener = new ViewerInsetsListener(this.rootView, this);
         }
 
         // Registered only when the gate that creates ViewerFragmentHolder is off.
@@ -534,7 +534,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         // Read on every resume, so the comment opens each time while the argument is present.
         GraphQLComment relevantComment = (GraphQLComment) IntentExtras.getParcelable(this.mArguments, "relevant_comment");
         if (relevantComment != null) {
-            ((ViewAnimator2) ServiceLocator2.getService(23, 25780, this.injector)).showComment(StoryHolder.of(StoryWrapperFactory.wrap(this.storyModel)), FeedType4.FB_SHORTS_VIEWER, relevantComment, this.rootView, 20, "native_newsfeed");
+            ((ViewAnimator2) ServiceLocator2.getService(23, 25780, this.injector)).launchFlyout(StoryHolder.of(this.storyModel.A0A()), FeedType4.FB_SHORTS_VIEWER, relevantComment, this.rootView, 20, "native_newsfeed");
         }
     }
 }

@@ -8,15 +8,15 @@ import com.facebook.navigation.tabbar.state.TabTag;
 
 public final class TabSwitchIntentFactory {
     public final LazyProvider2 mComponentNameProvider;
-    public final IntentHelper mIntentHelper;
+    public final UriIntentFactory mIntentHelper;
 
     public TabSwitchIntentFactory(InjectorContext injectorContext) {
-        this.mIntentHelper = IntentHelper.getInstance(injectorContext);
+        this.mIntentHelper = (UriIntentFactory) ServiceLocator2.getService(41987, injectorContext);
         this.mComponentNameProvider = ProviderFactory.getProvider(9022, injectorContext);
     }
 
     public final Intent createTabIntent(Activity activity, TabTag tabTag) {
-      Intent createIntent = this.mIntentHelper.createIntent(activity, "fb://feed");
+      Intent createIntent = this.mIntentHelper.getIntentForUri(activity, "fb://feed");
         // No outer intent is built when the feed intent cannot be created.
         if (createIntent == null) {
             return null;

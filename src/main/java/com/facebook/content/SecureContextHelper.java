@@ -18,6 +18,15 @@ public class SecureContextHelper {
     IntentLauncher.launch(intent, context);
   }
 
+  /** Starts an activity of the app from activity; false (nothing started) when no activity takes the intent. */
+  public boolean launch(Intent intent, Activity activity) {
+    if (intent.resolveActivity(activity.getPackageManager()) == null) {
+      return false;
+    }
+    startFacebookActivity(intent, activity);
+    return true;
+  }
+
   public void startFacebookActivity(Intent intent, Context context) {
     IntentLauncher.launchInternal(intent, context);
   }

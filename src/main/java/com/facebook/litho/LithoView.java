@@ -26,6 +26,8 @@ public class LithoView extends FrameLayout {
     private Component component;
     public ComponentTree A01;
     private final java.util.List<Object[]> mounted = new java.util.ArrayList<>();
+    /** Mounted views whose components hear their visible share: {view, handler, last percent}. */
+    private final java.util.List<Object[]> visibilityWatched = new java.util.ArrayList<>();
 
     public LithoView(Context context) {
         this(new ComponentContext(context));
@@ -113,6 +115,7 @@ public class LithoView extends FrameLayout {
             ((Component) entry[0]).onUnmount((ComponentContext2) entry[1], entry[2]);
         }
         mounted.clear();
+        visibilityWatched.clear();
         removeAllViews();
         if (component == null) {
             return;
@@ -131,8 +134,55 @@ public class LithoView extends FrameLayout {
             ((Component) entry[0]).onUnmount((ComponentContext2) entry[1], entry[2]);
         }
         mounted.clear();
+        visibilityWatched.clear();
         removeAllViews();
         component = null;
+    }
+
+    /** Reports view's visible share to handler from now on (see notifyVisibleBoundsChanged). */
+    public void watchVisibility(View view, app.feed.ComponentEvent handler) {
+        visibilityWatched.add(new Object[] {view, handler, -1f});
+    }
+
+    /**
+     * Tells the components that hear their visible share how much of their view shows on the
+     * screen now, each when its share changed.
+     */
+    public void notifyVisibleBoundsChanged() {
+        for (Object[] entry : new java.util.ArrayList<>(visibilityWatched)) {
+            View view = (View) entry[0];
+            float percent = 0f;
+            android.graphics.Rect shown = new android.graphics.Rect();
+            if (view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)) {
+                percent = 100f * shown.width() * shown.height() / ((float) view.getWidth() * view.getHeight());
+            }
+            dispatchVisibility(entry, percent);
+        }
+    }
+
+    /**
+     * A hint from the view's host (a pager page scrolled away): false tells each component that
+     * hears its visible share that none of it shows; true measures the shares again.
+     */
+    public void setVisibilityHint(boolean visible) {
+        if (visible) {
+            notifyVisibleBoundsChanged();
+            return;
+        }
+        for (Object[] entry : new java.util.ArrayList<>(visibilityWatched)) {
+            dispatchVisibility(entry, 0f);
+        }
+    }
+
+    private static void dispatchVisibility(Object[] entry, float percent) {
+        if (percent == (Float) entry[2]) {
+            return;
+        }
+        entry[2] = percent;
+        app.feed.VisibilityChangedEvent event = new app.feed.VisibilityChangedEvent();
+        event.percentVisible = percent;
+        event.visible = percent > 0f;
+        ((app.feed.ComponentEvent) entry[1]).dispatch(event);
     }
 
     /** Records content that component mounted, so it is unmounted before the next mount. */

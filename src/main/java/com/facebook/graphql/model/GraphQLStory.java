@@ -1336,6 +1336,16 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         return new GQLTypeModelMBuilder(-541423194, null);
     }
 
+    /** A new, empty story builder. */
+    public static com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape0S0100000 A09() {
+        return new com.facebook.graphql.modelutil.GQLTypeModelMBuilderShape0S0100000(-541423194, null);
+    }
+
+    /** The story's cache id. */
+    public final String AgN() {
+        return getCacheId();
+    }
+
   /** The story's id (its ad story id when it is an ad). */
   public final String AFA() {
     return getId();

@@ -33,6 +33,11 @@ public class GSMBuilderShape0S0000000 extends TreeBuilderJNI {
     return this;
   }
 
+  /** The model built, read as the general model (the number names the generated shape callers read it as). */
+  public final GSTModelShape1S0000000 A06(int shape) {
+    return (GSTModelShape1S0000000) getResult(GSTModelShape.class, typeTag);
+  }
+
   @SuppressWarnings("unchecked")
   public final <T extends TreeJNI> T A03() {
     return (T) getResult(modelClass, typeTag);

@@ -95,6 +95,11 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getIntValue(slot);
   }
 
+  /** The whole number in slot, as a long. */
+  public final long getLongValue(int slot) {
+    return getTimeValue(slot);
+  }
+
   /** The decimal number in slot. */
   public final double A3j(int slot) {
     return getDoubleValue(slot);

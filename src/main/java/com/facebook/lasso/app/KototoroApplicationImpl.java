@@ -166,6 +166,8 @@ public class KototoroApplicationImpl extends AbstractApplicationLike implements 
         new AppLifecycleCallbacks(
             this, (AppStartupTracer)ServiceLocator2.getService(0, 36, injector)));
     FBAppsStorageResourceMonitor.getInstance(injector.injectorContext).start();
+    // Follows the activities from the first one on (binding 16675 hands it on).
+    com.facebook.common.activitycleaner.ActivityStackManager.getInstance(injector.injectorContext);
     // Registers the app's broadcast receivers (connection status, time spent, zero rating, locale,
     // clock skew, block-access sentry, ...).
     IdleCallback receiverRegistration = new BroadcastReceiverRegistrationInitializer(injector.injectorContext);

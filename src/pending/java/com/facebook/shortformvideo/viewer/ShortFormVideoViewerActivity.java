@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.common.activitycleaner.ActivityStackManager;
 import com.facebook.feed.tab.FeedTab;
-import com.facebook.graphservice.modelutil.MergedGSTModel;
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.lasso.R;
 import com.facebook.quicklog.QuickPerformanceLogger;
 
@@ -92,7 +92,7 @@ public class ShortFormVideoViewerActivity extends FbFragmentActivity implements 
             ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, attemptState.injector)).markerAnnotate(56623105, "fail_reason", "exit_chaining");
             ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, attemptState.injector)).markerEnd(56623105, (short) 3);
             ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, ((ScrollLogState) ServiceLocator2.get(4, 8916, viewerFragment.injector)).injector)).markerEnd(56623106, (short) 2);
-            MergedGSTModel model = viewerFragment.pagerController.getCurrentModel();
+            GSTModelShape1S0000000 model = viewerFragment.pagerController.getCurrentModel();
             // With no current model, session-end logging is skipped. The markers are still closed
             // and back still proceeds.
             if (model != null) {

@@ -1,0 +1,6 @@
+package app.feed;
+
+/** The axis a ReboundViewPager pages along. */
+public enum ViewerScrollDirection {
+    VERTICAL
+}
