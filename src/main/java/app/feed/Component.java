@@ -219,7 +219,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Object dispatchEvent(ComponentEvent e, Object data) { return dispatchOnEvent(e, data); }
     public Object dispatchOnEvent(ComponentEvent e, Object data) { return handleAction(e, data); }
     public Object handleAction(ComponentEvent e, Object data) { return handleFetchEvent(e, data); }
-    public Object handleFetchEvent(ComponentEvent e, Object data) { return AYf(e, data); }
+    public Object handleFetchEvent(ComponentEvent e, Object data) { return handleVisibilityEvent(e, data); }
+    public Object handleVisibilityEvent(ComponentEvent e, Object data) { return AYf(e, data); }
     public Object AYf(ComponentEvent e, Object data) {
         return e instanceof EventHandler ? onEvent((EventHandler) e, data) : null;
     }

@@ -278,6 +278,14 @@ public class ComponentUtils2 extends BaseComponentBuilder {
 
     public ComponentUtils2 AAl(ComponentEvent handler) { return interceptTouchHandler(handler); }
 
+    /** Handler run with the share of the component's view that shows (VisibilityChangedEvent), as it changes. */
+    public ComponentUtils2 visibilityChangedHandler(ComponentEvent handler) {
+        target.visibilityChangedEvent = handler;
+        return this;
+    }
+
+    public ComponentUtils2 A1a(ComponentEvent handler) { return visibilityChangedHandler(handler); }
+
     /** Handler run with the component's view once it is shown. */
     public ComponentUtils2 visibleHandler(ComponentEvent handler) {
         target.visibleEvent = handler;

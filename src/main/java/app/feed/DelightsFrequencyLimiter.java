@@ -37,6 +37,14 @@ public final class DelightsFrequencyLimiter {
         return getScreenWidth();
     }
 
+    public int getWidth() {
+        return getScreenWidth();
+    }
+
+    public int getHeight() {
+        return getScreenHeight();
+    }
+
     public int getScreenHeight() {
         return context.getResources().getDisplayMetrics().heightPixels;
     }

@@ -30,22 +30,22 @@ public final class ScrollSource {
     }
 
     /** A scroll from the page at position in direction ("up" or "down"), with that page's video. */
-    public void logScroll(int position, String direction, List trackingCodes, String videoId, String ownerId, long playbackValue, Map extras) {
+    public void logScroll(int position, String direction, List trackingCodes, String videoId, String ownerId, long videoDurationMs, Map extras) {
         this.scrollCount++;
-        AnalyticsEvent5 event = newEvent("fb_shorts_viewer_scroll", position, trackingCodes, videoId, ownerId, playbackValue, extras);
+        AnalyticsEvent5 event = newEvent("fb_shorts_viewer_scroll", position, trackingCodes, videoId, ownerId, videoDurationMs, extras);
         event.put("direction", direction);
         event.log();
     }
 
     /** The end of the session on the page at position, for exitReason ("tap_exit", back...). */
-    public void logSessionEnd(int position, String exitReason, List trackingCodes, String videoId, String ownerId, long playbackValue, Map extras) {
-        AnalyticsEvent5 event = newEvent("fb_shorts_viewer_session_end", position, trackingCodes, videoId, ownerId, playbackValue, extras);
+    public void logSessionEnd(int position, String exitReason, List trackingCodes, String videoId, String ownerId, long videoDurationMs, Map extras) {
+        AnalyticsEvent5 event = newEvent("fb_shorts_viewer_session_end", position, trackingCodes, videoId, ownerId, videoDurationMs, extras);
         event.put("exit_reason", exitReason);
         event.putInt("scroll_count", this.scrollCount);
         event.log();
     }
 
-    private AnalyticsEvent5 newEvent(String name, int position, List trackingCodes, String videoId, String ownerId, long playbackValue, Map extras) {
+    private AnalyticsEvent5 newEvent(String name, int position, List trackingCodes, String videoId, String ownerId, long videoDurationMs, Map extras) {
         AnalyticsEvent5 event = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, this.injector)).newEvent(name);
         event.put("root_video_id", this.rootVideoId);
         event.put("surface_stack", this.surfaceStack);
@@ -54,7 +54,7 @@ public final class ScrollSource {
         event.put("tracking", trackingCodes);
         event.put("video_id", videoId);
         event.put("owner_id", ownerId);
-        event.putLong("playback_value", playbackValue);
+        event.putLong("video_duration_ms", videoDurationMs);
         if (extras != null) {
             for (Object entry : extras.entrySet()) {
                 Map.Entry e = (Map.Entry) entry;

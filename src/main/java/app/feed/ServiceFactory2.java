@@ -53,6 +53,9 @@ public class ServiceFactory2 {
             // own intents (41001), one per application.
             case 40999 & 0x1fff:
                 return new TabSwitchIntentFactory(injector);
+            // The viewer's player plugins (42080), new per call.
+            case 42080 & 0x1fff:
+                return new ShortFormPlugin(injector);
             case 41001 & 0x1fff:
                 synchronized (VerifiedCallerIntentHelper.class) {
                     if (VerifiedCallerIntentHelper.sInstance == null) {

@@ -21,6 +21,7 @@ public class ServiceFactoryRange1 {
     private static StorageProvider storageProvider;
     private static ScrollAttemptState scrollAttemptState;
     private static ScrollLogState scrollLogState;
+    private static ViewTimestampStore viewTimestampStore;
 
     private static synchronized StorageProvider storageProvider(InjectorContext app) {
         if (storageProvider == null) {
@@ -68,8 +69,9 @@ public class ServiceFactoryRange1 {
                 return new ShortsFeedFetcher(injector);
             case 8200 & 0x1fff:
                 return FacebookAppChecker.getInstance(injector);
-            // Shorts viewer: its load marker's state (8912) and its scroll marker's state (8916),
-            // one each per application; the main screen's component (9022), where the tab bar is.
+            // Shorts viewer: its load marker's state (8912), its scroll marker's state (8916) and the
+            // videos it showed (8914), one each per application; the main screen's component (9022),
+            // where the tab bar is.
             case 8912 & 0x1fff:
                 synchronized (ServiceFactoryRange1.class) {
                     return scrollAttemptState != null ? scrollAttemptState : (scrollAttemptState = new ScrollAttemptState(injector.getApplicationInjector()));
@@ -77,6 +79,10 @@ public class ServiceFactoryRange1 {
             case 8916 & 0x1fff:
                 synchronized (ServiceFactoryRange1.class) {
                     return scrollLogState != null ? scrollLogState : (scrollLogState = new ScrollLogState(injector.getApplicationInjector()));
+                }
+            case 8914 & 0x1fff:
+                synchronized (ServiceFactoryRange1.class) {
+                    return viewTimestampStore != null ? viewTimestampStore : (viewTimestampStore = new ViewTimestampStore());
                 }
             case 9022 & 0x1fff:
                 return new android.content.ComponentName(injector.getApplicationInjector().getContext(), com.facebook.lasso.main.KototoroMainAppActivity.class);

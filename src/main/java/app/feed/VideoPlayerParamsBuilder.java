@@ -24,6 +24,8 @@ public class VideoPlayerParamsBuilder {
     public boolean lowLatency;
     public boolean isFullscreen;
     public boolean hideSponsoredUi;
+    /** The player takes its engine's dependencies from the app's injector. */
+    public boolean useDependencyProvider;
     public boolean enableCache = true;
     public boolean isGifPlayback;
     public boolean isNativeAd;

@@ -57,6 +57,11 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
         return player == null ? null : player.getPlayerState();
     }
 
+    /** The player of videoId in the surface of origin as it is when asked (get() gives null while none is). */
+    public java.util.function.Supplier<VideoPlayer> getChannel(String videoId, PlayerOrigin origin) {
+        return () -> getPlayer(videoId, origin);
+    }
+
     public VideoPlayer findPlayer(String videoId, PlayerOrigin origin) {
         return getPlayer(videoId, origin);
     }

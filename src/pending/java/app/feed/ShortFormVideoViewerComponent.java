@@ -41,11 +41,11 @@ public final class ShortFormVideoViewerComponent extends Component {
     public final Component buildLayout(ComponentContext2 componentContext2) {
         GSTModelShape story = this.mStory;
         ShortFormPlugin shortFormPlugin = (ShortFormPlugin) ServiceLocator2.getService(5, 42080, this.mInjector);
-        ScreenSizeProvider screenSizeProvider = (DelightsFrequencyLimiter) ServiceLocator2.getService(3, 8988, this.mInjector);
+        DelightsFrequencyLimiter screenSizeProvider = (DelightsFrequencyLimiter) ServiceLocator2.getService(3, 8988, this.mInjector);
         // Requires model 1658 with both its video and media parts present, since both are
         // dereferenced directly.
-        GSTModelShape video = story.getModel(1658).getModel(1994);
-        GSTModelShape media = story.getModel(1658).getModel(1369);
+        GSTModelShape video = story.getTree(1658).getTree(1994);
+        GSTModelShape media = story.getTree(1658).getTree(1369);
         ComponentBuilderCBuilderShape4_0S0400000 builder = GrootVideoComponent.createComponent(componentContext2);
         builder.ADR(VIEWER_SOURCE);
         ((GrootVideoComponent) builder.A03).callerContext = null;
@@ -69,13 +69,13 @@ public final class ShortFormVideoViewerComponent extends Component {
         paramsBuilder.isFullscreen = true;
         paramsBuilder.useDependencyProvider = true;
         VideoDataSourceBuilder videoDataSourceBuilder = new VideoDataSourceBuilder();
-        videoDataSourceBuilder.uri = ImageUriFactory.parse(media.getString(339));
-        videoDataSourceBuilder.fileName = media.getString(342);
-        videoDataSourceBuilder.streamType = VideoSourceType.FROM_STREAM;
+        videoDataSourceBuilder.videoUri = ImageUriFactory.parse(media.getString(339));
+        videoDataSourceBuilder.manifest = media.getString(342);
+        videoDataSourceBuilder.sourceType = VideoSourceType.FROM_STREAM;
         paramsBuilder.videoDataSource = videoDataSourceBuilder.build();
-        paramsBuilder.aspectRatio = media.getInt(69);
+        paramsBuilder.videoDurationMs = media.getInt(69);
         paramsBuilder.videoId = video.getString(199);
-        paramsBuilder.extraData = arrayNode;
+        paramsBuilder.trackingCodes = arrayNode;
         builder.ADS(paramsBuilder.build());
         builder.ADD(new PlaybackStateHolder());
         // A missing width or height falls back to the screen size.
@@ -128,7 +128,7 @@ public final class ShortFormVideoViewerComponent extends Component {
             String str = component.mVideoId;
             VideoPlayerRegistry videoPlayerRegistry = (VideoPlayerRegistry) ServiceLocator2.getService(6, 16897, this.mInjector);
             ScrollAttemptState scrollAttemptState = (ScrollAttemptState) ServiceLocator2.getService(1, 8912, this.mInjector);
-            FeatureGate3 featureGate3 = (FeatureGate3) ServiceLocator2.getService(4, 8918, this.mInjector);
+            FeatureGate featureGate3 = (FeatureGate) ServiceLocator2.getService(4, 8918, this.mInjector);
             ViewTimestampStore viewTimestampStore = (ViewTimestampStore) ServiceLocator2.getService(2, 8914, this.mInjector);
             MillisClock millisClock = (MillisClock) ServiceLocator2.getService(0, 26049, this.mInjector);
             // Players are looked up by video id and VIEWER_SOURCE. With none registered, the event
@@ -142,7 +142,7 @@ public final class ShortFormVideoViewerComponent extends Component {
                 if (((double) f) >= d && !PlaybackState2.PLAYING.equals(playerState) && !PlaybackState2.ATTEMPT_TO_PLAY.equals(playerState)) {
                     Preconditions.checkNotNull(videoPlayer);
                     String videoId = story.getModel(1658).getModel(1994).getString(199);
-                    PagerContext pagerContext = scrollAttemptState.pagerContext;
+                    PagerContext pagerContext = scrollAttemptState.listener;
                     Preconditions.checkNotNull(pagerContext);
                     // Ends the performance marker only for the video at page index 1.
                     if (PagerContext.getPageIndex(pagerContext, videoId) == 1) {
@@ -163,7 +163,7 @@ public final class ShortFormVideoViewerComponent extends Component {
                     if (viewerFragmentHolder != null && str != null && !str.isEmpty() && str.equals(story.getString(199))) {
                         InterstitialController2 interstitialController2 = (InterstitialController2) ServiceLocator2.getService(15, 16963, viewerFragmentHolder.fragment.injector);
                         Context context = (Context) ServiceLocator2.getService(9, 8222, viewerFragmentHolder.fragment.injector);
-                        interstitialController2.show(context, ShortFormVideoViewerFragment.viewerTrigger, InterstitialHandler.class, null);
+                        interstitialController2.show(context, ShortFormVideoViewerFragment.viewerTrigger, NuxController.class, null);
                     }
                 } else if (((double) f) <= 100.0d - d && !PlaybackState2.PAUSED.equals(playerState) && !PlaybackState2.ATTEMPT_TO_PAUSE.equals(playerState)) {
                     Preconditions.checkNotNull(videoPlayer);

@@ -315,4 +315,38 @@ public class ComponentBuilderCBuilderShape4_0S0400000 extends ComponentUtils2 {
                 throw new IllegalArgumentException("No flag setter " + setter + " on builder " + A04);
         }
     }
+
+    /** The player's origin (the video component, GrootVideoComponent). */
+    public void ADR(app.feed.PlayerOrigin origin) {
+        ((app.feed.GrootVideoComponent) A03).playerOrigin = origin;
+    }
+
+    /** The video's params (the video component). */
+    public void ADS(com.facebook.video.engine.api.VideoPlayerParams params) {
+        ((app.feed.GrootVideoComponent) A03).videoPlayerParams = params;
+    }
+
+    /** The playback state kept for the video (the video component). */
+    public void ADD(app.feed.PlaybackStateHolder state) {
+        ((app.feed.GrootVideoComponent) A03).playbackState = state;
+    }
+
+    /** The player's sizes (the video component). */
+    public void ADG(app.feed.LiveCountResult sizes) {
+        ((app.feed.GrootVideoComponent) A03).sizes = sizes;
+    }
+
+    /** A float of the video component: setter 2 is its aspect ratio (width over height). */
+    public void ACx(float value, int setter) {
+        if (setter == 2) {
+            ((Component) A03).aspectRatio = value;
+            return;
+        }
+        throw new IllegalArgumentException("No float setter " + setter + " on builder " + A04);
+    }
+
+    /** The component built. */
+    public Component ACn() {
+        return (Component) A03;
+    }
 }

@@ -20,6 +20,10 @@ public class GSTModelShape extends GSTModelShape1S0000000 {
   }
 
   /** The int in slot; 0 when absent. */
+  public final int getInt(int slot) {
+    return getIntValue(slot);
+  }
+
   public final int getIntField(int slot) {
     return getIntValue(slot);
   }

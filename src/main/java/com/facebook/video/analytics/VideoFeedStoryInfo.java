@@ -10,6 +10,11 @@ public final class VideoFeedStoryInfo {
     public final PlaybackReason reason;
     public final boolean skipAutoplay;
 
+    /** A video of no story: no tracking codes, no reason. */
+    public VideoFeedStoryInfo() {
+        this(new StoryInfoParams(null));
+    }
+
     public VideoFeedStoryInfo(StoryInfoParams params) {
         this.trackingCodes = params.trackingCodes;
         this.reason = params.reason;
