@@ -13,8 +13,9 @@ import java.util.List;
 /**
  * A video player as a component: it mounts a RichVideoPlayer with the plugins of its plugin packs,
  * bound to its video's params in the surface of its origin (where the VideoPlayerRegistry finds the
- * player by video id while it is mounted), sized as its sizes say. The video starts by itself only
- * when its params ask for autoplay; otherwise the component's owner plays it.
+ * player by video id while it is mounted). The player fills the space it is given, up to its sizes'
+ * most height, and shows the video in it at the video's own size ratio. The video starts by itself
+ * only when its params ask for autoplay; otherwise the component's owner plays it.
  */
 public final class GrootVideoComponent extends Component {
     /** The builder kind of this component. */
@@ -31,6 +32,8 @@ public final class GrootVideoComponent extends Component {
 
     public GrootVideoComponent() {
         super("GrootVideoComponent");
+        this.widthPercent = 100;
+        this.heightPercent = 100;
     }
 
     public static ComponentBuilderCBuilderShape4_0S0400000 createComponent(ComponentContext2 c) {
@@ -45,19 +48,11 @@ public final class GrootVideoComponent extends Component {
     }
 
     @Override
-    public boolean canMeasure() {
-        return sizes != null;
-    }
-
-    @Override
-    public void onMeasure(ComponentContext2 c, ComponentLayout layout, int widthSpec, int heightSpec, ComponentOutput size) {
-        size.width = sizes.viewWidth;
-        size.height = Math.min(sizes.viewHeight, sizes.maxHeight);
-    }
-
-    @Override
     public void onMount(ComponentContext2 c, Object content) {
         RichVideoPlayer player = (RichVideoPlayer) content;
+        if (sizes != null) {
+            maxHeightPx = sizes.maxHeight;
+        }
         player.playerOrigin = playerOrigin;
         player.removeAllPlugins();
         if (plugins != null) {

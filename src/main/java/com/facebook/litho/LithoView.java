@@ -139,6 +139,13 @@ public class LithoView extends FrameLayout {
         component = null;
     }
 
+    /** Once laid out, the components that hear their visible share learn it (and again at each layout). */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        notifyVisibleBoundsChanged();
+    }
+
     /** Reports view's visible share to handler from now on (see notifyVisibleBoundsChanged). */
     public void watchVisibility(View view, app.feed.ComponentEvent handler) {
         visibilityWatched.add(new Object[] {view, handler, -1f});
