@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Binds a list of pager items to a ReboundViewPager: its adapter shows each item's component in a
- * LithoView page of the pager's size, and its page listener keeps the page the pager settled on.
+ * LithoView page of the pager's size, and its page listener keeps the page the pager last left.
  */
 public final class PagerAdapterBinder {
     public final ComponentContext componentContext;
@@ -20,8 +20,8 @@ public final class PagerAdapterBinder {
     public final List<PagerItem> items = new ArrayList<>();
     public int pageWidth = ViewGroup.LayoutParams.MATCH_PARENT;
     public int pageHeight = ViewGroup.LayoutParams.MATCH_PARENT;
-    /** The data index the pager last settled on. */
-    public int settledPosition;
+    /** The data index of the page the pager last left. */
+    public int leftPosition;
 
     public final BaseAdapter adapter = new BaseAdapter() {
         @Override
@@ -52,7 +52,7 @@ public final class PagerAdapterBinder {
     public final ScrollListenerBase pageListener = new ScrollListenerBase() {
         @Override
         public void onPageSettled(int position) {
-            settledPosition = position;
+            leftPosition = position;
         }
     };
 

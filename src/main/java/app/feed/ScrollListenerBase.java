@@ -16,7 +16,7 @@ public abstract class ScrollListenerBase extends RecyclerView.OnScrollListener {
     public void onScrolledToPosition(int fromIndex, int toIndex) {
     }
 
-    /** A pager came to rest on a data index. */
+    /** A pager came to rest on another page: position is the data index of the page it left. */
     public void onPageSettled(int position) {
     }
 }

@@ -6,11 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import app.feed.ScrollListenerBase;
 import app.feed.ServiceLocator2;
+import app.feed.ShortFormVideoViewerFragment;
 import app.feed.VideoPlayerRegistry;
 
 import com.facebook.lasso.main.KototoroMainAppActivity;
+import com.instagram.common.ui.widget.reboundviewpager.ReboundViewPager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ShortFormVideoViewerActivityTest {
 
   @Test
-  public void theShownVideoPlaysAndBackAsTheOnlyScreenOpensTheFeedTab() throws Exception {
+  public void theShownVideoPlaysASwipeUpPlaysTheNextAndBackAsTheOnlyScreenOpensTheFeedTab() throws Exception {
     Intent intent = new Intent().putExtra("short_form_video_id", "sfv_video_1");
     ShortFormVideoViewerActivity activity = Robolectric.buildActivity(ShortFormVideoViewerActivity.class, intent).setup().get();
     VideoPlayerRegistry players = ServiceLocator2.getService(16897, activity);
@@ -32,6 +41,25 @@ public class ShortFormVideoViewerActivityTest {
 
     assertTrue(players.getPlayers("sfv_video_1").get(0).getPlayerState().isPlayingState());
     assertTrue(!players.getPlayers("sfv_video_2").get(0).getPlayerState().isPlayingState());
+
+    // Swipe up: once the pager rests on the next video, that one plays and the one left is paused.
+    ReboundViewPager pager = ((ShortFormVideoViewerFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content)).pager;
+    List<Boolean> playingAtSettle = new ArrayList<>();
+    pager.A0D(new ScrollListenerBase() {
+      @Override
+      public void onPageSettled(int left) {
+        playingAtSettle.add(players.getPlayers("sfv_video_2").get(0).getPlayerState().isPlayingState());
+        playingAtSettle.add(players.getPlayers("sfv_video_1").get(0).getPlayerState().isPlayingState());
+      }
+    });
+    long t = SystemClock.uptimeMillis();
+    float h = pager.getHeight();
+    pager.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, h * 0.8F, 0));
+    pager.onTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, h * 0.2F, 0));
+    pager.onTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, h * 0.2F, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertEquals(1, pager.getCurrentDataIndex());
+    assertEquals(List.of(true, false), playingAtSettle);
 
     activity.onBackPressed();
     Intent next = shadowOf(activity).getNextStartedActivity();

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A pager that shows one page of its adapter at a time and pages with a drag or a fling along its
  * direction, settling on a page with its paging spring. It keeps the pages of its buffer around
  * the current one attached (A11, by data index) and tells its listeners of each paging attempt,
- * each move and each settle.
+ * each move and each settle on another page (with the page it left behind).
  */
 public class ReboundViewPager extends FrameLayout {
     /** Told the pager's new size, so pages can be built at it. */
@@ -63,7 +63,8 @@ public class ReboundViewPager extends FrameLayout {
     private int currentIndex;
     /** Where the pager stands, in pages (fractional while it moves). */
     private float position;
-    private boolean settledOnce;
+    /** The data index the pager last came to rest on. */
+    private int restingIndex;
     private ValueAnimator settleAnimator;
     private VelocityTracker velocityTracker;
     private float downCoordinate;
@@ -145,6 +146,7 @@ public class ReboundViewPager extends FrameLayout {
         if (currentIndex >= count) {
             currentIndex = Math.max(0, count - 1);
             position = currentIndex;
+            restingIndex = currentIndex;
         }
         int first = Math.max(0, currentIndex - bufferBias.pagesBefore);
         int last = Math.min(count - 1, currentIndex + bufferBias.pagesAfter);
@@ -175,12 +177,6 @@ public class ReboundViewPager extends FrameLayout {
             }
         }
         layoutPages();
-        if (!settledOnce && count > 0) {
-            settledOnce = true;
-            for (ScrollListenerBase listener : listeners) {
-                listener.onPageSettled(currentIndex);
-            }
-        }
     }
 
     /** Places each attached page at its distance from where the pager stands. */
@@ -293,7 +289,8 @@ public class ReboundViewPager extends FrameLayout {
 
     /**
      * Pages to a data index with the paging spring: listeners hear the attempt (an index out of
-     * range springs back to the current page), the paging, each step of the move and the settle.
+     * range springs back to the current page), the paging, each step of the move and, once it
+     * rests on another page than before, the settle with the data index of the page it left.
      */
     private void pageTo(int target) {
         int from = currentIndex;
@@ -331,8 +328,12 @@ public class ReboundViewPager extends FrameLayout {
             public void onAnimationEnd(android.animation.Animator animation) {
                 if (!cancelled) {
                     moveTo(settled);
-                    for (ScrollListenerBase listener : listeners) {
-                        listener.onPageSettled(settled);
+                    int left = restingIndex;
+                    restingIndex = settled;
+                    if (left != settled) {
+                        for (ScrollListenerBase listener : listeners) {
+                            listener.onPageSettled(left);
+                        }
                     }
                 }
             }
