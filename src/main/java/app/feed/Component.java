@@ -67,6 +67,8 @@ public class Component implements ComponentInstance, Cloneable {
     public ComponentEvent interceptTouchEvent;
     public ComponentEvent visibleEvent;
     public ComponentEvent invisibleEvent;
+    /** Hears the share of the mounted view that shows (VisibilityChangedEvent) as its LithoView reports it. */
+    public ComponentEvent visibilityChangedEvent;
     public CharSequence contentDescription;
     public String accessibilityRole;
     public int defStyleRes;
@@ -217,7 +219,8 @@ public class Component implements ComponentInstance, Cloneable {
     public Object dispatchEvent(ComponentEvent e, Object data) { return dispatchOnEvent(e, data); }
     public Object dispatchOnEvent(ComponentEvent e, Object data) { return handleAction(e, data); }
     public Object handleAction(ComponentEvent e, Object data) { return handleFetchEvent(e, data); }
-    public Object handleFetchEvent(ComponentEvent e, Object data) { return AYf(e, data); }
+    public Object handleFetchEvent(ComponentEvent e, Object data) { return handleVisibilityEvent(e, data); }
+    public Object handleVisibilityEvent(ComponentEvent e, Object data) { return AYf(e, data); }
     public Object AYf(ComponentEvent e, Object data) {
         return e instanceof EventHandler ? onEvent((EventHandler) e, data) : null;
     }
@@ -418,6 +421,9 @@ public class Component implements ComponentInstance, Cloneable {
                     : new View(c.androidContext);
         }
         applyProps(view);
+        if (visibilityChangedEvent != null && c.componentTree != null) {
+            c.componentTree.watchVisibility(view, visibilityChangedEvent);
+        }
         if (hasAttachDetachCallback() && c instanceof ComponentContext) {
             final ComponentContext lifecycleContext = (ComponentContext) c;
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
