@@ -31,6 +31,8 @@ public class AvatarLoadingFragmentTest {
   @Test
   public void aConfigFetchThatTimesOutOffersRetryAndTheRetryHandsOnToTheEditor() throws InterruptedException {
     LocalGraphServer server = LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    // An answer cached by an earlier test in this JVM would come at once, before the timeout.
+    new GraphQLService2().publishWithFullConsistency(null);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     AvatarLoadingFragment fragment = new AvatarLoadingFragment();
     fragment.setArguments(new Bundle());

@@ -9,6 +9,7 @@ import com.facebook.lasso.camera.CameraActivity;
 
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,11 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraFragmentTest {
+
+  @After
+  public void forgetTheProcessStart() {
+    ProcessStart.forget();
+  }
 
   @Test
   public void galleryOpensFromTheCameraAndBackReturnsThenClosesTheCamera() {

@@ -20,6 +20,7 @@ import com.facebook.lasso.app.KototoroApplicationImpl;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KototoroApplication.class)
 public class KototoroStartTest {
+
+  @After
+  public void forgetTheProcessStart() {
+    ProcessStart.forget();
+  }
   @Test
   public void startUpRegistersCrashReportingTheAppStateLogAndTheReceivers() throws Exception {
     KototoroApplication app = (KototoroApplication) RuntimeEnvironment.getApplication();

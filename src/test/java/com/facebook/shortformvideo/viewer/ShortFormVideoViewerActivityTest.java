@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import app.feed.ScrollListenerBase;
+import app.feed.ProcessStart;
 import app.feed.ServiceLocator2;
 import app.feed.ShortFormVideoViewerFragment;
 import app.feed.VideoPlayerRegistry;
@@ -21,6 +22,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShortFormVideoViewerActivityTest {
+
+  @After
+  public void forgetTheProcessStart() {
+    ProcessStart.forget();
+  }
 
   @Test
   public void theShownVideoPlaysASwipeUpPlaysTheNextAndBackAsTheOnlyScreenOpensTheFeedTab() throws Exception {
