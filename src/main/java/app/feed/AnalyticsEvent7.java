@@ -19,6 +19,8 @@ public final class AnalyticsEvent7 {
     public static final FunnelEvent NUX_LOG_FUNNEL = new FunnelEvent("nux_log_funnel");
     public static final FunnelEvent SHOWREEL_NATIVE_FLOW = new FunnelEvent("showreel_native_flow");
     public static final FunnelEvent VIDEO_PLAYBACK = new FunnelEvent("video_playback_funnel");
+    /** The games app opening its fullscreen video player. */
+    public static final FunnelEvent GAMES_PLAYER_OPEN = new FunnelEvent("games_player_open_funnel");
     public static final FunnelEvent GLTF_FULLSCREEN_FUNNEL = new FunnelEvent("gltf_fullscreen_funnel");
     /** A group's people picker, from its display to its close. */
     public static final FunnelEvent MEMBER_PICKER = new FunnelEvent("member_picker_funnel");

@@ -1,84 +1,27 @@
 package app.feed;
 
-import android.app.Activity;
-import android.net.Uri;
-
-import com.facebook.video.engine.api.VideoDataSource;
-import com.facebook.video.engine.api.VideoPlayerParams;
-import com.facebook.video.player.RichVideoPlayer;
-
 /**
- * The fullscreen player that an activity shows as its content: a {@link RichVideoPlayer} loaded
- * from a {@link PlayerConfig3}, played and paused with the activity.
+ * A player that an activity shows over its screen in fullscreen (the inline
+ * {@link RichVideoFullscreenPlayer}, the channel feed, the root-view and channel players): loaded
+ * from a {@link PlayerConfig3}, told of the activity's lifecycle and back presses.
  */
-public final class FullscreenPlayer {
-    public final RichVideoPlayer view;
-    public final boolean is360;
-    public FullScreenListener fullScreenListener;
-    public PlayerConfig3 config;
-    public boolean allowLooping;
+public interface FullscreenPlayer {
+    void setFullScreenListener(FullScreenListener listener);
 
-    public FullscreenPlayer(Activity activity, boolean is360) {
-        this.view = new RichVideoPlayer(activity);
-        this.is360 = is360;
-        activity.setContentView(view);
-    }
+    void setAllowLooping(boolean allowLooping);
 
-    public void setFullScreenListener(FullScreenListener listener) {
-        this.fullScreenListener = listener;
-    }
+    void setPlayerConfig(PlayerConfig3 config);
 
-    public void setAllowLooping(boolean allowLooping) {
-        this.allowLooping = allowLooping;
-        view.setLooping(allowLooping);
-    }
+    /** True when the player consumed the back press. */
+    boolean onBackPressed();
 
-    public void setPlayerConfig(PlayerConfig3 config) {
-        this.config = config;
-        VideoPlayerParamsBuilder videoParams = VideoPlayerParams.newBuilder();
-        videoParams.videoId = config.getVideoId();
-        String url = config.media == null ? null : config.media.getPlayableUrlString();
-        videoParams.videoDataSource = new VideoDataSource(url == null ? null : Uri.parse(url), null, null);
-        videoParams.isLooping = allowLooping;
-        videoParams.autoplay = config.autoPlay;
-        videoParams.isFullscreen = true;
-        videoParams.isBroadcast = config.isLiveVideo();
-        PlayerParamsBuilder params = new PlayerParamsBuilder();
-        params.videoPlayerParams = videoParams.build();
-        params.playerOrigin = config.getPlayerOrigin();
-        view.load(params.build());
-        if (config.autoPlay) {
-            view.play(PlaybackReason.BY_AUTOPLAY);
-        }
-    }
+    void onPause();
 
-    /**
-     * Back leaves the player: playback stops and the listener is told. The player has no overlay
-     * of its own to close first, so back is not consumed and the activity routes it.
-     */
-    public boolean handleBackPressed() {
-        view.pause(PlaybackReason.BY_USER);
-        if (fullScreenListener != null) {
-            fullScreenListener.onExitFullscreen();
-        }
-        return false;
-    }
+    void onResume();
 
-    public void onResumePlayer() {
-        if (config != null && config.autoPlay) {
-            view.play(PlaybackReason.BY_USER);
-        }
-    }
+    void onStart();
 
-    public void onPausePlayer() {
-        view.pause(PlaybackReason.BY_USER);
-    }
+    void onStop();
 
-    public void onStart() {
-        view.setKeepScreenOn(true);
-    }
-
-    public void onStop() {
-        view.setKeepScreenOn(false);
-    }
+    boolean isVisible();
 }

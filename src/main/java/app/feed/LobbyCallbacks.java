@@ -12,7 +12,7 @@ public final class LobbyCallbacks {
 
     public void onEvent(LobbyEvent event) {
         if (activity.player != null && activity.isPlayerAttached) {
-            activity.player.onPausePlayer();
+            activity.player.onPause();
         }
     }
 }

@@ -27,6 +27,14 @@ public final class PlayerConfig3 {
     public boolean showGamesTab;
     public String threadId;
     public String commentId;
+    /** Where the fullscreen player starts and stands (ms), as the launching player left it. */
+    public final FullscreenParams fullscreenParams = new FullscreenParams();
+    public String entryPoint;
+    public ImmutableMap notificationParams;
+    public boolean isGamesApp;
+    /** The channel feed's view source and the video id it opens on (GLV player only). */
+    public String channelViewSource;
+    public String channelVideoId;
 
     public PlayerConfig3(VideoFeedStoryInfo storyInfo, ImageRequest previewRequest, GraphQLMedia media,
                          StoryHolder storyHolder) {
@@ -34,6 +42,13 @@ public final class PlayerConfig3 {
         this.previewRequest = previewRequest;
         this.media = media;
         this.storyHolder = storyHolder;
+    }
+
+    /** Adds the launch's extra params to the extras, over any earlier value of the same key. */
+    public void addParams(ImmutableMap params) {
+        java.util.Map merged = new java.util.HashMap(extras);
+        merged.putAll(params);
+        extras = ImmutableMap.copyOf(merged);
     }
 
     public String getVideoId() {

@@ -11,6 +11,6 @@ public final class PlayerFactory {
     }
 
     public FullscreenPlayer create(Activity activity, boolean is360) {
-        return new FullscreenPlayer(activity, is360);
+        return new RichVideoFullscreenPlayer(activity, is360);
     }
 }

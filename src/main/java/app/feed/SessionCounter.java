@@ -9,4 +9,6 @@ import com.facebook.inject.ApplicationScoped;
 public final class SessionCounter {
     public static volatile SessionCounter instance;
     public int count = 0;
+    /** Where the last fullscreen player left its video (ms), saved when back leaves it. */
+    public int lastPositionMs;
 }

@@ -2,6 +2,7 @@ package app.feed;
 
 import com.facebook.navigation.tabbar.state.NavigationConfig;
 import com.facebook.navigation.tabbar.state.TabTag;
+import com.facebook.video.videohome.tab.WatchTab;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +45,28 @@ public final class TabTagResolver {
         if (!shortcuts.contains(tab)) {
             shortcuts.add(tab);
         }
+    }
+
+    /** The Watch tabs among the configured tabs (the tab whose tag is the Watch tab's). */
+    public static List<WatchTab> getTabs(TabTagResolver resolver) {
+        List<WatchTab> watchTabs = new ArrayList<>();
+        if (resolver.getTabByTag(WatchTab.A00.tagName) != null) {
+            watchTabs.add(WatchTab.A00);
+        }
+        return watchTabs;
+    }
+
+    /** The selected tab, by its tag: the tab bar opens on its first configured tab. */
+    public static final class Selection {
+        public final String tabId;
+
+        Selection(String tabId) {
+            this.tabId = tabId;
+        }
+    }
+
+    public synchronized Selection getSelection() {
+        return new Selection(tabs.isEmpty() ? null : tabs.get(0).label);
     }
 
     public synchronized List<TabTag> getShortcuts() {

@@ -255,6 +255,8 @@ public class GraphQLMedia extends BaseModelWithTree {
   public final com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000 getSchedule() { return getTreeValue("schedule".hashCode(), com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000.class); }
   public final GraphQLVideoBroadcastStatus getBroadcastStatus() { return getEnumForKeyNeg351684304(); }
   public final String getPlayableUrlString() { return getPlayableUrl(); }
+  /** A video (it has a stream to play), as opposed to a photo. */
+  public final boolean isVideoMedia() { return getPlayableUrl() != null; }
   public final String getVideoId() { return getId(); }
   public final boolean isLiveStream() { return getBooleanValue("is_live_streaming".hashCode()); }
   public final boolean isScheduledLive() { return getBroadcastStatus() == GraphQLVideoBroadcastStatus.SCHEDULED_LIVE; }

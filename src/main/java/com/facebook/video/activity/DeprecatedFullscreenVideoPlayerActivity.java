@@ -616,7 +616,7 @@ public class DeprecatedFullscreenVideoPlayerActivity extends FbFragmentActivity 
     public final void onBackPressed() {
         // Intent extras must be non-empty; this is also reached from finishWithPlayError.
         Preconditions.checkState(getIntent().getExtras() != null && !getIntent().getExtras().isEmpty());
-        if (player != null && player.handleBackPressed()) {
+        if (player != null && player.onBackPressed()) {
             return;
         }
 
@@ -647,7 +647,7 @@ public class DeprecatedFullscreenVideoPlayerActivity extends FbFragmentActivity 
         // attachPlayer runs on every resume but only acts once, after the launch data has arrived.
         FullscreenPlayer thread = player;
         if (thread != null) {
-            thread.onResumePlayer();
+            thread.onResume();
         }
         attachPlayer();
         ((PerfLogger3) ServiceLocator2.getService(3, 17431, injectorScope)).markResume();
@@ -664,7 +664,7 @@ public class DeprecatedFullscreenVideoPlayerActivity extends FbFragmentActivity 
             markerLogger.markerStarted = false;
         }
         if (isPlayerAttached && player != null) {
-            player.onPausePlayer();
+            player.onPause();
         }
     }
 

@@ -13,6 +13,7 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import app.feed.PlayerOrigin;
+import app.feed.RichVideoFullscreenPlayer;
 import app.feed.ServiceLocator2;
 import app.feed.VideoPlayerLauncher;
 
@@ -61,8 +62,9 @@ public class DeprecatedFullscreenVideoPlayerActivityTest {
 
     assertEquals(PlayerOrigin.NEWSFEED, activity.playerOrigin);
     assertTrue(activity.isPlayerAttached);
-    assertEquals("fullscreen-video-1", activity.player.config.getVideoId());
-    assertTrue(activity.player.allowLooping);
+    RichVideoFullscreenPlayer player = (RichVideoFullscreenPlayer) activity.player;
+    assertEquals("fullscreen-video-1", player.config.getVideoId());
+    assertTrue(player.allowLooping);
     assertTrue(activity.findViewById(android.R.id.content) != null
         && ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof RichVideoPlayer);
   }

@@ -9,4 +9,9 @@ public final class WatchTab {
     private WatchTab(String tagName) {
         this.tagName = tagName;
     }
+
+    /** Whether the tab with this tag is the Watch tab. */
+    public static boolean isSelected(String tabId) {
+        return A00.tagName.equals(tabId);
+    }
 }

@@ -3,23 +3,23 @@ package com.facebook.video.activity;
 import app.feed.InjectorContext;
 import app.feed.ExperimentStore2;
 import app.feed.AccountType;
-import app.feed.ActionTracker;
-import app.feed.ActivityFullScreenListener;
+import app.feed.JsonNodeHelper;
 import app.feed.ActivityResultCallback;
 import app.feed.AnalyticsEvent7;
-import app.feed.AnalyticsLogger4;
 import app.feed.AttachmentConverter;
 import app.feed.AutoplayDecider;
 import app.feed.ChannelFeedPlayerReleaseListener;
-import app.feed.ChannelFeedView;
+import app.feed.ChannelFeedPlayer;
 import app.feed.ChannelPlayer;
 import app.feed.ChannelPlayerHolder;
 import app.feed.ChannelVideoIdentifier;
 import app.feed.Constants;
 import app.feed.EventBusFactory;
 import app.feed.FullScreenListener;
+import app.feed.FullScreenListenerImpl;
 import app.feed.FullscreenParams;
 import app.feed.FullscreenPlayer;
+import app.feed.FunnelLogger;
 import app.feed.GatekeeperStore;
 import app.feed.LaunchTriggerFactory;
 import app.feed.LazyProvider2;
@@ -29,7 +29,7 @@ import app.feed.OriginSource;
 import app.feed.PlayerConfig3;
 import app.feed.PlayerExtraKey;
 import app.feed.PlayerFactory;
-import app.feed.PlayerHost;
+import app.feed.VideoPlayerHost;
 import app.feed.PlayerNode;
 import app.feed.PlayerOrigin;
 import app.feed.PlayerType;
@@ -53,7 +53,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.facebook.base.activity.FbFragmentActivity;
-import com.facebook.feed.rows.core.props.FeedPropsParcelUtil;
+import com.facebook.feed.rows.core.props.FeedPropsParcelUtil$Wrapper;
 import com.facebook.graphql.enums.GraphQLVideoBroadcastStatus;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -69,10 +69,10 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
-public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements PlayerHost {
+public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements VideoPlayerHost {
     public LazyProvider2 listenerRegistry;
     public FullscreenPlayer mCurrentPlayer;
-    public final FullScreenListener mFullScreenListener = new ActivityFullScreenListener(this);
+    public final FullScreenListener mFullScreenListener = new FullScreenListenerImpl(this);
     public ScopedProvider2 mInjectorContext;
     public LazyProvider2 eventSubscriber;
     public final ResultCallback8 mPlayerCallback = new ActivityResultCallback(this);
@@ -83,30 +83,30 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
      */
     public static PlayerConfig3 buildPlayerConfig(FullscreenVideoPlayerActivity activity) {
         Intent intent = activity.getIntent();
-        FeedPropsParcelUtil.Wrapper attachmentWrapper = (FeedPropsParcelUtil.Wrapper) intent.getParcelableExtra("com.facebook.katana.EXTRA_ATTACHMENT_PROPS");
+        FeedPropsParcelUtil$Wrapper attachmentWrapper = (FeedPropsParcelUtil$Wrapper) intent.getParcelableExtra("com.facebook.katana.EXTRA_ATTACHMENT_PROPS");
         StoryHolder attachmentHolder = attachmentWrapper != null ? attachmentWrapper.props : null;
-        FeedPropsParcelUtil.Wrapper mediaWrapper = (FeedPropsParcelUtil.Wrapper) intent.getParcelableExtra("com.facebook.katana.EXTRA_MEDIA_PROPS");
+        FeedPropsParcelUtil$Wrapper mediaWrapper = (FeedPropsParcelUtil$Wrapper) intent.getParcelableExtra("com.facebook.katana.EXTRA_MEDIA_PROPS");
         StoryHolder mediaHolder = mediaWrapper != null ? mediaWrapper.props : null;
         // Both positions default to 0 when the extras are absent, so playback starts from the
         // beginning.
         int lastStartPosition = intent.getIntExtra("com.facebook.katana.EXTRA_LAST_START_POSITION", 0);
         String originExtra = intent.getStringExtra("com.facebook.katana.EXTRA_PLAYER_ORIGIN");
         PlayerConfig3 playerConfig3 = null;
-        PlayerOrigin playerOrigin = PlayerOrigin.of(originExtra, null);
+        PlayerOrigin playerOrigin = PlayerOrigin.fromValue(originExtra, null);
         String entryPoint = intent.getStringExtra("com.facebook.katana.EXTRA_ENTRY_POINT");
         int currentPosition = intent.getIntExtra("com.facebook.katana.EXTRA_CURRENT_POSITION", 0);
         // With no attachment props the story info gets an empty JSON array rather than null, so
         // VideoFeedStoryInfo always has tracking data to hold.
-        StoryInfoParams storyInfoParams = new StoryInfoParams(attachmentHolder == null ? new ArrayNode(JsonNodeFactory.instance) : ActionTracker.toArrayNode(attachmentHolder));
+        StoryInfoParams storyInfoParams = new StoryInfoParams(attachmentHolder == null ? new ArrayNode(JsonNodeFactory.instance) : JsonNodeHelper.toArrayNode(attachmentHolder));
         VideoFeedStoryInfo videoFeedStoryInfo = new VideoFeedStoryInfo(storyInfoParams);
         if (mediaHolder != null) {
             GraphQLMedia media = (GraphQLMedia) mediaHolder.value;
             if (media != null && !Strings.isNullOrEmpty(media.getPlayableUrl())) {
                 playerConfig3 = new PlayerConfig3(videoFeedStoryInfo, null, media, attachmentHolder);
-                playerConfig3.autoStart = true;
+                playerConfig3.autoPlay = true;
                 FullscreenParams fullscreenParams = playerConfig3.fullscreenParams;
                 fullscreenParams.startPosition = lastStartPosition;
-                playerConfig3.sourceInfo.origin = playerOrigin;
+                playerConfig3.originHolder.origin = playerOrigin;
                 fullscreenParams.currentPosition = currentPosition;
                 playerConfig3.entryPoint = entryPoint;
                 // Notification params are set only when the notification id extra is present, even
@@ -144,7 +144,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
             return;
         }
         PlayerType playerType = (PlayerType) activity.getIntent().getSerializableExtra("com.facebook.katana.EXTRA_PLAYER_TYPE_OVERRIDE");
-        FeedPropsParcelUtil.Wrapper attachmentWrapper = (FeedPropsParcelUtil.Wrapper) activity.getIntent().getParcelableExtra("com.facebook.katana.EXTRA_ATTACHMENT_PROPS");
+        FeedPropsParcelUtil$Wrapper attachmentWrapper = (FeedPropsParcelUtil$Wrapper) activity.getIntent().getParcelableExtra("com.facebook.katana.EXTRA_ATTACHMENT_PROPS");
         StoryHolder storyHolder = attachmentWrapper != null ? attachmentWrapper.props : null;
         StoryHolder resolve = AttachmentConverter.resolve(storyHolder);
         // Remains true only for a SOCIAL_PLAYER override whose resolved attachment passes the
@@ -154,7 +154,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
             equals = resolve != null ? AutoplayDecider.shouldAutoplay((AutoplayDecider) ServiceLocator2.getService(5, 25466, activity.mInjectorContext), resolve, false) : false;
         }
         PromotionHelper promotionHelper = (PromotionHelper) ServiceLocator2.getService(11, 41124, activity.mInjectorContext);
-        PlayerOrigin of = PlayerOrigin.of(activity.getIntent().getStringExtra("com.facebook.katana.EXTRA_PLAYER_ORIGIN"), null);
+        PlayerOrigin of = PlayerOrigin.fromValue(activity.getIntent().getStringExtra("com.facebook.katana.EXTRA_PLAYER_ORIGIN"), null);
         boolean useGlvPlayer = true;
         // Leaving this block early keeps the GLV player selected.
         glvCheck:
@@ -163,18 +163,18 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
             // newsfeed story is a VOD-ready live broadcast behind the gatekeeper, or when a
             // CHANNEL_PLAYER override passes canHandleChannel; every other path clears the flag.
             if (storyHolder == null || !promotionHelper.canHandle(of, storyHolder, playerType)) {
-                if (storyHolder != null && of.matches(OriginSource.NEWSFEED)) {
+                if (storyHolder != null && of.isOrigin(OriginSource.NEWSFEED)) {
                     boolean z = false;
                     if (storyHolder != null) {
                         if (!(storyHolder.value == null || ((GraphQLStoryAttachment) storyHolder.value).getMedia() == null)) {
-                            if (((GraphQLStoryAttachment) storyHolder.value).getMedia().isLiveBroadcast()) {
+                            if (((GraphQLStoryAttachment) storyHolder.value).getMedia().isLiveStream()) {
                                 if (((GraphQLStoryAttachment) storyHolder.value).getMedia().getBroadcastStatus() == GraphQLVideoBroadcastStatus.VOD_READY) {
                                     z = true;
                                 }
                             }
                         }
                     }
-                    if (z && ((GatekeeperStore) ServiceLocator2.getService(0, 41690, promotionHelper.providerContext)).isEnabled(287530883685143L)) {
+                    if (z && ((GatekeeperStore) ServiceLocator2.getService(0, 41690, promotionHelper.scope)).isEnabled(287530883685143L)) {
                         break glvCheck;
                     }
                 }
@@ -190,7 +190,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
                 GraphQLMedia media2 = ((GraphQLStoryAttachment) storyHolder.value).getMedia();
                 if (media2 != null) {
                     if (media2.isVideoMedia() && media2.getBroadcastStatus() == GraphQLVideoBroadcastStatus.VOD_READY) {
-                        z2 = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, promotionHelper2.providerContext)).isEnabled(287530883750680L);
+                        z2 = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, promotionHelper2.scope)).isEnabled(287530883750680L);
                     }
                 }
             }
@@ -199,25 +199,24 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
             if (z2) {
                 config.channelVideoId = ChannelVideoIdentifier.buildChannelVideoId(storyHolder, activity.getIntent().getStringExtra("com.facebook.katana.EXTRA_ENTRY_POINT"), activity.eventSubscriber);
             }
-            PlayerOrigin origin = config.getOrigin();
+            PlayerOrigin origin = config.getPlayerOrigin();
             OriginSource fromString = origin == null ? null : OriginSource.fromString(origin.value);
             String channelViewSource = null;
-            // The cases are OriginSource ordinals, so reordering that enum silently changes which
-            // origin maps to which view source; unlisted origins leave the source null.
-            switch (fromString.ordinal()) {
-                case 21:
+            // Unlisted origins leave the source null.
+            switch (fromString) {
+                case GROUP_TIMELINE:
                     channelViewSource = "CHANNEL_VIEW_FROM_GROUP_TIMELINE";
                     break;
-                case 45:
+                case NEWSFEED:
                     channelViewSource = "CHANNEL_VIEW_FROM_NEWSFEED";
                     break;
-                case 52:
+                case PAGE_TIMELINE:
                     channelViewSource = "CHANNEL_VIEW_FROM_PAGE_TIMELINE";
                     break;
-                case 63:
+                case SAVED:
                     channelViewSource = "CHANNEL_VIEW_FROM_SAVED_STORY";
                     break;
-                case 77:
+                case USER_TIMELINE:
                     channelViewSource = "CHANNEL_VIEW_FROM_USER_TIMELINE";
                     break;
             }
@@ -251,7 +250,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
         // currently selected tab.
         if (((GatekeeperStore) ServiceLocator2.getService(21, 41690, activity.mInjectorContext)).isEnabled(283338998614268L)) {
             TabTagResolver tabTagResolver = (TabTagResolver) ServiceLocator2.getService(16, 16564, activity.mInjectorContext);
-            WatchTab watchTab = WatchTab.HOME;
+            WatchTab watchTab = WatchTab.A00;
             selected = TabTagResolver.getTabs(tabTagResolver).contains(watchTab);
         } else {
             selected = WatchTab.isSelected(((TabTagResolver) ServiceLocator2.getService(16, 16564, activity.mInjectorContext)).getSelection().tabId);
@@ -285,14 +284,14 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
         this.listenerRegistry = ProviderFactory.create(40998, serviceLocator);
         this.eventSubscriber = EventBusFactory.create(serviceLocator);
         Intent intent = getIntent();
-        ((VideoNotifLogger) ServiceLocator2.getService(20, 16924, this.mInjectorContext)).log(intent.getStringExtra("video_notif_id"), LaunchTriggerFactory.create(Constants.NOTIFICATION_TYPE), intent.getStringExtra("video_id"), intent.getStringExtra("video_notification_story_id"), intent.getStringExtra("video_notif_endpoint"), intent.getStringExtra("video_resultion_method"));
+        ((VideoNotifLogger) ServiceLocator2.getService(20, 16924, this.mInjectorContext)).logNotifEvent(intent.getStringExtra("video_notif_id"), LaunchTriggerFactory.create(Constants.NOTIFICATION_TYPE), intent.getStringExtra("video_id"), intent.getStringExtra("video_notification_story_id"), intent.getStringExtra("video_notif_endpoint"), intent.getStringExtra("video_resultion_method"));
         // With a video id the player is shown later through mPlayerCallback once the load
         // completes, so this path returns before showPlayer; it also logs a second time with the
         // video trigger type.
         if (intent.hasExtra("com.facebook.katana.EXTRA_VIDEO_ID")) {
             String str = "com.facebook.katana.EXTRA_VIDEO_ID";
             String videoId = intent.getStringExtra(str);
-            ((VideoNotifLogger) ServiceLocator2.getService(20, 16924, this.mInjectorContext)).log(intent.getStringExtra("video_notif_id"), LaunchTriggerFactory.create(Constants.VIDEO_TYPE), intent.getStringExtra("video_id"), intent.getStringExtra("video_notification_story_id"), intent.getStringExtra("video_notif_endpoint"), intent.getStringExtra("video_resultion_method"));
+            ((VideoNotifLogger) ServiceLocator2.getService(20, 16924, this.mInjectorContext)).logNotifEvent(intent.getStringExtra("video_notif_id"), LaunchTriggerFactory.create(Constants.VIDEO_TYPE), intent.getStringExtra("video_id"), intent.getStringExtra("video_notification_story_id"), intent.getStringExtra("video_notif_endpoint"), intent.getStringExtra("video_resultion_method"));
             ((NotificationLoader) ServiceLocator2.getService(10, 34391, this.mInjectorContext)).load(videoId, this.mPlayerCallback);
             return;
         }
@@ -302,12 +301,12 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
     @Override
     public final FullscreenPlayer getGlvPlayer() {
         ChannelFeedPlayerReleaseListener channelFeedPlayerReleaseListener = (ChannelFeedPlayerReleaseListener) ServiceLocator2.getService(1, 42511, this.mInjectorContext);
-        if (channelFeedPlayerReleaseListener.feedView == null) {
+        if (channelFeedPlayerReleaseListener.playerRef == null) {
             ViewGroup viewGroup = (ViewGroup) PopoverWindowHelper.getRootView(this);
-            channelFeedPlayerReleaseListener.feedView = new ChannelFeedView(this);
-            channelFeedPlayerReleaseListener.feedView.setParentView(viewGroup);
+            channelFeedPlayerReleaseListener.playerRef = new ChannelFeedPlayer(this);
+            channelFeedPlayerReleaseListener.playerRef.setParentView(viewGroup);
         }
-        this.mCurrentPlayer = channelFeedPlayerReleaseListener.feedView;
+        this.mCurrentPlayer = channelFeedPlayerReleaseListener.playerRef;
         return this.mCurrentPlayer;
     }
 
@@ -351,7 +350,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
 
     @Override
     public final boolean consumeBackPress() {
-        return isPlayerVisible() ? this.mCurrentPlayer.handleBackPress() : false;
+        return isPlayerVisible() ? this.mCurrentPlayer.onBackPressed() : false;
     }
 
     @Override
@@ -365,7 +364,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
         // A visible player that handles back keeps the activity open; otherwise its position is
         // saved in milliseconds to the session counter before leaving.
         if (this.mCurrentPlayer != null) {
-            if (!this.mCurrentPlayer.isVisible() || !this.mCurrentPlayer.handleBackPress()) {
+            if (!this.mCurrentPlayer.isVisible() || !this.mCurrentPlayer.onBackPressed()) {
                 FullscreenPlayer fullscreenPlayer = this.mCurrentPlayer;
                 if (fullscreenPlayer instanceof PlayerNode) {
                     RichVideoPlayer richVideoPlayer = ((PlayerNode) fullscreenPlayer).getRichVideoPlayer();
@@ -393,7 +392,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
         // Pause and stop reach the player only while it is visible, but onStart reaches any
         // non-null player.
         if (isPlayerVisible()) {
-            this.mCurrentPlayer.pause();
+            this.mCurrentPlayer.onPause();
         }
     }
 
@@ -401,13 +400,13 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
     public final void onResume() {
         super.onResume();
         if (isPlayerVisible()) {
-            this.mCurrentPlayer.resume();
+            this.mCurrentPlayer.onResume();
         }
         ScopedProvider2 injectorContext = this.mInjectorContext;
         // Games accounts log the open event and its details on every resume, not only the first.
         if ((AccountType) ServiceLocator2.getService(19, 8239, injectorContext) == AccountType.GAMES) {
-            ((AnalyticsLogger4) ServiceLocator2.getService(18, 8752, injectorContext)).logEvent(AnalyticsEvent7.GAMES_PLAYER_OPEN);
-            ((AnalyticsLogger4) ServiceLocator2.getService(18, 8752, this.mInjectorContext)).logEventDetails(AnalyticsEvent7.GAMES_PLAYER_OPEN, "games_app_video_player", null, null);
+            ((FunnelLogger) ServiceLocator2.getService(18, 8752, injectorContext)).startFunnel(AnalyticsEvent7.GAMES_PLAYER_OPEN);
+            ((FunnelLogger) ServiceLocator2.getService(18, 8752, this.mInjectorContext)).appendAction(AnalyticsEvent7.GAMES_PLAYER_OPEN, "games_app_video_player", null, null);
         }
     }
 
