@@ -39,6 +39,17 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // P01 fullscreen player: its root-view player holder (41209) and channel player holder
+            // (41029), which the first commit's cases build as ENo and EitHolder (in no file), the
+            // channel feed player (42511) and the option player provider (41199), new per call.
+            case 249:
+                return new RootViewPlayerHolder(injector);
+            case 69:
+                return new ChannelPlayerHolder(injector);
+            case 1551:
+                return new ChannelFeedPlayerReleaseListener(injector);
+            case 239:
+                return new OnFeedMessagingDialogProvider(injector);
             // P02: the media gallery's video pages: their playing state (41883) and the pages on screen (41992), one per application.
             case 41883 & 0x1fff:
                 return PLAYING_STATE_PROVIDER;

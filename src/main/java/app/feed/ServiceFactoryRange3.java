@@ -10,6 +10,7 @@ import internal.UploadEventSink;
  * instance per scope (SingletonHolder). Ids with no case reach the default branch and throw.
  */
 public class ServiceFactoryRange3 {
+    private static final WatchAndGoController WATCH_AND_GO = new WatchAndGoController();
     // Watch entry point: its services, one per application (so launch state spans launches).
     private static final java.util.Map<Integer, Object> WATCH_SERVICES = new java.util.HashMap<>();
 
@@ -90,6 +91,12 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P01 fullscreen player: its autoplay decision (25466), new per call, and watch and go
+            // (25702), one per application.
+            case 25466 & 0x1fff:
+                return new AutoplayDecider(injector);
+            case 25702 & 0x1fff:
+                return WATCH_AND_GO;
             // P06 reshare sheet: whether a list is Watch's (26024), the bottom sheet gate (24607, read under its id)
             // and the publishing hand-off (26145).
             case 1448:

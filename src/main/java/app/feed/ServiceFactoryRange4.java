@@ -85,6 +85,12 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P01 fullscreen player: the video fetch of a launch by id (34391) and the player
+            // factory (34516), new per call.
+            case 34391 & 0x1fff:
+                return new NotificationLoader(injector);
+            case 34516 & 0x1fff:
+                return new PlayerFactory(injector);
             // P06 reshare sheet: its contacts (33474), message drafts (32879), shared texts (33224),
             // contact rankings (32821) and conversation guide settings (32802).
             case 706:

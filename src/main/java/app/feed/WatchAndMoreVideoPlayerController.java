@@ -50,7 +50,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public final ControlsHelper controlsHelper;
     public final ColumnSizer displayUtil;
     public final EventDispatcher eventDispatcher;
-    public final SoundEventLogger videoLogger;
+    public final VideoEventLogger videoLogger;
     public final LayoutCalculator layoutCalculator;
     public final ViewportHelper viewportHelper;
     public final PlayerViewHelper playerViewHelper;
@@ -87,7 +87,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public final JsonNodeProvider storyJsonConverter;
     public StoryHolder storyProps;
 
-    public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, PlayerHost playerHost, CoverImageHelper coverImageHelper, APAProviderShape0S0000000 playerParamsBuilderProvider, PlayerViewHelper playerViewHelper, SizeListenerRegistry sizeListenerRegistry, SoundEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShape0S0000000 controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
+    public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, PlayerHost playerHost, CoverImageHelper coverImageHelper, APAProviderShape0S0000000 playerParamsBuilderProvider, PlayerViewHelper playerViewHelper, SizeListenerRegistry sizeListenerRegistry, VideoEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShape0S0000000 controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
         this.injector = new ScopedProvider2(3, injector);
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         this.visibilityHelper = VisibilityHelper.getInstance(injector);
