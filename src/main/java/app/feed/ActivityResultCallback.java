@@ -1,15 +1,16 @@
 package app.feed;
 
 import com.facebook.feed.rows.core.props.FeedPropsParcelUtil$Wrapper;
+import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.model.GraphQLVideo;
 import com.facebook.video.activity.FullscreenVideoPlayerActivity;
 
 /**
- * The fullscreen player's answer to NotificationLoader's video fetch: the video's attachment and
- * media go into the launch intent as a launch from a story would carry them, and the player shows
- * them; a failed fetch, or a video with no story, closes the activity.
+ * The fullscreen player's answer to NotificationLoader's video fetch: the video's media (and its
+ * story's attachment, when it has a story) go into the launch intent as a launch from a story
+ * carries them, and the player shows them; a failed fetch, or a video with no media, closes it.
  */
 public final class ActivityResultCallback implements ResultCallback8 {
     public final FullscreenVideoPlayerActivity activity;
@@ -21,12 +22,14 @@ public final class ActivityResultCallback implements ResultCallback8 {
     @Override
     public void onSuccess(Object result) {
         GraphQLVideo video = GraphQLFetcher.videoOf(result);
-        GraphQLStory story = video == null ? null : video.getStory();
-        GraphQLStoryAttachment attachment = story == null ? null : MediaHelper.getStoryAttachment(story);
-        if (attachment != null && attachment.getMedia() != null) {
-            activity.getIntent()
-                    .putExtra("com.facebook.katana.EXTRA_ATTACHMENT_PROPS", new FeedPropsParcelUtil$Wrapper(StoryHolder.of(attachment)))
-                    .putExtra("com.facebook.katana.EXTRA_MEDIA_PROPS", new FeedPropsParcelUtil$Wrapper(StoryHolder.of(attachment.getMedia())));
+        GraphQLMedia media = video == null ? null : MediaUtils2.getMedia(video);
+        if (media != null) {
+            activity.getIntent().putExtra("com.facebook.katana.EXTRA_MEDIA_PROPS", new FeedPropsParcelUtil$Wrapper(StoryHolder.of(media)));
+            GraphQLStory story = video.getStory();
+            GraphQLStoryAttachment attachment = story == null ? null : MediaHelper.getStoryAttachment(story);
+            if (attachment != null) {
+                activity.getIntent().putExtra("com.facebook.katana.EXTRA_ATTACHMENT_PROPS", new FeedPropsParcelUtil$Wrapper(StoryHolder.of(attachment)));
+            }
         }
         FullscreenVideoPlayerActivity.showPlayer(activity, FullscreenVideoPlayerActivity.buildPlayerConfig(activity));
     }
