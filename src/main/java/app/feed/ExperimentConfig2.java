@@ -5,11 +5,27 @@ public final class ExperimentConfig2 {
     public final GatekeeperStore mobileConfig;
     public final boolean primarySponsoredFullscreen;
     public final boolean secondarySponsoredFullscreen;
+    /** The watch-and-more root view is built again when its options change. */
+    public final boolean recreateOnChange;
+    /** The watch-and-more player follows the orientation for its visibility. */
+    public final boolean orientationVisibilityEnabled;
+    /** The watch-and-more player takes the overlay's viewability listener. */
+    public final boolean overlayListenerEnabled;
+    /** The fullscreen position is handed back to the inline player of the same video. */
+    public final boolean autoplayEnabled;
 
     public ExperimentConfig2(InjectorContext injector) {
         this.mobileConfig = GatekeeperStore2.getInstance(injector);
         this.primarySponsoredFullscreen = mobileConfig.getBoolean(286500092581537L);
         this.secondarySponsoredFullscreen = mobileConfig.getBoolean(286500092647074L);
+        this.recreateOnChange = mobileConfig.getBoolean(286500092778148L);
+        this.orientationVisibilityEnabled = mobileConfig.getBoolean(286500092843685L);
+        this.overlayListenerEnabled = mobileConfig.getBoolean(286500092909222L);
+        this.autoplayEnabled = mobileConfig.getBoolean(286500092974759L);
+    }
+
+    public static ExperimentConfig2 getInstance(InjectorContext injector) {
+        return (ExperimentConfig2) ServiceLocator2.getService(0, 16534, injector);
     }
 
     public boolean isExperimentOriginEnabled() {

@@ -15,9 +15,9 @@ public final class OnFeedMessagingDialogProvider implements DialogProvider {
      */
     public final FullscreenPlayer getOrCreateDialog(final Activity activity, final boolean hasStartScreen, final boolean hasStartScreenFlag) {
         // Build a new dialog when none exists, or when the options changed and the config allows recreating it
-        if (this.dialog == null || (this.hasStartScreen != hasStartScreen || this.hasStartScreenFlag != hasStartScreenFlag) && ((WatchAndMoreConfig)ServiceLocator2.getService(1, 16534, this.injector)).recreateOnChange) {
+        if (this.dialog == null || (this.hasStartScreen != hasStartScreen || this.hasStartScreenFlag != hasStartScreenFlag) && ((ExperimentConfig2)ServiceLocator2.getService(1, 16534, this.injector)).recreateOnChange) {
             final ViewGroup parentContainer = (ViewGroup)PopoverWindowHelper.getRootView(activity);
-            (this.dialog = new WatchAndMoreRootView(activity, hasStartScreen, hasStartScreenFlag)).containerView = parentContainer;
+            (this.dialog = new WatchAndMoreRootView(activity, hasStartScreen, hasStartScreenFlag)).setParentView(parentContainer);
             this.hasStartScreen = hasStartScreen;
             this.hasStartScreenFlag = hasStartScreenFlag;
         }

@@ -44,6 +44,18 @@ public final class VideoEventLogger {
         ((AnalyticsLogger5) ServiceLocator2.get(0, 8195, logger.injector)).log(event);
     }
 
+    /** The user turned a video's sound on (its mute setting saved). */
+    public void scheduleLoggingTask(JsonNode tracking, PlayerType playerType, String reason, int positionMs,
+            String videoId, PlayerOrigin playerOrigin, VideoPlayerParams params) {
+        logPlayerEvent("video_volume_increase", tracking, playerType, reason, positionMs, videoId, playerOrigin, params);
+    }
+
+    /** The user turned a video's sound off (its mute setting cleared). */
+    public void scheduleLoggingTaskAlt(JsonNode tracking, PlayerType playerType, String reason, int positionMs,
+            String videoId, PlayerOrigin playerOrigin, VideoPlayerParams params) {
+        logPlayerEvent("video_volume_decrease", tracking, playerType, reason, positionMs, videoId, playerOrigin, params);
+    }
+
     public void logPlayerEnter(JsonNode tracking, PlayerType playerType, String reason, int positionMs, String videoId,
             PlayerOrigin playerOrigin, VideoPlayerParams params) {
         logPlayerEvent("video_player_enter", tracking, playerType, reason, positionMs, videoId, playerOrigin, params);

@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
+
 import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -167,9 +169,9 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             sizeListenerRegistry.register(new SizeListener(this.controlsHelper), new SizeListenerAdapter(this.controlsHelper));
         }
         this.playerEventListener = new PlayerStateListener3(this);
-        ChannelData channelData = this.playerContainer.channelData;
+        RichVideoPlayer channelData = this.playerContainer.channelData;
         if (channelData != null) {
-            channelData.addEventSubscriber(this.playerEventListener);
+            channelData.addPlayerEventListener(this.playerEventListener);
         }
         // The callback is always told BY_USER here, whatever autoplayReason the caller passed.
         if (this.playerStateCallback != null) {
@@ -342,9 +344,9 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // changes do not reach it.
         PlayerContainer playerContainer = this.playerContainer;
         PlayerStateListener3 playerStateListener3 = this.playerEventListener;
-        ChannelData channelData = playerContainer.channelData;
+        RichVideoPlayer channelData = playerContainer.channelData;
         if (channelData != null) {
-            channelData.removeEventSubscriber(playerStateListener3);
+            channelData.removePlayerEventListener(playerStateListener3);
         }
         playerContainer = this.playerContainer;
         PlaybackReason byUser = PlaybackReason.BY_USER;
@@ -473,7 +475,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     @Override
     public final void onPlayPauseTapped() {
         if (this.playerContainer != null && this.playerContainer.isAttached()) {
-            ChannelData channelData = this.playerContainer.channelData;
+            RichVideoPlayer channelData = this.playerContainer.channelData;
             if (channelData != null) {
                 channelData.pause(PlaybackReason.BY_USER);
             }
@@ -511,19 +513,19 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             shouldShowControls = this.playerTrackers.isPlayed;
         }
         if (isPlayerAttached()) {
-            ChannelData channelData = this.playerContainer.channelData;
+            RichVideoPlayer channelData = this.playerContainer.channelData;
             // Resumes only when not playing, not mid-drag, and the trackers do not report the
             // video as played. It seeks to the store's channel index before playing.
             if ((channelData != null ? !channelData.isPlaying() : true) && !this.isDragging && !shouldShowControls) {
                 ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator2.get(2, 16897, this.injector);
                 if (!(channelDataStore == null || this.playerParams == null)) {
                     int channelIndex = channelDataStore.getChannelIndex(this.playerParams.getStoryVideoId());
-                    ChannelData seekChannelData = this.playerContainer.channelData;
+                    RichVideoPlayer seekChannelData = this.playerContainer.channelData;
                     if (seekChannelData != null) {
                         seekChannelData.seekTo(channelIndex, PlaybackReason.BY_FLYOUT);
                     }
                 }
-                ChannelData playChannelData = this.playerContainer.channelData;
+                RichVideoPlayer playChannelData = this.playerContainer.channelData;
                 if (playChannelData != null) {
                     playChannelData.play(PlaybackReason.BY_FLYOUT);
                 }
@@ -534,9 +536,9 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     @Override
     public final void addListener(EventSubscriber2 eventSubscriber) {
         if (this.playerContainer != null) {
-            ChannelData channelData = this.playerContainer.channelData;
+            RichVideoPlayer channelData = this.playerContainer.channelData;
             if (channelData != null) {
-                channelData.addEventSubscriber(eventSubscriber);
+                channelData.addPlayerEventListener(eventSubscriber);
             }
         }
     }
@@ -544,9 +546,9 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     @Override
     public final void removeListener(EventSubscriber2 eventSubscriber) {
         if (this.playerContainer != null) {
-            ChannelData channelData = this.playerContainer.channelData;
+            RichVideoPlayer channelData = this.playerContainer.channelData;
             if (channelData != null) {
-                channelData.removeEventSubscriber(eventSubscriber);
+                channelData.removePlayerEventListener(eventSubscriber);
             }
         }
     }
@@ -557,7 +559,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         if (this.playerContainer == null) {
             return null;
         }
-        ChannelData channelData = this.playerContainer.channelData;
+        RichVideoPlayer channelData = this.playerContainer.channelData;
         if (channelData != null) {
             return channelData.getPlayerState();
         }
@@ -579,11 +581,11 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             if (videoSize != null) {
                 // Dragging up past half the video height pauses; otherwise playback resumes
                 if (y >= -videoSize.height >> 1) {
-                    ChannelData channelData = this.playerContainer.channelData;
+                    RichVideoPlayer channelData = this.playerContainer.channelData;
                     // Resumes with BY_USER_SWIPE only when nothing is playing and the controls are
                     // not showing, so a visible control overlay keeps the user's pause.
                     if (channelData != null ? !channelData.isPlayingState.get() : true) {
-                        ChannelData playingChannelData = this.playerContainer.channelData;
+                        RichVideoPlayer playingChannelData = this.playerContainer.channelData;
                         if (playingChannelData != null ? !playingChannelData.isPlaying() : true) {
                             boolean pluginIsVisible;
                             WatchAndMoreVideoControlsPlugin videoControlsPlugin = (WatchAndMoreVideoControlsPlugin) PlayerContainer.getPlugin(this.playerContainer, WatchAndMoreVideoControlsPlugin.class);
@@ -593,7 +595,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                                 pluginIsVisible = false;
                             }
                             if (!pluginIsVisible) {
-                                ChannelData swipeChannelData = this.playerContainer.channelData;
+                                RichVideoPlayer swipeChannelData = this.playerContainer.channelData;
                                 if (swipeChannelData != null) {
                                     swipeChannelData.play(PlaybackReason.BY_USER_SWIPE);
                                 }
@@ -610,7 +612,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                     // onPlayerTouchUp.
                     this.isDragging = true;
                     if (this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlaying() : false) {
-                        ChannelData pauseChannelData = this.playerContainer.channelData;
+                        RichVideoPlayer pauseChannelData = this.playerContainer.channelData;
                         if (pauseChannelData != null) {
                             pauseChannelData.pause(PlaybackReason.BY_FLYOUT);
                         }
@@ -673,7 +675,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                 if (createPlayerParams(this, this.storyProps) != null) {
                     this.portraitHeightPx = (int) (((double) this.displayUtil.getScreenHeight()) / Math.max(1.0d, createPlayerParams(this, this.storyProps).aspectRatio));
                 }
-                ChannelData channelData = this.playerContainer.channelData;
+                RichVideoPlayer channelData = this.playerContainer.channelData;
                 if (channelData != null) {
                     channelData.setPlayerType(PlayerType.WATCH_AND_BROWSE);
                 }

@@ -305,7 +305,7 @@ public final class InlineToFullscreenTransitionManager {
                     }
                 }
 
-                FeatureFlags10 flags = (FeatureFlags10) ServiceLocator2.getInstance(11, 16534, this.injector);
+                ExperimentConfig2 flags = (ExperimentConfig2) ServiceLocator2.getInstance(11, 16534, this.injector);
                 // Passes the fullscreen position to the registered player for the same video and
                 // origin. For example, 42000 ms watched fullscreen is handed over as 42000.
                 if (flags.autoplayEnabled) {

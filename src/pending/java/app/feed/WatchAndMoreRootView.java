@@ -73,7 +73,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
 
     public final FullscreenController windowController;
     public final WatchAndMoreGestureDelegateView gestureDelegateView;
-    public FeatureFlags10 experimentConfig;
+    public ExperimentConfig2 experimentConfig;
     public final ViewGroup playerContainer;
 
     public ScopedProvider2 injectorHelper;
@@ -99,7 +99,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         this.providerFactory989 = new APAProviderShape0S0000000(injector, 989);
         this.playerFactory = new ProviderHolder10(injector);
         this.playerFactoryWrapper = new ProviderPair2(injector);
-        this.experimentConfig = FeatureFlags10.getInstance(injector);
+        this.experimentConfig = ExperimentConfig2.getInstance(injector);
         this.scrollTransitionProvider = new APAProviderShape0S0000000(injector, 991);
         this.sessionTracker = EventDispatcher.getInstance(injector);
         // Lazily create the application-scoped singleton
