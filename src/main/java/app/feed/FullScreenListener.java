@@ -1,6 +1,8 @@
 package app.feed;
 
-/** Told when the fullscreen player is left. */
+/** Told when a player enters fullscreen and when it is left, with where playback stood. */
 public interface FullScreenListener {
-    void onExitFullscreen();
+    void onFullscreenEnter(PlaybackReason reason);
+
+    void onFullscreenExit(PlaybackReason reason, PlaybackSnapshot snapshot);
 }

@@ -10,8 +10,13 @@ public final class FullScreenListenerImpl implements FullScreenListener {
         this.activity = activity;
     }
 
+    /** The activity is already showing the player. */
     @Override
-    public void onExitFullscreen() {
+    public void onFullscreenEnter(PlaybackReason reason) {
+    }
+
+    @Override
+    public void onFullscreenExit(PlaybackReason reason, PlaybackSnapshot snapshot) {
         activity.finish();
     }
 }

@@ -73,7 +73,7 @@ public abstract class OverlayFullscreenPlayer implements FullscreenPlayer, Playe
         view.pause(PlaybackReason.BY_USER);
         ((ViewGroup) view.getParent()).removeView(view);
         if (fullScreenListener != null) {
-            fullScreenListener.onExitFullscreen();
+            fullScreenListener.onFullscreenExit(PlaybackReason.BY_USER, PlaybackSnapshot.of(view, PlaybackReason.BY_USER));
         }
         return true;
     }

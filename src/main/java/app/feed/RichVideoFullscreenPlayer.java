@@ -59,7 +59,7 @@ public final class RichVideoFullscreenPlayer implements FullscreenPlayer, Player
     public boolean onBackPressed() {
         view.pause(PlaybackReason.BY_USER);
         if (fullScreenListener != null) {
-            fullScreenListener.onExitFullscreen();
+            fullScreenListener.onFullscreenExit(PlaybackReason.BY_USER, PlaybackSnapshot.of(view, PlaybackReason.BY_USER));
         }
         return false;
     }

@@ -69,7 +69,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public PlaybackCoordinator playerSession;
     public ComponentKey logContext;
     public PlayerStateListener3 playerEventListener;
-    public PlayerStateCallback playerStateCallback;
+    public FullScreenListener playerStateCallback;
     public int topMarginPx;
     public Integer sessionType;
     public RichVideoPlayerParams playerParams;
@@ -175,7 +175,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         }
         // The callback is always told BY_USER here, whatever autoplayReason the caller passed.
         if (this.playerStateCallback != null) {
-            this.playerStateCallback.onBind(PlaybackReason.BY_USER);
+            this.playerStateCallback.onFullscreenEnter(PlaybackReason.BY_USER);
         }
         this.playerHost.setPlayerOrigin(this.playerOrigin);
         PlayerTrackers playerTrackers = this.playerTrackers;
@@ -375,7 +375,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         playerTrackers.isSeeking = false;
         playerTrackers.isPlayed = false;
         if (this.playerStateCallback != null) {
-            this.playerStateCallback.onUnbind(byUser, snapshot);
+            this.playerStateCallback.onFullscreenExit(byUser, snapshot);
         }
         SizeListenerRegistry sizeListenerRegistry = this.sizeListenerRegistry;
         // Detaches the listener without unregistering it, so the next bindPlayer takes the
@@ -497,7 +497,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     }
 
     @Override
-    public final void setPlayerStateCallback(PlayerStateCallback playerStateCallback) {
+    public final void setPlayerStateCallback(FullScreenListener playerStateCallback) {
         this.playerStateCallback = playerStateCallback;
     }
 

@@ -68,7 +68,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
     public final PlayerHost fullscreenPlayer;
     public ProviderHolder10 playerFactory;
     public final ViewGroup rootContainer;
-    public final VideoPlayer playerController;
+    public final WatchAndMoreVideoPlayer playerController;
     public ProviderPair2 playerFactoryWrapper;
 
     public final FullscreenController windowController;
@@ -179,7 +179,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         ProviderPair2 factoryWrapper = this.playerFactoryWrapper;
         PlayerView inlinePlayer = this.playerView;
         PlayerHost playerHost = this.fullscreenPlayer;
-        VideoPlayer videoPlayer;
+        WatchAndMoreVideoPlayer videoPlayer;
         if (createPlayerView) {
             APAProviderShape0S0000000 provider = factoryWrapper.firstProvider;
             PlayerContainer container = (PlayerContainer) inlinePlayer;
@@ -407,7 +407,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         }
         view.host.resetState();
         view.extraContentContainer.setVisibility(8);
-        VideoPlayer player = view.playerController;
+        WatchAndMoreVideoPlayer player = view.playerController;
         player.unbindPlayer();
         FullscreenController fullscreenCtrl = view.windowController;
         Window window = fullscreenCtrl.window;
@@ -660,7 +660,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         final ViewabilityListener viewabilityListener = new ViewabilityListener(this);
 
         // Bind player to controller
-        final VideoPlayer playerController = this.playerController;
+        final WatchAndMoreVideoPlayer playerController = this.playerController;
         final int bottomInset = this.host.getBottomInset(ctx, storyHolder);
         ViewGroup playerContainer;
         if (useOverlay) {
@@ -676,7 +676,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         // Setup player views
         if (useOverlay) {
             WatchAndMoreOverlayBottomSheetView bottomSheet = (WatchAndMoreOverlayBottomSheetView) this.overlayHolder.bottomSheetView.getView();
-            VideoPlayer playerCtrl = this.playerController;
+            WatchAndMoreVideoPlayer playerCtrl = this.playerController;
             PluginController translationCtrl = this.host.getTranslationController();
             bottomSheet.playerController = playerCtrl;
             bottomSheet.pluginController = translationCtrl;
@@ -724,7 +724,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         if (isEnabled) {
             WatchAndMoreRootViewListener tracker2 = new WatchAndMoreRootViewListener(this);
             this.playerListener = tracker2;
-            VideoPlayer tracker3 = this.playerController;
+            WatchAndMoreVideoPlayer tracker3 = this.playerController;
             tracker3.addListener(this.playerListener);
         }
     }
@@ -742,7 +742,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         }
         EventDispatcher sessionTracker2 = this.sessionTracker;
         sessionTracker2.dispatch(PlayerEvent.BACK_BUTTON_CLICKED);
-        VideoPlayer controller = this.playerController;
+        WatchAndMoreVideoPlayer controller = this.playerController;
         boolean shouldSkip = controller != null && controller.shouldSkipTouch();
         if (shouldSkip) {
             ScrollTransitionController settleCtrl = this.transitionController;
@@ -802,7 +802,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
      */
     @Override
     public final void onPause() {
-        VideoPlayer controller = this.playerController;
+        WatchAndMoreVideoPlayer controller = this.playerController;
         if (controller != null) {
             controller.onPlayPauseTapped();
         }
@@ -810,7 +810,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
 
     @Override
     public final void onResume() {
-        VideoPlayer controller = this.playerController;
+        WatchAndMoreVideoPlayer controller = this.playerController;
         if (controller != null) {
             controller.onPlayerTouchUp();
         }
@@ -841,7 +841,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         super.onConfigurationChanged(newConfig);
         EventDispatcher eventDispatcher = this.sessionTracker;
         eventDispatcher.dispatch(PlayerEvent.SCREEN_ROTATED);
-        VideoPlayer videoPlayer = this.playerController;
+        WatchAndMoreVideoPlayer videoPlayer = this.playerController;
         videoPlayer.onConfigurationChanged(newConfig);
         int orientation = newConfig.orientation;
         if (orientation == 1) {
@@ -883,7 +883,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
 
     @Override
     public void setFullScreenListener(FullScreenListener listener) {
-        VideoPlayer videoPlayer = this.playerController;
+        WatchAndMoreVideoPlayer videoPlayer = this.playerController;
         videoPlayer.setPlayerStateCallback(listener);
     }
 
