@@ -13,6 +13,10 @@ public class PlaybackCoordinator {
     public PlayerType playerType;
     public RichVideoPlayerParams richVideoPlayerParams;
 
+    public static PlaybackCoordinator getInstance(InjectorContext injector) {
+        return (PlaybackCoordinator) ServiceLocator2.getService(0, 16695, injector);
+    }
+
     public void setPlayerReference(WeakReference<RichVideoPlayer> playerReference) {
         this.playerReference = playerReference;
     }

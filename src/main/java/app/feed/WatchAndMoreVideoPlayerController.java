@@ -55,9 +55,9 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public final VideoEventLogger videoLogger;
     public final LayoutCalculator layoutCalculator;
     public final ViewportHelper viewportHelper;
-    public final PlayerViewHelper playerViewHelper;
+    public final InlineToFullscreenTransitionManager playerViewHelper;
     public final AudioManager audioManager;
-    public final CoverImageHelper coverImageHelper;
+    public final VideoUrlResolver coverImageHelper;
     public final NetworkHelper networkHelper;
     public float dragStartY;
     public boolean isDragging;
@@ -89,7 +89,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public final JsonNodeProvider storyJsonConverter;
     public StoryHolder storyProps;
 
-    public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, PlayerHost playerHost, CoverImageHelper coverImageHelper, APAProviderShape0S0000000 playerParamsBuilderProvider, PlayerViewHelper playerViewHelper, SizeListenerRegistry sizeListenerRegistry, VideoEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShape0S0000000 controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
+    public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, PlayerHost playerHost, VideoUrlResolver coverImageHelper, APAProviderShape0S0000000 playerParamsBuilderProvider, InlineToFullscreenTransitionManager playerViewHelper, SizeListenerRegistry sizeListenerRegistry, VideoEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShape0S0000000 controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
         this.injector = new ScopedProvider2(3, injector);
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         this.visibilityHelper = VisibilityHelper.getInstance(injector);
@@ -245,7 +245,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         paramsBuilder.delayMs = watchAndMoreGrootVideoPlayerController.layoutCalculator.getDelay(watchAndMoreGrootVideoPlayerController.entryPoint, watchAndMoreGrootVideoPlayerController.sessionType, media.getPlaybackHint(), media.getPlaybackMode());
         paramsBuilder.autoplay = true;
         VideoPlayerParams videoParams = paramsBuilder.build();
-        ImageRequest previewImage = watchAndMoreGrootVideoPlayerController.coverImageHelper.createImageRequest(watchAndMoreGrootVideoPlayerController.coverImageHelper.getImageSource(att.getMedia(), ComponentTypes.TYPE_COVER_IMAGE));
+        ImageRequest previewImage = watchAndMoreGrootVideoPlayerController.coverImageHelper.createImageRequest(watchAndMoreGrootVideoPlayerController.coverImageHelper.getImageForType(att.getMedia(), ComponentTypes.TYPE_COVER_IMAGE));
         int mediaWidth = media.getWidth();
         int mediaHeight = media.getHeight();
         // Width-to-height ratio, or 0 when the height is unknown
@@ -322,7 +322,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         snapshotBuilder.playReason = PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION;
         snapshotBuilder.inline = false;
         PlaybackSnapshot snapshot = new PlaybackSnapshot(snapshotBuilder);
-        this.playerSession.setView(new WeakReference(this.playerContainer.playerView));
+        this.playerSession.setPlayerReference(new WeakReference(this.playerContainer.playerView));
         this.playerSession.setPlayerType(PlayerType.WATCH_AND_BROWSE);
         // This runs before playerParams, playerOrigin and playReason are cleared below, because it
         // reads all three.

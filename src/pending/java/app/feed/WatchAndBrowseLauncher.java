@@ -71,7 +71,7 @@ public class WatchAndBrowseLauncher implements WatchAndBrowseHost {
     public final AdsNavigationHandler adsNavigationHandler;
     public final AdCache adCache;
     public final DelightsFrequencyLimiter delightsFrequencyLimiter;
-    public final WatchAndMoreLinkHelper watchAndMoreLinkHelper;
+    public final ViewportHelper watchAndMoreLinkHelper;
     public final AttachmentUtils attachmentUtils;
     public final VideoLayoutListener experimentConfig;
     public int attachmentIndex;
@@ -94,7 +94,7 @@ public class WatchAndBrowseLauncher implements WatchAndBrowseHost {
                                   AdsNavigationHandler ads,
                                   AdCache cache,
                                   DelightsFrequencyLimiter delightsFrequencyLimiter,
-                                  WatchAndMoreLinkHelper watchAndMoreLinkHelper,
+                                  ViewportHelper watchAndMoreLinkHelper,
                                   AttachmentUtils attachmentUtils,
                                   VideoLayoutListener experimentBuilder,
                                   EventDispatcher eventDispatcher,
@@ -146,7 +146,7 @@ public class WatchAndBrowseLauncher implements WatchAndBrowseHost {
             try {
                 if (singletonHolder.needsCreation(injectorLike)) {
                     InjectorContext injectorLike2 = (InjectorContext) singletonHolder.get();
-                    singletonHolder.A00 = new WatchAndBrowseLauncher(IntentFactoryModule.getInstance(injectorLike2), IntentExtrasBinder.getInstance(injectorLike2), BrowserLiteIntentHandler.create(injectorLike2), new AdsNavigationHandler(injectorLike2), new AdCache(), DelightsFrequencyLimiter.getInstance(injectorLike2), WatchAndMoreLinkHelper.getInstance(injectorLike2), new AttachmentUtils(injectorLike2), new VideoLayoutListener(injectorLike2), EventDispatcher.getInstance(injectorLike2), ErrorReporterFactory.getInstance(injectorLike2), ActionDispatcher4.getInstance(injectorLike2), CountFormatter.getInstance(injectorLike2), AttachmentLogger.getInstance(injectorLike2), ExperienceLoggerProvider.createProviderFactory(injectorLike2), new InlineSoundToggleVideoListener(injectorLike2), PollEventLogger.getInstance(injectorLike2), JsonNodeProvider.getInstance(injectorLike2), new LandingPageHelper(injectorLike2), new LandingPerfLogger(injectorLike2), new IntentInterceptor(injectorLike2));
+                    singletonHolder.A00 = new WatchAndBrowseLauncher(IntentFactoryModule.getInstance(injectorLike2), IntentExtrasBinder.getInstance(injectorLike2), BrowserLiteIntentHandler.create(injectorLike2), new AdsNavigationHandler(injectorLike2), new AdCache(), DelightsFrequencyLimiter.getInstance(injectorLike2), ViewportHelper.getInstance(injectorLike2), new AttachmentUtils(injectorLike2), new VideoLayoutListener(injectorLike2), EventDispatcher.getInstance(injectorLike2), ErrorReporterFactory.getInstance(injectorLike2), ActionDispatcher4.getInstance(injectorLike2), CountFormatter.getInstance(injectorLike2), AttachmentLogger.getInstance(injectorLike2), ExperienceLoggerProvider.createProviderFactory(injectorLike2), new InlineSoundToggleVideoListener(injectorLike2), PollEventLogger.getInstance(injectorLike2), JsonNodeProvider.getInstance(injectorLike2), new LandingPageHelper(injectorLike2), new LandingPerfLogger(injectorLike2), new IntentInterceptor(injectorLike2));
                 }
 
                 SingletonHolder singletonHolder3 = singletonHolder;
@@ -215,7 +215,7 @@ public class WatchAndBrowseLauncher implements WatchAndBrowseHost {
      */
     public ImmutableMap buildWatchAndBrowseExtras(StoryHolder storyHolder) {
         boolean z;
-        WatchAndMoreLinkHelper watchAndMoreLinkHelper = this.watchAndMoreLinkHelper;
+        ViewportHelper watchAndMoreLinkHelper = this.watchAndMoreLinkHelper;
         GraphQLStoryAttachment attachment = AttachmentUtils.getAttachment((GraphQLStory) storyHolder.story, this.attachmentIndex);
         if (!(attachment == null || !AttachmentUtils.isPlayableMedia(attachment.getMedia()) || (!watchAndMoreLinkHelper.handleActionLink(StoryHolder.of(attachment, ImmutableList.of(storyHolder.story))) && !watchAndMoreLinkHelper.shouldOpenInPackage(StoryHolder.of(attachment, ImmutableList.of(storyHolder.story)))))) {
             z = true;

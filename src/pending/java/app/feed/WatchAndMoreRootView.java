@@ -187,16 +187,16 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             VideoUrlResolver urlResolver = VideoUrlResolver.getInstance(provider);
             APAProviderShape0S0000000 provider913 = new APAProviderShape0S0000000(provider, 913);
             InlineToFullscreenTransitionManager transitionManager = new InlineToFullscreenTransitionManager(provider);
-            PlayerSessionFactory sessionFactory = new PlayerSessionFactory(provider);
+            SizeListenerRegistry sessionFactory = new SizeListenerRegistry(provider);
             VideoEventLogger eventLogger = VideoEventLogger.getInstance(provider);
-            WatchAndMoreLinkHelper linkHelper = WatchAndMoreLinkHelper.getInstance(provider);
+            ViewportHelper linkHelper = ViewportHelper.getInstance(provider);
             VideoLayoutListener layoutListener = new VideoLayoutListener(provider);
             PlayerTrackers trackers = PlayerTrackers.getInstance(provider);
             APAProviderShape0S0000000 provider984 = new APAProviderShape0S0000000(provider, 984);
             EventDispatcher dispatcher = EventDispatcher.getInstance(provider);
             PlaybackTracker.getInstance(provider);
             TimeTracker.getInstance(provider);
-            LifecycleListener3 lifecycleListener = LifecycleListener3.getInstance(provider);
+            PlaybackCoordinator lifecycleListener = PlaybackCoordinator.getInstance(provider);
             videoPlayer = new WatchAndMoreVideoPlayerController(provider, context2, container, playerHost, urlResolver, provider913, transitionManager, sessionFactory, eventLogger, linkHelper, layoutListener, trackers, provider984, dispatcher, lifecycleListener);
         } else {
             if (!(inlinePlayer instanceof InlinePlayerView)) {
@@ -211,16 +211,16 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             VideoUrlResolver urlResolver = VideoUrlResolver.getInstance(provider);
             APAProviderShape0S0000000 provider913 = new APAProviderShape0S0000000(provider, 913);
             InlineToFullscreenTransitionManager transitionManager = new InlineToFullscreenTransitionManager(provider);
-            PlayerSessionFactory sessionFactory = new PlayerSessionFactory(provider);
+            SizeListenerRegistry sessionFactory = new SizeListenerRegistry(provider);
             VideoEventLogger eventLogger = VideoEventLogger.getInstance(provider);
-            WatchAndMoreLinkHelper linkHelper = WatchAndMoreLinkHelper.getInstance(provider);
+            ViewportHelper linkHelper = ViewportHelper.getInstance(provider);
             VideoLayoutListener layoutListener = new VideoLayoutListener(provider);
             PlayerTrackers trackers = PlayerTrackers.getInstance(provider);
             APAProviderShape0S0000000 provider984 = new APAProviderShape0S0000000(provider, 984);
             EventDispatcher dispatcher = EventDispatcher.getInstance(provider);
             PlaybackTracker playbackTracker = PlaybackTracker.getInstance(provider);
             TimeTracker timeTracker = TimeTracker.getInstance(provider);
-            LifecycleListener3 lifecycleListener = LifecycleListener3.getInstance(provider);
+            PlaybackCoordinator lifecycleListener = PlaybackCoordinator.getInstance(provider);
             videoPlayer = new InlineVideoPlayerController(provider, context2, container, player, urlResolver, provider913, transitionManager, sessionFactory, eventLogger, linkHelper, layoutListener, trackers, provider984, dispatcher, playbackTracker, timeTracker, lifecycleListener);
         }
         this.playerController = videoPlayer;
