@@ -34,7 +34,7 @@ import java.util.Set;
  * This hosts the watch-and-browse flow. bindInputs fills per-session state, startWatchAndBrowse
  * launches the browser and logs the click, and resetState clears it again.
  */
-public class WatchAndBrowseLauncher implements WatchAndBrowseHost {
+public class WatchAndBrowseLauncher implements FeedPlugin {
     public static SingletonHolder singletonHolder;
     public Context context;
     public View.OnClickListener onClickListener;
