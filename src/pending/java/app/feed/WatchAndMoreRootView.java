@@ -741,7 +741,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             return false;
         }
         EventDispatcher sessionTracker2 = this.sessionTracker;
-        sessionTracker2.dispatch(PlayerEvent.BACK_BUTTON_CLICKED);
+        sessionTracker2.dispatch(PlayerInteraction.BACK_BUTTON_CLICKED);
         WatchAndMoreVideoPlayer controller = this.playerController;
         boolean shouldSkip = controller != null && controller.shouldSkipTouch();
         if (shouldSkip) {
@@ -840,7 +840,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         EventDispatcher eventDispatcher = this.sessionTracker;
-        eventDispatcher.dispatch(PlayerEvent.SCREEN_ROTATED);
+        eventDispatcher.dispatch(PlayerInteraction.SCREEN_ROTATED);
         WatchAndMoreVideoPlayer videoPlayer = this.playerController;
         videoPlayer.onConfigurationChanged(newConfig);
         int orientation = newConfig.orientation;
