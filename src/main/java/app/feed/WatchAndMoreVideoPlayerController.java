@@ -86,7 +86,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
 
     public final VisibilityHelper visibilityHelper;
 
-    public final JsonNodeProvider storyJsonConverter;
+    public final CacheProvider storyJsonConverter;
     public StoryHolder storyProps;
 
     public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, PlayerHost playerHost, VideoUrlResolver coverImageHelper, APAProviderShape0S0000000 playerParamsBuilderProvider, InlineToFullscreenTransitionManager playerViewHelper, SizeListenerRegistry sizeListenerRegistry, VideoEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShape0S0000000 controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
@@ -95,7 +95,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         this.visibilityHelper = VisibilityHelper.getInstance(injector);
         this.layoutCalculator = new LayoutCalculator(injector);
         this.displayUtil = ColumnSizer.getInstance(injector);
-        this.storyJsonConverter = JsonNodeProvider.getInstance(injector);
+        this.storyJsonConverter = CacheProvider.getInstance(injector);
 
         this.audioManager = audioManager;
         // -1 means the story's main attachment is used, with no sub-story index.
@@ -332,7 +332,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         boolean soundLoggerEnabled = experimentConfig.soundLoggerEnabled;
         if (soundLoggerEnabled) {
             if (soundLoggerEnabled) {
-                ((ChannelDataStore) ServiceLocator2.get(2, 16897, this.injector)).setCached(true);
+                ((VideoPlayerRegistry) ServiceLocator2.get(2, 16897, this.injector)).setCached(true);
             }
         } else {
             EventLogger3 eventLogger = (EventLogger3) ServiceLocator2.get(0, 41194, this.injector);
@@ -517,9 +517,9 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             // Resumes only when not playing, not mid-drag, and the trackers do not report the
             // video as played. It seeks to the store's channel index before playing.
             if ((channelData != null ? !channelData.isPlaying() : true) && !this.isDragging && !shouldShowControls) {
-                ChannelDataStore channelDataStore = (ChannelDataStore) ServiceLocator2.get(2, 16897, this.injector);
+                VideoPlayerRegistry channelDataStore = (VideoPlayerRegistry) ServiceLocator2.get(2, 16897, this.injector);
                 if (!(channelDataStore == null || this.playerParams == null)) {
-                    int channelIndex = channelDataStore.getChannelIndex(this.playerParams.getStoryVideoId());
+                    int channelIndex = channelDataStore.getLastPositionMs(this.playerParams.getStoryVideoId());
                     RichVideoPlayer seekChannelData = this.playerContainer.channelData;
                     if (seekChannelData != null) {
                         seekChannelData.seekTo(channelIndex, PlaybackReason.BY_FLYOUT);

@@ -32,13 +32,13 @@ public final class StoryListenerImpl implements StoryFetchCallback {
         // A log context is added only when a Context was supplied and the story converts to a JSON
         // node.
         if (this.context != null) {
-            JsonNode json = ((JsonNodeProvider) ServiceLocator2.getInstance(3, 17543, owner.injector))
+            JsonNode json = ((CacheProvider) ServiceLocator2.getInstance(3, 17543, owner.injector))
                     .toNode(storyModel);
 
             if (json != null) {
                 paramsBuilder.put("LogContext",
                         ((APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 42161, owner.injector)).create(
-                                (JsonNodeProvider) ServiceLocator2.getInstance(3, 17543, owner.injector)
+                                (CacheProvider) ServiceLocator2.getInstance(3, 17543, owner.injector)
                         ).fromNode(json));
             }
         }

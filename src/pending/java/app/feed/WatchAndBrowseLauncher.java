@@ -83,7 +83,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
     public final APAProviderShape0S0000000 apaProvider;
     public final InlineSoundToggleVideoListener inlineSoundToggleVideoListener;
     public final PollEventLogger pollEventLogger;
-    public final JsonNodeProvider viewerContextProvider;
+    public final CacheProvider viewerContextProvider;
     public final LandingPageHelper landingPageHelper;
     public LandingPerfLogger landingPerfLogger;
     public IntentInterceptor intentInterceptor;
@@ -105,7 +105,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                                   APAProviderShape0S0000000 apaAdProvider,
                                   InlineSoundToggleVideoListener inlineSoundToggleVideoListener,
                                   PollEventLogger pollEventsLogger,
-                                  JsonNodeProvider viewerContextProvider,
+                                  CacheProvider viewerContextProvider,
                                   LandingPageHelper landingPageHelper,
                                   LandingPerfLogger landingPerfLogger2,
                                   IntentInterceptor intentInterceptor) {
@@ -146,7 +146,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
             try {
                 if (singletonHolder.needsCreation(injectorLike)) {
                     InjectorContext injectorLike2 = (InjectorContext) singletonHolder.get();
-                    singletonHolder.A00 = new WatchAndBrowseLauncher(IntentFactoryModule.getInstance(injectorLike2), IntentExtrasBinder.getInstance(injectorLike2), BrowserLiteIntentHandler.create(injectorLike2), new AdsNavigationHandler(injectorLike2), new AdCache(), DelightsFrequencyLimiter.getInstance(injectorLike2), ViewportHelper.getInstance(injectorLike2), new AttachmentUtils(injectorLike2), new VideoLayoutListener(injectorLike2), EventDispatcher.getInstance(injectorLike2), ErrorReporterFactory.getInstance(injectorLike2), ActionDispatcher4.getInstance(injectorLike2), CountFormatter.getInstance(injectorLike2), AttachmentLogger.getInstance(injectorLike2), ExperienceLoggerProvider.createProviderFactory(injectorLike2), new InlineSoundToggleVideoListener(injectorLike2), PollEventLogger.getInstance(injectorLike2), JsonNodeProvider.getInstance(injectorLike2), new LandingPageHelper(injectorLike2), new LandingPerfLogger(injectorLike2), new IntentInterceptor(injectorLike2));
+                    singletonHolder.A00 = new WatchAndBrowseLauncher(IntentFactoryModule.getInstance(injectorLike2), IntentExtrasBinder.getInstance(injectorLike2), BrowserLiteIntentHandler.create(injectorLike2), new AdsNavigationHandler(injectorLike2), new AdCache(), DelightsFrequencyLimiter.getInstance(injectorLike2), ViewportHelper.getInstance(injectorLike2), new AttachmentUtils(injectorLike2), new VideoLayoutListener(injectorLike2), EventDispatcher.getInstance(injectorLike2), ErrorReporterFactory.getInstance(injectorLike2), ActionDispatcher4.getInstance(injectorLike2), CountFormatter.getInstance(injectorLike2), AttachmentLogger.getInstance(injectorLike2), ExperienceLoggerProvider.createProviderFactory(injectorLike2), new InlineSoundToggleVideoListener(injectorLike2), PollEventLogger.getInstance(injectorLike2), CacheProvider.getInstance(injectorLike2), new LandingPageHelper(injectorLike2), new LandingPerfLogger(injectorLike2), new IntentInterceptor(injectorLike2));
                 }
 
                 SingletonHolder singletonHolder3 = singletonHolder;

@@ -41,7 +41,7 @@ import app.feed.StallEvent;
 import app.feed.PlayerEvent;
 import X.SoundNuxStore;
 import X.ChannelData;
-import X.ChannelDataStore;
+import app.feed.VideoPlayerRegistry;
 import X.SoundChangedEvent;
 import X.VolumeChange;
 import X.SoundToggleLogger;
@@ -358,7 +358,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         // Live channel data is looked up per video and origin. Once logSoundState has set
         // muteHandled, later starts of the same live channel skip logging the initial sound state.
         if (params != null && params.isBroadcast && playerOrigin != null
-                && (channelData = ((ChannelDataStore) ServiceLocator2.lookup(9, 16897, inlineSoundTogglePlugin.provider)).getChannel(params.videoId, playerOrigin).getData()) != null) {
+                && (channelData = ((VideoPlayerRegistry) ServiceLocator2.lookup(9, 16897, inlineSoundTogglePlugin.provider)).getChannel(params.videoId, playerOrigin).getData()) != null) {
             alreadyHandled = channelData.muteHandled.get();
         } else {
             alreadyHandled = false;
@@ -566,7 +566,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
                 if (playerOrigin == null) {
                     return;
                 }
-                ChannelData channelData = ((ChannelDataStore) ServiceLocator2.lookup(9, 16897, this.provider)).getChannel(params.videoId, playerOrigin).getData();
+                ChannelData channelData = ((VideoPlayerRegistry) ServiceLocator2.lookup(9, 16897, this.provider)).getChannel(params.videoId, playerOrigin).getData();
                 if (channelData == null) {
                     return;
                 }
