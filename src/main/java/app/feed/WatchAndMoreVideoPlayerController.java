@@ -217,8 +217,8 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
      * Null before the first bind, after unbind, or when no params could be built.
      */
     public static String getVideoId(WatchAndMoreVideoPlayerController watchAndMoreGrootVideoPlayerController) {
-        if (!(watchAndMoreGrootVideoPlayerController.playerParams == null || watchAndMoreGrootVideoPlayerController.playerParams.videoParams == null)) {
-            return watchAndMoreGrootVideoPlayerController.playerParams.videoParams.videoId;
+        if (!(watchAndMoreGrootVideoPlayerController.playerParams == null || watchAndMoreGrootVideoPlayerController.playerParams.videoPlayerParams == null)) {
+            return watchAndMoreGrootVideoPlayerController.playerParams.videoPlayerParams.videoId;
         }
         return null;
     }
@@ -326,8 +326,8 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         this.playerSession.setPlayerType(PlayerType.WATCH_AND_BROWSE);
         // This runs before playerParams, playerOrigin and playReason are cleared below, because it
         // reads all three.
-        this.videoLogger.logPlayerFormatChanged(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.INLINE_PLAYER, PlayerType.WATCH_AND_BROWSE, getVideoId(this), this.playerOrigin, this.playReason == null ? null : this.playReason.value, snapshot.positionMs, snapshot.startPositionMs, this.playerParams == null ? null : this.playerParams.videoParams, this.playerSession, null, true);
-        this.videoLogger.scheduleLoggingTask(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.WATCH_AND_BROWSE, PlaybackReason.BY_PLAYER.value, this.playerContainer.getCurrentPositionMs(), getVideoId(this), this.playerOrigin, this.playerParams == null ? null : this.playerParams.videoParams);
+        this.videoLogger.logPlayerFormatChanged(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.INLINE_PLAYER, PlayerType.WATCH_AND_BROWSE, getVideoId(this), this.playerOrigin, this.playReason == null ? null : this.playReason.value, snapshot.positionMs, snapshot.startPositionMs, this.playerParams == null ? null : this.playerParams.videoPlayerParams, this.playerSession, null, true);
+        this.videoLogger.scheduleLoggingTask(JsonNodeHelper.toArrayNode(this.storyProps), PlayerType.WATCH_AND_BROWSE, PlaybackReason.BY_PLAYER.value, this.playerContainer.getCurrentPositionMs(), getVideoId(this), this.playerOrigin, this.playerParams == null ? null : this.playerParams.videoPlayerParams);
         ExperimentConfig2 experimentConfig = (ExperimentConfig2) ServiceLocator2.get(1, 16534, this.injector);
         boolean soundLoggerEnabled = experimentConfig.soundLoggerEnabled;
         if (soundLoggerEnabled) {
@@ -519,7 +519,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             if ((channelData != null ? !channelData.isPlaying() : true) && !this.isDragging && !shouldShowControls) {
                 VideoPlayerRegistry channelDataStore = (VideoPlayerRegistry) ServiceLocator2.get(2, 16897, this.injector);
                 if (!(channelDataStore == null || this.playerParams == null)) {
-                    int channelIndex = channelDataStore.getLastPositionMs(this.playerParams.getStoryVideoId());
+                    int channelIndex = channelDataStore.getLastPositionMs(this.playerParams.getVideoId());
                     RichVideoPlayer seekChannelData = this.playerContainer.channelData;
                     if (seekChannelData != null) {
                         seekChannelData.seekTo(channelIndex, PlaybackReason.BY_FLYOUT);
