@@ -28,9 +28,9 @@ public final class CopyrightActionSubscriber extends EventSubscriber2 {
             plugin.isCopyrightMuted = true;
             plugin.toggleState = ComponentTypes.OFF;
             InlineSoundTogglePlugin.showLabel(plugin);
-            InlineSoundTogglePlugin.updateToggleState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
+            InlineSoundTogglePlugin.updateSoundState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
             logger = (CopyrightActionLogger)
-                ServiceLocator2.getService(8, 16929, plugin.injector);
+                ServiceLocator2.getService(8, 16929, plugin.provider);
             logger.logAction(copyrightEvent.copyrightText, copyrightEvent.copyrightId, GraphQLCopyrightActionType.MUTE);
         } else
         if (actionType.equals(GraphQLCopyrightActionType.UNMUTE)) {
@@ -39,10 +39,10 @@ public final class CopyrightActionSubscriber extends EventSubscriber2 {
             // logged as UNMUTE.
             plugin.isCopyrightMuted = false;
             plugin.toggleState = ComponentTypes.ON;
-            InlineSoundTogglePlugin.hideLabel(plugin);
-            InlineSoundTogglePlugin.updateToggleState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
+            InlineSoundTogglePlugin.fadeOutLabel(plugin);
+            InlineSoundTogglePlugin.updateSoundState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
             logger2 = (CopyrightActionLogger)
-                ServiceLocator2.getService(8, 16929, plugin.injector);
+                ServiceLocator2.getService(8, 16929, plugin.provider);
             logger2.logAction(copyrightEvent.copyrightText, copyrightEvent.copyrightId, GraphQLCopyrightActionType.UNMUTE);
         }
     }

@@ -30,10 +30,10 @@ public final class LayoutChangeSubscriber extends EventSubscriber2 {
             // With hideLabelOnly set, positions are left alone, but type 0 still makes the toggle
             // visible.
             if (!target.hideLabelOnly) {
-                if (target.toggleContainer != null)
-                    target.toggleContainer.setTranslationY(offset);
-                if (target.label != null)
-                    target.label.setTranslationY(offset);
+                if (target.soundToggleContainer != null)
+                    target.soundToggleContainer.setTranslationY(offset);
+                if (target.soundToggleLabel != null)
+                    target.soundToggleLabel.setTranslationY(offset);
             }
             InlineSoundTogglePlugin.setToggleVisibility(plugin, 0);
             break;
@@ -42,10 +42,10 @@ public final class LayoutChangeSubscriber extends EventSubscriber2 {
         case 1: {
             InlineSoundTogglePlugin target = plugin;
             if (!target.hideLabelOnly) {
-                if (target.toggleContainer != null)
-                    target.toggleContainer.setTranslationY(0.0F);
-                if (target.label != null)
-                    target.label.setTranslationY(0.0F);
+                if (target.soundToggleContainer != null)
+                    target.soundToggleContainer.setTranslationY(0.0F);
+                if (target.soundToggleLabel != null)
+                    target.soundToggleLabel.setTranslationY(0.0F);
                 }
             break;
         }

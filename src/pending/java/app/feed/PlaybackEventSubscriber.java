@@ -20,6 +20,6 @@ public final class PlaybackEventSubscriber extends EventSubscriber2 {
         // The wrapped event carries no message, so a handler that matches on a video id cannot
         // match it.
         PlayerEvent playerEvent = new PlayerEvent(null, playbackEvent.playerState);
-        plugin.pluginState.handlePlayerState(playerEvent);
+        plugin.playerStateSubscriber.handlePlayerState(playerEvent);
     }
 }

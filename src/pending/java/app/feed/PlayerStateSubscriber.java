@@ -53,10 +53,10 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                             playbackSource.setVolumeFromSource(0.0F, PlaybackReason.BY_PLUGIN);
                     }
                     // Queued label messages are dropped so none fires after playback stops.
-                    target.labelHandler.removeMessages(2);
-                    target.labelHandler.removeMessages(3);
-                    target.labelHandler.removeMessages(4);
-                    InlineSoundTogglePlugin.hideLabel(target);
+                    target.messageHandler.removeMessages(2);
+                    target.messageHandler.removeMessages(3);
+                    target.messageHandler.removeMessages(4);
+                    InlineSoundTogglePlugin.fadeOutLabel(target);
                     // 4 is INVISIBLE, so the toggle keeps its layout space; the spatial view goes
                     // GONE.
                     InlineSoundTogglePlugin.setToggleVisibility(target, 4);
@@ -66,7 +66,7 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     // Any pending hide callback is also removed from the main handler.
                     if (target.hideRunnable != null) {
                         Handler mainHandler =
-                            (Handler) ServiceLocator2.getService(10, 8286, target.injector);
+                            (Handler) ServiceLocator2.getService(10, 8286, target.provider);
                         mainHandler.removeCallbacks(target.hideRunnable);
                     }
                     break;

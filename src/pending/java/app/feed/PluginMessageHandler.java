@@ -32,16 +32,16 @@ public final class PluginMessageHandler extends Handler {
                 // 0 asks for the NUX with 180000, 2 shows the label, and 3 hides it; other codes
                 // are ignored.
                 case 0:
-                    InlineSoundTogglePlugin.showNuxIfNeeded(plugin,
+                    InlineSoundTogglePlugin.maybeShowNux(plugin,
                                                              180000);
                     break;
 
                 case 2:
-                    InlineSoundTogglePlugin.showLabel(plugin);
+                    InlineSoundTogglePlugin.fadeInLabel(plugin);
                     break;
 
                 case 3:
-                    InlineSoundTogglePlugin.hideLabel(plugin);
+                    InlineSoundTogglePlugin.fadeOutLabel(plugin);
                     break;
             }
         }

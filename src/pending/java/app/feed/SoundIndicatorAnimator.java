@@ -40,7 +40,7 @@ public final class SoundIndicatorAnimator {
      */
     public void setProgress(float progress) {
         progressValue = progress;
-        plugin.spatialAudioView.setAlpha(progress);
-        plugin.toggleView.setAlpha(1.0F - progress);
+        plugin.spatialAudioAnimationView.setAlpha(progress);
+        plugin.soundToggleView.setAlpha(1.0F - progress);
     }
 }

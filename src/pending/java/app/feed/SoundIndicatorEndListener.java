@@ -14,9 +14,9 @@ public final class SoundIndicatorEndListener extends AnimatorListenerAdapter {
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        SpatialAudioAnimationView view = owner.plugin.spatialAudioView;
+        SpatialAudioAnimationView view = owner.plugin.spatialAudioAnimationView;
         view.animator.cancel();
         view.setClickable(false);
-        owner.plugin.spatialAudioView.setVisibility(8);
+        owner.plugin.spatialAudioAnimationView.setVisibility(8);
     }
 }

@@ -26,7 +26,7 @@ public final class UserSoundClearRunnable implements Runnable {
     public final void run() {
         InlineSoundTogglePlugin target = plugin;
         // The logger is resolved when the task runs, not when it is built.
-        VideoEventLogger soundLogger = (VideoEventLogger) ServiceLocator2.getService(4, 16711, target.injector);
+        VideoEventLogger soundLogger = (VideoEventLogger) ServiceLocator2.getService(4, 16711, target.provider);
         ArrayNode gk = params.trackingCodes;
         PlayerType playerType = InlineSoundTogglePlugin.getPlayerType(target);
         PlaybackReason perPlaybackMuting = PlaybackReason.BY_USER;

@@ -26,7 +26,7 @@ public final class UserSoundSaveRunnable implements Runnable {
     public final void run() {
         InlineSoundTogglePlugin target = plugin;
         // The logger is looked up through the plugin's injector each time the task runs.
-        VideoEventLogger soundLogger = (VideoEventLogger) ServiceLocator2.getService(4, 16711, target.injector);
+        VideoEventLogger soundLogger = (VideoEventLogger) ServiceLocator2.getService(4, 16711, target.provider);
         ArrayNode gk = params.trackingCodes;
         PlayerType playerType = InlineSoundTogglePlugin.getPlayerType(target);
         PlaybackReason perPlaybackMuting = PlaybackReason.BY_USER;
