@@ -344,7 +344,7 @@ public final class WatchEntryPointHelper {
 
         isInlineSoundOn =
                 ((InlineVideoSoundSettings) ServiceLocator2
-                        .getService(21, 16978, obj.serviceScope)).A07;
+                        .getService(21, 16978, obj.serviceScope)).soundOn;
 
         // The returned bundle is not used here; the call's effect is replacing lastDeeplinkBundle.
         buildWatchBundle(params, false, isInlineSoundOn);
@@ -365,7 +365,7 @@ public final class WatchEntryPointHelper {
         if(intent != null) {
           boolean isSoundOn =
                   ((InlineVideoSoundSettings) ServiceLocator2
-                          .getService(21, 16978, obj.serviceScope)).A07;
+                          .getService(21, 16978, obj.serviceScope)).soundOn;
           intent.putExtras(buildWatchBundle(params, true, isSoundOn));
           intent.putExtra("is_warion_state", params.isWarion);
           intent.putExtra(
@@ -417,7 +417,7 @@ public final class WatchEntryPointHelper {
       // Copied into a fresh bundle so the puts below do not alter lastDeeplinkBundle.
       extras.putAll(buildWatchBundle(params, true,
           ((InlineVideoSoundSettings) ServiceLocator2
-              .getService(21, 16978, obj.serviceScope)).A07));
+              .getService(21, 16978, obj.serviceScope)).soundOn));
 
       boolean ugc;
       if (((ExperimentStore2) ServiceLocator2.getService(4, 16652, obj.serviceScope)).toggles

@@ -45,7 +45,7 @@ import app.feed.VideoPlayerRegistry;
 import X.SoundChangedEvent;
 import X.VolumeChange;
 import X.SoundToggleLogger;
-import X.SoundTogglePluginInterface;
+import app.feed.SoundTogglePluginInterface;
 import X.InlineSoundConfig;
 import app.feed.PlaybackStateSource;
 import app.feed.BasePlugin;
