@@ -4,4 +4,7 @@ package app.feed;
 public interface ComponentLayout3 {
     /** The state of the player of that video on that surface; null when none is registered. */
     PlaybackState2 getPlayerState(String videoId, PlayerOrigin origin);
+
+    /** Where the player of that video on that surface is, or where the video was left when none is registered. */
+    int resolvePositionMs(String videoId, PlayerOrigin origin);
 }

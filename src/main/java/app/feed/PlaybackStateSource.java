@@ -119,4 +119,7 @@ public interface PlaybackStateSource extends PlaybackInfo {
     int getCurrentPositionMs();
 
     void setIsInSqueezebackAdBreak(boolean inSqueezebackAdBreak);
+
+    /** Sets the player's volume (0 mutes it) for the given reason. */
+    void setVolume(float volume, PlaybackReason reason);
 }

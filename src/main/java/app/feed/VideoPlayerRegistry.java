@@ -57,6 +57,12 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
         return player == null ? null : player.getPlayerState();
     }
 
+    @Override
+    public int resolvePositionMs(String videoId, PlayerOrigin origin) {
+        VideoPlayer player = getPlayer(videoId, origin);
+        return player != null ? player.getCurrentPositionMs() : getLastPositionMs(videoId);
+    }
+
     public VideoPlayer findPlayer(String videoId, PlayerOrigin origin) {
         return getPlayer(videoId, origin);
     }

@@ -166,7 +166,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         this.labelShowDelayMs = inlineSoundConfig.labelShowDelayMs;
         this.labelHideDelayMs = inlineSoundConfig.labelHideDelayMs;
         this.playerStateSubscriber = new PlayerStateSubscriber(this);
-        setSubscribers(this.playerStateSubscriber, new PlaybackEventSubscriber(this), new PluginHeadphoneSubscriber(this), new CopyrightActionSubscriber(this), new LayoutChangeSubscriber(this));
+        addSubscribers(this.playerStateSubscriber, new PlaybackEventSubscriber(this), new PluginHeadphoneSubscriber(this), new CopyrightActionSubscriber(this), new LayoutChangeSubscriber(this));
         this.iconAnimatorListener = new AnimatorEndListener(this);
         // hideLabel removes the label and spatial view from layout (GONE) for good; fadeInLabel
         // and fadeOutLabel then skip the label.
@@ -575,11 +575,11 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
                 // initial state.
                 channelData.muteHandled.set(true);
             } else {
-                ComponentLayout3 componentLayout3 = super.componentLayout;
+                ComponentLayout3 componentLayout3 = super.playerStateStore;
                 if (componentLayout3 != null) {
                     currentPositionMs = componentLayout3.resolvePositionMs(params.videoId, playerOrigin);
                 } else {
-                    PlaybackStateSource playbackStateSource = super.playbackStateSource;
+                    PlaybackStateSource playbackStateSource = super.richVideoPlayer;
                     if (playbackStateSource == null) {
                         return;
                     }
@@ -616,18 +616,18 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         setupSpatialAudio(feedModel);
         setupAudioAndVolume(feedModel);
         setupSoundAndDrawable(feedModel);
-        PlaybackStateSource playbackStateSource = super.playbackStateSource;
+        PlaybackStateSource playbackStateSource = super.richVideoPlayer;
         if (playbackStateSource != null ? !playbackStateSource.isPlaying() : !this.isPlaying) {
             setToggleVisibility(this, 4);
         }
-        ComponentLayout3 componentLayout3 = super.componentLayout;
+        ComponentLayout3 componentLayout3 = super.playerStateStore;
         // Channel loads require componentLayout and a player origin; either being null throws
         // NullPointerException.
         Preconditions.checkNotNull(componentLayout3);
         String videoId = feedModel.getVideoId();
         PlayerOrigin playerOrigin = super.playerOrigin;
         Preconditions.checkNotNull(playerOrigin);
-        PlaybackState2 playbackState = componentLayout3.resolvePlayerState(videoId, playerOrigin);
+        PlaybackState2 playbackState = componentLayout3.getPlayerState(videoId, playerOrigin);
         VideoPlayerParams params = this.videoPlayerParams;
         // Matches on ordinal positions of PlaybackState2, so reordering that enum's constants
         // changes which current states get replayed. The current state is fed to
@@ -700,7 +700,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             return;
         }
         setupSpatialAudio(feedModel);
-        PlaybackStateSource playbackStateSource = super.playbackStateSource;
+        PlaybackStateSource playbackStateSource = super.richVideoPlayer;
         if (playbackStateSource != null ? !playbackStateSource.isPlaying() : !this.isPlaying) {
             setToggleVisibility(this, 4);
         }
@@ -732,7 +732,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         // reset. The new state is logged only while playing.
         if (this.shouldShow) {
             updateSoundState(this, autoplayReason);
-            PlaybackStateSource playbackStateSource = super.playbackStateSource;
+            PlaybackStateSource playbackStateSource = super.richVideoPlayer;
             if (playbackStateSource != null ? playbackStateSource.isPlaying() : this.isPlaying) {
                 logSoundState(!((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, this.provider)).soundOn);
             }
@@ -765,7 +765,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
      * counts as inside a segment that starts at 0.
      */
     private int getPlaybackCurrentPosition() {
-        ComponentLayout3 componentLayout3 = super.componentLayout;
+        ComponentLayout3 componentLayout3 = super.playerStateStore;
         int positionMs = 0;
         if (componentLayout3 != null) {
             VideoPlayerParams params = this.videoPlayerParams;
@@ -773,7 +773,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
                 positionMs = componentLayout3.resolvePositionMs(params.videoId, getPlayerOrigin());
             }
         } else {
-            PlaybackStateSource playbackStateSource = super.playbackStateSource;
+            PlaybackStateSource playbackStateSource = super.richVideoPlayer;
             if (playbackStateSource != null) {
                 return playbackStateSource.getCurrentPositionMs();
             }
@@ -787,7 +787,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     private PlayerOrigin getPlayerOrigin() {
         PlayerOrigin playerOrigin = super.playerOrigin;
         if (playerOrigin == null) {
-            PlaybackStateSource playbackStateSource = super.playbackStateSource;
+            PlaybackStateSource playbackStateSource = super.richVideoPlayer;
             if (playbackStateSource != null) {
                 return playbackStateSource.getPlayerOrigin();
             }
