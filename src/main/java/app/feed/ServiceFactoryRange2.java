@@ -550,6 +550,13 @@ public class ServiceFactoryRange2 {
             case 16580 & 0x1fff:
             case 16651 & 0x1fff:
                 return watchService(id, injector.getApplicationInjector());
+            // P01: the inline sound toggle's shared state (16977), logger (16979) and tip counts (16825).
+            case 16977 & 0x1fff:
+                return new com.facebook.feed.video.inline.sound.api.InlineVideoSoundUtil(injector.getApplicationInjector());
+            case 16979 & 0x1fff:
+                return new SoundToggleLogger(injector);
+            case 16825 & 0x1fff:
+                return new SoundNuxStore(injector);
             // P01: the video-ad settings (16885), one per application.
             case 16885 & 0x1fff:
                 return VideoAdConfig.getInstance(injector);
