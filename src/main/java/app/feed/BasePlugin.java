@@ -33,6 +33,8 @@ public abstract class BasePlugin extends CustomFrameLayout {
     public String videoId;
     /** The players' states by video and surface (the app's player registry, binding 16897). */
     public ComponentLayout3 playerStateStore;
+    /** The event channel of the channel the player is loaded in; null outside a channel. */
+    public ChannelInfo channelInfo;
     private final List<EventSubscriber> subscribers = new ArrayList<>();
     public boolean viewsSetUp;
 

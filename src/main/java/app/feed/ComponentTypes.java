@@ -2,6 +2,10 @@ package app.feed;
 
 /** Where a feed item came from, beside the fetch kinds of Constants (FETCH_LIGHTWEIGHT .. FETCH_BEFORE). */
 public final class ComponentTypes {
+    /** The inline sound toggle's copyright state: none, a live copyright action pending, muted by it. */
+    public static final Integer STATE_NONE = Integer.valueOf(0);
+    public static final Integer STATE_PENDING = Integer.valueOf(1);
+    public static final Integer STATE_COPYRIGHT_MUTED = Integer.valueOf(2);
     /** Composer events (ComposerEventTypes): an album picked in the album selector, or the picked one cleared. */
     public static final Integer ALBUM_SELECTED = Integer.valueOf(2);
     public static final Integer ALBUM_UNSELECTED = Integer.valueOf(3);

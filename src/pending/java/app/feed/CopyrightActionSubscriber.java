@@ -27,7 +27,7 @@ public final class CopyrightActionSubscriber extends EventSubscriber2 {
             CopyrightActionLogger logger = null;
             plugin.isCopyrightMuted = true;
             plugin.toggleState = ComponentTypes.OFF;
-            InlineSoundTogglePlugin.showLabel(plugin);
+            InlineSoundTogglePlugin.fadeInLabel(plugin);
             InlineSoundTogglePlugin.updateSoundState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
             logger = (CopyrightActionLogger)
                 ServiceLocator2.getService(8, 16929, plugin.provider);

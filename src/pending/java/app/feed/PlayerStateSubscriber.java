@@ -60,9 +60,9 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     // 4 is INVISIBLE, so the toggle keeps its layout space; the spatial view goes
                     // GONE.
                     InlineSoundTogglePlugin.setToggleVisibility(target, 4);
-                    target.spatialAudioView.setVisibility(8);
+                    target.spatialAudioAnimationView.setVisibility(8);
                     target.hasLabelFadedIn = false;
-                    target.copyrightRanges = null;
+                    target.copyrightMutedSegments = null;
                     // Any pending hide callback is also removed from the main handler.
                     if (target.hideRunnable != null) {
                         Handler mainHandler =
@@ -78,7 +78,7 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     // The toggle stays hidden while spatial audio plays without headphones
                     boolean isSpatialAudio = false;
                     if (plugin.playerStateRef != null) {
-                        AudioRouteChecker routeChecker = plugin.feedSpatialInfo;
+                        AudioRouteChecker routeChecker = plugin.audioRouteChecker;
                         if (routeChecker.isAudioSupported(MediaUtils.getPlaybackInfo(plugin.playerStateRef)) &&
                             !routeChecker.isHeadphoneConnected())
                             isSpatialAudio = true;
