@@ -26,7 +26,7 @@ public final class FeedGatingCache {
    }
 
    public static JsonNode getJsonNode(StoryHolder holder) {
-      return holder == null?null:ActionTracker.getTrackingCodes(holder);
+      return holder == null?null:ActionTracker.getTrackingNodes(holder);
    }
 
    public static String getStoryId(StoryHolder holder) {
