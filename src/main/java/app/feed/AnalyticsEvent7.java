@@ -45,4 +45,17 @@ public final class AnalyticsEvent7 {
     public static final FunnelEvent AD_BREAK_FETCH = new FunnelEvent("ad_break_fetch_funnel");
     /** An ad break of a video's preview. */
     public static final FunnelEvent AD_BREAK_PREVIEW = new FunnelEvent("ad_break_preview_funnel");
+
+    /** The watch-and-more screen opened for each placement (fullscreen by its flow), and its overlay's listeners. */
+    public static final FunnelEvent EVENT_INLINE = new FunnelEvent("watch_and_more_inline_funnel");
+    public static final FunnelEvent EVENT_FULLSCREEN_PRIMARY = new FunnelEvent("watch_and_more_fullscreen_primary_funnel");
+    public static final FunnelEvent EVENT_FULLSCREEN_ALT_A = new FunnelEvent("watch_and_more_fullscreen_alt_a_funnel");
+    public static final FunnelEvent EVENT_FULLSCREEN_ALT_B = new FunnelEvent("watch_and_more_fullscreen_alt_b_funnel");
+    public static final FunnelEvent EVENT_FULLSCREEN_BASIC = new FunnelEvent("watch_and_more_fullscreen_basic_funnel");
+    public static final FunnelEvent EVENT_FULLSCREEN_NONE = new FunnelEvent("watch_and_more_fullscreen_funnel");
+    public static final FunnelEvent EVENT_OVERLAY = new FunnelEvent("watch_and_more_overlay_funnel");
+    public static final FunnelEvent EVENT_LANDSCAPE = new FunnelEvent("watch_and_more_landscape_funnel");
+    public static final FunnelEvent EVENT_PIP = new FunnelEvent("watch_and_more_pip_funnel");
+    public static final FunnelEvent EVENT_CAST = new FunnelEvent("watch_and_more_cast_funnel");
+    public static final FunnelEvent EVENT_OVERLAY_LISTENERS = new FunnelEvent("watch_and_more_overlay_listeners_funnel");
 }

@@ -1,8 +1,8 @@
 package app.feed;
 
 /**
- * What the viewer did with the watch-and-more player, posted on the app's event bus
- * ({@link EventDispatcher}) for the screen's parts that follow the player (its scroll transition).
+ * What the viewer did with the watch-and-more player: {@link EventDispatcher#dispatch(PlayerInteraction)}
+ * posts it on the app's event bus and logs it once in the screen's open funnel.
  */
 public enum PlayerInteraction implements Event {
     ON_FLING_VIDEO_PLAYER,

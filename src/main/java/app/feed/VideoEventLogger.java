@@ -16,6 +16,10 @@ public final class VideoEventLogger {
         this.injector = new ScopedProvider2(1, injectorContext);
     }
 
+    public static VideoEventLogger getInstance(InjectorContext injector) {
+        return (VideoEventLogger) ServiceLocator2.getService(0, 16711, injector);
+    }
+
     public static void logEvent(VideoEventLogger logger, AnalyticsEvent4 event, String videoId, JsonNode tracking,
             boolean sponsored, PlayerOrigin playerOrigin, PlayerType playerType, boolean live) {
         event.put("video_id", videoId).put("sponsored", sponsored).put("live", live);

@@ -43,9 +43,9 @@ public interface WatchAndMoreVideoPlayer {
 
     void onPlayerTouchUp();
 
-    void addListener(EventSubscriber2 eventSubscriber);
+    void addListener(EventSubscriber eventSubscriber);
 
-    void removeListener(EventSubscriber2 eventSubscriber);
+    void removeListener(EventSubscriber eventSubscriber);
 
     PlaybackState2 getPlayerState();
 

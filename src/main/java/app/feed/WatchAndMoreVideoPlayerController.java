@@ -534,7 +534,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     }
 
     @Override
-    public final void addListener(EventSubscriber2 eventSubscriber) {
+    public final void addListener(EventSubscriber eventSubscriber) {
         if (this.playerContainer != null) {
             RichVideoPlayer channelData = this.playerContainer.channelData;
             if (channelData != null) {
@@ -544,7 +544,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     }
 
     @Override
-    public final void removeListener(EventSubscriber2 eventSubscriber) {
+    public final void removeListener(EventSubscriber eventSubscriber) {
         if (this.playerContainer != null) {
             RichVideoPlayer channelData = this.playerContainer.channelData;
             if (channelData != null) {

@@ -437,8 +437,8 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         // Ends the event open() started. Placements that mapped to no event leave currentEvent
         // null and skip this.
         if (activeEvent != null) {
-            EventSink sink = analytics.eventSink;
-            sink.endEvent(activeEvent);
+            FunnelLogger sink = analytics.eventSink;
+            sink.endFunnel(activeEvent);
             analytics.pendingSet = null;
             analytics.currentEvent = null;
         }
@@ -623,7 +623,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             // Each started event gets a fresh pending set, which tearDown() clears along with the
             // event.
             tracker.pendingSet = new HashSet<>();
-            tracker.eventSink.startEvent(activeEvent);
+            tracker.eventSink.startFunnel(activeEvent);
         }
 
         if (this.overlayEnabled) {
