@@ -50,6 +50,16 @@ public class ServiceFactory2 {
                 return new ChannelFeedPlayerReleaseListener(injector);
             case 239:
                 return new OnFeedMessagingDialogProvider(injector);
+            // Shorts: the creation flow's camera launcher (41831, one per scope), its pending posts
+            // (41830) and share sheet state (41953), one per application, and its upload scope (42037).
+            case 41830 & 0x1fff:
+                return PendingResultsStore.getInstance();
+            case 41831 & 0x1fff:
+                return IMContextualProfileLauncher.getInstance(injector);
+            case 41953 & 0x1fff:
+                return ShortsShareSheetState.getInstance(injector);
+            case 42037 & 0x1fff:
+                return new UploadScopeProvider(injector);
             // P02: the media gallery's video pages: their playing state (41883) and the pages on screen (41992), one per application.
             case 41883 & 0x1fff:
                 return PLAYING_STATE_PROVIDER;

@@ -106,6 +106,14 @@ public class ServiceFactoryRange2 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // Shorts: the profile chaining screen's surface (16671), the lists' prefetch scheduler
+            // (16397) and the offline pages of a paginated list (16416), new per call.
+            case 16671 & 0x1fff:
+                return new ComponentBuilderProvider(injector);
+            case 16397 & 0x1fff:
+                return new PrefetchState();
+            case 16416 & 0x1fff:
+                return new LocalDataSource();
             // P06 reshare sheet: the story props helper (17032).
             case 648:
                 return new StoryPropsHelper();
