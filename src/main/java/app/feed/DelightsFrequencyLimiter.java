@@ -31,6 +31,22 @@ public final class DelightsFrequencyLimiter {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** The height of the status bar over the app's screens. */
+    public int getTopOffset() {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The screen's height below the status bar. */
+    public int getMaxHeight() {
+        return getScreenHeight() - getTopOffset();
+    }
+
+    /** The whole screen's height. */
+    public int getFullHeight() {
+        return getScreenHeight();
+    }
+
     /** How many delights have been shown (DelightsPrefKeys.SHOWN_COUNT). */
     public int getCount() {
         return ((FbSharedPreferences) ServiceLocator2.get(0, 8194, injector)).getInt(DelightsPrefKeys.SHOWN_COUNT, 0);

@@ -50,7 +50,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public final PlayerTrackers playerTrackers;
     public final VideoLayoutListener videoLayoutListener;
     public final ControlsHelper controlsHelper;
-    public final ColumnSizer displayUtil;
+    public final DelightsFrequencyLimiter displayUtil;
     public final EventDispatcher eventDispatcher;
     public final VideoEventLogger videoLogger;
     public final LayoutCalculator layoutCalculator;
@@ -94,7 +94,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         this.visibilityHelper = VisibilityHelper.getInstance(injector);
         this.layoutCalculator = new LayoutCalculator(injector);
-        this.displayUtil = ColumnSizer.getInstance(injector);
+        this.displayUtil = DelightsFrequencyLimiter.getInstance(injector);
         this.storyJsonConverter = CacheProvider.getInstance(injector);
 
         this.audioManager = audioManager;
@@ -150,7 +150,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         PlayerCallback eventCallback = new PlayerCallback(this, screenWidthPx, screenHeightPx, entryPoint, delegate);
         PlayerContainer playerContainer = this.playerContainer;
         PlayerOrigin playerOrigin2 = this.playerOrigin;
-        GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) storyProps.story, this.storySubIndex);
+        GraphQLStoryAttachment attachment = AttachmentUtils.getAttachment((GraphQLStory) storyProps.story, this.storySubIndex);
         // Full width (-1) and wrap-content height (-2). The centered variant adds Gravity.CENTER
         // (17). The top margin applies in both cases.
         FrameLayout.LayoutParams layoutParams = this.centerHorizontally ? new FrameLayout.LayoutParams(-1, -2, 17) : new FrameLayout.LayoutParams(-1, -2);
@@ -228,7 +228,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
      * attachment or no media.
      */
     public static RichVideoPlayerParams createPlayerParams(WatchAndMoreVideoPlayerController watchAndMoreGrootVideoPlayerController, StoryHolder storyProps) {
-        GraphQLStoryAttachment att = AttachmentHelper.getAttachment((GraphQLStory) storyProps.story, watchAndMoreGrootVideoPlayerController.storySubIndex);
+        GraphQLStoryAttachment att = AttachmentUtils.getAttachment((GraphQLStory) storyProps.story, watchAndMoreGrootVideoPlayerController.storySubIndex);
         if (att == null) {
             return null;
         }

@@ -8,8 +8,8 @@ import android.view.MotionEvent;
  * Drives a container that moves between positions with the scroller and a settle animation. It
  * decides each target from drag distance, fling velocity and the current scroll state.
  */
-public final class ScrollGestureHandler extends ScrollHandlerBase {
-   public final ColumnSizer sizeProvider;
+public final class ScrollGestureHandler extends ScrollTransitionController {
+   public final DelightsFrequencyLimiter sizeProvider;
    public float velocityX;
    public float velocityY;
    public int lastAction;
@@ -26,12 +26,12 @@ public final class ScrollGestureHandler extends ScrollHandlerBase {
    public boolean snapToEnd = false;
    public int snapThreshold;
 
-   public ScrollGestureHandler(EventDispatcher eventDispatcher, AttachmentHelper attachmentHelper, VideoLayoutListener layoutListener, ColumnSizer sizeProvider, PluginController pluginController, int containerHeight, Context context, FeedCallback feedCallback) {
+   public ScrollGestureHandler(EventDispatcher eventDispatcher, AttachmentUtils attachmentHelper, VideoLayoutListener layoutListener, DelightsFrequencyLimiter sizeProvider, PluginController pluginController, int containerHeight, Context context, FeedCallback feedCallback) {
       super(eventDispatcher, attachmentHelper, layoutListener, pluginController, containerHeight, context, feedCallback);
       this.sizeProvider = sizeProvider;
       // This works out to about (width - containerHeight) / 4. With a width of 1080 and a
       // containerHeight of 400, it is 270 + 300 - 400 = 170.
-      this.snapThreshold = (this.sizeProvider.getWidth() >> 2) + (this.containerHeight * 3 >> 2) - this.containerHeight;
+      this.snapThreshold = (this.sizeProvider.getScreenWidth() >> 2) + (this.containerHeight * 3 >> 2) - this.containerHeight;
       this.scrollState.vertical = this.isVertical;
    }
 
@@ -165,8 +165,8 @@ public final class ScrollGestureHandler extends ScrollHandlerBase {
       if (this.active) {
          this.cancelAnimations();
          this.resetGestureState();
-         this.scrollState.reset(true, this.sizeProvider.getWidth());
-         this.scrollOffset = -this.sizeProvider.getWidth() + this.containerHeight;
+         this.scrollState.reset(true, this.sizeProvider.getScreenWidth());
+         this.scrollOffset = -this.sizeProvider.getScreenWidth() + this.containerHeight;
          this.snapToEnd = true;
          this.scrollUp = false;
          this.feedCallback.scrollLock.setScrollLocked(true);
@@ -235,7 +235,7 @@ public final class ScrollGestureHandler extends ScrollHandlerBase {
          // A downward start resets the state to the width. An upward one is only claimed while
          // snapped to the end.
          if (!this.scrollUp) {
-            this.scrollState.reset(true, this.sizeProvider.getWidth());
+            this.scrollState.reset(true, this.sizeProvider.getScreenWidth());
          } else if (!this.snapToEnd) {
             return false;
          }
@@ -394,7 +394,7 @@ public final class ScrollGestureHandler extends ScrollHandlerBase {
                      // The offset is clamped to at most 0, so this never scrolls backward. With a
                      // width of 1080, a containerHeight of 400 and a position of 100, it gives
                      // -580.
-                     this.scrollOffset = -this.sizeProvider.getWidth() + this.containerHeight + (int) this.scrollState.position;
+                     this.scrollOffset = -this.sizeProvider.getScreenWidth() + this.containerHeight + (int) this.scrollState.position;
                      this.scrollOffset = Math.min(0, this.scrollOffset);
                      this.snapToEnd = true;
                      this.scrollUp = false;

@@ -89,7 +89,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             PlayerCore playerCore = callback.player;
             LinkLogger linkLogger = playerCore.viewportLayout;
             StoryHolder props = callback.props;
-            GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
+            GraphQLStoryAttachment attachment = AttachmentUtils.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
             Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
                     .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
             String storyId = NetworkHelper.getStoryId(props);
@@ -340,7 +340,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         PlayerCore playerCore = callback.player;
         LinkLogger linkLogger = playerCore.viewportLayout;
         StoryHolder props = callback.props;
-        GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
+        GraphQLStoryAttachment attachment = AttachmentUtils.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
         Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
                 .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
         String storyId = NetworkHelper.getStoryId(props);
@@ -410,7 +410,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                 }
             }
         }
-        GraphQLStoryAttachment storyAttachment = AttachmentHelper.getAttachment((GraphQLStory) callback.props.data,
+        GraphQLStoryAttachment storyAttachment = AttachmentUtils.getAttachment((GraphQLStory) callback.props.data,
                 callback.player.attachmentIndex);
         String blockedActionName = BrowserActionNames.getActionName(ComponentTypes.INVALID_PROTOCOL_BLOCKED);
         // A fallback is loaded only when the player still has a session with an active web view.
@@ -558,7 +558,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         PlayerCore playerCore = callback.player;
         LinkLogger linkLogger = playerCore.viewportLayout;
         StoryHolder props = callback.props;
-        GraphQLStoryAttachment attachment = AttachmentHelper.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
+        GraphQLStoryAttachment attachment = AttachmentUtils.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
         Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
                 .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
         String storyId = NetworkHelper.getStoryId(props);

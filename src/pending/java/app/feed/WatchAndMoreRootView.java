@@ -265,7 +265,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             APAProviderShape0S0000000 scrollComponent = this.scrollTransitionProvider;
             Context ctx = getContext();
             FeedCallback anchorCb = this.sessionState;
-            DefaultScrollTransitionController scrollController = new DefaultScrollTransitionController(EventDispatcher.getInstance(scrollComponent), new AttachmentUtils(scrollComponent), new VideoLayoutListener(scrollComponent), DelightsFrequencyLimiter.getInstance(scrollComponent), translationController, targetHeight, ctx, anchorCb);
+            ScrollGestureHandler scrollController = new ScrollGestureHandler(EventDispatcher.getInstance(scrollComponent), new AttachmentUtils(scrollComponent), new VideoLayoutListener(scrollComponent), DelightsFrequencyLimiter.getInstance(scrollComponent), translationController, targetHeight, ctx, anchorCb);
             this.transitionController = scrollController;
 
             if (!shouldOverlay) {
