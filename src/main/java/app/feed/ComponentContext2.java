@@ -39,6 +39,8 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
     public LayoutPolicy layoutPolicy;
     /** Values handed down the tree by the components above (Component.attachState). */
     public TreeProps2 treeProps;
+    /** Values the tree works out once and its contexts share (a section's cached cell layout). */
+    private java.util.Map<Object, Object> cachedValues = new java.util.HashMap<>();
 
     public ComponentContext2(Context context) {
         this.androidContext = context;
@@ -60,6 +62,15 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
         this.tree = other.tree;
         this.stateKey = other.stateKey;
         this.treeProps = other.treeProps;
+        this.cachedValues = other.cachedValues;
+    }
+
+    public Object getCachedValue(Object key) {
+        return cachedValues.get(key);
+    }
+
+    public void putCachedValue(Object key, Object value) {
+        cachedValues.put(key, value);
     }
 
     /** The context for the layout of component, found under key in the hosting view's state. */
@@ -168,6 +179,22 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
 
     public void enqueueStateUpdate(StateUpdate update) {
         updateStateLazy(update, null);
+    }
+
+    public void updateStateLazy(StateUpdate update) {
+        updateStateLazy(update, null);
+    }
+
+    public void updateStateSync(StateUpdate update) {
+        updateStateSync(update, null);
+    }
+
+    /**
+     * Brings container up to the lazy state updates that wait for it. Here a lazy update is
+     * applied to the scope's state at once (updateStateLazy), so a container copied from that state
+     * already holds them and none wait.
+     */
+    public void applyLazyStateUpdatesForContainer(StateContainer2 container) {
     }
 
     /** The same as updateStateSync, run later on the main thread. */
