@@ -58,8 +58,6 @@ public class ServiceFactory2 {
                 return new ChannelPlayerHolder(injector);
             case 1551:
                 return new ChannelFeedPlayerReleaseListener(injector);
-            case 239:
-                return new OnFeedMessagingDialogProvider(injector);
             // Shorts: the creation flow's camera launcher (41831, one per scope), its pending posts
             // (41830) and share sheet state (41953), one per application, and its upload scope (42037).
             case 41830 & 0x1fff:
