@@ -181,6 +181,9 @@ public abstract class BasePlugin extends CustomFrameLayout {
             setupPlugin(params);
         }
         onLoad(params, isNewParams);
+        if (!isNewParams) {
+            onReload(params);
+        }
         onBind(params, isNewParams);
         bind(params, isNewParams);
         bindEvent(params, isNewParams);
@@ -250,6 +253,29 @@ public abstract class BasePlugin extends CustomFrameLayout {
 
     /** Load hooks, under the names the plugins override; each runs on every load. */
     public void onLoad(RichVideoPlayerParams params, boolean isNewParams) {
+    }
+
+    /** Runs after onLoad when the same params are loaded again. */
+    public void onReload(RichVideoPlayerParams params) {
+    }
+
+    /** Load hook of a player loaded in a channel (channelInfo set), for the channel's host to run. */
+    public void onLoadInChannel(RichVideoPlayerParams params) {
+    }
+
+    /** The player comes into focus (active) or leaves it (inactive), for its host to run. */
+    public void onBecomeActive() {
+    }
+
+    public void onBecomeInactive() {
+    }
+
+    /** The player's view is to be used again for other params, for its host to run. */
+    public void onRecycle() {
+    }
+
+    /** Adds the plugin's state to the player's debug overlay: lines (X.DebugEntry), headline fields (X.DebugField), other. */
+    public void collectDebugInfo(List debugEntries, List debugFields, List otherDebugInfo) {
     }
 
     public void onBind(RichVideoPlayerParams params, boolean isNewParams) {

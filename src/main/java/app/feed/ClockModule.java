@@ -100,6 +100,11 @@ public final class ClockModule extends AbstractInjectorModule {
     return sgetAwakeClock(injector);
   }
 
+  /** Milliseconds since boot, deep sleep counted. */
+  public static final UptimeClock getElapsedClock(final InjectorContext injector) {
+    return android.os.SystemClock::elapsedRealtime;
+  }
+
   public static final AwakeTimeSinceBootClock A00(final InjectorContext injector) {
     return sgetAwakeClock(injector);
   }

@@ -6,6 +6,8 @@ public final class ComponentTypes {
     public static final Integer STATE_NONE = Integer.valueOf(0);
     public static final Integer STATE_PENDING = Integer.valueOf(1);
     public static final Integer STATE_COPYRIGHT_MUTED = Integer.valueOf(2);
+    /** A debug overlay field's kind (X.DebugField): the visibility of a plugin's view. */
+    public static final Integer VISIBILITY = Integer.valueOf(0);
     /** Composer events (ComposerEventTypes): an album picked in the album selector, or the picked one cleared. */
     public static final Integer ALBUM_SELECTED = Integer.valueOf(2);
     public static final Integer ALBUM_UNSELECTED = Integer.valueOf(3);
@@ -71,6 +73,14 @@ public final class ComponentTypes {
     public static final Integer STORY_MESSAGE = Integer.valueOf(1);
     public static final Integer ANON_AUTHOR = Integer.valueOf(2);
     public static final Integer TYPE_ALTERNATE = Integer.valueOf(3);
+    /**
+     * Where a watch-and-more player was opened from (its host's placement, as Constants numbers
+     * them): fullscreen, or the watch-and-more placement that may show the overlay. Its cover
+     * image is the media's image of kind TYPE_COVER_IMAGE (VideoUrlResolver).
+     */
+    public static final Integer TYPE_FULLSCREEN = Integer.valueOf(0);
+    public static final Integer TYPE_WATCH_AND_MORE = Integer.valueOf(7);
+    public static final Integer TYPE_COVER_IMAGE = Integer.valueOf(2);
 
     /**
      * Where a message stands in its group of consecutive messages (PositionResolver): TYPE_FIRST
@@ -109,6 +119,15 @@ public final class ComponentTypes {
 
     /** A social player tray fragment made by the player itself (the others the system recreated). */
     public static final Integer EMBEDDED = Integer.valueOf(0);
+
+    /** A watch-and-browse landing page's events are post-click ad events (VideoAdsEventNames). */
+    public static final Integer WATCH_AND_BROWSE_EVENT = Integer.valueOf(3);
+    /** Actions of a watch-and-browse landing page (BrowserActionNames): a load started (in the page or an app), the social context shown on the loading screen, a link with an invalid protocol handled, blocked with the error message, or replaced by its fallback URL. */
+    public static final Integer URL_LOAD_STARTED = Integer.valueOf(1);
+    public static final Integer SOCIAL_CONTEXT_RENDERED = Integer.valueOf(2);
+    public static final Integer INVALID_PROTOCOL = Integer.valueOf(0);
+    public static final Integer INVALID_PROTOCOL_BLOCKED = Integer.valueOf(5);
+    public static final Integer FALLBACK_URL_OPENED = Integer.valueOf(6);
 
     private ComponentTypes() {
     }

@@ -14,4 +14,14 @@ public final class ExperienceLogger {
     public LogContext3 forJsonNode(JsonNode trackingCodes) {
         return trackingCodes == null || trackingCodes.isMissingNode() ? null : LogContext3.create(null, trackingCodes.toString());
     }
+
+    /** A root component context that carries the tracking codes (none for none), for a player's params. */
+    public ComponentKey create(JsonNode trackingCodes) {
+        if (trackingCodes == null || trackingCodes.isMissingNode()) {
+            return null;
+        }
+        ComponentKey context = new ComponentKey(null, "tracking", null, null);
+        context.setTrackingNode(trackingCodes);
+        return context;
+    }
 }

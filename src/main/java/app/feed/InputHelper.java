@@ -112,6 +112,10 @@ public class InputHelper extends ViewContext {
         setBubbleBackground(background);
     }
 
+    public void setBody(CharSequence body) {
+        setText(body);
+    }
+
     public void setDescription(CharSequence description) {
         setText(description);
     }

@@ -2,6 +2,7 @@ package app.feed;
 
 import android.text.TextUtils;
 
+import com.facebook.graphql.enums.GraphQLAudioAvailability;
 import com.facebook.graphql.enums.GraphQLVideoBroadcastStatus;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
@@ -112,6 +113,12 @@ public final class MediaUtils {
     /** True for a bound video that is not a live broadcast. */
     public static boolean isVod(RichVideoPlayerParams params) {
         return params != null && params.hasVideo() && !params.isLive();
+    }
+
+    /** True when the bound video has no sound to play. */
+    public static boolean isAudioUnavailable(RichVideoPlayerParams params) {
+        GraphQLMedia media = getMedia(params);
+        return media != null && media.getAudioAvailability() == GraphQLAudioAvailability.UNAVAILABLE;
     }
 
     public static boolean isValidMedia(GraphQLMedia media) {

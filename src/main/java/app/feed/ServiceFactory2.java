@@ -54,6 +54,10 @@ public class ServiceFactory2 {
             // channel feed player (42511) and the option player provider (41199), new per call.
             case 249:
                 return new RootViewPlayerHolder(injector);
+            // The watch-and-more fullscreen player's provider (41200), which the first commit's
+            // case builds as EM5 (in no file).
+            case 240:
+                return new WatchAndMoreFullScreenRichVideoPlayerFactory(injector);
             case 69:
                 return new ChannelPlayerHolder(injector);
             case 1551:

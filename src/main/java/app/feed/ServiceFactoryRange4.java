@@ -593,6 +593,9 @@ public class ServiceFactoryRange4 {
                 return new PublishStoryManager(injector);
             case 32777 & 0x1fff:
                 return new NetworkStatus(injector);
+            // P01: the watch-and-more settings (32775), read live from the scope's store.
+            case 32775 & 0x1fff:
+                return new VideoLayoutListener(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -15,6 +15,32 @@ public final class StoryAttachmentUtils {
         return false;
     }
 
+    /** Whether an attachment of the story carries a video that can be played. */
+    public static boolean hasPlayableAttachment(GraphQLStory story) {
+        for (Object attachment : story.getAttachments()) {
+            if (isPlayable((GraphQLStoryAttachment) attachment)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether an attachment nested in one of the story's attachments (an album, a carousel) carries a playable video. */
+    public static boolean hasNestedPlayableAttachment(GraphQLStory story) {
+        for (Object attachment : story.getAttachments()) {
+            for (Object subAttachment : ((GraphQLStoryAttachment) attachment).getSubAttachments()) {
+                if (isPlayable((GraphQLStoryAttachment) subAttachment)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean isPlayable(GraphQLStoryAttachment attachment) {
+        return attachment.getMedia() != null && attachment.getMedia().isVideoMedia();
+    }
+
     public static GraphQLStoryAttachment getFirstAttachment(GraphQLStory story) {
         return MediaHelper.getFirstAttachment(story);
     }

@@ -13,6 +13,7 @@ public final class StyleableAttrs {
     public static final int[] liveEventsCommentNuxViewAttrs = R.styleable.LiveEventsCommentNuxView;
     public static final int[] BetterRatingBar = R.styleable.BetterRatingBar;
     public static final int[] FLOATING_LABEL_ATTRS = R.styleable.FloatingLabelTextView;
+    public static final int[] INLINE_SOUND_TOGGLE_PLUGIN = R.styleable.InlineSoundTogglePlugin;
 
     private StyleableAttrs() {
     }

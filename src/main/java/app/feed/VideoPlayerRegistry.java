@@ -15,6 +15,7 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
     private final Map<String, VideoPlayer> players = new HashMap<>();
     private final Map<String, Integer> lastPositionsMs = new HashMap<>();
     private final Map<String, AdOverlayRef> overlays = new HashMap<>();
+    private final Map<String, X.ChannelData> channels = new HashMap<>();
 
     private static String key(String videoId, PlayerOrigin origin) {
         return videoId + '\n' + origin;
@@ -31,6 +32,7 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
         if (players.get(key(videoId, origin)) == player) {
             players.remove(key(videoId, origin));
             overlays.remove(key(videoId, origin));
+            channels.remove(key(videoId, origin));
             lastPositionsMs.put(videoId, player.getCurrentPositionMs());
         }
     }
@@ -99,6 +101,20 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
 
     public AdOverlayRef lookup(String videoId, PlayerOrigin origin) {
         return getAdOverlayRef(videoId, origin);
+    }
+
+    /** The channel of videoId in the surface of origin; it holds data while a player is registered there. */
+    public synchronized PlayerChannel getChannel(String videoId, PlayerOrigin origin) {
+        VideoPlayer player = getPlayer(videoId, origin);
+        X.ChannelData data = null;
+        if (player != null) {
+            data = channels.get(key(videoId, origin));
+            if (data == null || data.player != player) {
+                data = new X.ChannelData(player);
+                channels.put(key(videoId, origin), data);
+            }
+        }
+        return new PlayerChannel(data);
     }
 
     /** Where the last player of videoId left it, or 0. */

@@ -20,6 +20,14 @@ public final class ViewStubWrapper {
         return view != null;
     }
 
+    /** The view, inflated on first call, with its visibility left as it is. */
+    public View getView() {
+        if (view == null) {
+            view = stub.inflate();
+        }
+        return view;
+    }
+
     public View show() {
         if (view == null) {
             view = stub.inflate();

@@ -47,7 +47,7 @@ public final class FeedGatingCache {
    public static boolean isSponsoredStory(StoryHolder holder) {
       boolean sponsored;
       // A null holder is never treated as sponsored.
-      if(holder != null && AttachmentUtils2.isSponsored(holder)) {
+      if(holder != null && SponsorCheck.isSponsored(holder)) {
          sponsored = true;
       } else {
          sponsored = false;
@@ -90,7 +90,7 @@ public final class FeedGatingCache {
     * story passes if it or its attached story has a playable attachment, directly or nested. A
     * null holder or story gives false.
     */
-   public final boolean shouldShowInFeed(FeedContext feedContext, StoryHolder holder) {
+   public final boolean shouldShowInFeed(AdStoryState feedContext, StoryHolder holder) {
       boolean result = false;
       if(feedContext != null && feedContext.getFeedType() == FeedType4.FEED) {
          if(this.cachedFlagE == null) {

@@ -30,7 +30,7 @@ public interface FeedPlugin {
 
     void onFocusChanged(boolean focused);
 
-    void setTrackingNode(LogContext3 analyticsTransport);
+    void setTrackingNode(ComponentKey analyticsTransport);
 
     boolean canHandleStory(StoryHolder storyHolder);
 

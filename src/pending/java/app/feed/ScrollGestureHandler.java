@@ -127,14 +127,14 @@ public final class ScrollGestureHandler extends ScrollTransitionController {
     */
    private void updateScrollState() {
       if (this.scrollState.isAtTop()) {
-         this.eventDispatcher.dispatch(ScrollEventType.CONTAINER_AT_TOP);
+         this.eventDispatcher.dispatch(PlayerInteraction.CONTAINER_AT_TOP);
          if (this.pluginController.getContentSize() - (this.pluginController.getScrollTop() + this.pluginController.getScrollBottom()) != 0) {
             return;
          }
 
-         this.eventDispatcher.dispatch(ScrollEventType.CONTENT_SCROLLED_BOTTOM);
+         this.eventDispatcher.dispatch(PlayerInteraction.CONTENT_SCROLLED_BOTTOM);
       } else if (this.scrollState.isTranslated()) {
-         this.eventDispatcher.dispatch(ScrollEventType.CONTAINER_TRANSLATION);
+         this.eventDispatcher.dispatch(PlayerInteraction.CONTAINER_TRANSLATION);
          return;
       }
 

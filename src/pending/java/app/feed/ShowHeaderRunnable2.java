@@ -17,12 +17,12 @@ public final class ShowHeaderRunnable2 implements Runnable {
     @Override
     public void run() {
         WatchAndBrowseController controller = this.controller;
-        BrowserSession browserSession = ((BaseBrowserPlugin) controller).browserSession;
+        BrowserSession browserSession = ((BaseBrowserPlugin) controller).session;
         if (browserSession != null) {
             BrowserLiteHeaderLoadingScreen screen = controller.headerLoadingScreen;
             if (screen != null) {
                 // 0 is View.VISIBLE. The web container is shown before the header starts fading.
-                browserSession.getWebContainer().setVisibility(0);
+                browserSession.getWebViewHolder().setVisibility(0);
 
                 /* Hide the header views. */
 
@@ -46,7 +46,7 @@ public final class ShowHeaderRunnable2 implements Runnable {
 
                 HideCallback callback = controller.hideListener;
                 if (callback != null) {
-                    WatchAndBrowseLauncher launcher = callback.holder.launcher;
+                    WatchAndBrowseLauncher launcher = callback.owner.player;
                     // The pending flag is always cleared. The container is shown only when the
                     // launcher is neither hidden nor landscape.
                     launcher.pendingFlag = false;

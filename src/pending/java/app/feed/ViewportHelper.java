@@ -21,7 +21,7 @@ public final class ViewportHelper {
         this.mobileConfig = GatekeeperProvider.get(injector);
         this.attachmentHelper = new AttachmentUtils(injector);
         this.watchAndMoreHelper = new VideoLayoutListener(injector);
-        this.packageChecker = PackageChecker2.get(injector);
+        this.packageChecker = PackageChecker2.getInstance(injector);
         this.qualityLogger = ContextHelperFactory.create(injector);
         this.linkLogger = AttachmentLogger.get(injector);
         this.linkResolver = new InlineSoundToggleVideoListener(injector);
@@ -78,7 +78,7 @@ public final class ViewportHelper {
         // the LinkOpenActionLink lookup.
         if (storyHolder != null && this.linkResolver.isInlineSoundEligible(AttachmentConverter.resolve(storyHolder))) {
             GraphQLStoryAttachment storyAttachment = (GraphQLStoryAttachment) storyHolder.attachment;
-            actionLink = storyAttachment == null ? null : InlineSoundToggleVideoListener.findLinkInTree(storyAttachment, storyAttachment == null ? null : storyAttachment.ADT());
+            actionLink = storyAttachment == null ? null : InlineSoundToggleVideoListener.findLinkInTree(storyAttachment, storyAttachment == null ? null : storyAttachment.getNode());
         } else {
             actionLink = ActionLinks.findAttachmentActionLink((GraphQLStoryAttachment) storyHolder.attachment, "LinkOpenActionLink");
         }
@@ -95,8 +95,8 @@ public final class ViewportHelper {
             } else {
                 // Record 398 is written only for eligible media. The method returns true either
                 // way.
-                if (AttachmentUtils.isEligibleMedia(((GraphQLStoryAttachment) storyHolder.attachment).ADM())) {
-                    this.qualityLogger.record(398, false);
+                if (AttachmentUtils.isEligibleMedia(((GraphQLStoryAttachment) storyHolder.attachment).getMedia())) {
+                    this.qualityLogger.getAndExpose(398, false);
                 }
                 return true;
             }
@@ -125,7 +125,7 @@ public final class ViewportHelper {
         if (!(!Strings.isNullOrEmpty(packageName) && packageChecker.getPackageInfo(packageName, 0) != null) && (actionLink = ActionLinks.findAttachmentActionLink((GraphQLStoryAttachment) storyHolder.attachment, "LinkOpenActionLink")) != null && isAppDestination(actionLink) && actionLink != null && (actionLink.AFi() || "unsupported_video_ratio".equals(actionLink.AFC()))) {
             // False unless one of the first two flags is on. Then non-eligible media always
             // qualifies, and eligible media qualifies only with the third flag.
-            return this.mobileConfig.getBoolean(283996122516705L) || this.mobileConfig.getBoolean(283996122647779L) ? !AttachmentUtils.isEligibleMedia(((GraphQLStoryAttachment) storyHolder.attachment).ADM()) || this.mobileConfig.getBoolean(288132176027238L) : false;
+            return this.mobileConfig.getBoolean(283996122516705L) || this.mobileConfig.getBoolean(283996122647779L) ? !AttachmentUtils.isEligibleMedia(((GraphQLStoryAttachment) storyHolder.attachment).getMedia()) || this.mobileConfig.getBoolean(288132176027238L) : false;
         }
         return false;
     }

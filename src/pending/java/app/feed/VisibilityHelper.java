@@ -7,6 +7,7 @@ import com.facebook.common.connectionstatus.FbDataConnectionManager;
 import com.facebook.profilo.core.ProvidersRegistry;
 import com.facebook.quicklog.EventBuilder;
 import com.facebook.quicklog.QuickPerformanceLogger;
+import com.facebook.video.engine.api.VideoPlayerParams;
 import com.google.common.base.Strings;
 import com.google.common.collect.ImmutableMap;
 
@@ -64,7 +65,7 @@ public final class VisibilityHelper {
                 if (acquire != null) {
                     try {
                         InjectorContext applicationInjector = injectorContext.getApplicationInjector();
-                        sInstance = new VisibilityHelper(applicationInjector, ContextHelperFactory.getFeatureGate(applicationInjector));
+                        sInstance = new VisibilityHelper(applicationInjector, ContextHelperFactory.create(applicationInjector));
                     } finally {
                         // Released in finally so a throwing constructor does not leave the guard
                         // held.
@@ -101,7 +102,7 @@ public final class VisibilityHelper {
      * Shared sink for every playback event except seeks. str must be non-null, because it is
      * dereferenced before any null check. playerOrigin must be non-null too.
      */
-    public static void logPlaybackState(VisibilityHelper visibilityHelper, Integer num, String str, String str2, PlayerOrigin playerOrigin, PlayerType playerType, String str3, Integer num2, PlaybackReason playbackReason, LiveStatusSource liveStatusSource, int i, int i2, long j, long j2, String str4, int i3, String str5, int i4, String str6, VideoSourceType videoSourceType, String str7, String str8, String str9, String str10, String str11, String str12, String str13, float f, String str14, String str15, PlaybackReason playbackReason2) {
+    public static void logPlaybackState(VisibilityHelper visibilityHelper, Integer num, String str, String str2, PlayerOrigin playerOrigin, PlayerType playerType, String str3, Integer num2, PlaybackReason playbackReason, VideoPlayerParams liveStatusSource, int i, int i2, long j, long j2, String str4, int i3, String str5, int i4, String str6, VideoSourceType videoSourceType, String str7, String str8, String str9, String str10, String str11, String str12, String str13, float f, String str14, String str15, PlaybackReason playbackReason2) {
         if (!isLoggingEnabled(visibilityHelper)) {
             return;
         }
@@ -222,7 +223,7 @@ public final class VisibilityHelper {
         if (str15 != null) {
             hashMap.put("last_error", str15);
         }
-        String str18 = visibilityHelper.sessionInfo.lastState;
+        String str18 = visibilityHelper.sessionInfo.sessionId;
         if (str18 != null) {
             hashMap.put("app_session_id", str18);
         }
@@ -238,7 +239,7 @@ public final class VisibilityHelper {
         ProvidersRegistry.getBitMaskFor("transient_network_data");
     }
 
-    public final void touchProviders() {
+    public final void update() {
         registerTransientNetworkProvider();
     }
 
@@ -312,7 +313,7 @@ public final class VisibilityHelper {
         if (playerType != null) {
             builder.put("player_type", playerType.toString());
         }
-        String str2 = this.sessionInfo.lastState;
+        String str2 = this.sessionInfo.sessionId;
         if (str2 != null) {
             builder.put("app_session_id", str2);
         }
@@ -357,7 +358,7 @@ public final class VisibilityHelper {
      * Starts the 1900557 instance that the ended, failed and succeeded calls close. Those calls
      * must pass the same four key arguments.
      */
-    public final void logPlaybackRequested(String str, String str2, PlayerOrigin playerOrigin, PlayerType playerType, String str3, Integer num, PlaybackReason playbackReason, LiveStatusSource liveStatusSource, int i, boolean z, boolean z2, PlaybackReason playbackReason2, boolean z3) {
+    public final void logPlaybackRequested(String str, String str2, PlayerOrigin playerOrigin, PlayerType playerType, String str3, Integer num, PlaybackReason playbackReason, VideoPlayerParams liveStatusSource, int i, boolean z, boolean z2, PlaybackReason playbackReason2, boolean z3) {
         int computeMarkerId = computeMarkerId(str, str2, playerOrigin, playerType);
         if (computeMarkerId == 0) {
             return;
@@ -389,13 +390,13 @@ public final class VisibilityHelper {
      */
     public VisibilityHelper(InjectorContext injectorContext, GatekeeperStore3 gatekeeperStore3) {
         this.injector = new ScopedProvider2(2, injectorContext);
-        this.performanceLogger = PerformanceLoggerModule.getInstance(injectorContext);
+        this.performanceLogger = PerformanceLoggerFactory.getInstance(injectorContext);
         this.sessionInfo = AppStateManager.getInstance(injectorContext);
-        this.clock = ClockModule.getClock(injectorContext);
+        this.clock = ClockModule.getAwakeClock(injectorContext);
         this.elapsedClock = ClockModule.getElapsedClock(injectorContext);
-        this.broadcastRegistry = IntentSinkModule.getInstance(injectorContext);
-        this.handler = HandlerModule.getHandler(injectorContext);
-        GatekeeperStore gatekeeperStore = this.experimentConfig = GatekeeperStoreImplMethodAutoProvider.getInstance(injectorContext);
+        this.broadcastRegistry = BroadcastManagerProvider.create(injectorContext);
+        this.handler = MainThreadHandlerFactory.getBackgroundHandler(injectorContext);
+        GatekeeperStore gatekeeperStore = this.experimentConfig = GatekeeperProvider.getInstance(injectorContext);
         this.featureGate = gatekeeperStore3;
         gatekeeperStore.setDefaultInt(565995085301203L, 1200000);
         this.experimentConfig.setDefaultInt(565995085235666L, 1200000);
@@ -403,8 +404,8 @@ public final class VisibilityHelper {
         this.experimentConfig.setDefaultInt(565995085432277L, 120000);
         this.isDataConnectionEnabled = this.experimentConfig.getBoolean(288054872645059L);
         this.isExtendedLoggingEnabled = this.experimentConfig.getBoolean(283738425199200L);
-        BroadcastRegistrationBuilder p = this.broadcastRegistry.getDispatcher();
-        p.addReceiver("com.facebook.common.appstate.AppStateManager.USER_LEFT_APP", new UserLeftAppListener(this));
+        BroadcastRegistration p = this.broadcastRegistry.getDispatcher();
+        p.addReceiver("com.facebook.common.appstate.AppStateManager.USER_LEFT_APP", new VideoUserLeftAppListener(this));
         p.setHandler(this.handler);
         p.build().register();
     }

@@ -24,7 +24,7 @@ import com.facebook.lasso.R;
 import com.fasterxml.jackson.databind.JsonNode;
 
 /** Plugin that provides all the functionality for Watch & Browse */
-public final class WatchAndBrowseController extends BaseBrowserPlugin implements ScrollListener4, BrowserExtension, RequestInterceptor, BrowserLifecycleListener, ActivityCallbacks {
+public final class WatchAndBrowseController extends BaseBrowserPlugin implements ScrollListener4, ChromeExtension, RequestInterceptor, BrowserLifecycleListener, ActivityCallbacks {
     public HideCallback hideListener;
     public BrowserLiteHeaderLoadingScreen headerLoadingScreen;
     public ShowCallback showListener;
@@ -86,12 +86,12 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             boolean isCommentRendered) {
         UrlCallback callback = this.urlCallback;
         if (callback != null) {
-            PlayerCore playerCore = callback.player;
-            LinkLogger linkLogger = playerCore.viewportLayout;
+            WatchAndBrowseLauncher playerCore = callback.player;
+            AttachmentLogger linkLogger = playerCore.attachmentLogger;
             StoryHolder props = callback.props;
             GraphQLStoryAttachment attachment = AttachmentUtils.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
-            Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
-                    .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
+            AnalyticsEvent5 builder = ExposureLogger.of((AnalyticsLogger6) ServiceLocator2.get(0, 8195, linkLogger.injector))
+                    .newEvent(VideoAdsEventNames.eventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
             String storyId = NetworkHelper.getStoryId(props);
             String attachmentUrl = NetworkHelper.getAttachmentUrl(attachment);
             JsonNode jsonNode = NetworkHelper.getJsonNode(props);
@@ -101,7 +101,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                 builder.putBoolean("is_reaction_social_context_rendered", isReactionRendered);
                 builder.putBoolean("is_reshare_social_context_rendered", isReshareRendered);
                 builder.putBoolean("is_comment_social_context_rendered", isCommentRendered);
-                LinkLogger.logEvent(builder, BrowserActionNames.getActionName(ComponentTypes.SOCIAL_CONTEXT_RENDERED), storyId,
+                AttachmentLogger.logEvent(builder, BrowserActionNames.getActionName(ComponentTypes.SOCIAL_CONTEXT_RENDERED), storyId,
                         attachmentUrl, jsonNode, isSponsoredStory, mode);
             }
         }
@@ -253,8 +253,8 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                 super.session.getWebViewHolder().setClipChildren(false);
             }
             // Transparent backgrounds let whatever lies behind the browser show through.
-            DrawableTintUtil.setBackground(super.session.getContentContainer(), new ColorDrawable(0));
-            DrawableTintUtil.setBackground(super.session.getWebViewHolder(), new ColorDrawable(0));
+            ViewUtils.setBackground(super.session.getContentContainer(), new ColorDrawable(0));
+            ViewUtils.setBackground(super.session.getWebViewHolder(), new ColorDrawable(0));
             boolean isInWatchAndInstall = extras.getBoolean("watch_and_browse_is_in_watch_and_install", false);
             boolean isEnteringAsOverlay = extras.getBoolean("watch_and_browse_is_entering_as_overlay", false);
             // In watch-and-install mode the chrome is visible only when entering as an overlay;
@@ -285,24 +285,24 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         // otherwise the story actor's profile picture is downloaded into it.
         PendingLoadState pendingState = this.pendingLoadState;
         if (pendingState != null) {
-            PlayerCore playerCore = pendingState.player;
+            WatchAndBrowseLauncher playerCore = pendingState.player;
             BrowserLiteHeaderLoadingScreen loadingScreen = playerCore.landingConfig.headerLoadingScreen;
-            playerCore.headerLoadingScreen = loadingScreen;
+            playerCore.loadingScreen = loadingScreen;
             if (loadingScreen != null) {
                 if (pendingState.isCompact) {
                     loadingScreen.A0A.setVisibility(8);
                 } else {
                     String profilePictureUri = ActorUtil.getProfilePictureUri(
                             StoryActorUtil.getActor((GraphQLStory) pendingState.props.data));
-                    BrowserLiteHeaderLoadingScreen playerScreen = pendingState.player.headerLoadingScreen;
+                    BrowserLiteHeaderLoadingScreen playerScreen = pendingState.player.loadingScreen;
                     new ImageDownloadTask(playerScreen.A0A).execute(new String[]{profilePictureUri});
                 }
             }
-            PlayerCore statePlayer = pendingState.player;
+            WatchAndBrowseLauncher statePlayer = pendingState.player;
             WatchAndBrowseController controller = statePlayer.landingConfig;
             controller.showListener = new ShowCallback(pendingState);
             controller.hideListener = new HideCallback(pendingState);
-            BrowserSession browserSession = statePlayer.browserFragment;
+            BrowserSession browserSession = statePlayer.browserSession;
             View chromeView = null;
             if (browserSession != null) {
                 DefaultBrowserChrome browserChrome = browserSession.getChrome();
@@ -314,7 +314,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                 DefaultBrowserChrome browserChrome = browserSession.getChrome();
                 // A forced-expanded player or compact mode calls A01(1.0F) on the chrome, but only
                 // on a WatchAndBrowseLiteChrome.
-                if ((statePlayer.forceChromeExpanded || pendingState.isCompact) && chromeView instanceof WatchAndBrowseLiteChrome) {
+                if ((statePlayer.isExpanded || pendingState.isCompact) && chromeView instanceof WatchAndBrowseLiteChrome) {
                     ((WatchAndBrowseLiteChrome) chromeView).A01(1.0F);
                 }
                 chromeView.setOnClickListener(new ChromeClickListener(pendingState, browserChrome));
@@ -326,8 +326,8 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
     public final void onWebViewDetached(BrowserState webViewClientFacade) {
         ChromeEventSink chromeEventSink = this.chromeController;
         if (chromeEventSink != null) {
-            PlayerCore playerCore = chromeEventSink.player;
-            playerCore.perfTracer.markPoint(playerCore.landingUrlForPerf, (short) 2);
+            WatchAndBrowseLauncher playerCore = chromeEventSink.player;
+            playerCore.landingPerfLogger.markPoint(playerCore.landingPageUrl, (short) 2);
         }
     }
 
@@ -337,12 +337,12 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         if (callback == null) {
             return false;
         }
-        PlayerCore playerCore = callback.player;
-        LinkLogger linkLogger = playerCore.viewportLayout;
+        WatchAndBrowseLauncher playerCore = callback.player;
+        AttachmentLogger linkLogger = playerCore.attachmentLogger;
         StoryHolder props = callback.props;
         GraphQLStoryAttachment attachment = AttachmentUtils.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
-        Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
-                .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
+        AnalyticsEvent5 builder = ExposureLogger.of((AnalyticsLogger6) ServiceLocator2.get(0, 8195, linkLogger.injector))
+                .newEvent(VideoAdsEventNames.eventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
         String storyId = NetworkHelper.getStoryId(props);
         String attachmentUrl = NetworkHelper.getAttachmentUrl(attachment);
         JsonNode jsonNode = NetworkHelper.getJsonNode(props);
@@ -353,7 +353,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             builder.putString("page_url", isFirstPage ? "Not log page URL" : url);
             builder.putInt("invalid_protocol_result", errorCode);
             builder.putBoolean("is_first_page_loaded", isFirstPage);
-            LinkLogger.logEvent(
+            AttachmentLogger.logEvent(
                     builder,
                     BrowserActionNames.getActionName(ComponentTypes.INVALID_PROTOCOL),
                     storyId,
@@ -364,16 +364,16 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         }
         // Both experiment flags are re-read on every call, before the first-page check, so they
         // are current even when the first page returns early.
-        PlayerCore overlayPlayer = callback.player;
+        WatchAndBrowseLauncher overlayPlayer = callback.player;
         overlayPlayer.hasVideoOverlay = overlayPlayer.experimentConfig.mobileConfig.getBoolean(288145061060215L);
-        PlayerCore chinPlayer = callback.player;
+        WatchAndBrowseLauncher chinPlayer = callback.player;
         chinPlayer.isChinDesign = chinPlayer.experimentConfig.mobileConfig.getBoolean(288145060929141L);
         // The first page is never overridden, and neither is a page without the video overlay or a
         // landing controller.
         if (isFirstPage) {
             return false;
         }
-        PlayerCore landingPlayer = callback.player;
+        WatchAndBrowseLauncher landingPlayer = callback.player;
         if (!landingPlayer.hasVideoOverlay || landingPlayer.landingConfig == null) {
             return false;
         }
@@ -417,21 +417,21 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         // Returning true tells the browser this navigation was handled. Without a web view it
         // falls through as if no fallback existed.
         if (fallbackUrl != null) {
-            BrowserSession browserSession = callback.player.browserFragment;
+            BrowserSession browserSession = callback.player.browserSession;
             if (browserSession != null && browserSession.getActiveWebView() != null) {
                 String actionName = BrowserActionNames.getActionName(ComponentTypes.FALLBACK_URL_OPENED);
-                callback.player.viewportLayout.logRedirect(callback.props, storyAttachment, actionName, url,
+                callback.player.attachmentLogger.logRedirect(callback.props, storyAttachment, actionName, url,
                         fallbackUrl);
-                callback.player.browserFragment.getActiveWebView().loadUrl(fallbackUrl);
+                callback.player.browserSession.getActiveWebView().loadUrl(fallbackUrl);
                 return true;
             }
         }
-        PlayerCore errorPlayer = callback.player;
+        WatchAndBrowseLauncher errorPlayer = callback.player;
         // In the chin design the navigation is always consumed: the redirect is logged as blocked
         // and the header shows the invalid-protocol message. Outside it, false leaves the URL to
         // the default handling.
         if (errorPlayer.isChinDesign) {
-            errorPlayer.viewportLayout.logRedirect(callback.props, storyAttachment, blockedActionName, url, fallbackUrl);
+            errorPlayer.attachmentLogger.logRedirect(callback.props, storyAttachment, blockedActionName, url, fallbackUrl);
             BrowserLiteHeaderLoadingScreen loadingScreen = callback.player.landingConfig.headerLoadingScreen;
             if (loadingScreen != null) {
                 loadingScreen.A0D.setText(
@@ -505,16 +505,16 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                 // The bar is filled to its maximum, and the header runnable is posted 100 ms later
                 // on the main thread.
                 loadingProgressBar.setProgress(loadingProgressBar.getMax());
-                new Handler(Looper.getMainLooper()).postDelayed(new ShowHeaderRunnable(this), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new ShowHeaderRunnable2(this), 100L);
             } else {
                 // Without a header screen, the hide callback un-hides the player. Its container is
                 // made visible again unless the player is in landscape or in the background.
                 HideCallback hideCallback = this.hideListener;
                 if (hideCallback != null) {
-                    PlayerCore playerCore = hideCallback.owner.player;
-                    playerCore.isHidden = false;
-                    if (!playerCore.isLandscape && !playerCore.isInBackground) {
-                        PlayerCore.setContainerVisibility(playerCore, 0);
+                    WatchAndBrowseLauncher playerCore = hideCallback.owner.player;
+                    playerCore.pendingFlag = false;
+                    if (!playerCore.isLandscape && !playerCore.isHidden) {
+                        WatchAndBrowseLauncher.setContainerVisibility(playerCore, 0);
                     }
                 }
             }
@@ -555,12 +555,12 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         if (callback == null) {
             return;
         }
-        PlayerCore playerCore = callback.player;
-        LinkLogger linkLogger = playerCore.viewportLayout;
+        WatchAndBrowseLauncher playerCore = callback.player;
+        AttachmentLogger linkLogger = playerCore.attachmentLogger;
         StoryHolder props = callback.props;
         GraphQLStoryAttachment attachment = AttachmentUtils.getAttachment((GraphQLStory) props.data, playerCore.attachmentIndex);
-        Builder builder = ExposureLogger.of((ScopeResolver) ServiceLocator2.get(0, 8195, linkLogger.injector))
-                .newEvent(VideoAdsEventNames.getEventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
+        AnalyticsEvent5 builder = ExposureLogger.of((AnalyticsLogger6) ServiceLocator2.get(0, 8195, linkLogger.injector))
+                .newEvent(VideoAdsEventNames.eventName(ComponentTypes.WATCH_AND_BROWSE_EVENT), false);
         String storyId = NetworkHelper.getStoryId(props);
         String attachmentUrl = NetworkHelper.getAttachmentUrl(attachment);
         JsonNode jsonNode = NetworkHelper.getJsonNode(props);
@@ -569,10 +569,10 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             builder.putString("page_url", isFirstPage ? "Not log page URL" : url);
             builder.putBoolean("is_first_page_loaded", isFirstPage);
             builder.putBoolean("is_activity_launched", isActivityLaunched);
-            LinkLogger.logEvent(builder, BrowserActionNames.getActionName(ComponentTypes.URL_LOAD_STARTED), storyId,
+            AttachmentLogger.logEvent(builder, BrowserActionNames.getActionName(ComponentTypes.URL_LOAD_STARTED), storyId,
                     attachmentUrl, jsonNode, isSponsoredStory, null);
         }
-        PlayerCore callbackPlayer = callback.player;
+        WatchAndBrowseLauncher callbackPlayer = callback.player;
         // The activity-launched and first-page flags are copied onto the player after logging, on
         // every load start.
         callbackPlayer.landingPageLoaded = isActivityLaunched;
@@ -595,16 +595,16 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         if (previousWebView == null
                 && super.intent.getExtras().getBoolean("watch_and_browse_is_in_watch_and_browse")
                 && this.awaitingFirstLoad) {
-            DrawableTintUtil.setBackground(webViewClientFacade.getWebView(), new ColorDrawable(-16777216));
+            ViewUtils.setBackground(webViewClientFacade.getWebView(), new ColorDrawable(-16777216));
             if (this.headerLoadingScreen != null) {
                 super.session.getDefaultLoadingView().setVisibility(8);
                 this.headerLoadingScreen.setVisibility(0);
             }
             ShowCallback showCallback = this.showListener;
             if (showCallback != null) {
-                PlayerCore playerCore = showCallback.owner.player;
-                playerCore.isHidden = true;
-                PlayerCore.setContainerVisibility(playerCore, 8);
+                WatchAndBrowseLauncher playerCore = showCallback.owner.player;
+                playerCore.pendingFlag = true;
+                WatchAndBrowseLauncher.setContainerVisibility(playerCore, 8);
             }
         }
     }

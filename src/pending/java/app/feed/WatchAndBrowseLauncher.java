@@ -38,9 +38,9 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
     public static SingletonHolder singletonHolder;
     public Context context;
     public View.OnClickListener onClickListener;
-    public LogContext3 logContext;
+    public ComponentKey logContext;
     public BrowserLiteHeaderLoadingScreen loadingScreen;
-    public WatchAndBrowseController controller;
+    public WatchAndBrowseController landingConfig;
     public BrowserSession browserSession;
     public String iabClickSource;
     public String joinKey;
@@ -53,6 +53,10 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
     public boolean isReset;
     public boolean isLandscape;
     public boolean isHidden;
+    /** The player's container is hidden while the landing page's first page loads. */
+    public boolean pendingFlag;
+    /** A mobile config switch read again on each link with an invalid protocol; without it such links are left to the browser. */
+    public boolean hasVideoOverlay;
     public boolean isVertical;
     public boolean isChinDesign;
     public boolean isMinimized;
@@ -258,7 +262,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
         Preconditions.checkNotNull(navigationHelper);
 
         // A non-sponsored story is only reported, and the launch still proceeds.
-        if (!SponsoredStoryUtil.isSponsored(storyHolder)) {
+        if (!SponsorCheck.isSponsored(storyHolder)) {
             this.errorReporter.addExtra("story_id", ((GraphQLStory) storyHolder.story).getStoryId());
             this.errorReporter.reportMessage("WATCH_AND_MORE", "Launch W&B from orgainc story");
         }
@@ -333,7 +337,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     }
                 }
 
-                ArrayNode trackingCodes = ActionTracker.getTrackingCodes(storyHolder);
+                ArrayNode trackingCodes = ActionTracker.getTrackingNodes(storyHolder);
                 if (trackingCodes != null) {
                     launchIntent.putExtra("tracking_codes", trackingCodes.toString());
                 }
@@ -347,12 +351,12 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                 // fragment is left to resetState.
                 this.browserSession = new BrowserLiteFragment();
 
-                this.controller = new WatchAndBrowseController();
+                this.landingConfig = new WatchAndBrowseController();
                 if (this.experimentConfig.config.getBool(288669048512474L)) {
-                    this.controller.chromeController = new ChromeEventSink(this);
+                    this.landingConfig.chromeController = new ChromeEventSink(this);
                 }
 
-                this.controller.urlCallback = new UrlCallback(this, storyHolder);
+                this.landingConfig.urlCallback = new UrlCallback(this, storyHolder);
 
                 // A failure here is only soft-reported, so the launch continues.
                 try {
@@ -362,15 +366,15 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     this.errorReporter.softReport("WATCH_AND_MORE", "Error when setting up ads landing page optimization ", e);
                 }
 
-                if (this.controller != null) {
-                    this.controller.hasCallToAction = this.experimentConfig.hasCallToAction();
+                if (this.landingConfig != null) {
+                    this.landingConfig.hasCallToAction = this.experimentConfig.hasCallToAction();
 
-                    this.controller.bottomCtaFlag = this.experimentConfig.config.getBool(2306130419835869760L);
-                    this.controller.hasBottomCallToAction = this.experimentConfig.needsCreation();
-                    this.controller.showWatchInstallHeader = this.experimentConfig.config.getBool(287410622241345L);
-                    this.controller.showCallToActionHeader = this.experimentConfig.config.getBool(287410621848125L);
+                    this.landingConfig.bottomCtaFlag = this.experimentConfig.config.getBool(2306130419835869760L);
+                    this.landingConfig.hasBottomCallToAction = this.experimentConfig.needsCreation();
+                    this.landingConfig.showWatchInstallHeader = this.experimentConfig.config.getBool(287410622241345L);
+                    this.landingConfig.showCallToActionHeader = this.experimentConfig.config.getBool(287410621848125L);
 
-                    WatchAndBrowseController watchAndBrowseController = this.controller;
+                    WatchAndBrowseController watchAndBrowseController = this.landingConfig;
                     int title = (int) this.experimentConfig.config.getInt(568885598685223L);
                     int caption = (int) this.experimentConfig.config.getInt(568885598488613L);
                     int subtitle = (int) this.experimentConfig.config.getInt(568885598619686L);
@@ -379,16 +383,16 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     watchAndBrowseController.captionStyle = caption;
                     watchAndBrowseController.subtitleStyle = subtitle;
 
-                    this.controller.showSocialMessage = this.experimentConfig.config.getBool(287410621520444L);
+                    this.landingConfig.showSocialMessage = this.experimentConfig.config.getBool(287410621520444L);
 
-                    this.controller.needsLayoutReset = this.experimentConfig.config.getBool(288145061060215L);
+                    this.landingConfig.needsLayoutReset = this.experimentConfig.config.getBool(288145061060215L);
 
                     // Call-to-action text is taken from the open URL of the LinkOpenActionLink,
                     // and only in the install flow with a call-to-action experiment on.
                     if (this.onClickListener != null && (this.experimentConfig.hasCallToAction() || this.experimentConfig.needsCreation())) {
                         GraphQLStoryActionLink callToAction = ActionLinkUtils.findActionLink(AttachmentUtils.getAttachment((GraphQLStory) storyHolder.story, this.attachmentIndex), "LinkOpenActionLink");
                         if (callToAction != null && callToAction.getOpenUrl() != null) {
-                            this.controller.callToActionText = callToAction.getOpenUrl();
+                            this.landingConfig.callToActionText = callToAction.getOpenUrl();
                         }
                     }
 
@@ -404,7 +408,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                         String str2 = likeCount >= (int) this.experimentConfig.config.getInt(568885598357539L) ? this.countFormatter.format(likeCount) : null;
                         String str3 = commentCount >= (int) this.experimentConfig.config.getInt(568885598423076L) ? this.countFormatter.format(commentCount) : null;
                         String str4 = shareCount >= (int) this.experimentConfig.config.getInt(568885598292002L) ? this.countFormatter.format(shareCount) : null;
-                        WatchAndBrowseController socialController = this.controller;
+                        WatchAndBrowseController socialController = this.landingConfig;
                         socialController.socialContextReactionString = str2;
                         socialController.socialContextReshareString = str3;
                         socialController.socialContextCommentString = str4;
@@ -412,14 +416,14 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                         // Supplemental text is set only when the attachments and their node list
                         // are both present.
                         if (story2.getAttachments() != null && story2.getAttachments().getNodeList() != null) {
-                            this.controller.socialContextSupplementalString = story2.getAttachments().getNodeList().getText();
+                            this.landingConfig.socialContextSupplementalString = story2.getAttachments().getNodeList().getText();
                         }
                     }
 
-                    this.controller.pendingLoadState = new PendingLoadState(this, enteringAsOverlay, storyHolder);
+                    this.landingConfig.pendingLoadState = new PendingLoadState(this, enteringAsOverlay, storyHolder);
                 }
 
-                this.browserSession.setLaunchCallback(new PendingLaunchCallback(this, storyHolder, navigationHelper));
+                this.browserSession.setFragmentListener(new PendingLaunchCallback(this, storyHolder, navigationHelper));
 
                 // Each enabled hijack flag adds its marker and a script string from config. The
                 // click listener is replaced in the install flow, and the log context is tagged
@@ -433,22 +437,22 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                         launchIntent.putExtra("watch_and_install_hijack_cta_button_enabled", true);
                         launchIntent.putExtra("watch_and_install_hijack_cta_button_js", this.watchAndMoreLinkHelper.mobileConfig.getString(849196638798445L, ExperimentOption.defaultValue));
                     }
-                    LogContext3 clickLogContext;
+                    ComponentKey clickLogContext;
                     if (this.logContext != null) {
-                        clickLogContext = this.apaProvider.createLoggerFactory(this.viewerContextProvider).createLogContext(this.logContext.getTrackingNode());
+                        clickLogContext = this.apaProvider.createExperienceLogger(this.viewerContextProvider).createLogContext(this.logContext.getTrackingNode());
                     } else {
                         clickLogContext = null;
                     }
 
                     if (clickLogContext != null) {
-                        PropsMapper.withPropId(clickLogContext, 255);
+                        PropsMapper.map(clickLogContext, 255);
                     }
 
-                    this.controller.clickListener = new TrackingClickListener(this, clickLogContext);
+                    this.landingConfig.clickListener = new TrackingClickListener(this, clickLogContext);
                 }
 
                 // Every launch adds its controller to the shared registry.
-                ExperimentRegistry.getInstance().sessions.add(this.controller);
+                ExperimentRegistry.getInstance().sessions.add(this.landingConfig);
 
                 // The activity intent is replaced before the fragment is added, so anything
                 // reading the activity intent during the add sees these extras.
@@ -476,23 +480,23 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
 
         String resolveUrl = resolveUrl(storyHolder2, this.attachmentIndex);
         if (resolveUrl != null) {
-            LogContext3 currentLogContext = this.logContext;
+            ComponentKey currentLogContext = this.logContext;
             ArrayNode trackingCodes2;
             if (ActionDispatcher4.isTrackable(currentLogContext) && currentLogContext.getTrackingNode() instanceof ArrayNode) {
                 trackingCodes2 = (ArrayNode) this.logContext.getTrackingNode();
             } else {
-                trackingCodes2 = ActionTracker.getFallbackNode(storyHolder2);
+                trackingCodes2 = ActionTracker.getTrackingNodes(storyHolder2);
             }
             AnalyticsEvent4 analyticsEvent4;
             // -1 means no attachment was chosen. Otherwise the logged position is 1-based, so
             // index 0 is logged as 1. The same position goes into the log context with prop 13.
             if (this.attachmentIndex != -1) {
-                analyticsEvent4 = this.adCache.createEvent(resolveUrl, SponsoredStoryUtil.isSponsored(storyHolder2), trackingCodes2, "video", this.attachmentIndex + 1);
+                analyticsEvent4 = this.adCache.createEvent(resolveUrl, SponsorCheck.isSponsored(storyHolder2), trackingCodes2, "video", this.attachmentIndex + 1);
                 if (this.logContext != null) {
                     this.logContext = PropsMapper.withPropIdAndIndex(this.logContext, 13, this.attachmentIndex + 1);
                 }
             } else {
-                analyticsEvent4 = this.adCache.createBaseEvent(resolveUrl, SponsoredStoryUtil.isSponsored(storyHolder2), trackingCodes2, "video");
+                analyticsEvent4 = this.adCache.createBaseEvent(resolveUrl, SponsorCheck.isSponsored(storyHolder2), trackingCodes2, "video");
             }
 
             if (analyticsEvent4 != null) {
@@ -500,14 +504,14 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                 // which ties this click event to the browser's metrics.
                 analyticsEvent4.putString("browser_metrics_join_key", this.joinKey);
 
-                LogContext3 joinKeyLogContext = this.logContext;
+                ComponentKey joinKeyLogContext = this.logContext;
                 if (ActionDispatcher4.isTrackable(joinKeyLogContext)) {
                     joinKeyLogContext.putString("browser_metrics_join_key", this.joinKey);
                 }
                 Map buildWatchAndBrowseExtras = buildWatchAndBrowseExtras(storyHolder2);
-                AnalyticsEvent4.attachFields(analyticsEvent4, buildWatchAndBrowseExtras, false);
+                AnalyticsEvent4.putAll(analyticsEvent4, buildWatchAndBrowseExtras, false);
 
-                LogContext3 logContext = this.logContext;
+                ComponentKey logContext = this.logContext;
                 if (ActionDispatcher4.isTrackable(logContext) && buildWatchAndBrowseExtras != null) {
                     // JsonNode values are stored as JSON and all other values as plain objects.
                     for (Map.Entry entry : (Set<Map.Entry>) buildWatchAndBrowseExtras.entrySet()) {
@@ -520,7 +524,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     }
                 }
 
-                LogContext3 logContext2;
+                ComponentKey logContext2;
                 boolean z;
                 // Placement 1 tags the context with prop 417 and placement 2 with prop 418, only
                 // for poll stories with the flag on. The tagged context replaces the field, so the
@@ -534,7 +538,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                             z = false;
                         }
                         if (z && this.inlineSoundToggleVideoListener.mobileConfig.getBool(287999035448418L) && (logContext2 = this.logContext) != null) {
-                            this.logContext = PropsMapper.withPropId(logContext2, 417);
+                            this.logContext = PropsMapper.map(logContext2, 417);
                         }
                         break;
                     case 2:
@@ -544,14 +548,14 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                             z = false;
                         }
                         if (z && this.inlineSoundToggleVideoListener.mobileConfig.getBool(287999035448418L) && (logContext2 = this.logContext) != null) {
-                            this.logContext = PropsMapper.withPropId(logContext2, 418);
+                            this.logContext = PropsMapper.map(logContext2, 418);
                         }
                         break;
                     default:
                         break;
                 }
 
-                this.actionDispatcher.dispatch(this.logContext, analyticsEvent4, resolveUrl);
+                this.actionDispatcher.log(this.logContext, analyticsEvent4, resolveUrl);
                 // The poll-tap funnel event records whether the URL came from a poll option or the
                 // call to action. It also records the ad id from string field 23, the poll type,
                 // whether the poll uses the chin design, and whether a vote result already exists.
@@ -672,7 +676,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                 }
             }
         }
-        this.controller = null;
+        this.landingConfig = null;
 
         this.joinKey = null;
         this.context = null;
@@ -758,7 +762,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                 boolean hidden = this.isHidden;
                 // A session with no controller counts as still loading. Its current URL is kept
                 // and the web view paused, and the URL is reloaded when the view is shown again.
-                if (hidden && (this.controller == null || this.controller.loadingInProgress)) {
+                if (hidden && (this.landingConfig == null || this.landingConfig.loadingInProgress)) {
                     this.pausedUrl = this.browserSession.getWebView().getCurrentUrl();
                     this.browserSession.getWebView().pause();
                     this.isPaused = true;
@@ -784,7 +788,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
     }
 
     @Override
-    public final void setTrackingNode(LogContext3 analyticsTransport) {
+    public final void setTrackingNode(ComponentKey analyticsTransport) {
         this.logContext = analyticsTransport;
     }
 

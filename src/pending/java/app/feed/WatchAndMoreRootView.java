@@ -65,7 +65,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
     public final ViewStubVisibilityHelper overlayHolder;
     public OverlayCoordinator overlayCoordinator;
     public final PlayerView playerView;
-    public final PlayerHost fullscreenPlayer;
+    public final WatchAndMoreFullScreenRichVideoPlayer fullscreenPlayer;
     public ProviderHolder10 playerFactory;
     public final ViewGroup rootContainer;
     public final WatchAndMoreVideoPlayer playerController;
@@ -160,9 +160,9 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             this.fullscreenPlayer = fullscreenHost;
         } else {
             // Without a built fullscreen host, the player comes from the inflated layout and must
-            // be a PlayerHost.
+            // be a WatchAndMoreFullScreenRichVideoPlayer.
             View fullScreenView = ViewFinder.find(this, R.id.watch_and_more_fullscreen_player);
-            this.fullscreenPlayer = (PlayerHost) fullScreenView;
+            this.fullscreenPlayer = (WatchAndMoreFullScreenRichVideoPlayer) fullScreenView;
         }
 
         this.gestureDelegateView = (WatchAndMoreGestureDelegateView) ViewFinder.find(this, R.id.watch_and_more_gesture_delegate);
@@ -178,12 +178,12 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         this.actionBarDelegate = new ActionBarDelegate(context2, defaults);
         ProviderPair2 factoryWrapper = this.playerFactoryWrapper;
         PlayerView inlinePlayer = this.playerView;
-        PlayerHost playerHost = this.fullscreenPlayer;
+        WatchAndMoreFullScreenRichVideoPlayer playerHost = this.fullscreenPlayer;
         WatchAndMoreVideoPlayer videoPlayer;
         if (createPlayerView) {
             APAProviderShape0S0000000 provider = factoryWrapper.firstProvider;
             PlayerContainer container = (PlayerContainer) inlinePlayer;
-            Object callerContext = WatchAndMoreVideoPlayerController.CALLER_CONTEXT;
+            Object callerContext = WatchAndMoreVideoPlayerController.callerContext;
             VideoUrlResolver urlResolver = VideoUrlResolver.getInstance(provider);
             APAProviderShape0S0000000 provider913 = new APAProviderShape0S0000000(provider, 913);
             InlineToFullscreenTransitionManager transitionManager = new InlineToFullscreenTransitionManager(provider);
@@ -194,7 +194,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             PlayerTrackers trackers = PlayerTrackers.getInstance(provider);
             APAProviderShape0S0000000 provider984 = new APAProviderShape0S0000000(provider, 984);
             EventDispatcher dispatcher = EventDispatcher.getInstance(provider);
-            PlaybackTracker.getInstance(provider);
+            ServiceLocator2.getService(0, 16897, provider);
             TimeTracker.getInstance(provider);
             PlaybackCoordinator lifecycleListener = PlaybackCoordinator.getInstance(provider);
             videoPlayer = new WatchAndMoreVideoPlayerController(provider, context2, container, playerHost, urlResolver, provider913, transitionManager, sessionFactory, eventLogger, linkHelper, layoutListener, trackers, provider984, dispatcher, lifecycleListener);
@@ -204,8 +204,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             }
             APAProviderShape0S0000000 provider = factoryWrapper.secondProvider;
             InlinePlayerView container = (InlinePlayerView) inlinePlayer;
-            // Requires fullscreenPlayer to be a WatchAndMoreFullScreenRichVideoPlayer. Any other
-            // PlayerHost fails here with ClassCastException.
+            // The rich video controller plays the video in landscape in the fullscreen player.
             WatchAndMoreFullScreenRichVideoPlayer player = (WatchAndMoreFullScreenRichVideoPlayer) playerHost;
             Object callerContext = InlineVideoPlayerController.CALLER_CONTEXT;
             VideoUrlResolver urlResolver = VideoUrlResolver.getInstance(provider);
@@ -218,7 +217,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             PlayerTrackers trackers = PlayerTrackers.getInstance(provider);
             APAProviderShape0S0000000 provider984 = new APAProviderShape0S0000000(provider, 984);
             EventDispatcher dispatcher = EventDispatcher.getInstance(provider);
-            PlaybackTracker playbackTracker = PlaybackTracker.getInstance(provider);
+            VideoPlayerRegistry playbackTracker = (VideoPlayerRegistry) ServiceLocator2.getService(0, 16897, provider);
             TimeTracker timeTracker = TimeTracker.getInstance(provider);
             PlaybackCoordinator lifecycleListener = PlaybackCoordinator.getInstance(provider);
             videoPlayer = new InlineVideoPlayerController(provider, context2, container, player, urlResolver, provider913, transitionManager, sessionFactory, eventLogger, linkHelper, layoutListener, trackers, provider984, dispatcher, playbackTracker, timeTracker, lifecycleListener);
@@ -291,7 +290,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
                 // px, and the player then gets 2000 - 1200 = 800 px.
                 int expandedHeight = (int) (sheetHeight * heightRatio);
 
-                WatchAndMoreOverlayBottomSheetView bottomSheet = (WatchAndMoreOverlayBottomSheetView) this.overlayHolder.bottomSheetView.getView();
+                WatchAndMoreOverlayBottomSheetView bottomSheet = (WatchAndMoreOverlayBottomSheetView) this.overlayHolder.firstStub.getView();
 
                 // Configure sheet
                 boolean allowExpand = this.gatekeeper.mobileConfig.getBoolean(286250980480311L);
@@ -397,12 +396,12 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         ScrollTransitionController ctrl = view.transitionController;
         // A pending settle animation is cancelled before its controller is detached.
         if (ctrl != null) {
-            Animator anim = ctrl.settleAnimator;
+            Animator anim = ctrl.animator;
             if (anim != null) {
                 anim.cancel();
-                ctrl.settleAnimator = null;
+                ctrl.animator = null;
             }
-            ctrl.inputs = null;
+            ctrl.feedCallback = null;
             ctrl.pluginController = null;
         }
         view.host.resetState();
@@ -428,7 +427,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             Integer surfaceKey = Constants.FULLSCREEN;
             fbCtrl.detach(surfaceKey, expectedParent);
             FullscreenController fullscreenCtrl2 = view.windowController;
-            fullscreenCtrl2.mainHandler.removeCallbacksAndMessages(null);
+            fullscreenCtrl2.handler.removeCallbacksAndMessages(null);
             ViewGroup expectedParent2 = view.parentContainer;
             expectedParent2.removeView(view);
         }
@@ -444,9 +443,9 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         }
         if (view.overlayEnabled) {
             OverlayCoordinator coordinator = view.overlayCoordinator;
-            EventBus eventBus = coordinator.eventBus;
+            FunnelLogger eventBus = coordinator.eventBus;
             FunnelEvent id = AnalyticsEvent7.EVENT_OVERLAY_LISTENERS;
-            eventBus.endEvent(id);
+            eventBus.endFunnel(id);
         }
         // Cleared last because the steps above still read host and transitionController.
         view.transitionController = null;
@@ -476,7 +475,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
      * player and lays out for the current orientation. Returns silently when plugin, story or its
      * GraphQLStory is missing.
      */
-    public final void open(FeedPlugin plugin, StoryHolder storyHolder, int viewportTop, int viewportHeight, PlayerOrigin playerOrigin, PlaybackReason autoplayReason, LogContext3 scrollState, String storyId, Integer viewIndex) {
+    public final void open(FeedPlugin plugin, StoryHolder storyHolder, int viewportTop, int viewportHeight, PlayerOrigin playerOrigin, PlaybackReason autoplayReason, ComponentKey scrollState, String storyId, Integer viewIndex) {
         if (plugin == null || storyHolder == null || storyHolder.graphQLStory == null) {
             return;
         }
@@ -504,7 +503,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             this.sessionStore.overlayActive = true;
             int bgColor = 0xff000000;
             if (useOverlay) {
-                ViewGroup overlayBg = (ViewGroup) this.overlayHolder.overlayPlayerView.getView();
+                ViewGroup overlayBg = (ViewGroup) this.overlayHolder.secondStub.getView();
                 overlayBg.setBackgroundColor(bgColor);
             } else {
                 this.playerContainer.setBackgroundColor(bgColor);
@@ -529,7 +528,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
 
         ViewGroup contentContainer;
         if (useOverlay) {
-            contentContainer = (WatchAndMoreOverlayBottomSheetView) this.overlayHolder.bottomSheetView.getView();
+            contentContainer = (WatchAndMoreOverlayBottomSheetView) this.overlayHolder.firstStub.getView();
         } else {
             contentContainer = this.contentContainer;
         }
@@ -627,7 +626,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         }
 
         if (this.overlayEnabled) {
-            this.overlayCoordinator.eventBus.startEvent(AnalyticsEvent7.EVENT_OVERLAY_LISTENERS);
+            this.overlayCoordinator.eventBus.startFunnel(AnalyticsEvent7.EVENT_OVERLAY_LISTENERS);
         }
 
         // Add view to fullscreen container
@@ -636,7 +635,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         // enterFullscreen() runs before the view is attached.
         if (currentParent == null && this.parentContainer != null) {
             FullscreenController window = this.windowController;
-            window.enterFullscreen();
+            window.applyFullscreen();
             this.parentContainer.addView(this);
             FeedbackController feedback = this.feedbackController;
             feedback.attach(Constants.FULLSCREEN, this.parentContainer);
@@ -664,7 +663,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         final int bottomInset = this.host.getBottomInset(ctx, storyHolder);
         ViewGroup playerContainer;
         if (useOverlay) {
-            playerContainer = (ViewGroup) this.overlayHolder.overlayPlayerView.getView();
+            playerContainer = (ViewGroup) this.overlayHolder.secondStub.getView();
         } else {
             playerContainer = this.playerContainer;
         }
@@ -675,7 +674,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
 
         // Setup player views
         if (useOverlay) {
-            WatchAndMoreOverlayBottomSheetView bottomSheet = (WatchAndMoreOverlayBottomSheetView) this.overlayHolder.bottomSheetView.getView();
+            WatchAndMoreOverlayBottomSheetView bottomSheet = (WatchAndMoreOverlayBottomSheetView) this.overlayHolder.firstStub.getView();
             WatchAndMoreVideoPlayer playerCtrl = this.playerController;
             PluginController translationCtrl = this.host.getTranslationController();
             bottomSheet.playerController = playerCtrl;
@@ -764,7 +763,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
                         // Synced before the settler is read, and again after the scroll reset
                         // below.
                         ScrollTransitionController.sync(transitionCtrl);
-                        SettleAnimator animator = transitionCtrl.settler;
+                        ScrollState animator = transitionCtrl.scrollState;
                         if (animator != null && !animator.isSettled()) {
                             VideoLayoutListener launchBoost = transitionCtrl.layoutListener;
                             // Only with this flag does back release a mid-settle transition.
@@ -903,7 +902,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         this.overlayHolder.setVisibility(visibilityValue);
 
         // Update lazy view visibility based on mode
-        LazyView lazyView = this.overlayHolder.overlayPlayerView;
+        ViewStubWrapper lazyView = this.overlayHolder.secondStub;
         if (visibilityValue == 0) {
             lazyView.show();
         } else if (visibilityValue == 8) {

@@ -5,5 +5,6 @@ package com.facebook.graphql.enums;
  */
 public enum GraphQLAudioAvailability {
   UNSET_OR_UNRECOGNIZED_ENUM_VALUE,
-  AVAILABLE_BUT_MUTED;
+  AVAILABLE_BUT_MUTED,
+  UNAVAILABLE;
 }

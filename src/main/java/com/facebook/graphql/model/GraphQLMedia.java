@@ -120,6 +120,10 @@ public class GraphQLMedia extends BaseModelWithTree {
   public final ImmutableList getListForSlot48() { return getListValue(-1087806254); }
   public final ImmutableList getListForSlot50() { return getListValue(31973276); }
   public final ImmutableList getListForSlot60() { return getListValue(420409332); }
+  /** Whether the video's sound can be heard (AVAILABLE_BUT_MUTED: parts are muted, see getMutedSegments). */
+  public final GraphQLAudioAvailability getAudioAvailability() { return getEnumForKey968642340(); }
+  /** The parts of the video a copyright claim mutes, each with its start (55) and end (54) in seconds. */
+  public final ImmutableList getMutedSegments() { return getListForSlot60(); }
   public final ImmutableList getListForSlot71() { return getListValue(-1984421965); }
   public final ImmutableList getListForSlot77() { return getListValue(1014553961); }
   public final ImmutableList getListForSlot83() { return getListValue(-2074090195); }
@@ -259,6 +263,10 @@ public class GraphQLMedia extends BaseModelWithTree {
   public final boolean isVideoMedia() { return getPlayableUrl() != null; }
   public final String getVideoId() { return getId(); }
   public final boolean isLiveStream() { return getBooleanValue("is_live_streaming".hashCode()); }
+  /** How the video asks to start ("playback_hint", such as "instant" or "click_to_play"); null when unset. */
+  public final String getPlaybackHint() { return getStringValue("playback_hint".hashCode()); }
+  /** How the video plays ("playback_mode", such as "live" or "vod"); null when unset. */
+  public final String getPlaybackMode() { return getStringValue("playback_mode".hashCode()); }
   public final boolean isScheduledLive() { return getBroadcastStatus() == GraphQLVideoBroadcastStatus.SCHEDULED_LIVE; }
   public final boolean isSpherical() { return getBooleanValue("is_spherical".hashCode()); }
   public final boolean isLiveRewindAvailable() { return getBooleanValue("is_live_rewind_available".hashCode()); }

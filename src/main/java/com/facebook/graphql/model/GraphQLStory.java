@@ -478,6 +478,11 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         return (GQLTypeModelWithTree) getModel(-132939024, GQLTypeModelWithTree.class, 341202575, 68);
     }
 
+    /** The story's own sponsored data (its sponsored tree); null when it is no ad. */
+    public final GQLTypeModelWithTree getSponsoredData() {
+        return getSponsoredTree();
+    }
+
     public final GQLTypeModelWithTree getPlaceTree() {
         return (GQLTypeModelWithTree) getModel(1597958163, GQLTypeModelWithTree.class, -1969328107, 120);
     }

@@ -6,6 +6,7 @@ import com.facebook.graphql.enums.GraphQLMarketplaceNavigationDestinationType;
 import com.facebook.graphql.enums.GraphQLActionLinkDisplayType;
 import com.facebook.graphql.enums.GraphQLCallToActionType;
 import com.facebook.graphql.enums.GraphQLFeedCTAType;
+import com.facebook.graphql.enums.GraphQLStoryActionLinkDestinationType;
 import com.facebook.graphql.modelutil.BaseModelWithTree;
 
 /**
@@ -32,6 +33,17 @@ public class GraphQLStoryActionLink extends BaseModelWithTree {
   public final String AFe() { return getStringValue("link_title".hashCode()); }
 
   public final String AFf() { return getUrl(); }
+
+  /** Where the link leads: an app (with a product or a survey), or else a page. */
+  public final GraphQLStoryActionLinkDestinationType ADj() {
+    return getEnumField("link_destination_type".hashCode(), GraphQLStoryActionLinkDestinationType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
+
+  /** The link opens its page under the video in watch-and-browse. */
+  public final boolean AFi() { return getBooleanValue("is_watch_and_browse".hashCode()); }
+
+  /** The link's watch-and-browse status, such as unsupported_video_ratio. */
+  public final String AFC() { return getStringValue("watch_and_browse_status".hashCode()); }
 
   public final String getUrl() {
     return getStringValue("url".hashCode());

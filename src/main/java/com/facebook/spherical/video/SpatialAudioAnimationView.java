@@ -1,5 +1,7 @@
 package com.facebook.spherical.video;
 
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -10,11 +12,17 @@ import com.facebook.widget.FbImageView;
  * fade) while a 360 video plays its spatial sound, and tapped as the toggle is.
  */
 public class SpatialAudioAnimationView extends FbImageView {
+    /** The indicator's pulse while it shows; cancelled once the cross fade hides it. */
+    public final ValueAnimator animator;
+
     public SpatialAudioAnimationView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public SpatialAudioAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        animator = ObjectAnimator.ofFloat(this, "scaleX", 1.0f, 1.1f, 1.0f);
+        animator.setDuration(1000L);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
     }
 }

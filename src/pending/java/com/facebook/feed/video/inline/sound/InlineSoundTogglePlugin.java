@@ -19,7 +19,7 @@ import app.feed.PluginMessageHandler;
 import app.feed.LayoutChangeSubscriber;
 import app.feed.PlaybackEventSubscriber;
 import app.feed.ComponentTypes;
-import X.StyleIds;
+import app.feed.StyleableAttrs;
 import app.feed.HierarchicalKey;
 import app.feed.GatekeeperStore2;
 import app.feed.ViewFinder;
@@ -116,7 +116,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     public final AnimatorListenerAdapter iconAnimatorListener;
 
     static {
-        HierarchicalKey rootKey = PrefsHolder.ROOT;
+        PrefKey rootKey = PrefsHolder.ROOT;
         // These are persisted preference names; renaming them loses stored NUX counts.
         PRIMARY_NUX_SHOWN_KEY = (PrefKey) rootKey.child("inline_sound_toggle_primary_nux_shown");
         SECONDARY_NUX_SHOWN_KEY = (PrefKey) rootKey.child("inline_sound_toggle_secondary_nux_shown");
@@ -139,8 +139,8 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         this.ignoreCopyrightMute = ((GatekeeperStore2) ServiceLocator2.lookup(13, 41690, this.provider)).isEnabled(288093522107913L);
         setContentView(R.layout.inline_sound_toggle_plugin);
         setId(R.id.inline_sound_toggle_plugin);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleIds.INLINE_SOUND_TOGGLE_PLUGIN);
-        // The indices must match the attribute order in StyleIds.INLINE_SOUND_TOGGLE_PLUGIN. The
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableAttrs.INLINE_SOUND_TOGGLE_PLUGIN);
+        // The indices must match the attribute order in StyleableAttrs.INLINE_SOUND_TOGGLE_PLUGIN. The
         // TypedArray must be recycled once it has been read.
         this.alwaysShow = obtainStyledAttributes.getBoolean(1, false);
         this.hideLabel = obtainStyledAttributes.getBoolean(2, false);
