@@ -31,6 +31,11 @@ public final class ActionDispatcher4 {
                 Boolean.TRUE.equals(event.params.get("sponsored")), null));
     }
 
+    /** A context that holds tracking codes (itself or an ancestor); false for none. */
+    public static boolean isTrackable(ComponentKey logContext) {
+        return logContext != null && hasTrackingData(logContext);
+    }
+
     /** Whether the context or one of its ancestors holds tracking codes. */
     public static boolean hasTrackingData(ComponentKey logContext) {
         return logContext.getTrackingNode() != null;

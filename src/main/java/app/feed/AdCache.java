@@ -20,4 +20,19 @@ public final class AdCache {
         event.params.put("surface", surface);
         return event;
     }
+
+    /** The event of an ad's link opened from a surface, with the ad flag and its tracking codes. */
+    public static AnalyticsEvent4 createBaseEvent(String url, boolean sponsored, JsonNode trackingCodes, String surface) {
+        AnalyticsEvent4 event = create(url, surface);
+        event.params.put("sponsored", sponsored);
+        event.params.put("tracking", trackingCodes);
+        return event;
+    }
+
+    /** As createBaseEvent, for the attachment at a 1-based position of the story. */
+    public static AnalyticsEvent4 createEvent(String url, boolean sponsored, JsonNode trackingCodes, String surface, int position) {
+        AnalyticsEvent4 event = createBaseEvent(url, sponsored, trackingCodes, surface);
+        event.params.put("position", position);
+        return event;
+    }
 }

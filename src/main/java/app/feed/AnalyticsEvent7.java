@@ -5,6 +5,8 @@ package app.feed;
  */
 public final class AnalyticsEvent7 {
     public static final FunnelEvent VIDEO_CHAINING_FUNNEL = new FunnelEvent("video_chaining_funnel");
+    /** A tap on a video ad's poll that opened its page in watch-and-browse. */
+    public static final FunnelEvent POLL_TAP = new FunnelEvent("video_poll_tap_funnel");
     public static final FunnelEvent AVATAR_EDITOR = new FunnelEvent("avatar_editor_funnel");
     public static final FunnelEvent KEYFRAMES_EVENT = new FunnelEvent("keyframes_funnel");
     public static final FunnelEvent LOGIN_FUNNEL = new FunnelEvent("lasso_login_funnel");

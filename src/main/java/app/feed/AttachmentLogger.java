@@ -50,7 +50,12 @@ public final class AttachmentLogger {
 
     /** The watch-and-more screen closed: where it was, how long, and what its player did. */
     public static void logClose(AttachmentLogger logger, StoryHolder story, GraphQLStoryAttachment attachment, String placement, boolean pageShown, boolean playerAttached, boolean playerStopped, long timeSpentMs, String playerState, int positionMs, int videoWidthPx, int bufferedPositionMs, int durationMs, String action) {
-        AnalyticsEvent5 event = logger.event("watch_and_more_close", story);
+        logPlayerEvent(logger, story, attachment, placement, pageShown, playerAttached, playerStopped, timeSpentMs, playerState, positionMs, videoWidthPx, bufferedPositionMs, durationMs, action);
+    }
+
+    /** An action of the watch-and-more screen's player (its close, an attempt to play), with the player's state. */
+    public static void logPlayerEvent(AttachmentLogger logger, StoryHolder story, GraphQLStoryAttachment attachment, String placement, boolean pageShown, boolean playerAttached, boolean playerStopped, long timeSpentMs, String playerState, int positionMs, int videoWidthPx, int bufferedPositionMs, int durationMs, String action) {
+        AnalyticsEvent5 event = logger.event("watch_and_more_player_action", story);
         event.putString("url", url(attachment));
         event.putString("placement", placement);
         event.putBoolean("page_shown", pageShown);

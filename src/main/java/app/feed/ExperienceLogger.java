@@ -24,4 +24,14 @@ public final class ExperienceLogger {
         context.setTrackingNode(trackingCodes);
         return context;
     }
+
+    /** A log context that holds the tracking codes; none for none. */
+    public ComponentKey createLogContext(JsonNode trackingCodes) {
+        if (trackingCodes == null || trackingCodes.isMissingNode()) {
+            return null;
+        }
+        ComponentKey context = new ComponentKey(null, trackingCodes.toString(), null, null);
+        context.setTrackingNode(trackingCodes);
+        return context;
+    }
 }

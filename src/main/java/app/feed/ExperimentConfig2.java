@@ -13,6 +13,10 @@ public final class ExperimentConfig2 {
     public final boolean overlayListenerEnabled;
     /** The fullscreen position is handed back to the inline player of the same video. */
     public final boolean autoplayEnabled;
+    /** The watch-and-more player keeps its video's position cached in the players' registry when it is let go. */
+    public final boolean soundLoggerEnabled;
+    /** The watch-and-more player logs the end of its performance marker when it is let go. */
+    public final boolean perfLoggingEnabled;
 
     public ExperimentConfig2(InjectorContext injector) {
         this.mobileConfig = GatekeeperStore2.getInstance(injector);
@@ -22,6 +26,8 @@ public final class ExperimentConfig2 {
         this.orientationVisibilityEnabled = mobileConfig.getBoolean(286500092843685L);
         this.overlayListenerEnabled = mobileConfig.getBoolean(286500092909222L);
         this.autoplayEnabled = mobileConfig.getBoolean(286500092974759L);
+        this.soundLoggerEnabled = mobileConfig.getBoolean(286500093040296L);
+        this.perfLoggingEnabled = mobileConfig.getBoolean(286500093105833L);
     }
 
     public static ExperimentConfig2 getInstance(InjectorContext injector) {

@@ -12,6 +12,10 @@ public interface FullscreenPlayer {
 
     void setPlayerConfig(PlayerConfig3 config);
 
+    /** The listener of the player's layout; players that report no layout keep none. */
+    default void setRichVideoListener(LayoutMode listener) {
+    }
+
     /** True when the player consumed the back press. */
     boolean onBackPressed();
 

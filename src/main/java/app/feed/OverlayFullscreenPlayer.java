@@ -19,6 +19,8 @@ public abstract class OverlayFullscreenPlayer implements FullscreenPlayer, Playe
     public FullScreenListener fullScreenListener;
     public PlayerConfig3 config;
     public boolean allowLooping;
+    /** A player handed over to be shown in view's place, or null while view shows. */
+    public RichVideoPlayer shownPlayer;
 
     protected OverlayFullscreenPlayer(Activity activity) {
         this.view = new RichVideoPlayer(activity);
@@ -108,5 +110,16 @@ public abstract class OverlayFullscreenPlayer implements FullscreenPlayer, Playe
     @Override
     public RichVideoPlayer getRichVideoPlayer() {
         return view;
+    }
+
+    @Override
+    public RichVideoPlayer getPlayer() {
+        return shownPlayer != null ? shownPlayer : view;
+    }
+
+    @Override
+    public void setPlayer(RichVideoPlayer player) {
+        PlayerNode.swap(getPlayer(), player);
+        shownPlayer = player == view ? null : player;
     }
 }

@@ -7,6 +7,12 @@ package app.feed;
  */
 public abstract class PlaybackInfo2 {
     public boolean inlineHandled;
+    /** The player node that plays the video inline, while one is bound. */
+    public PlayerNode node;
+
+    public PlayerNode getNode() {
+        return node;
+    }
 
     public abstract EventHandler2 getPlayerState();
 

@@ -5,14 +5,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.facebook.common.callercontext.CallerContext;
+import com.facebook.feed.video.fullscreen.WatchAndMoreVideoControlsPlugin;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.litho.LithoView;
 import com.facebook.video.player.RichVideoPlayer;
 
 /**
  * The watch-and-more screen's Litho player: bind puts a RichVideoPlayer (channelData) for the
- * story's video into a LithoView (playerView) that the controller adds to its container; the
- * controller's unbind drops both. Its fullscreen button is the player itself, and the viewability
+ * story's video, with its controls plugin, into a LithoView (playerView) that the controller adds
+ * to its container; the controller's unbind drops both. Its fullscreen button is the player itself, and the viewability
  * listener hears when the view is attached to and detached from the window.
  */
 public final class PlayerContainer implements PlayerView {
@@ -33,6 +34,7 @@ public final class PlayerContainer implements PlayerView {
         RichVideoPlayer player = new RichVideoPlayer(this.context);
         player.setPlayerOrigin(origin);
         player.setPlayerType(PlayerType.WATCH_AND_BROWSE);
+        player.addPlugin(new WatchAndMoreVideoControlsPlugin(this.context));
         if (params != null) {
             player.load(params);
         }
@@ -60,7 +62,12 @@ public final class PlayerContainer implements PlayerView {
         this.channelData = player;
         this.callback = callback;
         if (params != null && params.isAutoPlay()) {
-            player.play(reason);
+            Object delayMs = params.videoPlayerParams.extras.get(VideoPlayerParamsBuilder.START_DELAY_MS);
+            if (delayMs instanceof Integer) {
+                player.postDelayed(() -> player.play(reason), (Integer) delayMs);
+            } else {
+                player.play(reason);
+            }
         }
         callback.onPlayerBound(this);
     }

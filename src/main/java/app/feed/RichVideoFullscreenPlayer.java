@@ -17,6 +17,8 @@ public final class RichVideoFullscreenPlayer implements FullscreenPlayer, Player
     public FullScreenListener fullScreenListener;
     public PlayerConfig3 config;
     public boolean allowLooping;
+    /** A player handed over to be shown in view's place, or null while view shows. */
+    public RichVideoPlayer shownPlayer;
 
     public RichVideoFullscreenPlayer(Activity activity, boolean is360) {
         this.view = new RichVideoPlayer(activity);
@@ -88,5 +90,16 @@ public final class RichVideoFullscreenPlayer implements FullscreenPlayer, Player
 
     public RichVideoPlayer getRichVideoPlayer() {
         return view;
+    }
+
+    @Override
+    public RichVideoPlayer getPlayer() {
+        return shownPlayer != null ? shownPlayer : view;
+    }
+
+    @Override
+    public void setPlayer(RichVideoPlayer player) {
+        PlayerNode.swap(getPlayer(), player);
+        shownPlayer = player == view ? null : player;
     }
 }

@@ -572,6 +572,9 @@ public class ServiceFactoryRange2 {
                 return new com.facebook.feed.video.inline.sound.api.InlineVideoSoundUtil(injector.getApplicationInjector());
             case 16979 & 0x1fff:
                 return new SoundToggleLogger(injector);
+            // P01: the sound toggle's log of live copyright actions (16929).
+            case 16929 & 0x1fff:
+                return new CopyrightActionLogger(injector);
             case 16825 & 0x1fff:
                 return new SoundNuxStore(injector);
             // P01: the video-ad settings (16885), one per application.

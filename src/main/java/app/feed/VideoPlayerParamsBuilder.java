@@ -30,6 +30,9 @@ public class VideoPlayerParamsBuilder {
     public boolean forceLoadingSpinner;
     public com.facebook.spherical.video.model.SphericalVideoParams sphericalVideoParams;
     public final Map<String, Object> extras = new HashMap<>();
+    /** How long an autoplay waits before the video starts; the params carry it as the extra START_DELAY_MS. */
+    public int delayMs;
+    public static final String START_DELAY_MS = "StartDelayMs";
 
     /** Takes every value of params, so a caller can change a few and build a new one. */
     public VideoPlayerParamsBuilder copyFrom(VideoPlayerParams params) {
@@ -76,6 +79,9 @@ public class VideoPlayerParamsBuilder {
     }
 
     public VideoPlayerParams build() {
+        if (delayMs > 0) {
+            extras.put(START_DELAY_MS, delayMs);
+        }
         return new VideoPlayerParams(this);
     }
 }

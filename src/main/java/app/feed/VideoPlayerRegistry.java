@@ -12,6 +12,8 @@ import java.util.Map;
  */
 public class VideoPlayerRegistry implements ComponentLayout3 {
     public boolean enabled = true;
+    /** The positions kept are a cache a player resumes from (a watch-and-more player that let its video go sets it). */
+    public boolean cached;
     private final Map<String, VideoPlayer> players = new HashMap<>();
     private final Map<String, Integer> lastPositionsMs = new HashMap<>();
     private final Map<String, AdOverlayRef> overlays = new HashMap<>();
@@ -115,6 +117,10 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
             }
         }
         return new PlayerChannel(data);
+    }
+
+    public synchronized void setCached(boolean cached) {
+        this.cached = cached;
     }
 
     /** Where the last player of videoId left it, or 0. */

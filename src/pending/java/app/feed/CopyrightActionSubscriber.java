@@ -12,7 +12,7 @@ public final class CopyrightActionSubscriber extends EventSubscriber2 {
 
     @Override
     public final Class getEventClass() {
-        return CopyrightActionEvent.class;
+        return CopyrightEvent.class;
     }
 
     /**
@@ -20,13 +20,13 @@ public final class CopyrightActionSubscriber extends EventSubscriber2 {
      */
     @Override
     public final void handleEvent(Event event) {
-        CopyrightActionEvent copyrightEvent = (CopyrightActionEvent) event;
+        CopyrightEvent copyrightEvent = (CopyrightEvent) event;
         GraphQLCopyrightActionType actionType = copyrightEvent.actionType;
 
         if (actionType.equals(GraphQLCopyrightActionType.MUTE)) {
             CopyrightActionLogger logger = null;
             plugin.isCopyrightMuted = true;
-            plugin.toggleState = ComponentTypes.OFF;
+            plugin.copyrightState = ComponentTypes.STATE_PENDING;
             InlineSoundTogglePlugin.fadeInLabel(plugin);
             InlineSoundTogglePlugin.updateSoundState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
             logger = (CopyrightActionLogger)
@@ -38,7 +38,7 @@ public final class CopyrightActionSubscriber extends EventSubscriber2 {
             // UNMUTE mirrors MUTE: the toggle goes back ON, the label is hidden, and the action is
             // logged as UNMUTE.
             plugin.isCopyrightMuted = false;
-            plugin.toggleState = ComponentTypes.ON;
+            plugin.copyrightState = ComponentTypes.STATE_NONE;
             InlineSoundTogglePlugin.fadeOutLabel(plugin);
             InlineSoundTogglePlugin.updateSoundState(plugin, PlaybackReason.BY_LIVE_COPYRIGHT_ACTION);
             logger2 = (CopyrightActionLogger)

@@ -29,7 +29,7 @@ public final class LayoutChangeSubscriber extends EventSubscriber2 {
             InlineSoundTogglePlugin target = plugin;
             // With hideLabelOnly set, positions are left alone, but type 0 still makes the toggle
             // visible.
-            if (!target.hideLabelOnly) {
+            if (!target.hideLabel) {
                 if (target.soundToggleContainer != null)
                     target.soundToggleContainer.setTranslationY(offset);
                 if (target.soundToggleLabel != null)
@@ -41,7 +41,7 @@ public final class LayoutChangeSubscriber extends EventSubscriber2 {
 
         case 1: {
             InlineSoundTogglePlugin target = plugin;
-            if (!target.hideLabelOnly) {
+            if (!target.hideLabel) {
                 if (target.soundToggleContainer != null)
                     target.soundToggleContainer.setTranslationY(0.0F);
                 if (target.soundToggleLabel != null)

@@ -11,12 +11,12 @@ public final class PlaybackEventSubscriber extends EventSubscriber2 {
 
     @Override
     public final Class getEventClass() {
-        return PlaybackEvent.class;
+        return PlayerStateDescriptor.class;
     }
 
     @Override
     public final void handleEvent(Event event) {
-        PlaybackEvent playbackEvent = (PlaybackEvent) event;
+        PlayerStateDescriptor playbackEvent = (PlayerStateDescriptor) event;
         // The wrapped event carries no message, so a handler that matches on a video id cannot
         // match it.
         PlayerEvent playerEvent = new PlayerEvent(null, playbackEvent.playerState);

@@ -2,6 +2,8 @@ package app.feed;
 
 import android.os.Handler;
 
+import X.AudioRouteChecker;
+
 import com.facebook.feed.video.inline.sound.InlineSoundTogglePlugin;
 
 /**
@@ -43,10 +45,10 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     target.isPlaying = false;
                     // A bound plugin publishes the volume on its channel, an unbound one sets it
                     // on the playback source; if that is null, nothing is sent.
-                    if (target.isBound) {
+                    if (target.useChannel) {
                         ChannelInfo channelInfo = ((BasePlugin) target).channelInfo;
                         if (channelInfo != null)
-                            channelInfo.publish(new VolumeChange(0.0F, PlaybackReason.BY_PLUGIN));
+                            channelInfo.dispatch(new VolumeChange(0.0F, PlaybackReason.BY_PLUGIN));
                     } else {
                         PlaybackStateSource playbackSource = ((BasePlugin) target).richVideoPlayer;
                         if (playbackSource != null)
@@ -64,22 +66,22 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     target.hasLabelFadedIn = false;
                     target.copyrightMutedSegments = null;
                     // Any pending hide callback is also removed from the main handler.
-                    if (target.hideRunnable != null) {
+                    if (target.copyrightCheckRunnable != null) {
                         Handler mainHandler =
                             (Handler) ServiceLocator2.getService(10, 8286, target.provider);
-                        mainHandler.removeCallbacks(target.hideRunnable);
+                        mainHandler.removeCallbacks(target.copyrightCheckRunnable);
                     }
                     break;
 
                 case PLAYING:
                     target.isPlaying = true;
-                    InlineSoundTogglePlugin.onToggleAnimationEnd(target);
+                    InlineSoundTogglePlugin.handlePlaybackStarted(target);
 
                     // The toggle stays hidden while spatial audio plays without headphones
                     boolean isSpatialAudio = false;
-                    if (plugin.playerStateRef != null) {
+                    if (plugin.feedModel != null) {
                         AudioRouteChecker routeChecker = plugin.audioRouteChecker;
-                        if (routeChecker.isAudioSupported(MediaUtils.getPlaybackInfo(plugin.playerStateRef)) &&
+                        if (routeChecker.isAudioSupported(MediaUtils.getMedia(plugin.feedModel)) &&
                             !routeChecker.isHeadphoneConnected())
                             isSpatialAudio = true;
                     }
@@ -90,11 +92,10 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     break;
 
                 case ATTEMPT_TO_PLAY:
-                    // Audio availability is refreshed only when a player state reference exists.
-                    InlineSoundTogglePlugin.onToggleAnimationEnd(target);
-                    if (plugin.playerStateRef != null)
-                        InlineSoundTogglePlugin.updateAudioAvailability(plugin,
-                                                                        plugin.playerStateRef);
+                    // Audio availability is refreshed only when a feed model is bound.
+                    InlineSoundTogglePlugin.handlePlaybackStarted(target);
+                    if (plugin.feedModel != null)
+                        plugin.setupAudioAndVolume(plugin.feedModel);
                     break;
             }
         }

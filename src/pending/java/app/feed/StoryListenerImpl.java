@@ -33,13 +33,13 @@ public final class StoryListenerImpl implements StoryFetchCallback {
         // node.
         if (this.context != null) {
             JsonNode json = ((CacheProvider) ServiceLocator2.getInstance(3, 17543, owner.injector))
-                    .toNode(storyModel);
+                    .getJsonNode(storyModel);
 
             if (json != null) {
                 paramsBuilder.put("LogContext",
-                        ((APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 42161, owner.injector)).create(
+                        ((APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 42161, owner.injector)).createExperienceLogger(
                                 (CacheProvider) ServiceLocator2.getInstance(3, 17543, owner.injector)
-                        ).fromNode(json));
+                        ).create(json));
             }
         }
 

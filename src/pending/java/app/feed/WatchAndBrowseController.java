@@ -405,7 +405,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             // fallbackUrl stays null and the blocked path below decides the result.
             if (encodedFallbackUrl != null) {
                 String decodedUrl = Uri.decode(encodedFallbackUrl);
-                if (UrlUtils.isWebUri(Uri.parse(decodedUrl))) {
+                if (UrlUtils.isValidUrl(Uri.parse(decodedUrl))) {
                     fallbackUrl = decodedUrl;
                 }
             }

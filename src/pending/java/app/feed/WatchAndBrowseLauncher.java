@@ -150,7 +150,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
             try {
                 if (singletonHolder.needsCreation(injectorLike)) {
                     InjectorContext injectorLike2 = (InjectorContext) singletonHolder.get();
-                    singletonHolder.A00 = new WatchAndBrowseLauncher(IntentFactoryModule.getInstance(injectorLike2), IntentExtrasBinder.getInstance(injectorLike2), BrowserLiteIntentHandler.create(injectorLike2), new AdsNavigationHandler(injectorLike2), new AdCache(), DelightsFrequencyLimiter.getInstance(injectorLike2), ViewportHelper.getInstance(injectorLike2), new AttachmentUtils(injectorLike2), new VideoLayoutListener(injectorLike2), EventDispatcher.getInstance(injectorLike2), ErrorReporterFactory.getInstance(injectorLike2), ActionDispatcher4.getInstance(injectorLike2), CountFormatter.getInstance(injectorLike2), AttachmentLogger.getInstance(injectorLike2), ExperienceLoggerProvider.createProviderFactory(injectorLike2), new InlineSoundToggleVideoListener(injectorLike2), PollEventLogger.getInstance(injectorLike2), CacheProvider.getInstance(injectorLike2), new LandingPageHelper(injectorLike2), new LandingPerfLogger(injectorLike2), new IntentInterceptor(injectorLike2));
+                    singletonHolder.A00 = new WatchAndBrowseLauncher((IntentFactory) ServiceLocator2.get(0, 24983, injectorLike2), IntentExtrasBinder.getInstance(injectorLike2), BrowserLiteIntentHandler.create(injectorLike2), new AdsNavigationHandler(injectorLike2), new AdCache(), DelightsFrequencyLimiter.getInstance(injectorLike2), ViewportHelper.getInstance(injectorLike2), new AttachmentUtils(injectorLike2), new VideoLayoutListener(injectorLike2), EventDispatcher.getInstance(injectorLike2), ErrorReporterFactory.getInstance(injectorLike2), ActionDispatcher4.getInstance(injectorLike2), CountFormatter.getInstance(injectorLike2), AttachmentLogger.getInstance(injectorLike2), ExperienceLoggerProvider.create(injectorLike2), new InlineSoundToggleVideoListener(injectorLike2), PollEventLogger.getInstance(injectorLike2), CacheProvider.getInstance(injectorLike2), new LandingPageHelper(injectorLike2), new LandingPerfLogger(injectorLike2), new IntentInterceptor(injectorLike2));
                 }
 
                 SingletonHolder singletonHolder3 = singletonHolder;
@@ -192,7 +192,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
             GraphQLStoryActionLink pollActionLink = InlineSoundToggleVideoListener.getPollActionLink(storyHolder);
             if (pollActionLink != null) {
                 if (pollActionLink.getUrl() == null) {
-                    return pollActionLink.getFallbackUrl();
+                    return pollActionLink.getStringAt119();
                 }
                 return pollActionLink.getUrl();
             }
@@ -263,8 +263,8 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
 
         // A non-sponsored story is only reported, and the launch still proceeds.
         if (!SponsorCheck.isSponsored(storyHolder)) {
-            this.errorReporter.addExtra("story_id", ((GraphQLStory) storyHolder.story).getStoryId());
-            this.errorReporter.reportMessage("WATCH_AND_MORE", "Launch W&B from orgainc story");
+            this.errorReporter.putCustomData("story_id", ((GraphQLStory) storyHolder.story).getStoryId());
+            this.errorReporter.softReport("WATCH_AND_MORE", "Launch W&B from orgainc story");
         }
 
         Activity activity = ((Activity) ContextUtil.unwrap(this.context, Activity.class));
@@ -387,12 +387,12 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
 
                     this.landingConfig.needsLayoutReset = this.experimentConfig.config.getBool(288145061060215L);
 
-                    // Call-to-action text is taken from the open URL of the LinkOpenActionLink,
+                    // Call-to-action text is taken from the title of the LinkOpenActionLink,
                     // and only in the install flow with a call-to-action experiment on.
                     if (this.onClickListener != null && (this.experimentConfig.hasCallToAction() || this.experimentConfig.needsCreation())) {
-                        GraphQLStoryActionLink callToAction = ActionLinkUtils.findActionLink(AttachmentUtils.getAttachment((GraphQLStory) storyHolder.story, this.attachmentIndex), "LinkOpenActionLink");
-                        if (callToAction != null && callToAction.getOpenUrl() != null) {
-                            this.landingConfig.callToActionText = callToAction.getOpenUrl();
+                        GraphQLStoryActionLink callToAction = ActionLinkUtils.findAttachmentActionLink(AttachmentUtils.getAttachment((GraphQLStory) storyHolder.story, this.attachmentIndex), "LinkOpenActionLink");
+                        if (callToAction != null && callToAction.getTitle() != null) {
+                            this.landingConfig.callToActionText = callToAction.getTitle().getText();
                         }
                     }
 
@@ -413,10 +413,11 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                         socialController.socialContextReshareString = str3;
                         socialController.socialContextCommentString = str4;
 
-                        // Supplemental text is set only when the attachments and their node list
+                        // Supplemental text is set only when the main attachment and its description
                         // are both present.
-                        if (story2.getAttachments() != null && story2.getAttachments().getNodeList() != null) {
-                            this.landingConfig.socialContextSupplementalString = story2.getAttachments().getNodeList().getText();
+                        GraphQLStoryAttachment mainAttachment = MediaHelper.getFirstAttachment(story2);
+                        if (mainAttachment != null && mainAttachment.getDescription() != null) {
+                            this.landingConfig.socialContextSupplementalString = mainAttachment.getDescription().getText();
                         }
                     }
 
@@ -493,7 +494,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
             if (this.attachmentIndex != -1) {
                 analyticsEvent4 = this.adCache.createEvent(resolveUrl, SponsorCheck.isSponsored(storyHolder2), trackingCodes2, "video", this.attachmentIndex + 1);
                 if (this.logContext != null) {
-                    this.logContext = PropsMapper.withPropIdAndIndex(this.logContext, 13, this.attachmentIndex + 1);
+                    this.logContext = PropsMapper.mapWithIndex(this.logContext, 13, this.attachmentIndex + 1);
                 }
             } else {
                 analyticsEvent4 = this.adCache.createBaseEvent(resolveUrl, SponsorCheck.isSponsored(storyHolder2), trackingCodes2, "video");
@@ -557,7 +558,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
 
                 this.actionDispatcher.log(this.logContext, analyticsEvent4, resolveUrl);
                 // The poll-tap funnel event records whether the URL came from a poll option or the
-                // call to action. It also records the ad id from string field 23, the poll type,
+                // call to action. It also records the ad id (ad_id), the poll type,
                 // whether the poll uses the chin design, and whether a vote result already exists.
                 if (this.inlineSoundToggleVideoListener.hasPoll(storyHolder2) && this.inlineSoundToggleVideoListener.isValidPoll(InlineSoundToggleVideoListener.getPoll(storyHolder2))) {
                     PollEventLogger pollEventLogger = this.pollEventLogger;
@@ -573,13 +574,13 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     } else {
                         pollType = poll.getPollType();
                     }
-                    String stringField = ad == null ? null : ad.getStringValue(23);
+                    String stringField = ad == null ? null : ad.getStringValue("ad_id".hashCode());
 
                     String graphQLOverlayPollTypeToString = pollType == null ? null : pollType.toString();
                     boolean z2 = InlineSoundToggleVideoListener.getVoteResult(poll) != null;
 
                     FunnelLogger funnelLogger = pollEventLogger.logger;
-                    FunnelEvent analyticsEvent6 = AnalyticsEvent7.pollTap;
+                    FunnelEvent analyticsEvent6 = AnalyticsEvent7.POLL_TAP;
                     String mutationResultToString = mutationResult.toString();
                     AnalyticsParams createAnalyticsParams = AnalyticsParams.create();
                     createAnalyticsParams.putString("ad_id", stringField);
@@ -587,7 +588,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     createAnalyticsParams.putBoolean("is_chin_design", isChinDesign);
                     createAnalyticsParams.putBoolean("is_poll_voted", z2);
                     createAnalyticsParams.putString("url_string", resolveUrl);
-                    funnelLogger.logEvent(analyticsEvent6, mutationResultToString, null, createAnalyticsParams);
+                    funnelLogger.appendAction(analyticsEvent6, mutationResultToString, null, createAnalyticsParams);
                 }
             }
         }

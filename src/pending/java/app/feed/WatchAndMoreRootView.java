@@ -880,6 +880,23 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
     public final void setRichVideoListener(LayoutMode rvListener) {
     }
 
+    /**
+     * The activity's config opens the screen for the config's story (its outermost unit, with the
+     * main attachment), with the watch-and-browse launcher showing the story's page under the
+     * player, across the whole height of the screen.
+     */
+    @Override
+    public void setPlayerConfig(PlayerConfig3 config) {
+        StoryHolder holder = config.storyHolder;
+        Object story = holder == null ? null : holder.getRoot();
+        if (!(story instanceof GraphQLStory)) {
+            return;
+        }
+        FeedPlugin launcher = WatchAndBrowseLauncher.getInstance(ServiceLocator2.get(getContext()));
+        PlaybackReason reason = config.autoPlay ? PlaybackReason.BY_AUTOPLAY : PlaybackReason.BY_USER;
+        open(launcher, StoryHolder.of(story), 0, getResources().getDisplayMetrics().heightPixels, config.getPlayerOrigin(), reason, null, config.getVideoId(), null);
+    }
+
     @Override
     public void setFullScreenListener(FullScreenListener listener) {
         WatchAndMoreVideoPlayer videoPlayer = this.playerController;

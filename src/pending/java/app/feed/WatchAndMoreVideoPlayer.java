@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * story, dragged and flung by the gesture view, and unbound when the screen closes.
  */
 public interface WatchAndMoreVideoPlayer {
-    void bindPlayer(InlineNodeHolder componentContext, PlaybackDelegate delegate, int topMarginPx, int screenHeightPx, int screenWidthPx, StoryHolder storyProps, ViewGroup containerView, PlayerOrigin playerOrigin, PlaybackReason autoplayReason, Integer entryPoint, PluginController pluginController, int storySubIndex, ComponentKey logContext, VideoEventLogger videoEventLogger, String sessionId, Integer eSessionType, VideoStateListener videoStateListener, boolean centerHorizontally);
+    void bindPlayer(InlineNodeHolder componentContext, PlaybackDelegate delegate, int topMarginPx, int screenHeightPx, int screenWidthPx, StoryHolder storyProps, ViewGroup containerView, PlayerOrigin playerOrigin, PlaybackReason autoplayReason, Integer entryPoint, PluginController pluginController, int storySubIndex, ComponentKey logContext, VideoPlayerScrollListener scrollListener, String sessionId, Integer eSessionType, VideoStateListener videoStateListener, boolean centerHorizontally);
 
     boolean isPlayerStopped();
 

@@ -19,6 +19,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.litho.LithoView;
 import com.facebook.video.engine.api.VideoPlayerParams;
+import com.facebook.video.watchandmore.WatchAndMoreFullScreenRichVideoPlayer;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableMap;
@@ -45,7 +46,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public Context context;
     public final PlayerContainer playerContainer;
     public final APAProviderShape0S0000000 playerBuilderProvider;
-    public final PlayerHost playerHost;
+    public final WatchAndMoreFullScreenRichVideoPlayer playerHost;
     public final APAProviderShape0S0000000 playerParamsBuilderProvider;
     public final PlayerTrackers playerTrackers;
     public final VideoLayoutListener videoLayoutListener;
@@ -58,7 +59,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public final InlineToFullscreenTransitionManager playerViewHelper;
     public final AudioManager audioManager;
     public final VideoUrlResolver coverImageHelper;
-    public final NetworkHelper networkHelper;
+    public final FeedGatingCache networkHelper;
     public float dragStartY;
     public boolean isDragging;
     public int storySubIndex;
@@ -75,7 +76,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public RichVideoPlayerParams playerParams;
     public Integer entryPoint;
     public String sessionId;
-    public VideoEventLogger videoEventLogger;
+    public VideoPlayerScrollListener videoEventLogger;
     public PlayerOrigin playerOrigin;
     public boolean isStarted = false;
     public boolean isLandscapeRequested;
@@ -89,7 +90,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     public final CacheProvider storyJsonConverter;
     public StoryHolder storyProps;
 
-    public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, PlayerHost playerHost, VideoUrlResolver coverImageHelper, APAProviderShape0S0000000 playerParamsBuilderProvider, InlineToFullscreenTransitionManager playerViewHelper, SizeListenerRegistry sizeListenerRegistry, VideoEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShape0S0000000 controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
+    public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, WatchAndMoreFullScreenRichVideoPlayer playerHost, VideoUrlResolver coverImageHelper, APAProviderShape0S0000000 playerParamsBuilderProvider, InlineToFullscreenTransitionManager playerViewHelper, SizeListenerRegistry sizeListenerRegistry, VideoEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShape0S0000000 controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
         this.injector = new ScopedProvider2(3, injector);
         AudioManager audioManager = (AudioManager) context.getSystemService("audio");
         this.visibilityHelper = VisibilityHelper.getInstance(injector);
@@ -101,7 +102,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // -1 means the story's main attachment is used, with no sub-story index.
         this.storySubIndex = -1;
         this.playerBuilderProvider = PlayerParamsFactory.getInstance(injector);
-        this.networkHelper = new NetworkHelper(injector);
+        this.networkHelper = new FeedGatingCache(injector);
         this.coverImageHelper = coverImageHelper;
         this.playerParamsBuilderProvider = playerParamsBuilderProvider;
         this.playerViewHelper = playerViewHelper;
@@ -119,7 +120,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
     }
 
     @Override
-    public final void bindPlayer(InlineNodeHolder componentContext, PlaybackDelegate delegate, int topMarginPx, int screenHeightPx, int screenWidthPx, StoryHolder storyProps, ViewGroup containerView, PlayerOrigin playerOrigin, PlaybackReason autoplayReason, Integer entryPoint, PluginController pluginController, int storySubIndex, ComponentKey logContext, VideoEventLogger videoEventLogger, String sessionId, Integer eSessionType, VideoStateListener videoStateListener, boolean centerHorizontally) {
+    public final void bindPlayer(InlineNodeHolder componentContext, PlaybackDelegate delegate, int topMarginPx, int screenHeightPx, int screenWidthPx, StoryHolder storyProps, ViewGroup containerView, PlayerOrigin playerOrigin, PlaybackReason autoplayReason, Integer entryPoint, PluginController pluginController, int storySubIndex, ComponentKey logContext, VideoPlayerScrollListener videoEventLogger, String sessionId, Integer eSessionType, VideoStateListener videoStateListener, boolean centerHorizontally) {
         Preconditions.checkNotNull(storyProps);
         Preconditions.checkNotNull(containerView);
         Preconditions.checkNotNull(playerOrigin);
@@ -132,7 +133,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         this.containerView = containerView;
         // Builds a new origin instead of keeping the caller's: the type is parsed from the
         // caller's origin name and the subtype is always WATCH_AND_BROWSE.
-        this.playerOrigin = new PlayerOrigin(PlayerOriginType.fromString(playerOrigin.originName), PlayerOriginType.WATCH_AND_BROWSE.toString());
+        this.playerOrigin = new PlayerOrigin(OriginSource.fromString(playerOrigin.origin), OriginSource.WATCH_AND_BROWSE.toString());
         this.storyProps = storyProps;
         this.entryPoint = entryPoint;
         this.logContext = logContext;
@@ -159,14 +160,14 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         if (this.containerView != null) {
             this.containerView.addView(this.playerContainer.playerView);
         }
-        this.controlsHelper.isSponsored = StoryHolder.isSponsored((GraphQLStory) storyProps.story);
+        this.controlsHelper.isSponsored = SponsorCheck.isSponsored((GraphQLStory) storyProps.story);
         SizeListenerRegistry sizeListenerRegistry = this.sizeListenerRegistry;
         // The size listener is registered only once per registry. Later binds reattach the
         // existing key instead of registering a second listener.
         if (sizeListenerRegistry.registered) {
             sizeListenerRegistry.listenerManager.attach(sizeListenerRegistry.sizeListenerKey);
         } else {
-            sizeListenerRegistry.register(new SizeListener(this.controlsHelper), new SizeListenerAdapter(this.controlsHelper));
+            sizeListenerRegistry.register(new ControlsSizeListener(this.controlsHelper), new SizeListenerAdapter(this.controlsHelper));
         }
         this.playerEventListener = new PlayerStateListener3(this);
         RichVideoPlayer channelData = this.playerContainer.channelData;
@@ -202,13 +203,28 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         this.screenHeightPx = this.displayUtil.getScreenHeight();
     }
 
+    /**
+     * Sizes a bound player's container again after the screen's size changed, as bindPlayer sized
+     * it: to the full height unless centered, with the screen height getPlayerHeight reports.
+     */
+    public final void resizeContainer() {
+        if (this.containerView == null) {
+            return;
+        }
+        if (!this.centerHorizontally && this.containerView.getLayoutParams() != null) {
+            this.containerView.getLayoutParams().height = this.displayUtil.getFullHeight();
+        }
+        this.containerView.requestLayout();
+        this.screenHeightPx = this.displayUtil.getScreenHeight();
+    }
+
     @Override
     public final boolean isPlayerStopped() {
         if (this.playerContainer == null) {
             return true;
         }
         if (this.playerContainer.channelData != null) {
-            return this.playerContainer.channelData.isPlayingState.get();
+            return this.playerContainer.channelData.isPlaybackCompleted();
         }
         return false;
     }
@@ -239,7 +255,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             return null;
         }
 
-        VideoPlayerParamsBuilder paramsBuilder = watchAndMoreGrootVideoPlayerController.playerParamsBuilderProvider.createVideoParamsBuilder(subProps, media).withFlags(true, false, false);
+        VideoPlayerParamsBuilder paramsBuilder = watchAndMoreGrootVideoPlayerController.playerParamsBuilderProvider.createVideoParamsBuilder(subProps, media).setOptions(true, false, false);
         // The start delay depends on entry point, session type and the media's playback hint and
         // mode. These fields must already hold the current bind's values.
         paramsBuilder.delayMs = watchAndMoreGrootVideoPlayerController.layoutCalculator.getDelay(watchAndMoreGrootVideoPlayerController.entryPoint, watchAndMoreGrootVideoPlayerController.sessionType, media.getPlaybackHint(), media.getPlaybackMode());
@@ -277,7 +293,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             // already equals this story's JSON. Otherwise the existing context is extended with
             // the story's JSON.
             if (watchAndMoreGrootVideoPlayerController.logContext == null || !LoggingHelper.isTrackingEnabled(watchAndMoreGrootVideoPlayerController.logContext) || JsonUtils.jsonEquals(watchAndMoreGrootVideoPlayerController.logContext.getTrackingNode(), jsonNode)) {
-                watchAndMoreGrootVideoPlayerController.logContext = watchAndMoreGrootVideoPlayerController.playerBuilderProvider.createLogContextBuilder(watchAndMoreGrootVideoPlayerController.storyJsonConverter).create(jsonNode);
+                watchAndMoreGrootVideoPlayerController.logContext = watchAndMoreGrootVideoPlayerController.playerBuilderProvider.createExperienceLogger(watchAndMoreGrootVideoPlayerController.storyJsonConverter).create(jsonNode);
             } else {
                 watchAndMoreGrootVideoPlayerController.logContext = PlayerParamsFactory.createLogContext(watchAndMoreGrootVideoPlayerController.logContext, jsonNode);
             }
@@ -285,8 +301,8 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         if (watchAndMoreGrootVideoPlayerController.logContext != null) {
             extrasBuilder.put("LogContext", watchAndMoreGrootVideoPlayerController.logContext);
         }
-        FeedModelBuilder modelBuilder = new FeedModelBuilder();
-        modelBuilder.videoParams = videoParams;
+        PlayerParamsBuilder modelBuilder = new PlayerParamsBuilder();
+        modelBuilder.videoPlayerParams = videoParams;
         modelBuilder.aspectRatio = aspectRatio.doubleValue();
         modelBuilder.setExtras(extrasBuilder.build());
         modelBuilder.callerContext = callerContext;
@@ -316,7 +332,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // The snapshot is taken before the mute and pause below, so it records the state before
         // unbinding. With no channel data it counts as paused and not playing.
         snapshotBuilder.paused = !(this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlaying() : false);
-        snapshotBuilder.wasPlaying = this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlayingState.get() : false;
+        snapshotBuilder.wasPlaying = this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlaybackCompleted() : false;
         snapshotBuilder.positionMs = currentPositionMs;
         snapshotBuilder.startPositionMs = lastStartPosition;
         snapshotBuilder.playReason = PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION;
@@ -405,7 +421,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // defaults (0, false, UNPREPARED).
         LithoView playerView = playerContainer.playerView;
         if (playerView != null) {
-            playerView.A0W();
+            playerView.A0T();
             playerContainer.playerView.setComponentTree(null);
             playerContainer.playerView = null;
         }
@@ -421,7 +437,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
 
     @Override
     public final int getBufferedPositionMs() {
-        return (this.playerContainer == null || this.playerContainer.channelData == null) ? 0 : this.playerContainer.channelData.bufferedPositionMs.get();
+        return (this.playerContainer == null || this.playerContainer.channelData == null) ? 0 : this.playerContainer.channelData.getBufferedPositionMs();
     }
 
     @Override
@@ -584,7 +600,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                     RichVideoPlayer channelData = this.playerContainer.channelData;
                     // Resumes with BY_USER_SWIPE only when nothing is playing and the controls are
                     // not showing, so a visible control overlay keeps the user's pause.
-                    if (channelData != null ? !channelData.isPlayingState.get() : true) {
+                    if (channelData != null ? !channelData.isPlaybackCompleted() : true) {
                         RichVideoPlayer playingChannelData = this.playerContainer.channelData;
                         if (playingChannelData != null ? !playingChannelData.isPlaying() : true) {
                             boolean pluginIsVisible;

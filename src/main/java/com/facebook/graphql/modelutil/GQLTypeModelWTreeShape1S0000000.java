@@ -192,4 +192,9 @@ public class GQLTypeModelWTreeShape1S0000000 extends BaseModelWithTree {
   public long getLongValue(int slot) {
     return getTimeValue(slot);
   }
+
+  /** The kind of a video ad's poll (poll_type). */
+  public final com.facebook.graphql.enums.GraphQLOverlayPollType getPollType() {
+    return getEnumField("poll_type".hashCode(), com.facebook.graphql.enums.GraphQLOverlayPollType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+  }
 }

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.feed.BasePlugin;
+import app.feed.ChannelFeedCallbacks;
 import app.feed.ChannelInfo;
+import app.feed.PluginSelector;
 import app.feed.ComponentStateStore;
 import app.feed.PlayerStateProvider;
 import app.feed.PlayerInfo;
@@ -35,6 +37,7 @@ import app.feed.VideoPlayerEngine;
 import app.feed.VideoResolution;
 import app.feed.VideoPlayerRegistry;
 
+import com.facebook.common.callercontext.CallerContext;
 import com.facebook.video.engine.api.VideoDataSource;
 import com.facebook.video.engine.api.VideoPlayerParams;
 import com.facebook.drawee.fbpipeline.FbDraweeView;
@@ -71,6 +74,10 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
     private final TextureView videoSurface;
     private final List<BasePlugin> plugins = new ArrayList<>();
     private RichVideoPlayerParams params;
+    private PluginSelector pluginSelector;
+    /** The callbacks the player's owner listens with, and those handed to its plugins. */
+    public ChannelFeedCallbacks playerCallbacks;
+    public ChannelFeedCallbacks soundParams;
     private String registeredVideoId;
     private PlayerOrigin registeredOrigin;
     private PlaybackReason originalPlayReason = PlaybackReason.UNSET;
@@ -181,6 +188,46 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
 
     public List<BasePlugin> getRichVideoPlayerPlugins() {
         return getPlugins();
+    }
+
+    /** The selector that chose the plugins, while they stay (see PluginSelector.applyTo). */
+    public PluginSelector getRichVideoPlayerPluginSelector() {
+        return pluginSelector;
+    }
+
+    public void setRichVideoPlayerPluginSelector(PluginSelector pluginSelector) {
+        this.pluginSelector = pluginSelector;
+    }
+
+    public void setRichVideoPlayerCallbackListener(ChannelFeedCallbacks playerCallbacks) {
+        this.playerCallbacks = playerCallbacks;
+    }
+
+    /** The player manages its plugins itself. */
+    public RichVideoPlayer getVideoPluginsManager() {
+        return this;
+    }
+
+    /**
+     * Replaces the plugins with a new one of each class, made with the player's context (and the
+     * bound params' caller context, for a plugin that asks for one).
+     */
+    public void setPlugins(List<Class> pluginClasses) {
+        removeAllPlugins();
+        for (Class pluginClass : pluginClasses) {
+            try {
+                Object plugin;
+                try {
+                    plugin = pluginClass.getConstructor(Context.class).newInstance(getContext());
+                } catch (NoSuchMethodException e) {
+                    CallerContext callerContext = params != null && params.callerContext != null ? params.callerContext : CallerContext.A06;
+                    plugin = pluginClass.getConstructor(Context.class, CallerContext.class).newInstance(getContext(), callerContext);
+                }
+                addPlugin((BasePlugin) plugin);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("Plugin " + pluginClass.getName() + " can't be made", e);
+            }
+        }
     }
 
     public void addPlayerEventListener(EventSubscriber subscriber) {

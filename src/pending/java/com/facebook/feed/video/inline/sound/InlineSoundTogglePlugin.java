@@ -806,7 +806,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         this.shouldShow = this.alwaysShow || z;
     }
 
-    private void setupAudioAndVolume(RichVideoPlayerParams feedModel) {
+    public void setupAudioAndVolume(RichVideoPlayerParams feedModel) {
         this.isAudioUnavailable = MediaUtils.isAudioUnavailable(feedModel);
     }
 
