@@ -39,6 +39,11 @@ public final class ActorNameUtils {
         return feedback.canViewerComment();
     }
 
+    /** How often the story was shared; 0 without feedback. */
+    public static int getShareCount(GraphQLFeedback feedback) {
+        return feedback == null ? 0 : feedback.getShareCount();
+    }
+
     /** The count of the comments connection; 0 when there is none. */
     public static int getCommentCount(GraphQLFeedback feedback) {
         TreeJNI comments = feedback == null ? null : feedback.getTreeValue(COMMENTS, TreeJNI.class);

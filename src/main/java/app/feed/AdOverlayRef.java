@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.video.player.RichVideoPlayer;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,6 +20,11 @@ public final class AdOverlayRef {
 
     public VideoPlayer getPlayer() {
         return player;
+    }
+
+    /** The bus of the registered player, where its overlays hear events; null for another kind of player. */
+    public EventBus4 getDispatcher() {
+        return player instanceof RichVideoPlayer ? ((RichVideoPlayer) player).getEventBus() : null;
     }
 
     public synchronized void attach(Class type, Object overlay) {

@@ -41,6 +41,11 @@ public final class AttachmentUtils {
         return media != null && "Video".equals(media.getTypeName());
     }
 
+    /** The media is a vertical video (taller than wide), which watch-and-browse plays over the page. */
+    public static boolean isPlayableMedia(GraphQLMedia media) {
+        return isEligibleMedia(media) && media.getHeight() > media.getWidth();
+    }
+
     /** The page the attachment opens: its LinkOpenActionLink's URL, else its target URL. */
     public String getUrl(GraphQLStoryAttachment attachment) {
         if (attachment == null) {

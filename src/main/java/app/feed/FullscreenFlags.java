@@ -17,6 +17,8 @@ public final class FullscreenFlags {
     public Boolean permalinkEnabled;
     public Boolean primarySponsoredEnabled;
     public Boolean secondarySponsoredEnabled;
+    /** An inline player is never reused for fullscreen; a new one plays there. */
+    public Boolean reuseDisabled;
 
     public FullscreenFlags(InjectorContext injector) {
         this.scope = new ScopedProvider2(1, injector);

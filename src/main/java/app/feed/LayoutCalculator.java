@@ -7,7 +7,7 @@ package app.feed;
  * unless set), whatever its session type.
  */
 public final class LayoutCalculator {
-    public static final long START_DELAY_MS = 3277505L;
+    public static final long START_DELAY_MS = 3277599L;
 
     public final GatekeeperStore settings;
 

@@ -85,21 +85,11 @@ public final class PlayerContainer implements PlayerView {
         return this.channelData != null && this.playerView != null && this.playerView.isAttachedToWindow();
     }
 
-    /** The playing video's size, or the size its params give before the engine knows it. */
+    /** The playing video's size (the bound video's until the engine knows it); 0 by 0 before a bind. */
     @Override
     public VideoSize getVideoSize() {
         RichVideoPlayer player = this.channelData;
-        if (player == null) {
-            return new VideoSize(0, 0);
-        }
-        int width = player.getVideoWidth();
-        int height = player.getVideoHeight();
-        RichVideoPlayerParams params = player.getRichVideoPlayerParams();
-        if ((width <= 0 || height <= 0) && params != null && params.videoPlayerParams != null) {
-            width = params.videoPlayerParams.videoWidth;
-            height = params.videoPlayerParams.videoHeight;
-        }
-        return new VideoSize(width, height);
+        return player == null ? new VideoSize(0, 0) : new VideoSize(player.getVideoWidth(), player.getVideoHeight());
     }
 
     @Override

@@ -34,6 +34,12 @@ public class RichVideoPlayerParams {
         return extras.get(key);
     }
 
+    /** The size the player view is shown at ("VideoPlayerViewSizeKey"); REGULAR when none is given. */
+    public PlayerConfig2 getVideoSize() {
+        Object size = getExtra("VideoPlayerViewSizeKey");
+        return size instanceof PlayerConfig2 ? (PlayerConfig2) size : PlayerConfig2.REGULAR;
+    }
+
     public Object getAttachedObject(String key) {
         return getExtra(key);
     }

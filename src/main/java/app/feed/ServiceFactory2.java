@@ -54,6 +54,8 @@ public class ServiceFactory2 {
             // channel feed player (42511) and the option player provider (41199), new per call.
             case 249:
                 return new RootViewPlayerHolder(injector);
+            case 239:
+                return new OnFeedMessagingDialogProvider(injector);
             // The watch-and-more fullscreen player's provider (41200), which the first commit's
             // case builds as EM5 (in no file).
             case 240:

@@ -580,6 +580,9 @@ public class ServiceFactoryRange2 {
             // P01: the video-ad settings (16885), one per application.
             case 16885 & 0x1fff:
                 return VideoAdConfig.getInstance(injector);
+            // P01: the channel feed's settings (16436).
+            case 16436 & 0x1fff:
+                return new ChannelConfig2(injector);
             // P01: the fullscreen video player's gates (16532), experiments (16534), video query
             // (16443), broadcast checks (16709), lobby event log (16712), notification open log
             // (16924) and perf points (17431).

@@ -404,6 +404,16 @@ public class ServiceFactoryRange4 {
             // HideStoryResultCache (34573): one per application.
             case 1805:
                 return HideStoryResultCache.INSTANCE;
+            // P01: what readies a player for fullscreen by its kind: default (34496), live (34360),
+            // games (34358) and channel (34500).
+            case 34496 & 0x1fff:
+                return new InlineDefaultHandler();
+            case 34360 & 0x1fff:
+                return new InlineLiveHandler();
+            case 34358 & 0x1fff:
+                return new InlineGamesHandler();
+            case 34500 & 0x1fff:
+                return new InlineChannelHandler();
             // The comment voice switcher (34377), one per application, and its story picture (34384).
             case 1609:
                 return VoiceSwitcherController.getInstance(injector);

@@ -59,6 +59,11 @@ public class StoryFetcher {
         }
     }
 
+    /** Drops a story fetched and not delivered yet. */
+    public void reset() {
+        fetched = null;
+    }
+
     private void deliver(GraphQLStory story) {
         if (!started) {
             fetched = story;

@@ -14,11 +14,17 @@ public final class VideoLayoutListener {
     public static final long PRIMARY_FLOW = 3277503L;
     /** Fullscreen entries are logged in one of the alternative funnels. */
     public static final long ALT_FLOW = 3277504L;
+    /** The watch-and-browse loading screen shows the ad's call to action in its header. */
+    public static final long CALL_TO_ACTION = 3277505L;
+    /** The watch-and-browse loading screen shows the ad's call to action as a button at its bottom. */
+    public static final long BOTTOM_CALL_TO_ACTION = 3277506L;
 
     public final GatekeeperStore mobileConfig;
     public final GatekeeperStore config;
+    public final InjectorContext context;
 
     public VideoLayoutListener(InjectorContext injector) {
+        this.context = injector;
         this.mobileConfig = GatekeeperProvider.get(injector);
         this.config = this.mobileConfig;
     }
@@ -37,5 +43,20 @@ public final class VideoLayoutListener {
 
     public boolean hasAltFlow() {
         return this.mobileConfig.getBoolean(ALT_FLOW);
+    }
+
+    public boolean hasCallToAction() {
+        return this.mobileConfig.getBoolean(CALL_TO_ACTION);
+    }
+
+    public boolean hasBottomCallToAction() {
+        return this.mobileConfig.getBoolean(BOTTOM_CALL_TO_ACTION);
+    }
+
+    /** Before a watch-and-browse launch: the exposure to its call-to-action experiments is logged. */
+    public void prepare() {
+        FunnelLogger logger = FunnelLogger.getInstance(this.context);
+        logger.logExposure(CALL_TO_ACTION);
+        logger.logExposure(BOTTOM_CALL_TO_ACTION);
     }
 }

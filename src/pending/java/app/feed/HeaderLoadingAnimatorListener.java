@@ -24,7 +24,8 @@ public final class HeaderLoadingAnimatorListener implements Animator.AnimatorLis
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        animator.cancel();
+        // The animator is cancelling already; cancelling it again from here would call this
+        // method again without end.
     }
 
     @Override

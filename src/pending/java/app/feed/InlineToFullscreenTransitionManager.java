@@ -32,7 +32,7 @@ public final class InlineToFullscreenTransitionManager {
     public PlayerNode inlineNode;
     public PlayerOrigin playerOrigin;
     public PluginSelector pluginSelector;
-    public EffectCallbacks playerCallbacks;
+    public ChannelFeedCallbacks playerCallbacks;
     public ChannelFeedCallbacks soundParams;
     public RichVideoPlayerParams richParams;
     public PlayerConfig2 videoSize = PlayerConfig2.REGULAR;
@@ -62,15 +62,15 @@ public final class InlineToFullscreenTransitionManager {
         if (this.inlineNode != null) {
             // The gate value is cached on the holder after the first lookup. While it is true, the
             // inline player is never reused.
-            AdBreakConfigHolder abtWrapper = (AdBreakConfigHolder) ServiceLocator2.getInstance(7, 16532, this.injector);
-            if (abtWrapper.cachedValue == null) {
-                abtWrapper.cachedValue = ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, abtWrapper.injector))
+            FullscreenFlags abtWrapper = (FullscreenFlags) ServiceLocator2.getInstance(7, 16532, this.injector);
+            if (abtWrapper.reuseDisabled == null) {
+                abtWrapper.reuseDisabled = ((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, abtWrapper.scope))
                         .getBoolean(286500090877575L);
             }
-            if (!abtWrapper.cachedValue) {
+            if (!abtWrapper.reuseDisabled) {
                 player = inlineNode.getPlayer();
                 // A player without params cannot be reused, so the default player is used instead.
-                if (player == null || player.playerParams == null) {
+                if (player == null || player.getRichVideoPlayerParams() == null) {
                     player = null;
                 }
             } else {
@@ -120,7 +120,7 @@ public final class InlineToFullscreenTransitionManager {
                     (originalParams.extras.get("GraphQLStoryProps") instanceof StoryHolder)) {
                 StoryHolder storyHolder = (StoryHolder) this.richParams.extras.get("GraphQLStoryProps");
                 GraphQLStory story = (GraphQLStory) storyHolder.story;
-                if (story != null && story.getAttachment() != null) {
+                if (story != null && MediaHelper.getFirstAttachment(story) != null) {
                     // The listener is created and attached to the fetcher only once per manager,
                     // and later transitions reuse it.
                     if (this.storyListener == null) {
@@ -312,7 +312,7 @@ public final class InlineToFullscreenTransitionManager {
                     VideoPlayerRegistry registry = (VideoPlayerRegistry) ServiceLocator2.getInstance(9, 16897, this.injector);
                     VideoPlayer videoPlayer = registry.getVideoPlayer(player.getVideoId(), player.getPlayerOrigin());
                     if (videoPlayer != null) {
-                        videoPlayer.updatePosition(player.getCurrentPositionMs(), PlaybackReason.BY_AUTOPLAY);
+                        videoPlayer.seekTo(player.getCurrentPositionMs(), PlaybackReason.BY_AUTOPLAY);
                     }
                 }
 

@@ -361,7 +361,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                 // A failure here is only soft-reported, so the launch continues.
                 try {
                     resolveUrl(storyHolder, this.attachmentIndex);
-                    this.experimentConfig.overlayConfig.configReader.getBool(2306131016835669096L);
+                    this.experimentConfig.config.getBool(2306131016835669096L);
                 } catch (Exception e) {
                     this.errorReporter.softReport("WATCH_AND_MORE", "Error when setting up ads landing page optimization ", e);
                 }
@@ -370,7 +370,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     this.landingConfig.hasCallToAction = this.experimentConfig.hasCallToAction();
 
                     this.landingConfig.bottomCtaFlag = this.experimentConfig.config.getBool(2306130419835869760L);
-                    this.landingConfig.hasBottomCallToAction = this.experimentConfig.needsCreation();
+                    this.landingConfig.hasBottomCallToAction = this.experimentConfig.hasBottomCallToAction();
                     this.landingConfig.showWatchInstallHeader = this.experimentConfig.config.getBool(287410622241345L);
                     this.landingConfig.showCallToActionHeader = this.experimentConfig.config.getBool(287410621848125L);
 
@@ -389,8 +389,8 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
 
                     // Call-to-action text is taken from the title of the LinkOpenActionLink,
                     // and only in the install flow with a call-to-action experiment on.
-                    if (this.onClickListener != null && (this.experimentConfig.hasCallToAction() || this.experimentConfig.needsCreation())) {
-                        GraphQLStoryActionLink callToAction = ActionLinkUtils.findAttachmentActionLink(AttachmentUtils.getAttachment((GraphQLStory) storyHolder.story, this.attachmentIndex), "LinkOpenActionLink");
+                    if (this.onClickListener != null && (this.experimentConfig.hasCallToAction() || this.experimentConfig.hasBottomCallToAction())) {
+                        GraphQLStoryActionLink callToAction = ActionLinks.findAttachmentActionLink(AttachmentUtils.getAttachment((GraphQLStory) storyHolder.story, this.attachmentIndex), "LinkOpenActionLink");
                         if (callToAction != null && callToAction.getTitle() != null) {
                             this.landingConfig.callToActionText = callToAction.getTitle().getText();
                         }

@@ -75,7 +75,7 @@ public class APAProviderShape0S0000000 extends APAProvider {
         return new com.facebook.photos.upload.operation.UploadInterruptionCause(app.feed.UploadInterruptionReason.UNKNOWN, false, mightRetry, exception.getMessage());
     }
 
-    /** The player params of an attachment's video (42139): its id, size and length, the props kept as its story. */
+    /** The player params of an attachment's video (42139): its id, size, length and playable URL, the props kept as its story. */
     public app.feed.VideoPlayerParamsBuilder createVideoParamsBuilder(app.feed.StoryHolder props,
             com.facebook.graphql.model.GraphQLMedia media) {
         app.feed.VideoPlayerParamsBuilder builder = new app.feed.VideoPlayerParamsBuilder();
@@ -83,6 +83,8 @@ public class APAProviderShape0S0000000 extends APAProvider {
         builder.videoWidth = media.getWidth();
         builder.videoHeight = media.getHeight();
         builder.videoDurationMs = media.getThumbnailTree();
+        String url = media.getPlayableUrlString();
+        builder.videoDataSource = new com.facebook.video.engine.api.VideoDataSource(url == null ? null : android.net.Uri.parse(url), null, null);
         builder.putParam("StoryProps", props);
         return builder;
     }

@@ -3,6 +3,7 @@ package com.facebook.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -24,5 +25,11 @@ public class CustomFrameLayout extends FrameLayout {
 
   public void setContentView(int layoutResId) {
     LayoutInflater.from(getContext()).inflate(layoutResId, this);
+  }
+
+  /** Takes child out of this view (at once, even during a layout pass). */
+  public void removeChild(View child) {
+    removeViewInLayout(child);
+    requestLayout();
   }
 }

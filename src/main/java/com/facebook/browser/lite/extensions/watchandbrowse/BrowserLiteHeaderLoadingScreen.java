@@ -106,7 +106,12 @@ public class BrowserLiteHeaderLoadingScreen extends LinearLayout {
         super.onAttachedToWindow();
         this.A05 = ObjectAnimator.ofFloat(this, View.ALPHA, 0.0f, 1.0f).setDuration(225L);
         this.A05.start();
-        if (!this.messages.isEmpty()) {
+        startMessageTurns();
+    }
+
+    /** Once on screen with a message, the loading message turns every 1.5 s. */
+    private void startMessageTurns() {
+        if (this.A04 == null && !this.messages.isEmpty() && isAttachedToWindow()) {
             ValueAnimator turn = ValueAnimator.ofFloat(0.0f, 1.0f).setDuration(1500L);
             turn.setRepeatCount(ValueAnimator.INFINITE);
             turn.addListener(new HeaderLoadingAnimatorListener(this));
@@ -119,6 +124,7 @@ public class BrowserLiteHeaderLoadingScreen extends LinearLayout {
     protected void onDetachedFromWindow() {
         if (this.A04 != null) {
             this.A04.cancel();
+            this.A04 = null;
         }
         if (this.A05 != null) {
             this.A05.cancel();
@@ -159,6 +165,7 @@ public class BrowserLiteHeaderLoadingScreen extends LinearLayout {
     private void addMessage(String message) {
         if (message != null && !message.isEmpty() && !this.messages.contains(message)) {
             this.messages.add(message);
+            startMessageTurns();
         }
     }
 
