@@ -164,11 +164,6 @@ public interface ExperimentGate {
     return value == null ? defaultValue : value;
   }
 
-  /** The value, or "" when unset: the option asks for the config's default. */
-  default String getString(long key, ExperimentOption option) {
-    return getString(key, "");
-  }
-
   default String getStringOrDefault(long key, String defaultValue) {
     return getString(key, defaultValue);
   }

@@ -432,11 +432,11 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                 if (this.onClickListener != null && (this.watchAndMoreLinkHelper.mobileConfig.getBool(283996122647779L) || this.watchAndMoreLinkHelper.mobileConfig.getBool(283996122582242L))) {
                     if (this.watchAndMoreLinkHelper.mobileConfig.getBool(283996122647779L)) {
                         launchIntent.putExtra("watch_and_install_hijack_install_button_enabled", true);
-                        launchIntent.putExtra("watch_and_install_hijack_install_button_js", this.watchAndMoreLinkHelper.mobileConfig.getString(849196638863982L, ExperimentOption.defaultValue));
+                        launchIntent.putExtra("watch_and_install_hijack_install_button_js", this.watchAndMoreLinkHelper.mobileConfig.getString(849196638863982L, "", ExperimentOption.defaultValue));
                     }
                     if (this.watchAndMoreLinkHelper.mobileConfig.getBool(283996122582242L)) {
                         launchIntent.putExtra("watch_and_install_hijack_cta_button_enabled", true);
-                        launchIntent.putExtra("watch_and_install_hijack_cta_button_js", this.watchAndMoreLinkHelper.mobileConfig.getString(849196638798445L, ExperimentOption.defaultValue));
+                        launchIntent.putExtra("watch_and_install_hijack_cta_button_js", this.watchAndMoreLinkHelper.mobileConfig.getString(849196638798445L, "", ExperimentOption.defaultValue));
                     }
                     ComponentKey clickLogContext;
                     if (this.logContext != null) {
