@@ -1542,6 +1542,8 @@ public class ServiceFactory2 {
                 return new StagingGroundTriggerControllerC();
             case 1111:
                 return new StoriesArchiveInterstitial();
+            case 38:
+                return new SignalStoreHolder();
             case 40:
                 return new StoriesHighlightsPrivacyTrigger();
             case 42:

@@ -8,6 +8,6 @@ public final class SignalStoreHolder implements Releasable {
     public final CohostSearchPlaceholder mState = new CohostSearchPlaceholder();
 
     @Override
-    public final void onRelease() {
+    public final void close() {
     }
 }
