@@ -9,7 +9,7 @@ import com.facebook.video.activity.FullscreenVideoPlayerActivity;
 
 /**
  * The fullscreen player's answer to NotificationLoader's video fetch: the video's media (and its
- * story's attachment, when it has a story) go into the launch intent as a launch from a story
+ * story's attachment under its story, when it has a story) go into the launch intent as a launch from a story
  * carries them, and the player shows them; a failed fetch, or a video with no media, closes it.
  */
 public final class ActivityResultCallback implements ResultCallback8 {
@@ -28,7 +28,7 @@ public final class ActivityResultCallback implements ResultCallback8 {
             GraphQLStory story = video.getStory();
             GraphQLStoryAttachment attachment = story == null ? null : MediaHelper.getStoryAttachment(story);
             if (attachment != null) {
-                activity.getIntent().putExtra("com.facebook.katana.EXTRA_ATTACHMENT_PROPS", new FeedPropsParcelUtil$Wrapper(StoryHolder.of(attachment)));
+                activity.getIntent().putExtra("com.facebook.katana.EXTRA_ATTACHMENT_PROPS", new FeedPropsParcelUtil$Wrapper(StoryHolder.forStory(story).withAttachment(attachment)));
             }
         }
         FullscreenVideoPlayerActivity.showPlayer(activity, FullscreenVideoPlayerActivity.buildPlayerConfig(activity));

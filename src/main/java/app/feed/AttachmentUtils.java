@@ -15,7 +15,7 @@ public final class AttachmentUtils {
     public final ScopedProvider2 scope;
 
     public AttachmentUtils(InjectorContext injector) {
-        this.scope = new ScopedProvider2(0, injector);
+        this.scope = new ScopedProvider2(2, injector);
     }
 
     /** The main attachment (index -1) or the main attachment's sub-attachment at index; null where there is none. */

@@ -79,7 +79,7 @@ public final class VideoEventLogger {
 
     /**
      * The player of a video changed from fromType to toType (deduped: a change back that reverses
-     * an earlier one), with the position now and at the last start, and the caller's extras.
+     * an earlier one), with the position now and at the last start, and the caller's extras (null: none).
      */
     public void logPlayerFormatChanged(JsonNode tracking, PlayerType fromType, PlayerType toType, String videoId,
             PlayerOrigin playerOrigin, String reason, int positionMs, int lastStartPositionMs, VideoPlayerParams params,
@@ -90,7 +90,9 @@ public final class VideoEventLogger {
                 .putFloat("video_last_start_time_position", lastStartPositionMs / 1000.0F)
                 .putString("video_play_reason", reason)
                 .putBoolean("deduped", deduped);
-        AnalyticsEvent4.putAll(event, extras, false);
+        if (extras != null) {
+            AnalyticsEvent4.putAll(event, extras, false);
+        }
         logEvent(this, event, videoId, tracking, params != null && params.isSponsored, playerOrigin, toType,
                 params != null && params.isBroadcast);
     }

@@ -883,7 +883,8 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
     /**
      * The activity's config opens the screen for the config's story (its outermost unit, with the
      * main attachment), with the watch-and-browse launcher showing the story's page under the
-     * player, across the whole height of the screen.
+     * player, across the whole height of the screen: no click source of its own, placement 0 (the
+     * video's own link, not a poll's).
      */
     @Override
     public void setPlayerConfig(PlayerConfig3 config) {
@@ -894,7 +895,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         }
         FeedPlugin launcher = WatchAndBrowseLauncher.getInstance(ServiceLocator2.get(getContext()));
         PlaybackReason reason = config.autoPlay ? PlaybackReason.BY_AUTOPLAY : PlaybackReason.BY_USER;
-        open(launcher, StoryHolder.of(story), 0, getResources().getDisplayMetrics().heightPixels, config.getPlayerOrigin(), reason, null, config.getVideoId(), null);
+        open(launcher, StoryHolder.of(story), 0, getResources().getDisplayMetrics().heightPixels, config.getPlayerOrigin(), reason, null, null, 0);
     }
 
     @Override

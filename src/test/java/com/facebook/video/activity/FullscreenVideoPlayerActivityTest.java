@@ -1,15 +1,23 @@
 package com.facebook.video.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import app.feed.PlayerOrigin;
 import app.feed.RichVideoFullscreenPlayer;
+import app.feed.WatchAndMoreRootView;
+import app.feed.WatchAndMoreVideoPlayerController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,5 +46,47 @@ public class FullscreenVideoPlayerActivityTest {
     assertTrue(player.config.autoPlay);
     activity.onBackPressed();
     assertTrue(activity.isFinishing());
+  }
+
+  /**
+   * The host's watch-and-more player (OnFeedMessagingDialogProvider, 41199) opens over the screen
+   * for the fetched video's story: the video plays above, the story's page (its link, in the
+   * in-app browser) shows below; back closes it.
+   */
+  @Test
+  public void theWatchAndMorePlayerShowsTheVideoWithItsStoryBelow() {
+    Intent launch = new Intent(RuntimeEnvironment.getApplication(), FullscreenVideoPlayerActivity.class)
+        .putExtra("com.facebook.katana.EXTRA_VIDEO_ID", "p01fs_video2")
+        .putExtra("com.facebook.katana.EXTRA_PLAYER_ORIGIN", PlayerOrigin.NEWSFEED.getValue());
+    FullscreenVideoPlayerActivity activity =
+        Robolectric.buildActivity(FullscreenVideoPlayerActivity.class, launch).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    WatchAndMoreRootView rootView = (WatchAndMoreRootView) activity.getPlayerWithOptions(true, false);
+    rootView.setPlayerConfig(FullscreenVideoPlayerActivity.buildPlayerConfig(activity));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertTrue(rootView.isVisible());
+    assertSame(activity.findViewById(android.R.id.content), rootView.getParent());
+    assertEquals("p01fs_video2",
+        WatchAndMoreVideoPlayerController.getVideoId((WatchAndMoreVideoPlayerController) rootView.playerController));
+    WebView page = find(rootView.contentContainer, WebView.class);
+    assertEquals("https://tides.example.com/old-pier", shadowOf(page).getLastLoadedUrl());
+    activity.onBackPressed();
+    assertFalse(rootView.isVisible());
+    assertNull(rootView.getParent());
+  }
+
+  private static <T extends View> T find(View view, Class<T> cls) {
+    if (cls.isInstance(view)) {
+      return cls.cast(view);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      T found = find(((ViewGroup) view).getChildAt(i), cls);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 }
