@@ -23,6 +23,8 @@ public final class PlayerOrigin {
     public static final PlayerOrigin VIDEO_HOME_WATCH = new PlayerOrigin(OriginSource.VIDEO_HOME, "video_home_watch");
     public static final PlayerOrigin NOTIFICATION_LAUNCH = new PlayerOrigin(OriginSource.NOTIFICATIONS, "notification_launch");
     public static final PlayerOrigin VIDEO_CHAT = new PlayerOrigin("VIDEO_CHAT", "video_chat");
+    /** A video opened from a story's action link (FullscreenVideoIntentBuilder), in the news feed. */
+    public static final PlayerOrigin STORY_ACTION_LINK = new PlayerOrigin(OriginSource.NEWSFEED, "story_action_link");
     public static final PlayerOrigin PRIMARY = NEWSFEED;
     public static final PlayerOrigin SECONDARY = WATCH_FEED;
     public static final PlayerOrigin EXPERIMENT_GATED = CHANNEL;

@@ -665,6 +665,8 @@ public class ServiceFactory2 {
                 return 7200000L;
             case 939:
                 return new BurnTextProcessor(injector);
+            case 958:
+                return new FullscreenVideoIntentBuilder();
             case 961:
                 return new MediaDownloadHandler(injector);
             // The group privacy edit flow's logger (41313).

@@ -14,10 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import app.feed.FullscreenVideoIntentBuilder;
 import app.feed.PlayerOrigin;
 import app.feed.RichVideoFullscreenPlayer;
 import app.feed.WatchAndMoreRootView;
 import app.feed.WatchAndMoreVideoPlayerController;
+
+import com.facebook.graphql.model.GraphQLStoryActionLink;
+import com.facebook.graphservice.tree.TreeJNI;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,19 +35,22 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class FullscreenVideoPlayerActivityTest {
 
-  /** A launch by video id fetches the video from the back end and plays it; back leaves. */
+  /**
+   * A story action link's launch (FullscreenVideoIntentBuilder, by video id) fetches the video from
+   * the back end and plays it; back leaves.
+   */
   @Test
   public void aVideoLaunchedByIdPlaysFromItsOriginAndBackLeaves() {
-    Intent launch = new Intent(RuntimeEnvironment.getApplication(), FullscreenVideoPlayerActivity.class)
-        .putExtra("com.facebook.katana.EXTRA_VIDEO_ID", "p01fs_video1")
-        .putExtra("com.facebook.katana.EXTRA_PLAYER_ORIGIN", PlayerOrigin.NEWSFEED.getValue());
+    GraphQLStoryActionLink link = TreeJNI.fromJson(JsonParser.parseString(
+        "{\"__typename\": \"StoryActionLink\", \"video_id\": \"p01fs_video1\"}").getAsJsonObject(), GraphQLStoryActionLink.class);
+    Intent launch = new FullscreenVideoIntentBuilder().createIntent(RuntimeEnvironment.getApplication(), link);
     FullscreenVideoPlayerActivity activity =
         Robolectric.buildActivity(FullscreenVideoPlayerActivity.class, launch).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
 
     RichVideoFullscreenPlayer player = (RichVideoFullscreenPlayer) activity.mCurrentPlayer;
     assertEquals("p01fs_video1", player.config.getVideoId());
-    assertEquals(PlayerOrigin.NEWSFEED, player.config.getPlayerOrigin());
+    assertEquals(PlayerOrigin.STORY_ACTION_LINK, player.config.getPlayerOrigin());
     assertTrue(player.config.autoPlay);
     activity.onBackPressed();
     assertTrue(activity.isFinishing());

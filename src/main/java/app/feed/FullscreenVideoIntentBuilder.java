@@ -13,10 +13,10 @@ public final class FullscreenVideoIntentBuilder implements StoryActionLinkIntent
     @Override
     public final Intent createIntent(Context context, GraphQLStoryActionLink graphQLStoryActionLink) {
         // With no video id on the action link, no intent is built and callers get null.
-        if (graphQLStoryActionLink.AFg() == null) {
+        if (graphQLStoryActionLink.getText1151387487() == null) {
             return null;
         }
-        String videoId = graphQLStoryActionLink.AFg();
+        String videoId = graphQLStoryActionLink.getText1151387487();
         PlayerOrigin playerOrigin = PlayerOrigin.STORY_ACTION_LINK;
         Preconditions.checkNotNull(videoId);
         // Opens the fullscreen player at position zero with a news-feed entry point. The player
