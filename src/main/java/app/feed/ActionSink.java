@@ -16,11 +16,35 @@ public interface ActionSink {
         dispatch(message);
     }
 
+    /** Sends an error message with a string resource (the text to show) as its payload. */
+    default void sendError(String message, int resId) {
+        dispatch(message, resId);
+    }
+
     default void dispatchWithPayload(String message, Object payload) {
         dispatch(message, payload);
+    }
+
+    /** The attributes of the controller this sink belongs to; a sink that keeps none refuses. */
+    default AttributeView getAttributes() {
+        throw new UnsupportedOperationException("This sink keeps no attributes");
     }
 
     void complete(EventResult result);
 
     void complete(EventResult result, Object payload);
+
+    /** {@link #complete} under the name some music actions call it by. */
+    default void emit(EventResult result) {
+        complete(result);
+    }
+
+    default void emitWith(EventResult result, Object payload) {
+        complete(result, payload);
+    }
+
+    /** Sends message with payload, under the name some music actions call it by. */
+    default void emitWith(String message, Object payload) {
+        dispatch(message, payload);
+    }
 }

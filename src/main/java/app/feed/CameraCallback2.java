@@ -1,10 +1,21 @@
 package app.feed;
 
-/** Hears how a camera session's operation ended. */
+/**
+ * Hears how a camera operation (opening, closing, a switch to the other camera) ended. Callers report through
+ * onSuccess, onCancel and onError; a callback that names the last two onInterrupted and onCameraError hears them there.
+ */
 public interface CameraCallback2 {
     void onSuccess();
 
-    void onCancel();
+    default void onCancel() {
+        onInterrupted();
+    }
 
-    void onError(Throwable throwable);
+    default void onError(Throwable throwable) {
+        onCameraError(throwable);
+    }
+
+    default void onInterrupted() {}
+
+    default void onCameraError(Throwable reason) {}
 }

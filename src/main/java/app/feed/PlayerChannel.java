@@ -14,4 +14,9 @@ public final class PlayerChannel {
     public ChannelData getData() {
         return data;
     }
+
+    /** The channel's player; null while none plays the video in the surface. */
+    public VideoPlayer get() {
+        return data == null ? null : data.player;
+    }
 }

@@ -105,7 +105,10 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
         return getAdOverlayRef(videoId, origin);
     }
 
-    /** The channel of videoId in the surface of origin; it holds data while a player is registered there. */
+    /**
+     * The channel of videoId in the surface of origin; it holds data (and get() the player) while a
+     * player is registered there.
+     */
     public synchronized PlayerChannel getChannel(String videoId, PlayerOrigin origin) {
         VideoPlayer player = getPlayer(videoId, origin);
         X.ChannelData data = null;

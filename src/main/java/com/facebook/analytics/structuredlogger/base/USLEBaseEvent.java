@@ -16,6 +16,12 @@ public class USLEBaseEvent extends AnalyticsEventBuilder {
         super(event);
     }
 
+    /** Sets the boolean field of the event's schema at fieldIndex (stored under its number). */
+    public USLEBaseEvent withBoolean(boolean value, int fieldIndex) {
+        putBoolean(Integer.toString(fieldIndex), value);
+        return this;
+    }
+
     /** Sets the string field of the given index (an index with no name is refused). */
     public USLEBaseEvent setString(String value, int fieldIndex) {
         String name;
