@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.facebook.lasso.R;
 import com.facebook.lasso.camera.CameraActivity;
 
+import android.app.Application;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -15,8 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class CameraFragmentTest {
 
   @Test
