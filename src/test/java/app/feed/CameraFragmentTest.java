@@ -10,6 +10,7 @@ import com.facebook.lasso.camera.CameraActivity;
 import android.app.Application;
 import android.content.Intent;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class CameraFragmentTest {
+
+  @After
+  public void forgetTheProcessStart() {
+    ProcessStart.forget();
+  }
 
   @Test
   public void galleryOpensFromTheCameraAndBackReturnsThenClosesTheCamera() {
