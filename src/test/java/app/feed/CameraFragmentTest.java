@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.facebook.lasso.R;
 import com.facebook.lasso.camera.CameraActivity;
 
-import android.app.Application;
 import android.content.Intent;
 
 import org.junit.After;
@@ -17,10 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CameraFragmentTest {
 
   @After
