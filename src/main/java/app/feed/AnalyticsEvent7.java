@@ -5,6 +5,8 @@ package app.feed;
  */
 public final class AnalyticsEvent7 {
     public static final FunnelEvent VIDEO_CHAINING_FUNNEL = new FunnelEvent("video_chaining_funnel");
+    /** A tap on a video ad's poll that opened its page in watch-and-browse. */
+    public static final FunnelEvent POLL_TAP = new FunnelEvent("video_poll_tap_funnel");
     public static final FunnelEvent AVATAR_EDITOR = new FunnelEvent("avatar_editor_funnel");
     public static final FunnelEvent KEYFRAMES_EVENT = new FunnelEvent("keyframes_funnel");
     public static final FunnelEvent LOGIN_FUNNEL = new FunnelEvent("lasso_login_funnel");
@@ -20,6 +22,8 @@ public final class AnalyticsEvent7 {
     public static final FunnelEvent NUX_LOG_FUNNEL = new FunnelEvent("nux_log_funnel");
     public static final FunnelEvent SHOWREEL_NATIVE_FLOW = new FunnelEvent("showreel_native_flow");
     public static final FunnelEvent VIDEO_PLAYBACK = new FunnelEvent("video_playback_funnel");
+    /** The games app opening its fullscreen video player. */
+    public static final FunnelEvent GAMES_PLAYER_OPEN = new FunnelEvent("games_player_open_funnel");
     public static final FunnelEvent GLTF_FULLSCREEN_FUNNEL = new FunnelEvent("gltf_fullscreen_funnel");
     /** A group's people picker, from its display to its close. */
     public static final FunnelEvent MEMBER_PICKER = new FunnelEvent("member_picker_funnel");
@@ -44,4 +48,17 @@ public final class AnalyticsEvent7 {
     public static final FunnelEvent AD_BREAK_FETCH = new FunnelEvent("ad_break_fetch_funnel");
     /** An ad break of a video's preview. */
     public static final FunnelEvent AD_BREAK_PREVIEW = new FunnelEvent("ad_break_preview_funnel");
+
+    /** The watch-and-more screen opened for each placement (fullscreen by its flow), and its overlay's listeners. */
+    public static final FunnelEvent EVENT_INLINE = new FunnelEvent("watch_and_more_inline_funnel");
+    public static final FunnelEvent EVENT_FULLSCREEN_PRIMARY = new FunnelEvent("watch_and_more_fullscreen_primary_funnel");
+    public static final FunnelEvent EVENT_FULLSCREEN_ALT_A = new FunnelEvent("watch_and_more_fullscreen_alt_a_funnel");
+    public static final FunnelEvent EVENT_FULLSCREEN_ALT_B = new FunnelEvent("watch_and_more_fullscreen_alt_b_funnel");
+    public static final FunnelEvent EVENT_FULLSCREEN_BASIC = new FunnelEvent("watch_and_more_fullscreen_basic_funnel");
+    public static final FunnelEvent EVENT_FULLSCREEN_NONE = new FunnelEvent("watch_and_more_fullscreen_funnel");
+    public static final FunnelEvent EVENT_OVERLAY = new FunnelEvent("watch_and_more_overlay_funnel");
+    public static final FunnelEvent EVENT_LANDSCAPE = new FunnelEvent("watch_and_more_landscape_funnel");
+    public static final FunnelEvent EVENT_PIP = new FunnelEvent("watch_and_more_pip_funnel");
+    public static final FunnelEvent EVENT_CAST = new FunnelEvent("watch_and_more_cast_funnel");
+    public static final FunnelEvent EVENT_OVERLAY_LISTENERS = new FunnelEvent("watch_and_more_overlay_listeners_funnel");
 }

@@ -33,6 +33,8 @@ public abstract class BasePlugin extends CustomFrameLayout {
     public String videoId;
     /** The players' states by video and surface (the app's player registry, binding 16897). */
     public ComponentLayout3 playerStateStore;
+    /** The event channel of the channel the player is loaded in; null outside a channel. */
+    public ChannelInfo channelInfo;
     private final List<EventSubscriber> subscribers = new ArrayList<>();
     public boolean viewsSetUp;
 
@@ -179,6 +181,9 @@ public abstract class BasePlugin extends CustomFrameLayout {
             setupPlugin(params);
         }
         onLoad(params, isNewParams);
+        if (!isNewParams) {
+            onReload(params);
+        }
         onBind(params, isNewParams);
         bind(params, isNewParams);
         bindEvent(params, isNewParams);
@@ -248,6 +253,29 @@ public abstract class BasePlugin extends CustomFrameLayout {
 
     /** Load hooks, under the names the plugins override; each runs on every load. */
     public void onLoad(RichVideoPlayerParams params, boolean isNewParams) {
+    }
+
+    /** Runs after onLoad when the same params are loaded again. */
+    public void onReload(RichVideoPlayerParams params) {
+    }
+
+    /** Load hook of a player loaded in a channel (channelInfo set), for the channel's host to run. */
+    public void onLoadInChannel(RichVideoPlayerParams params) {
+    }
+
+    /** The player comes into focus (active) or leaves it (inactive), for its host to run. */
+    public void onBecomeActive() {
+    }
+
+    public void onBecomeInactive() {
+    }
+
+    /** The player's view is to be used again for other params, for its host to run. */
+    public void onRecycle() {
+    }
+
+    /** Adds the plugin's state to the player's debug overlay: lines (X.DebugEntry), headline fields (X.DebugField), other. */
+    public void collectDebugInfo(List debugEntries, List debugFields, List otherDebugInfo) {
     }
 
     public void onBind(RichVideoPlayerParams params, boolean isNewParams) {

@@ -49,6 +49,22 @@ public final class DelightsFrequencyLimiter {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
+    /** The height of the status bar over the app's screens. */
+    public int getTopOffset() {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+
+    /** The screen's height below the status bar. */
+    public int getMaxHeight() {
+        return getScreenHeight() - getTopOffset();
+    }
+
+    /** The whole screen's height. */
+    public int getFullHeight() {
+        return getScreenHeight();
+    }
+
     /** The screen's height below its chrome (status and action bars). */
     public int getUsableHeight() {
         return getScreenHeight() - ChromeDimens.getHeight(context);

@@ -74,6 +74,21 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
+            // P01 fullscreen player: its root-view player holder (41209) and channel player holder
+            // (41029), which the first commit's cases build as ENo and EitHolder (in no file), the
+            // channel feed player (42511) and the option player provider (41199), new per call.
+            case 249:
+                return new RootViewPlayerHolder(injector);
+            case 239:
+                return new OnFeedMessagingDialogProvider(injector);
+            // The watch-and-more fullscreen player's provider (41200), which the first commit's
+            // case builds as EM5 (in no file).
+            case 240:
+                return new WatchAndMoreFullScreenRichVideoPlayerFactory(injector);
+            case 69:
+                return new ChannelPlayerHolder(injector);
+            case 1551:
+                return new ChannelFeedPlayerReleaseListener(injector);
             // Shorts viewer: the feed tab's intent (40999), new per call, and the mark of the app's
             // own intents (41001), one per application.
             case 40999 & 0x1fff:
@@ -698,6 +713,8 @@ public class ServiceFactory2 {
                 return 7200000L;
             case 939:
                 return new BurnTextProcessor(injector);
+            case 958:
+                return new FullscreenVideoIntentBuilder();
             case 961:
                 return new MediaDownloadHandler(injector);
             // The group privacy edit flow's logger (41313).
@@ -1575,6 +1592,8 @@ public class ServiceFactory2 {
                 return new StagingGroundTriggerControllerC();
             case 1111:
                 return new StoriesArchiveInterstitial();
+            case 38:
+                return new SignalStoreHolder();
             case 40:
                 return new StoriesHighlightsPrivacyTrigger();
             case 42:

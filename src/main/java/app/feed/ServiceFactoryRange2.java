@@ -576,9 +576,22 @@ public class ServiceFactoryRange2 {
             case 16580 & 0x1fff:
             case 16651 & 0x1fff:
                 return watchService(id, injector.getApplicationInjector());
+            // P01: the inline sound toggle's shared state (16977), logger (16979) and tip counts (16825).
+            case 16977 & 0x1fff:
+                return new com.facebook.feed.video.inline.sound.api.InlineVideoSoundUtil(injector.getApplicationInjector());
+            case 16979 & 0x1fff:
+                return new SoundToggleLogger(injector);
+            // P01: the sound toggle's log of live copyright actions (16929).
+            case 16929 & 0x1fff:
+                return new CopyrightActionLogger(injector);
+            case 16825 & 0x1fff:
+                return new SoundNuxStore(injector);
             // P01: the video-ad settings (16885), one per application.
             case 16885 & 0x1fff:
                 return VideoAdConfig.getInstance(injector);
+            // P01: the channel feed's settings (16436).
+            case 16436 & 0x1fff:
+                return new ChannelConfig2(injector);
             // P01: the fullscreen video player's gates (16532), experiments (16534), video query
             // (16443), broadcast checks (16709), lobby event log (16712), notification open log
             // (16924) and perf points (17431).

@@ -85,6 +85,12 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
+            // P01 fullscreen player: the video fetch of a launch by id (34391) and the player
+            // factory (34516), new per call.
+            case 34391 & 0x1fff:
+                return new NotificationLoader(injector);
+            case 34516 & 0x1fff:
+                return new PlayerFactory(injector);
             // P06 reshare sheet: its contacts (33474), message drafts (32879), shared texts (33224),
             // contact rankings (32821) and conversation guide settings (32802).
             case 706:
@@ -398,6 +404,16 @@ public class ServiceFactoryRange4 {
             // HideStoryResultCache (34573): one per application.
             case 1805:
                 return HideStoryResultCache.INSTANCE;
+            // P01: what readies a player for fullscreen by its kind: default (34496), live (34360),
+            // games (34358) and channel (34500).
+            case 34496 & 0x1fff:
+                return new InlineDefaultHandler();
+            case 34360 & 0x1fff:
+                return new InlineLiveHandler();
+            case 34358 & 0x1fff:
+                return new InlineGamesHandler();
+            case 34500 & 0x1fff:
+                return new InlineChannelHandler();
             // The comment voice switcher (34377), one per application, and its story picture (34384).
             case 1609:
                 return VoiceSwitcherController.getInstance(injector);
@@ -587,6 +603,9 @@ public class ServiceFactoryRange4 {
                 return new PublishStoryManager(injector);
             case 32777 & 0x1fff:
                 return new NetworkStatus(injector);
+            // P01: the watch-and-more settings (32775), read live from the scope's store.
+            case 32775 & 0x1fff:
+                return new VideoLayoutListener(injector);
             default:
                 throw new RuntimeException("Binding Exception");
         }

@@ -16,6 +16,10 @@ public final class VideoEventLogger {
         this.injector = new ScopedProvider2(1, injectorContext);
     }
 
+    public static VideoEventLogger getInstance(InjectorContext injector) {
+        return (VideoEventLogger) ServiceLocator2.getService(0, 16711, injector);
+    }
+
     public static void logEvent(VideoEventLogger logger, AnalyticsEvent4 event, String videoId, JsonNode tracking,
             boolean sponsored, PlayerOrigin playerOrigin, PlayerType playerType, boolean live) {
         event.put("video_id", videoId).put("sponsored", sponsored).put("live", live);
@@ -44,6 +48,18 @@ public final class VideoEventLogger {
         ((AnalyticsLogger5) ServiceLocator2.get(0, 8195, logger.injector)).log(event);
     }
 
+    /** The user turned a video's sound on (its mute setting saved). */
+    public void scheduleLoggingTask(JsonNode tracking, PlayerType playerType, String reason, int positionMs,
+            String videoId, PlayerOrigin playerOrigin, VideoPlayerParams params) {
+        logPlayerEvent("video_volume_increase", tracking, playerType, reason, positionMs, videoId, playerOrigin, params);
+    }
+
+    /** The user turned a video's sound off (its mute setting cleared). */
+    public void scheduleLoggingTaskAlt(JsonNode tracking, PlayerType playerType, String reason, int positionMs,
+            String videoId, PlayerOrigin playerOrigin, VideoPlayerParams params) {
+        logPlayerEvent("video_volume_decrease", tracking, playerType, reason, positionMs, videoId, playerOrigin, params);
+    }
+
     public void logPlayerEnter(JsonNode tracking, PlayerType playerType, String reason, int positionMs, String videoId,
             PlayerOrigin playerOrigin, VideoPlayerParams params) {
         logPlayerEvent("video_player_enter", tracking, playerType, reason, positionMs, videoId, playerOrigin, params);
@@ -63,7 +79,7 @@ public final class VideoEventLogger {
 
     /**
      * The player of a video changed from fromType to toType (deduped: a change back that reverses
-     * an earlier one), with the position now and at the last start, and the caller's extras.
+     * an earlier one), with the position now and at the last start, and the caller's extras (null: none).
      */
     public void logPlayerFormatChanged(JsonNode tracking, PlayerType fromType, PlayerType toType, String videoId,
             PlayerOrigin playerOrigin, String reason, int positionMs, int lastStartPositionMs, VideoPlayerParams params,
@@ -74,7 +90,9 @@ public final class VideoEventLogger {
                 .putFloat("video_last_start_time_position", lastStartPositionMs / 1000.0F)
                 .putString("video_play_reason", reason)
                 .putBoolean("deduped", deduped);
-        AnalyticsEvent4.putAll(event, extras, false);
+        if (extras != null) {
+            AnalyticsEvent4.putAll(event, extras, false);
+        }
         logEvent(this, event, videoId, tracking, params != null && params.isSponsored, playerOrigin, toType,
                 params != null && params.isBroadcast);
     }

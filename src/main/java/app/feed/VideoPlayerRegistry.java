@@ -12,9 +12,12 @@ import java.util.Map;
  */
 public class VideoPlayerRegistry implements ComponentLayout3 {
     public boolean enabled = true;
+    /** The positions kept are a cache a player resumes from (a watch-and-more player that let its video go sets it). */
+    public boolean cached;
     private final Map<String, VideoPlayer> players = new HashMap<>();
     private final Map<String, Integer> lastPositionsMs = new HashMap<>();
     private final Map<String, AdOverlayRef> overlays = new HashMap<>();
+    private final Map<String, X.ChannelData> channels = new HashMap<>();
 
     private static String key(String videoId, PlayerOrigin origin) {
         return videoId + '\n' + origin;
@@ -31,6 +34,7 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
         if (players.get(key(videoId, origin)) == player) {
             players.remove(key(videoId, origin));
             overlays.remove(key(videoId, origin));
+            channels.remove(key(videoId, origin));
             lastPositionsMs.put(videoId, player.getCurrentPositionMs());
         }
     }
@@ -57,9 +61,10 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
         return player == null ? null : player.getPlayerState();
     }
 
-    /** The player of videoId in the surface of origin as it is when asked (get() gives null while none is). */
-    public java.util.function.Supplier<VideoPlayer> getChannel(String videoId, PlayerOrigin origin) {
-        return () -> getPlayer(videoId, origin);
+    @Override
+    public int resolvePositionMs(String videoId, PlayerOrigin origin) {
+        VideoPlayer player = getPlayer(videoId, origin);
+        return player != null ? player.getCurrentPositionMs() : getLastPositionMs(videoId);
     }
 
     public VideoPlayer findPlayer(String videoId, PlayerOrigin origin) {
@@ -98,6 +103,27 @@ public class VideoPlayerRegistry implements ComponentLayout3 {
 
     public AdOverlayRef lookup(String videoId, PlayerOrigin origin) {
         return getAdOverlayRef(videoId, origin);
+    }
+
+    /**
+     * The channel of videoId in the surface of origin; it holds data (and get() the player) while a
+     * player is registered there.
+     */
+    public synchronized PlayerChannel getChannel(String videoId, PlayerOrigin origin) {
+        VideoPlayer player = getPlayer(videoId, origin);
+        X.ChannelData data = null;
+        if (player != null) {
+            data = channels.get(key(videoId, origin));
+            if (data == null || data.player != player) {
+                data = new X.ChannelData(player);
+                channels.put(key(videoId, origin), data);
+            }
+        }
+        return new PlayerChannel(data);
+    }
+
+    public synchronized void setCached(boolean cached) {
+        this.cached = cached;
     }
 
     /** Where the last player of videoId left it, or 0. */
