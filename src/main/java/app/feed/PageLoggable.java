@@ -1,6 +1,12 @@
 package app.feed;
 
-/** A screen that names itself (its fragment tag) in the page logs. */
+/** A screen that names itself in the page logs: it gives one of the two names, which serves as both. */
 public interface PageLoggable {
-    String getFragmentTag();
+    default String getFragmentTag() {
+        return getPageName();
+    }
+
+    default String getPageName() {
+        return getFragmentTag();
+    }
 }

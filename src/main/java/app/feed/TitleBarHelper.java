@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -8,6 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
 
 /**
  * Window and title-bar styling of the Lasso screens: see-through status bar over the video
@@ -98,5 +101,24 @@ public final class TitleBarHelper {
 
     public static void configureTopNavigation(View topNavigation, Context context, Window window) {
         setUp(topNavigation, context, window);
+    }
+
+    /** The title-bar helper of a payments screen. */
+    public static TitleBarHelper create(InjectorContext injector) {
+        return new TitleBarHelper();
+    }
+
+    /** Nothing to prepare before the screen's content view: setup styles the window. */
+    public void initialize() {
+    }
+
+    /**
+     * Styles a payments screen's window for its title bar style: with styleStatusBar the status bar
+     * is white with dark icons for PAYMENTS_WHITE, black otherwise.
+     */
+    public static void setup(Activity activity, boolean styleStatusBar, PaymentsTitleBarStyle style) {
+        if (styleStatusBar) {
+            setStatusBarLight(activity.getWindow(), style == PaymentsTitleBarStyle.PAYMENTS_WHITE);
+        }
     }
 }

@@ -17,7 +17,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * FragmentActivity base of the app's screens. onCreate runs the set-up hooks in order
  * (onPreCreate, readParams, injectDependencies, onBeforeActivityCreate), then the platform
- * onCreate, then onActivityCreate, where the screen builds its views. onDestroy, onNewIntent and
+ * onCreate, then onCreateInner, initComponent and onCreateContentView, then onActivityCreate,
+ * where the screen builds its views. onDestroy, onNewIntent and
  * finish reach the screen through onActivityDestroy, onActivityNewIntent and onPreFinish.
  * Registered listeners hear each lifecycle step; an ActivityLifecycleListener3 also hears the
  * create steps, results, intents and the back press, which it may consume.
@@ -101,6 +102,9 @@ public class FbFragmentActivity extends FragmentActivity
       l.onBeforeActivityCreate(this, savedInstanceState);
     }
     super.onCreate(savedInstanceState);
+    onCreateInner(savedInstanceState);
+    initComponent();
+    onCreateContentView(savedInstanceState);
     onActivityCreate(savedInstanceState);
     for (ActivityLifecycleListener2 l : listeners) {
       l.onCreated(this);
@@ -124,6 +128,18 @@ public class FbFragmentActivity extends FragmentActivity
 
   /** Last hook before the platform onCreate. */
   public void onBeforeActivityCreate(Bundle savedInstanceState) {
+  }
+
+  /** Makes the screen's helpers and controllers, right after the platform onCreate. */
+  public void onCreateInner(Bundle savedInstanceState) {
+  }
+
+  /** Starts what the screen's controllers run, once onCreateInner has made them. */
+  public void initComponent() {
+  }
+
+  /** Sets the screen's content view. */
+  public void onCreateContentView(Bundle savedInstanceState) {
   }
 
   /** Builds the screen: content view, fragments, listeners. */

@@ -1,21 +1,19 @@
-package com.facebook.movies.checkout.tickets;
+package com.facebook.movies.checkout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
+import android.widget.TextView;
 
 import app.feed.ServiceLocator2;
 
-import X.CheckoutShowtime;
 import X.CheckoutState;
 import X.CheckoutStep;
-import X.CheckoutTheater;
 
 import com.facebook.lasso.R;
 
@@ -27,13 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class MovieCheckoutSelectTicketsFragmentTest {
+public class MovieCheckoutActivityTest {
 
-  private static View find(FragmentActivity activity, String description) {
+  private static View find(MovieCheckoutActivity activity, String description) {
     ArrayList<View> found = new ArrayList<>();
     activity.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
     return found.get(0);
@@ -42,18 +41,21 @@ public class MovieCheckoutSelectTicketsFragmentTest {
   @Test
   public void theShowtimesTicketKindsComeFromTheBackEndAndAreCounted() {
     ServiceLocator2.install(RuntimeEnvironment.getApplication());
-    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieCheckoutActivity.class)
+        .putExtra("showtime_id", "p13co_showtime_1").putExtra("movie_title", "The Long Harbour")
+        .putExtra("theater_id", "p13co_theater_1").putExtra("theater_name", "Bayside Cinema");
+    ActivityController<MovieCheckoutActivity> controller =
+        Robolectric.buildActivity(MovieCheckoutActivity.class, intent).setup();
+    MovieCheckoutActivity activity = controller.get();
     CheckoutState state = CheckoutState.create(ServiceLocator2.get(activity));
-    state.mShowtime = new CheckoutShowtime("p13co_showtime_1", "The Long Harbour", "7:30 PM",
-        new CheckoutTheater("p13co_theater_1", "Bayside Cinema", "Halifax"), null);
-    MovieCheckoutSelectTicketsFragment fragment = new MovieCheckoutSelectTicketsFragment();
-    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
     long end = SystemClock.uptimeMillis() + 5000;
     while (state.mTicketSkus == null && SystemClock.uptimeMillis() < end) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     assertEquals(CheckoutStep.TICKETS, state.mStep);
+    assertTrue(((TextView) activity.findViewById(R.id.movie_checkout_header)).getText().toString()
+        .startsWith("The Long Harbour\nBayside Cinema"));
     assertEquals(3, state.mTicketSkus.size());
     assertEquals("Senior", state.mTicketSkus.get(2).mName);
     assertEquals(View.VISIBLE, activity.findViewById(R.id.movie_checkout_promo).getVisibility());
@@ -64,7 +66,9 @@ public class MovieCheckoutSelectTicketsFragmentTest {
     assertEquals(1, state.mTicketSkus.get(0).mQuantity);
     assertEquals(0, state.mTicketSkus.get(1).mQuantity);
 
-    activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+    activity.onBackPressed();
+    assertTrue(activity.isFinishing());
+    controller.pause().stop().destroy();
     assertTrue(state.mListeners.isEmpty());
   }
 }

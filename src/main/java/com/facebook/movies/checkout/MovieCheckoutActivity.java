@@ -17,6 +17,7 @@ import android.os.Bundle;
 
 import com.facebook.base.activity.FbFragmentActivity;
 import com.facebook.lasso.R;
+import com.facebook.movies.checkout.tickets.MovieCheckoutSelectTicketsFragment;
 import com.facebook.payments.ui.titlebar.model.PaymentsTitleBarStyle;
 
 public class MovieCheckoutActivity extends FbFragmentActivity implements PageLoggable, CheckoutHost {
@@ -28,7 +29,8 @@ public class MovieCheckoutActivity extends FbFragmentActivity implements PageLog
 
   @Override
   public final void initComponent() {
-    throw null;
+    // The checkout starts on the showtime that the launching intent names.
+    mCheckoutController.start(getIntent());
   }
 
   @Override
@@ -49,7 +51,11 @@ public class MovieCheckoutActivity extends FbFragmentActivity implements PageLog
     super.onCreateContentView(savedInstanceState);
     setContentView(R.layout.expandable_modal_payments_activity);
     TitleBarHelper.setup(this, true, PaymentsTitleBarStyle.PAYMENTS_WHITE);
-    throw null;
+    // The first step, only on first creation, so a restored step keeps its state.
+    if (savedInstanceState == null) {
+      getSupportFragmentManager().beginTransaction()
+          .replace(R.id.fragment_container, new MovieCheckoutSelectTicketsFragment()).commit();
+    }
   }
 
   /**
@@ -74,8 +80,7 @@ public class MovieCheckoutActivity extends FbFragmentActivity implements PageLog
     // only when the fragment returns false or doesn't implement the interface.
     if (!(baseFragment instanceof BackPressHandler2)
         || !((BackPressHandler2) baseFragment).handleBackPress()) {
-      new BackPressEvent();
-      throw null;
+      mBackPressListener.onEvent(new BackPressEvent());
     }
   }
 
