@@ -1610,6 +1610,8 @@ public class ServiceFactory2 {
                 return new NotificationActionHolder(injector);
             case 1110:
                 return new ManageNuxInterstitial(injector);
+            case 1147:
+                return new ProfileFrameInterstitialController(injector);
             // P01: the page invite operations' handler (42112).
             case 42112 & 0x1fff:
                 return new PageLikeInviteController(injector.getApplicationInjector());

@@ -43,9 +43,9 @@ public class BindingCheckTest {
       Matcher m = LOOKUP.matcher(source);
       while (m.find()) {
         int id = Integer.decode(m.group(2));
-        // Files that compile as written and that nothing calls (issue 38) ask for 8301, 25276 and 34414, whose
-        // classes are in no file of the first commit; no caller runs these lookups.
-        if (id == 8301 || id == 25276 || id == 34414) {
+        // Files that compile as written and that nothing calls (issues 38 and 41) ask for these; no caller runs
+        // these lookups, and no binding is written for them (README, next to binding 8213).
+        if (id == 8301 || id == 25276 || id == 34414 || id == 8245 || id == 8595 || id == 8728 || id == 25057) {
           continue;
         }
         String where = id + " (" + m.group(1) + ") in " + file;
