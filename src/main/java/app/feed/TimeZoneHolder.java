@@ -11,7 +11,7 @@ import java.util.TimeZone;
  * changes its zone, TimeZoneChangeReceiver makes them again for the new one.
  */
 public final class TimeZoneHolder extends TimeZoneImpl {
-    private static volatile TimeZoneHolder instance;
+    static volatile TimeZoneHolder instance;
 
     public TimeZoneHolder(InjectorContext injector) {
         super(TimeZone.getDefault(), ProviderFactory.create(41093, injector), AppContextProvider.A02(injector),

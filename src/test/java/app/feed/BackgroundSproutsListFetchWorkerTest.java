@@ -40,15 +40,18 @@ public class BackgroundSproutsListFetchWorkerTest {
     assertTrue(manager.runWorkers(new WorkerRunContext(), false).contains(name));
 
     FbSharedPreferences prefs = SharedPrefsProvider2.getInstance(injector);
+    // The listener saves the ranking, then the upsell, on the background executor: wait for both.
     String ranking = null;
-    for (int i = 0; i < 100 && ranking == null; i++) {
+    String upsell = null;
+    for (int i = 0; i < 100 && (ranking == null || upsell == null); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       ranking = prefs.getString(InlineSproutsPrefType.SPROUTS_RANKING_INFO.mCacheKey, null);
+      upsell = prefs.getString(InlineSproutsPrefType.SPROUTS_SERVER_UPSELL_INFO.mCacheKey, null);
       Thread.sleep(50);
     }
     assertNotNull(ranking);
     assertTrue(ranking, ranking.contains("\"rankerRequestId\":\"workers-sprouts-ranking-1\""));
     assertTrue(ranking, ranking.indexOf("UNDIRECTED_FEED_COMPOSER") < ranking.indexOf("UNDIRECTED_GROUPS_COMPOSER"));
-    assertNotNull(prefs.getString(InlineSproutsPrefType.SPROUTS_SERVER_UPSELL_INFO.mCacheKey, null));
+    assertNotNull(upsell);
   }
 }

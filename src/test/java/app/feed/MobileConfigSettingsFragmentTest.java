@@ -30,6 +30,15 @@ public class MobileConfigSettingsFragmentTest {
 
   @Test
   public void listsTheParametersInForceWithTheirValues() {
+    // The parameters that earlier tests left in force.
+    for (String name : System.getProperties().stringPropertyNames()) {
+      if (name.startsWith("gk.") || name.startsWith("mc.")) {
+        System.clearProperty(name);
+      }
+    }
+    for (Long key : GatekeeperStoreImpl.configKeys()) {
+      GatekeeperStoreImpl.set(key, null);
+    }
     System.setProperty("gk.7001", "true");
     GatekeeperStoreImpl.set(9005, "fast");
     ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();

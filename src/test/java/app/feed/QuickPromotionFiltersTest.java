@@ -46,6 +46,7 @@ public class QuickPromotionFiltersTest {
         // 100 blocks of 4096 bytes free on internal storage: 400 KB.
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 100, 100);
         StorageStats stats = StorageStats.getInstance();
+        stats.forceRefresh(); // a reading that an earlier test took
         assertTrue(new MinStorageFilter(stats).isEligible(QP, filter("401")));
         assertFalse(new MinStorageFilter(stats).isEligible(QP, filter("400")));
         assertTrue(new MaxStorageFilter(stats).isEligible(QP, filter("400")));

@@ -29,6 +29,7 @@ public class TimeZoneChangeReceiverTest {
 
   private void changeZones() {
     TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+    TimeZoneHolder.instance = null; // an earlier test's, made in that test's zone over its application
     InjectorContext injector = ServiceLocator2.get(RuntimeEnvironment.getApplication());
     TimeZoneImpl shared = (TimeZoneImpl) ServiceLocator2.getService(41111, injector);
     assertEquals("7:00 PM", shared.formatTime(0L));
