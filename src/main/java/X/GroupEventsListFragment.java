@@ -57,7 +57,7 @@ public final class GroupEventsListFragment extends BaseFragment {
     }
 
     private void bind() {
-        if (adapter == null) {
+        if (adapter == null || getContext() == null) {
             return;
         }
         adapter.clear();
