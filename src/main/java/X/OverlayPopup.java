@@ -18,6 +18,7 @@ public final class OverlayPopup {
     public View contentView;
     public BrowserOverlayListener overlayListener;
     public int animationStyle;
+    private Runnable pendingRemoval;
 
     public OverlayPopup(ViewGroup hostView) {
         this.presenter = new OverlayPresenter(hostView);
@@ -29,6 +30,11 @@ public final class OverlayPopup {
 
     /** Adds the content to the host (once) and tells the listener. */
     public void show() {
+        Runnable removal = pendingRemoval;
+        if (removal != null) {
+            presenter.hostView.removeCallbacks(removal);
+            removal.run();
+        }
         if (isShowing()) {
             return;
         }
@@ -46,11 +52,15 @@ public final class OverlayPopup {
 
     /** Takes the content out of the host after the linger time and tells the listener. */
     public void dismiss() {
-        if (!isShowing()) {
+        if (!isShowing() || pendingRemoval != null) {
             return;
         }
         final View content = contentView;
-        presenter.hostView.postDelayed(() -> presenter.hostView.removeView(content), layoutParams.lingerDurationMs);
+        pendingRemoval = () -> {
+            pendingRemoval = null;
+            presenter.hostView.removeView(content);
+        };
+        presenter.hostView.postDelayed(pendingRemoval, layoutParams.lingerDurationMs);
         if (overlayListener != null) {
             overlayListener.onOverlayHidden();
         }
