@@ -168,7 +168,8 @@ public final class ActionLinkCallToActionComponent extends Component {
                     ChainedClickListener.dispatchClick(onClickListener, view, componentKey);
                     return null;
                 }
-                break;
+                ChainedClickListener.dispatchClick(onClickListener, view, componentKey);
+                return null;
             }
             case -1048037474:
                 ComponentEventDispatcher.handleEvent((ComponentContext) eventHandler.params[0], (ComponentEvent) event);
@@ -328,8 +329,8 @@ public final class ActionLinkCallToActionComponent extends Component {
             strokeDrawable.borderColor = ColorResolver.getColor(componentContext.androidContext, ColorUsage.PRIMARY_ICON_ON_MEDIA);
             strokeDrawable.invalidateSelf();
             container.background(strokeDrawable);
-            container.widthPx(size);
-            container.heightPx(size);
+            container.widthPx(componentContext.getResources().getDimensionPixelSize(size));
+            container.heightPx(componentContext.getResources().getDimensionPixelSize(size));
             container.marginRes(Edge.END, R.dimen.abc_button_padding_horizontal_material);
             container.clickHandler(ComponentEventDispatcher.newEventHandler(ActionLinkCallToActionComponent.class, componentContext, 1519116219, new Object[]{componentContext}));
             if (!TextUtils.isEmpty(description)) {
