@@ -41,6 +41,7 @@ public abstract class AdBreakDelayedTaskBase {
         paused = false;
         resetDuration();
         endTimeMs = SystemClock.elapsedRealtime() + remainingMs;
+        handler.removeMessages(1);
         handler.sendMessage(handler.obtainMessage(1));
     }
 
