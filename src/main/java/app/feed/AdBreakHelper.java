@@ -45,7 +45,7 @@ public final class AdBreakHelper {
         Uri uri = null;
         if (props != null) {
             GraphQLMedia media = StoryAttachments.getStoryMedia((GraphQLStory) props.feedUnit);
-            if (media != null && media.getImage() != null) {
+            if (media != null && media.getImage() != null && media.getImage().getUri() != null) {
                 uri = Uri.parse( media.getImage().getUri());
             }
         }
@@ -364,7 +364,7 @@ public final class AdBreakHelper {
 
     /** Live and non-live breaks always show the post-hide screen; on-demand ones when their ad breaks are on. */
     public final boolean supportsPostHideAd(AdBreakType adBreakType) {
-        return isVodEnabled(adBreakType);
+        return adBreakType == AdBreakType.LIVE || adBreakType == AdBreakType.NONLIVE || isVodEnabled(adBreakType);
     }
 
     /** A longer break is cut short only once it has a story and is past the video's start (not a pre-roll). */
