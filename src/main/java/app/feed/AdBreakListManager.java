@@ -122,7 +122,9 @@ public final class AdBreakListManager implements AdBreakList {
           int nonInterruptiveWatchTimeSec =
               (int) unit.convert(nonInterruptiveWatchTimeMs, TimeUnit.MILLISECONDS);
           int timeSinceLastIndicatorSec =
-              (int) unit.convert(timeSinceLastIndicatorMs, TimeUnit.MILLISECONDS);
+              timeSinceLastIndicatorMs < 0L
+                  ? -1
+                  : (int) unit.convert(timeSinceLastIndicatorMs, TimeUnit.MILLISECONDS);
           GraphQLInstreamAdsPlayerOrientation orientation = adBreak.playerOrientation;
           GraphQlQueryParamSet params = new GraphQlQueryParamSet();
           // The value is -1 when no foreground time is known. Otherwise it is whole seconds, so
@@ -173,6 +175,7 @@ public final class AdBreakListManager implements AdBreakList {
                 "CommercialBreakInfoTracker",
                 new IllegalStateException("Fetching ad w/o host video params"));
       }
+      isFetching = false;
     }
   }
 
