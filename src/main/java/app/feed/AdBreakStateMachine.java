@@ -1010,7 +1010,7 @@ public final class AdBreakStateMachine {
     }
 
     public final void onAdBreakTriggered(final AdBreakTriggerType lastTriggerType, final int n) {
-        this.lastTriggerType = AdBreakTriggerType.NORMAL;
+        this.lastTriggerType = lastTriggerType;
         this.adBreakEventHandler.handler.removeCallbacksAndMessages(null);
         MessageQueue2.enqueue(this.adBreakEventHandler, 1, lastTriggerType, true, 0L);
         this.setPlayerPosition(n);
