@@ -163,7 +163,7 @@ public final class AlbumListSection extends Component2 {
                 // Any other state builds the list.
                 if (loadingState != LoadingState.INITIAL_STATE && (items != null && items.items != null && !items.items.isEmpty() || loadingState != LoadingState.DOWNLOADING_STATE)) {
                     ArrayList albums = new ArrayList<>();
-                    Iterator iterator = items.items.iterator();
+                    Iterator iterator = items != null && items.items != null ? items.items.iterator() : albums.iterator();
                     while (iterator.hasNext()) {
                         GSTModelShape1S0000000 m = (GSTModelShape1S0000000) iterator.next();
                         // Only non-null albums with the first flag set, the second clear and the
