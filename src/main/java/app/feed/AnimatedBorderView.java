@@ -241,6 +241,8 @@ public abstract class AnimatedBorderView extends View {
             RectF currentBounds = this.boundsRect;
             if (currentBounds == null || !currentBounds.equals(rectF)) {
                 this.boundsRect.set(rectF);
+                _0nJ.A05(this.cachedBitmap);
+                this.cachedBitmap = null;
                 this.borderPath = buildPath(rectF);
                 this.pathMeasure.setPath(this.borderPath, false);
                 this.pathLength = (int) this.pathMeasure.getLength();
