@@ -19,6 +19,7 @@ public final class AppStateManager implements Application.ActivityLifecycleCallb
     private volatile WeakReference<Activity> currentActivity = new WeakReference<>(null);
     /** Uptime at which the app last came to the foreground, null while it has not. */
     public volatile Long foregroundTimeMs;
+    private volatile boolean backgrounded;
 
     public static AppStateManager getInstance(InjectorContext injector) {
         Application application = (Application) injector.getContext().getApplicationContext();
@@ -38,7 +39,8 @@ public final class AppStateManager implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (currentActivity.get() == null) {
+        if (foregroundTimeMs == null || backgrounded) {
+            backgrounded = false;
             foregroundTimeMs = android.os.SystemClock.uptimeMillis();
         }
         currentActivity = new WeakReference<>(activity);
@@ -53,7 +55,11 @@ public final class AppStateManager implements Application.ActivityLifecycleCallb
 
     @Override public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
     @Override public void onActivityStarted(Activity activity) {}
-    @Override public void onActivityStopped(Activity activity) {}
+    @Override public void onActivityStopped(Activity activity) {
+        if (currentActivity.get() == null && !activity.isChangingConfigurations()) {
+            backgrounded = true;
+        }
+    }
     @Override public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
     @Override public void onActivityDestroyed(Activity activity) {}
 }
