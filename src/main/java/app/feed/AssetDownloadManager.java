@@ -67,7 +67,7 @@ public final class AssetDownloadManager implements AssetDownloader {
 
             // Draining starts only when the queue has work and fewer than 4 downloads are active.
             if (!this.pendingQueue.isEmpty() && this.activeDownloads.size() != 4) {
-                while(!this.pendingQueue.isEmpty() && this.activeDownloads.size() < 4) {
+                if (!this.pendingQueue.isEmpty() && this.activeDownloads.size() < 4) {
                     this.executor.execute(this.drainRunnable);
                 }
             }
