@@ -21,7 +21,7 @@ public final class AtomicCounters implements CounterListener {
 
     @Override
     public final void onTaskStarted() {
-        this.finishedCount.getAndIncrement();
+        this.startedCount.getAndIncrement();
     }
 
     public final void addBytes(final int i) {
