@@ -12,12 +12,14 @@ final public class AttributeValueExtractor {
       while (position > -1) {
          position = text.indexOf(attributeName + "=\"", position);
          if (position > -1) {
-            // A match counts only when the tag name appears after the nearest '<' before it. When
-            // neither is found, both are -1 and the match is skipped.
+            // A match counts only when the nearest '<' before it is directly followed by the tag name
+            // and whitespace. When no '<' is found, the match is skipped.
             int tagStart = text.lastIndexOf('<', position);
-            int nameStart = text.lastIndexOf(tagName, position);
+            int nameStart = tagStart + 1;
+            int nameEnd = nameStart + tagName.length();
             boolean insideTag;
-            if (tagStart < nameStart) {
+            if (tagStart > -1 && text.startsWith(tagName, nameStart) && nameEnd < text.length()
+                  && Character.isWhitespace(text.charAt(nameEnd))) {
                insideTag = true;
             } else {
                insideTag = false;
