@@ -265,9 +265,10 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
           treeJsonDeserializer.setStringFieldByIndex(simpleFriendlistToken.getName(), 8);
           gQLTypeModelWTreeShape1S0000000 = treeJsonDeserializer.buildTreeModel(29);
         }
-        // A friend list token without an id still adds a null entry, so the list keeps one entry
-        // per selected friend list.
-        arrayList.add(gQLTypeModelWTreeShape1S0000000);
+        // A friend list token without an id adds no entry.
+        if (gQLTypeModelWTreeShape1S0000000 != null) {
+          arrayList.add(gQLTypeModelWTreeShape1S0000000);
+        }
       }
     }
     for (ItemSelectable itemSelectable2 : list) {
