@@ -43,7 +43,10 @@ public final class AutogenCameraSurfaceComponent extends Component {
  @Override
  public final void onUnmountContent(final ComponentContext2 context, final Object mountContent) {
     final SurfaceView surfaceView = (SurfaceView) mountContent;
-    this.cameraController.captureCoordinator.detachSurface(surfaceView);
+    final CameraController3 controller = this.cameraController;
+    if (controller != null) {
+      controller.captureCoordinator.detachSurface(surfaceView);
+    }
  }
 
  @Override
