@@ -168,7 +168,7 @@ public final class BrowserLiteIntentHandler {
       Intent activityIntent = new Intent(activity.getIntent());
       ComponentName component = activityIntent.getComponent();
       if (component == null || (component.getClassName() != null && component.getClassName().contains("BrowserLite"))) {
-        activityIntent.setClassName(activity.getPackageName(), activity.getLocalClassName());
+        activityIntent.setClassName(activity.getPackageName(), activity.getClass().getName());
       }
       return activityIntent;
     } else {
