@@ -10,6 +10,7 @@ import android.webkit.WebView;
  */
 public class BrowserState {
     public final WebView webView;
+    private boolean paused;
 
     public BrowserState(WebView webView) {
         this.webView = webView;
@@ -28,6 +29,11 @@ public class BrowserState {
     }
 
     public void loadUrl(String url) {
+        if (this.paused) {
+            this.paused = false;
+            this.webView.onResume();
+            this.webView.resumeTimers();
+        }
         this.webView.loadUrl(url);
     }
 
@@ -35,6 +41,7 @@ public class BrowserState {
     public void pause() {
         this.webView.onPause();
         this.webView.pauseTimers();
+        this.paused = true;
     }
 
     /** Moves the page down by the offset from the top of its holder (0: at the top). */
