@@ -34,6 +34,6 @@ public final class BuySellGroupHomeLinkResolver implements LinkLabelProvider {
         }
         // getQueryParameter decodes the values and they are encoded again here. searchModule and
         // searchTitleText may be absent.
-        return StringFormatUtil.formatStrLocaleSafe("fb://marketplace_buy_sell_group_home?hoistedStoryIDs=%s&referralSurface=%s&searchModule=%s&searchTitleText=%s", Uri.encode(hoistedStoryIds), "notification", Uri.encode(searchModule), Uri.encode(searchTitleText));
+        return StringFormatUtil.formatStrLocaleSafe("fb://marketplace_buy_sell_group_home?hoistedStoryIDs=%s&referralSurface=%s&searchModule=%s&searchTitleText=%s", Uri.encode(hoistedStoryIds), "notification", Uri.encode(Strings.nullToEmpty(searchModule)), Uri.encode(Strings.nullToEmpty(searchTitleText)));
     }
 }
