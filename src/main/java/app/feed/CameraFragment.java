@@ -103,10 +103,11 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Later calls reuse the existing LithoView instead of inflating again. This means the
-        // state controller and its handler tables are built at most once per fragment instance.
+        // Later calls return the existing root layout (with its LithoView) instead of inflating
+        // again. This means the state controller and its handler tables are built at most once per
+        // fragment instance.
         if (this.viewCreated) {
-            return (LithoView) Preconditions.checkNotNull(this.lithoView);
+            return (FrameLayout) Preconditions.checkNotNull(this.rootLayout);
         }
         // attachToRoot is false because the LithoView is added to rootLayout below. Attaching it
         // to the container here as well would give it two parents, and addView would then throw
@@ -919,10 +920,10 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
                 sink.sendMessage("StateControllerMessages.BACK");
             }
             return true;
-        } else if (captureConfigurations.hasFlag(2147483648L)) {
+        } else if (captureConfigurations != null && captureConfigurations.hasFlag(2147483648L)) {
             this.stateController.sendMessage("StateControllerMessages.BACK");
             return true;
-        } else if (captureConfigurations.hasFlagValue(8796093022208L)) {
+        } else if (captureConfigurations != null && captureConfigurations.hasFlagValue(8796093022208L)) {
             StateController sink = this.stateController;
             Preconditions.checkNotNull(sink);
             sink.sendMessage(EffectMessages.REORDER);
