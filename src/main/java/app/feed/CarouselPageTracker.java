@@ -24,7 +24,10 @@ public final class CarouselPageTracker implements ViewPager.OnPageChangeListener
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-
+        // A new drag starts a new swipe, so onPageScrolled can act again.
+        if (state == ViewPager.SCROLL_STATE_DRAGGING) {
+            pageScrolled = false;
+        }
     }
 
     @Override
@@ -62,10 +65,10 @@ public final class CarouselPageTracker implements ViewPager.OnPageChangeListener
     public final void onPageScrolled(int position, float offset, int offsetPixels) {
         // Acts once per swipe, and only while the offset is positive.
         if (!(pageScrolled || offset <= 0.0f)) {
-            if (position == pageController.getPageCount()) {
-                position++;
-            }
             if (pageController != null) {
+                if (position == pageController.getPageCount()) {
+                    position++;
+                }
                 CarouselCardItem pageInfo = pageController.getPageInfo(position);
                 CarouselCardItem pageView = pageInfo;
                 if (pageInfo != null) {
