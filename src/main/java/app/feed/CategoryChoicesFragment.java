@@ -136,8 +136,14 @@ public final class CategoryChoicesFragment extends BaseFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        // loadChoices does nothing while this is false. onCreate sets it to true.
+        // loadChoices does nothing while this is false. onCreate and onResume set it to true.
         this.isLoaded = false;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.isLoaded = true;
     }
 
     @Override
