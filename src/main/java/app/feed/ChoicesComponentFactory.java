@@ -63,7 +63,7 @@ public final class ChoicesComponentFactory implements ComponentFactory7 {
             CategoryChoicesFragment categoryChoicesFragment2 = this.fragment;
             // Adds a cache hit annotation only while the marker is running and the data came from
             // an up-to-date cache.
-            if (!(sectionState2.data == null || !((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, categoryChoicesFragment2.componentContext)).providers)).isMarkerOn(27656195) || sectionState2.freshness != FeedFreshness.FROM_CACHE_UP_TO_DATE)) {
+            if (!(sectionState2 == null || sectionState2.data == null || !((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, categoryChoicesFragment2.componentContext)).providers)).isMarkerOn(27656195) || sectionState2.freshness != FeedFreshness.FROM_CACHE_UP_TO_DATE)) {
                 ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, categoryChoicesFragment2.componentContext)).providers)).markerAnnotate(27656195, "cache_hit", "true");
             }
         }
