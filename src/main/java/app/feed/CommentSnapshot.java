@@ -35,7 +35,7 @@ public final class CommentSnapshot {
         }
         if (object != null && this.getClass() == object.getClass()) {
             CommentSnapshot commentSnapshot = (CommentSnapshot) object;
-            return this.commentId == commentSnapshot.commentId && this.body.equals(commentSnapshot.body) && (this.authorName == null || this.authorName.equals(commentSnapshot.authorName));
+            return this.commentId == commentSnapshot.commentId && this.body.equals(commentSnapshot.body) && (this.authorName == null ? commentSnapshot.authorName == null : this.authorName.equals(commentSnapshot.authorName));
         }
         return false;
     }
