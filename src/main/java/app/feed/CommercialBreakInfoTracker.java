@@ -364,7 +364,7 @@ public final class CommercialBreakInfoTracker implements CallerContextable {
       // been recorded.
       if (videoAdType.equals("LIVE")
           && timestampTimeClientLiveVideoMs != -1) {
-        mutation.A04("client_live_video_timestamp", (long) (int) timestampTimeClientLiveVideoMs);
+        mutation.A04("client_live_video_timestamp", timestampTimeClientLiveVideoMs);
       }
       // User and device parameters are added after all request-specific fields.
       scrubberDotsLogger.paramsBuilder.addUserParams(mutation);
