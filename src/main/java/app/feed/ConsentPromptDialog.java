@@ -89,7 +89,7 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
   public final void resume() {
     super.resume();
     if (dialog.isShowing()) {
-  	  	showDialog();
+  	  	fetchPendingData();
     }
   }
   
