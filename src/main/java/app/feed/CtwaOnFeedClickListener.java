@@ -81,7 +81,7 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
                     }
                 }
 
-                String id = ((GraphQLStoryAttachment) this.storyAttachment.value).getTrackingId();
+                String id = this.storyAttachment.value == null ? null : ((GraphQLStoryAttachment) this.storyAttachment.value).getTrackingId();
                 if (id != null) {
                     Object tag;
                     // Tracking data from the component key is used when it is an ArrayNode.
