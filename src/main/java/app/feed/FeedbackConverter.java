@@ -25,7 +25,7 @@ public final class FeedbackConverter implements Function {
         // through the tree factory first.
         return (GraphQLFeedback) (isTree && feedbackModel.isValid()
                 ? GraphQLConverter.convert(feedbackModel, GraphQLFeedback.class, -1096498488)
-                : ((GSTModelShape1S0000000) (feedbackModel != null && isTree && feedbackModel.isValid()
+                : ((GSTModelShape1S0000000) (feedbackModel != null
                 ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.getTreeFactory()
                 .newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, -1316439705, feedbackModel) : null)
                 .getResult(GSTModelShape1S0000000.class, -1316439705)).reinterpret(GraphQLFeedback.class, -1096498488));
