@@ -24,7 +24,7 @@ public final class FeedbackConverterAlt implements Function {
         boolean isTree = feedbackModel instanceof Tree;
         return (GraphQLFeedback) (isTree && feedbackModel.isValid()
                 ? GraphQLConverter.convert(feedbackModel, GraphQLFeedback.class, -1096498488)
-                : ((GSTModelShape1S0000000) (feedbackModel != null && isTree && feedbackModel.isValid()
+                : ((GSTModelShape1S0000000) (feedbackModel != null && isTree
                 ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.getTreeFactory()
                 .newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, 768083452, feedbackModel) : null)
                 .getResult(GSTModelShape1S0000000.class, 768083452)).reinterpret(GraphQLFeedback.class, -1096498488));
