@@ -6,6 +6,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -58,7 +59,7 @@ public final class FetchController {
     }
 
     public synchronized void cancelAll() {
-        for (ListenableFuture<GraphQLResult> future : running.values()) {
+        for (ListenableFuture<GraphQLResult> future : new ArrayList<>(running.values())) {
             future.cancel(true);
         }
         running.clear();
