@@ -2,6 +2,7 @@ package app.feed;
 
 import android.os.AsyncTask;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -29,10 +30,21 @@ public final class FileDownloadTask extends AsyncTask {
             URL source = new URL(this.url);
             int contentLength = source.openConnection().getContentLength();
             DataInputStream dataInputStream = new DataInputStream(source.openStream());
-            // The whole body is buffered in memory at the reported content length. readFully
-            // throws if the stream ends early.
-            byte[] bytes = new byte[contentLength];
-            dataInputStream.readFully(bytes);
+            // The whole body is buffered in memory at the reported content length, or read to the
+            // end when no length is reported. readFully throws if the stream ends early.
+            byte[] bytes;
+            if (contentLength >= 0) {
+                bytes = new byte[contentLength];
+                dataInputStream.readFully(bytes);
+            } else {
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                byte[] chunk = new byte[8192];
+                int read;
+                while ((read = dataInputStream.read(chunk)) != -1) {
+                    buffer.write(chunk, 0, read);
+                }
+                bytes = buffer.toByteArray();
+            }
             dataInputStream.close();
             OutputStream dataOutputStream = new DataOutputStream(new FileOutputStream(this.destination));
             dataOutputStream.write(bytes);
