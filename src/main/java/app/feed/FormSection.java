@@ -6,6 +6,7 @@ import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
+import java.util.Locale;
 
 /**
  * The questions of a lead form, one field each in the form's order, and its disqualify screen
@@ -64,7 +65,11 @@ public class FormSection extends FormSectionHolder {
         BoundedInfoField field = new BoundedInfoField(key);
         String inputType = question.getStringField("input_type".hashCode());
         if (inputType != null) {
-            field.inputType = GraphQLLeadGenInfoFieldInputType.valueOf(inputType);
+            try {
+                field.inputType = GraphQLLeadGenInfoFieldInputType.valueOf(inputType.toUpperCase(Locale.US));
+            } catch (IllegalArgumentException e) {
+                field.inputType = GraphQLLeadGenInfoFieldInputType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
+            }
         }
         field.label = question.getStringField("label".hashCode());
         field.required = question.getBoolean("required".hashCode());
