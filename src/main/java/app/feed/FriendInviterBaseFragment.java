@@ -127,7 +127,7 @@ public abstract class FriendInviterBaseFragment extends BaseFragment {
         }
         List<User> left = new ArrayList<>();
         for (User friend : friends) {
-            if (!selectedIds.contains(friend.mUserId)) {
+            if (!getSelectedFriendIds().contains(friend.mUserId)) {
                 left.add(friend);
             }
         }
