@@ -82,7 +82,7 @@ public final class FriendListSearchComponent extends SpecComponent {
         TextInputComponent textInput = (TextInputComponent) input.A01;
         textInput.textColor = textColor;
         textInput.maxLines = 1;
-        textInput.maxLength = 6;
+        textInput.maxLength = Integer.MAX_VALUE;
         textInput.textSize = ((ComponentBuilderBase) input).resources.toPixels(15.0F);
         input.A0k(0.0F);
         // This id must match the key-press case in handleEvent.
