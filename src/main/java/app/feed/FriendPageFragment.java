@@ -223,7 +223,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
             if (tabConfig2.isEnabled(283394827094327L)) {
                 builder.add(FriendTab.FOLLOWERS);
             }
-            if (tabConfig2.isEnabled(283394827094327L)) {
+            if (tabConfig2.isEnabled(283394827159864L)) {
                 builder.add(FriendTab.FOLLOWING);
             }
             builder.add(FriendTab.PROFILE_FRIENDS);
