@@ -22,7 +22,7 @@ public final class FriendQueryHandler extends AsyncQueryHandler {
    @Override
    public final void onQueryComplete(int token, Object unused, Cursor cursor) {
       FriendSingleSelectorFragment fragment = (FriendSingleSelectorFragment)this.fragmentRef.get();
-      Activity activity = fragment.getActivity();
+      Activity activity = fragment == null ? null : fragment.getActivity();
       // With no live activity the cursor is closed here. Otherwise the activity manages its
       // lifecycle.
       if (activity == null || activity.isFinishing()) {
