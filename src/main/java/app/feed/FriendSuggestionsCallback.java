@@ -63,7 +63,7 @@ public final class FriendSuggestionsCallback implements ResultCallback {
         // Cancelled first so the timeout does not also fire for a response that was handled.
         runner.handler.removeCallbacks(runner.timeoutRunnable);
         ImmutableList.Builder parseFriendSuggestionGroups = ImmutableList.builder();
-        ImmutableCollection parseUserGroup = result.AHd(2175).A04(-2145892271, GSTModelShape1S0000000.class, 466470293);
+        ImmutableCollection parseUserGroup = result.AHd(2175) != null ? result.AHd(2175).A04(-2145892271, GSTModelShape1S0000000.class, 466470293) : null;
 
         // Without a group collection the cached groups stay unchanged and groupsCallback is not
         // called.
