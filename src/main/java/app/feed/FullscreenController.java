@@ -45,8 +45,12 @@ public final class FullscreenController {
         if (this.activity != null && this.activity.getActionBar() != null) {
             this.activity.getActionBar().hide();
         }
-        // HideUiRunnable calls back into this method, so each call posts the next one, two seconds
-        // apart, on the main thread.
+        // HideUiRunnable calls back into this method, so each call replaces any pending one with the
+        // next, two seconds apart, on the main thread, until the activity finishes or is destroyed.
+        this.handler.removeCallbacksAndMessages(null);
+        if (this.activity != null && (this.activity.isFinishing() || this.activity.isDestroyed())) {
+            return;
+        }
         this.handler.postDelayed(new HideUiRunnable(this), 2000L);
     }
 }
