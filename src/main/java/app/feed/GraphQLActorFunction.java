@@ -44,17 +44,18 @@ public final class GraphQLActorFunction
                 String typeName = ((TreeJNI) input).getTypeName();
                 if (typeName != null && isTree) {
                     Tree inputTree = (Tree) input;
-                    if (inputTree.isValid()) {
-                        // The builder tag 41703826 must equal the one passed to getResult below.
-                        builder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory()
-                                .newTreeBuilder(
-                                        typeName,
-                                        GSMBuilderShape0S0000000.class,
-                                        41703826,
-                                        (TreeJNI) inputTree
-                                );
-                    }
+                    // The builder tag 41703826 must equal the one passed to getResult below.
+                    builder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory()
+                            .newTreeBuilder(
+                                    typeName,
+                                    GSMBuilderShape0S0000000.class,
+                                    41703826,
+                                    (TreeJNI) inputTree
+                            );
                 }
+            }
+            if (builder == null) {
+                return null;
             }
             jni = ((GSTModelShape1S0000000) builder.getResult(GSTModelShape1S0000000.class, 41703826))
                     .reinterpret(
