@@ -3,6 +3,7 @@ package app.feed;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Leaves room above a grid's first row of media, under its leading full-span rows (header, notification). */
@@ -17,6 +18,11 @@ public final class HeaderSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, parent.getChildAdapterPosition(view) == 0 ? headerOffset : 0, 0, 0);
+        int position = parent.getChildAdapterPosition(view);
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        int spanCount = layoutManager instanceof GridLayoutManager
+                ? ((GridLayoutManager) layoutManager).getSpanCount() : 1;
+        boolean firstMediaRow = position >= fullSpanItems && position < fullSpanItems + spanCount;
+        outRect.set(0, firstMediaRow ? headerOffset : 0, 0, 0);
     }
 }
