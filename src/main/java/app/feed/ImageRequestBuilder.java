@@ -27,7 +27,10 @@ public class ImageRequestBuilder {
 
     /** A builder that starts from request's settings, to build a changed copy. */
     public static ImageRequestBuilder fromRequest(ImageRequest request) {
-        return new ImageRequestBuilder(request.uri);
+        ImageRequestBuilder builder = new ImageRequestBuilder(request.uri);
+        builder.decodeOptions = request.decodeOptions;
+        builder.requestParams = request.requestParams;
+        return builder;
     }
 
     public static ImageRequestBuilder forRequest(ImageRequest request) { return fromRequest(request); }
