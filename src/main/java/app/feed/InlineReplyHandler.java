@@ -65,7 +65,6 @@ public final class InlineReplyHandler implements PushActionHandler {
                         .sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
                 ((NotificationManagerHelper) ServiceLocator2.get(1, 41642, this.injector))
                         .cancelNotification(notificationId);
-                this.openCompose((Context) ServiceLocator2.get(0, 8222, this.injector), id);
                 return true;
             }
         }

@@ -184,7 +184,8 @@ public class PushActionHandlersTest {
 
         assertTrue(handler.handleIntent(intent));
 
-        assertEquals("fb://messaging/compose/42", shadowOf(app).getNextStartedActivity().getDataString());
+        // The reply went out inline: no compose screen is opened over what the user was doing.
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(shadowOf(manager).getNotification("n7", 0));
         // The back end took the message (outcome 1); a failed send logs outcome 0.
         AnalyticsEvent5 last = null;
