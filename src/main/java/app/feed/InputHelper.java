@@ -150,6 +150,9 @@ public class InputHelper extends ViewContext {
         if (maxWidth > 0) {
             textView.setMaxWidth(maxWidth);
         }
+        if (window != null) {
+            window.dismiss();
+        }
         window = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setOutsideTouchable(closeOnOutsideTouch);
         window.setOnDismissListener(() -> isShowing = false);
