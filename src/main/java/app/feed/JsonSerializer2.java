@@ -23,7 +23,7 @@ public final class JsonSerializer2 {
             first = false;
             writer.append(JSONObject.quote(field.getKey())).append(':');
             Object value = field.getValue();
-            writer.append(value instanceof Number || value instanceof Boolean ? String.valueOf(value)
+            writer.append(value == null ? "null" : value instanceof Number || value instanceof Boolean ? String.valueOf(value)
                     : JSONObject.quote(value == null ? null : String.valueOf(value)));
         }
     }
