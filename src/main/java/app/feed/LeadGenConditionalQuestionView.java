@@ -37,6 +37,8 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
         this.fieldData = boundedField;
         this.formListener = listener;
         this.conditionalContainer = (LinearLayout) findViewById(R.id.conditional_question_field);
+        this.conditionalContainer.removeAllViews();
+        this.mConditionalFieldKeys.clear();
         if (this.fieldData != null) {
             this.conditionalFields = this.fieldData.options;
             if (!(this.conditionalFields == null || this.conditionalFields.isEmpty())) {
