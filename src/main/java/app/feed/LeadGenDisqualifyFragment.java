@@ -40,6 +40,7 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
     public LeadGenScrollView scrollView;
 
     public final LeadGenEventListener eventListener = new PopBackStackHandler(this);
+    private boolean eventListenerPaused;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -150,6 +151,7 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
             }
             ((LeadGenEventBus) ServiceLocator2.getInstance(1, 33339, this.injector))
                     .register(this.eventListener);
+            this.eventListenerPaused = false;
             ((DisqualifyScreenStore) ServiceLocator2.getInstance(2, 33348, this.injector))
                     .cache.put("disqualify_screen_seen", true);
             // The disqualify_screen_seen flag is written every time this view is built.
@@ -163,15 +165,21 @@ public final class LeadGenDisqualifyFragment extends BaseFragment implements Cal
 
     @Override
     public final void onPause() {
-        // Removes the event listener that onCreateView registers.
+        // Removes the event listener that onCreateView registers; onResume registers it again.
         super.onPause();
         ((LeadGenEventBus) ServiceLocator2.getInstance(1, 33339, this.injector))
                 .unregister(this.eventListener);
+        this.eventListenerPaused = true;
     }
 
     @Override
     public final void onResume() {
         super.onResume();
+        if (this.eventListenerPaused && this.screenView != null) {
+            ((LeadGenEventBus) ServiceLocator2.getInstance(1, 33339, this.injector))
+                    .register(this.eventListener);
+        }
+        this.eventListenerPaused = false;
         // Switches the soft input mode for this page. onStop switches it back, so both calls need
         // a non-null formConfig.
         LeadGenViewUtil.setSoftInputMode(
