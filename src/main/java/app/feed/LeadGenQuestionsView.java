@@ -234,6 +234,9 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         }
         // This must run after pageQuestions is assigned above, because it filters that list. It
         // appends to customQuestionsInfoFields.
+        this.customQuestionsInfoFields.clear();
+        this.mShortAnswerViewList.clear();
+        this.customQuestionsContainer.removeAllViews();
         this.getCustomQuestionsInfoFields();
         if (this.customQuestionsInfoFields != null && !this.customQuestionsInfoFields.isEmpty()) {
             for (final Object item : this.customQuestionsInfoFields) {
