@@ -29,6 +29,7 @@ public final class LeadGenSelectView extends LinearLayout implements LeadGenForm
     public LeadGenQuestionListener questionListener;
     public View.OnClickListener reselectListener;
     public String selectedAnswer;
+    private boolean answerJustChanged;
 
     public LeadGenSelectView(Context context) {
         super(context);
@@ -55,7 +56,9 @@ public final class LeadGenSelectView extends LinearLayout implements LeadGenForm
             choice.setId(i + 1);
             choice.setText(String.valueOf(field.options.get(i)));
             choice.setOnClickListener(view -> {
-                if (this.reselectListener != null && ((RadioButton) view).getText().toString().equals(this.selectedAnswer)) {
+                boolean changed = this.answerJustChanged;
+                this.answerJustChanged = false;
+                if (this.reselectListener != null && !changed && ((RadioButton) view).getText().toString().equals(this.selectedAnswer)) {
                     this.reselectListener.onClick(view);
                 }
             });
@@ -70,6 +73,7 @@ public final class LeadGenSelectView extends LinearLayout implements LeadGenForm
             RadioButton checked = group.findViewById(checkedId);
             if (checked != null) {
                 this.selectedAnswer = checked.getText().toString();
+                this.answerJustChanged = true;
                 hideError();
                 this.eventBus.post(new StringPairHolder(this.question.fieldKey, this.selectedAnswer));
             }
@@ -104,6 +108,7 @@ public final class LeadGenSelectView extends LinearLayout implements LeadGenForm
                 choice.setChecked(true);
             }
         }
+        this.answerJustChanged = false;
     }
 
     @Override
