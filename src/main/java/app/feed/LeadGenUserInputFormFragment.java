@@ -578,7 +578,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         // Resets the tracker so a recreated view starts timing from zero. Clearing paused lets the
         // next onHostPause accumulate again.
         timesToMarkCompletedOrFestered.accumulatedTime = 0L;
-        timesToMarkCompletedOrFestered.startTime = 0L;
+        timesToMarkCompletedOrFestered.startTime = SystemClock.uptimeMillis();
         timesToMarkCompletedOrFestered.paused = false;
     }
 
