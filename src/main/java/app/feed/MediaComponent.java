@@ -572,7 +572,7 @@ public final class MediaComponent extends ComponentBase {
 
             rowContainer.addChild(dateLabel);
             wrapperLayout.addChild(rowContainer);
-            root.setBackgroundComponent(wrapperLayout.component);
+            root.addChild(wrapperLayout);
         }
 
         // Keys derive from position, so two items with the same position in one list share a key.
