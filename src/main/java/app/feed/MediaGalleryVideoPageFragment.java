@@ -430,7 +430,7 @@ public final class MediaGalleryVideoPageFragment extends BaseFragment implements
             GatekeeperStore3 gatekeeperStore = (GatekeeperStore3) ServiceLocator2.getScopedInstance(7, 8227, this.serviceProvider);
             // With gate 342 on, binding the id already shown is deferred to onResume. A different
             // id, or the gate off, applies the params at once.
-            if (gatekeeperStore.getBoolean(342, false) ? !this.mediaId.equals(mediaModel.getId()) : true) {
+            if (gatekeeperStore.getBoolean(342, false) ? (this.mediaId == null || !this.mediaId.equals(mediaModel.getId())) : true) {
                 mediaModel.getId();
                 // Runs before A0H, so a mode change from this bind is in place when the params are
                 // set.
