@@ -66,6 +66,15 @@ public class MusicPlayer {
     public void resume() {
         if (videoPlayer != null && currentSource != null) {
             videoPlayer.play(PlaybackReason.BY_USER);
+            if (currentConfig != null && !currentConfig.loopPlayback) {
+                int playTime = currentConfig.playbackDurationMs > 0
+                        ? currentConfig.playbackDurationMs : currentConfig.maxDurationMs;
+                if (playTime > 0) {
+                    long played = (long) videoPlayer.getCurrentPositionMs() - currentConfig.startPositionMs;
+                    handler.removeCallbacks(endOfPreview);
+                    handler.postDelayed(endOfPreview, Math.max(0L, playTime - Math.max(0L, played)));
+                }
+            }
             if (listener != null) {
                 listener.onPreviewStarted();
             }
@@ -74,6 +83,7 @@ public class MusicPlayer {
 
     public void pause() {
         if (videoPlayer != null && videoPlayer.isPlaying()) {
+            handler.removeCallbacks(endOfPreview);
             videoPlayer.pause(PlaybackReason.BY_USER);
             if (listener != null) {
                 listener.onPreviewPaused();
