@@ -162,6 +162,11 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
   public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
     // A bare FrameLayout wrapper lets setupViews empty it and refill it in place.
     FrameLayout frameLayout = new FrameLayout(getActivity());
+    if (this.secureContextHelper == null || this.blueServiceOperationFactory == null) {
+      InjectorContext injector = ServiceLocator2.get(getContext());
+      this.secureContextHelper = ActivityLauncher2.get(injector);
+      this.blueServiceOperationFactory = BlueServiceOperationFactoryProvider.getOperationFactory(injector);
+    }
     setupViews(layoutInflater, frameLayout);
     if (!this.impressionLogged) {
       AnalyticsEvent5 event = this.profilePhotoHelper.photoLogger.createEvent("nux_wizard_add_profile_picture_impression");
@@ -176,7 +181,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
 
   @Override
   public final void onDestroyView() {
-    // Both are cleared with the view and are assigned only in onCreate.
+    // Both are cleared with the view and are assigned again in onCreateView.
     this.secureContextHelper = null;
     this.blueServiceOperationFactory = null;
     super.onDestroyView();
