@@ -49,6 +49,9 @@ public final class NotificationFragment extends BaseFragment implements Analytic
             request = r;
         }
         if (request == null) {
+            if (fragment.swipeContainer != null) {
+                fragment.swipeContainer.setRefreshing(false);
+            }
             return;
         }
         // NotificationsFetchCallback gets the result on this fragment's executor.
@@ -98,7 +101,7 @@ public final class NotificationFragment extends BaseFragment implements Analytic
     @Override
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && !dataLoaded) {
+        if (isVisibleToUser && !dataLoaded && rootView != null) {
             initViews(this);
         }
     }
