@@ -54,16 +54,18 @@ public final class OfferSheetView extends LinearLayout {
 
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-                View row = ((Row) items.get(position)).makeView(OfferSheetView.this);
                 FrameLayout holder = new FrameLayout(parent.getContext());
                 holder.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                holder.addView(row);
                 return new RecyclerView.ViewHolder(holder) {
                 };
             }
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                View row = ((Row) items.get(position)).makeView(OfferSheetView.this);
+                FrameLayout frame = (FrameLayout) holder.itemView;
+                frame.removeAllViews();
+                frame.addView(row);
             }
 
             @Override
