@@ -42,7 +42,7 @@ public final class OnFeedMessagingMarkReadListener implements MessagingActionLis
     public final void onFailure(final Throwable t) {
         // appendMessage is given messageId, so the PENDING row added by addMessage is marked
         // FAILED and re-rendered.
-        synchronized (this.fragment.messages) {
+        synchronized (this.fragment) {
             final OnFeedMessagingBottomSheetFragment fragment = this.fragment;
             final ImmutableList appendMessage = ((OnFeedMessagingHelper)ServiceLocator2.getService(2, 41192, fragment.injector)).appendMessage(fragment.messages, this.messageId, Constants.FAILED, this.actionUrl, this.trackingId);
             OnFeedMessagingBottomSheetFragment.renderMessages(this.fragment, this.componentContext, appendMessage);
@@ -72,11 +72,11 @@ public final class OnFeedMessagingMarkReadListener implements MessagingActionLis
         }
         this.fragment.storyHelper.notifyMessageSent(this.fragment.storyInfo.storyId);
         ((EventBus3)ServiceLocator2.getService(0, 16581, this.fragment.injector)).post(new MessageStatusEvent(new ArrayNode(JsonNodeFactory.instance), Constants.SENT, Constants.PENDING));
-        synchronized (this.fragment.messages) {
+        synchronized (this.fragment) {
             final OnFeedMessagingBottomSheetFragment fragment2 = this.fragment;
             final ImmutableList appendMessage = ((OnFeedMessagingHelper)ServiceLocator2.getService(2, 41192, fragment2.injector)).appendMessage(fragment2.messages, this.messageId, Constants.SENT, this.actionUrl, this.trackingId);
             OnFeedMessagingBottomSheetFragment.renderMessages(this.fragment, this.componentContext, appendMessage);
-            // The list is stored after rendering, under the same lock used by addMessage.
+            // The list is stored after rendering, under the fragment lock held by the send callbacks.
             this.fragment.messages = appendMessage;
         }
         final OnFeedMessagingBottomSheetFragment fragment = this.fragment;
@@ -99,7 +99,7 @@ public final class OnFeedMessagingMarkReadListener implements MessagingActionLis
                 }
             }
             final ImmutableCollection collection = builder.build();
-            synchronized (this.fragment.messages) {
+            synchronized (this.fragment) {
                 final Iterator iterator = collection.iterator();
                 while (iterator.hasNext()) {
                     final ListItemModel listItem = (ListItemModel)iterator.next();
