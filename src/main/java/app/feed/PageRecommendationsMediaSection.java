@@ -210,9 +210,9 @@ public final class PageRecommendationsMediaSection extends BaseSection {
                     MediaItem item;
                     while (iterator.hasNext()) {
                         item = (MediaItem) iterator.next();
-                        // A null uri on either side also drops the item. When viewModel.uri is
-                        // null, the rebuilt list is empty.
-                        if (item.getUri() == null || viewModel.uri == null || item.getUri().equals(viewModel.uri)) {
+                        // Only an item with the same uri is dropped; two null uris count as the
+                        // same, as in the equivalence check above.
+                        if (java.util.Objects.equals(item.getUri(), viewModel.uri)) {
                             continue;
                         }
                         builder.add(item);
