@@ -367,7 +367,7 @@ public final class PaginationSection extends Section {
         int prefetchDistance = this.prefetchDistance;
         int initialPage = this.initialPage;
         PaginationController paginationController = this.state.paginationController;
-        boolean z5 = z && componentLoader != ComponentLoader.FROM_LOCAL_STALE_CACHE;
+        boolean z5 = z && componentLoader != ComponentLoader.FROM_LOCAL_STALE_CACHE && dataSource != null;
         if (z5 && lastIndex != -1 && (lastIndex + 1) >= total_size - prefetchDistance && dataSource.hasNextPage()) {
             paginationController.prefetchNext(_c, dataSource, firstIndex, lastIndex, total_size, pageSize <= 0 ? 10 : pageSize, initialPage);
         } else if (z5 && firstIndex != -1 && firstIndex + 1 <= 5 && dataSource.hasPreviousPage()) {
