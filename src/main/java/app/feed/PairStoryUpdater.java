@@ -11,7 +11,7 @@ public final class PairStoryUpdater extends Action {
     public final void handle(ActionSink actionSink, ActionContext actionContext, AttributeStore attributeStore, Object obj) {
         if (obj instanceof Pair) {
             Pair pair = (Pair) obj;
-            if ((pair.first instanceof ArtItemHolder) || (pair.second instanceof ItemMetadata)) {
+            if ((pair.first instanceof ArtItemHolder) && (pair.second instanceof ItemMetadata)) {
                 ArtItemHolder artItemHolder = (ArtItemHolder) pair.first;
                 ItemMetadata itemMetadata = (ItemMetadata) pair.second;
                 ArtItemsState artItemsState = (ArtItemsState) attributeStore.get(ArtItemsState.KEY);
