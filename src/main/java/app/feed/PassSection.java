@@ -78,7 +78,8 @@ public class PassSection extends Section {
 
             @Override
             public void onFailure(Throwable error) {
-                finish(loads.items, true, DataState.FAILED, error);
+                finish(request.equals(loads.loadedFor) ? loads.items : Collections.emptyList(),
+                        true, DataState.FAILED, error);
             }
 
             private void finish(List<?> items, boolean failed, DataState result, Throwable error) {
