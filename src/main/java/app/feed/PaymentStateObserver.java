@@ -18,7 +18,8 @@ public final class PaymentStateObserver implements Subscriber {
             return;
         }
         views.progressBarLayout.setVisibility(PaymentStateEvent.isLoading(event) ? 0 : 8);
-        if (PaymentStateEvent.isSuccess(event)) {
+        if (PaymentStateEvent.isSuccess(event)
+                && ((PaymentBannerState) event.value).details != null) {
             CvvScreenContent content = ((PaymentBannerState) event.value).details;
             views.titleView.setText(content.titleSection.title);
             views.descriptionView.setText(content.titleSection.description.toSpanned());
