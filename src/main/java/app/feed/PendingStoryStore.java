@@ -262,7 +262,7 @@ public final class PendingStoryStore implements UserDataClearable {
                 // of whichever params are set.
                 PublishPostParams publishPostParams2 = postParamsWrapper.publishPostParams;
                 // Stories older than three days are dropped.
-                if (now - (publishPostParams2 != null ? publishPostParams2.createdTime : postParamsWrapper.editPostParams.createdTime) > 259200000L) {
+                if ((publishPostParams2 != null || postParamsWrapper.editPostParams != null) && now - (publishPostParams2 != null ? publishPostParams2.createdTime : postParamsWrapper.editPostParams.createdTime) > 259200000L) {
                     ((ActivityLogger) ServiceLocator2.getLocal(2, 8790, pendingStoryStore.injectionContext)).logEvent(postParamsWrapper.getSessionId(), "PendingStoryStore", "deleted_on_db_restore:expired");
                     ((UploadLogger) ServiceLocator2.getLocal(1, 25092, pendingStoryStore.injectionContext)).logStoryDropped(postParamsWrapper.getSessionId(), PublishFailureReason.CONTENT_EXPIRED);
                     invalid = true;
@@ -280,15 +280,15 @@ public final class PendingStoryStore implements UserDataClearable {
                         // 600,000 times out after 1,600,000.
                         timedOut = ((MillisClock) ServiceLocator2.getLocal(6, 26049, pendingStoryStore.injectionContext)).now() > pendingStoryPersistentData.getPublishAttemptInfo().attemptStartTime + ((GatekeeperStore) ServiceLocator2.getLocal(8, 41690, pendingStoryStore.injectionContext)).getLong(565234876548158L);
                     }
-                    // A timed-out waiting story keeps its state and gets progress started and
-                    // finished at the current time.
-                    if (timedOut) {
+                    // A waiting story still within its wait keeps its state and gets progress
+                    // started and finished at the current time.
+                    if ("WAITING_FOR_SERVER_RESPONSE".equals(pendingStoryPersistentData.publishState) && !timedOut) {
                         PendingStory restoredStory = new PendingStoryFactory(pendingStoryPersistentData).build();
                         pendingStoryStore.pendingStories.put(pendingStoryPersistentData.getPostParamsWrapper().getSessionId(), restoredStory);
                         restoredStory.startProgress(((MillisClock) ServiceLocator2.getLocal(6, 26049, pendingStoryStore.injectionContext)).now(), restoredStory.getPostParamsWrapper().getPublishMode());
                         restoredStory.finishProgress(((MillisClock) ServiceLocator2.getLocal(6, 26049, pendingStoryStore.injectionContext)).now());
                     } else if (!"FAILED".equals(pendingStoryPersistentData.publishState)) {
-                        // Any other non-FAILED story, including one still within its wait, is
+                        // Any other non-FAILED story, including a timed-out waiting one, is
                         // rewritten as FAILED through saveStory, which also queues the database
                         // write. Passing null for the previous story means attemptCount is not
                         // carried over.
