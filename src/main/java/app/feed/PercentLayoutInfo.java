@@ -21,7 +21,7 @@ public final class PercentLayoutInfo {
     /**
      * Ratio sizing runs only when this value is not negative.
      */
-    public float aspectRatio;
+    public float aspectRatio = -1f;
 
     public final PercentLayoutParams layoutParams = new PercentLayoutParams();
 
