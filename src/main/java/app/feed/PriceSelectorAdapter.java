@@ -2,6 +2,7 @@ package app.feed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,7 @@ public final class PriceSelectorAdapter extends RecyclerAdapterBase {
         context.getResources().getDimensionPixelSize(R.dimen.fbpay_bubble_start_margin));
     button.setBackgroundResource(R.drawable.tetra_price_selector_button_background);
     button.setTextSize(
+        TypedValue.COMPLEX_UNIT_PX,
         context.getResources().getDimensionPixelSize(R.dimen.cmpsr_post_text_size));
     // Padding is horizontal only, with the same size on both sides.
     button.setPadding(
