@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -48,11 +49,29 @@ public class PublishController extends BaseFragment {
     }
     ArrayList<Uri> streams = args.getParcelableArrayList(Intent.EXTRA_STREAM);
     if (streams != null) {
-      mediaList.addAll(streams);
+      for (Uri stream : streams) {
+        if (stream != null && !isOwnProvider(stream)) {
+          mediaList.add(stream);
+        }
+      }
     } else if (args.getParcelable(Intent.EXTRA_STREAM) instanceof Uri) {
-      mediaList.add((Uri) args.getParcelable(Intent.EXTRA_STREAM));
+      Uri stream = (Uri) args.getParcelable(Intent.EXTRA_STREAM);
+      if (!isOwnProvider(stream)) {
+        mediaList.add(stream);
+      }
     }
     caption = args.getString(Intent.EXTRA_TEXT);
+  }
+
+  /** Whether the uri is served by a content provider of this app. */
+  private boolean isOwnProvider(Uri uri) {
+    String authority = uri.getAuthority();
+    if (!"content".equalsIgnoreCase(uri.getScheme()) || authority == null) {
+      return false;
+    }
+    authority = authority.substring(authority.lastIndexOf('@') + 1);
+    ProviderInfo info = requireContext().getPackageManager().resolveContentProvider(authority, 0);
+    return info != null && requireContext().getPackageName().equals(info.packageName);
   }
 
   @Override
