@@ -129,7 +129,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
         this.facepile = (FacepileView) ViewFinder.findView(contentView, R.id.facepile);
         this.facepile.setVisibility(8);
         this.buttonsContainer = (LinearLayout) ViewFinder.findView(contentView, R.id.buttons);
-        // The listener fires on every layout pass and is not removed in onDestroyView.
+        // The listener fires on every layout pass until onDestroyView removes it.
         this.buttonsContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
 
         // MESSENGER_CARD has its own image view and round facepile faces.
@@ -197,6 +197,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
 
     @Override
     public final void onDestroyView() {
+        this.buttonsContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
         super.onDestroyView();
         // Cancels a friends load still in flight and drops the handle, so a repeated destroy does
         // nothing.
