@@ -13,12 +13,14 @@ public final class RedirectUnwrapper {
     public static final Pattern LINK_REDIRECT_PATTERN = Pattern.compile("^/l/([a-zA-Z0-9_.-]*)(?:;|/)(.*)$");
 
     public static Uri unwrapRedirect(Uri uri) {
-        return !UriUtil.isRedirectUri(uri) ? uri : unwrapRedirect(extractRedirectTarget(uri));
+        Uri target = UriUtil.isRedirectUri(uri) ? extractRedirectTarget(uri) : uri;
+        return uri == null || uri.equals(target) ? uri : unwrapRedirect(target);
     }
 
     public static Uri unwrapRedirectRecursive(Uri uri) {
         // Keeps unwrapping only while the redirect also carries an "s" query parameter.
-        return UriUtil.isRedirectUri(uri) && uri.getQueryParameter("s") != null ? unwrapRedirectRecursive(extractRedirectTarget(uri)) : uri;
+        Uri target = UriUtil.isRedirectUri(uri) && uri.getQueryParameter("s") != null ? extractRedirectTarget(uri) : uri;
+        return uri == null || uri.equals(target) ? uri : unwrapRedirectRecursive(target);
     }
 
     public static Uri extractRedirectTarget(Uri uri) {
