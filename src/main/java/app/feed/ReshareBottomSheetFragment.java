@@ -1375,7 +1375,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     dismissShareSheet();
                 }
             } else if (resultCode == -1) {
-                ImmutableCollection profiles = ImmutableList.copyOf(intent.getParcelableArrayListExtra("full_profiles"));
+                ImmutableCollection profiles = intent.getParcelableArrayListExtra("full_profiles") == null ? null : ImmutableList.copyOf(intent.getParcelableArrayListExtra("full_profiles"));
                 ImmutableList users = null;
                 if (profiles == null) {
                     users = ImmutableList.of();
