@@ -135,7 +135,7 @@ public class RichDocumentController {
       }
     }
     if (recyclerView != null) {
-      recyclerView.getAdapter().notifyDataSetChanged();
+      recyclerView.setAdapter(new RowAdapter());
       if (savedPosition > 0) {
         recyclerView.scrollToPosition(savedPosition);
       }
