@@ -468,7 +468,7 @@ public final class RichTextRenderer2 {
         }
         if (spannableStringBuilder != null && ((SpanStripConfig) ServiceLocator2.getScoped(5, 8213, componentContext)).isEnabled()) {
             String plainText = spannableStringBuilder.toString();
-            if (plainText != plainText) {
+            if (spannableStringBuilder.getSpans(0, plainText.length(), Object.class).length > 0) {
                 spannableStringBuilder = SpannableStringBuilder.valueOf(plainText);
             }
         }
