@@ -68,12 +68,12 @@ public final class RichVideoFullscreenPlayer implements FullscreenPlayer, Player
 
     public void onResume() {
         if (config != null && config.autoPlay) {
-            view.play(PlaybackReason.BY_USER);
+            getPlayer().play(PlaybackReason.BY_USER);
         }
     }
 
     public void onPause() {
-        view.pause(PlaybackReason.BY_USER);
+        getPlayer().pause(PlaybackReason.BY_USER);
     }
 
     public void onStart() {
