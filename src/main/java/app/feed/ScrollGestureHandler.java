@@ -180,7 +180,6 @@ public final class ScrollGestureHandler extends ScrollTransitionController {
       // Multi-touch, or a controller that isn't ready, leaves the event unconsumed.
       if (firstMotionEvent.getPointerCount() <= 1 && moveMotionEvent.getPointerCount() <= 1 && this.pluginController != null && this.pluginController.isReady() && this.scrollState != null && firstMotionEvent.getPointerCount() <= 1 && moveMotionEvent.getPointerCount() <= 1) {
          this.cancelAnimations();
-         this.resetGestureState();
          this.prepareScroll();
          applyScrollDelta(this, adjustedX, adjustedY);
          // The horizontal direction is kept past this gesture and later passed to the settle
