@@ -76,9 +76,9 @@ public final class ScrubberProgressBar extends FrameLayout implements VolumeSink
         this.mProgressBarView = ViewUtils.requireViewById(this, R.id.progress_bar);
         this.mCornerRadius = getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material);
         this.mMaskPaint.setColor(-1);
-        // The CLEAR transfer mode on this paint is what removes the masked corners from the layer
+        // The DST_OUT transfer mode on this paint is what removes the masked corners from the layer
         // in draw().
-        this.mCompositePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        this.mCompositePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         // A FrameLayout skips draw(Canvas) by default and only dispatches to its children; without
         // this call the rounded-corner override would never run.
         setWillNotDraw(false);
