@@ -19,7 +19,7 @@ public final class SeenByConnectionConverter {
         if (isTree && gstModel.isValid()) {
             return (GraphQLSeenByConnection) GraphQLConverter.convert(gstModel, GraphQLSeenByConnection.class, 134427629);
         }
-        if (gstModel != null && isTree && gstModel.isValid()) {
+        if (gstModel != null && (!isTree || !gstModel.isValid())) {
             gSMBuilderShape0S0000000 = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getTreeModelFactory()
                     .newTreeBuilder("SeenByConnection", GSMBuilderShape0S0000000.class, 1881668697, gstModel);
         }
