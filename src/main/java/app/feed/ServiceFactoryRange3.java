@@ -656,7 +656,7 @@ public class ServiceFactoryRange3 {
             case 25365 & 0x1fff:
                 return scoped(injector, 25365, () -> new ConfigRequestManager(injector));
             case 24845 & 0x1fff:
-                return scoped(injector.getApplicationInjector(), 24845, () -> new IconRegistry(injector));
+                return scoped(injector.getApplicationInjector(), 24845, () -> new IconRegistry(injector.getApplicationInjector()));
             case 24929 & 0x1fff:
                 return new LocalPrefs(injector);
             case 25367 & 0x1fff:
