@@ -37,6 +37,7 @@ public final class SessionExpiredReceiver implements ActionReceiver {
         // Not cancelable, so the dialog can only be closed through logout.
         builder.setCancelable(false);
         builder.create().show();
+        sessionState.dialogShowing = true;
       }
     }
   }
