@@ -44,6 +44,8 @@ public class ShapeComponent extends Component {
         if (!texts.isEmpty()) {
             LinearLayout column = new LinearLayout(c.androidContext);
             column.setOrientation(LinearLayout.VERTICAL);
+            column.setLayoutParams(new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             if (horizontalAlignment != null) {
                 column.setGravity(horizontalAlignment.gravity);
             }
