@@ -11,6 +11,6 @@ public final class ShareFlag extends ShareResultBase {
     }
 
     public ShareFlag(boolean z) {
-        this.flag = true;
+        this.flag = z;
     }
 }
