@@ -26,8 +26,8 @@ public final class ShareSheetModule2 {
         this.shareCallback = shareCallback;
         // The controller is built from these two providers, so they must be assigned before this
         // line.
-        PresenterDependencies dependencies = new PresenterDependencies(ContextProvider2.get(storyProvider));
-        this.controller = new ShareController(dependencies, shareCallback, dismissListener, ShareEnvironment.get(privacyService), LocaleProvider.getInstance(privacyService));
+        PresenterDependencies dependencies = new PresenterDependencies(ContextProvider2.get(this.storyProvider));
+        this.controller = new ShareController(dependencies, shareCallback, dismissListener, ShareEnvironment.get(this.privacyService), LocaleProvider.getInstance(this.privacyService));
         // The controller gets its back reference to this module only after its own constructor has
         // run.
         controller.owner = this;
