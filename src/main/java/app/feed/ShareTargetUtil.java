@@ -11,6 +11,9 @@ public final class ShareTargetUtil {
 
     /** The contact's name, the thread's, or the header's title. */
     public static String getName(ListEntry target) {
+        if (target == null) {
+            return null;
+        }
         if (target.contact != null) {
             return target.contact.name;
         }
