@@ -21,10 +21,11 @@ public final class ShippingButtonUpdater {
             // Expects the fragment under this tag to be attached; if it is missing, this throws.
             boolean isValid = ((ShippingAddressFragment) this.fragment.getChildFragmentManager().findFragmentByTag("shipping_address_fragment_tag")).addressInputController.isValid();
             this.fragment.ctaButton.setButtonText(R.string.payments_generic_save);
-            // A valid address never enables the button here. It keeps whatever enabled state it
-            // had before.
+            // A valid address enables the button; an invalid one disables it.
             if (!isValid) {
                 this.fragment.ctaButton.disableButton();
+            } else {
+                this.fragment.ctaButton.enableButton();
             }
         }
     }
