@@ -103,9 +103,17 @@ public final class ShippingMethodFormController implements FormController {
 
     @Override
     public final boolean isValid() {
-        // Only null or empty text is rejected. The price is not parsed here, so text such as "."
-        // still counts as valid.
-        return (StringUtil.isNullOrEmpty(this.mNameEditText.getInputText()) || StringUtil.isNullOrEmpty(this.mPriceEditText.getInputText())) ? false : true;
+        // Null or empty text is rejected, and the price must parse as a plain decimal, so text
+        // such as "." does not count as valid.
+        if (StringUtil.isNullOrEmpty(this.mNameEditText.getInputText()) || StringUtil.isNullOrEmpty(this.mPriceEditText.getInputText())) {
+            return false;
+        }
+        try {
+            new BigDecimal(this.mPriceEditText.getInputText());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
