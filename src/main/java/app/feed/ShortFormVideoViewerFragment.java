@@ -118,6 +118,9 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         if (parentTracking == null) {
             return storyTracking;
         }
+        if (storyTracking == null) {
+            return parentTracking;
+        }
 
         try {
             JSONObject perspectiveJson = new JSONObject(parentTracking);
