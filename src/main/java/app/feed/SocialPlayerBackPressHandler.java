@@ -28,7 +28,7 @@ public final class SocialPlayerBackPressHandler implements BackPressHandler {
                if(this.host.getChildFragmentManager().getBackStackEntryCount() > 1) {
                   this.host.getChildFragmentManager().popBackStackImmediate();
                   popover.onHeaderAttached(null);
-                  if(this.host.getChildFragmentManager().getBackStackEntryCount() > 1) {
+                  if(this.host.getChildFragmentManager().getBackStackEntryCount() <= 1) {
                      this.host.backHandlerRegistry.removeBackHandler(this);
                   }
                   return true;
