@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -265,7 +266,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
             // Popping once the state is saved would throw, so the pop is skipped and the old
             // entries stay.
             if (!getChildFragmentManager().isStateSaved()) {
-                getChildFragmentManager().popBackStack((String) null, 0);
+                getChildFragmentManager().popBackStack((String) null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             if (getUserVisibleHint()) {
                 loadFeedbackFragment();
