@@ -180,7 +180,11 @@ public final class StoryActionState {
 
     public final FormActionParams getActionParams() {
         if (this.actionParams == null) {
-            this.actionParams = new FormActionParams(this.storyActionLink);
+            if (this.usesModel) {
+                this.actionParams = new FormActionParams((GSTModelShape1S0000000) this.storyModel);
+            } else {
+                this.actionParams = new FormActionParams(this.storyActionLink);
+            }
         }
         return this.actionParams;
     }
