@@ -40,7 +40,8 @@ public final class StoryAttachmentBinder extends ViewabilityTrackerBase {
         AdRenderRequest adRenderRequest = (AdRenderRequest) viewabilityItem;
         // The key is storyId, falling back to fallbackId. A key with a cached result is never
         // rebuilt. WeakHashMap entries can vanish once the key is no longer referenced elsewhere.
-        if (((ViewabilityResult) this.viewStateCache.get(adRenderRequest.storyId != null ? adRenderRequest.storyId : adRenderRequest.fallbackId)) == null && this.attachmentBinder != null) {
+        ViewabilityResult cachedResult = (ViewabilityResult) this.viewStateCache.get(adRenderRequest.storyId != null ? adRenderRequest.storyId : adRenderRequest.fallbackId);
+        if (cachedResult == null && this.attachmentBinder != null) {
             ViewabilityResult result;
             ViewabilityBuilder builder = ((ViewabilityBuilderFactory) ServiceLocator2.getComponent(0, 25352, this.contextHolder)).createBuilder(adRenderRequest.viewabilityId);
             // A null builder caches UNTRACKED, so that key is not retried.
@@ -73,6 +74,8 @@ public final class StoryAttachmentBinder extends ViewabilityTrackerBase {
             AbstractMap abstractMap = this.viewStateCache;
             String storyId = adRenderRequest.storyId;
             abstractMap.put(storyId != null ? storyId : adRenderRequest.fallbackId, result);
+        } else if (cachedResult != null && this.attachmentBinder != null) {
+            this.attachmentBinder.callbacks.tracker.results.put(view, cachedResult);
         }
     }
 
