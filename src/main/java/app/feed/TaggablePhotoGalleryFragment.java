@@ -375,6 +375,11 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
          }
       }
 
+   }
+
+   @Override
+   public final void onDestroy() {
+      super.onDestroy();
       // photoCursor is set only when onCreate had to query the photos itself.
       if(this.photoCursor != null) {
          this.photoCursor.close();
