@@ -72,9 +72,11 @@ public class TextComponentBuilder extends Component {
             view.setHighlightColor(highlightColor);
         }
         view.setTypeface(typeface, textStyle);
-        view.setMaxLines(maxLines);
         view.setMaxWidth(maxWidth);
         view.setSingleLine(singleLine);
+        if (!singleLine) {
+            view.setMaxLines(maxLines);
+        }
         view.setEllipsize(ellipsize);
         if (customEllipsisText != null && maxLines != Integer.MAX_VALUE) {
             view.post(() -> {
