@@ -769,10 +769,10 @@ public final class TextEntityRenderer {
                 }
 
                 String exploreFeedEndTime = null;
-                // Any non-null feedUnit that reaches this point is cast to GraphQLStory. When the
+                // A feedUnit that is a GraphQLStory is cast to GraphQLStory here. When the
                 // resolver returns a value, that value becomes the link and the span carries no
                 // entity.
-                if ("User".equals(TreeJNI.A05((GraphQLObject) profileLinkGraphQL)) && feedUnit != null && (((ExperimentBooleanReader) ServiceLocator2.get(31, 8227, ier.mLazyHolder)).read(632, false) || ((GatekeeperStore2) ServiceLocator2.get(36, 41690, ier.mLazyHolder)).check(287221642959301L))) {
+                if ("User".equals(TreeJNI.A05((GraphQLObject) profileLinkGraphQL)) && feedUnit instanceof GraphQLStory && (((ExperimentBooleanReader) ServiceLocator2.get(31, 8227, ier.mLazyHolder)).read(632, false) || ((GatekeeperStore2) ServiceLocator2.get(36, 41690, ier.mLazyHolder)).check(287221642959301L))) {
 
                     exploreFeedEndTime = ((AuthorNameResolver) ServiceLocator2.get(32, 25715, ier.mLazyHolder)).resolve((GraphQLStory) feedUnit, publisherContext == null ? null : publisherContext.getListType(), storyProps);
                 }
@@ -783,7 +783,7 @@ public final class TextEntityRenderer {
                     // The video tab route needs linkText, publisherContext and feedUnit, and BFL()
                     // false. The tab params replace linkText only when they are non-null, and the
                     // span then carries no entity.
-                    if (linkText != null && publisherContext != null && feedUnit != null && !StoryFields.videoTabLinkDisabled((GraphQLStory) feedUnit)) {
+                    if (linkText != null && publisherContext != null && feedUnit instanceof GraphQLStory && !StoryFields.videoTabLinkDisabled((GraphQLStory) feedUnit)) {
                         hasVideoTab = ((PageTabRouter) ServiceLocator2.get(8, 25849, ier.mLazyHolder)).hasVideoTab((GraphQLStory) feedUnit, publisherContext.getListType());
                     } else {
                         hasVideoTab = false;
@@ -807,7 +807,7 @@ public final class TextEntityRenderer {
             } else {
                 LinkEventListener linkEventListener = (LinkEventListener) ServiceLocator2.get(9, 24793, ier.mLazyHolder);
                 Context context = ier.mContext;
-                GraphQLStory story = (GraphQLStory) feedUnit;
+                GraphQLStory story = feedUnit instanceof GraphQLStory ? (GraphQLStory) feedUnit : null;
 
                 ProfileLinkSpan profileLinkSpan = new ProfileLinkSpan(ier, originalLinkText, linkEventListener, context,
                         storyProps, type, story);
