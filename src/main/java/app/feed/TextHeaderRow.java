@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
+import com.google.common.base.Objects;
 import com.google.common.base.Strings;
 
 import java.util.BitSet;
@@ -31,7 +32,7 @@ public final class TextHeaderRow implements ListItemModel {
         // ClassCastException.
         if (getKind() == listItemModel.getKind()) {
             TextHeaderRow textHeaderRow = (TextHeaderRow) listItemModel;
-            if (textHeaderRow.text.equals(this.text) && textHeaderRow.kind == this.kind) {
+            if (Objects.equal(textHeaderRow.text, this.text) && textHeaderRow.kind == this.kind) {
                 return Boolean.valueOf(true);
             }
         }
