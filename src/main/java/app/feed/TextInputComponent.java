@@ -92,9 +92,27 @@ public class TextInputComponent extends BaseComponent {
             });
         }
         if (key != null) {
+            final Object owner = scope(c);
+            final String inputKey = key;
             synchronized (MOUNTED) {
-                MOUNTED.computeIfAbsent(scope(c), s -> new HashMap<>()).put(key, input);
+                MOUNTED.computeIfAbsent(owner, s -> new HashMap<>()).put(inputKey, input);
             }
+            input.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override public void onViewAttachedToWindow(View v) {
+                    synchronized (MOUNTED) {
+                        MOUNTED.computeIfAbsent(owner, s -> new HashMap<>()).put(inputKey, input);
+                    }
+                }
+                @Override public void onViewDetachedFromWindow(View v) {
+                    synchronized (MOUNTED) {
+                        Map<String, EditText> inputs = MOUNTED.get(owner);
+                        if (inputs != null && inputs.get(inputKey) == input) {
+                            inputs.remove(inputKey);
+                            if (inputs.isEmpty()) MOUNTED.remove(owner);
+                        }
+                    }
+                }
+            });
         }
         return input;
     }
