@@ -44,12 +44,12 @@ public final class ThreadLocalDataStore implements AttributeStore {
 
   @Override
   public final Iterator iterator() {
-    return ((AttributeStore) threadLocal.get()).iterator();
+    return getDelegate().iterator();
   }
 
   @Override
   public final String toString() {
-    return ((AttributeStore) threadLocal.get()).toString();
+    return getDelegate().toString();
   }
 
 }
