@@ -85,10 +85,10 @@ public final class ThreadViewConfigurator {
       // messageProps, which both tables share. This table feeds the dispatcher; the next is
       // wrapped by the color plugin.
       HandlerTable handlerTable = createRenderer(
-         c, registryProvider, messageProps, recyclerOwner, params, messageRegistry, this.threadViewStyle, features
+         c, audioProvider, messageProps, recyclerOwner, params, messageRegistry, this.threadViewStyle, features
       );
       HandlerTable registryTable = createRenderer(
-         c, registryProvider, messageProps, recyclerOwner, params, messageRegistry, this.threadViewStyle, features
+         c, audioProvider, messageProps, recyclerOwner, params, messageRegistry, this.threadViewStyle, features
       );
       TimeGapDecorator timeGapDecorator = new TimeGapDecorator(!isTwoUser);
       CenterAlignDecorator adminDecorator = new CenterAlignDecorator();
