@@ -18,13 +18,16 @@ public final class TouchDelegateFactory {
     public static TouchDelegate create(View view, ViewParent parent, int padding) {
         Rect bounds = new Rect();
         return new TouchDelegate(bounds, view) {
+            private TouchDelegate current;
+
             @Override
             public boolean onTouchEvent(MotionEvent event) {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     view.getHitRect(bounds);
                     bounds.inset(-padding, -padding);
+                    current = new TouchDelegate(new Rect(bounds), view);
                 }
-                return super.onTouchEvent(event);
+                return current != null && current.onTouchEvent(event);
             }
         };
     }
