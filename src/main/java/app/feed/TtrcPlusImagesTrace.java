@@ -165,7 +165,7 @@ public final class TtrcPlusImagesTrace implements PerfMarker {
         // The image sub-marker is settled before the delegate itself ends.
         finishIfDone(this);
         markRenderedIfDone(this);
-        this.delegate.markEnd();
+        this.delegate.markEnd(reason);
     }
 
     @Override
