@@ -129,10 +129,11 @@ public final class UploadBundleCache {
             boolean complete = false;
             if (map.size() == immutableList.size()) {
                 Iterator iterator = immutableList.iterator();
-                if (!iterator.hasNext()) {
-                    complete = true;
-                } else {
-                    map.get(((MediaItem) iterator.next()).getLocalId());
+                complete = true;
+                while (iterator.hasNext()) {
+                    if (map.get(((MediaItem) iterator.next()).getLocalId()) == null) {
+                        complete = false;
+                    }
                 }
             }
             if (complete && !hasCreativeEditing(uploadOperation)) {
