@@ -151,7 +151,7 @@ public final class UploadLogger {
     }
 
     public final void logPostFailure(String string, ComposerEntryPoint composerEntryPoint, String string2, String string3, Throwable throwable, int n) {
-        if (throwable instanceof ServiceException) {
+        if (throwable instanceof ServiceException && throwable.getCause() instanceof ServiceException) {
             throwable = throwable.getCause();
         }
         USLEBaseShape0S0000000 feedEventBuilder = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator2.getService(1, 8610, this.mProvider)).newEvent("composer_post_failure"));
