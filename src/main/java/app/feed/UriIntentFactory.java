@@ -102,7 +102,7 @@ public final class UriIntentFactory extends IntentFactory {
             return null;
         }
 
-        return createFragmentIntent(context, fragmentId, 1, uri, null, (Bundle) parseQueryResult, componentHelperFactory);
+        return createFragmentIntent(context, 1, fragmentId, uri, null, (Bundle) parseQueryResult, componentHelperFactory);
     }
 
     public static Intent createActivityIntent(Context context,
