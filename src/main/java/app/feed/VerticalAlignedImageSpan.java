@@ -19,6 +19,9 @@ public final class VerticalAlignedImageSpan extends ImageSpan {
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return;
+        }
         paint.getFontMetrics(this.fontMetrics);
         float lower = 0.0f;
         float upper;
@@ -55,6 +58,9 @@ public final class VerticalAlignedImageSpan extends ImageSpan {
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         Drawable drawable = getDrawable();
+        if (drawable == null) {
+            return 0;
+        }
         // The width is the drawable's right edge. fm is left untouched, so line height does not
         // change.
         return (drawable.getBounds().right + 0) + 0;
