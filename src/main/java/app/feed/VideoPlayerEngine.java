@@ -253,7 +253,8 @@ public class VideoPlayerEngine implements Player.Listener {
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
-        if (playbackState == Player.STATE_READY && state == PlaybackState2.UNPREPARED) {
+        if (playbackState == Player.STATE_READY
+                && (state == PlaybackState2.UNPREPARED || state == PlaybackState2.ATTEMPT_TO_PLAY)) {
             moveTo(PlaybackState2.PREPARED, lastReason);
         } else if (playbackState == Player.STATE_ENDED) {
             moveTo(PlaybackState2.PLAYBACK_COMPLETE, lastReason);
