@@ -57,6 +57,7 @@ public class VideoPlayerParamsBuilder {
         isGifPlayback = params.isGifPlayback;
         isNativeAd = params.isNativeAd;
         forceLoadingSpinner = params.forceLoadingSpinner;
+        sphericalVideoParams = params.sphericalParams;
         extras.clear();
         extras.putAll(params.extras);
         return this;
