@@ -410,8 +410,8 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                         String str4 = shareCount >= (int) this.experimentConfig.config.getInt(568885598292002L) ? this.countFormatter.format(shareCount) : null;
                         WatchAndBrowseController socialController = this.landingConfig;
                         socialController.socialContextReactionString = str2;
-                        socialController.socialContextReshareString = str3;
-                        socialController.socialContextCommentString = str4;
+                        socialController.socialContextReshareString = str4;
+                        socialController.socialContextCommentString = str3;
 
                         // Supplemental text is set only when the main attachment and its description
                         // are both present.
@@ -736,7 +736,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                 // When returning to portrait while hidden, the translation is restored and the
                 // method returns early, skipping the reset to 0 below. Example: dummy height 600
                 // and top offset 100 give -500.
-                this.translationController.setTranslation(-this.dummyVideoHeight + this.delightsFrequencyLimiter.getTopOffset());
+                getTranslationController().setTranslation(-this.dummyVideoHeight + this.delightsFrequencyLimiter.getTopOffset());
                 return;
             }
             setContainerVisibility(this, 0);
