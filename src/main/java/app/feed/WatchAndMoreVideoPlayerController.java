@@ -332,7 +332,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // The snapshot is taken before the mute and pause below, so it records the state before
         // unbinding. With no channel data it counts as paused and not playing.
         snapshotBuilder.paused = !(this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlaying() : false);
-        snapshotBuilder.wasPlaying = this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlaybackCompleted() : false;
+        snapshotBuilder.wasPlaying = this.playerContainer.channelData != null ? this.playerContainer.channelData.isPlaying() : false;
         snapshotBuilder.positionMs = currentPositionMs;
         snapshotBuilder.startPositionMs = lastStartPosition;
         snapshotBuilder.playReason = PlaybackReason.BY_INLINE_FULLSCREEN_TRANSITION;
@@ -688,7 +688,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                 // Each createPlayerParams call rebuilds the model and may replace logContext. The
                 // height is the screen height divided by the ratio, floored at 1. For example,
                 // 2000 / 1.78 gives 1123, and a ratio of 0 or 0.5 gives 2000.
-                if (createPlayerParams(this, this.storyProps) != null) {
+                if (this.storyProps != null && createPlayerParams(this, this.storyProps) != null) {
                     this.portraitHeightPx = (int) (((double) this.displayUtil.getScreenHeight()) / Math.max(1.0d, createPlayerParams(this, this.storyProps).aspectRatio));
                 }
                 RichVideoPlayer channelData = this.playerContainer.channelData;
