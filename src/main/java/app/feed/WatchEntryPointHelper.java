@@ -432,6 +432,7 @@ public final class WatchEntryPointHelper {
         // is_video_ugc is true only when ADM().getOwner() is present and PageActorChecker does not
         // report a page actor. The key is written only while toggle 283875879750568 is on.
         if (params.getFeedProps() != null
+            && params.getFeedProps().attachment != null
             && ((GraphQLStoryAttachment) params.getFeedProps().attachment).getMedia() != null
             && ((GraphQLStoryAttachment) params.getFeedProps().attachment).getMedia().getOwner() != null) {
 
