@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
@@ -98,7 +99,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
      if(ZipCodeRules.NUMERIC_KEYPAD_COUNTRIES.contains(country.getCountryCode())){
          zipCodeInputView.zipCodeText.setInputType(528497);
      }else{
-         zipCodeInputView.zipCodeText.setInputType(20);
+         zipCodeInputView.zipCodeText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
      }
     }
 
