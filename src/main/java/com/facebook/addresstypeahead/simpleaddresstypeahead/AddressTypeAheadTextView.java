@@ -5,6 +5,7 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
@@ -53,8 +54,14 @@ public class AddressTypeAheadTextView extends LinearLayout {
         setHint(attributes.getText(0));
         attributes.recycle();
         input.setOnItemClickListener((parent, view, position, id) -> {
-            if (selectedListener != null && position < suggestions.size()) {
-                selectedListener.onAddressSelected(suggestions.get(position));
+            String picked = (String) parent.getItemAtPosition(position);
+            if (selectedListener != null) {
+                for (Address address : suggestions) {
+                    if (TextUtils.equals(picked, labelOf(address))) {
+                        selectedListener.onAddressSelected(address);
+                        break;
+                    }
+                }
             }
         });
         input.addTextChangedListener(new TextWatcher() {
@@ -68,7 +75,8 @@ public class AddressTypeAheadTextView extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable text) {
-                if (!filling && typeaheadInput != null && text.length() >= typeaheadInput.typeaheadParams.minQueryLength
+                if (!filling && typeaheadInput != null && text.length() >= (typeaheadInput.typeaheadParams == null
+                        ? AddressTypeAheadParams.DEFAULT : typeaheadInput.typeaheadParams).minQueryLength
                         && Geocoder.isPresent()) {
                     search(text.toString());
                 }
@@ -103,12 +111,16 @@ public class AddressTypeAheadTextView extends LinearLayout {
         suggestions.addAll(results);
         List<String> lines = new ArrayList<>();
         for (Address address : results) {
-            lines.add(address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : address.getFeatureName());
+            lines.add(labelOf(address));
         }
         input.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_dropdown_item_1line, lines));
         if (!lines.isEmpty() && input.getWindowToken() != null) {
             input.showDropDown();
         }
+    }
+
+    private static String labelOf(Address address) {
+        return address.getMaxAddressLineIndex() >= 0 ? address.getAddressLine(0) : address.getFeatureName();
     }
 
     public void setAddressTypeaheadInput(AddressTypeAheadInput typeaheadInput) {
