@@ -39,4 +39,17 @@ public final class PasswordCredentials implements Parcelable {
     public int describeContents() {
         return 0;
     }
+
+    public static final Parcelable.Creator<PasswordCredentials> CREATOR =
+            new Parcelable.Creator<PasswordCredentials>() {
+                @Override
+                public PasswordCredentials createFromParcel(Parcel source) {
+                    return new PasswordCredentials(source);
+                }
+
+                @Override
+                public PasswordCredentials[] newArray(int size) {
+                    return new PasswordCredentials[size];
+                }
+            };
 }
