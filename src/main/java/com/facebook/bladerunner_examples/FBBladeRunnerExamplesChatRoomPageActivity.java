@@ -70,6 +70,9 @@ public class FBBladeRunnerExamplesChatRoomPageActivity extends FbFragmentActivit
 
     // Reset on each start. If requestStream throws, the field stays null and onActivityDestroy
     // cancels nothing.
+    if (pendingRequest != null) {
+      pendingRequest.cancel();
+    }
     pendingRequest = null;
     messageAdapter = new ChatMessageAdapter((Context)ServiceLocator2.lookup(4, 8222, injector));
     params = new HashMap();
