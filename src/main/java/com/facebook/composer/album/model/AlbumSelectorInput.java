@@ -34,11 +34,11 @@ public final class AlbumSelectorInput implements Parcelable {
    public final ViewerContext viewerContext;
 
    public AlbumSelectorInput(AlbumSelectorInputBuilder builder) {
-      Preconditions6.checkNotNull("", "composerSessionId");
-      this.composerSessionId = "";
+      Preconditions6.checkNotNull(builder.composerSessionId, "composerSessionId");
+      this.composerSessionId = builder.composerSessionId;
       this.composerTargetData = builder.composerTargetData;
-      this.viewerContext = null;
-      this.selectedAlbum = null;
+      this.viewerContext = builder.viewerContext;
+      this.selectedAlbum = builder.selectedAlbum;
       this.story = builder.story;
       this.explicitlySetFields = Collections.unmodifiableSet(builder.explicitlySetFields);
    }
