@@ -64,11 +64,24 @@ public class PublishPostParams implements Parcelable {
     }
 
     public PublishPostParams(Parcel parcel) {
-        this(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                parcel.readInt(), parcel.readLong());
+        this.sessionId = parcel.readString();
+        this.composerSessionId = parcel.readString();
+        this.composerSource = parcel.readString();
+        this.caption = parcel.readString();
+        this.description = parcel.readString();
+        this.schemaVersion = parcel.readInt();
+        this.createdTime = parcel.readLong();
         java.util.List items = new java.util.ArrayList();
         parcel.readList(items, PublishPostParams.class.getClassLoader());
         attachments = items.isEmpty() ? null : com.google.common.collect.ImmutableList.copyOf(items);
+        this.actorId = parcel.readString();
+        this.shareableId = parcel.readString();
+        this.targetId = parcel.readLong();
+        this.privacy = parcel.readString();
+        this.trackingJson = parcel.readString();
+        this.navigationTag = parcel.readString();
+        this.userId = parcel.readString();
+        this.publishMode = parcel.readString();
     }
 
     @Override
@@ -86,6 +99,14 @@ public class PublishPostParams implements Parcelable {
         parcel.writeInt(schemaVersion);
         parcel.writeLong(createdTime);
         parcel.writeList(attachments);
+        parcel.writeString(actorId);
+        parcel.writeString(shareableId);
+        parcel.writeLong(targetId);
+        parcel.writeString(privacy);
+        parcel.writeString(trackingJson);
+        parcel.writeString(navigationTag);
+        parcel.writeString(userId);
+        parcel.writeString(publishMode);
     }
 
     public static final Creator<PublishPostParams> CREATOR = new Creator<PublishPostParams>() {
