@@ -127,8 +127,7 @@ public class PnuQpAddPhoneNumberActivity extends FbFragmentActivity {
         this.bodyText = textView;
         String string = getString(R.string.add_phone_number_body_text);
         Spanned render = RichTextRenderer.render(new ConstantStringProvider(this, string));
-        // When any URL spans exist, the first two are replaced, so the rendered string must then
-        // contain at least two links.
+        // When any URL spans exist, the first one, and the second if present, are replaced.
         URLSpan[] uRLSpanArr = render.getSpans(0, render.length(), URLSpan.class);
         if (uRLSpanArr.length != 0) {
             SpannableString spannableString = new SpannableString(render);
@@ -138,9 +137,11 @@ public class PnuQpAddPhoneNumberActivity extends FbFragmentActivity {
             spannableString.setSpan(new PrivacyLinkSpan(this, uRLSpan), render.getSpanStart(uRLSpan), render.getSpanEnd(uRLSpan), render.getSpanFlags(uRLSpan));
             // The original URLSpan is removed so taps reach only the privacy link span.
             spannableString.removeSpan(uRLSpan);
-            URLSpan uRLSpan2 = uRLSpanArr[1];
-            spannableString.setSpan(new PrivacyLinkSpan(this, uRLSpan2), render.getSpanStart(uRLSpan2), render.getSpanEnd(uRLSpan2), render.getSpanFlags(uRLSpan2));
-            spannableString.removeSpan(uRLSpan2);
+            if (uRLSpanArr.length > 1) {
+                URLSpan uRLSpan2 = uRLSpanArr[1];
+                spannableString.setSpan(new PrivacyLinkSpan(this, uRLSpan2), render.getSpanStart(uRLSpan2), render.getSpanEnd(uRLSpan2), render.getSpanFlags(uRLSpan2));
+                spannableString.removeSpan(uRLSpan2);
+            }
             textView.setText(spannableString);
             // The movement method is what makes the link spans respond to taps; plain text needs
             // none.
