@@ -33,6 +33,9 @@ public class PhoneNumberAcquisitionFragmentController extends BaseFragment {
     public ConfirmationCodeSender confirmationCodeSender = new ConfirmationCodeSender();
     /** The screen shown, or null before the flow shows one. */
     public Class<? extends Fragment> currentScreen;
+    private static final String KEY_CONTAINER_ID = "container_id";
+    /** The id of the container, kept across recreation so restored screens find it. */
+    private int containerId = View.NO_ID;
 
     /** Makes the permission requester of an activity. */
     public interface PermissionRequesterFactory {
@@ -50,8 +53,20 @@ public class PhoneNumberAcquisitionFragmentController extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(inflater.getContext());
-        frame.setId(View.generateViewId());
+        if (containerId == View.NO_ID && savedInstanceState != null) {
+            containerId = savedInstanceState.getInt(KEY_CONTAINER_ID, View.NO_ID);
+        }
+        if (containerId == View.NO_ID) {
+            containerId = View.generateViewId();
+        }
+        frame.setId(containerId);
         return frame;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_CONTAINER_ID, containerId);
     }
 
     /** Puts the request's screen in the container; a request without a screen keeps what is shown. */
