@@ -90,7 +90,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
 
     /**
      * This marks already-selected users as not selectable, drops excluded users, and then rebuilds
-     * the sections. It runs only when tokens exist, and the loop reads both id lists.
+     * the sections. It runs only when tokens exist, and the loop reads whichever id lists are set.
      */
     public static void applyInviteeFilters(CaspianFriendSelectorFragment fragment) {
         ImmutableMap map = fragment.inviteeTokens;
@@ -99,10 +99,10 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
             Iterator iterator = map.values().iterator();
             while (iterator.hasNext()) {
                 SimpleUserToken token = (EventInviteeToken) iterator.next();
-                if (fragment.selectedIds.contains(token.A03.id)) {
+                if (fragment.selectedIds != null && fragment.selectedIds.contains(token.A03.id)) {
                     token.A00 = false;
                 }
-                if (!fragment.excludedIds.contains(token.A03.id)) {
+                if (fragment.excludedIds == null || !fragment.excludedIds.contains(token.A03.id)) {
                     builder.put(token.A03.id, token);
                 }
             }
