@@ -65,6 +65,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     public TicketBuyStore ticketBuyStore;
     public TicketLogger logger;
     public LithoView lithoView;
+    private TicketBuyStoreListener ticketBuyStoreListener;
 
     /**
      * Rebinds the sticky view to a new GuestInformationComponent holding the fragment's store and
@@ -114,9 +115,19 @@ public final class EventGuestInformationFragment extends BaseFragment {
         bindTicketGuestComponent(this, lithoContext);
         // Registered after the first bind, so only later store changes reach the fragment through
         // it.
-        this.ticketBuyStore.listeners.add(new TicketBuyStoreListener(this, lithoContext));
+        this.ticketBuyStoreListener = new TicketBuyStoreListener(this, lithoContext);
+        this.ticketBuyStore.listeners.add(this.ticketBuyStoreListener);
         // Logged once per view creation.
         this.logger.logEvent(this.ticketBuyStore.model, "ccq_shown");
+    }
+
+    @Override
+    public final void onDestroyView() {
+        if (this.ticketBuyStoreListener != null) {
+            this.ticketBuyStore.listeners.remove(this.ticketBuyStoreListener);
+            this.ticketBuyStoreListener = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
