@@ -66,13 +66,16 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
         // Null if the intent lacks the extra; it is passed on unchanged.
         eventId = getIntent().getStringExtra("event_id");
         setContentView(R.layout.event_tickets_management_activity);
+        if (bundle != null) {
+            return;
+        }
         String str = eventId;
         Fragment fragment = new ManagementListFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("event_id", str);
         fragment.setArguments(bundle2);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Replaces any fragment already in the container, so every create shows the list.
+        // Only a fresh create shows the list; a restored container keeps its fragments.
         transaction.replace(R.id.fragment_container, fragment);
         transaction.commit();
     }
