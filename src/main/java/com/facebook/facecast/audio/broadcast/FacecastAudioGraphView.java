@@ -53,6 +53,9 @@ public class FacecastAudioGraphView extends View {
             Iterator it = this.graphData.iterator();
             while (it.hasNext()) {
                 this.currentPoints = (ArrayList) it.next();
+                if (this.currentPoints == null || this.currentPoints.isEmpty()) {
+                    continue;
+                }
                 this.linePath.reset();
                 this.linePath.moveTo(getXValue(0), (float) height);
                 ArrayList arrayList2 = this.currentPoints;
