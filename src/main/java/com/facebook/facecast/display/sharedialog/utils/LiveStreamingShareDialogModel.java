@@ -157,7 +157,7 @@ public final class LiveStreamingShareDialogModel implements FacecastShareDialogM
         GraphQLMedia primaryMedia = MediaHelper.getPrimaryMedia(this.story);
         if (primaryMedia != null) {
             image = primaryMedia.getImage();
-            if (image == null) {
+            if (image == null || image.getUri() == null) {
                 return null;
             }
         } else if (this.storyWrapper == null) {
