@@ -11,6 +11,19 @@ public final class FirstPartySsoSessionInfo implements Parcelable {
     public final String name;
     public final String accessToken;
 
+    public static final Parcelable.Creator<FirstPartySsoSessionInfo> CREATOR =
+            new Parcelable.Creator<FirstPartySsoSessionInfo>() {
+                @Override
+                public FirstPartySsoSessionInfo createFromParcel(Parcel source) {
+                    return new FirstPartySsoSessionInfo(source);
+                }
+
+                @Override
+                public FirstPartySsoSessionInfo[] newArray(int size) {
+                    return new FirstPartySsoSessionInfo[size];
+                }
+            };
+
     public FirstPartySsoSessionInfo(String name, String accessToken) {
         this.name = name;
         this.accessToken = accessToken;
