@@ -19,6 +19,19 @@ public class OperationResult implements Parcelable {
       AttachmentUploadErrorCode.NO_ERROR, null, null);
   public static final OperationResult A00 = SUCCESS;
 
+  public static final Parcelable.Creator<OperationResult> CREATOR =
+      new Parcelable.Creator<OperationResult>() {
+        @Override
+        public OperationResult createFromParcel(Parcel source) {
+          return new OperationResult(source);
+        }
+
+        @Override
+        public OperationResult[] newArray(int size) {
+          return new OperationResult[size];
+        }
+      };
+
   public final boolean success;
   public final String resultDataString;
   public final Object resultData;
