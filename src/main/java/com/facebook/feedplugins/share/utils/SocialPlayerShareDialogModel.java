@@ -306,9 +306,8 @@ public final class SocialPlayerShareDialogModel implements FacecastShareDialogMo
     @Override
     public final FacecastShareDialogModel createCopy() {
         // The copy goes through the main constructor, so the holder is normalized again. shareType
-        // is passed as null, so the copy's getShareSource returns null and isSocialPlayerSource
-        // returns false.
-        return new SocialPlayerShareDialogModel(this.storyWrapper, this.privacyOption, this.shareSurface, null);
+        // is carried over, so the copy reports the same share source as the original.
+        return new SocialPlayerShareDialogModel(this.storyWrapper, this.privacyOption, this.shareSurface, this.shareType);
     }
 
     @Override
