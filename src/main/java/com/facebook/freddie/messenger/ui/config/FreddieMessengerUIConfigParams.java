@@ -14,6 +14,19 @@ public class FreddieMessengerUIConfigParams implements Parcelable {
     public final boolean showInput;
     public final boolean showPinnedMessage;
 
+    public static final Parcelable.Creator<FreddieMessengerUIConfigParams> CREATOR =
+            new Parcelable.Creator<FreddieMessengerUIConfigParams>() {
+                @Override
+                public FreddieMessengerUIConfigParams createFromParcel(Parcel parcel) {
+                    return new FreddieMessengerUIConfigParams(parcel);
+                }
+
+                @Override
+                public FreddieMessengerUIConfigParams[] newArray(int size) {
+                    return new FreddieMessengerUIConfigParams[size];
+                }
+            };
+
     public FreddieMessengerUIConfigParams(boolean showBackButton, boolean useCloseIcon, boolean showCloseButton) {
         this.showBackButton = showBackButton;
         this.useCloseIcon = useCloseIcon;
