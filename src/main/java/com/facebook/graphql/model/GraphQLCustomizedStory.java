@@ -231,8 +231,8 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
     }
 
     public String getUrl() {
-        // The URL is the hideable token, the same value getHideableToken returns.
-        return getHideableToken();
+        // The URL is the string in slot 30, which rebuildTree and writeTo also carry.
+        return getStringField(116079, 30);
     }
 
     public GQLTypeModelWithTree getImageModel() {
