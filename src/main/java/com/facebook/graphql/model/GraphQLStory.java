@@ -1289,7 +1289,7 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
             helper.add("title.text", title.getText());
         }
         ImmutableList actors = getActors();
-        if (!actors.isEmpty()) {
+        if (actors != null && !actors.isEmpty()) {
             // Only the first actor's name is printed, however many actors there are.
             helper.add("actors[0].name", ((GraphQLActor) actors.get(0)).getName());
         }
@@ -1302,7 +1302,7 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
             helper.add("summary.text", summary.getText());
         }
         ImmutableList attachments = getAttachments();
-        if (!attachments.isEmpty()) {
+        if (attachments != null && !attachments.isEmpty()) {
             // Only the first attachment's title is printed.
             helper.add("attachments[0].title:", ((GraphQLStoryAttachment) attachments.get(0)).getTitle());
         }
