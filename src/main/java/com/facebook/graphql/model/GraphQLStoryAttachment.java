@@ -268,7 +268,8 @@ public final class GraphQLStoryAttachment
   @Override
   public final int hashCode()
   {
-    return System.identityHashCode(this);
+    String dedupeKey = getDedupeKey();
+    return dedupeKey != null ? dedupeKey.hashCode() : System.identityHashCode(this);
   }
   
   @Override
