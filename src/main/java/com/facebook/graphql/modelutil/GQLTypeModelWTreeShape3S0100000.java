@@ -213,7 +213,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                             valid = false;
                         } else if (suggestion.getGroupCreationSuggestionType() != GraphQLGroupCreationSuggestionType.MESSENGER) {
                             valid = false;
-                            if (suggestion.getImage().getUri() != null) {
+                            if (suggestion.getImage() != null && suggestion.getImage().getUri() != null) {
                                 valid = true;
                             }
                         }
