@@ -2,12 +2,14 @@ package app.feed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.facebook.lasso.R;
 import com.facebook.lasso.camera.CameraActivity;
 
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,5 +49,23 @@ public class CameraFragmentTest {
     assertTrue(activity.isFinishing());
     assertFalse(((CaptureConfigurations) fragment.stateController.getAttributes()
         .getAttribute(CaptureConfigurations.KEY)).hasFlag(2147483648L));
+  }
+
+  @Test
+  public void theCameraShowsAgainWhenItsViewIsMadeAnew() {
+    new ProfileStore(RuntimeEnvironment.getApplication()).setSession("ana1", "token-1", "Ana");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
+        .putExtra("extra_camera_source_name", "kttr_camera_source_main_feed_lasso");
+    CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+    CameraFragment fragment =
+        (CameraFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    View firstView = fragment.getView();
+
+    // The fragment's view is taken down and made again (as when it is detached and attached).
+    activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+    activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+    assertSame(firstView, fragment.getView());
+    assertSame(activity.findViewById(R.id.fragment_container), fragment.getView().getParent());
   }
 }
