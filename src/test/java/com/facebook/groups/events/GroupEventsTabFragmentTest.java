@@ -72,4 +72,34 @@ public class GroupEventsTabFragmentTest {
     fragment.onActivityResult(215, Activity.RESULT_OK, null);
     assertEquals(3, page(fragment, 0).loader.items.size());
   }
+
+  @Test
+  public void leavingTheTabBeforeTheEventsArriveIsHarmless() throws Exception {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    GroupEventsTabFragment fragment = new GroupEventsTabFragment();
+    Bundle args = new Bundle();
+    args.putString("group_feed_id", "pagedist_group");
+    fragment.setArguments(args);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    GroupEventsListFragment upcoming = null;
+    // The back end answers only once the user has left the tab.
+    synchronized (LocalGraphServer.class) {
+      activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+      for (int i = 0; i < 100 && upcoming == null; i++) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (androidx.fragment.app.Fragment child : fragment.getChildFragmentManager().getFragments()) {
+          if (child instanceof GroupEventsListFragment && child.getArguments().getBoolean("upcoming")) {
+            upcoming = (GroupEventsListFragment) child;
+          }
+        }
+      }
+      activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+    }
+    for (int i = 0; i < 300 && !upcoming.loader.isComplete; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(2, upcoming.loader.items.size());
+  }
 }
