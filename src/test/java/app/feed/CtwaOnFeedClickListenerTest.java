@@ -1,6 +1,7 @@
 package app.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,20 @@ public class CtwaOnFeedClickListenerTest {
     icebreaker.performClick();
     Intent send = shadowOf(app).getNextStartedActivity();
     assertEquals("https://wa.example.com/send?phone=5550100&text=sourdough", send.getDataString());
+  }
+
+  @Test
+  public void aTapOnAButtonWithoutAnAttachmentOpensNothing() {
+    GatekeeperStoreImpl.set(2306127301689019846L, false);
+    Application app = RuntimeEnvironment.getApplication();
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Button cta = new Button(activity);
+    activity.setContentView(cta);
+    cta.setOnClickListener(new CtwaOnFeedClickListener(ServiceLocator2.get(app), StoryHolder.of(null), ComponentTypes.DEFAULT));
+    cta.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertNull(shadowOf(app).getNextStartedActivity());
   }
 
   private static void collect(View view, List<View> views) {
