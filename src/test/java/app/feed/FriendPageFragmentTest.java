@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FriendPageFragmentTest {
+
+  @After
+  public void clearGates() {
+    GatekeeperStoreImpl.set(283394827094327L, null);
+    GatekeeperStoreImpl.set(283394827159864L, null);
+  }
 
   private static void await(BooleanSupplier done) throws InterruptedException {
     long end = System.currentTimeMillis() + 5000;
@@ -77,5 +84,21 @@ public class FriendPageFragmentTest {
     Shadows.shadowOf(Looper.getMainLooper()).idle();
     assertEquals(0, fragment.viewPager.getCurrentItem());
     assertEquals(FriendTab.ALL_FRIENDS, fragment.selectedTab);
+  }
+
+  @Test
+  public void theFollowingTabIsOfferedWhenOnlyItsKeyIsOn() {
+    GatekeeperStoreImpl.set(283394827094327L, false);
+    GatekeeperStoreImpl.set(283394827159864L, true);
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    ServiceLocator2.install(RuntimeEnvironment.getApplication());
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    Bundle arguments = new Bundle();
+    arguments.putString("com.facebook.katana.profile.id", "hubjobs_profile");
+    FriendPageFragment fragment = new FriendPageFragment();
+    fragment.setArguments(arguments);
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+    assertEquals(List.of(FriendTab.FOLLOWING, FriendTab.PROFILE_FRIENDS), fragment.tabs);
   }
 }
