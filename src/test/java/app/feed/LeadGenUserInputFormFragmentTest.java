@@ -58,6 +58,29 @@ public class LeadGenUserInputFormFragmentTest {
     assertEquals("We only teach in Harbor City", ((TextView) shown.getView().findViewById(R.id.disqualify_title)).getText().toString());
   }
 
+  @Test
+  public void aQuestionOfAKindTheAppDoesNotKnowStillOpensTheForm() {
+    String answer = LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA).execute("{\"root\":\"node\",\"variables\":{\"id\":\"p13leadgen_link\"}}");
+    // A kind of question added on the server after this version of the app.
+    answer = answer.replaceFirst("\"input_type\":\\s*\"SELECT\"", "\"input_type\":\"SHORT_ANSWER\"");
+    assertTrue(answer, answer.contains("SHORT_ANSWER"));
+    GraphQLStoryActionLink link = TreeJNI.fromJson(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data")
+        .getAsJsonObject("node"), GQLTypeModelWTreeShape1S0000000.class).reinterpret(GraphQLStoryActionLink.class);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    LeadGenUserInputFormFragment form = new LeadGenUserInputFormFragment();
+    form.setArguments(LeadGenBundleFactory.forState(link, null));
+    MultiPagePopoverFragment popover = new MultiPagePopoverFragment();
+    popover.contentFragment = form;
+    popover.showPopover(new FragmentManagerHolder(activity.getSupportFragmentManager()), activity.getWindow(), null);
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+    // The question of the unknown kind is left out; the one the app knows is asked.
+    assertTrue(form.isAdded());
+    ArrayList<View> label = new ArrayList<>();
+    form.getView().findViewsWithText(label, "Where will you swim?", View.FIND_VIEWS_WITH_TEXT);
+    assertTrue(!label.isEmpty());
+  }
+
   /** Picks the choice with this text on the form's page and presses the form's button. */
   private static void answer(LeadGenUserInputFormFragment form, String choice) {
     ArrayList<View> matches = new ArrayList<>();
