@@ -222,7 +222,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
         final TextHeaderRow listItem = new TextHeaderRow(s, SystemClock2.INSTANCE.now(), Constants.PENDING);
         // The list is copied and extended rather than mutated. The fragment's list is replaced
         // only after rendering and sending.
-        synchronized (onFeedMessagingBottomSheetFragment.messages) {
+        synchronized (onFeedMessagingBottomSheetFragment) {
             final ImmutableList currentMessages = onFeedMessagingBottomSheetFragment.messages;
             final ImmutableList.Builder builder = ImmutableList.builder();
             builder.addAll(currentMessages);
