@@ -66,4 +66,17 @@ public class NUXProfilePhotoFragmentTest {
     String viewer = LocalGraphServer.get().execute("{\"root\":\"viewer\",\"variables\":{}}");
     assertTrue(viewer, viewer.contains(Uri.fromFile(photo).toString()) && viewer.contains("camera_roll"));
   }
+
+  @Test
+  public void afterItsViewIsMadeAgainTheChooseButtonStillOpensThePicker() {
+    NuxHost host = Robolectric.buildActivity(NuxHost.class).setup().get();
+    NUXProfilePhotoFragment fragment = new NUXProfilePhotoFragment();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    // Detached and attached again (as from the back stack): the view is made again, onCreate does not run.
+    host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+    host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+    fragment.getView().findViewById(R.id.fragment_nux_step_profile_picture_choose_button).performClick();
+    assertEquals(Intent.ACTION_PICK, shadowOf(host).getNextStartedActivityForResult().intent.getAction());
+  }
 }
