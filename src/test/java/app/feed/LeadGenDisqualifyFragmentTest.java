@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +86,29 @@ public class LeadGenDisqualifyFragmentTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, form.getChildFragmentManager().getBackStackEntryCount());
     assertTrue(page.isRemoving() || !page.isAdded());
+  }
+
+  @Test
+  public void afterTheAppIsLeftAndReopenedOnThePageBackStillReturns() {
+    InjectorContext injector = ServiceLocator2.get(RuntimeEnvironment.getApplication());
+    String answer = LocalGraphServer.get().execute("{\"root\":\"node\",\"variables\":{\"id\":\"p13leadgen_link\"}}");
+    GraphQLStoryActionLink link = TreeJNI.fromJson(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data")
+        .getAsJsonObject("node"), GQLTypeModelWTreeShape1S0000000.class).reinterpret(GraphQLStoryActionLink.class);
+    StoryActionState state = new StoryActionState(FeatureGate.getInstance(injector), StoryAttachmentHelper.getInstance(injector),
+        LeadGenLogger.getInstance(injector), new APAProviderShape0S0000000(injector, 533), new ActionLinkCallback(null, null, null, false), link);
+    StoryActionState.getLinkAdapter(state);
+    ActivityController<FragmentActivity> shown = Robolectric.buildActivity(FragmentActivity.class).setup();
+    Form form = new Form();
+    shown.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
+    form.present(new Fragment());
+    LeadGenDisqualifyFragment page = new LeadGenDisqualifyFragment();
+    page.questionKey = "p13leadgen_q_city";
+    page.formState = state;
+    form.present(page);
+
+    shown.pause().resume();
+    page.getView().findViewById(R.id.lead_gen_header_back_button).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, form.getChildFragmentManager().getBackStackEntryCount());
   }
 }
