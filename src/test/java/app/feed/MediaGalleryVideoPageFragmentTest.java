@@ -77,4 +77,24 @@ public class MediaGalleryVideoPageFragmentTest {
       System.clearProperty("gk.283115654219812");
     }
   }
+
+  @Test
+  public void theFirstBindWithGate342OnPlaysTheVideo() {
+    System.setProperty("gk.342", "true");
+    try {
+      FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+      MediaGalleryVideoPageFragment page = new MediaGalleryVideoPageFragment();
+      host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+      page.bindMedia(new GraphMediaModel(TreeJNI.fromJson(JsonParser.parseString("{\"id\":\"gallery-v2\","
+          + "\"playable_url\":\"https://video.example/gallery-v2.mp4\","
+          + "\"image\":{\"uri\":\"https://example.invalid/gallery-v2.jpg\",\"width\":1920,\"height\":1080}}")
+          .getAsJsonObject(), GSTModelShape1S0000000.class)));
+
+      assertEquals("https://video.example/gallery-v2.mp4",
+          String.valueOf(page.videoPlayer.getRichVideoPlayerParams().videoPlayerParams.videoDataSource.videoUri));
+    } finally {
+      System.clearProperty("gk.342");
+    }
+  }
 }
