@@ -82,13 +82,13 @@ public abstract class OverlayFullscreenPlayer implements FullscreenPlayer, Playe
 
     @Override
     public void onPause() {
-        view.pause(PlaybackReason.BY_USER);
+        getPlayer().pause(PlaybackReason.BY_USER);
     }
 
     @Override
     public void onResume() {
         if (config != null && config.autoPlay) {
-            view.play(PlaybackReason.BY_USER);
+            getPlayer().play(PlaybackReason.BY_USER);
         }
     }
 
