@@ -9,13 +9,17 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import app.feed.IntentExtras;
 import app.feed.ScrollListenerBase;
 import app.feed.ProcessStart;
 import app.feed.ServiceLocator2;
 import app.feed.ShortFormVideoViewerFragment;
 import app.feed.VideoPlayerRegistry;
 
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.lasso.main.KototoroMainAppActivity;
+import com.google.gson.JsonParser;
 import com.instagram.common.ui.widget.reboundviewpager.ReboundViewPager;
 
 import java.time.Duration;
@@ -73,5 +77,16 @@ public class ShortFormVideoViewerActivityTest {
     assertEquals(KototoroMainAppActivity.class.getName(), next.getComponent().getClassName());
     assertEquals("fb://feed", next.getStringExtra("extra_launch_uri"));
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void aRootStoryWithoutTrackingOfItsOwnTakesTheParentTracking() {
+    GraphQLStory root = TreeJNI.fromJson(JsonParser.parseString("{\"id\":\"sfv_story_1\"}").getAsJsonObject(), GraphQLStory.class);
+    Intent intent = new Intent().putExtra("short_form_video_id", "sfv_video_1").putExtra("parent_tracking", "{\"a\":1}");
+    IntentExtras.putExtra(intent, "short_form_video_root_model", root);
+    ShortFormVideoViewerActivity activity = Robolectric.buildActivity(ShortFormVideoViewerActivity.class, intent).setup().get();
+    ShortFormVideoViewerFragment viewer = (ShortFormVideoViewerFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+    // The story gets the parent tracking under its tracking field (1270488759).
+    assertEquals("{\"a\":1}", viewer.storyModel.getStringValue(1270488759));
   }
 }
