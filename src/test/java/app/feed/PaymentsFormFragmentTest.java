@@ -94,4 +94,16 @@ public class PaymentsFormFragmentTest {
     assertEquals("Courier", result.getStringExtra("extra_text"));
     assertEquals(new CurrencyAmount("EUR", new BigDecimal("7.50")), result.getParcelableExtra("extra_currency_amount"));
   }
+
+  @Test
+  public void aPriceThatIsNoNumberKeepsAddOff() {
+    FragmentActivity activity = open(FormControllerType.SHIPPING_METHOD_FORM_CONTROLLER,
+        new ShippingMethodFormData(Currency.getInstance("EUR")));
+    ShippingMethodFormController controller = (ShippingMethodFormController)
+        ((PaymentsFormFragment) activity.getSupportFragmentManager().getFragments().get(0)).controller;
+
+    controller.mNameEditText.setInputText("Courier");
+    controller.mPriceEditText.setInputText(".");
+    assertFalse(submitButton(activity).isEnabled());
+  }
 }
