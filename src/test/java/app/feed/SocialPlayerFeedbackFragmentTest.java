@@ -81,4 +81,29 @@ public class SocialPlayerFeedbackFragmentTest {
     assertSame(comments, tray.getContentFragment());
     assertEquals(1, tray.getChildFragmentManager().getBackStackEntryCount());
   }
+
+  @Test
+  public void backLeavesTwoNestedScreensOneAtATime() throws Exception {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    GraphQLStory story = TreeJNI.fromJson(JsonParser.parseString(
+        "{\"id\":\"p04social_story1\",\"feedback\":{\"id\":\"p04social_feedback1\",\"1260619483\":true}}").getAsJsonObject(), GraphQLStory.class);
+    BackHandlerRegistry registry = new BackHandlerRegistry();
+    SocialPlayerFeedbackFragment tray = new SocialPlayerFeedbackFragment(
+        new ComponentTheme(StoryHolder.of(story), null, false), registry, new EventBus4());
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tray).commitNow();
+    shownTexts(tray);
+    FeedbackFragment comments = (FeedbackFragment) tray.getContentFragment();
+
+    tray.onTrayVisibilityChanged(true, false);
+    for (int i = 0; i < 2; i++) {
+      FeedbackFragment nested = new FeedbackFragment();
+      nested.setArguments(comments.getArguments());
+      tray.setCallback(nested);
+      tray.getChildFragmentManager().executePendingTransactions();
+    }
+    assertTrue(registry.onBackPressed());
+    assertTrue(registry.onBackPressed());
+    assertSame(comments, tray.getContentFragment());
+  }
 }
