@@ -28,7 +28,10 @@ import app.feed.ViewReferenceHolder;
 
 import backend.LocalGraphServer;
 
+import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
+import com.facebook.graphservice.tree.TreeJNI;
 import com.facebook.lasso.R;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -161,5 +164,34 @@ public class RichDocumentPagesTest {
     assertEquals("https://lasso.example/articles/night-skate",
         activity.fragment.getArguments().getString("extra_instant_articles_click_url"));
     assertTrue(activity.fragment.getDialog().isShowing());
+  }
+
+  @Test
+  public void aReloadedArticleShowsItsNewText() throws InterruptedException {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    FrameLayout pager = new FrameLayout(activity);
+    pager.setId(View.generateViewId());
+    activity.setContentView(pager);
+    ArticlePage page = new ArticlePage();
+    Bundle args = new Bundle();
+    args.putString("extra_instant_articles_id", "ia_night_skate");
+    page.setArguments(args);
+    activity.getSupportFragmentManager().beginTransaction().add(pager.getId(), page).commitNow();
+    for (int i = 0; i < 300 && page.presenter.document == null; i++) {
+      ShadowLooper.idleMainLooper();
+      Thread.sleep(10);
+    }
+    RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 1600);
+
+    page.presenter.onDocumentLoaded(TreeJNI.fromJson(JsonParser.parseString(
+        "{\"title\":\"Skating the city at dawn\",\"blocks\":[]}").getAsJsonObject(), GSTModelShape1S0000000.class));
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 1600);
+    assertEquals("Skating the city at dawn", ((TextView) list.getChildAt(0)).getText().toString());
   }
 }
