@@ -84,6 +84,26 @@ public class TaggablePhotoGalleryFragmentTest {
     assertEquals(View.VISIBLE, fragment.instructionsText.getVisibility());
   }
 
+  @Test
+  public void theGalleryStillReadsThePhotosAfterComingBackFromTheBackStack() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Robolectric.setupContentProvider(Start.MediaStoreProvider.class, MediaStore.AUTHORITY);
+    addPhoto(app, "src/test/resources/photo3d/dual_lens.png", 1);
+    addPhoto(app, "src/main/res/drawable/gfycat_logo.png", 2);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    TaggablePhotoGalleryFragment fragment = new TaggablePhotoGalleryFragment();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+    // Another screen covers the gallery and back returns to it: its view is rebuilt, the fragment kept.
+    activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new androidx.fragment.app.Fragment())
+        .addToBackStack(null).commit();
+    activity.getSupportFragmentManager().executePendingTransactions();
+    activity.getSupportFragmentManager().popBackStackImmediate();
+
+    assertEquals(2, fragment.photoGallery.pager.getAdapter().getCount());
+    assertTrue(fragment.photoGalleryContent.getPhotoContent(1).photoItem.getPath().endsWith("dual_lens.png"));
+  }
+
   private static void addPhoto(Application app, String path, long addedSeconds) throws Exception {
     File copy = File.createTempFile("gallery", new File(path).getName());
     Files.copy(Paths.get(path), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
