@@ -8,7 +8,10 @@ import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.exoplayer2.Player;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -54,6 +57,31 @@ public class VideoPlayerEngineTest {
         assertEquals(PlaybackState2.ATTEMPT_TO_PAUSE, events.get(2).source);
         assertEquals(PlaybackState2.PAUSED, events.get(3).source);
         assertEquals(PlaybackReason.BY_PLAYER, events.get(3).cause);
+        player.release();
+    }
+
+    @Test
+    public void aNewVideoThatBecomesReadyIsReportedPrepared() {
+        final List<PlaybackState2> states = new ArrayList<>();
+        VideoPlayerEngine player = new VideoPlayerEngine(ApplicationProvider.getApplicationContext());
+        player.getEventBus().register(new EventSubscriber() {
+            @Override
+            public Class getEventClass() {
+                return TaggedEvent.class;
+            }
+
+            @Override
+            public void onEvent(Event event) {
+                states.add(((TaggedEvent) event).source);
+            }
+        });
+
+        player.setVideo("v2", Uri.parse("file:///nonexistent/v2.mp4"));
+        player.play(PlaybackReason.BY_USER);
+        player.onPlaybackStateChanged(Player.STATE_READY);
+        player.onIsPlayingChanged(true);
+
+        assertEquals(Arrays.asList(PlaybackState2.ATTEMPT_TO_PLAY, PlaybackState2.PREPARED, PlaybackState2.PLAYING), states);
         player.release();
     }
 }
