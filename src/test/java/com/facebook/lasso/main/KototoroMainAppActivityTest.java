@@ -3,8 +3,10 @@ package com.facebook.lasso.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,5 +47,15 @@ public class KototoroMainAppActivityTest {
     assertFalse(activity.isFinishing());
     activity.onBackPressed();
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void afterRecreationTheAdapterHandsOutTheShownPages() {
+    new ProfileStore(ApplicationProvider.getApplicationContext()).setSession("100", "token", "Ana");
+    ActivityController<KototoroMainAppActivity> controller = Robolectric.buildActivity(KototoroMainAppActivity.class).setup();
+    controller.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    KototoroMainAppActivity activity = controller.get();
+    assertTrue(activity.pagerAdapter.getFragment(0).isAdded());
   }
 }
