@@ -117,6 +117,16 @@ public class ComponentMountTest {
         assertEquals("body", texts.get(1).getText().toString());
     }
 
+    @Test
+    public void textKeepsItsLineLimit() {
+        ComponentBuilderCBuilderShape0_0S0400000 text = TextComponentBuilder.create(lithoView.componentContext);
+        text.AD1("a long description that the layout cuts after three lines");
+        text.ACk(3, 8);
+        lithoView.setComponent(text.ACX());
+
+        assertEquals(3, texts(lithoView, new ArrayList<>()).get(0).getMaxLines());
+    }
+
     @Test(expected = IllegalStateException.class)
     public void textWithoutItsRequiredTextFailsToBuild() {
         TextComponentBuilder.create(lithoView.componentContext).ACX();
