@@ -77,8 +77,10 @@ public final class InstreamViewabilityTracker
     @Override
     public final void trackImpression(View view, ViewabilityItem viewabilityItem) {
         final InstreamStory story = (InstreamStory)viewabilityItem;
-        // Skips stories that already have a result, and all stories before a helper exists.
-        if (viewStateMap.get(story.graphQLStory.getStoryId()) == null && viewabilityHelper != null) {
+        // A story that already has a result gives it to this view too; nothing is tracked before
+        // a helper exists.
+        ViewabilityResult cachedResult = viewStateMap.get(story.graphQLStory.getStoryId());
+        if (cachedResult == null && viewabilityHelper != null) {
             ViewabilityResult result = null;
             // Non-viewable stories still get a cached result, so they are not checked again.
             if (!story.isViewable()) {
@@ -103,6 +105,8 @@ public final class InstreamViewabilityTracker
             // The same result is stored per view and per story id.
             viewabilityHelper.callbacks.tracker.viewStates.put(view, result);
             viewStateMap.put(story.graphQLStory.getStoryId(), result);
+        } else if (cachedResult != null && viewabilityHelper != null) {
+            viewabilityHelper.callbacks.tracker.viewStates.put(view, cachedResult);
         }
     }
 
