@@ -115,7 +115,7 @@ public final class SocialPlayerShareDialogModel implements FacecastShareDialogMo
         GraphQLMedia graphQLMedia = MediaHelper.getFirstMedia(this.story);
         if (graphQLMedia != null) {
             GraphQLImage image = graphQLMedia.getImage();
-            if (image != null) {
+            if (image != null && image.getUri() != null) {
                 uri = Uri.parse(image.getUri());
             }
         }
