@@ -9,6 +9,9 @@ import android.view.View;
 
 import app.feed.AnalyticsEvent7;
 import app.feed.FunnelLogger;
+import app.feed.ScreenRequest;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -27,6 +30,29 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PhoneNumberAcquisitionActivityTest {
+
+  /** A screen of the flow. */
+  public static class Screen extends Fragment {
+    @Override
+    public View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup container, android.os.Bundle state) {
+      return new View(inflater.getContext());
+    }
+  }
+
+  @Test
+  public void aShownScreenComesBackWhenTheActivityIsRecreated() {
+    ActivityController<PhoneNumberAcquisitionActivity> controller =
+        Robolectric.buildActivity(PhoneNumberAcquisitionActivity.class).setup();
+    controller.get().controller.showScreen(new ScreenRequest(Screen.class, false, false));
+    controller.get().controller.getChildFragmentManager().executePendingTransactions();
+
+    controller.recreate();
+    Fragment restored = controller.get().controller.getChildFragmentManager()
+        .findFragmentById(controller.get().controller.requireView().getId());
+    assertTrue(restored instanceof Screen);
+    assertNotNull(restored.getView());
+    controller.pause().stop().destroy();
+  }
 
   @Test
   public void extrasPrefillTheFlowSendACodeAndCancelEndsTheFunnel() {
