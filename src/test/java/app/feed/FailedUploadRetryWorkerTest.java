@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class FailedUploadRetryWorkerTest {
 
   @Test
-  public void dueRetryRetriesTheFailedUploadThroughTheUploadManager() {
+  public void dueRetryRetriesTheFailedUploadThroughTheUploadManager() throws Exception {
     // The app-wide upload manager and retry policy of an earlier test hold that test's application
     // injector, and the upload manager joins only that application's retry manager.
     UploadManager.sInstance = null;
@@ -58,6 +58,9 @@ public class FailedUploadRetryWorkerTest {
     assertTrue(retryTime.retryScheduled);
     assertFalse(manager.runWorkers(new WorkerRunContext(), true).contains(name));
 
+    // The failure posted a retry check to the background executor, shared with earlier tests: let it
+    // run first, as it would retry at once once the time below has passed.
+    ExecutorProvider.getBackgroundExecutor(injector).submit(() -> null).get();
     // Once the retry time has passed, the worker runs and the upload manager enqueues the upload again.
     retryTime.nextRetryTime = System.currentTimeMillis() - 1;
     assertTrue(manager.runWorkers(new WorkerRunContext(), true).contains(name));
