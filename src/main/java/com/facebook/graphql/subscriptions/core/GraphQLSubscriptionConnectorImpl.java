@@ -38,25 +38,24 @@ public class GraphQLSubscriptionConnectorImpl {
         final GraphQLSubscriptionHandle[] opened = new GraphQLSubscriptionHandle[1];
         final Object lock = new Object();
         int id;
-        try {
-            id = LocalGraphServer.get().subscribe(GraphQLService2.requestBody(query), payload -> delivery.execute(() -> {
-                GraphQLSubscriptionHandle handle;
-                synchronized (lock) {
-                    handle = opened[0];
-                }
-                if (handle == null || !handle.active) {
-                    return;
-                }
-                deliver(query, payload, callback);
-            }));
-        } catch (IllegalArgumentException e) {
-            throw new SubscriptionException(query.queryName + ": " + e.getMessage(), e);
-        }
-        GraphQLSubscriptionHandle handle = new GraphQLSubscriptionHandle(query.queryName, id);
         synchronized (lock) {
-            opened[0] = handle;
+            try {
+                id = LocalGraphServer.get().subscribe(GraphQLService2.requestBody(query), payload -> delivery.execute(() -> {
+                    GraphQLSubscriptionHandle handle;
+                    synchronized (lock) {
+                        handle = opened[0];
+                    }
+                    if (handle == null || !handle.active) {
+                        return;
+                    }
+                    deliver(query, payload, callback);
+                }));
+            } catch (IllegalArgumentException e) {
+                throw new SubscriptionException(query.queryName + ": " + e.getMessage(), e);
+            }
+            opened[0] = new GraphQLSubscriptionHandle(query.queryName, id);
+            return opened[0];
         }
-        return handle;
     }
 
     private static void deliver(GraphQlQuery query, String payload, FutureCallback callback) {
