@@ -163,9 +163,15 @@ public class GSTModelShape1S0000000 extends BaseModelWithTree implements ModelVa
     return getStringValue(key);
   }
 
-  /** The list of child nodes at key, as this model class. */
+  /** The list of child nodes at key, as this model class, each with its own type tag. */
   public final ImmutableList<GSTModelShape1S0000000> getModelList(int key) {
-    return getTreeList(key, GSTModelShape1S0000000.class, mTypeTag);
+    ImmutableList.Builder<GSTModelShape1S0000000> list = ImmutableList.builder();
+    for (Object child : AHq(key)) {
+      if (child instanceof TreeJNI) {
+        list.add(((TreeJNI) child).reinterpret(GSTModelShape1S0000000.class));
+      }
+    }
+    return list.build();
   }
 
   /** The child node in slot (readers by slot, as AHd). */
