@@ -800,6 +800,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                     return;
                 }
                 userAccountNUXActivity.termsController.handleAction(null, null, false, "skip");
+                return;
             }
             // Contact importer skip asks for confirmation first. The gate picks which dialog text
             // and confirm listener are used.
