@@ -143,7 +143,7 @@ public class IACarouselAdFragment extends PageableFragment implements CarouselPa
     super.onPageClosed();
     // Stops the tracker only if it was started, so closing a page that never logged visibility
     // does nothing here.
-    if (visibilityLogger.started) {
+    if (visibilityLogger != null && visibilityLogger.started) {
       visibilityLogger.tracker.stop(StopReason.BY_USER);
     }
   }
