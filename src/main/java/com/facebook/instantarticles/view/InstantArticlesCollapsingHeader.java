@@ -21,6 +21,8 @@ public class InstantArticlesCollapsingHeader extends CollapsingHeaderView implem
   /** How far the current page's auto-advance has run, 0 to 1, drawn as a bar along the header's bottom; -1 when none runs. */
   public float progress = -1f;
   private final Paint progressPaint = new Paint();
+  /** The height animation that is running, if any. */
+  private ValueAnimator heightAnimator;
 
   public InstantArticlesCollapsingHeader(Context context) {
     this(context, null);
@@ -79,7 +81,11 @@ public class InstantArticlesCollapsingHeader extends CollapsingHeaderView implem
 
   /** Animates the header's height from one value to another. */
   public static void animateHeight(final InstantArticlesCollapsingHeader header, int from, int to) {
+    if (header.heightAnimator != null) {
+      header.heightAnimator.cancel();
+    }
     ValueAnimator animator = ValueAnimator.ofInt(from, to);
+    header.heightAnimator = animator;
     animator.addUpdateListener(animation -> {
       ViewGroup.LayoutParams params = header.getLayoutParams();
       params.height = (Integer) animation.getAnimatedValue();
