@@ -261,7 +261,9 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
         if (this.finishInflateListener != null) {
             this.finishInflateListener.onFinishInflate(this);
         }
-        this.tripleDotButton.setVisibility(0);
+        if (!(((CtaHelper) ServiceLocator2.getService(6, 33762, this.injector)) == null && ((ExternalActivityHelper) ServiceLocator2.getService(4, 24600, this.injector)).isAvailable() && ((ExternalActivityHelper) ServiceLocator2.getService(4, 24600, this.injector)).isRestricted())) {
+            this.tripleDotButton.setVisibility(0);
+        }
         // Runs last, so it replaces the primary colours set earlier. The image arrow is a plain
         // ImageView, so it takes a colour filter instead of a glyph colour.
         if (((ShareBarConfig) ServiceLocator2.getService(8, 33706, this.injector)).useSecondaryIconColor) {
