@@ -7,6 +7,19 @@ import android.os.Parcelable;
 public final class DefaultPluginContext implements Parcelable, PluginContext {
     public final String pluginId;
 
+    public static final Parcelable.Creator<DefaultPluginContext> CREATOR =
+            new Parcelable.Creator<DefaultPluginContext>() {
+                @Override
+                public DefaultPluginContext createFromParcel(Parcel parcel) {
+                    return new DefaultPluginContext(parcel);
+                }
+
+                @Override
+                public DefaultPluginContext[] newArray(int size) {
+                    return new DefaultPluginContext[size];
+                }
+            };
+
     public DefaultPluginContext(String pluginId) {
         this.pluginId = pluginId;
     }
