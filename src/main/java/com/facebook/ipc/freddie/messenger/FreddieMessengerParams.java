@@ -173,6 +173,19 @@ public final class FreddieMessengerParams implements Parcelable {
         return pluginContext;
     }
 
+    public static final Parcelable.Creator<FreddieMessengerParams> CREATOR =
+            new Parcelable.Creator<FreddieMessengerParams>() {
+                @Override
+                public FreddieMessengerParams createFromParcel(Parcel parcel) {
+                    return new FreddieMessengerParams(parcel);
+                }
+
+                @Override
+                public FreddieMessengerParams[] newArray(int size) {
+                    return new FreddieMessengerParams[size];
+                }
+            };
+
     @Override
     public int describeContents() {
         return 0;
