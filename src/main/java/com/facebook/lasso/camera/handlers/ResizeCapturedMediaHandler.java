@@ -25,7 +25,6 @@ import android.content.Context;
 
 import com.facebook.lasso.R;
 import com.facebook.lasso.data.configuration.CapturedMedia;
-import com.google.common.base.Preconditions;
 
 import java.io.File;
 import java.util.concurrent.ExecutorService;
@@ -66,7 +65,6 @@ public final class ResizeCapturedMediaHandler extends Action {
         // A null param or one of any other type is reported as a null CapturedMedia.
         if (param != null && (param instanceof CapturedMedia)) {
             CapturedMedia media = (CapturedMedia) param;
-            Preconditions.checkNotNull(media.mFile);
             if (media.mFile == null) {
                 reason = "null file";
             } else {
