@@ -233,6 +233,11 @@ public final class VideoResizeUtil {
             callback.onFailure(new TranscodeException("Transcode params was null", e));
             return;
         }
+        if (options == null) {
+            Logger2.error(TAG, "Transcode params was null");
+            callback.onFailure(new TranscodeException("Transcode params was null", (IOException) null));
+            return;
+        }
 
         TranscodeCallbackWrapper callbackWrapper =
                 new TranscodeCallbackWrapper(
