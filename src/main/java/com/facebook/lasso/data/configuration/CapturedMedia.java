@@ -145,6 +145,7 @@ public class CapturedMedia {
         long durationMs = 0;
         {
             MediaMetadataRetriever mediaMetaDataRetriever = new MediaMetadataRetriever();
+            try {
             // setDataSource throws IllegalArgumentException when the Uri can't be opened, and it
             // is not caught here.
             mediaMetaDataRetriever.setDataSource(context, uri);
@@ -166,6 +167,13 @@ public class CapturedMedia {
             }
             if (retrievedHeight != null) {
                 height = Integer.parseInt(retrievedHeight);
+            }
+            } finally {
+                try {
+                    mediaMetaDataRetriever.release();
+                } catch (Exception e) {
+                    // Nothing further to clean up if releasing the retriever fails.
+                }
             }
         }
 
