@@ -111,8 +111,8 @@ public final class KototoroFirstPartySsoFragment extends AuthFragmentBase
     // are ignored while the login runs.
     this.ssoInProgress = false;
 
-    // Without a host or auth view, both operations stay null. onFacebookSsoClicked rebuilds the
-    // Facebook one on demand.
+    // Without a host or auth view, both operations stay null. Each SSO click handler rebuilds
+    // its own operation on demand.
     if (getAuthHost() == null || super.authView == null) {
       return;
     }
@@ -227,6 +227,11 @@ public final class KototoroFirstPartySsoFragment extends AuthFragmentBase
 
   @Override
   public final void onInstagramSsoClicked(AuthRequest request) {
+    if (instagramAuthOperation == null) {
+      instagramAuthOperation = AuthOperation.create(this, "instagramAuthOperation");
+      instagramAuthOperation.callback = new InstagramAuthCallback(this);
+    }
+
     if (instagramSessionInfo == null || ssoInProgress) {
       return;
     }
@@ -346,7 +351,7 @@ public final class KototoroFirstPartySsoFragment extends AuthFragmentBase
     String eventName = isFacebook ?
             "login_fb_sso_failed" :
             "login_ig_sso_failed";
-    loginEventLogger.logFunnelEventWithValue(eventName, exception.toString());
+    loginEventLogger.logFunnelEventWithValue(eventName, exception != null ? exception.toString() : null);
 
     AuthMonitor monitor = (AuthMonitor) ServiceLocator2.getService(2, 9011, injectionContext);
     Intent intent = new Intent("com.facebook.orca.login.AuthStateMachineMonitor.AUTH_FAILED");
