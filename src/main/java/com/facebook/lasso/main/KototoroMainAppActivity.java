@@ -409,7 +409,11 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
         // camera, and FEED is the fallback.
         if (bundle != null)
         {
-            tab2 = (MainTab) bundle.getSerializable("savedTabPosition");
+            MainTab savedTab = (MainTab) bundle.getSerializable("savedTabPosition");
+            if (savedTab != null)
+            {
+                tab2 = savedTab;
+            }
             Preconditions.checkNotNull(tab2);
         }
         else
@@ -569,7 +573,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
         int pageIndex = 0;
 
         Fragment from = null;
-        if (currentTab != MainTab.CAMERA) {
+        if (currentTab != null && currentTab != MainTab.CAMERA) {
             pageIndex = getPageIndex(currentTab);
             // Only pages 0 to 3 exist, matching the four pages kept alive by the offscreen limit.
             // An out-of-range tab leaves the fragment null.
