@@ -73,7 +73,7 @@ public class KototoroPrivateIntentUriHandler extends FbFragmentActivity {
         Uri uri = Uri.parse(uriString);
         Intent intentToLaunch = null;
         // Hosts that no case matches fall to default, and nothing is launched.
-        switch (uri.getHost()) {
+        switch (uri.getHost() != null ? uri.getHost() : "") {
           // The transition is suppressed, and the bottom sheet is launched only when the context
           // is not the task root.
           case "badge_permissions":
