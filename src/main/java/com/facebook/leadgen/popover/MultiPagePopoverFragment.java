@@ -59,7 +59,7 @@ public class MultiPagePopoverFragment extends PopoverFragment implements Popover
 
   /**
    * Returns whichever child currently fills content_container. This is null until the first
-   * transaction has run, and callers below other than onBackPressed do not check for that.
+   * transaction has run.
    */
   private final FormViewCallbacks getContentFragment() {
     return (FormViewCallbacks) getChildFragmentManager().findFragmentById(R.id.content_container);
@@ -150,8 +150,11 @@ public class MultiPagePopoverFragment extends PopoverFragment implements Popover
       FocusUtil.requestFocus(this.focusView);
     }
     super.hidePopover();
-    getContentFragment().prepareDismiss();
-    getContentFragment().finishDismiss();
+    FormViewCallbacks formViewCallbacks = getContentFragment();
+    if (formViewCallbacks != null) {
+      formViewCallbacks.prepareDismiss();
+      formViewCallbacks.finishDismiss();
+    }
     this.eventBus.post(new PopoverHiddenEvent());
   }
 
@@ -160,10 +163,11 @@ public class MultiPagePopoverFragment extends PopoverFragment implements Popover
     super.onDismiss(dialog);
     this.eventBus.post(new PopoverHiddenEvent());
     if (this.dismissListeners != null) {
-      for (DialogInterface.OnDismissListener listener : this.dismissListeners) {
+      List<DialogInterface.OnDismissListener> listeners = new ArrayList<>(this.dismissListeners);
+      this.dismissListeners.clear();
+      for (DialogInterface.OnDismissListener listener : listeners) {
         listener.onDismiss(dialog);
       }
-      this.dismissListeners.clear();
     }
   }
 
@@ -188,8 +192,10 @@ public class MultiPagePopoverFragment extends PopoverFragment implements Popover
       getChildFragmentManager().popBackStack();
       return true;
     }
-    getContentFragment().prepareDismiss();
-    getContentFragment().finishDismiss();
+    if (formViewCallbacks != null) {
+      formViewCallbacks.prepareDismiss();
+      formViewCallbacks.finishDismiss();
+    }
     super.onBackPressed();
     return true;
   }
