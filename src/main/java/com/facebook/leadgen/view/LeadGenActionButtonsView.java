@@ -323,6 +323,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
       this.slideToSubmitView.setSlideToSubmitLabel(this.formConfig.slideToSubmitLabel);
       this.oneFigButton.setVisibility(4);
       this.newDesignSlideToSubmitView.setVisibility(4);
+      this.slideToSubmitView.setEnabled(true);
       setSlideToSubmitButton(false);
     } else {
       // Re-enabled because the disclaimer path may have left it disabled.
@@ -373,6 +374,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
       this.slideToSubmitView.setSlideToSubmitLabel(this.formConfig.slideToSubmitLabel);
       this.oneFigButton.setVisibility(4);
       this.newDesignSlideToSubmitView.setVisibility(4);
+      this.slideToSubmitView.setEnabled(enabled);
       setSlideToSubmitButton(true);
     } else {
       this.oneFigButton.setText(this.buttonLabels.submitLabel);
