@@ -113,7 +113,8 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
             // value is formatted in the same two steps as the button texts: first the formatter,
             // then PhoneNumberUtils with the locale's country. This lets a raw number match its
             // displayed button. If formatting yields null, nothing is checked.
-            String trimmedPhoneNumber = PhoneNumberUtils.formatNumber(this.phoneNumberFormatter.formatNumber(value), ((LocaleProvider) ServiceLocator2.getScoped(0, 8410, this.serviceLocator)).getLocale().getCountry());
+            String formattedNumber = this.phoneNumberFormatter.formatNumber(value);
+            String trimmedPhoneNumber = formattedNumber == null ? null : PhoneNumberUtils.formatNumber(formattedNumber, ((LocaleProvider) ServiceLocator2.getScoped(0, 8410, this.serviceLocator)).getLocale().getCountry());
             for (int i = 0; i < this.phoneRadioGroup.getChildCount(); i++) {
                 RadioButton child = (RadioButton) this.phoneRadioGroup.getChildAt(i);
                 if (trimmedPhoneNumber != null && trimmedPhoneNumber.equals(child.getText().toString())) {
