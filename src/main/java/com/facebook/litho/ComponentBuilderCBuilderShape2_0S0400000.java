@@ -3046,7 +3046,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
         ((BitSet) A00).set(0);
         return;
     }
-    ((TextHolder6) A03).text = resolver.getColor(val);
+    ((TextHolder6) A03).text = resolver.resolveStringRes(val);
     ((BitSet) A00).set(0);
   }
 
