@@ -263,7 +263,7 @@ public class ComponentBuilderCBuilderShape3_0S0400000 extends ComponentUtils2 {
     public static void AAU(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
     public static void AAX(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
     public static void AAa(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
-    public static void AAb(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 0); }
+    public static void AAb(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
     public static void AAc(ComponentBuilderCBuilderShape3_0S0400000 b, ComponentContext2 c, Component component) { b.bind(c, component, 0, 3); }
 
     /** Object props by setter number: 3 the story of a bling bar (required prop 0). */
