@@ -1,10 +1,13 @@
 package com.facebook.messaginginblue.common.data.removemember;
 
 import com.google.inject.BindingAnnotation;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 
 /**
  * Guice qualifier that separates this queue binding from others of the same type.
  */
 @BindingAnnotation
+@Retention(RetentionPolicy.RUNTIME)
 public @interface MessengerRemoveMemberServiceQueue {
 }
