@@ -103,6 +103,10 @@ public final class TabCustomizationNotifLandingPageFragment extends BaseFragment
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Missing arguments are reported in onStart, which then shows the toast and finishes.
+        if (this.arguments == null) {
+            return null;
+        }
         GraphQLTabCustomizationActionTypeEnum fromString = GraphQLTabCustomizationActionTypeEnum.fromString(this.arguments.getString("action_type"));
         String string = this.arguments.getString("tab_id");
         // action_context arrives URI-encoded and is decoded before it reaches the component.
