@@ -850,19 +850,14 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
                     String uri3 = this.sessionId.playableUri.toString();
                     // Cloud game pages on the web view's own hosts receive the viewer's session cookies before loading.
                     Uri parsedPlayableUri = UriUtil.parse(uri3);
-                    if (PlayableAdWebView.isCloud(parsedPlayableUri) && playableAdWebView.uriMatcher.matches(parsedPlayableUri)) {
-                        if (!((GatekeeperStore) ServiceLocator2.getService(3, 41690, playableAdWebView.scopedProvider)).isEnabled(2306124853557723614L, true)) {
-                            return;
-                        }
+                    if (PlayableAdWebView.isCloud(parsedPlayableUri) && playableAdWebView.uriMatcher.matches(parsedPlayableUri)
+                            && ((GatekeeperStore) ServiceLocator2.getService(3, 41690, playableAdWebView.scopedProvider)).isEnabled(2306124853557723614L, true)) {
                         ViewerContext viewerContext = ((ViewerContextProvider) ServiceLocator2.getService(4, 8523, playableAdWebView.scopedProvider)).getViewerContext();
                         String sessionCookies = null;
                         if (viewerContext != null) {
                             sessionCookies = ((ViewerContextProvider) ServiceLocator2.getService(4, 8523, playableAdWebView.scopedProvider)).getViewerContext().mSessionCookiesString;
                         }
-                        if (sessionCookies == null) {
-                            return;
-                        }
-                        ImmutableCollection cookies = ((CookieParser) ServiceLocator2.getService(5, 8443, playableAdWebView.scopedProvider)).parse(sessionCookies);
+                        ImmutableCollection cookies = sessionCookies == null ? null : ((CookieParser) ServiceLocator2.getService(5, 8443, playableAdWebView.scopedProvider)).parse(sessionCookies);
                         if (cookies != null) {
                             CookieManager instance2 = CookieManager.getInstance();
                             Iterator it = cookies.iterator();
