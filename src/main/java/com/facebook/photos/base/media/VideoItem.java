@@ -64,6 +64,7 @@ public final class VideoItem extends MediaItem {
 
         VideoItemBuilder videoBuilder = new VideoItemBuilder();
         videoBuilder.mediaItem = super.localMediaData;
+        videoBuilder.videoDuration = this.videoDuration;
         String replaceParamsVideoUriString = null;
         if(replaceParamsVideoUri != null) {
             replaceParamsVideoUriString = replaceParamsVideoUri.toString();
