@@ -679,6 +679,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       outState.putInt("EXTRA_SWIPE_DISMISS_DIRECTION_FLAGS", this.swipeDismissFlags);
       outState.putString("EXTRA_ANALYTICS_TAG", this.analyticsTag);
       outState.putInt("EXTRA_BACKGROUND_COLOR", this.backgroundColor);
+      outState.putBoolean("EXTRA_ENABLE_SWIPE_TO_DISMISS", this.swipeToDismissEnabled);
    }
 
    @Override
