@@ -459,7 +459,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
                     } else {
                         currentBounds = contentFragment.createTransition(load, getClippingBounds(fragment));
                     }
-                    if (currentBounds != null) {
+                    if (currentBounds != null && source.bounds != null) {
                         int max = Math.max(0, 0);
                         source.bounds.targetRect.top -= max;
                         source.bounds.targetRect.bottom -= max;
