@@ -22,7 +22,7 @@ public abstract class BaseRichDocumentActivity extends FbFragmentActivity {
         // Passing 0 for both animations opens this activity without a transition.
         overridePendingTransition(0, 0);
         this.fragment = createFragment();
-        BaseBundle extras = getIntent().getExtras();
+        BaseBundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         // Keep the opened URL as the click URL unless one was passed explicitly.
         if (!StringUtil.isNullOrEmpty(getIntent().getDataString())
                 && !extras.containsKey("extra_instant_articles_click_url")) {
