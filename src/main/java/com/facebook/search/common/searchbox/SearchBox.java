@@ -24,5 +24,6 @@ public class SearchBox extends FrameLayout {
     /** Taps on the box go to the listener. */
     public void A05(View.OnClickListener listener) {
         setOnClickListener(listener);
+        A06.setOnClickListener(listener);
     }
 }
