@@ -35,7 +35,7 @@ public final class SelectedAudienceModel {
 
     public SelectedAudienceModel(Parcel parcel) {
         this.audienceType = parcel.readInt();
-        this.pickerMode = parcel.readInt();
+        this.pickerMode = (Integer) parcel.readValue(Integer.class.getClassLoader());
         ImmutableList.Builder<String> ids = ImmutableList.builder();
         for (int i = parcel.readInt(); i > 0; i--) {
             ids.add(parcel.readString());
@@ -51,7 +51,7 @@ public final class SelectedAudienceModel {
 
     public void writeToParcel(Parcel parcel) {
         parcel.writeInt(audienceType);
-        parcel.writeInt(pickerMode);
+        parcel.writeValue(pickerMode);
         parcel.writeInt(userIds.size());
         for (String id : userIds) {
             parcel.writeString(id);
