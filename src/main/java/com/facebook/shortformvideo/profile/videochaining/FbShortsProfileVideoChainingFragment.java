@@ -57,6 +57,8 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
 
     public ShortsCreationResultHandler chainingHelper;
 
+    private boolean controllerStopped;
+
     @Override
     public final View onCreateView(
             final LayoutInflater layoutInflater,
@@ -126,16 +128,22 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Stops on every onStop, but start() is only called once, in onCreate.
+        // Stops on every onStop; onResume starts the controller again.
         final ChainingController controller = this.chainingController;
         if (controller != null) {
             controller.stop();
+            this.controllerStopped = true;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        final ChainingController chaining = this.chainingController;
+        if (this.controllerStopped && chaining != null) {
+            chaining.start();
+            this.controllerStopped = false;
+        }
         final Activity activity = this.getActivity();
         // getActivity() is null while the fragment is detached. The window is re-read below and
         // the flags are reapplied on every resume.
