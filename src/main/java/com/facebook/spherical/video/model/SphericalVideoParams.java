@@ -62,6 +62,11 @@ public final class SphericalVideoParams implements Parcelable {
         this.stabilizationEnabled = parcel.readInt() != 0;
         this.cardboardWarpEnabled = parcel.readInt() != 0;
         this.cardboardButtonOnPressEnabled = parcel.readInt() != 0;
+        this.initialYaw = parcel.readFloat();
+        this.initialPitch = parcel.readFloat();
+        this.audioFocusX = parcel.readFloat();
+        this.audioFocusY = parcel.readFloat();
+        this.audioFocusZ = parcel.readFloat();
     }
 
     @Override
@@ -84,6 +89,11 @@ public final class SphericalVideoParams implements Parcelable {
         parcel.writeInt(this.stabilizationEnabled ? 1 : 0);
         parcel.writeInt(this.cardboardWarpEnabled ? 1 : 0);
         parcel.writeInt(this.cardboardButtonOnPressEnabled ? 1 : 0);
+        parcel.writeFloat(this.initialYaw);
+        parcel.writeFloat(this.initialPitch);
+        parcel.writeFloat(this.audioFocusX);
+        parcel.writeFloat(this.audioFocusY);
+        parcel.writeFloat(this.audioFocusZ);
     }
 
     /** How the viewport lays the frames out: the projection's place in ProjectionType (0 when none is given). */
