@@ -148,11 +148,21 @@ public final class StonehengeBrowserActivity extends FbFragmentActivity implemen
         GQSSStringShape1S0000000 request = new GQSSStringShape1S0000000(40);
         request.setParam("input", input);
         try {
-            // The handle is kept so finish can unsubscribe it.
+            // The handle is kept so onStop or finish can unsubscribe it.
             this.subscriptionHandle = this.subscriptionConnector.subscribe(request, new LinkAccountSubscriptionCallback(this));
         } catch (SubscriptionException e) {
             // A failed subscription is ignored
         }
+    }
+
+    @Override
+    public final void onStop() {
+        GraphQLSubscriptionHandle handle = this.subscriptionHandle;
+        if (handle != null) {
+            this.subscriptionConnector.unsubscribe(handle);
+            this.subscriptionHandle = null;
+        }
+        super.onStop();
     }
 
     @Override
