@@ -55,8 +55,8 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
     public final void onPause() {
         super.onPause();
         keyboardView.pause();
-        // Visibility is false while paused. It is set back to true only at the end of
-        // onActivityCreated.
+        // Visibility is false while paused. It is set back to true at the end of
+        // onActivityCreated and in onResume.
         visibilityState.visible = false;
     }
 
@@ -94,7 +94,7 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.transliteration_fragment, viewGroup);
+        View inflate = layoutInflater.inflate(R.layout.transliteration_fragment, viewGroup, false);
         composerEditText = ((TransliterationEditTextWrapper) ViewFinder.find(inflate, R.id.composer_edit_text_wrapper)).editText;
         keyboardView = (KeyboardBaseView) ViewFinder.find(inflate, R.id.transliteration_full_view);
         // The controller needs both views found above and keyboardProvider from onCreate, so it
@@ -146,6 +146,7 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
     public final void onResume() {
         super.onResume();
         keyboardView.resume();
+        visibilityState.visible = true;
     }
 
     @Override
