@@ -391,7 +391,8 @@ public class TransliterationFullView extends KeyboardBaseView {
         // The stored string comes from keyboardType.toString() in saveKeyboardSelection and is
         // read back with valueOf, so the two must stay in agreement.
         KeyboardType valueOf = KeyboardType
-                .valueOf(settings.prefs.getString(KeyboardSettings.KEY_KEYBOARD_TYPE, "script"));
+                .valueOf(settings.prefs.getString(KeyboardSettings.KEY_KEYBOARD_TYPE,
+                        KeyboardType.SCRIPT.name()));
         // Fall back when the saved keyboard is unavailable for the current setup
         if (preferences.isTransliterationEnabled() && KeyboardType.TRANSLITERATION.equals(valueOf)
                 && !languageSelectionProvider.currentLanguage.supportsTransliteration()) {
