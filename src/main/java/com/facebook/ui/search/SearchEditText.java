@@ -72,6 +72,8 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
         SpannableStringBuilder text = new SpannableStringBuilder(rawText);
         if (query != null) {
             text.setSpan(new ForegroundColorSpan(highlightColor), 0, TextUtils.indexOf(rawText, query.toString()), 33);
+        } else {
+            return text;
         }
         // Spans use flags 33 (SPAN_EXCLUSIVE_EXCLUSIVE) and cover everything except the query.
         // Example: rawText "cats in Groups", query "cats" gives an empty span 0..0 plus a colour
@@ -295,7 +297,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
         this.scopedText = scopedText;
         this.isScoped = true;
         // This copy of the query is what getText() returns while scoped.
-        this.scopedEditable = Editable.Factory.getInstance().newEditable(this.scopedQuery);
+        this.scopedEditable = Editable.Factory.getInstance().newEditable(this.scopedQuery == null ? "" : this.scopedQuery);
         if (!(this.scopedQuery == null)) {
             setSelection(this.scopedQuery.length());
         }
