@@ -202,8 +202,8 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
             PlayerOrigin origin = config.getPlayerOrigin();
             OriginSource fromString = origin == null ? null : OriginSource.fromString(origin.value);
             String channelViewSource = null;
-            // Unlisted origins leave the source null.
-            switch (fromString) {
+            // Unlisted or missing origins leave the source null.
+            if (fromString != null) switch (fromString) {
                 case GROUP_TIMELINE:
                     channelViewSource = "CHANNEL_VIEW_FROM_GROUP_TIMELINE";
                     break;
