@@ -5,4 +5,6 @@ public interface AdBreakProvider {
     AdBreakStateListener2 getListener();
 
     void addListener(AdBreakStateListener2 listener);
+
+    void removeListener(AdBreakStateListener2 listener);
 }

@@ -15,4 +15,11 @@ public final class DefaultAdBreakProvider implements AdBreakProvider {
     public synchronized void addListener(AdBreakStateListener2 listener) {
         this.listener = new WeakReference<>(listener);
     }
+
+    @Override
+    public synchronized void removeListener(AdBreakStateListener2 listener) {
+        if (this.listener.get() == listener) {
+            this.listener = new WeakReference<>(null);
+        }
+    }
 }

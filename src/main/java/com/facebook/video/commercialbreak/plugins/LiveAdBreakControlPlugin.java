@@ -257,6 +257,9 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
             this.autoSqueezebackSubscription = null;
             logDebug(this, "Unsubscribed to Auto Squeezeback");
         }
+        if (this.adBreakSession != null) {
+            this.adBreakSession.adBreakProvider.removeListener(this.adBreakListener);
+        }
         this.adBreakSession = null;
         if (super.richVideoPlayer != null && this.unifiedSchedulerListener != null) {
             super.richVideoPlayer.removePlayerEventListener(this.unifiedSchedulerListener);
