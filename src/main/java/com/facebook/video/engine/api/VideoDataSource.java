@@ -25,6 +25,19 @@ public class VideoDataSource implements Parcelable {
         this.manifest = parcel.readString();
     }
 
+    public static final Parcelable.Creator<VideoDataSource> CREATOR =
+            new Parcelable.Creator<VideoDataSource>() {
+                @Override
+                public VideoDataSource createFromParcel(Parcel parcel) {
+                    return new VideoDataSource(parcel);
+                }
+
+                @Override
+                public VideoDataSource[] newArray(int size) {
+                    return new VideoDataSource[size];
+                }
+            };
+
     @Override
     public int describeContents() {
         return 0;
