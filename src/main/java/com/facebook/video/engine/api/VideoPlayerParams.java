@@ -99,6 +99,19 @@ public class VideoPlayerParams implements Parcelable {
         this.extras = ImmutableMap.copyOf(map);
     }
 
+    public static final Parcelable.Creator<VideoPlayerParams> CREATOR =
+            new Parcelable.Creator<VideoPlayerParams>() {
+                @Override
+                public VideoPlayerParams createFromParcel(Parcel in) {
+                    return new VideoPlayerParams(in);
+                }
+
+                @Override
+                public VideoPlayerParams[] newArray(int size) {
+                    return new VideoPlayerParams[size];
+                }
+            };
+
     public static VideoPlayerParamsBuilder newBuilder() {
         return new VideoPlayerParamsBuilder();
     }
