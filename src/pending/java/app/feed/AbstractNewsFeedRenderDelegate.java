@@ -210,7 +210,7 @@ public abstract class AbstractNewsFeedRenderDelegate implements InvalidatingEnvi
 
     @Override
     public final void setInflationCancelled(boolean cancelInflationFlag) {
-        ((InflationFlagStore) ServiceLocator2.resolve(8, 17352, this.injector)).isInflationCancelled();
+        ((InflationFlagStore) ServiceLocator2.resolve(8, 17352, this.injector)).setInflationCancelled(cancelInflationFlag);
     }
 
     @Override
