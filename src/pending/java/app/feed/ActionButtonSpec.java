@@ -49,11 +49,11 @@ public final class ActionButtonSpec  {
 
       ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(2);
       ComponentBuilderCBuilderShape3_0S0400000.A04(builder, componentContext, new ActionButtonComponent());
-      ((ActionButtonComponent) builder.A02).contentDescription = spec.text;
+      ((ActionButtonComponent) builder.A02).contentDescription = spec.description;
       Drawable icon = resolveDrawable(componentContext, spec.iconResId);
       ActionButtonComponent component = (ActionButtonComponent) builder.A02;
       component.icon = icon;
-      component.title = spec.description;
+      component.title = spec.text;
       component.viewStateArray = spec.viewStateArray;
       component.clickListener = spec.clickListener;
       ((BitSet) builder.A00).set(0);
