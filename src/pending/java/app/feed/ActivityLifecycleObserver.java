@@ -8,6 +8,7 @@ import android.app.Activity;
 public final class ActivityLifecycleObserver extends ActivityLifecycleAdapter2 {
     public final ActivityListenerRegistry resultListener;
     public final StoryArchiveController owner;
+    private boolean cacheStarted;
 
     public ActivityLifecycleObserver(StoryArchiveController storyArchiveController, ActivityListenerRegistry activityListenerRegistry) {
         this.owner = storyArchiveController;
@@ -16,9 +17,12 @@ public final class ActivityLifecycleObserver extends ActivityLifecycleAdapter2 {
 
     @Override
     public final void onStarted(Activity activity) {
+        // Starts the cache only on the first onStarted; stays registered to forward resume and pause.
+        if (this.cacheStarted) {
+            return;
+        }
+        this.cacheStarted = true;
         ((CacheWrapper) ServiceLocator2.getInstance(1, 8782, this.owner.serviceHolder)).start();
-        // Unregisters after the first onStarted, so this observer starts the cache only once.
-        this.resultListener.removeListener(this);
     }
 
     @Override
