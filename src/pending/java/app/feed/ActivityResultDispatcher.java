@@ -44,8 +44,8 @@ public final class ActivityResultDispatcher implements ActivityResultHandler {
         ActivityLauncher launcher;
         // A request code with no launcher passes through. A null intent starts nothing. The result
         // is returned in every case.
-        if (launchers.containsKey(result.requestCode)) {
-            launcher = (ActivityLauncher) launchers.get(result.requestCode);
+        if (launchersByRequestCode.containsKey(result.requestCode)) {
+            launcher = (ActivityLauncher) launchersByRequestCode.get(result.requestCode);
             Intent intent = launcher.createIntent(data, result);
             int requestCode = launcher.getRequestCode();
             if (intent != null) {
