@@ -124,7 +124,7 @@ public final class AdAttachmentFooterComponent extends Component {
             column.setFlex(0.0f);
             column.setAlignItems(Alignment2.FLEX_START);
             column.setJustifyContent(Alignment2.STRETCH);
-            column.setBackgroundRes(R.attr.fds_usage_card_background_flat);
+            column.setBackgroundAttr(R.attr.fds_usage_card_background_flat);
             return buttonContainer.withContent(column).withHandler(EventHandlerFactory.create(AdAttachmentFooterComponent.class, componentContext, -1351902487, new Object[]{componentContext})).withContentDescription(str).withBackground(null).build();
         }
     }
