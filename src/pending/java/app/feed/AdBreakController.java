@@ -490,6 +490,7 @@ public final class AdBreakController implements PlaybackEventSink, AdBreakCallba
         if (videoId != null) {
             if (((CommercialBreakInfoTracker) ServiceLocator2.get(2, 34116, this.serviceScope)).getAdBreakIndex(videoId) == Constants.ENDED || this.playbackSession.hasAdLoadTimedOut()) {
                 this.playbackSession.adBreakEventHandler.sendEvent(19, 0);
+                return;
             }
             if (this.playbackSession.currentAdBreakStory == null) {
                 this.endHandler.sendEmptyMessageDelayed(1, 300);
