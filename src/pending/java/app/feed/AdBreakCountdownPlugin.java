@@ -55,7 +55,7 @@ public final class AdBreakCountdownPlugin extends BasePlugin implements AdBreakI
                 return;
             }
         }
-        StoryHolder adBreakStory = this.session.currentAdBreakStory;
+        StoryHolder adBreakStory = this.session != null ? this.session.currentAdBreakStory : null;
         // The helper decides per story, player origin and player type. A hidden container gets no
         // badge and no subscription.
         if (this.session != null && !((AdBreakHelper) ServiceLocator2.getService(2, 16854, this.serviceScope)).shouldShowOnVideoAd(adBreakStory, this.session.getPlayerOrigin(), this.session.playerType)) {
