@@ -152,6 +152,7 @@ public final class AdBreakPostRollTransitionComponent extends Component {
       progressAnimator.setDuration((long)config.getTransitionDurationMs());
       // The end of the countdown calls onTransitionEnd. A cancel resets the state machine to
       // AD_BREAK_NONE.
+      progressAnimator.removeAllListeners();
       progressAnimator.addListener(new AdBreakAnimatorListener(adBreak));
 
       final ContainerBuilder container = ContainerFactory.create(componentContext);
@@ -234,10 +235,12 @@ public final class AdBreakPostRollTransitionComponent extends Component {
       container.ACf(textBuilder);
 
       result = container.component;
-      // Started only once the layout is built. Each layout pass for an eligible post-roll starts
-      // the countdown and marks the ad break started.
-      progressAnimator.start();
-      adBreak.markAdBreakStarted();
+      // Started only once the layout is built. A layout pass for an eligible post-roll starts
+      // the countdown and marks the ad break started, unless the countdown is already running.
+      if (!progressAnimator.isStarted()) {
+        progressAnimator.start();
+        adBreak.markAdBreakStarted();
+      }
     }
 
 
