@@ -117,7 +117,7 @@ public final class AdBreakSkipButtonPlugin extends BasePlugin implements AdBreak
             playerParamsBuilder.callerContext = CALLER_CONTEXT;
             this.session = ((CommercialBreakInfoTracker) ServiceLocator2.getService(1, 34116, this.serviceScope)).getAdBreakForParams(playerParamsBuilder.build());
         }
-        StoryHolder adBreakStory = this.session.currentAdBreakStory;
+        StoryHolder adBreakStory = this.session != null ? this.session.currentAdBreakStory : null;
         // Everything is hidden for LIVE breaks, for VOD when VOD skip is off, when the story lacks
         // the flag, or when skip is off globally.
         if ((this.adBreakType == AdBreakType.LIVE || this.adBreakType == AdBreakType.VOD && !((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipEnabledForVod()) || !AdBreakHelper.hasFlag356(adBreakStory) || !((VideoAdConfig) ServiceLocator2.getService(2, 16885, this.serviceScope)).isSkipEnabled()) {
