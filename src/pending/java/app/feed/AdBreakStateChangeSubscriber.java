@@ -48,7 +48,7 @@ public final class AdBreakStateChangeSubscriber extends BaseSaverSwitch {
             RichVideoPlayer richVideoPlayerView = ((BaseAdBreakView) this.plugin).richVideoPlayerView;
             // With no player view attached, the eligibility check is skipped and processing
             // continues.
-            if (richVideoPlayerView != null && !((AdBreakHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).isEligiblePlayer(richVideoPlayerView.getPlayerOrigin(), richVideoPlayerView.getPlayerType(), this.plugin.adBreakType, threadListSourceSet.adBreakInfo.placement)) {
+            if (richVideoPlayerView != null && !((AdBreakHelper) ServiceLocator2.get(7, 16854, this.plugin.scopedProvider)).isEligiblePlayer(richVideoPlayerView.getPlayerOrigin(), richVideoPlayerView.getPlayerType(), this.plugin.adBreakType, threadListSourceSet.adBreakInfo != null ? threadListSourceSet.adBreakInfo.placement : GraphQLInstreamPlacement.MID_ROLL)) {
                 return;
             }
             AdState fromState = threadListSourceSet.fromState;
