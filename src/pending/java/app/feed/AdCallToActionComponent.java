@@ -145,7 +145,7 @@ public final class AdCallToActionComponent extends BaseComponent {
       // two extra event handlers are attached further down.
       final boolean useChannelCta;
       if(isInlinePlayableCtx)
-        useChannelCta = channelFeatureGateCtaEnabled.isChannelEnabled();
+        useChannelCta = channelFeatureGateCtaEnabled.isChannelCtaEnabled();
       else useChannelCta = false;
 
       // This one container becomes the child in both mode 1 and mode 2.
@@ -177,7 +177,7 @@ public final class AdCallToActionComponent extends BaseComponent {
               backgroundColor;
       ((BitSet) child_async_component_AsyncBuilder.A03).set(2);
       ((AttachmentActionButtonComponent) child_async_component_AsyncBuilder.A00).ctaConfig =
-              null;
+              this.ctaConfig;
 
       ad_cta_container_builder_A00.actionButton = child_async_component_AsyncBuilder.
               ACX();
