@@ -37,7 +37,7 @@ public final class AdaptiveVideoViewAnimation extends ViewAnimation {
         if ("ADAPTIVE_INJECTED_VIDEO_VIEW_TAG".equals(viewHolder.itemView.getTag())) {
             final AnimatorWrapper animatorWrapper = ViewUtils.animate(viewHolder.itemView);
 
-            animatorWrapper.setAlpha(0.0f);
+            viewHolder.itemView.animate().translationY(0.0f);
             animatorWrapper.setDuration(this.getDuration());
             animatorWrapper.setInterpolator(interpolator);
 
