@@ -81,7 +81,7 @@ public final class AdsChannelRequestSubscriber implements FetchObserver {
 
     @Override
     public final void onNext(Object obj) {
-        GraphQLResult2 graphQLResult = (GraphQLResult) obj;
+        GraphQLResult graphQLResult = (GraphQLResult) obj;
         Tracer.A02("AdsChannelRequestSubscriber.onNext");
         try {
             CastConfig castConfig = this.controller.clock;
