@@ -297,8 +297,8 @@ public final class ArAdsOverlayComponent extends BaseComponent {
                         scaleSet.addListener(new OverlayAnimatorListener(store, 1));
                         scaleStep.play(scaleSet);
                         long delay = 0;
-                        // Both steps start with zero delay, so the scaling and the fade run at the
-                        // same time.
+                        // Both steps start with zero delay; the fade starts once the scaling has
+                        // ended.
                         scaleStep.setStartDelay(delay);
                         animators[0] = scaleStep;
                         AnimatorSet fadeStep = new AnimatorSet();
@@ -307,7 +307,7 @@ public final class ArAdsOverlayComponent extends BaseComponent {
                         fadeStep.play(fade);
                         fadeStep.setStartDelay(delay);
                         animators[1] = fadeStep;
-                        set.playTogether(animators);
+                        set.playSequentially(animators);
                         // Kept in the store so onUnmount can pause it.
                         store.animator = set;
                         set.start();
