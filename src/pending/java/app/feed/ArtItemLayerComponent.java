@@ -77,7 +77,10 @@ public final class ArtItemLayerComponent extends ComponentBase {
         layout.removeAllViews();
         layout.setOnTouchListener(null);
         Class eventClass = TextState.class;
-        eventMap.entries.remove(eventClass);
+        Object current = eventMap.entries.get(eventClass);
+        if (current instanceof WeakReference && ((WeakReference) current).get() == layout) {
+            eventMap.entries.remove(eventClass);
+        }
     }
 
     @Override
