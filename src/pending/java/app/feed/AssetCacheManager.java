@@ -314,9 +314,10 @@ public final class AssetCacheManager {
                                             outputStream.write(bArr, 0, read);
                                         }
                                     } catch (Exception e) {
-                                        // A copy failure is only logged; both streams are closed
-                                        // either way.
+                                        // A copy failure is logged and the asset stays in the
+                                        // source cache; both streams are closed either way.
                                         Logger2.warn("AssetFileUtil", "Unable to copy file", e);
+                                        continue;
                                     } finally {
                                         FileUtil.closeQuietly(fileInputStream);
                                         FileUtil.closeQuietly(outputStream);
