@@ -68,9 +68,9 @@ public final class AttachmentButtonRowComponent extends Component {
             continue;
          }
 
-         // The Integer objects are compared by reference. A type counts as selected only when its
-         // badge and selectedValue are the same object, or both are null.
-         if (badge != selectedValue) {
+         // The Integer values are compared by value. A type counts as selected only when its
+         // badge and selectedValue are equal, or both are null.
+         if (badge == null ? selectedValue != null : !badge.equals(selectedValue)) {
             selected = false;
          } else {
             selected = true;
