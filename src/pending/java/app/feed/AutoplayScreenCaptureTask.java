@@ -50,7 +50,7 @@ public final class AutoplayScreenCaptureTask implements Runnable {
                         Bitmap bitmap = (Bitmap) bitmapRef.get();
                         Canvas canvas = new Canvas(bitmap);
                         // View.draw into a bitmap canvas does not render TextureView content, so
-                        // the frame is drawn over it at the origin below.
+                        // the frame is drawn over it at the texture view's position below.
                         rootView.draw(canvas);
                         String videoId = (String) map.get("video_id");
                         // Returning here still releases bitmapRef in finally.
@@ -75,7 +75,11 @@ public final class AutoplayScreenCaptureTask implements Runnable {
                             ScreenCaptureLogger.logResult(screenCaptureLogger, false, null, "texture_view_bitmap_is_available", map, map2);
                             return;
                         }
-                        canvas.drawBitmap(frame, 0.0f, 0.0f, null);
+                        int[] rootLocation = new int[2];
+                        int[] textureLocation = new int[2];
+                        rootView.getLocationInWindow(rootLocation);
+                        textureView.getLocationInWindow(textureLocation);
+                        canvas.drawBitmap(frame, textureLocation[0] - rootLocation[0], textureLocation[1] - rootLocation[1], null);
                         map.put("current_position_ms", String.valueOf(positionMs));
                         long maxSize = ((GatekeeperStore) ServiceLocator2.get(0, 41690, screenCaptureLogger.scopedProvider)).getLong(563083097538616L);
                         // The background task releases its own duplicate, while finally releases
