@@ -198,6 +198,7 @@ public abstract class BaseCameraLogger extends CameraLogger {
         // start time and tags.
         if (!getPerformanceLogger().isMarkerOn(getMarkerId(4))) {
             startMarker(4, sessionId, deviceInfo);
+            previewCount.set(1);
         } else {
             previewCount.incrementAndGet();
         }
@@ -297,7 +298,7 @@ public abstract class BaseCameraLogger extends CameraLogger {
     @Override
     public void onFrameReceived(final long timeNs, final boolean hasEffects) {
         if (hasEffects) {
-            fpsTracker.recordFrame(timeNs);
+            cameraData.fpsTracker.recordFrame(timeNs);
         }
 
         if (pendingStop) {
@@ -420,7 +421,7 @@ public abstract class BaseCameraLogger extends CameraLogger {
             float fps = Math.round(snapshot.frameCount / snapshot.elapsedSeconds);
             event.A00.AOA("fps", fps);
             event.A07("avg_render_time_ms",
-                    snapshot.avgRenderTime / snapshot.frameCount);
+                    snapshot.avgRenderTime);
         }
         // Only a positive delay is added.
         if (snapshot.trackerDelayMs > 0) {
