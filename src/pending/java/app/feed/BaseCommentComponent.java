@@ -742,7 +742,7 @@ public final class BaseCommentComponent extends Component {
                     if (context.componentScope != null) {
                         context.updateStateAsync(new StateUpdate(1, newLiked, newCount), "updateState:BaseCommentComponent.updateLikeState");
                     }
-                    if (comment.getId() != null) {
+                    if (comment.getId() != null && actions != null) {
                         int index = actions.controller.getCurrentIndex();
                         CommentList commentList = actions.controller.commentList;
                         if (commentList.replyHandler != null && commentList.isValidIndex(index)) {
