@@ -447,6 +447,12 @@ public abstract class BaseCrfDataLoader implements CrfStoryListener, StateMachin
             }
          }
 
+         synchronized (reg) {
+            reg.dataLoaderHandler = null;
+            reg.storyCollectionHandler = null;
+            reg.teardownables.clear();
+         }
+
          FeedHomeStoriesHandler handler = this.analyticsLogger;
          handler.pending.clear();
          handler.stats = PerfListener.EMPTY;
