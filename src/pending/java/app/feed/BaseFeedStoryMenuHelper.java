@@ -508,8 +508,8 @@ public class BaseFeedStoryMenuHelper
                     GraphQLStory storyReference = SponsorCheck.getStoryFromHolder(storyHolder);
                     if (storyReference != null) {
                         GraphQLStoryAttachment offlineAttachment = MediaHelper.getStoryAttachment(storyReference);
-                        GraphQLMedia media = offlineAttachment.ADM();
-                        boolean eligibleForAdvertisingOfflineVideo = media.AEl() != null
+                        GraphQLMedia media = offlineAttachment != null ? offlineAttachment.ADM() : null;
+                        boolean eligibleForAdvertisingOfflineVideo = media != null && media.AEl() != null
                                 && media.A0J(-1038783361, 60)
                                 && media.ADV() > 0
                                 && !media.AF1()
