@@ -416,7 +416,7 @@ public abstract class BaseSeekBarPlugin extends BasePlugin implements VideoResol
                     Drawable[] remainingLayers = new Drawable[remainingCount];
                     MarkerDrawable marker = findLayer(layers, Constants.MARKER_LAYER_TYPE);
                     if (marker != null) {
-                        for (int i = 0; i < remainingCount; i++) {
+                        for (int i = 0; i <= remainingCount; i++) {
                             if (i < marker.layerIndex) {
                                 remainingLayers[i] = layers.getDrawable(i);
                             } else if (i > marker.layerIndex) {
@@ -735,6 +735,8 @@ public abstract class BaseSeekBarPlugin extends BasePlugin implements VideoResol
 
         this.durationMs = 0;
         this.seekPositionMs = 0;
+        this.trimStartMs = -1;
+        this.trimEndMs = -1;
         this.isReady = false;
         if (this.liveListener != null) {
             this.removeListener(this.liveListener);
