@@ -31,7 +31,7 @@ public final class BinderAccessibilityDelegate extends AccessibilityDelegateBase
     }
     int columnCount = itemList.size();
     // Rows equal the item count for vertical layouts, otherwise 1. Columns equal the item count
-    // only for reverse layouts, otherwise 1. For example, 5 items in a vertical, non-reversed list
+    // for horizontal layouts, otherwise 1. For example, 5 items in a vertical, non-reversed list
     // report 5 rows by 1 column.
     info.A02.setCollectionInfo(
         (AccessibilityNodeInfo.CollectionInfo) (new CollectionInfoWrapper(
@@ -39,7 +39,7 @@ public final class BinderAccessibilityDelegate extends AccessibilityDelegateBase
                 layoutManager.isVertical()
                     ? columnCount
                     : 1,
-                layoutManager.isReverseLayout()
+                !layoutManager.isVertical()
                     ? columnCount
                     : 1,
                 false,
