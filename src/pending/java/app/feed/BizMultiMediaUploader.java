@@ -365,7 +365,7 @@ public final class BizMultiMediaUploader implements UploadOperationHandler, Call
                                                 // and uses up one attempt.
                                                 long parseLong = Long.parseLong(upload.resultDataString);
                                                 ((UploadCrashMonitor) ServiceLocator2.get(3, 25218, this.services)).updateRecord(mediaItem2.getPath(), new UploadRecord(parseLong, ((MillisClock) ServiceLocator2.get(5, 26049, this.services)).now(), Long.toString(parseLong), true));
-                                                buildDraftBundle.putLong(mediaItem2.key, parseLong);
+                                                buildDraftBundle.putLong(mediaItem2.getPath(), parseLong);
                                             } else {
                                                 buildDraftBundle.putLong(mediaItem2.getPath(), Long.parseLong(videoRecord.videoId));
                                             }
