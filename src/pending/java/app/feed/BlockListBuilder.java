@@ -75,6 +75,7 @@ public class BlockListBuilder implements ChannelsInitializer {
   public BlockListBuilder(Context context) {
     this.hasBreakingNews = false;
     this.richTextBlocks = new ArrayList();
+    this.extraBlocks = new ArrayList();
     this.relatedArticleBlocks = new ArrayList();
     this.appContext = context;
     this.extras = new Bundle();
