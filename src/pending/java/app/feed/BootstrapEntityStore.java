@@ -1094,7 +1094,6 @@ public final class BootstrapEntityStore {
                         bindNullableString(updateStatement, 39, entityId);
                     } catch (Throwable th) {
                         if (updateStatement != null) {
-                            updateStatement.executeUpdateDelete();
                             updateStatement.close();
                         }
                         throw th;
@@ -1224,11 +1223,14 @@ public final class BootstrapEntityStore {
                             serializedEntityInsertStatement.bindLong(1, result);
                             bindNullableString(serializedEntityInsertStatement, 2, entity2.getId());
                             serializedEntityInsertStatement.bindDouble(3, entity2.getCost());
-                            serializedEntityInsertStatement.bindBlob(4, Compressor.compress(ModelSerializer.getInstance().format(bem).getBytes()));
-                            if (isRoomInsertion) {
-                                bindNullableString(serializedEntityInsertStatement, 5, entity2.getId());
+                            String serialized = ModelSerializer.getInstance().format(bem);
+                            if (serialized != null) {
+                                serializedEntityInsertStatement.bindBlob(4, Compressor.compress(serialized.getBytes()));
+                                if (isRoomInsertion) {
+                                    bindNullableString(serializedEntityInsertStatement, 5, entity2.getId());
+                                }
+                                serializedEntityInsertStatement.executeInsert();
                             }
-                            serializedEntityInsertStatement.executeInsert();
                         } catch (IOException ex) {
                             self.mErrorReporter.report("INSERT_DB_BOOTSTRAP_SERIALIZED_ENTITY_FAIL", ex);
                         }
