@@ -42,7 +42,7 @@ public final class BootstrapSuggestionDataSource extends ComposerPlugin {
          String queryText = query.toString();
          ListeningExecutorService dataSource = (ListeningExecutorService)ServiceLocator2.get(0, 8256, fetcher.context);
          ProfileSearchCallable searchCallable = new ProfileSearchCallable(fetcher, queryText);
-         ListenableFuture future = dataSource.query(searchCallable);
+         ListenableFuture future = dataSource.submit(searchCallable);
          TaggingResultCallback callback = new TaggingResultCallback(this, eventsEnabled, includeFriends, includeUsers, includePages, includeSelf, includeGroups, listener, query);
          // The direct executor runs the callback on whichever thread completes the future.
          FutureCallbacks.addCallbacks(future, callback, DirectExecutor.INSTANCE);
