@@ -10,19 +10,21 @@ public final class BroadcastStatusFetchRunnable implements Runnable {
     public static final String __redex_internal_original_name = "com.facebook.feed.video.inline.status.LiveVideoBroadcastStatusFetcher$1";
     public final BroadcastStatusFetcher fetcher;
     public final ListenableFuture pendingFuture;
+    private final String taskName;
 
     public BroadcastStatusFetchRunnable(BroadcastStatusFetcher broadcastStatusFetcher, ListenableFuture listenableFuture) {
         this.fetcher = broadcastStatusFetcher;
         this.pendingFuture = listenableFuture;
+        // The task name includes the broadcast id, so fetches for different broadcasts get
+        // distinct names.
+        StringBuilder stringBuilder = new StringBuilder("LiveVideoBroadcastStatusFetcher_");
+        stringBuilder.append(broadcastStatusFetcher.broadcastId);
+        this.taskName = stringBuilder.toString();
     }
 
     @Override
     public final void run() {
         TaskRunner3 taskRunner3 = (TaskRunner3) ServiceLocator2.getService(0, 8893, this.fetcher.serviceLocator);
-        // The task name includes the broadcast id, so fetches for different broadcasts get
-        // distinct names.
-        StringBuilder stringBuilder = new StringBuilder("LiveVideoBroadcastStatusFetcher_");
-        stringBuilder.append(this.fetcher.broadcastId);
-        taskRunner3.submit(stringBuilder.toString(), this.pendingFuture, new BroadcastStatusSubscriber(this.fetcher));
+        taskRunner3.submit(this.taskName, this.pendingFuture, new BroadcastStatusSubscriber(this.fetcher));
     }
 }
