@@ -29,5 +29,7 @@ public final class BroadcastStatusSubscriber extends AbstractFutureCallback {
 
     @Override
     public final void onFailure(Throwable th) {
+        BroadcastStatusFetcher broadcastStatusFetcher = this.fetcher;
+        broadcastStatusFetcher.stateHolder.onError(broadcastStatusFetcher.broadcastId);
     }
 }
