@@ -30,7 +30,7 @@ public final class CarouselAdapter2 extends RecyclerAdapterBase {
          return 0;
       } else {
          int ordinal = position % getCycleSize(this);
-         return (Animation2) items.get(ordinal - 1) instanceof Animation2 ? 1 : 2;
+         return items.get(ordinal - 1) instanceof Animation2 ? 1 : 2;
       }
    }
 
