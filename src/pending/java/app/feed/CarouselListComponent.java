@@ -67,6 +67,7 @@ public final class CarouselListComponent extends Component {
    public final void unmountMountContent(ComponentContext2 c, Object mountContent) {
       CarouselView view = (CarouselView)mountContent;
       this.eventBus.post("EventBusMessages.UNSUBSCRIBE_TO_EVENT", this.state.option);
+      view.recyclerView.removeOnScrollListener(view.scrollListener);
       view.dataSource = null;
       view.itemsHolder.setValue(null);
    }
