@@ -119,8 +119,10 @@ public class ChannelFeedInlineVideoControlsPlugin extends AbstractVideoControls 
         this.videoQualityPlugin.load(this.playerOrigin, callerContext, params, this.eventBus, this.playerController);
         this.inlineSeekBarPlugin.attachTo(this);
         this.inlineSeekBarPlugin.load(this.playerOrigin, callerContext, params, this.eventBus, this.playerController);
-        this.seekBarPreviewThumbnailPlugin.attachTo(this);
-        this.seekBarPreviewThumbnailPlugin.load(this.playerOrigin, callerContext, params, this.eventBus, this.playerController);
+        if (this.seekBarPreviewThumbnailPlugin != null) {
+            this.seekBarPreviewThumbnailPlugin.attachTo(this);
+            this.seekBarPreviewThumbnailPlugin.load(this.playerOrigin, callerContext, params, this.eventBus, this.playerController);
+        }
         if (this.environment instanceof FullscreenEnvironment) {
             this.fullscreenButtonPlugin.attachTo(this);
             this.fullscreenButtonPlugin.setEnvironment(this.environment);
@@ -190,8 +192,10 @@ public class ChannelFeedInlineVideoControlsPlugin extends AbstractVideoControls 
         this.videoQualityPlugin.detachFromParent();
         this.inlineSeekBarPlugin.unload();
         this.inlineSeekBarPlugin.detachFromParent();
-        this.seekBarPreviewThumbnailPlugin.unload();
-        this.seekBarPreviewThumbnailPlugin.detachFromParent();
+        if (this.seekBarPreviewThumbnailPlugin != null) {
+            this.seekBarPreviewThumbnailPlugin.unload();
+            this.seekBarPreviewThumbnailPlugin.detachFromParent();
+        }
         this.fullscreenButtonPlugin.unload();
         this.fullscreenButtonPlugin.detachFromParent();
         this.subtitleButtonPlugin.unload();
