@@ -95,9 +95,9 @@ public final class ChannelFeedStoryTextComponent extends Component {
         }
 
         GraphQLMedia media = SponsorCheck.getMedia(graphQLStory);
-        boolean playerDisabled = media != null && media.isPlayable();
+        boolean playerDisabled = media != null && !media.isPlayable();
 
-        // The media message is used only when the media is playable and the message is non-empty.
+        // The media message is used only when the media is not playable and the message is non-empty.
         // Otherwise the story text path runs.
         videoDisablePlayerText = playerDisabled &&
                 !TextUtils.isEmpty(videoDisablePlayerText) ? videoDisablePlayerText : null;
