@@ -294,13 +294,12 @@ public final class ChannelFeedVideoSectionController {
         if (isFetchPending || maxCount <= 0 || inFlightFuture != null || isFetchingChannel) {
             return;
         }
-        // A page with no cursor never ends paging here, because buildPageInfo reports hasNextPage
+        // A page with no cursor also ends paging here, because buildPageInfo reports hasNextPage
         // false whenever the cursor is null.
-        if (pageInfo != null && pageInfo.endCursor != null && !pageInfo.hasNextPage) {
+        if (pageInfo != null && !pageInfo.hasNextPage) {
             return;
         }
 
-        isFetchPending = true;
         String cursor = pageInfo == null ? null : pageInfo.endCursor;
 
         GraphQueryFactory factory = queryFactory;
@@ -308,6 +307,7 @@ public final class ChannelFeedVideoSectionController {
         // Throws NullPointerException until a channel id is known, either from the constructor or
         // from a handled response.
         Preconditions.checkNotNull(channelId, "videoChannelId cannot be null");
+        isFetchPending = true;
         connectionManager.getConnectionQuality();
         GraphQLQueryString query = new GraphQLQueryString(605);
         GraphQueryFactory.applyRequestTag(factory, query, requestTag);
