@@ -10,7 +10,7 @@ public final class CheckBoxAccessoryLayout extends Component {
         Boolean z = false;
         ((CheckBoxAccessoryLayoutComponent) layoutBuilder.A01).isChecked = z;
         // The context is stored as the handler's single param.
-        ComponentEvent clickHandler = ComponentEventDispatcher.newEventHandler(CheckBoxAccessoryLayout.class, c, -952092468, new Object[]{c});
+        ComponentEvent clickHandler = ComponentEventDispatcher.newEventHandler(CheckBoxAccessoryLayout.class, c, -1048037474, new Object[]{c});
         CheckBoxAccessoryLayoutComponent layout = (CheckBoxAccessoryLayoutComponent) layoutBuilder.A01;
         layout.clickHandler = clickHandler;
         return layout;
