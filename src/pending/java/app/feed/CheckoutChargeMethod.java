@@ -407,7 +407,7 @@ public final class CheckoutChargeMethod extends ApiMethod {
             if (deviceInfoCollector.configProvider.mobileConfig.getBoolean(912, false)) {
                 DeviceInfoCollector.addFeature(hashMap, "MobileAppName", deviceInfoCollector.context.getApplicationContext().getPackageName());
                 DeviceInfoCollector.addFeature(hashMap, "MobileAppVersion", deviceInfoCollector.appVersionInfo.getVersionName());
-                DeviceInfoCollector.addFeature(hashMap, "MobileDeviceModel", Build.MANUFACTURER);
+                DeviceInfoCollector.addFeature(hashMap, "MobileDeviceModel", Build.MODEL);
                 DeviceInfoCollector.addFeature(hashMap, "MobileOSVersion", Build.VERSION.RELEASE);
                 DeviceInfoCollector.addFeature(hashMap, "MobileAndroidID", Settings.Secure.getString(deviceInfoCollector.context.getContentResolver(), "android_id"));
                 NetworkInfo roamingNetworkInfo = deviceInfoCollector.networkInfoProvider.networkMonitor.getActiveNetworkInfo();
