@@ -449,7 +449,7 @@ public final class CollectiveLifetimeActivityListener implements ActivityLifecyc
                                   // Only non-web outer URIs are inspected. An event is raised only
                                   // when the parameter's own scheme is also neither http nor
                                   // https. Both comparisons ignore case, so "HTTPS" counts as web.
-                                  if (scheme != null && !scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https")) {
+                                  if (scheme != null && !scheme.equalsIgnoreCase("http") && !scheme.equalsIgnoreCase("https") && uri.isHierarchical()) {
                                       for (String paramName : uri.getQueryParameterNames()) {
                                           String queryParameter = uri.getQueryParameter(paramName);
                                           if (queryParameter != null) {
