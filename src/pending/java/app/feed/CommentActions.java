@@ -32,6 +32,8 @@ public final class CommentActions {
                 // A fresh id tags this delete. The row is marked DELETING and redrawn before any
                 // request is sent.
                 String uuid = UuidGenerator.newId().toString();
+                String previousMutationId = commentItem.pendingMutationId;
+                CommentState previousState = commentItem.state;
                 commentItem.pendingMutationId = uuid;
                 commentItem.state = CommentState.DELETING;
                 adapter.refreshItem(position);
@@ -76,6 +78,10 @@ public final class CommentActions {
                     MutationRequest request = new MutationRequest(mutation);
                     // Completion is handed to MutationCallbackAdapter on mutator.executor.
                     FutureHelper.addCallback(mutator.graphQLService.mutate(request), new MutationCallbackAdapter(mutator, callback), mutator.executor);
+                } else {
+                    commentItem.pendingMutationId = previousMutationId;
+                    commentItem.state = previousState;
+                    adapter.refreshItem(position);
                 }
             }
         }
