@@ -32,7 +32,7 @@ public final class CommentButtonHandler {
         }
         // Without a button view, the click is only logged and nothing else happens.
         if (invoker != null) {
-            GraphQLStory graphQLStory = (GraphQLStory) storyholder.value;
+            GraphQLStory graphQLStory = storyholder == null ? null : (GraphQLStory) storyholder.value;
             // The flyout path picks one of two animation modes, depending on whether the story has
             // attachments.
             if (hasHandledAttachments) {
@@ -40,7 +40,7 @@ public final class CommentButtonHandler {
                 ((PerfLogger3) ServiceLocator2.resolveById(17432, this.injector)).markEvent("story_feedback_flyout");
                 ((ViewAnimator2) ServiceLocator2.resolve(0, 25780, this.injector)).animate(storyholder, storyState, invoker, (graphQLStory == null || !StoryAttachmentHelper2.hasAttachments(graphQLStory)) ? 3 : 11);
             }
-            String storyId = graphQLStory.getId();
+            String storyId = graphQLStory != null ? graphQLStory.getId() : null;
             GraphQLStory attachedStory = AttachmentUtils2.getAttachedStory(storyholder);
             // Null when the story has no attached story.
             String attachedStoryId = attachedStory != null ? attachedStory.getId() : null;
