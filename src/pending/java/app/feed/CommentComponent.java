@@ -1430,7 +1430,7 @@ public final class CommentComponent extends LayoutComponent {
           // render source ordinal is 1.
           if (!isPageContext) {
             flyoutLauncher.launch(c.androidContext, callbacks, null, commentNode, feedback,
-                loggingParams.A02.getFeedbackRenderSource().ordinal() != 1
+                loggingParams == null || loggingParams.A02.getFeedbackRenderSource().ordinal() != 1
                     ? FlyoutSource.COMMENT_FLYOUT : FlyoutSource.PERMALINK,
                 CommentComposition.createMenuContext(view.getContext(), commentNode,
                     (CommentActionHandler) callbacks, feedback),
