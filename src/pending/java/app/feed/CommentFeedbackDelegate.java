@@ -586,7 +586,7 @@ public final class CommentFeedbackDelegate implements AdBreakSection, PlaybackLi
                                             bundle.putParcelable("onFeedMessagesStoryInfo", info);
                                             Fragment fragment = new OnFeedMessagingCommentFragment();
                                             fragment.A0V(bundle);
-                                            if (activity.B3l().getFragmentList() != null) {
+                                            if (activity.B3l().getFragmentList() != null && !activity.B3l().getFragmentList().isEmpty()) {
                                                 List fragments = activity.B3l().getFragmentList();
                                                 // Attach to the innermost child fragment manager.
                                                 while (fragments != null && !fragments.isEmpty()) {
