@@ -187,7 +187,7 @@ public final class CommentMutationHelper {
             commentMutationInput.composerSessionId = composerSessionId;
         }
         if (storyContext != null && storyContext.pageContext != null) {
-            commentMutationInput.viewerContext = viewerContext;
+            commentMutationInput.viewerContext = storyContext.pageContext;
         }
         ((TaskRunner3)ServiceLocator2.get(4, 8893, this.context)).runTask(new StringBuilder("post_comment_").append(requestId).toString(), ((CommentCreator)ServiceLocator2.get(5, 33443, this.context)).submitPendingComment(requestId, pendingCommentInputEntry, commentMutationInput, commentSendTracer), new PostCommentCallback(this, pendingCommentInputEntry, feedbackMutationCallback, gSTModelShape1S0000000, cacheId, requestId));
     }
