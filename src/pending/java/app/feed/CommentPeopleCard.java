@@ -57,8 +57,8 @@ public final class CommentPeopleCard extends Component {
         row.flex(0.0F);
         row.alignItems(Alignment2.FLEX_START);
         row.justifyContent(Alignment2.CENTER);
-        row.paddingPx(Edge.HORIZONTAL, R.dimen.abc_button_inset_vertical_material);
-        row.paddingPx(Edge.VERTICAL, R.dimen.abc_button_padding_horizontal_material);
+        row.paddingPx(Edge.HORIZONTAL, componentContext.androidContext.getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material));
+        row.paddingPx(Edge.VERTICAL, componentContext.androidContext.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material));
 
         // Both branches use the same neutral avatar drawable, and the size and margin after the
         // branch apply to either builder.
@@ -79,7 +79,7 @@ public final class CommentPeopleCard extends Component {
         }
         avatar.widthRes(R.dimen.abc_action_bar_stacked_max_height);
         avatar.heightRes(R.dimen.abc_action_bar_stacked_max_height);
-        avatar.marginPx(Edge.ALL, R.dimen.abc_button_inset_vertical_material);
+        avatar.marginPx(Edge.ALL, componentContext.androidContext.getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material));
         row.child(avatar.build());
 
         ContainerBuilder column = ContainerFactory.create(componentContext);
@@ -104,10 +104,10 @@ public final class CommentPeopleCard extends Component {
         ComponentBuilderCBuilderShape0_0S0400000 secondText = null;
         nameText.ACm(FontLoader.load(context, fontFamily, fontStyle, null));
         nameText.flex(0.0F);
-        nameText.marginPx(Edge.BOTTOM, R.dimen.address_type_ahead_text_view_border_stroke);
-        nameText.marginPx(Edge.START, R.dimen.abc_button_inset_vertical_material);
-        nameText.marginPx(Edge.LEFT, R.dimen.abc_button_inset_vertical_material);
-        nameText.paddingPx(Edge.END, R.dimen.abc_button_inset_vertical_material);
+        nameText.marginPx(Edge.BOTTOM, context.getResources().getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke));
+        nameText.marginPx(Edge.START, context.getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material));
+        nameText.marginPx(Edge.LEFT, context.getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material));
+        nameText.paddingPx(Edge.END, context.getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material));
         column.component(nameText);
 
         ComponentBuilderCBuilderShape0_0S0400000 firstText;
@@ -122,9 +122,9 @@ public final class CommentPeopleCard extends Component {
             firstText.ACk(R.color.fbui_btn_dark_text_disabled, 16);
             firstText.ACm(FontLoader.load(componentContext.androidContext, FontFamily.ROBOTO, fontStyle, null));
             firstText.flex(0.0F);
-            firstText.marginPx(Edge.BOTTOM, R.dimen.address_type_ahead_text_view_border_stroke);
-            firstText.marginPx(Edge.START, R.dimen.abc_button_inset_vertical_material);
-            firstText.marginPx(Edge.LEFT, R.dimen.abc_button_inset_vertical_material);
+            firstText.marginPx(Edge.BOTTOM, context.getResources().getDimensionPixelSize(R.dimen.address_type_ahead_text_view_border_stroke));
+            firstText.marginPx(Edge.START, context.getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material));
+            firstText.marginPx(Edge.LEFT, context.getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material));
         } else {
             firstText = null;
         }
@@ -142,8 +142,8 @@ public final class CommentPeopleCard extends Component {
             secondText.ACk(R.color.fbui_btn_dark_text_disabled, 16);
             secondText.ACm(FontLoader.load(componentContext.androidContext, FontFamily.ROBOTO, fontStyle, null));
             secondText.flex(0.0F);
-            secondText.marginPx(Edge.START, R.dimen.abc_button_inset_vertical_material);
-            secondText.marginPx(Edge.LEFT, R.dimen.abc_button_inset_vertical_material);
+            secondText.marginPx(Edge.START, context.getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material));
+            secondText.marginPx(Edge.LEFT, context.getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material));
         }
         column.component(secondText);
 
