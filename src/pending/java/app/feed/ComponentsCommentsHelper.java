@@ -127,7 +127,7 @@ public final class ComponentsCommentsHelper implements CommentsHelperInterface, 
                     feedback = ((GraphQLStory) feedbackParams.storyProps.model).getFeedback();
                 }
             }
-            commentProps = new CommentProps(StoryHolder.of(bindParams.fragment.comment, ImmutableList.of(feedback)), bindParams.fragment.feedbackParams.fetchSingleCommentParams);
+            commentProps = new CommentProps(StoryHolder.of(bindParams.fragment.comment, feedback == null ? ImmutableList.<GraphQLFeedback>of() : ImmutableList.of(feedback)), bindParams.fragment.feedbackParams.fetchSingleCommentParams);
         }
         builder.section.commentProps = commentProps;
         builder.section.feedbackProps = renderState.feedbackProps;
