@@ -31,7 +31,7 @@ public final class ComposerPlaceholderPlugin implements ThreadViewPlugin {
                 ThreadInfo threadInfo = (ThreadInfo) obj;
                 String entryPoint = this.params.loggingParams.getEntryPoint();
                 boolean isStoryReply = false;
-                if ("fb_story:stories_viewer_consumer_reply" == entryPoint || "fb_story:stories_viewer_consumer_artifact" == entryPoint) {
+                if ("fb_story:stories_viewer_consumer_reply".equals(entryPoint) || "fb_story:stories_viewer_consumer_artifact".equals(entryPoint)) {
                     isStoryReply = true;
                 }
                 // Only the two story reply entry points get the named hint.
