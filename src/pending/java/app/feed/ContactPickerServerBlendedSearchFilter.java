@@ -131,7 +131,7 @@ public final class ContactPickerServerBlendedSearchFilter extends BaseSearchFilt
             } else if (object instanceof PlatformSearchGameData) {
                 row = gameRow;
             }
-            if (key != null) {
+            if (key != null && row != null) {
                 row = new FilterRow(new FilterKey(key), row.rowType);
             }
             if (object != null && row != null) {
