@@ -42,9 +42,10 @@ public final class ContextStateMapStore implements AdBreakSection {
     @Override
     public final Object remove(ActionSource2 actionSource2) {
         ContextStateMap contextStateMap = this.contextStateMap;
-        Object actionState = ContextStateMap.lookup(contextStateMap, actionSource2);
+        Object actionState;
         Object key = actionSource2.getKey();
         synchronized(contextStateMap.lock) {
+            actionState = ContextStateMap.lookup(contextStateMap, actionSource2);
             if (actionState != null) {
                 contextStateMap.values.remove(key);
                 // ids and keys are removed at the same index to keep the two lists aligned.
