@@ -351,7 +351,7 @@ public final class ContextualProfileHeaderSection extends Section {
               videoHeaderTitle.A1x("title");
 
               boolean defaultAction = contextualData.actionType == null
-                || ActionTypes.DEFAULT == ActionTypes.ALTERNATE;
+                || contextualData.actionType == ActionTypes.DEFAULT;
 
               ContextualProfileTitleComponent videoHeaderTitle1 = (ContextualProfileTitleComponent) videoHeaderTitle.A03;
 
@@ -385,7 +385,7 @@ public final class ContextualProfileHeaderSection extends Section {
                 ((ContextualProfileBioComponent) bioComponent.A03).bioText = role.getProfile().A10(3).A5G(2).A0x().B4S();
                 ((BitSet) bioComponent.A00).set(1);
                 ((ContextualProfileBioComponent) bioComponent.A03).isPlaceholder =
-                  (contextualData.actionType == null || ActionTypes.DEFAULT == ActionTypes.ALTERNATE)
+                  (contextualData.actionType == null || contextualData.actionType == ActionTypes.DEFAULT)
                     && contextualData.items.isEmpty();
                 ((BitSet) bioComponent.A00).set(0);
 
@@ -406,7 +406,7 @@ public final class ContextualProfileHeaderSection extends Section {
               ((ContextualProfileActionBarComponent) actionBarContainer.A03).story = role;
               ((BitSet) actionBarContainer.A00).set(2);
               ((ContextualProfileActionBarComponent) actionBarContainer.A03).isDefaultAction =
-                contextualData.actionType == null || ActionTypes.DEFAULT == ActionTypes.ALTERNATE;
+                contextualData.actionType == null || contextualData.actionType == ActionTypes.DEFAULT;
               // The links holder and the link items both wrap the same contextualData.items.
               LinksHolder linksHolder = new LinksHolder(contextualData.items);
 
@@ -444,10 +444,10 @@ public final class ContextualProfileHeaderSection extends Section {
                 headerSectionBuilder.build());
 
               // No follow-up row is added when actionType is null. Otherwise the row depends on
-              // ActionTypes.DEFAULT.intValue(): 0 adds view-profile, 1 adds message, any other
+              // actionType.intValue(): 0 adds view-profile, 1 adds message, any other
               // value adds nothing.
               if (contextualData.actionType != null) {
-                switch (ActionTypes.DEFAULT.intValue()) {
+                switch (contextualData.actionType.intValue()) {
                   case 0: {
                     layoutBuilder.addChild(
                       buildViewProfileAction(componentContext, role, profileId, browserLauncher, actionDispatcher, visitProfilePageLogger));
