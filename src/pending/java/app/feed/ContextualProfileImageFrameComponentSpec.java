@@ -284,7 +284,7 @@ public final class ContextualProfileImageFrameComponentSpec extends Component {
         lowResUri = null;
         displayAnim = true;
       } else if (user == null || user.getProfileNode() == null || user.getProfileNode().A10(4).AHs(199) == null
-          || !user.getProfileNode().A10(4).AHs(199).equals(null)) {
+          || !user.getProfileNode().A10(4).AHs(199).equals(profilePictureUri)) {
         lowResUri = null;
         uri = profilePictureUri;
         displayAnim = false;
