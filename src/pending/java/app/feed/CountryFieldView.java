@@ -23,7 +23,7 @@ public final class CountryFieldView extends CustomRelativeLayout implements Lead
 	public String inputValue;
 	public String prefillValue;
 	/**
-	 * Never set in this class, so isValid stays false unless something outside sets it.
+	 * Set whenever a country is applied to the field, including the prefilled default.
 	 */
 	public boolean valid;
 	public CountryResolver countryResolver;
@@ -106,6 +106,7 @@ public final class CountryFieldView extends CustomRelativeLayout implements Lead
 
 	public static void setCountry(CountryFieldView view, Country country) {
 		view.inputValue = country.getCode();
+		view.valid = true;
 		// The button shows the name in the device's default locale, while inputValue keeps the
 		// code.
 		view.countryButton.setText(((LocaleMember)country).locale.getDisplayCountry());
