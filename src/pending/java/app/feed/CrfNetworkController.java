@@ -134,6 +134,7 @@ public final class CrfNetworkController implements LifecycleHost {
             fetchBuilder.afterCursor = cursorVal;
             fetchBuilder.fetchContext = FeedFetchContext.DEFAULT;
             final FetchFeedParams fetchParams = fetchBuilder.build();
+            baseQuery.params.remove( "recent_vpvs_v2" );
 
             // This is reported once per request even when the list is empty. is_end_cursor_null is
             // 1 when no after cursor is sent.
@@ -198,7 +199,7 @@ public final class CrfNetworkController implements LifecycleHost {
 
                 ((QuickPerformanceLogger) ServiceLocator2.getInstance( 1, 8690, serviceConfig.scope ))
                     .markEventBuilder( 36896779, "send_recent_vpvs" )
-                    .annotate( "vpv_fetch_cause", cause.toString() )
+                    .annotate( "vpv_fetch_cause", String.valueOf( cause ) )
                     .annotate( "is_end_cursor_null", cursorVal != null ? 0 : 1 )
                     .annotate( "total_vpv_num", unseenVpvs.size() )
                     .annotate( "new_vpv_num", unseenCount )
@@ -366,10 +367,10 @@ public final class CrfNetworkController implements LifecycleHost {
             // This is applied to the finished query just before the request wraps it.
             InChannelEligibilityUtil.setInChannelEligibilityFalse( baseQuery );
             GraphQLRequest2 graphQLRequest = GraphQLRequest2.fromQuery( baseQuery );
-            graphQLRequest.setTag( cause.toString() );
+            graphQLRequest.setTag( String.valueOf( cause ) );
             graphQLRequest.setRequestOptions( serviceConfig.queryHolder.requestOptions );
             StoryLogger logger1 = controller.logger;
-            String fetchCauseView = cause.toString();
+            String fetchCauseView = String.valueOf( cause );
             String graphQLQueryString = ((GraphQlQuery) graphQLRequest.getQuery()).queryString;
             // Logs only once a logger is set. endCursor shows the cursor argument, even when pull
             // to refresh cleared it.
