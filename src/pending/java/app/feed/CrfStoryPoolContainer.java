@@ -223,7 +223,11 @@ public final class CrfStoryPoolContainer implements ItemStore {
         Iterator keys = ((StoryIdPool) ServiceLocator2.getInstance(0, 33297, this.storyPoolHolder)).entries.keySet().iterator();
         while (keys.hasNext()) {
             String key = (String) keys.next();
-            signals.add(storyRankingContext.rankingSignals.get(key));
+            RankingSignal keySignal = (RankingSignal) storyRankingContext.rankingSignals.get(key);
+            // A pooled story without a signal is skipped, as in pollEligibleStory.
+            if (keySignal != null) {
+                signals.add(keySignal);
+            }
         }
 
         this.poolSpec.rankingConfig.sortSignals(signals);
