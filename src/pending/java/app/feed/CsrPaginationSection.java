@@ -407,7 +407,7 @@ public final class CsrPaginationSection extends Section {
                       10,
                       pageSize_f_,
                       itemCount,
-                      pageState_f.getItems().size(),
+                      pageState_f.getItems() == null ? 0 : pageState_f.getItems().size(),
                       props == null ? null : props.component);
                   return null;
                 }
@@ -438,7 +438,11 @@ public final class CsrPaginationSection extends Section {
                 listener_f.markEmpty(count, tag_f.hashCode(), timestamp, msg);
                 return null;
               case 7:
-                listener_f.markLoading(count, tag_f.hashCode(), timestamp, pageState_f.getItems().size());
+                listener_f.markLoading(
+                    count,
+                    tag_f.hashCode(),
+                    timestamp,
+                    pageState_f.getItems() == null ? 0 : pageState_f.getItems().size());
                 return null;
               default:
                 return null;
