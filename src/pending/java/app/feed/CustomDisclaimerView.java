@@ -219,14 +219,14 @@ public final class CustomDisclaimerView extends CustomFrameLayout implements Lea
       boolean showReviewHeader;
       // For an NT policy the review header is always shown and the header background is not set
       // up.
-      if (this.actionLinkEvent.actionLinkBase.isNtPolicy()) {
+      if (this.actionLinkEvent.actionLinkBase != null && this.actionLinkEvent.actionLinkBase.isNtPolicy()) {
          showReviewHeader = true;
       } else {
          showReviewHeader = StoryAttachmentHelper.hasReviewScreen(this.userInfo);
       }
 
       headerView.setup(headerInfo, showReviewHeader, StoryAttachmentHelper.hasReviewScreen(this.userInfo));
-      if (!this.actionLinkEvent.actionLinkBase.isNtPolicy()) {
+      if (this.actionLinkEvent.actionLinkBase == null || !this.actionLinkEvent.actionLinkBase.isNtPolicy()) {
          headerBackgroundView.setUpView(this.formParams.actionLinkBase, this.actionLinkEvent);
       }
 
