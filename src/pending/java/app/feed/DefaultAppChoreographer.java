@@ -253,7 +253,7 @@ public final class DefaultAppChoreographer implements AppChoreographer, Choreogr
                 if (((AppChoreographerConfig) ServiceLocator2.get(12, 8460, this.serviceLocator)).isDeferringUi()) {
                     notBusy = !this.isBusy;
                 } else {
-                    notBusy = !((BusyStateMonitor) ServiceLocator2.get(2, 8458, this.serviceLocator)).isIdle();
+                    notBusy = ((BusyStateMonitor) ServiceLocator2.get(2, 8458, this.serviceLocator)).isIdle();
                 }
                 // Later-priority work also needs no UI loading tasks still pending after the
                 // timeout prune.
