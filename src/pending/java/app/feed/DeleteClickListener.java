@@ -39,10 +39,10 @@ public final class DeleteClickListener implements View.OnClickListener {
                     (ExecutorService) ServiceLocator2.get(0, 8293, feedToggleController.scopedProvider));
         }
         FeedDataStore feedDataStore = this.adapter;
-        int position = this.position;
-        // The position was captured when the listener was made. The range check skips local
-        // removal if the list no longer holds that index.
-        if (feedDataStore.isValidPosition(position)) {
+        int position = feedDataStore.items.indexOf(this.item);
+        // The position is looked up from the current list. The range check skips local
+        // removal if the list no longer holds this item.
+        if (position >= 0 && feedDataStore.isValidPosition(position)) {
             String id = ((FeedItemModel) feedDataStore.items.get(position)).getId();
             if (id != null) {
                 // The item id must parse as a decimal long. Otherwise Long.parseLong throws
