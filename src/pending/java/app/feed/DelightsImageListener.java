@@ -64,10 +64,10 @@ public final class DelightsImageListener extends ImageLoadListener {
                   View anchor = this.view;
                   if (payload != null && anchor != null && floatingLauncher.popupWindow != null && floatingLauncher.container != null) {
                      // Height keeps the payload's proportions against this value; e.g. a 400 by
-                     // 200 payload and 1000 give 2000. Integer division truncates, and a zero
-                     // payload height throws ArithmeticException.
+                     // 200 payload and 1000 give 500. Integer division truncates, and a zero
+                     // payload width throws ArithmeticException.
                      int popupWidth = floatingLauncher.screenProvider.getHeight();
-                     int popupHeight = payload.getWidth() * popupWidth / payload.getHeight();
+                     int popupHeight = payload.getHeight() * popupWidth / payload.getWidth();
                      floatingLauncher.offsetX = 0;
                      int[] location = new int[2];
                      anchor.getLocationInWindow(location);
