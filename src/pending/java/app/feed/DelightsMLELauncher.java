@@ -29,7 +29,7 @@ public final class DelightsMLELauncher implements CallerContextable {
             // is reused.
             if (holder.enter(injector)) {
                InjectorContext scopedInjector = (InjectorContext) DelightsFloatingLauncher.sInstance.getInjector();
-               DelightsFloatingLauncher.sInstance.instance = new DelightsFloatingLauncher(scopedInjector, AndroidContextModule.getContext(scopedInjector));
+               DelightsFloatingLauncher.sInstance.A00 = new DelightsFloatingLauncher(scopedInjector, AndroidContextModule.getContext(scopedInjector));
             }
             current = DelightsFloatingLauncher.sInstance;
             floatingLauncher = (DelightsFloatingLauncher) current.A00;
