@@ -15,7 +15,7 @@ public final class DescendingTimestampComparator implements Comparator {
         ErrorLogEntry errorLogEntry2 = (ErrorLogEntry) obj2;
         // An entry with a null timestamp is handled before compareTo, which would fail on null.
         if (errorLogEntry.mTimestamp == null) {
-            return -1;
+            return errorLogEntry2.mTimestamp == null ? 0 : -1;
         }
         if (errorLogEntry2.mTimestamp == null) {
             return 1;
