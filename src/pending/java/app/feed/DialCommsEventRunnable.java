@@ -13,7 +13,7 @@ public final class DialCommsEventRunnable implements Runnable {
         if (dialEvent instanceof ChannelNextVideo) {
             ChromecastManager chromecastManager = dialEventListener.manager;
             String nextVideoId = ((ChannelNextVideo) dialEvent).nextVideoId;
-            VideoPlaybackParams videoPlaybackParams = ((BlurImageLoader) ServiceLocator2.getService(1, 25082, chromecastManager.injector)).getPlaybackParams(nextVideoId, chromecastManager.currentParams.config, chromecastManager.appId);
+            VideoPlaybackParams videoPlaybackParams = chromecastManager.currentParams == null ? null : ((BlurImageLoader) ServiceLocator2.getService(1, 25082, chromecastManager.injector)).getPlaybackParams(nextVideoId, chromecastManager.currentParams.config, chromecastManager.appId);
             if (videoPlaybackParams != null) {
                 chromecastManager.previousParams = chromecastManager.currentParams;
                 chromecastManager.currentParams = videoPlaybackParams;
