@@ -311,6 +311,9 @@ public final class DirectInstallAdHelper{
                         -938283306,
                         GSTModelShape1S0000000.class,
                         -1936136062);
+        if (entities == null) {
+            return text;
+        }
         for (GSTModelShape1S0000000 entity : entities) {
             // Entities missing either nested tree are skipped, so the text keeps only the entities
             // that carry both.
