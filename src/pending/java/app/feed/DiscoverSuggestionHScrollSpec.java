@@ -319,7 +319,8 @@ public final class DiscoverSuggestionHScrollSpec extends BaseComponent {
                 // events repeat or race.
                 if (!isImpressionLogged.getAndSet(true)) {
                     groupInfoCardHandler.recordWithName(
-                            sessionId, GSTModelShape1S0000000.A0U((ModelValue) featuredUnit).name());
+                            sessionId, GSTModelShape1S0000000.A0U((ModelValue) featuredUnit) != null
+                                    ? GSTModelShape1S0000000.A0U((ModelValue) featuredUnit).name() : null);
                     groupsDiscoverLogger.logImpression(
                             sectionModel,
                             GSTModelShape1S0000000.A0q((ModelValue) featuredUnit) != null ? GSTModelShape1S0000000.A0q(
