@@ -471,6 +471,7 @@ public final class DiscoverSuggestionListSection extends SectionBase {
                     // Edit topics opens only when a label is present, the category ordinal is 40
                     // and no clickAction is set; otherwise nothing happens.
                     if (hasEditTopicsButton(model)
+                            && GSTModelShape1S0000000.A0T((ModelNode) model) != null
                             && GSTModelShape1S0000000.A0T((ModelNode) model).ordinal() == 40 && action == null) {
                         actionLogger.openEditTopics(c3.surface, "interest_wizard_suggestion_vscroll_edit_topics", data, null);
                         return null;
