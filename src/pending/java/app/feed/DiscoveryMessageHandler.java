@@ -59,7 +59,7 @@ public final class DiscoveryMessageHandler implements Handler.Callback {
                                 expired.add(u);
                                 ChromecastDevice device = discovery.devices.get(u);
                                 if (device != null) {
-                                    discovery.devices.remove(device.id);
+                                    discovery.devices.remove(u);
                                     for (DeviceListener listener : discovery.listeners) {
                                         listener.onDeviceLost(device);
                                     }
