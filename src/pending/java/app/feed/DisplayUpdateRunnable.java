@@ -61,8 +61,8 @@ public final class DisplayUpdateRunnable implements Runnable {
                     final ScrollSpeedState state = (ScrollSpeedState) coordinator.scrollSpeedProvider.get();
                     final View currentView = coordinator.currentView;
                     if (currentView != null) {
-                        // The time base is the current thread's running time, not wall-clock time.
-                        final long currentTime = SystemClock.currentThreadTimeMillis();
+                        // The time base is the monotonic uptime clock, which advances in real time.
+                        final long currentTime = SystemClock.uptimeMillis();
                         final int timeDelta = (int) (currentTime - state.lastTimeMillis);
                         // A zero interval is skipped to avoid dividing by zero, and the previous
                         // sample stays in place.
