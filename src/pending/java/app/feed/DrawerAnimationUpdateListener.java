@@ -29,7 +29,7 @@ public final class DrawerAnimationUpdateListener implements ValueAnimator.Animat
             if (!animation.isRunning()) {
                 drawerAnimationState.target.applyEndValues(drawerAnimationState.endValues);
                 this.animator.removeUpdateListener(this);
-                return;
+                continue;
             }
             float animatedFraction = animation.getAnimatedFraction();
             Iterator iterator = drawerAnimationState.startValues.entrySet().iterator();
