@@ -58,7 +58,7 @@ public final class EditGroupListSection extends Section {
                 if (item != null && item.AHs(199) != null) {
                     String id = item.AHs(199);
                     // The id is compared by its part before the first ':'.
-                    if (id.substring(0, id.indexOf(58)).equals(prefix)) {
+                    if (id.indexOf(58) >= 0 && id.substring(0, id.indexOf(58)).equals(prefix)) {
                         // A missing join state reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE and so
                         // counts as not joined.
                         if ((GraphQLGroupJoinState) item.A06(-1005738244, GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != GraphQLGroupJoinState.MEMBER) {
