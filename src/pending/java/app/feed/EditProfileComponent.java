@@ -519,8 +519,9 @@ public final class EditProfileComponent extends Component {
                 updateSaveState(ownerHandle, statecomponentstate1, statecomponentstate2, statecomponentstate3, x, charSequence3.toString(), charSequence8.toString(), enabled2);
 
                 // A second can-save update is queued after the first. It needs a non-empty handle
-                // that differs from myProfileId or a picked picture, plus a non-empty name.
-                boolean dispatchStateChange = !x.isEmpty() && (!x.equals(statecomponentstate1) || enabled2) && charSequence3.length() != 0;
+                // and name, plus a handle, name or bio that differs from its starting value or a
+                // picked picture.
+                boolean dispatchStateChange = !x.isEmpty() && (!x.equals(statecomponentstate1) || !charSequence3.toString().equals(statecomponentstate2) || !charSequence8.toString().equals(statecomponentstate3) || enabled2) && charSequence3.length() != 0;
                 dispatchCanSave(ownerHandle, dispatchStateChange);
 
                 // Dispatch handle state update.
@@ -602,7 +603,7 @@ public final class EditProfileComponent extends Component {
                 // name with myUserId.
                 updateSaveState(c3, statecomponentstate9, statecomponentstate10, statecomponentstate11, charSequence14.toString(), x3, charSequence10.toString(), enabled3);
 
-                boolean dispatchCanSave = !x3.isEmpty() && (!x3.equals(statecomponentstate10) || enabled3) && charSequence14.length() != 0;
+                boolean dispatchCanSave = !x3.isEmpty() && (!x3.equals(statecomponentstate10) || !charSequence14.toString().equals(statecomponentstate9) || !charSequence10.toString().equals(statecomponentstate11) || enabled3) && charSequence14.length() != 0;
                 dispatchCanSave(c3, dispatchCanSave);
 
                 if (c3.scope != null) {
