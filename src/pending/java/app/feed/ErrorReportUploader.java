@@ -32,7 +32,7 @@ public final class ErrorReportUploader implements UploadPermissionListener
                 final ErrorLog errorLog = new ErrorLog(file);
                 // Logs missing a message or a timestamp are left out of both the upload and the
                 // later deletion.
-                final boolean b2 = errorLog.errorMessage != null && errorLog.timestamp != null;
+                final boolean b2 = errorLog.mErrorMessage != null && errorLog.mTimestamp != null;
                 if (b2) {
                     list.add(errorLog);
                 }
@@ -43,7 +43,7 @@ public final class ErrorReportUploader implements UploadPermissionListener
             for (int i = 0; i < list.size() && i < 1000; ++i) {
                 jsonArray.put(list.get(i));
             }
-            InstrumentFiles.postInstruments("error_reports", jsonArray, new ErrorReportSentCallback(list));
+            InstrumentFiles.postInstruments("error_reports", jsonArray, new ErrorReportSentCallback(new ArrayList<ErrorLog>(list.subList(0, Math.min(list.size(), 1000)))));
         }
     }
 }
