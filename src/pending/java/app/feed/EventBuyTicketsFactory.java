@@ -89,7 +89,7 @@ public final class EventBuyTicketsFactory implements EventTicketsProvider {
                 }
             }
         }
-        event.getModelField(1844).getModelListField(248);
+        if (event.getModelField(1844) != null) event.getModelField(1844).getModelListField(248);
         EventTicketingBuilder eventTicketingBuilder = new EventTicketingBuilder();
         EventTicketingEventInfoBuilder builder = new EventTicketingEventInfoBuilder();
         String eventId = event.getStringField(199);
