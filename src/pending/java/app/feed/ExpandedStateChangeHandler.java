@@ -82,10 +82,10 @@ public final class ExpandedStateChangeHandler extends ExpandedStateEventListener
                 }
                 player.applyState(result);
 
-                // Expanding is logged as a switch from full screen to inline, and collapsing as
-                // the reverse. fullScreen is true only when collapsing.
-                PlayerType newType = expanded ? PlayerType.INLINE_PLAYER : PlayerType.FULL_SCREEN_PLAYER;
-                PlayerType currentType = expanded ? PlayerType.FULL_SCREEN_PLAYER : PlayerType.INLINE_PLAYER;
+                // Expanding is logged as a switch from inline to full screen, and collapsing as
+                // the reverse. fullScreen is true only when expanding.
+                PlayerType newType = expanded ? PlayerType.FULL_SCREEN_PLAYER : PlayerType.INLINE_PLAYER;
+                PlayerType currentType = expanded ? PlayerType.INLINE_PLAYER : PlayerType.FULL_SCREEN_PLAYER;
                 boolean fullScreen = currentType == PlayerType.INLINE_PLAYER;
 
                 // Record the player type switch for video logging
