@@ -83,13 +83,13 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
    }
 
    /**
-    * Starting the activity drops the tab bar subscription; the next registerListener call creates
-    * a new one.
+    * Starting the activity drops the tab bar subscription when no listeners remain; the next
+    * registerListener call creates a new one.
     */
    @Override
    public final void onStarted(Activity activity) {
       this.ensureActivity(activity);
-      if(this.tabBarSubscription != null) {
+      if(this.tabBarSubscription != null && this.listenerTags.isEmpty()) {
          this.tabBarSubscription.unregister();
          this.tabBarSubscription = null;
       }
