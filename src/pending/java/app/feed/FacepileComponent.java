@@ -181,10 +181,10 @@ public final class FacepileComponent extends BaseComponent {
                     photo.markBuilt();
                     FaceSizeSpec widthSpec = this.faceSize;
                     Preconditions6.checkNotNull(widthSpec);
-                    photo.setWidthPx(widthSpec.mSizeDip + 4);
+                    photo.setWidthPx(this.resources.dipsToPixels(widthSpec.mSizeDip + 4));
                     FaceSizeSpec heightSpec = this.faceSize;
                     Preconditions6.checkNotNull(heightSpec);
-                    photo.setHeightPx(heightSpec.mSizeDip + 4);
+                    photo.setHeightPx(this.resources.dipsToPixels(heightSpec.mSizeDip + 4));
                     photo.setBackground(ringDrawable);
                     row.addChildNode(photo.node);
                 } else {
