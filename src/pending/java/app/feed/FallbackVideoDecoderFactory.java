@@ -2,6 +2,7 @@ package app.feed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -95,8 +96,9 @@ public final class FallbackVideoDecoderFactory implements VideoDecoderFactory {
     ArrayList arrayList = new ArrayList();
     arrayList.addAll(filterSupportedCodecs(supportedCodecs));
     arrayList.addAll(filterSupportedCodecs(supportedCodecs2));
-    // The result lists both factories' codecs, so a codec may appear twice, and null entries can
-    // occur.
+    arrayList.removeAll(Collections.singleton(null));
+    // The result lists both factories' codecs, so a codec may appear twice. Null entries are
+    // removed.
     return (VideoCodecInfo[]) arrayList.toArray(new VideoCodecInfo[arrayList.size()]);
   }
 }
