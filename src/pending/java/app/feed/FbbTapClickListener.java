@@ -22,8 +22,8 @@ public final class FbbTapClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     ScopedProvider2 scopedProvider = controller.scope;
     ((AdsLogger2) ServiceLocator2.lookup(3, 8628, scopedProvider)).markAction("tap_fbb");
-    // A player must be attached here; only the video id it returns is checked for null.
-    String videoId = controller.richVideoPlayer.getVideoId();
+    // A missing player is treated the same as a null video id.
+    String videoId = controller.richVideoPlayer == null ? null : controller.richVideoPlayer.getVideoId();
     // A null id stops the flow after the tap is marked. Both the funnel event and the bottom sheet
     // are skipped.
     if (videoId == null) {
