@@ -160,7 +160,7 @@ public final class FeedDbInsertionTask extends FeedDbCommand {
                                         // On an IOException, serializedTree stays null, so this
                                         // edge gets no dedup entry and no row further down.
                                         if (file != null) {
-                                            file.delete();
+                                            treeFile.offset = file.length();
                                         }
                                         feedUnitTreeSerializer.performanceLogger.markerAnnotate(android.R.anim.cycle_interpolator, "exception", e.toString());
                                         serializedTree = null;
@@ -200,6 +200,7 @@ public final class FeedDbInsertionTask extends FeedDbCommand {
                         } else if (dedupEntryCollection.size() != feedUnitEdges.size()
                                 && ((GatekeeperStore) ServiceLocator2.get(20, 41690, homeStoriesDbHandler.injector)).isEnabled(285757059175336L)) {
                             ((ErrorReporter2) ServiceLocator2.get(16, 41602, homeStoriesDbHandler.injector)).report("DbFeedHomeStoriesHandler_insertHomeStoriesToDb", "number of serialized feed units does not match number of edges");
+                            releaseExcludedPaths(homeStoriesDbHandler, dedupEntryCollection);
                         } else {
                             boolean shouldMarkSeen;
                             String cursor = fetchFeedParams.cursor;
@@ -215,7 +216,7 @@ public final class FeedDbInsertionTask extends FeedDbCommand {
                             // Dedup keys are loaded before the insert transaction, so they reflect
                             // only rows stored before this batch. A key from this batch therefore
                             // counts as seen only if it was already stored.
-                            AbstractCollection dedupKeys = shouldMarkSeen ? homeStoriesDbHandler.loadDedupKeys(feedType) : null;
+                            AbstractCollection dedupKeys;
                             List seenEdgeKeys = new ArrayList();
                             // One ContentValues object is reused for every row, so each column
                             // must be set on every iteration or it keeps the previous row's value.
@@ -223,7 +224,13 @@ public final class FeedDbInsertionTask extends FeedDbCommand {
                             // Capacity 28 matches the check before each insert.
                             ContentValues contentValues = new ContentValues(28);
                             List rowResults = new ArrayList();
-                            homeStoriesDbHandler.readDatabase.beginTransaction();
+                            try {
+                                dedupKeys = shouldMarkSeen ? homeStoriesDbHandler.loadDedupKeys(feedType) : null;
+                                homeStoriesDbHandler.readDatabase.beginTransaction();
+                            } catch (RuntimeException ex) {
+                                releaseExcludedPaths(homeStoriesDbHandler, dedupEntryCollection);
+                                throw ex;
+                            }
                             try {
                                 FeedEdgeSerializer feedEdgeSerializer = (FeedEdgeSerializer) ServiceLocator2.getOptional(9136, homeStoriesDbHandler.injector);
                                 for (int i = 0; i < feedUnitEdges.size(); i++) {
@@ -459,6 +466,16 @@ public final class FeedDbInsertionTask extends FeedDbCommand {
             ((FeedDbLogger) ServiceLocator2.get(11, 17335, dbFeedHomeStoriesHandler.injector)).logFailure("FeedDbMutationService", "insertion_failed", e.getMessage());
         } finally {
             Tracer.A01();
+        }
+    }
+
+    private static void releaseExcludedPaths(HomeStoriesDbHandler homeStoriesDbHandler, DedupEntryCollection dedupEntryCollection) {
+        synchronized (homeStoriesDbHandler.excludedPaths) {
+            for (DedupEntry dedupEntry : (Iterable<DedupEntry>) dedupEntryCollection) {
+                if (dedupEntry != null) {
+                    homeStoriesDbHandler.excludedPaths.remove(dedupEntry.dedupKey);
+                }
+            }
         }
     }
 
