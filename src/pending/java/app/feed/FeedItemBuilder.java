@@ -16,7 +16,7 @@ public final class  FeedItemBuilder extends  ComponentBuilder2 {
   public final BitSet requiredProps = new BitSet(2);
 
   /**
-   * Clearing requiredProps lets a reused builder start with no props marked as set.
+   * Clearing requiredProps lets a reused builder start afresh; the given model then marks both props as set.
    */
   public static void initFields(FeedItemBuilder childBuilder, ComponentContext3 c,
                                 HashtagVideoChainingSection model) {
@@ -24,6 +24,7 @@ public final class  FeedItemBuilder extends  ComponentBuilder2 {
     childBuilder.model = model;
     childBuilder.context = c;
     childBuilder.requiredProps.clear();
+    childBuilder.requiredProps.set(0, 2);
   }
 
   @Override
