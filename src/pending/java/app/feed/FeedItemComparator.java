@@ -69,7 +69,7 @@ public final class FeedItemComparator implements DiffCallback {
                 }
             }
             return !(oldFeedUnit instanceof GraphQLStory && newFeedUnit instanceof GraphQLStory && (((GraphQLStory) oldFeedUnit).getSourceUrl() != ((GraphQLStory) newFeedUnit).getSourceUrl())) && oldFeedUnit.getId().equals(newFeedUnit.getId())
-                    && oldFeedUnit.getCreationTime() == nextPrimaryVisibleItem;
+                    && oldFeedUnit.getCreationTime() == newFeedUnit.getCreationTime();
         } else {
             return false;
         }
