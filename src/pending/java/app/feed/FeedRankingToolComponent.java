@@ -500,7 +500,9 @@ public final class FeedRankingToolComponent extends Component {
                 channelImage.A0z(32.0F);
                 channelImage.A0l(32.0F);
                 channelImage.A1f(Edge.END, 12.0F);
-                channelImage.ACe(UriUtil.parse(storyChannel.AEz(113).ADP()));
+                if (storyChannel.AEz(113) != null) {
+                    channelImage.ACe(UriUtil.parse(storyChannel.AEz(113).ADP()));
+                }
                 channelImage.A0k(0.0F);
                 channelRow.child((UriImageComponent) channelImage.A01);
                 channelRow.child(channelTextColumn);
