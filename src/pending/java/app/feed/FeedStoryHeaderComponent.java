@@ -233,7 +233,7 @@ public final class FeedStoryHeaderComponent extends Component {
             callout = new HeaderCallout(tooltip, R.id.nux_anchor);
         }
         // Otherwise offer the like-button tooltip for unconnected video stories
-        if (callout == null) {
+        if (callout == null && story != null) {
             // This branch passes story to findUnconnectedVideoAttachment, so the story must be
             // non-null here.
             LikeButtonTooltipController likeButtonTooltipController = (LikeButtonTooltipController) ServiceLocator2.getService(0, 41274, headerDependencies.injector);
