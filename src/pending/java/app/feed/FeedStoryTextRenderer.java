@@ -458,7 +458,7 @@ public final class FeedStoryTextRenderer {
                     Bundle bundle = profileClickParams.extras;
                     if (arrayNode != null) {
                         // Copied so that the extras held by profileClickParams are not modified.
-                        bundle = new Bundle(bundle);
+                        bundle = bundle != null ? new Bundle(bundle) : new Bundle();
                         bundle.putString("original_tracking", arrayNode.toString());
                     }
                     ((IFeedIntentBuilder) ServiceLocator2.getService(5, 24983, this.provider)).canHandleUriWithExtras(context3, url, bundle, map);
