@@ -22,8 +22,10 @@ public final class FlingDismissListener extends GestureDetector.SimpleOnGestureL
             // way.
             synchronized (stateCopy) {
                 SelectorSheet activeSheetCopy = stateCopy.activeSheet;
-                if (activeSheetCopy != null && activeSheetCopy.isShowing() && stateCopy.activeSheet.content.layout.getAnimation() == null) {
-                    stateCopy.activeSheet.content.layout.startAnimation(stateCopy.slideOutAnimation);
+                if (activeSheetCopy != null && activeSheetCopy.isShowing()) {
+                    if (stateCopy.activeSheet.content.layout.getAnimation() == null) {
+                        stateCopy.activeSheet.content.layout.startAnimation(stateCopy.slideOutAnimation);
+                    }
                     stateCopy.activeSheet.dismiss();
                 }
                 stateCopy.activeSheet = null;
