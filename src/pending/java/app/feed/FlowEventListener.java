@@ -24,6 +24,14 @@ public final class FlowEventListener implements FeedFetchListener {
 
     @Override
     public final void onFetchFailed(final Integer num, final Throwable error) {
+        if (num == 1 || num == 2)
+        {
+            final FeedScrollListener2 scrollListener = this.feedFragment.scrollListener;
+            if (scrollListener != null)
+            {
+                scrollListener.loading = false;
+            }
+        }
         switch (num)
         {
             // Case 0 finishes loading and marks the initial load done. It then falls through into
