@@ -25,7 +25,6 @@ public final class FrameRateListener implements Window.OnFrameMetricsAvailableLi
         this.frameCount++;
         // Copied because the platform may reuse the instance after the callback returns.
         FrameMetrics frameMetrics2 = new FrameMetrics(frameMetrics);
-        this.frameCount++;
         // Metric 8 is the total duration in nanoseconds, turned into milliseconds. For example,
         // 25,000,000 ns gives 25.0 ms, which counts as slow.
         float metric = ((float) frameMetrics2.getMetric(8)) * 1.0E-6f;
