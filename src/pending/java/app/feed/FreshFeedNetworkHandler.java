@@ -144,6 +144,8 @@ public final class FreshFeedNetworkHandler extends Teardownable {
 
                 FeedFetchLogger.annotateParams(params, event);
                 FeedFetchLogger.annotateClientState(feedFetchLogger, event);
+
+                event.log();
             }
         }
 
