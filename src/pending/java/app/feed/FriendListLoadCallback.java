@@ -14,6 +14,7 @@ import com.google.common.base.Preconditions;
 import com.google.common.base.Predicate;
 
 import java.util.AbstractCollection;
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -153,7 +154,7 @@ public final class FriendListLoadCallback
 			// viewer context, owns the profile.
 			Predicate predicate = controller.createFriendPredicate( (p_context != null ? p_context.mUserId : controller.loggedInUserId).equals( controller.profileId ) );
 
-			Iterator _friendsIterator = response.friends.iterator();
+			Iterator _friendsIterator = response.friends != null ? response.friends.iterator() : Collections.emptyIterator();
 
 			while ( _friendsIterator.hasNext() ) {
 
