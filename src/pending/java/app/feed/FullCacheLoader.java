@@ -7,7 +7,7 @@ import com.facebook.graphql.enums.GraphQLFeedStoryCategory;
 import com.facebook.graphql.model.GraphQLFeedUnitEdge;
 import com.facebook.quicklog.QuickPerformanceLogger;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
+import com.google.common.collect.ImmutableList.Builder;
 
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
@@ -84,7 +84,7 @@ public final class FullCacheLoader implements CacheLoadTask {
         // Sorts from highest score to lowest, then filters by position.
         if (edges != null && ((GatekeeperStore2) ServiceLocator2.getInstance(3, 41690, this.serviceHolder)).getBoolean(285005440225575L)) {
             edges = ImmutableList.sortedCopyOf(new FeedUnitEdgeComparator(), edges);
-            ImmutableList$Builder builder = ImmutableList.builder();
+            ImmutableList.Builder builder = ImmutableList.builder();
             long keepAllFromIndex = ((GatekeeperStore2) ServiceLocator2.getInstance(3, 41690, this.serviceHolder)).getLong(566480416998960L);
             for (int i = 0; i < edges.size(); i++) {
                 GraphQLFeedUnitEdge graphQLFeedUnitEdge = (GraphQLFeedUnitEdge) edges.get(i);
