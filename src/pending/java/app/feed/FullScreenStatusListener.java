@@ -13,9 +13,9 @@ public final class FullScreenStatusListener implements AnimationListener {
 
     @Override
     public final void onAnimationStateChanged(AnimatableLinearLayout animatableLinearLayout, boolean z) {
-        // When no animation is running, detaches itself from the live indicator and marks the
-        // status view hidden. The z argument is ignored.
-        if (!this.plugin.animationInProgress) {
+        // When an animation is in progress, detaches itself from the live indicator, marks the
+        // status view hidden and clears the in-progress flag. The z argument is ignored.
+        if (this.plugin.animationInProgress) {
             LiveVideoStatusView liveVideoStatusView = this.plugin.liveVideoStatusView;
             ((AnimatableLinearLayout) liveVideoStatusView.liveIndicatorView).animationListener = null;
             liveVideoStatusView.hideStatusView = true;
