@@ -119,6 +119,9 @@ public final class GalleryGroupSection extends BaseSection {
         } else {
             renderer = ((GalleryGroupSection) c.getComponentInstance()).itemRenderer;
         }
+        if (renderer == null) {
+            return null;
+        }
         RenderInfoBuilder renderInfo = RenderInfoFactory.create();
         ComponentBuilderCBuilderShape0_0S0200000 wrapper = WrapperComponent.create(c);
         GalleryItemRenderRequest request = new GalleryItemRenderRequest();
