@@ -411,7 +411,7 @@ public final class GemOverlayComponent extends Component {
                     GraphQLTriviaGamePublisherEvent event = component.publisherEvent;
                     String tosIdValue = component.tosId;
                     TriviaGameLogger logger = (TriviaGameLogger) ServiceLocator2.getInstance(3, 33087, mInjectorScope);
-                    String eventName = event.toString();
+                    String eventName = event != null ? event.toString() : null;
                     USLEBaseShape0S0000000 userEvent = TriviaGameLogger.newUserActionEvent(logger);
                     if (userEvent.A0B()) {
                         USLEBaseShape0S0000000 clickEvent = userEvent.A0G("click", 139);
