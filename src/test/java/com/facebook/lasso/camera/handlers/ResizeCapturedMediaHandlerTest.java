@@ -20,6 +20,7 @@ import app.feed.EventResult;
 import app.feed.ServiceLocator2;
 
 import android.app.Application;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -37,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -80,6 +83,9 @@ public class ResizeCapturedMediaHandlerTest {
 
     File source = new File(app.getFilesDir(), "clip.mp4");
     Files.write(source.toPath(), new byte[] {1, 2, 3});
+    DataSource video = DataSource.toDataSource(app, Uri.fromFile(source));
+    ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1920");
+    ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1080");
     handler.handle(sink, camera, store, clip(source));
     assertTrue(replaced.await(5, TimeUnit.SECONDS));
     CapturedMedia resized = (CapturedMedia) sent.get(MediaKeys.MEDIA);

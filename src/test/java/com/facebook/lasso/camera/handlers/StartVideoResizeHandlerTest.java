@@ -22,6 +22,7 @@ import app.feed.ServiceLocator2;
 import android.app.Application;
 import android.media.MediaCodecInfo.CodecProfileLevel;
 import android.media.MediaFormat;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -46,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -74,6 +77,9 @@ public class StartVideoResizeHandlerTest {
     StartVideoResizeHandler handler = new StartVideoResizeHandler(ServiceLocator2.get(app));
     File picked = new File(app.getFilesDir(), "picked.mp4");
     Files.write(picked.toPath(), new byte[] {4, 5});
+    DataSource video = DataSource.toDataSource(app, Uri.fromFile(picked));
+    ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");
+    ShadowMediaMetadataRetriever.addMetadata(video, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
     CaptureSessionBuilder session = new CaptureSessionBuilder();
     session.previewFile = picked;
     session.captureSource = CaptureSource.GALLERY;
