@@ -96,4 +96,17 @@ public class ResizeCapturedMediaHandlerTest {
     assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(output.toPath()));
     assertEquals(1280, ((TranscodeInput) store.get(TranscodeInput.KEY)).size.width);
   }
+
+  @Test
+  public void aClipWithoutAFileFailsTheClip() {
+    Application app = ApplicationProvider.getApplicationContext();
+    ResizeCapturedMediaHandler handler = new ResizeCapturedMediaHandler(ServiceLocator2.get(app));
+    CapturedMediaBuilder builder = new CapturedMediaBuilder(clip(new File(app.getFilesDir(), "clip.mp4")));
+    builder.file = null;
+
+    handler.handle(sink, null, new DirtyTrackingMap(), new CapturedMedia(builder));
+    assertEquals(ProcessingState.TRANSCODING_FAILED, ((CapturedMedia) sent.get(MediaKeys.MEDIA)).mProcessingState);
+    assertTrue(sent.containsKey(MessageKeys.ERROR));
+  }
+
 }
