@@ -109,4 +109,20 @@ public class ResizeCapturedMediaHandlerTest {
     assertTrue(sent.containsKey(MessageKeys.ERROR));
   }
 
+  @Test
+  public void aClipWhoseMediaInfoCantBeReadFailsTheClip() throws Exception {
+    Application app = ApplicationProvider.getApplicationContext();
+    ResizeCapturedMediaHandler handler = new ResizeCapturedMediaHandler(ServiceLocator2.get(app));
+    ActionContext camera = new ActionContext() {
+      @Override public Dimensions getRecordingSize() { return new Dimensions(1280, 720); }
+      @Override public CameraController getCameraController() { return null; }
+    };
+    File source = new File(app.getFilesDir(), "unreadable.mp4");
+    Files.write(source.toPath(), new byte[] {1, 2, 3});
+
+    handler.handle(sink, camera, new DirtyTrackingMap(), clip(source));
+    for (int i = 0; i < 50 && !sent.containsKey(MediaKeys.MEDIA); i++) Thread.sleep(100);
+    assertEquals(ProcessingState.TRANSCODING_FAILED, ((CapturedMedia) sent.get(MediaKeys.MEDIA)).mProcessingState);
+    assertTrue(sent.containsKey(MessageKeys.ERROR));
+  }
 }
