@@ -225,6 +225,11 @@ public final class VideoResizeUtil {
       resizeListener.onResizeFailed(new TranscodeError("Transcode params was null", e));
       return;
     }
+    if (transcodeParams == null) {
+      Logger2.error(TAG, "Transcode params was null");
+      resizeListener.onResizeFailed(new TranscodeError("Transcode params was null", null));
+      return;
+    }
     VideoTranscodeCallback callback = new VideoTranscodeCallback(resizeListener, context,
         captureSource, outputTag, trimParams);
     final MediaInfo mediaInfo = MediaPipeline.probe(file.getPath(), context);
