@@ -43,9 +43,15 @@ public class GSTModelShape extends GSTModelShape1S0000000 {
     return getTreeValue(key, GSTModelShape.class);
   }
 
-  /** The child nodes at key, as this model class; empty when absent. */
+  /** The child nodes at key, as this model class, each with its own type tag; empty when absent. */
   public final ImmutableList<GSTModelShape> getTreeList(int key) {
-    return getTreeList(key, GSTModelShape.class, mTypeTag);
+    ImmutableList.Builder<GSTModelShape> list = ImmutableList.builder();
+    for (Object child : AHq(key)) {
+      if (child instanceof TreeJNI) {
+        list.add(((TreeJNI) child).reinterpret(GSTModelShape.class));
+      }
+    }
+    return list.build();
   }
 
   public final <T extends TreeJNI> ImmutableList<T> getTreeListOfType(int key, Class<T> cls, int typeTag) {
