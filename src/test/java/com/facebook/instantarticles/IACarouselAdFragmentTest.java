@@ -49,4 +49,15 @@ public class IACarouselAdFragmentTest {
     page.onPageClosed();
     assertFalse(page.visibilityLogger.tracker.running);
   }
+
+  @Test
+  public void closingAnAdCardThatFetchedNoAdKeepsItsPlaceholder() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    IACarouselAdFragment page = new IACarouselAdFragment();
+    page.setArguments(new Bundle());
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+    page.onPageClosed();
+    assertEquals(View.VISIBLE, page.placeholderView.getVisibility());
+  }
 }
