@@ -1,6 +1,7 @@
 package com.facebook.ipc.freddie.messenger.logging;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import app.feed.FreddieLoggerParamsBuilder;
 
@@ -20,6 +21,19 @@ public final class DefaultFreddieLoggerParams implements FreddieLoggerParams {
     public final long timestamp;
     public final String surface;
     public final String sessionId;
+
+    public static final Parcelable.Creator<DefaultFreddieLoggerParams> CREATOR =
+            new Parcelable.Creator<DefaultFreddieLoggerParams>() {
+                @Override
+                public DefaultFreddieLoggerParams createFromParcel(Parcel parcel) {
+                    return new DefaultFreddieLoggerParams(parcel);
+                }
+
+                @Override
+                public DefaultFreddieLoggerParams[] newArray(int size) {
+                    return new DefaultFreddieLoggerParams[size];
+                }
+            };
 
     public DefaultFreddieLoggerParams(FreddieLoggerParamsBuilder builder) {
         this.eventName = builder.eventName;
