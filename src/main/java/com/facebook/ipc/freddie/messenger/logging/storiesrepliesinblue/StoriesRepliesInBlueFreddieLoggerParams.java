@@ -1,6 +1,7 @@
 package com.facebook.ipc.freddie.messenger.logging.storiesrepliesinblue;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import app.feed.StoriesRepliesInBlueFreddieLoggerParamsBuilder;
 
@@ -24,6 +25,19 @@ public final class StoriesRepliesInBlueFreddieLoggerParams implements FreddieLog
     public final String bucketId;
     public final String viewerRole;
     public final String sessionId;
+
+    public static final Parcelable.Creator<StoriesRepliesInBlueFreddieLoggerParams> CREATOR =
+            new Parcelable.Creator<StoriesRepliesInBlueFreddieLoggerParams>() {
+                @Override
+                public StoriesRepliesInBlueFreddieLoggerParams createFromParcel(Parcel parcel) {
+                    return new StoriesRepliesInBlueFreddieLoggerParams(parcel);
+                }
+
+                @Override
+                public StoriesRepliesInBlueFreddieLoggerParams[] newArray(int size) {
+                    return new StoriesRepliesInBlueFreddieLoggerParams[size];
+                }
+            };
 
     public StoriesRepliesInBlueFreddieLoggerParams(StoriesRepliesInBlueFreddieLoggerParamsBuilder builder) {
         this.entryPointTag = builder.entryPointTag;
