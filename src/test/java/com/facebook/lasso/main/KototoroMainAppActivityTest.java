@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -58,4 +59,15 @@ public class KototoroMainAppActivityTest {
     KototoroMainAppActivity activity = controller.get();
     assertTrue(activity.pagerAdapter.getFragment(0).isAdded());
   }
+
+  @Test
+  public void aScreenOpenedOnTheCameraSwitchesPageOnATabTap() {
+    new ProfileStore(ApplicationProvider.getApplicationContext()).setSession("100", "token", "Ana");
+    Intent intent = new Intent(ApplicationProvider.getApplicationContext(), KototoroMainAppActivity.class)
+        .putExtra("should_launch_camera", true);
+    KototoroMainAppActivity activity = Robolectric.buildActivity(KototoroMainAppActivity.class, intent).setup().get();
+    activity.tabBarController.tabViews.get(MainTab.NOTIFICATION).performClick();
+    assertEquals(2, activity.viewPager.getCurrentItem());
+  }
+
 }
