@@ -70,4 +70,15 @@ public class KototoroMainAppActivityTest {
     assertEquals(2, activity.viewPager.getCurrentItem());
   }
 
+  @Test
+  public void aScreenOpenedOnTheCameraComesBackOnTheFeedAfterRecreation() {
+    new ProfileStore(ApplicationProvider.getApplicationContext()).setSession("100", "token", "Ana");
+    Intent intent = new Intent(ApplicationProvider.getApplicationContext(), KototoroMainAppActivity.class)
+        .putExtra("should_launch_camera", true);
+    ActivityController<KototoroMainAppActivity> controller =
+        Robolectric.buildActivity(KototoroMainAppActivity.class, intent).setup();
+    controller.recreate();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(MainTab.FEED, controller.get().currentTab);
+  }
 }
