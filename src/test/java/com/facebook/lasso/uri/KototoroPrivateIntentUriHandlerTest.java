@@ -1,6 +1,7 @@
 package com.facebook.lasso.uri;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +39,15 @@ public class KototoroPrivateIntentUriHandlerTest {
     assertTrue(handler.isFinishing());
     VideoFeedActivity feed = Robolectric.buildActivity(VideoFeedActivity.class, next).setup().get();
     assertTrue(feed.feedFragment.isAdded());
+  }
+
+  @Test
+  public void aLinkWithoutAHostOnlyFinishes() {
+    new ProfileStore(ApplicationProvider.getApplicationContext()).setSession("100", "token", "Ana");
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("kototoro:feed_comment"));
+    KototoroPrivateIntentUriHandler handler =
+        Robolectric.buildActivity(KototoroPrivateIntentUriHandler.class, link).setup().get();
+    assertNull(shadowOf(handler).getNextStartedActivity());
+    assertTrue(handler.isFinishing());
   }
 }
