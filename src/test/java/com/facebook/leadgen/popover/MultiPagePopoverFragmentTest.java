@@ -87,4 +87,17 @@ public class MultiPagePopoverFragmentTest {
     assertFalse(flyouts.isFlyoutShowing());
     assertTrue(events.stream().anyMatch(e -> e instanceof PopoverHiddenEvent));
   }
+
+  @Test
+  public void backBeforeAnyPageClosesThePopover() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    MultiPagePopoverFragment popover = new MultiPagePopoverFragment();
+    popover.showPopover(new FragmentManagerHolder(activity.getSupportFragmentManager()), activity.getWindow(), null);
+    idle();
+    assertTrue(popover.isAdded());
+
+    assertTrue(popover.onBackPressed());
+    idle();
+    assertFalse(popover.isAdded());
+  }
 }
