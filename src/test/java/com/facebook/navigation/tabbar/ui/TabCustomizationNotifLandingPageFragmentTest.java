@@ -76,6 +76,13 @@ public class TabCustomizationNotifLandingPageFragmentTest {
     assertTrue(activity.isFinishing());
   }
 
+  @Test
+  public void aPageWithoutArgumentsClosesWithAnError() {
+    FragmentActivity activity = open(null);
+    assertEquals("Something went wrong.", ShadowToast.getTextOfLatestToast());
+    assertTrue(activity.isFinishing());
+  }
+
   private static void collect(View view, List<String> out) {
     if (view instanceof TextView) {
       out.add(((TextView) view).getText().toString());
