@@ -167,6 +167,17 @@ public class RichDocumentPagesTest {
   }
 
   @Test
+  public void anActivityOpenedByALinkAloneTakesItAsClickUrl() {
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://lasso.example/articles/night-skate"));
+    ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
+    activity.getSupportFragmentManager().executePendingTransactions();
+
+    assertSame(activity.fragment, activity.getSupportFragmentManager().findFragmentByTag("RichDocumentFragment"));
+    assertEquals("https://lasso.example/articles/night-skate",
+        activity.fragment.getArguments().getString("extra_instant_articles_click_url"));
+  }
+
+  @Test
   public void aReloadedArticleShowsItsNewText() throws InterruptedException {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
