@@ -74,6 +74,32 @@ public class SutroPhotoAnimationDialogFragmentTest {
     assertNull(activity.getSupportFragmentManager().findFragmentByTag("p04photo_2"));
   }
 
+  @Test
+  public void aPhotoWithoutThumbnailBoundsSlidesIn() throws Exception {
+    FbFragmentActivity activity = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
+    SutroPhotoAnimationDialogFragment dialog = new SutroPhotoAnimationDialogFragment();
+    PhotoContentFragment content = PhotoContentFragment.newInstance("p04photo_3", PHOTO);
+    dialog.mContentFragment = content;
+    dialog.mLaunchParams = new PhotoAnimationDialogLaunchParams("p04photo_3", 0, FlingEvent.DOWN.flag(), Color.BLACK, true,
+        "photos_feed", GallerySource.PRIVATE_GALLERY_TAB, FlingEvent.DOWN);
+    // The photo is at hand, but the launch site knows no thumbnail on screen.
+    dialog.mPhotoSourceProvider = () -> new PhotoSource(ImageRequest.fromUri(PHOTO), null);
+    Bundle arguments = new Bundle();
+    arguments.putString("content_id", "p04photo_3");
+    arguments.putString("EXTRA_DEFAULT_DISMISS_DIRECTION", "DOWN");
+    arguments.putInt("EXTRA_SWIPE_DISMISS_DIRECTION_FLAGS", FlingEvent.DOWN.flag());
+    arguments.putBoolean("EXTRA_ENABLE_SWIPE_TO_DISMISS", true);
+    arguments.putInt("EXTRA_BACKGROUND_COLOR", Color.BLACK);
+    arguments.putString("EXTRA_ANALYTICS_TAG", "photos_feed");
+    dialog.setArguments(arguments);
+    dialog.show(activity.getSupportFragmentManager(), "p04photo_3");
+    activity.getSupportFragmentManager().executePendingTransactions();
+
+    waitFor(() -> dialog.mTransitionState == PhotoAnimationState.NORMAL);
+    assertTrue(content.isAdded());
+    assertEquals(0, dialog.mContentLayout.getVisibility());
+  }
+
   private interface Condition {
     boolean holds();
   }
