@@ -68,6 +68,25 @@ public class PhotoAnimationDialogFragmentTest {
     assertNull(activity.getSupportFragmentManager().findFragmentByTag("p04photo_1"));
   }
 
+  @Test
+  public void swipeToDismissStaysOnWhenTheScreenIsRecreated() throws Exception {
+    org.robolectric.android.controller.ActivityController<FbFragmentActivity> controller =
+        Robolectric.buildActivity(FbFragmentActivity.class).setup();
+    FbFragmentActivity activity = controller.get();
+    PhotoContentFragment content = PhotoContentFragment.newInstance("p04photo_1", PHOTO);
+    PhotoAnimationDialogLaunchParams params = new PhotoAnimationDialogLaunchParams("p04photo_1", 0,
+        FlingEvent.DOWN.flag(), Color.BLACK, true, "photos_feed", GallerySource.PRIVATE_GALLERY_TAB, FlingEvent.DOWN);
+    PhotoAnimationDialogFragment.lastLaunchTimeMs = 0;
+    SystemClock.sleep(300);
+    assertTrue(PhotoAnimationDialogFragment.launch(activity, content, params, null, null));
+    PhotoAnimationDialogFragment.lastLaunchTimeMs = 0;
+    activity.getSupportFragmentManager().executePendingTransactions();
+
+    controller.recreate();
+    PhotoAnimationDialogFragment dialog = (PhotoAnimationDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("p04photo_1");
+    assertTrue(dialog.swipeToDismissEnabled);
+  }
+
   private interface Condition {
     boolean holds();
   }
