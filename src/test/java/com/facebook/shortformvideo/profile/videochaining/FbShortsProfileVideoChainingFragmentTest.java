@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -57,6 +58,29 @@ public class FbShortsProfileVideoChainingFragmentTest {
     assertNotNull(camera);
     assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
     assertNotNull(camera.intent.getSerializableExtra("extra_composer_configuration"));
+  }
+
+  @Test
+  public void createStillOpensTheCameraAfterTheScreenIsStoppedAndStartedAgain() {
+    ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+    FragmentActivity activity = host.get();
+    FbShortsProfileVideoChainingFragment fragment = new FbShortsProfileVideoChainingFragment();
+    Bundle args = new Bundle();
+    args.putString("com.facebook.katana.profile.id", "shorts_user1");
+    args.putString("com.facebook.katana.profile.type", "FACEBOOK_PROFILE");
+    args.putString("surrounding_cursor", "shorts_clip1");
+    fragment.setArguments(args);
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    // The user leaves the app and comes back.
+    host.pause().stop().restart().start().resume();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    fragment.getView().findViewById(R.id.sfv_creation_button).performClick();
+    ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+    assertNotNull(camera);
+    assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
   }
 
   private static void collect(View view, List<View> previews) {
