@@ -3,6 +3,7 @@ package com.facebook.stonehenge.browser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,5 +76,24 @@ public class StonehengeBrowserActivityTest {
     assertFalse(handle.active);
     assertNull(activity.subscriptionHandle);
     assertTrue(activity.isFinishing());
+  }
+
+  @Test
+  public void aStoppedScreenEndsItsSubscriptionAndSubscribesAgainWhenItStarts() {
+    Application app = RuntimeEnvironment.getApplication();
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    PageInfo.getInstance(ServiceLocator2.get(app)).pageId = "stonebrowser_pg";
+    ActivityController<StonehengeBrowserActivity> shown = Robolectric.buildActivity(StonehengeBrowserActivity.class,
+        new Intent(app, StonehengeBrowserActivity.class).putExtra("url", "https://publisher.example.com/article")).setup();
+    StonehengeBrowserActivity activity = shown.get();
+    GraphQLSubscriptionHandle first = activity.subscriptionHandle;
+    assertTrue(first.active);
+
+    // The reader leaves the app and comes back: one live subscription, the one made on the return.
+    shown.pause().stop();
+    assertFalse(first.active);
+    shown.restart().start().resume();
+    assertNotSame(first, activity.subscriptionHandle);
+    assertTrue(activity.subscriptionHandle.active);
   }
 }
