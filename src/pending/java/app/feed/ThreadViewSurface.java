@@ -446,9 +446,9 @@ public final class ThreadViewSurface implements ThreadKey2 {
                 if (!StringUtil.isNullOrEmpty(freddieMessengerParams3.recipientName)) {
                     String mechanism = freddieMessengerParams3.loggerParams.getMechanism();
                     boolean storyReply;
-                    if (mechanism != "fb_story:stories_viewer_consumer_reply") {
+                    if (!"fb_story:stories_viewer_consumer_reply".equals(mechanism)) {
                         storyReply = false;
-                        if (mechanism == "fb_story:stories_viewer_consumer_artifact") {
+                        if ("fb_story:stories_viewer_consumer_artifact".equals(mechanism)) {
                             storyReply = true;
                         }
                     } else {
@@ -461,9 +461,9 @@ public final class ThreadViewSurface implements ThreadKey2 {
                 }
                 String mechanism = freddieMessengerParams3.loggerParams.getMechanism();
                 boolean storyReply;
-                if (mechanism != "fb_story:stories_viewer_consumer_reply") {
+                if (!"fb_story:stories_viewer_consumer_reply".equals(mechanism)) {
                     storyReply = false;
-                    if (mechanism == "fb_story:stories_viewer_consumer_artifact") {
+                    if ("fb_story:stories_viewer_consumer_artifact".equals(mechanism)) {
                         storyReply = true;
                     }
                 } else {
