@@ -20,7 +20,7 @@ public final class ErrorReportSentCallback implements RequestCallback {
         try {
             if (requestResult.error == null && requestResult.json.getBoolean("success")) {
                 for (int i = 0; i < this.logs.size(); ++i) {
-                    InstrumentFiles.deleteFile(this.logs.get(i).file);
+                    InstrumentFiles.deleteFile(this.logs.get(i).fileName);
                 }
             }
         }
