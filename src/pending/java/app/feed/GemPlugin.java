@@ -152,6 +152,9 @@ public final class GemPlugin extends BasePlugin implements BackPressHandler {
     ScheduledFuture tickFuture =
         scheduler.scheduleAtFixedRate(
             new GemTickTask(controller), 0L, 500L, TimeUnit.MILLISECONDS);
+    if (controller.tickFuture != null) {
+      controller.tickFuture.cancel(false);
+    }
     controller.tickFuture = tickFuture;
 
     controller.stateListener = new DataSourceHolder(this);
