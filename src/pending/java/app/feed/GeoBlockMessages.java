@@ -39,7 +39,8 @@ public final class GeoBlockMessages {
    */
   public static String getGeoBlockMessage(GraphQLMedia graphQLMedia, ComponentContext context){
     String text = null;
-    GQLTypeModelWTreeShape1S0000000 geoBlockingDetails = graphQLMedia.AE9();
+    GQLTypeModelWTreeShape1S0000000 geoBlockingDetails =
+        graphQLMedia != null ? graphQLMedia.AE9() : null;
     if (geoBlockingDetails != null ){
       text = geoBlockingDetails.AFN(1144);
     }
