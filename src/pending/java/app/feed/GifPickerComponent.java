@@ -133,9 +133,9 @@ public final class GifPickerComponent extends UiComponent {
       // Gif feed
       ComponentBuilderCBuilderShape4_0S0400000 gifPickerFeedComponent = new ComponentBuilderCBuilderShape4_0S0400000(749);
       ComponentBuilderCBuilderShape4_0S0400000.ABw(gifPickerFeedComponent, c, new GifPickerFeedComponent());
-      // The feed always starts from DEFAULT_STATE, not from the state field. Bit 0 records that
+      // The feed starts from the state field, which defaults to DEFAULT_STATE. Bit 0 records that
       // this prop was set.
-      GifPickerFeedState feedState = DEFAULT_STATE;
+      GifPickerFeedState feedState = state;
       ((GifPickerFeedComponent) gifPickerFeedComponent.A03).state = feedState;
       ((BitSet) gifPickerFeedComponent.A00).set(0);
       gifPickerFeedComponent.backgroundColor(ColorResolver.getColor(c.androidContext, R.color.app_bar_bg_color));
