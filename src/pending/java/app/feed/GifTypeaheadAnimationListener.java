@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.friendsharing.gif.activity.GifTypeaheadText;
 
 /**
- * Animates the clear button from the spring value and hides it when the spring rests.
+ * Animates the clear button from the spring value and hides it when the spring rests at zero.
  */
 public final class GifTypeaheadAnimationListener extends ProgressBase {
     public final GifTypeaheadText textView;
@@ -14,7 +14,7 @@ public final class GifTypeaheadAnimationListener extends ProgressBase {
 
     @Override
     public final void onAtRest(Spring progressEvent) {
-        if (progressEvent.isAtRest()) {
+        if (progressEvent.isAtRest() && progressEvent.getCurrentValue() == 0.0d) {
             this.textView.clearButton.setVisibility(8);
         }
     }
