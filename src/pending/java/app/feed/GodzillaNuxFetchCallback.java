@@ -39,7 +39,7 @@ public final class GodzillaNuxFetchCallback extends AbstractFutureCallback {
                     GSTModelShape1S0000000 nux = edge.AHd(1069);
                     GSTModelShape1S0000000 image = (GSTModelShape1S0000000) nux.A01(100313435, GSTModelShape1S0000000.class, 162238767);
                     // Without an image URL, no model or dialog is built.
-                    if (image.AHs(500) != null) {
+                    if (image != null && image.AHs(500) != null) {
                         String imageUrl = image.AHs(500);
                         int width = image.A3k(108);
                         int height = image.A3k(37);
