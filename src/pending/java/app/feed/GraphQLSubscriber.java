@@ -55,10 +55,11 @@ public final class GraphQLSubscriber implements SubscriptionSource {
                 if (false) {
                     throw (SubscriptionException) null;
                 }
-                // If this call throws SubscriptionException, the exception is swallowed. running
-                // stays true with no handle until stop().
+                // If this call throws SubscriptionException, running is cleared so a later
+                // subscribe is not ignored.
                 this.subscriptionHandle = ((GraphQLSubscriptionConnectorImpl) ServiceLocator2.get(1, 16615, this.injector)).A03(subscriptionQuery, this.resultCallback);
             } catch (SubscriptionException e) {
+                this.running = false;
             }
         }
     }
