@@ -197,7 +197,9 @@ public final class GrootFullscreenPlayerComponent extends Component {
     ControlsState controlsState=grootFullscreenPlayerState.controlsState;
     PlayerStateResolver interactionFlag=grootFullscreenPlayerState.interactionFlag;
     final int currentPlayerType=grootFullscreenPlayerState.layoutType;
-    channelInfo.bind(null);
+    if (channelInfo != null) {
+      channelInfo.bind(null);
+    }
     if (interactionFlag != null) {
       interactionFlag.useSessionStore.set(true);
     }
