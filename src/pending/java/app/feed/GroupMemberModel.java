@@ -202,8 +202,8 @@ public final class GroupMemberModel implements GroupMemberItem {
 
     @Override
     public final boolean matchesUserId(String str) {
-        // Matches the primary label text exactly. A null argument never matches.
-        return str != null && str.equals(getPrimaryLabel());
+        // Matches the user node's id exactly. A null argument never matches.
+        return str != null && str.equals(getId());
     }
 
     @Override
