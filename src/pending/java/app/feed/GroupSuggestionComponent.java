@@ -132,13 +132,13 @@ public final class GroupSuggestionComponent extends Component {
         if (rowType == 0 || rowType == 2) {
             Resources resources = componentContext.A04();
             string = resources.getString(R.string.sharesheet_row_description,
-                    resources.getString(R.string.target_audience_sharesheet_create_group_title),
-                    resources.getString(R.string.target_audience_sharesheet_create_group_subtitle));
+                    title,
+                    resources.getString(R.string.target_audience_sharesheet_gysc_subtitle));
         } else if (rowType == 1) {
             Resources resources = componentContext.A04();
             string = resources.getString(selected ? R.string.sharesheet_row_with_radio_button_selected : R.string.sharesheet_row_with_radio_button_not_selected,
-                    resources.getString(R.string.target_audience_sharesheet_create_group_title),
-                    resources.getString(R.string.target_audience_sharesheet_create_group_subtitle));
+                    title,
+                    resources.getString(R.string.target_audience_sharesheet_gysc_subtitle));
         } else {
             string = null;
         }
