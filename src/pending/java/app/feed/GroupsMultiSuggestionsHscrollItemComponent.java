@@ -92,7 +92,7 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
             result = GraphQLConverter.convert(node, GraphQLGroupsMultiGYSJStoryUnitTopGroupsPostsWithContextEdge.class, -74871936);
         } else {
             if (node != null) {
-                if (node instanceof Tree && node.isValid()) {
+                if (node instanceof Tree) {
                     GSMBuilderShape0S0000000 tree = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getBuilder().newTreeBuilder("GroupsMultiGYSJStoryUnitTopGroupsPostsWithContextEdge", GSMBuilderShape0S0000000.class, 414837865, node);
                     result = tree;
                 } else {
