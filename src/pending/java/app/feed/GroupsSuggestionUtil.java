@@ -196,12 +196,12 @@ public final class GroupsSuggestionUtil {
     public static boolean isSameUnitContent(UnitEntry unitEntry, UnitEntry unitEntry2) {
         if (((GraphServiceNodeModel) unitEntry.unitModel.getModelValue(85)).getGroupJoinState() != null) {
             if (((GraphServiceNodeModel) unitEntry2.unitModel.getModelValue(85)).getGroupJoinState() != null) {
-                if (GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry.unitModel.getModelValue(85)) == null) {
-                    return GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry2.unitModel.getModelValue(85)) == null;
+                if (GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry.unitModel.getModelValue(85)) == null && GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry2.unitModel.getModelValue(85)) != null) {
+                    return false;
                 }
-                if (GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry2.unitModel.getModelValue(85)) != null) {
+                if (GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry.unitModel.getModelValue(85)) == null || GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry2.unitModel.getModelValue(85)) != null) {
                     if (((GraphServiceNodeModel) unitEntry.unitModel.getModelValue(85)).getGroupJoinState().equals(((GraphServiceNodeModel) unitEntry2.unitModel.getModelValue(85)).getGroupJoinState())
-                            && GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry.unitModel.getModelValue(85)).equals(GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry2.unitModel.getModelValue(85)))) {
+                            && TextUtils.equals(GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry.unitModel.getModelValue(85)), GraphServiceNodeModel.getStringAt6Alt((TreeModel) unitEntry2.unitModel.getModelValue(85)))) {
                         // Two null item lists count as equal. Equality also requires flag 25 to be
                         // unset on both nodes.
                         boolean z = unitEntry.items == null ? unitEntry2.items == null : unitEntry.items.equals(unitEntry2.items);
