@@ -178,14 +178,14 @@ public final class GroupsTabBadgedUnitsSection extends Section {
         PluginEventListener2 feedEnvironment = ((GroupsTabBadgedUnitsSection) c).feedEnvironment;
         ComponentHelper2.notifyLoadingState(componentContext, false, DataState.SUCCEEDED, exception);
         ComponentLayoutBuilder builder = ComponentLayout2.create();
-        // Ordinal 1 adds the units section, then the section from buildSectionComponent, then
-        // falls through and adds the units section again. Ordinal 2 adds it once; other states add
-        // nothing. buildUnitsSection can return null when there is no data.
+        // Ordinal 1 adds the units section, then the section from buildSectionComponent. Ordinal 2
+        // adds the units section once; other states add nothing. buildUnitsSection can return null
+        // when there is no data.
         switch (loadingState.ordinal()) {
           case 1:
             builder.addSection(buildUnitsSection(componentContext, feedEnvironment, fetchedConnection));
             builder.addSection(GroupsTabFeedUtil.buildSectionComponent(componentContext, false));
-            // falls through
+            break;
           case 2:
             builder.addSection(buildUnitsSection(componentContext, feedEnvironment, fetchedConnection));
             break;
