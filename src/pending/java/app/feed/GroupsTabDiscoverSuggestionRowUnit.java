@@ -126,10 +126,10 @@ public final class GroupsTabDiscoverSuggestionRowUnit extends Component {
             wrapperComponent = wrapperBuilder.ACZ();
         }
         create.child(wrapperComponent);
-        create.clickHandler(EventHandlerFactory.create(GroupsTabDiscoverSuggestionRowUnit.class, pk, 71235917, new Object[]{pk}));
-        // The long-click handler routes to the save / "click" logging case. The plain click routes
+        create.clickHandler(EventHandlerFactory.create(GroupsTabDiscoverSuggestionRowUnit.class, pk, -1351902487, new Object[]{pk}));
+        // The plain click routes to the save / "click" logging case. The long-click handler routes
         // to the "long_press" logging and detail launch case.
-        create.longClickHandler(EventHandlerFactory.create(GroupsTabDiscoverSuggestionRowUnit.class, pk, -1351902487, new Object[]{pk}));
+        create.longClickHandler(EventHandlerFactory.create(GroupsTabDiscoverSuggestionRowUnit.class, pk, 71235917, new Object[]{pk}));
         return create.component;
     }
 
