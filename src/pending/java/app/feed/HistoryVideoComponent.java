@@ -236,7 +236,7 @@ public final class HistoryVideoComponent extends Component {
         details.addedBy = addedBy;
         details.ownerName = ownerName;
         details.image = image == null ? null : image.makeShallowCopy();
-        ((HistoryVideoDetails) detailsBuilder.A03).live = true;
+        ((HistoryVideoDetails) detailsBuilder.A03).live = GSTVideoModel.isLive((ModelValue) storyData);
         // Two props are required; bits 0 and 1 are set above for title and maxLines, so those
         // assignments must stay before this check.
         PropsChecker.checkRequired(2, (BitSet) detailsBuilder.A00, (String[]) detailsBuilder.A01);
