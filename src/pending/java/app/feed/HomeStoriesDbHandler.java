@@ -966,7 +966,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
                         // directory branch does this.
                         homeStoriesDbHandler.loadMediaIds(deleteSelection);
                     }
-                    int deletedRows = homeStoriesDbHandler.readDatabase.delete("home_stories", deleteSelection.getSelection(), deleteSelection.getSelectionArgs());
+                    int deletedRows = homeStoriesDbHandler.database.delete("home_stories", deleteSelection.getSelection(), deleteSelection.getSelectionArgs());
                     // File cleanup runs after the delete, so the removed rows' files count as
                     // unreferenced. It is throttled and may do nothing.
                     deleteUnreferencedFiles(homeStoriesDbHandler, "clearBySortKey", mode, file, feedType);
