@@ -25,7 +25,7 @@ public final class HourValueChangeListener implements NumberPicker.OnValueChange
         if (DateFormat.is24HourFormat(this.controller.context)) {
             controller.expirationState
                     .calendar
-                    .set(Calendar.AM_PM, ((long) newVal > 12) ? 1 : 0);
+                    .set(Calendar.AM_PM, ((long) newVal >= 12) ? 1 : 0);
             // For example, 15 sets PM and hour 3.
             newVal = (int) ((long) newVal % 12);
         }
