@@ -174,7 +174,7 @@ public final class HubLandingPresenter extends AbstractFutureCallback {
                             } else {
                                 paymentOption = null;
                             }
-                            isEnabled = item.cardPaymentMethod.isEnabled;
+                            isEnabled = item.cardPaymentMethod != null && item.cardPaymentMethod.isEnabled;
                         } else if (optionType == 6) {
                             PayPalBillingAgreementData agreementData = item.paypalBillingAgreement;
                             if (agreementData == null) {
