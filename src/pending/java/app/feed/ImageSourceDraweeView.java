@@ -168,6 +168,7 @@ public final class ImageSourceDraweeView extends GenericDraweeView {
         }
 
         primarySource = null;
+        secondarySource = null;
         // With no sources, a fixed inline image is added so a request can always be built.
         if (sources.isEmpty()) {
             ImageSource2 placeholder = new ImageSource2(getContext(),
@@ -288,7 +289,7 @@ public final class ImageSourceDraweeView extends GenericDraweeView {
         roundingParams.setRadii(radii[0], radii[1], radii[2], radii[3]);
         if (backgroundDrawable != null) {
             backgroundDrawable.setBorder(borderColor, borderWidth);
-            backgroundDrawable.setColor(roundingParams.borderColor);
+            backgroundDrawable.setColor(backgroundColor);
             DraweeHierarchy.setBackgroundLayer(hierarchy, 0, backgroundDrawable);
         }
 
