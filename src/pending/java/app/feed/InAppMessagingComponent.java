@@ -102,7 +102,7 @@ public final class InAppMessagingComponent extends Component {
       }
 
       suggestions.addChild(promptBuilder);
-      Iterator iterator = params.A00.iterator();
+      Iterator iterator = params != null ? params.A00.iterator() : ImmutableList.of().iterator();
 
       while(iterator.hasNext()) {
          SuggestedMessage suggestion = (SuggestedMessage)iterator.next();
