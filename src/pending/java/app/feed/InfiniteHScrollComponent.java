@@ -120,15 +120,15 @@ public final class InfiniteHScrollComponent extends BaseComponent {
       borderBuilder.divider = new SpacingDivider(offset);
     }
 
-    // itemDecoration is static and shared by every instance, so its spacing holds the offset of
-    // the most recently built component.
-    InfiniteHScrollComponent.itemDecoration.spacing = offset;
+    // Each build gets its own decoration, so its spacing holds this component's offset.
+    SpacingDecoration itemDecoration = new SpacingDecoration();
+    itemDecoration.spacing = offset;
 
     ComponentBuilderCBuilderShape0_0S0400000 builder = ComponentFactory5.create(ctx);
     ((ComponentFactory5) builder.A03).focusable = false;
     builder.ACy(borderBuilder.build());
-    // Any non-zero offset attaches the shared decoration, a negative one too.
-    builder.ACr(offset != 0 ? InfiniteHScrollComponent.itemDecoration : null);
+    // Any non-zero offset attaches this build's decoration, a negative one too.
+    builder.ACr(offset != 0 ? itemDecoration : null);
     builder.AD4(true, 2);
 
     ComponentContext3 sectionContext = new ComponentContext3(ctx);
