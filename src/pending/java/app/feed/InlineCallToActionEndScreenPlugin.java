@@ -30,7 +30,7 @@ public final class InlineCallToActionEndScreenPlugin extends CallToActionEndScre
                 super.replayClickListener = ctaClickListener;
             }
         }
-        return this.endScreenClickListener;
+        return super.replayClickListener;
     }
 
     @Override // app.feed.CallToActionEndScreenBasePlugin
