@@ -84,7 +84,8 @@ public final class InlineReplyHandler2 implements PushActionHandler {
     // Prepare notification details.
     String notificationId = intent.getStringExtra("notification_id_extra");
     // Client-side id of the pending comment.
-    String commentModelId = "post_comment_" + notificationId;
+    String commentModelId =
+        "post_comment_" + notificationId + "_" + Long.toHexString(random.nextLong());
     // Get current actor.
     GraphQLActor actor = actorProvider.getActor();
     // With no reply results or no actor, nothing is posted and nothing is reported to the tracer.
