@@ -96,11 +96,6 @@ public final class InlineSpatialAudioNuxPlugin extends BasePlugin {
         plugin.hideHandler.removeMessages(1);
         plugin.hideHandler.removeMessages(0);
 
-        PlaybackStateSource playbackStateSource = plugin.richVideoPlayer;
-        if (playbackStateSource != null) {
-            playbackStateSource.setVolumeFromSource(0.0f, PlaybackReason.BY_PLUGIN);
-        }
-
         fadeOut(plugin, true);
     }
 
