@@ -61,11 +61,11 @@ public final class InlineVideoEndScreenPlugin implements AdBreakDescriptor {
                 (FeatureFlags10) ServiceLocator2.getService(0, 16534, provider);
         boolean skipUnprepared =
                 featureFlags.playbackGatingEnabled && featureFlags.endScreenSkipUnprepared;
-        // && binds tighter than ||, so this reads as (skipUnprepared && UNPREPARED) || eligible.
-        // An eligible video therefore gets no component whatever the flags say.
+        // && binds tighter than ||, so this reads as (skipUnprepared && UNPREPARED) || !eligible.
+        // An ineligible video therefore gets no component whatever the flags say.
         if (skipUnprepared &&
                 playerState == PlaybackState2.UNPREPARED ||
-                EndScreenEligibility.isEligible(richVideoPlayerParams)) {
+                !EndScreenEligibility.isEligible(richVideoPlayerParams)) {
             return null;
         }
         ComponentBuilderCBuilderShape3_0S0400000 builder =
