@@ -41,6 +41,7 @@ public final class InnerDataSourceSubscriber implements DataSubscriber {
     public final void onNewResult(DataSource dataSource) {
         MediaTypeInfo result;
         boolean z;
+        boolean stale = false;
         CancellableDataSource cancellableDataSource = this.owner;
         synchronized (cancellableDataSource) {
             z = false;
@@ -54,9 +55,10 @@ public final class InnerDataSourceSubscriber implements DataSubscriber {
                 }
             } else {
                 result = null;
+                stale = true;
             }
         }
-        if (z) {
+        if (z || stale) {
             dataSource.close();
         }
         cancellableDataSource.setResult(result, z, dataSource.extras);
