@@ -109,6 +109,9 @@ public final class InsertStoriesAction extends FeedDbCommand {
                         treeFile.randomAccessFile = null;
                     }
                 }
+                if (segment == null) {
+                    continue;
+                }
                 final StoredTree storedTree = new StoredTree(segment.file.getAbsolutePath(), segment);
                 storedTrees.put(b.cacheId, storedTree);
                 feedTypes.add(b.feedType);
@@ -121,6 +124,9 @@ public final class InsertStoriesAction extends FeedDbCommand {
                 // out of the next row.
                 contentValues.clear();
                 final StoredTree storedTree2 = (StoredTree) storedTrees.get(b2.cacheId);
+                if (storedTree2 == null) {
+                    continue;
+                }
                 contentValues.put(HomeStoriesColumns.storyId.toString(), b2.storyId);
                 contentValues.put(HomeStoriesColumns.cacheId.toString(), b2.cacheId);
                 contentValues.put(HomeStoriesColumns.feedType.toString(), b2.feedType.toString());
