@@ -92,8 +92,8 @@ public abstract class InstantArticleFragment2 extends RichDocumentController imp
         adEventTracker2.canonicalUrl = canonicalUrl;
         adEventTracker2.clickUrl = clickUrl;
 
-        // An already assigned stub is kept. The lookup only runs when none is set yet.
-        this.mFailureViewStub = this.mFailureViewStub != null ? this.mFailureViewStub : (ViewStub) rootView.findViewById(R.id.document_load_failure_view_stub);
+        // The stub is looked up again in each new root view.
+        this.mFailureViewStub = (ViewStub) rootView.findViewById(R.id.document_load_failure_view_stub);
         this.mStalledLoadProgressBar = (ProgressBar) rootView.findViewById(R.id.stalled_load_progress_bar);
         this.loadingIndicator = (LoadingIndicator) rootView.findViewById(R.id.ia_document_loading_indicator);
         ShareBar shareBar = (ShareBar) rootView.findViewById(R.id.share_bar);
@@ -389,7 +389,7 @@ public abstract class InstantArticleFragment2 extends RichDocumentController imp
             }
         }
         LongClickTracker longClickTracker = (LongClickTracker) ServiceLocator2.getService(6, 33630, mServiceProvider);
-        // Leaving this block early skips the remaining logging and keeps the view state.
+        // This block logs the long click and then resets the view state.
         tracking:
         if (longClickTracker.viewState != Constants.STATE_IDLE) {
             Map immutableMapBuilder;
@@ -401,11 +401,9 @@ public abstract class InstantArticleFragment2 extends RichDocumentController imp
             if (longClickTracker.gatekeeper.readBoolean(770, false)) {
                 AnalyticsEvent5 analyticsEvent52 = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, longClickTracker.analyticsLogger)).newEvent("client_long_click");
                 USLEBaseEvent event = new USLEBaseEvent(analyticsEvent52);
-                // An unsampled event exits the labeled block. The view state then stays non-idle
-                // and viewTime keeps its value.
-                if (!event.isSampled()) {
-                    break tracking;
-                }
+                // An unsampled event is not sent. The view state and viewTime are still reset
+                // below.
+                if (event.isSampled()) {
                 event.withString(longClickTracker.sessionTracker.sessionId, 198);
                 event.withString(longClickTracker.articleId, 20);
                 event.withInteger(longClickTracker.sessionTracker.depthLevel(longClickTracker.context), 4);
@@ -426,6 +424,7 @@ public abstract class InstantArticleFragment2 extends RichDocumentController imp
                 event.withString("native_newsfeed", 289);
                 // The event is sent from AsyncTask's background executor, not from this thread.
                 AsyncTask.execute(new LongClickTask(longClickTracker, event));
+                }
             } else if (longClickTracker.articleUrl != null) {
                 immutableMapBuilder = new HashMap();
                 RichDocumentSessionTracker sessionTracker = longClickTracker.sessionTracker;
