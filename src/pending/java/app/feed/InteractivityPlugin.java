@@ -135,9 +135,12 @@ public final class InteractivityPlugin extends BasePlugin implements Interactivi
     if (((InteractivityGatekeeper) ServiceLocator2.resolve(0, 34455, injector))
             .gatekeepers.getBoolean(
                     283970352975032L)) {
-      // With this gate on, a first load sets the card up straight away without re-entering load.
+      // With this gate on, a first load with inflated views sets the card up straight away without
+      // re-entering load.
       if (!isReInitImmediateFromNewParams) {
-        setupPlugin(richVideoPlayerParams);
+        if (super.inflated) {
+          setupPlugin(richVideoPlayerParams);
+        }
       } else if (!super.inflated) {
         inflate();
       } else {
