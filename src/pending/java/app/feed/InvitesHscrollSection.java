@@ -180,15 +180,14 @@ public final class InvitesHscrollSection extends Section {
                 String previousText = previous.AHs(283);
                 if ((!TextUtils.isEmpty(text) || TextUtils.isEmpty(previousText))
                         && (!TextUtils.isEmpty(previousText) || TextUtils.isEmpty(text))
-                        && current.equals(previousText)) {
+                        && (TextUtils.isEmpty(text) || text.equals(previousText))) {
+                    GraphQLGroupMembershipQuestionsAnswerState unset = GraphQLGroupMembershipQuestionsAnswerState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
                     if (!Objects.equal(current.A4H(), previous.A4H())
-                            && (details == null || previousDetails == null || !Objects.equal(details.AHt(166), previousDetails.AHt(166)))
-                            && !Objects.equal(current.AHt(61), previous.AHt(61))) {
-                        GraphQLGroupMembershipQuestionsAnswerState unset = GraphQLGroupMembershipQuestionsAnswerState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
-                        if (!Objects.equal((GraphQLGroupMembershipQuestionsAnswerState) current.A06(849701406, unset),
+                            || (details == null || previousDetails == null || !Objects.equal(details.AHt(166), previousDetails.AHt(166)))
+                            || !Objects.equal(current.AHt(61), previous.AHt(61))
+                            || !Objects.equal((GraphQLGroupMembershipQuestionsAnswerState) current.A06(849701406, unset),
                                 (GraphQLGroupMembershipQuestionsAnswerState) previous.A06(849701406, unset))) {
-                            same = false;
-                        }
+                        same = false;
                     }
                 } else {
                     same = false;
