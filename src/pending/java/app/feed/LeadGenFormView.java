@@ -100,7 +100,7 @@ public final class LeadGenFormView extends CustomFrameLayout implements LeadGenP
         }
         this.inputChangeBus.unregister(this.inputListener);
         if (this.usesNtPrivacyPolicy) {
-            this.scrollHelper.attach(this.privacyPolicyNtView);
+            this.scrollHelper.detach(this.privacyPolicyNtView);
         } else {
             this.scrollHelper.detach(this.privacyPolicyTextView);
         }
@@ -191,8 +191,9 @@ public final class LeadGenFormView extends CustomFrameLayout implements LeadGenP
         ActionLinkBase actionLinkBase = this.viewModel.actionLink;
         LeadGenPageProfileHeaderView header = (LeadGenPageProfileHeaderView) ViewFinder.find(this, R.id.header);
         LeadGenHeaderBackgroundView leadGenHeaderBackgroundView = (LeadGenHeaderBackgroundView) ViewFinder.find(this, R.id.header_background);
-        header.bind(actionLinkBase, this.pageInfo.callback.isCompact(), StoryAttachmentHelper.hasReviewScreen(this.formParams));
-        if (!this.pageInfo.callback.isCompact()) {
+        boolean isCompact = this.pageInfo.callback != null && this.pageInfo.callback.isCompact();
+        header.bind(actionLinkBase, isCompact, StoryAttachmentHelper.hasReviewScreen(this.formParams));
+        if (!isCompact) {
             leadGenHeaderBackgroundView.setUpView(actionLinkBase, this.pageInfo);
         }
         // An NT context card takes precedence over the native one. The native content container
