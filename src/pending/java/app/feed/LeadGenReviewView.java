@@ -23,6 +23,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.AbstractMap;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -286,6 +287,8 @@ public final class LeadGenReviewView extends CustomFrameLayout implements LeadGe
             if (formId != null) {
                 // This is reached only when every field passed. A failed submit leaves the cached
                 // entry for this form unchanged.
+                // Unanswered fields are left out of the stored answers.
+                inputValues.values().removeAll(Collections.singleton(null));
                 LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, hasChanged, this.isFromDraft, ImmutableMap.copyOf(inputValues));
                 ScopedStateHolder scopedStateHolder = (ScopedStateHolder) ServiceLocator2.getService(6, 33349, this.injector);
                 // The entry is cached only under a non-empty form id.
