@@ -40,6 +40,8 @@ public final class LeadGenSeparateLegalPageView extends CustomFrameLayout implem
     public LeadGenSeparateLegalContentCardView legalContentCardView;
     public final LayoutEventSubscriber layoutListener = new LegalPageLayoutEventSubscriber(this);
     public final ScrollEventSubscriber scrollListener = new LegalPageScrollEventSubscriber(this);
+    private LegalPageGlobalLayoutListener globalLayoutListener;
+    private LegalPageScrollChangedListener scrollChangedListener;
 
     public LeadGenSeparateLegalPageView(Context context) {
         super(context);
@@ -64,6 +66,8 @@ public final class LeadGenSeparateLegalPageView extends CustomFrameLayout implem
             controller.eventBus.unregister(controller.subscriber);
         }
         this.eventBus.unregister(this.scrollListener);
+        this.scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(this.globalLayoutListener);
+        this.scrollView.getViewTreeObserver().removeOnScrollChangedListener(this.scrollChangedListener);
     }
 
     @Override
@@ -159,8 +163,10 @@ public final class LeadGenSeparateLegalPageView extends CustomFrameLayout implem
         controller.pillView.setOnClickListener(new ReadMoreClickListener(controller));
         // Each bind starts the policy as unseen, so the user has to scroll through it again.
         this.formParams.hasScrolledLegalContent = false;
-        this.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new LegalPageGlobalLayoutListener(this));
-        this.scrollView.getViewTreeObserver().addOnScrollChangedListener(new LegalPageScrollChangedListener(this));
+        this.globalLayoutListener = new LegalPageGlobalLayoutListener(this);
+        this.scrollChangedListener = new LegalPageScrollChangedListener(this);
+        this.scrollView.getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutListener);
+        this.scrollView.getViewTreeObserver().addOnScrollChangedListener(this.scrollChangedListener);
     }
 
     @Override
