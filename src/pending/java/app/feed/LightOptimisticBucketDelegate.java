@@ -122,7 +122,7 @@ public final class LightOptimisticBucketDelegate implements OptimisticBucketDele
             } else {
                 treeBuilder = null;
             }
-            firstStoryToShow = (GSTModelShape1S0000000) treeBuilder.getResult(GSTModelShape1S0000000.class, 475768074);
+            firstStoryToShow = treeBuilder != null ? (GSTModelShape1S0000000) treeBuilder.getResult(GSTModelShape1S0000000.class, 475768074) : null;
         } else {
             firstStoryToShow = null;
         }
