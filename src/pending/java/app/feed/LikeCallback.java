@@ -62,13 +62,18 @@ public final class LikeCallback implements FeedbackMutationCallback {
                         .newTreeBuilder("LikersOfContentConnection", GSMBuilderShape0S0000000.class, -2078326621, tree);
             }
         }
-        likersBuilder.A0A(likeCount, 0);
-        GSTModelShape1S0000000 newLikers = (GSTModelShape1S0000000) likersBuilder.getResult(GSTModelShape1S0000000.class, -2078326621);
+        GSTModelShape1S0000000 newLikers = null;
+        if (likersBuilder != null) {
+            likersBuilder.A0A(likeCount, 0);
+            newLikers = (GSTModelShape1S0000000) likersBuilder.getResult(GSTModelShape1S0000000.class, -2078326621);
+        }
         // The liked flag and the rebuilt likers connection are set on a feedback builder. The
         // result then replaces the feedback on a review builder.
         GSMBuilderShape0S0000000 feedbackBuilder = GSTModelShape1S0000000.A0i(feedback, 0);
         feedbackBuilder.A0E(liked, 3);
-        feedbackBuilder.A0B(newLikers, 11);
+        if (newLikers != null) {
+            feedbackBuilder.A0B(newLikers, 11);
+        }
         GSTModelShape1S0000000 newFeedback = feedbackBuilder.A06(12);
         GSMBuilderShape0S0000000 reviewBuilder = GSTModelShape1S0000000.A0i(reviewModel, 4);
         reviewBuilder.A0B(newFeedback, 6);
