@@ -91,7 +91,7 @@ public final class LikePageActionButtonFactory extends ActionButtonSpecFactory {
     spec.selected = active;
     spec.setIconResId(R.drawable.fb_ic_like_24);
     spec.clickListener = new LikePageClickListener(this, storyHolder);
-    spec.contentDescription = (active ? this.likePageLabel : this.likedPageAccessibilityLabel);
+    spec.contentDescription = (active ? this.likedPageAccessibilityLabel : this.likePageLabel);
     return spec;
   }
 }
