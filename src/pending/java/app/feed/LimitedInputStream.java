@@ -31,7 +31,9 @@ public final class LimitedInputStream extends InputStream {
         break;
       }
 
-      skip(available);
+      if (skip(available) <= 0) {
+        read();
+      }
     }
   }
 
