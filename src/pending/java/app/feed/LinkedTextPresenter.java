@@ -2,6 +2,7 @@ package app.feed;
 
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
+import android.view.View;
 
 import com.facebook.graphql.enums.GraphQLDocumentTextDirectionEnum;
 
@@ -28,11 +29,14 @@ public final class LinkedTextPresenter extends BaseViewBinder {
     TextDirectionState directionMgr = (TextDirectionState)
         ServiceLocator2.getOfType(4, 33646, directionalTextView2.context);
     directionMgr.direction = langDirection;
-    // Only an RTL direction changes the view. It switches layout direction and text direction to
-    // RTL (constants 1 and 4).
+    // An RTL direction switches layout direction and text direction to RTL (constants 1 and 4).
+    // Any other direction restores the inherited defaults.
     if (directionMgr.isRtl()) {
       directionalTextView2.getView().setLayoutDirection(1);
       directionalTextView2.getView().setTextDirection(4);
+    } else {
+      directionalTextView2.getView().setLayoutDirection(View.LAYOUT_DIRECTION_INHERIT);
+      directionalTextView2.getView().setTextDirection(View.TEXT_DIRECTION_INHERIT);
     }
     DirectionalTextView directionalTextView3 = (DirectionalTextView) this.view;
     String title = displayModel.title;
