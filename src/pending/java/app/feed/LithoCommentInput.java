@@ -134,9 +134,10 @@ public final class LithoCommentInput implements TaggingEditor {
 
    @Override
    public final void setMention(TaggingProfile taggingProfile, boolean b) {
+      TaggingProfile previousProfile = this.selectedProfile;
       this.selectedProfile = taggingProfile;
       if (this.getMentionsView() == null) {
-         ((TaggingTextHelper)ServiceLocator2.getInstance(0, 25883, this.injector)).replaceTag(this.editableText, this.selectedProfile, taggingProfile, b);
+         ((TaggingTextHelper)ServiceLocator2.getInstance(0, 25883, this.injector)).replaceTag(this.editableText, previousProfile, taggingProfile, b);
       } else {
          this.getMentionsView().replaceMention(taggingProfile, b);
       }
