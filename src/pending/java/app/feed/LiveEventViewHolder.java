@@ -178,7 +178,7 @@ public final class LiveEventViewHolder extends BaseViewHolder {
                 // INVISIBLE (4) keeps the placeholder's space, whereas the GONE (8) used above
                 // drops it.
                 this.secondaryCtaPlaceholder.setVisibility(4);
-                size = this.secondaryCtaContainer.getContext().getResources().getDimensionPixelSize(R.dimen.camera_text_overlay_edit_text_bottom_margin);
+                int size = this.secondaryCtaContainer.getContext().getResources().getDimensionPixelSize(R.dimen.camera_text_overlay_edit_text_bottom_margin);
                 FbTextView fbTextView = this.eventText;
                 // Only the right padding grows, on top of the base padding reset earlier in this
                 // bind.
