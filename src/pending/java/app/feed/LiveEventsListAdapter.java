@@ -184,15 +184,14 @@ public final class LiveEventsListAdapter extends RecyclerAdapterBase implements 
                 registerEvent(commentItem);
             }
             this.events.addAll(list);
+            // Example with a cap of 75: 70 held plus 10 new inserts 10 from 70, then the trim
+            // removes 5. With 0 held and 100 new, 100 are inserted from 0 and the trim removes 25.
+            notifyItemRangeInserted(this.events.size() - list.size(), list.size());
             trimToLimit();
             // A single batch larger than the cap is reported only when the gate is on.
             if (list.size() > this.maxItems && ((GatekeeperStore3) ServiceLocator2.getInstance(4, 8227, this.injector)).getBoolean(834, false)) {
                 ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, this.injector)).reportEvent("LiveEventsListAdapter", String.format(Locale.US, "LiveEventsListAdapter newEvents size: %d, mLiveEvents size: %d, is rate limit enabled: %s", list.size(), this.events.size(), String.valueOf(this.rateLimiter == null ? false : this.rateLimiter.isRateLimitEnabled())));
             }
-            // Example with a cap of 75: 70 held plus 10 new gives 80, the trim removes 5, and 10
-            // are inserted from 65. With 0 held and 100 new, the trim removes 25 and 75 are
-            // inserted from 0.
-            notifyItemRangeInserted(Math.max(0, this.events.size() - list.size()), Math.min(this.maxItems, list.size()));
         }
     }
 
