@@ -39,7 +39,7 @@ public final class LiveVideoFeedbackCallback implements ResultCallback8 {
                boolean isTree = feedbackTree instanceof Tree;
                feedback = (GraphQLFeedback)(isTree && feedbackTree.isValid()
                   ? TreeModelConverter.convert(feedbackTree, GraphQLFeedback.class, -1096498488)
-                  : ((GSTModelShape1S0000000)(feedbackTree != null && isTree && feedbackTree.isValid()
+                  : ((GSTModelShape1S0000000)(feedbackTree != null && isTree
                      ? (GSMBuilderShape0S0000000)TreeFactoryHolder.getFactory().newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, 795891356, feedbackTree)
                      : null).getResult(GSTModelShape1S0000000.class, 795891356)).reinterpret(GraphQLFeedback.class, -1096498488));
             }
