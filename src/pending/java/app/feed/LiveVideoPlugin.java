@@ -175,7 +175,7 @@ public final class LiveVideoPlugin extends BasePlugin {
                     values.add(pluginLog.toString());
                     // The plugin listing appears only when this experiment flag is on; it defaults
                     // to off.
-                    if (((ExperimentBooleanReader)ServiceLocator2.getService(1, 8227, pluginRef.injector)).getBoolean(376, false)) {
+                    if (pluginRef.richVideoPlayer != null && ((ExperimentBooleanReader)ServiceLocator2.getService(1, 8227, pluginRef.injector)).getBoolean(376, false)) {
                         List<BasePlugin> mPlugins = pluginRef.richVideoPlayer.getRichVideoPlayerPlugins();
                         values.add("***** Plugins Loaded So Far *******");
                         values.add(StringFormatUtil.formatStrLocaleSafe("Total Plugins: %s", mPlugins.size()));
