@@ -26,7 +26,7 @@ public final class LivingRoomSessionPlugin extends PluginSubscriber {
         RichVideoPlayerParams richVideoPlayerParams = this.controlPlugin.getRichVideoPlayerParams();
         if (richVideoPlayerParams != null) {
             Object livingRoom = richVideoPlayerParams.getExtra("LivingRoomKey");
-            if (livingRoom != null && GSTModelShape1S0000000.A3L((ModelValue) livingRoom, 17) != null && GSTModelShape1S0000000.A3L((ModelValue) livingRoom, 17).equals(null)) {
+            if (livingRoom != null && GSTModelShape1S0000000.A3L((ModelValue) livingRoom, 17) != null) {
                 String livingRoomId = VideoUtils.getLivingRoomId(livingRoom);
                 if (livingRoomId != null) {
                     // Each fetch gets a fresh id, so its logs cannot mix with those of earlier
