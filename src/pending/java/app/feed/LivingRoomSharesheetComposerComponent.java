@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -164,7 +165,7 @@ public final class LivingRoomSharesheetComposerComponent extends Component {
                 ImmutableList surfaces = ImmutableList.copyOf(shareSurfaces);
                 // page_id is the page's user id only under a page context and "" otherwise. The
                 // message slot receives whatever was read from the editor, which may be null.
-                String uri = StringFormatUtil.formatStrLocaleSafe("fbinternal://watchparty/create?composer_session_id=%s&composer_config_type=%s&composer_creation_source=%s&composer_message=%s&composer_target_id=%s&video_id=%s&legacy_privacy_json=%s&page_id=%s&origin=sharesheet", composerSessionId, configType, creationSource, message, targetId, videoId, privacyJson, viewerContext != null && viewerContext.mIsPageContext ? viewerContext.mUserId : "");
+                String uri = StringFormatUtil.formatStrLocaleSafe("fbinternal://watchparty/create?composer_session_id=%s&composer_config_type=%s&composer_creation_source=%s&composer_message=%s&composer_target_id=%s&video_id=%s&legacy_privacy_json=%s&page_id=%s&origin=sharesheet", composerSessionId, configType, creationSource, Uri.encode(message), targetId, Uri.encode(videoId), Uri.encode(privacyJson), viewerContext != null && viewerContext.mIsPageContext ? viewerContext.mUserId : "");
                 Intent intentForUri = ((IntentFactory) ServiceLocator2.getInstanceById(41987, shareNavigator.provider)).getIntentForUri((Context) ServiceLocator2.getInstance(0, 8222, shareNavigator.provider), uri);
                 // When no intent resolves for the URI, nothing is launched, but the funnel and
                 // share events below are still logged and doneCallback still runs.
