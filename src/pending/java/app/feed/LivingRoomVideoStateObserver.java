@@ -74,17 +74,16 @@ public final class LivingRoomVideoStateObserver implements ResultCallback8 {
             final RoomListener roomListener = controller.roomListener;
             final String roomId = controller.roomId;
             if (roomListener != null) {
-                // A set is held only through its WeakReference. Once it is collected, the listener
-                // is not added and the map entry is left unchanged.
+                // A set is held only through its WeakReference. Once it is collected, a new set
+                // replaces the map entry.
                 Reference reference = (WeakReference)registry.listenersByRoom.get(roomId);
-                if (reference == null) {
-                    reference = new WeakReference<>(new RoomListenerSet());
+                RoomListenerSet listenerSet = reference == null ? null : (RoomListenerSet)reference.get();
+                if (listenerSet == null) {
+                    listenerSet = new RoomListenerSet();
+                    reference = new WeakReference<>(listenerSet);
                 }
-                final RoomListenerSet listenerSet = (RoomListenerSet)reference.get();
-                if (listenerSet != null) {
-                    listenerSet.listeners.add(roomListener);
-                    registry.listenersByRoom.put(roomId, reference);
-                }
+                listenerSet.listeners.add(roomListener);
+                registry.listenersByRoom.put(roomId, reference);
             }
             ((VideoStateApplier)ServiceLocator2.get(0, 33123, controller.injector)).prepare();
         }
