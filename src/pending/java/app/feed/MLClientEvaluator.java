@@ -272,6 +272,8 @@ public final class MLClientEvaluator {
                                                                             if (b == 1) {
                                                                                 builder.phase =
                                                                                         jsonReader.nextInt();
+                                                                            } else {
+                                                                                jsonReader.skipValue();
                                                                             }
                                                                         } else {
                                                                             builder.name =
