@@ -220,6 +220,9 @@ public class MapContainerView extends FrameLayout {
         }
         // A map view exists by this point, so this callback is routed to it and never queued.
         whenMapReady(new MapInitCallback(this));
+        while (!this.pendingMapCallbacks.isEmpty()) {
+            whenMapReady((MapCameraCallback) this.pendingMapCallbacks.poll());
+        }
     }
 
     /**
