@@ -102,5 +102,6 @@ public final class MessageDialogController {
 
     dialog.setDismissOnOutsideTouch(true);
     dialog.setShowFullWidth(true);
+    dialog.show();
   }
 }
