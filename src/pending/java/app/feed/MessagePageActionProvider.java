@@ -63,7 +63,7 @@ public final class MessagePageActionProvider extends ActionButtonSpecFactory {
             try {
                 if (holder.enterScope(injectorContext)) {
                     InjectorContext scopeInjector = (InjectorContext) PageMessagingHelper.instanceHolder.getScopeInjector();
-                    PageMessagingHelper.instanceHolder.instance = new PageMessagingHelper(scopeInjector);
+                    PageMessagingHelper.instanceHolder.A00 = new PageMessagingHelper(scopeInjector);
                 }
                 currentHolder = PageMessagingHelper.instanceHolder;
                 helper = (PageMessagingHelper) currentHolder.A00;
