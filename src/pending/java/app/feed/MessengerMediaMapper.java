@@ -160,8 +160,9 @@ public final class MessengerMediaMapper implements Function {
                                 messengerExternalMediaModel.uri = uri;
                                 Preconditions6.checkNotNull(stickerMediaResult.mediaResource = new MessengerExternalMediaResource(messengerExternalMediaModel), "resource");
                                 Uri primaryUri;
-                                if (((GSTModelShape1S0000000) result.getTreeListValue(212).get(0)).getStringValue(501) != null) {
-                                    primaryUri = Uri.parse(((GSTModelShape1S0000000) result.getTreeListValue(212).get(0)).getStringValue(501));
+                                final GSTModelShape1S0000000 firstMedia = size > 0 ? (GSTModelShape1S0000000) result.getTreeListValue(212).get(0) : null;
+                                if (firstMedia != null && firstMedia.getStringValue(501) != null) {
+                                    primaryUri = Uri.parse(firstMedia.getStringValue(501));
                                 }
                                 else {
                                     primaryUri = Uri.EMPTY;
@@ -169,7 +170,7 @@ public final class MessengerMediaMapper implements Function {
                                 // With one media entry, the secondary uri repeats the primary. A
                                 // second entry without a url gives Uri.EMPTY, not the primary.
                                 Uri secondaryUri = primaryUri;
-                                if (result.getTreeListValue(212).size() > 1) {
+                                if (size > 1) {
                                     if (((GSTModelShape1S0000000) result.getTreeListValue(212).get(1)).getStringValue(501) != null) {
                                         secondaryUri = Uri.parse(((GSTModelShape1S0000000) result.getTreeListValue(212).get(1)).getStringValue(501));
                                     }
@@ -187,7 +188,7 @@ public final class MessengerMediaMapper implements Function {
                                 stickerBuilder.stickerId = Strings.nullToEmpty(result.getStringValue(392));
                                 stickerBuilder.packId = "";
                                 stickerBuilder.capabilities = capabilities;
-                                stickerBuilder.label = Strings.nullToEmpty(((GSTModelShape1S0000000) result.getTreeListValue(212).get(0)).getStringValue(226));
+                                stickerBuilder.label = Strings.nullToEmpty(firstMedia != null ? firstMedia.getStringValue(226) : null);
                                 Preconditions6.checkNotNull(stickerMediaResult.sticker = stickerBuilder.build(), "sticker");
                                 messengerExternalMediaResource = new StickerMediaModel(stickerMediaResult);
                             }
