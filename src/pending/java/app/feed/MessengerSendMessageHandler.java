@@ -262,7 +262,7 @@ public final class MessengerSendMessageHandler {
                                 bundle.putBoolean("on_feed_messages_show_start_screen", showStartScreen);
                                 OnFeedMessagingBottomSheetFragment sheet = new OnFeedMessagingBottomSheetFragment();
                                 sheet.A0V(bundle);
-                                if (activity.B3l().getFragments() != null) {
+                                if (activity.B3l().getFragments() != null && !activity.B3l().getFragments().isEmpty()) {
                                     // Descend to the innermost child fragment manager and show the sheet there.
                                     List fragments = activity.B3l().getFragments();
                                     // Follows the first fragment at each level until it reaches
