@@ -37,7 +37,7 @@ public final class MibInjectorModule extends AbstractInjectorModule {
                     new MibRouteHandler(MibRouteRegistry.getInstance(resolverInjector));
                 resolverHolder.A00 = new MibIntentResolver(intentFactory, routeMatcher, routeHandler);
               }
-              intentResolver = (MibIntentResolver) MibIntentResolver.sInstanceHolder.value;
+              intentResolver = (MibIntentResolver) MibIntentResolver.sInstanceHolder.A00;
             } finally {
               // Unlocking in finally releases the holder even when building the resolver throws.
               MibIntentResolver.sInstanceHolder.unlock();
