@@ -127,7 +127,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                     while (double_feature_value.hasNext()) {
                         GSTModelShape1S0000000 doubleFeatureValue = (GSTModelShape1S0000000) double_feature_value.next();
                         FeatureValue f = FeatureValue.ofDouble(
-                                Integer.parseInt(doubleFeatureValue.AHs(199)), Long.parseLong(doubleFeatureValue.AHs(507)));
+                                Integer.parseInt(doubleFeatureValue.AHs(199)), Double.parseDouble(doubleFeatureValue.AHs(507)));
                         doubleFeatures.add(f);
                     }
                 }
@@ -392,7 +392,7 @@ public final class MlKitModelsCallback implements ResultCallback {
                                     saveError = e;
                                     editor = null;
                                 }
-                                if (saveError == null) {
+                                if (saveError == null && editor != null) {
                                     try {
                                         if (false) {
                                             throw (IOException) null;
