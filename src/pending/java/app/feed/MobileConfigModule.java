@@ -317,7 +317,7 @@ public final class MobileConfigModule extends BaseMobileConfigModule {
                                     param.putDouble("value", ((Double) value).doubleValue());
                                 } else if (value instanceof Long) {
                                     long val = ((Long) value).longValue();
-                                    param.putInt("value", (int) val);
+                                    param.putDouble("value", (double) val);
                                 } else if (value instanceof Integer) {
                                     param.putInt("value", ((Integer) value).intValue());
                                 } else {
