@@ -79,10 +79,12 @@ public final class MotionPhotoExtractTask implements Runnable {
                             }
                             output.close();
                             input.close();
+                            videoUri = Uri.fromFile(motionPhotosVideoExtractor.context.getFileStreamPath(fileName));
                         } catch (IOException e) {
                             Logger2.error("MotionPhotosVideoExtractor", "Error writing motion photo data", e);
+                            motionPhotosVideoExtractor.context.deleteFile(fileName);
+                            videoUri = null;
                         }
-                        videoUri = Uri.fromFile(motionPhotosVideoExtractor.context.getFileStreamPath(fileName));
                     }
                 }
                 if (videoUri != null) {
