@@ -67,7 +67,7 @@ public final class MqttConnectWaitTask extends AsyncTaskBase {
                 10000L
             );
         }
-        FutureHolder future = this.settableFuture;
+        SettableFuture future = this.settableFuture;
         Callable callable = this.callable;
         ListenableFuture result;
         try {
