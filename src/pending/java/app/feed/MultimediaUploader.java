@@ -337,7 +337,7 @@ public final class MultimediaUploader implements UploadOperationHandler, CallerC
                         try {
                             GraphQLResultHolder holder = (GraphQLResult) ((GraphQLService2) ServiceLocator2.getAny(8766, this.scope)).execute(((ComposerStoryMutationsHelper) ServiceLocator2.get(10, 25209, this.scope)).editStory(editPostParams, postBundle)).get();
                             Bundle storyBundle = new Bundle(1);
-                            IntentExtras.putExtra(storyBundle, "graphql_story", ((GSTModelShape) holder.data).getStory(2));
+                            IntentExtras.putExtra(storyBundle, "graphql_story", holder != null && holder.data != null ? ((GSTModelShape) holder.data).getStory(2) : null);
                             policy.attempt = 0;
                             String requestId = editPostParams.storyId;
                             PublishedStoryData publishedStoryData = new PublishedStoryData();
