@@ -148,7 +148,7 @@ public final class MusicFullListSection extends Section {
             if (data != null && ((GSTModelShape1S0000000) data).AHd(1965) != null
                     && ((GSTModelShape1S0000000) params.data).AHd(1965).AHd(1536) != null
                     && ((GSTModelShape1S0000000) params.data).AHd(1965).AHd(1536).AHq(274) != null
-                    && ((GSTModelShape1S0000000) params.data).AHd(1965).AHd(1536).AHq(274).isEmpty()) {
+                    && !((GSTModelShape1S0000000) params.data).AHd(1965).AHd(1536).AHq(274).isEmpty()) {
                 songs.set(ImmutableList.copyOf(((GSTModelShape1S0000000) params.data).AHd(1965).AHd(1536).AHq(274)));
             }
         }
