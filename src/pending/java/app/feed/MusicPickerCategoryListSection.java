@@ -160,9 +160,9 @@ public final class MusicPickerCategoryListSection extends Section {
         DiffSectionBuilder diffBuilder = DiffSectionBuilderFactory.create(c);
         // collapsed lists show only the first six categories
         if (!z) {
-            // subList needs at least six items. The list only starts collapsed when it has more
+            // subList takes at most six items. The list only starts collapsed when it has more
             // than six.
-            list = list.subList(0, 6);
+            list = list.subList(0, Math.min(6, list.size()));
         }
         diffBuilder.data(list);
         diffBuilder.renderEventHandler(ComponentHelper2.newEventHandler(c, 1463818325, new Object[]{c, musicPickerCategoryItemListener}));
