@@ -136,7 +136,7 @@ public final class MusicScrubberRootComponent extends Component {
                 (MultipleCaptureConfiguration) configurationStore.getAttribute(
                         MultipleCaptureConfiguration.KEY);
         MusicConfiguration musicConfiguration =
-                (MusicConfiguration) configurationStore.getAttribute(MusicConfiguration.CREATOR);
+                (MusicConfiguration) configurationStore.getAttribute(MusicConfiguration.KEY);
         EditState editState = (EditState) configurationStore.getAttribute(EditState.KEY);
         // Throws if the multiple-capture configuration is missing; the video duration below
         // depends on it.
