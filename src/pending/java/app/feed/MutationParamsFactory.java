@@ -2655,7 +2655,7 @@ public final class MutationParamsFactory {
             }
             String pollType = i3 > 0 ? composerPollData.A05 ? "IMAGE_CHOOSE_MULTIPLE" : "IMAGE_CHOOSE_ONE"
                     : composerPollData.A05 ? "CHOOSE_MULTIPLE" : "CHOOSE_ONE";
-            Iterator optionIterator = options.iterator();
+            Iterator optionIterator = options != null ? options.iterator() : Collections.emptyIterator();
             while (optionIterator.hasNext()) {
                 ComposerPollOptionData composerPollOptionData = (ComposerPollOptionData) optionIterator.next();
                 GraphQlCallInput optionInput = new GQLCallInputCInputShape1S0000000(29);
