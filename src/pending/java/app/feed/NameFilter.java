@@ -31,16 +31,21 @@ public final class NameFilter extends Filter {
             locale = Locale.getDefault();
         }
         String lowerCase = charSequence.toString().toLowerCase(locale);
-        this.filteredResults = new ArrayList();
+        List results = new ArrayList();
         // A single character matches name prefixes, longer input matches anywhere
         for (FriendableContact friendableContact : (List<FriendableContact>) this.adapter.contacts) {
-            String lowerCase2 = friendableContact.getName().toLowerCase(locale);
+            String name = friendableContact.getName();
+            if (name == null) {
+                continue;
+            }
+            String lowerCase2 = name.toLowerCase(locale);
             // For example, "a" matches "Alice" but not "Maria", while "ar" matches "Maria".
             if (lowerCase.length() == 1 ? lowerCase2.startsWith(lowerCase) : lowerCase2.contains(lowerCase)) {
-                this.filteredResults.add(friendableContact);
+                results.add(friendableContact);
             }
         }
-        Collections.sort(this.filteredResults, this.comparator);
+        Collections.sort(results, this.comparator);
+        this.filteredResults = results;
         // Always returns null, and publishResults reads filteredResults instead.
         return null;
     }
