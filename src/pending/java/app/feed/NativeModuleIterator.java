@@ -25,9 +25,8 @@ public final class NativeModuleIterator implements Iterator {
 
     @Override
     public final Object next() {
-        this.iterable.moduleSpecs.get(this.position++);
-        // Advances past the entry and then always fails with a NullPointerException.
-        throw null;
+        // Advances past the entry and returns it.
+        return this.iterable.moduleSpecs.get(this.position++);
     }
 
     @Override
