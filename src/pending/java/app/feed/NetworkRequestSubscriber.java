@@ -78,7 +78,7 @@ public final class NetworkRequestSubscriber implements FetchObserver {
                         annotate.annotate("weight", ((GraphQLFeedUnitEdge) parse.edges.get(0)).ADO());
                     }
                     annotate.report();
-                    for (Object next : parse.edges) {
+                    for (Object next : parse.edges == null ? ImmutableList.of() : parse.edges) {
                         GraphQLFeedUnitEdge graphQLFeedUnitEdge = (GraphQLFeedUnitEdge) next;
                         FeedDbLogger feedDbLogger = (FeedDbLogger) ServiceLocator2.getService(5, 17335, this.feedFetchHandler.injector);
                         String typeName;
@@ -95,7 +95,7 @@ public final class NetworkRequestSubscriber implements FetchObserver {
                     }
                     // Processing may change the edge list; everything from here on uses the
                     // processed list, not parse.edges.
-                    ResultWithUnits processFetchResult = FreshFeedNetworkHandler.processFetchResult(this.feedFetchHandler, new FetchFeedResult(this.fetchContext.position, this.fetchParams, parse.edges, parse.pageInfo, FeedFreshness.FROM_SERVER, this.fetchContext.startTime));
+                    ResultWithUnits processFetchResult = FreshFeedNetworkHandler.processFetchResult(this.feedFetchHandler, new FetchFeedResult(this.fetchContext.position, this.fetchParams, parse.edges == null ? ImmutableList.of() : parse.edges, parse.pageInfo, FeedFreshness.FROM_SERVER, this.fetchContext.startTime));
                     GQLTypeModelWTreeShape1S0000000 gQLTypeModelWTreeShape1S0000000 = parse.feedModel;
                     ImmutableList immutableList = processFetchResult.edges;
                     FetchFeedResult fetchFeedResult = processFetchResult.result;
