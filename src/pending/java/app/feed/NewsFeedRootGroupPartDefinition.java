@@ -77,7 +77,7 @@ public final class NewsFeedRootGroupPartDefinition extends GroupPartDefinition {
 
     @Override
     public final Object bindUnit(PartBinder binder, Object obj, PartContext partContext) {
-        FeedUnit2 feedUnit = (FeedUnit) obj;
+        FeedUnit feedUnit = (FeedUnit) obj;
         if (feedUnit == null) {
             return null;
         }
