@@ -25,9 +25,9 @@ public final class NonInterruptiveAdComponentFactory implements AdComponentFacto
 
     @Override
     public final boolean isApplicable(RenderContext componentContext, CardModel cardModel, AdBreakData adBreakData, AdBreakStateMachine adBreakStateMachine) {
-        // Requires an ad type other than NON_INTERRUPTIVE_AD, plus a player controller, video info
-        // and ad break. The type is checked first, so NON_INTERRUPTIVE_AD data never reaches the
+        // Requires the NON_INTERRUPTIVE_AD ad type, plus a player controller, video info
+        // and ad break. The type is checked first, so other ad types never reach the
         // null checks.
-        return adBreakData.adType != AdState.NON_INTERRUPTIVE_AD && cardModel.playerController != null && cardModel.videoInfo != null && adBreakData.adBreak != null;
+        return adBreakData.adType == AdState.NON_INTERRUPTIVE_AD && cardModel.playerController != null && cardModel.videoInfo != null && adBreakData.adBreak != null;
     }
 }
