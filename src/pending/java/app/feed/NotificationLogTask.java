@@ -40,7 +40,7 @@ public final class NotificationLogTask implements Runnable {
         // When silent, the story lookup is skipped and storyId stays null.
         boolean failedEarlier = config.isSilent();
         String storyId = null;
-        if (!failedEarlier) {
+        if (!failedEarlier && this.logObject != null) {
             BaseNotificationsConnectionControllerManager selector2 =
                     this.services.connectionManager;
             List stories = selector2.getStories();
