@@ -40,7 +40,7 @@ public final class NullStateStory extends StoryBase {
     @Override
     public final String getCoverImageUri() {
         // Null when A05() gives no node or that node has no A10(85) value.
-        GSTModelShape0S0100000 mediaNode = this.bucket.A05();
+        GSTModelShape0S0100000 mediaNode = this.bucket != null ? this.bucket.A05() : null;
         return mediaNode != null && mediaNode.A10(85) != null ? mediaNode.A10(85).AHs(500) : null;
     }
 
