@@ -5,9 +5,8 @@ import android.content.Intent;
 public final class OfferSaveNuxPlugin extends BaseBrowserPlugin implements BrowserExtension {
     @Override
     public final boolean onActionReceived(String str, Intent intent) {
-        // Extras are read before the action is checked, so every intent delivered here must carry
-        // extras.
-        boolean showNux = intent.getExtras().getBoolean("show_new_save_nux");
+        // Extras are read before the action is checked; an intent without extras reads as false.
+        boolean showNux = intent.getBooleanExtra("show_new_save_nux", false);
         switch (str.hashCode()) {
             case 883904075:
                 if (str.equals("ACTION_SHOW_OFFER_SAVE_NUX")) {
