@@ -14,6 +14,7 @@ public final class OffsetDescComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Sorts ranges by descending offset, so ranges later in the text come first.
-        return GSTModelShape1S0000000.getOffset((GraphQLObject) obj) < GSTModelShape1S0000000.getOffset((GraphQLObject) obj2) ? 1 : -1;
+        return GSTModelShape1S0000000.getOffset((GraphQLObject) obj) < GSTModelShape1S0000000.getOffset((GraphQLObject) obj2) ? 1
+                : (GSTModelShape1S0000000.getOffset((GraphQLObject) obj) > GSTModelShape1S0000000.getOffset((GraphQLObject) obj2) ? -1 : 0);
     }
 }
