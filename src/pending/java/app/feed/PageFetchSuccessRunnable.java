@@ -22,6 +22,9 @@ public final class PageFetchSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (!this.callback.controller.isFetchingChannel) {
+            return;
+        }
         boolean hasVideo;
         if (result != null && ((GraphQLResultHolder) this.result).data != null
                 && ((GraphServiceModel) ((GraphQLResultHolder) this.result).data).getModel(2011) != null
