@@ -73,7 +73,7 @@ public final class PageHeaderPresenter extends BaseViewBinder implements Context
       String subtitle = mainBlock.AHs(97);
       int subtitleColor = pageHeaderModel.labelColor;
       if (StringUtil.isEmpty(subtitle)) {
-        pageHeaderView3.subtitleText.setVisibility(0);
+        pageHeaderView3.subtitleText.setVisibility(8);
       } else {
         pageHeaderView3.subtitleText.setText(subtitle);
         pageHeaderView3.subtitleText.setTextColor(subtitleColor);
