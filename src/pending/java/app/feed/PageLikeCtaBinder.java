@@ -157,9 +157,9 @@ public final class PageLikeCtaBinder extends ServiceCallback {
                             args[1] = name1;
                             likesLine = resources.getString(resId, args);
                         } else if (shown > 2) {
-                            // For example, shown 4 names the first two likers and passes 2 as the
-                            // count that picks the plural form.
-                            int remaining = shown - 2;
+                            // For example, likeCount 5 names the first two likers and passes 3 as
+                            // the count that picks the plural form.
+                            int remaining = likeCount - 2;
                             Object[] args = new Object[3];
                             Object actor0 = GSTModelShape1S0000000.A29((GraphQLObject) likers.get(0), 14);
                             if (actor0 != null) {
