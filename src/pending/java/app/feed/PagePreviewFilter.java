@@ -5,6 +5,7 @@ import android.view.View;
 import com.facebook.feedback.comments.composer.CommentPlaceRecommendationPreviewView;
 import com.facebook.feedback.comments.composer.SingleLineCommentComposerView;
 import com.facebook.graphql.model.GraphQLPage;
+import com.google.common.base.Objects;
 import com.google.common.collect.ImmutableList;
 
 /**
@@ -27,9 +28,9 @@ public final class PagePreviewFilter implements PageResultListener {
          // Keep every recommended page except the given one.
          for(int i = 0; i < singleLineCommentComposerView.recommendedPages.size(); ++i) {
             GraphQLPage graphQLPage2 = (GraphQLPage)singleLineCommentComposerView.recommendedPages.get(i);
-            // Matching is by description, so every page sharing it is removed. If the fetched
-            // page's description is null, no page is kept at all.
-            if (graphQLPage.getDescription() != null && !graphQLPage.getDescription().equals(graphQLPage2.getDescription())) {
+            // Matching is by page id (getDescription reads key 3355, the id), so only the fetched
+            // page is removed.
+            if (!Objects.equal(graphQLPage.getDescription(), graphQLPage2.getDescription())) {
                builder.add(graphQLPage2);
             }
          }
