@@ -37,6 +37,9 @@ public final class PageRecommendationFetchCallback extends AbstractFutureCallbac
             if (((GSTModelShape1S0000000) graphQLResult.data).AHd(1148) == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(1148).AHd(1290) == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(1148).AHd(1290).AHs(199) == null) {
                 ActivityLaunchInfo activityLaunchInfo = this.activity.A02;
                 GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) graphQLResult.data;
+                if (gSTModelShape1S0000000.AHd(1148) == null) {
+                    return;
+                }
                 // Each of the 199 and 283 strings is written into two builder slots.
                 GQLTypeModelMBuilderShape0S0000000 pageBuilder = GraphQLPage.A09();
                 pageBuilder.A1J(gSTModelShape1S0000000.AHd(1148).AHs(199), 155);
@@ -89,7 +92,8 @@ public final class PageRecommendationFetchCallback extends AbstractFutureCallbac
 
     @Override
     public void onError(Throwable t) {
-        // This only logs. The dialog and the activity are not touched.
+        // This logs and dismisses the dialog. The activity is not touched.
         Logger2.logError(getClass(), "error fetching Page to recommend");
+        this.progressDialog.dismiss();
     }
 }
