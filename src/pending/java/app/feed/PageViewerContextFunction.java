@@ -45,13 +45,16 @@ public final class PageViewerContextFunction implements Function {
                 cacheEntry = (CacheEntry) pageCache.get(pageId);
                 GSMBuilderShape0S0000000 tree;
                 // A cached entry supplies the builder's starting tree. A fresh builder is created
-                // only when the page has no entry.
+                // when the page has no entry or its cached tree is missing or no longer valid.
                 if (cacheEntry != null) {
                     // Start from the cached page tree when it is still valid.
                     Tree cachedTree = cacheEntry.tree;
                     tree = null;
                     if (cachedTree != null && cachedTree instanceof Tree && cachedTree.isValid()) {
                         tree = (GSMBuilderShape0S0000000) GraphServiceFactory.getInstance().newTreeBuilder("Page", GSMBuilderShape0S0000000.class, 2079136982, cachedTree);
+                    }
+                    if (tree == null) {
+                        tree = GSTModelShape1S0000000.A0g(0);
                     }
                 } else {
                     tree = GSTModelShape1S0000000.A0g(0);
