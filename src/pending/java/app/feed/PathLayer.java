@@ -40,11 +40,12 @@ public final class PathLayer extends LayerBase {
         float progressDuration = data.endFrame - data.startFrame;
         // One cached shader per frame of the layer's lifetime
         int i = (int) (this.gradientScale * progressDuration) + 1;
-        // Type 0 gets a linear cache. Any other type gets a radial one.
+        // Type 0 gets a linear cache. Any other type gets a general one, since it can hold
+        // both radial and two-color linear shaders.
         if (gradientSpec.type == 0) {
             this.shaders = new LinearGradient[i];
         } else {
-            this.shaders = new RadialGradient[i];
+            this.shaders = new Shader[i];
         }
     }
 
