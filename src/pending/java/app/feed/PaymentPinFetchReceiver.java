@@ -15,7 +15,7 @@ public final class PaymentPinFetchReceiver implements ActionReceiver {
     @Override
     public final void onReceive(Context context, Intent intent, BroadcastResult broadcastResult) {
         PinSyncFragment pinSyncFragment = this.fragment;
-        if (!FutureCallbacks.isNullOrDone(pinSyncFragment.pinFuture)) {
+        if (FutureCallbacks.isNullOrDone(pinSyncFragment.pinFuture)) {
             // The future is stored on the fragment so the next receipt can test it. Mapping runs
             // on the calling thread and the callback on the fragment's executor.
             pinSyncFragment.pinFuture = Futures.transform(ServiceOperations.createFetchOperation(pinSyncFragment.fetchService, new Bundle(), "fetch_payment_pin"), new PinResultMapper(), CallerThreadExecutor.INSTANCE);
