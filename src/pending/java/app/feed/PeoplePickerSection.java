@@ -269,13 +269,13 @@ public final class PeoplePickerSection extends Section {
                 PickerItem item1 = (PickerItem) pair.first;
                 PickerItem item2 = (PickerItem) pair.second;
                 return item1 != null && item2 != null && item1.equals(item2) && item1.isChecked() == item2.isChecked();
-            // Same item when ids match ignoring case and checked state matches. A toggled item is
-            // therefore treated as a different item, not an update.
+            // Same item when ids match ignoring case. A toggled item is therefore treated as an
+            // update, not a different item.
             case 947264300:
                 ComparePair2 pair2 = (ComparePair2) obj;
                 PickerItem item3 = (PickerItem) pair2.first;
                 PickerItem item4 = (PickerItem) pair2.second;
-                return item3 != null && item4 != null && item3.getId().equalsIgnoreCase(item4.getId()) && item3.isChecked() == item4.isChecked();
+                return item3 != null && item4 != null && item3.getId().equalsIgnoreCase(item4.getId());
             default:
                 return null;
         }
