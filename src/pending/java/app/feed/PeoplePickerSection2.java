@@ -295,7 +295,7 @@ public final class PeoplePickerSection2 extends BaseSection {
             ((BitSet) rowBuilder.A00).set(3);
             ((PersonSearchRow) rowBuilder.A03).memberPhotoRow = memberPhotoRow;
             ((BitSet) rowBuilder.A00).set(2);
-            ((PersonSearchRow) rowBuilder.A03).selected = preselected;
+            ((PersonSearchRow) rowBuilder.A03).selected = preselected || selectedUserIds.contains(GSTModelShape1S0000000.A2Y((TreeModel) pair.second));
             ((BitSet) rowBuilder.A00).set(1);
             ((PersonSearchRow) rowBuilder.A03).query = query;
             ((BitSet) rowBuilder.A00).set(4);
