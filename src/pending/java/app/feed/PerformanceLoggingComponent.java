@@ -46,7 +46,7 @@ public final class PerformanceLoggingComponent extends Component {
     public final Component makeShallowCopy() {
         PerformanceLoggingComponent component = (PerformanceLoggingComponent) super.makeShallowCopy();
         // The wrapped component is also shallow-copied, so the copy gets its own wrapped instance.
-        component.wrappedComponent = component.wrappedComponent.makeShallowCopy();
+        component.wrappedComponent = component.wrappedComponent != null ? component.wrappedComponent.makeShallowCopy() : null;
         return component;
     }
 
