@@ -34,9 +34,13 @@ public final class PermissionCheckCallback implements ResultCallback8 {
         if (intent != null) {
             String stringExtra = intent.getStringExtra("com.facebook.platform.extra.APPLICATION_ID");
             // Long.parseLong throws NumberFormatException if a non-empty application id extra is
-            // not numeric.
-            if (!Strings.isNullOrEmpty(stringExtra) && 1104941186305379L == Long.parseLong(stringExtra)) {
-                z = true;
+            // not numeric; such an id is treated as not matching.
+            try {
+                if (!Strings.isNullOrEmpty(stringExtra) && 1104941186305379L == Long.parseLong(stringExtra)) {
+                    z = true;
+                }
+            } catch (NumberFormatException e) {
+                z = false;
             }
         }
         // Funnel start, event and end are logged back to back, and only for this one application
