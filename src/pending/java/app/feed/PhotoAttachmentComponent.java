@@ -978,9 +978,9 @@ public final class PhotoAttachmentComponent extends BaseComponent {
                     // detector is fed.
                     if (isGestureTouchEnabled(gatekeeper)) {
                         viewTracker.touchedView = view;
-                        touchDetector.onTouchEvent(motionEvent);
+                        boolean touchHandled = touchDetector.onTouchEvent(motionEvent);
                         if (tapped && clickEnabled) {
-                            handled = touchDetector.onTouchEvent(motionEvent);
+                            handled = touchHandled;
                             break;
                         }
                     }
