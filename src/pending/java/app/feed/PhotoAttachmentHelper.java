@@ -61,7 +61,7 @@ public final class PhotoAttachmentHelper {
 
     GraphQLStory parentGraphQLStory = (GraphQLStory) props.story;
     Object feedUnitObject = props.getFeedUnit();
-    ActorFeedUnit parentFeedUnit = null;
+    FeedUnit parentFeedUnit = null;
     if (feedUnitObject != null && feedUnitObject instanceof FeedUnit) {
       parentFeedUnit = (FeedUnit) feedUnitObject;
     }
