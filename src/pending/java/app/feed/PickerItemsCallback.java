@@ -39,7 +39,7 @@ public final class PickerItemsCallback implements ResultCallback8 {
          ImmutableList nodes = null;
          if(data != null) {
             GSTModelShape1S0000000 container = (GSTModelShape1S0000000)data.A01(-1816028076, GSTModelShape1S0000000.class, 731201085);
-            container = (GSTModelShape1S0000000)container.A01(1132407141, GSTModelShape1S0000000.class, 539211940);
+            container = container == null ? null : (GSTModelShape1S0000000)container.A01(1132407141, GSTModelShape1S0000000.class, 539211940);
             if(container != null && !container.AHq(235).isEmpty()) {
                // Only the first entry of this list is read; any further entries are ignored.
                GSTModelShape1S0000000 first = (GSTModelShape1S0000000)container.AHq(235).get(0);
