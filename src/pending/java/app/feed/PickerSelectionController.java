@@ -215,7 +215,6 @@ public final class PickerSelectionController implements EventListener {
     if (!selectionPolicy.canSelect(mediaItem, selectedCount, animatedCount, limitEnabled)) {
       return false;
     }
-    highlightManager.pendingPaths.clear();
     SelectionState2 highlights = highlightManager;
     boolean firstSelection = selectedCount == 0;
     GridAdapter gridAdapter = this.gridAdapter;
