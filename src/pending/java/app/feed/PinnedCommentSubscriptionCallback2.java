@@ -15,8 +15,9 @@ public final class PinnedCommentSubscriptionCallback2 implements ResultCallback8
     public final void onSuccess(Object obj) {
         GSTModelShape1S0000000 subscriptionData = (GSTModelShape1S0000000) obj;
         if (pinningSubscriber.A00 != null && subscriptionData != null) {
-            GSTModelShape1S0000000 comment = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) subscriptionData
-                    .A01(-1779143492, GSTModelShape1S0000000.class, -778243425))
+            GSTModelShape1S0000000 outer = (GSTModelShape1S0000000) subscriptionData
+                    .A01(-1779143492, GSTModelShape1S0000000.class, -778243425);
+            GSTModelShape1S0000000 comment = outer == null ? null : (GSTModelShape1S0000000) outer
                     .A01(-602127504, GSTModelShape1S0000000.class, 1508412321);
 
             if (comment != null) {
