@@ -163,7 +163,7 @@ public final class PlacePickerSearchResultsSection extends Component2
 				Iterator<GSTModelShape1S0000000> it = results.iterator();
 				while(it.hasNext()) {
 					GSTModelShape1S0000000 p = it.next();
-					if((p.AHd(0x4dd) != null) && (thisPlace.AHd(0x4dd) != null) && p.AHd(0x4dd).AHs(199).equals(thisPlace.AHd(0x4dd).AHs(199))) {
+					if((p.AHd(0x4dd) != null) && (p.AHd(0x4dd).AHs(199) != null) && (thisPlace.AHd(0x4dd) != null) && p.AHd(0x4dd).AHs(199).equals(thisPlace.AHd(0x4dd).AHs(199))) {
 						selected = true;
 						break;
 					}
