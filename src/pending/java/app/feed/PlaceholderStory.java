@@ -54,7 +54,7 @@ public final class PlaceholderStory extends StoryBase {
 
     @Override
     public final GraphQLCameraPostTypesEnum getPostType() {
-        return this.source.getCameraPostType();
+        return this.source == null ? null : this.source.getCameraPostType();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class PlaceholderStory extends StoryBase {
 
     @Override
     public final String getOwnerProfileUrl() {
-        return this.source.getActor() == null ? null : this.source.getActor().A14(9);
+        return this.source == null || this.source.getActor() == null ? null : this.source.getActor().A14(9);
     }
 
     @Override
