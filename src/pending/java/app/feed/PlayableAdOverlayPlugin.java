@@ -32,6 +32,7 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
   public ImageBlockLayout nuxBackgroundTest;
   public GlyphView tryNowGlyph;
   public FbAutoFitTextView tapToTryText;
+  private CharSequence defaultTapToTryText;
   public AnimatorSet overlayAnimator;
   /**
    * Starts true and is set back to true on every bind that gets past the playable checks. onHide
@@ -62,6 +63,7 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
     tryNowLayout = (FbRelativeLayout) view.findViewById(R.id.try_now_layout_container);
     tryNowGlyph = (GlyphView) view.findViewById(R.id.try_now_glyphview);
     tapToTryText = (FbAutoFitTextView) view.findViewById(R.id.tap_to_try_textview);
+    defaultTapToTryText = tapToTryText.getText();
     nuxOverlay = view.findViewById(R.id.playable_overlay_nux);
     nuxBackground = view.findViewById(R.id.playable_overlay_nux_background);
     nuxBackgroundTest = view.findViewById(R.id.playable_overlay_nux_background_test);
@@ -109,13 +111,14 @@ public final class PlayableAdOverlayPlugin extends LazyInflatePlugin {
       }
     }
 
-    // Only this branch sets the label text. The default branch leaves whatever text the view
-    // already holds.
+    // The test branch sets the demo label text. The default branch restores the label text the
+    // view had when inflated.
     if (showTestUi) {
       tapToTryText.setText(R.string.play_demo);
       nuxBackground.setVisibility(View.GONE);
       nuxBackgroundTest.setVisibility(View.VISIBLE);
     } else {
+      tapToTryText.setText(defaultTapToTryText);
       nuxBackground.setVisibility(View.VISIBLE);
       nuxBackgroundTest.setVisibility(View.GONE);
     }
