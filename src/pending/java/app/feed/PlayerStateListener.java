@@ -19,7 +19,7 @@ public final class PlayerStateListener extends EventSubscriber {
     }
 
     @Override
-    public final void handlePlayerStateChanged(Event event) {
+    public final void handleEvent(Event event) {
         PlayerEvent playerEvent = (PlayerEvent) event;
         PlayerOrigin origin = (PlayerOrigin)this.view.playerOrigin.get();
         String key = (String)this.view.playerKey.get();
