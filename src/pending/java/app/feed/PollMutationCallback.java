@@ -22,7 +22,7 @@ public final class PollMutationCallback implements ResultCallback8 {
 
     @Override
     public final void onSuccess(Object result) {
-        EditDisabledException result2 = (GraphQLResult) result;
+        GraphQLResult result2 = (GraphQLResult) result;
         VideoAdsPollPlugin.logEvent(plugin, MutationResult.MUTATION_SUCCESS);
 
         // Build a new copy of the sticker model with updated vote counts
