@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.fig.texttabbar.FigTextTabBar;
@@ -56,7 +57,7 @@ public final class PostCaptureTabBarComponent extends ComponentBase {
 
         // Finds the pager by the id that mountView sets on it.
         ViewPager viewPager = (ViewPager) ViewFinder.find(layout, R.id.kototoro_postcapture_bottomsheet_viewpager_tag);
-        PagerAdapterBase2 pagerAdapter = viewPager.getAdapter();
+        PagerAdapter pagerAdapter = viewPager.getAdapter();
 
         // Every bind resets the pager to its first page.
         viewPager.setCurrentItem(0);
