@@ -95,7 +95,8 @@ public final class PostCommentCallback extends ServiceCallback {
                 while (attachments.hasNext()) {
                     // Every attachment that resolves to a video adds its id to the targets of one
                     // status subscription.
-                    GraphQLVideo video = VideoResolver.fromMedia(((GraphQLStoryAttachment) attachments.next()).getMedia());
+                    GraphQLStoryAttachment attachment = (GraphQLStoryAttachment) attachments.next();
+                    GraphQLVideo video = attachment != null ? VideoResolver.fromMedia(attachment.getMedia()) : null;
                     if (video != null) {
                         videoIds.add(video.getId());
                     }
@@ -164,7 +165,9 @@ public final class PostCommentCallback extends ServiceCallback {
             if (!(serviceException == null || serviceException.errorCode == null)) {
                 num = Integer.valueOf(serviceException.errorCode.getAsInt());
             }
-            params.putInt("gif_post_failure_exception", num.intValue());
+            if (num != null) {
+                params.putInt("gif_post_failure_exception", num.intValue());
+            }
             modelSource.funnelLogger.logAction(AnalyticsEvent7.GIF_FUNNEL, "gif_post_failure", "gif_funnel_tag", params);
         }
         if (this.callback != null) {
