@@ -79,7 +79,7 @@ public final class PrefetchRecordStore {
         return Optional.of(new ImageLoadRequest2(
                 Uri.parse(uriString),
                 prefs.AqH(TIMES_REQUESTED, 0),
-                prefs.AqH(URI, 0),
+                prefs.AqH(TRACKING_DURATION, 0),
                 prefs.Asj(FETCH_TIME_MS, 0L),
                 prefs.Afc(IS_PREFETCH, false),
                 prefs.B3F(FETCH_CALLING_CLASS, ""),
