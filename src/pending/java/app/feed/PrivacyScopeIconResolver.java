@@ -37,7 +37,7 @@ public final class PrivacyScopeIconResolver {
           ? TreeCast.cast(privacyScopeTree, GraphQLPrivacyScope.class, -1006491080)
           : ((GSTModelShape1S0000000) (privacyScopeTree != null
               && isTree
-              && privacyScopeTree.isValid()
+              && !privacyScopeTree.isValid()
               ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.get().newTreeBuilder(
                 "PrivacyScope",
                 GSMBuilderShape0S0000000.class,
