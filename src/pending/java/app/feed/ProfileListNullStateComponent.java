@@ -62,7 +62,7 @@ public final class ProfileListNullStateComponent extends Component {
               "Invalid full profile list type found when getting self view null state body text.");
           return null;
       }
-    } else if (!isPrivate) {
+    } else if (isPrivate) {
       switch (listType) {
         case "FOLLOWERS":
           return context.getFormattedString(
