@@ -55,7 +55,7 @@ public final class ProfileVideoTranscodeTask implements Callable {
                 transcodeFiltersConfig.add(Uri.parse(videoCreativeEditingData.overlayPath));
             }
             RectF cropRect;
-            PersistableRect persistableRect = this.creativeEditingData.cropRect;
+            PersistableRect persistableRect = videoCreativeEditingData == null ? null : videoCreativeEditingData.cropRect;
             if (persistableRect != null) {
                 // A stored crop is in normalized 0..1 coordinates. Its flipped top and bottom are
                 // turned back with 1 minus the value.
@@ -96,12 +96,12 @@ public final class ProfileVideoTranscodeTask implements Callable {
             requestBuilder.cropRect = cropRect;
             requestBuilder.options = this.uploader.transcodeOptions;
             VideoCreativeEditingData editingData = this.creativeEditingData;
-            VideoTrimParams videoTrimParams = editingData.trimParams;
+            VideoTrimParams videoTrimParams = editingData == null ? null : editingData.trimParams;
             boolean hasValidTrim = TrimUtils.isValid(videoTrimParams);
             // Without a valid trim, the range runs from 0 to temporaryVideoDurationMs.
             requestBuilder.startMs = hasValidTrim ? videoTrimParams.startMs : 0;
             requestBuilder.endMs = hasValidTrim ? videoTrimParams.endMs : this.temporaryVideoDurationMs;
-            requestBuilder.includeAudio = editingData.keepAudio;
+            requestBuilder.includeAudio = editingData == null || editingData.keepAudio;
             ImmutableList immutableList = ImmutableList.copyOf(transcodeFiltersConfig.uris);
             Preconditions.checkNotNull(immutableList);
             requestBuilder.inputUris = immutableList;
