@@ -86,9 +86,9 @@ public final class ProgressBarComponent extends Component {
     ProgressBarComponent progressBarComponent = (ProgressBarComponent)component;
     ProgressBarComponent progressBarComponent2 = (ProgressBarComponent)component2;
     ChangePair changePair = new ChangePair(progressBarComponent == null ? null : Boolean.valueOf(progressBarComponent.animated), progressBarComponent2 == null ? null : Boolean.valueOf(progressBarComponent2.animated));
-    ChangePair changePair2 = new ChangePair(progressBarComponent == null ? null : Integer.valueOf(0), progressBarComponent2 == null ? null : Integer.valueOf(0));
+    ChangePair changePair2 = new ChangePair(progressBarComponent == null ? null : progressBarComponent.progressDrawable, progressBarComponent2 == null ? null : progressBarComponent2.progressDrawable);
     ChangePair changePair3 = new ChangePair(progressBarComponent == null ? null : Integer.valueOf(progressBarComponent.maxProgress), progressBarComponent2 == null ? null : Integer.valueOf(progressBarComponent2.maxProgress));
-    return !changePair.first.equals(changePair.second) || !changePair2.first.equals(changePair2.second) || !changePair3.first.equals(changePair3.second);
+    return !changePair.first.equals(changePair.second) || (changePair2.first == null ? changePair2.second != null : !changePair2.first.equals(changePair2.second)) || !changePair3.first.equals(changePair3.second);
   }
 
   @Override
