@@ -577,8 +577,10 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                 PublishListener publishListener = publishPresenter.controller.listener;
                 if (publishListener != null) {
                     // The listener is hooked up only when the controller has one.
+                    if (session.subscription != null) {
+                        session.subscription.dispose();
+                    }
                     session.subscription = IntentSubscriptions.subscribe((IntentSink) ServiceLocator2.lookup(5, 8411, session.injector), new UploadSessionIntentListener(session, publishListener), 2);
-                    session.subscription.dispose();
                 }
                 UploadOperation retryOp = session.uploadOperation;
                 // An operation left from an earlier click is re-sent with UserRetry. Its session
@@ -850,9 +852,6 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                                                     } finally {
                                                         ResourceRef.closeSafely(imageRef);
                                                         ResourceRef.closeSafely(overlayRef);
-                                                        if (bitmap != null) {
-                                                            bitmap.recycle();
-                                                        }
                                                         if (dataSource != null) {
                                                             dataSource.close();
                                                         }
