@@ -9,14 +9,13 @@ import java.util.BitSet;
 import java.util.Iterator;
 
 /**
- * Quick-reply buttons. titles and payloads are static, so each constructor call replaces them for
- * every instance.
+ * Quick-reply buttons. titles and payloads belong to each instance and are set by its constructor.
  */
 public final class QuickReplyAttachment implements Attachment2 {
     public final String subtitle;
     public final String text;
-    public static ImmutableList payloads;
-    public static ImmutableList titles;
+    public ImmutableList payloads;
+    public ImmutableList titles;
 
     public QuickReplyAttachment(ImmutableList immutableList, String str, String str2) {
         ImmutableList.Builder builder = ImmutableList.builder();
