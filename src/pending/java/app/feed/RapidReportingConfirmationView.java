@@ -139,7 +139,7 @@ public final class RapidReportingConfirmationView extends LinearLayout implement
 			GSTModelShape1S0000000 buttonsPrompt = dialogState.A00;
 			ImmutableList<GSTModelShape1S0000000> semanticButtons =
 					buttonsPrompt == null ? null : buttonsPrompt.A04(241352577, GSTModelShape1S0000000.class, -24224468);
-			for (GSTModelShape1S0000000 semanticButton : semanticButtons) {
+			for (GSTModelShape1S0000000 semanticButton : semanticButtons == null ? ImmutableList.<GSTModelShape1S0000000>of() : semanticButtons) {
 				// A button with no text model gets an empty label rather than null.
 				String buttonTextValue = semanticButton.AHd(784) == null ? "" : semanticButton.AHd(784).AHs(461);
 				GraphQLRapidReportingPromptButtonType bttonType = (GraphQLRapidReportingPromptButtonType) semanticButton.A06(
