@@ -569,7 +569,7 @@ public final class ReactionComponent2 extends Component {
                     // edge is at (screenWidth - pixels2) / 2 and each reaction owns pixels2 /
                     // length pixels. Example: a 1080 px screen, a 600 px bar and 6 names give a
                     // left edge of 240 and 100 px cells, so rawX 590 gives offset 350 and index 3.
-                    int i6 = offset / (pixels2 / length);
+                    int i6 = offset < 0 ? -1 : offset / (pixels2 / length);
                     // Touches outside the bar, to either side, leave i2 at -1, which means no
                     // reaction is hovered.
                     if (i6 < length && i6 >= 0) {
