@@ -100,7 +100,7 @@ public final class ReactorsListProfileItemComponent extends ComponentBase {
                 } else {
                     String typeName;
                     TreeBuilderJNI treeBuilder;
-                    if (profile != null && (typeName = profile.getTypeName()) != null && isTree && profile.isValid()) {
+                    if (profile != null && (typeName = profile.getTypeName()) != null) {
                         treeBuilder = (GSMBuilderShape0S0000000) GraphServiceFactory.getInstance()
                                 .newTreeBuilder(typeName, GSMBuilderShape0S0000000.class, 218518679, profile);
                     } else {
