@@ -37,6 +37,9 @@ public final class RecentThreadsSectionBuilder {
     }
 
     node = (GSTModelShape1S0000000) node.A01(-816631278, GSTModelShape1S0000000.class, 671554576);
+    if (node == null) {
+      return null;
+    }
     node = (GSTModelShape1S0000000) node.A01(1754948465, GSTModelShape1S0000000.class, 935773745);
     if (node == null) {
       return null;
@@ -138,7 +141,7 @@ public final class RecentThreadsSectionBuilder {
         // empty list, not null.
         for (GSTModelShape1S0000000 participant : participantInfo) {
             GSTModelShape1S0000000 user = participant.AHd(971);
-            if (!StringUtil.equalsSafely(user.getTypeName(), "User")) {
+            if (user == null || !StringUtil.equalsSafely(user.getTypeName(), "User")) {
                 return null;
             }
             if (!StringUtil.isNullOrEmpty(user.AHs(199))) {
