@@ -60,8 +60,8 @@ public final class RecentlyActiveFilter implements UserDataClearable {
                             // Duration in milliseconds. For example, 90,000 means 90 s.
                             long activeDuration = now - lastActiveTime;
                             if (userCache.getPresence(userKey2, -1).availability == Constants.NONE) {
-                                // a single contact in this state empties the whole result
-                                break;
+                                // contacts in this state are skipped
+                                continue;
                             }
                             boolean recent = false;
                             // contacts seen within the last minute are left out
