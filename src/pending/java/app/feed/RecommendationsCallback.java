@@ -41,7 +41,7 @@ public final class RecommendationsCallback implements ResultCallback8 {
                     graphQLStory = (GraphQLStory) GraphQLConverter.convert(tree, GraphQLStory.class, -541423194);
                 } else {
                     GSMBuilderShape builder = null;
-                    if (tree != null && z && tree.isValid()) {
+                    if (tree != null && z) {
                         builder = (GSMBuilderShape) GraphQLServiceHolder.getTreeFactory().newTreeBuilder("Story", GSMBuilderShape.class, -1360046858, tree);
                     }
                     graphQLStory = (GraphQLStory) ((GSTModelShape) builder.getResult(GSTModelShape.class, -1360046858)).reinterpret(GraphQLStory.class, -541423194);
