@@ -146,7 +146,7 @@ public final class RecommendationsSatpButtonComponent extends UiComponent {
         LazyProvider2 viewerId = this.viewerId;
         boolean hasRaterMapModel = false;
         GraphQLStoryAttachment attachment = StoryAttachmentFinder.find((GraphQLStory) storyHolder.graphQLStory);
-        GraphQLNode node = attachment.getNode();
+        GraphQLNode node = attachment == null ? null : attachment.getNode();
         if (node != null && node.getListModel() != null) {
             hasRaterMapModel = !node.getListModel().getTreeList(243).isEmpty();
         }
