@@ -340,7 +340,7 @@ public final class RecommendedStickerDraweeWrapperComponent extends Component {
         if (!(model.getModelField(426) == null || model.getModelField(426).getUriString() == null)) {
             uri = Uri.parse(model.getModelField(426).getUriString());
         }
-        if (uri == null) {
+        if (uri == null && model.getStringField(1176) != null) {
             uri = Uri.parse(model.getStringField(1176));
         }
         if (!(model.getModelField(11) == null || model.getModelField(11).getUriString() == null)) {
