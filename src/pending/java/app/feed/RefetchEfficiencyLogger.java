@@ -130,6 +130,13 @@ public final class RefetchEfficiencyLogger implements FetchListener2 {
                                     .get(1, 8194, mInjector)).edit();
                             prefsEditor2.putString(CALLING_CLASS, callerContext.A02);
                             prefsEditor2.putString(REFETCH_ANALYTICS, callerContext.A0G());
+                            prefsEditor2.putString(REFETCH_ENDPOINT, SessionIdProvider.getCurrent());
+                            prefsEditor2.putString(REFETCH_CONTEXT_CHAIN,
+                                    String.valueOf(callerContext.A00));
+                            prefsEditor2.putLong(REFETCH_DURATION,
+                                    ((MillisClock) ServiceLocator2.get(2, 26049, mInjector)).now()
+                                            - ((FbSharedPreferences) ServiceLocator2.get(1, 8194,
+                                                    mInjector)).Asj(FETCH_TIME, 0L));
                             PrefsEditor2 refetchEditor = prefsEditor2.putBoolean(IS_REFETCH_PREFETCH,
                                     allowFallBackToLowerResOnError);
                             refetchEditor
