@@ -38,7 +38,7 @@ public final class RemoveLocallyClickListener
     MessageHost messageHost = host.host;
     Context context = host.context;
     ListItem messageInfo = host.messageInfo;
-    // RemoveLocallyCallback holds the dialog, and this method never dismisses it itself.
+    // RemoveLocallyCallback holds the dialog; this method dismisses it only when no delete is issued.
     RemoveLocallyCallback callback = new RemoveLocallyCallback(messageHost, dialog, messageInfo, context);
     RecyclerOwner owner = messageHost.recyclerOwner;
     String messageId = messageInfo.messageId;
@@ -55,6 +55,10 @@ public final class RemoveLocallyClickListener
       // The operation result goes to DeleteCallback, which wraps RemoveLocallyCallback, on the
       // executor fetched from the service locator.
       FutureCallbacks.addCallback(((BlueServiceOperationFactory)ServiceLocator2.get(1, 8730, services.context)).newInstance("local_delete_message", bundle, 1, DeleteServices.operationType).C6c(), new DeleteCallback(services, callback), (ExecutorService)ServiceLocator2.get(2, 8293, services.context));
+    }
+    else
+    {
+      dialog.dismiss();
     }
   }
 }
