@@ -44,14 +44,15 @@ public final class RepliesLoadListener implements CommentsLoadCallback {
                         parent.replies = new LinkedList<>();
                     }
                     Iterator it = replies.iterator();
+                    int insertAt = 0;
                     while (it.hasNext()) {
                         CommentItem reply = (CommentItem) it.next();
                         if (parent.replies == null) {
                             parent.replies = new LinkedList<>();
                         }
-                        // Each reply goes to the head, so parsed order is reversed. [r1, r2, r3]
-                        // ends up as r3, r2, r1 ahead of any existing replies.
-                        parent.replies.add(0, reply);
+                        // The batch goes to the head in parsed order. [r1, r2, r3]
+                        // ends up as r1, r2, r3 ahead of any existing replies.
+                        parent.replies.add(insertAt++, reply);
                     }
                     // Only the parent's row is refreshed.
                     commentsAdapter.refreshItem(index);
