@@ -21,8 +21,9 @@ public final class ResponseBuilder
     builder.init(context, section);
     builder._lithoViewSectionListener = section;
     builder.response = context;
-    // Bits are cleared on each init so a reused builder starts with no props marked as set.
+    // Bits are cleared on each init, then the "response" prop assigned above is marked as set.
     builder.propsSet.clear();
+    builder.propsSet.set(0);
   }
 
   @Override
