@@ -18,8 +18,9 @@ public final class ResponseComponentBuilder extends ComponentBuilder2 {
 		builder.initBuilder(c, c2); // call to super
 		builder.output = c2;
 		builder.response = c;
-		// Each init starts with the required prop marked unset again.
+		// Each init resets the prop bits and marks the required prop as set by this init.
 		builder.propsSet.clear();
+		builder.propsSet.set(0);
 	}
 	
 	@Override
