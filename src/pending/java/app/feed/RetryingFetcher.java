@@ -26,9 +26,9 @@ public final class RetryingFetcher {
         AuthMethod authMethod = AuthMethod.CHECK_SERVER_FOR_NEW_DATA;
         Integer idType = ComponentTypes.THIRD;
         if (storyFetchRequest.detectIdType && storyId != null) {
-            // Pattern.matches must match the whole id, so only a one-character digit or underscore
-            // gets SIXTH: "1" matches, "12" does not.
-            idType = Pattern.matches("[\\d_]", storyId) ? ComponentTypes.SIXTH : ComponentTypes.FIRST;
+            // Pattern.matches must match the whole id, so an id made only of digits or underscores
+            // gets SIXTH: "1" and "12" match, "1a" does not.
+            idType = Pattern.matches("[\\d_]+", storyId) ? ComponentTypes.SIXTH : ComponentTypes.FIRST;
         }
         StoryFetchRequest storyFetchRequest2 = storyFetchHolder.fetchRequest;
         ViewerContext viewerContext = storyFetchRequest2.viewerContext;
