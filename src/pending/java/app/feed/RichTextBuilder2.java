@@ -295,7 +295,7 @@ public final class RichTextBuilder2 implements AdViewInterface {
                             addEntity(this, this.rootModel.AHd(189), false);
                             break;
                         case 17:
-                            addEntity(this, this.rootModel.AHd(166), true);
+                            addEntity(this, this.rootModel.AHd(166), false);
                             break;
                         default:
                             break;
