@@ -17,7 +17,7 @@ public final class SafeBrowsingQueueFlusher implements ConnectionListener {
    @Override
    public final void onConnected() {
       SafeBrowsingController controller = this.client;
-      if(controller.isEnabled() || controller.safeBrowsingClient != null) {
+      if(controller.isEnabled() && controller.safeBrowsingClient != null) {
          AbstractCollection lookups = new ArrayList();
          // Copying and clearing under the queue's lock means a lookup added meanwhile is neither
          // lost nor replayed twice.
