@@ -75,8 +75,8 @@ public final class SamsungLauncherBadgeBugReporter implements DebugInfoSource {
       if (reader.supported != TriState.NO) {
         Cursor cursor = reader.context.getContentResolver()
             .query(Uri.parse("content://com.sec.badge/apps"), null,
-                StringFormatUtil.formatStrLocaleSafe("%s=? AND %s=?", new Object[]{"package", "class"}),
-                new String[]{reader.packageName, null}, null);
+                StringFormatUtil.formatStrLocaleSafe("%s=?", new Object[]{"package"}),
+                new String[]{reader.packageName}, null);
         if (cursor != null) {
           try {
             if (cursor.moveToNext()) {
