@@ -94,6 +94,9 @@ public final class SaveActionCoordinator {
      */
     public static void sendSaveMutation(SaveActionCoordinator saveActionCoordinator) {
         SaveRequest request = saveActionCoordinator.saveInfo;
+        if (request == null) {
+            return;
+        }
         String nodeId = request.nodeId;
         if (nodeId != null) {
             SaveAction action = saveActionCoordinator.action;
@@ -363,7 +366,8 @@ public final class SaveActionCoordinator {
         if (this.saveInfo != null && Constants.SOURCE_DIRECT != this.source) {
             runFlow = true;
         }
-        // Without a request, or for the direct source, the mutation is sent right away.
+        // Without a request, or for the direct source, sendSaveMutation runs right away; it sends
+        // nothing when there is no request.
         if (!runFlow) {
             sendSaveMutation(this);
             return;
