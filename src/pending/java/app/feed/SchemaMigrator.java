@@ -291,10 +291,11 @@ public final class SchemaMigrator {
                                         final IndexSpec[] indexColumns = newSchema.getIndices(i);
                                         Trace.beginSection("recreateIndices");
                                         try {
-                                            // Drop ALL indices of the table before recreating them.
+                                            // Drop the table's created indices before recreating them. Automatic
+                                            // constraint indices have no sql and cannot be dropped.
                                             final Cursor indices =
                                                     db.rawQuery(
-                                                            "SELECT name FROM sqlite_master WHERE type == 'index' AND tbl_name == ?",
+                                                            "SELECT name FROM sqlite_master WHERE type == 'index' AND tbl_name == ? AND sql IS NOT NULL",
                                                             new String[] {table.name});
                                             try {
                                                 while (indices.moveToNext()) {
@@ -779,7 +780,7 @@ public final class SchemaMigrator {
             Map<String, Set<String>> foreignKeyDependents) {
         // Tables that reference this one are dropped first. The set skips tables already dropped
         // through another parent.
-        if (!alreadyDropped.contains(table)) {
+        if (alreadyDropped.add(table)) {
             if (foreignKeyDependents.containsKey(table)) {
                 for (String dependent : foreignKeyDependents.get(table)) {
                     dropTableRecursive(db, dependent, alreadyDropped, foreignKeyDependents);
