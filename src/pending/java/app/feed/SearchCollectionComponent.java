@@ -87,10 +87,20 @@ public final class SearchCollectionComponent extends Component {
                     new Object[] { context, queryHandler });
             final SearchViewEvent searchViewEvent = new SearchViewEvent();
             searchViewEvent.queryChangedHandler = queryChangedHandler;
-            // Requires searchHandler to be set whenever queryHandler is, because it is
-            // dereferenced without a check.
-            searchView = (Component) searchViewHandler.dispatcherOwner.getEventDispatcher()
-                    .dispatchOnEvent(searchViewHandler, searchViewEvent);
+            if (searchViewHandler == null) {
+                // No custom search view: fall back to the default search bar
+                final ComponentBuilderCBuilderShape2_0S0200000 searchBarBuilder =
+                        SearchBarComponent.create(context);
+                final String hint = context.getAndroidContext().getString(R.string.search_placeholder_text);
+                final SearchBarComponent searchBar = (SearchBarComponent) searchBarBuilder.A01;
+                searchBar.hint = hint;
+                searchBar.inputMode = 1;
+                searchBarBuilder.ACc(queryChangedHandler);
+                searchView = searchBarBuilder.ACZ();
+            } else {
+                searchView = (Component) searchViewHandler.dispatcherOwner.getEventDispatcher()
+                        .dispatchOnEvent(searchViewHandler, searchViewEvent);
+            }
         } else {
             final Component scope = context.componentScope;
             final EventHandler searchViewHandler =
