@@ -26,12 +26,14 @@ public final class SeeAllCardBuilder extends ComponentBuilder2 {
   @Override
   public final ComponentBuilder2 clickEventHandler(ComponentEventHandler eventHandler) {
     super.clickEventHandler(eventHandler);
+    requiredProps.set(0);
     return this;
   }
 
   @Override
   public final ComponentBuilder2 source(String source) {
     super.source(source);
+    requiredProps.set(3);
     return this;
   }
 
