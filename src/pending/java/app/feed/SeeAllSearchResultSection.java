@@ -176,7 +176,7 @@ public final class SeeAllSearchResultSection extends SectionNode {
                             }
                             // Rows are built only when the chosen connection has items; otherwise
                             // the empty-results text is shown.
-                            if (ListUtils.hasItems(connectionData.items)) {
+                            if (connectionData != null && ListUtils.hasItems(connectionData.items)) {
                                 ConnectionSectionBuilder connectionBuilder = ConnectionSection.create(componentContext3);
                                 connectionBuilder.setConnection(connectionData);
                                 // Registers the handlers resolved above by the same ids; the
