@@ -27,7 +27,8 @@ public final class SeenByResultMapper implements Function {
         }
         GSTModelShape1S0000000 q = (GSTModelShape1S0000000) graphQLResult.data;
         if (q != null) {
-            q = q.AHd(1090).AHd(1644);
+            q = q.AHd(1090);
+            q = q == null ? null : q.AHd(1644);
             if (q != null) {
                 GraphQLSeenByConnection connection = SeenByConnectionConverter.toSeenByConnection(q);
                 // Missing items become an empty list and missing page info is replaced through
