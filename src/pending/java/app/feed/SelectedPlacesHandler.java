@@ -76,7 +76,7 @@ public final class SelectedPlacesHandler {
             pageTree = TreeModelConverter.convert(placeTree, GraphQLPage.class, 423427227);
           } else {
             TreeBuilderJNI treeBuilder = null;
-            if (placeTree != null && isTree && placeTree.isValid()) {
+            if (placeTree != null && isTree) {
               treeBuilder = (GSMBuilderShape0S0000000) TreeFactoryHolder.getFactory()
                   .newTreeBuilder("Page", GSMBuilderShape0S0000000.class, -2106834981, placeTree);
             }
@@ -86,7 +86,9 @@ public final class SelectedPlacesHandler {
           }
           page = (GraphQLPage) pageTree;
         }
-        pages.add(page);
+        if (page != null) {
+          pages.add(page);
+        }
       }
     }
     return pages.build();
