@@ -260,7 +260,9 @@ public final class SessionTracker {
                     sessionNames.add(ActivitySession.makeFrame(current.nodeName, current.nodeClass));
                 }
                 while (current.parentId != null) {
-                    current = actSession.nodesById.get(current.parentId);
+                    FragmentNode parent = actSession.nodesById.get(current.parentId);
+                    if (parent == null) break;
+                    current = parent;
                     if (!TapNode.IGNORED_NODES.contains(ClassNames.shortName(current.nodeClass))) {
                         sessionNames.add(ActivitySession.makeFrame(current.nodeName, current.nodeClass));
                     }
@@ -295,7 +297,9 @@ public final class SessionTracker {
                 current = actSession.rootNode;
                 sessionNodes.add(current);
                 while (current.parentId != null) {
-                    current = actSession.nodesById.get(current.parentId);
+                    FragmentNode parent = actSession.nodesById.get(current.parentId);
+                    if (parent == null) break;
+                    current = parent;
                     sessionNodes.add(current);
                 }
             }
