@@ -195,7 +195,7 @@ public final class ShareLauncherRunnable implements Runnable {
                         ShareMenuItemHelper shareMenuItemHelper2 = (ShareMenuItemHelper) ServiceLocator2.get(4, 33462, shareLauncher.scopedProvider);
                         ShareMenuConfig shareMenuConfig2 = new ShareMenuConfig();
                         List menuOptions = ShareMenuItemHelper.buildMenuOptions(shareMenuItemHelper2, new ShareMenuRequest(shareMenuConfig2), "");
-                        ShareAnalyticsLogger analyticsLogger = (ShareAnalyticsLogger) ServiceLocator2.get(0, 24702, shareLauncher.scopedProvider);
+                        ShareAnalyticsLogger analyticsLogger = (ShareAnalyticsLogger) ServiceLocator2.get(15, 24702, shareLauncher.scopedProvider);
                         String storyId = ((GraphQLStory) SponsorCheck.getTopLevel(storyHolder).item).getId();
                         String userId = ((ViewerContext) shareLauncher.viewerContextProvider.get()).mUserId;
                         String shareableId = ShareableUtil.getShareableId((GraphQLStory) storyHolder.item);
