@@ -111,6 +111,7 @@ public final class ShareMessageRunnable implements Runnable {
         // the request leaves run().
         logger.report("KototoroShareButtonComponent", "Share to messenger failed", e, 1);
         ShareButtonComponent.updateSendState(stateContainer, ShareSendState.FAILED);
+        return;
       }
       break;
     case 0:
@@ -194,7 +195,7 @@ public final class ShareMessageRunnable implements Runnable {
             onFailedRunnable));
         break;
     }
-    // Reached on every path out of the switch, including the early breaks and the caught
+    // Reached on every path out of the switch, including the early breaks, but not after the caught
     // exception. SENT, FAILED and rate-limited states come only from the runnables handed to the
     // send callbacks.
     ShareButtonComponent.updateSendState(stateContainer, ShareSendState.SENDING);
