@@ -2,6 +2,7 @@ package app.feed;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.browser.lite.extensions.shopandbrowse.ShopAndBrowseProduct;
@@ -45,14 +46,16 @@ public final class ShopAndBrowseAdapter extends RecyclerAdapterBase {
         ShopAndBrowseProduct product = (ShopAndBrowseProduct) products.get(pos);
         viewHolder.image.setImageURI(product.imageUri);
         String title = product.title;
-        // The title is shown only when it is non-empty and the layout config is 1. Otherwise the
-        // title view keeps its current visibility.
+        // The title is shown only when it is non-empty and the layout config is 1. An empty title
+        // hides the title view; otherwise it keeps its current visibility.
         if (!StringUtil.isEmpty(title)) {
             ShopAndBrowseController controller = viewHolder.controller;
             if (controller.config.layout == 1) {
                 viewHolder.title.setVisibility(0);
                 viewHolder.title.setText(title);
             }
+        } else {
+            viewHolder.title.setVisibility(View.GONE);
         }
 
         // A new listener per bind captures this bind's product and position.
