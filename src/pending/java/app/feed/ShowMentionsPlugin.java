@@ -346,7 +346,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                             if (((CommentStoryLogger) ServiceLocator2.getInstance(0, 34048, this.provider)).isViewer(entity.ADS())) {
                                 z3 = true;
                             }
-                            if (entity.ADT() != null && entity.ADO().ADP() != null) {
+                            if (entity.ADT() != null && entity.ADO() != null && entity.ADO().ADP() != null) {
                                 this.mentionedActors.add(ActorImageUtil.createActor(entity.ADS(), entity.ADT(), null, entity.ADO().ADP()));
                             }
                         }
