@@ -632,6 +632,7 @@ public final class SnapshotUtil {
                 // 3 fall through to organic stories.
                 int currentPosition = -sponsor.offset;
                 int entryIndex = 0;
+                List placedEntries = new ArrayList();
                 for (Object entry : sponsor.entries) {
                     StoryEntry toFillEntry = (StoryEntry) entry;
                     int weightRank = SponsoredStoryCollection.weightDelta(sponsor, toFillEntry, SponsoredStoryCollection.getEntryWeight(sponsor, toFillEntry));
@@ -659,13 +660,13 @@ public final class SnapshotUtil {
                                 // many entries of its own kind come before this one.
                                 int entryN = 0;
                                 for (int j = 0; j < entryIndex; j++) {
-                                    if (((StoryEntry) sponsor.entries.get(j)).isSponsored) {
+                                    if (((StoryEntry) placedEntries.get(j)).isSponsored) {
                                         sponsoredCount++;
                                     } else {
                                         entryN++;
                                     }
                                 }
-                                if (((StoryEntry) sponsor.entries.get(entryIndex)).isSponsored) {
+                                if (toFillEntry.isSponsored) {
                                     if (sponsoredCount < sponsor.pinnedStories.size()) {
                                         nextBestStory = sponsor.pinnedStories.getAt(sponsoredCount);
                                     }
@@ -679,6 +680,7 @@ public final class SnapshotUtil {
                         break;
                     } else {
                         currentPosition++;
+                        placedEntries.add(toFillEntry);
                         entryIndex++;
                     }
                 }
