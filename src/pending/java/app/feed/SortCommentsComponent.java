@@ -82,8 +82,9 @@ public final class SortCommentsComponent extends Component {
     public final void initState(ComponentContext componentContext) {
         StateValue stateValue = new StateHolderImpl();
         GraphQLFeedback graphQLFeedback = this.feedback;
-        // Labels of the comment orders are cached on first use
-        if (orderLabelCache.isEmpty()) {
+        // Labels of the comment orders are cached as each feedback is seen
+        String str;
+        synchronized (orderLabelCache) {
             Iterator it = graphQLFeedback.getCommentOrderings().iterator();
             while (it.hasNext()) {
                 GQLTypeModelTree ordering = (GQLTypeModelTree) it.next();
@@ -92,8 +93,8 @@ public final class SortCommentsComponent extends Component {
                     orderLabelCache.put(commentOrderTypeFromGraphQLCommentOrderMode.toString(), ordering.getString(1104));
                 }
             }
+            str = (String) orderLabelCache.get(CommentOrderHelper.getOrder(graphQLFeedback).toString());
         }
-        String str = (String) orderLabelCache.get(CommentOrderHelper.getOrder(graphQLFeedback).toString());
         // With no cached label for the current order, selectedOrder stays unset.
         if (str != null) {
             stateValue.set(str);
@@ -190,14 +191,20 @@ public final class SortCommentsComponent extends Component {
                     }
                     sortMenuCache.menu = sortMenuCache.menu;
                     sortMenuCache.componentContext = componentContext;
+                    sortMenuCache.dialog = null;
                 }
                 // Click listeners are replaced on every click, so they use this click's feedback
                 // and adapter even when the menu is cached.
+                int row = 0;
                 for (int i2 = 0; i2 < sortMenuCache.orderings.size(); i2++) {
-                    sortMenuCache.menu.getItem(i2).setOnMenuItemClickListener(new CommentOrderMenuClickListener(sortMenuCache, componentContext, graphQLFeedback, commentsAdapter, ((GQLTypeModelTree) sortMenuCache.orderings.get(i2)).getCommentOrderMode() == null ? null : CommentOrderHelper.getCommentOrderTypeFromGraphQLCommentOrderMode(((GQLTypeModelTree) sortMenuCache.orderings.get(i2)).getCommentOrderMode())));
+                    GQLTypeModelTree ordering3 = (GQLTypeModelTree) sortMenuCache.orderings.get(i2);
+                    if (ordering3.getCommentOrderMode() == null || ordering3.getString(1104) == null || ordering3.getString(285) == null) {
+                        continue;
+                    }
+                    sortMenuCache.menu.getItem(row++).setOnMenuItemClickListener(new CommentOrderMenuClickListener(sortMenuCache, componentContext, graphQLFeedback, commentsAdapter, ((GQLTypeModelTree) sortMenuCache.orderings.get(i2)).getCommentOrderMode() == null ? null : CommentOrderHelper.getCommentOrderTypeFromGraphQLCommentOrderMode(((GQLTypeModelTree) sortMenuCache.orderings.get(i2)).getCommentOrderMode())));
                 }
                 ExtendedMenu menu = sortMenuCache.menu = sortMenuCache.menu;
-                // The dialog is created once per cache and then reused on later clicks.
+                // The dialog is created once per menu build and then reused on later clicks.
                 if (sortMenuCache.dialog == null) {
                     sortMenuCache.dialog = new NotifDialog(componentContext.androidContext, menu);
                 }
