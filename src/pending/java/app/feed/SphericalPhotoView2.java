@@ -417,8 +417,10 @@ public class SphericalPhotoView2 extends PhotoViewState
       config.widthFov = PanoFovUtil.getWidthFov(params);
       config.heightFov = PanoFovUtil.getHeightFov(params);
       PanoBounds bounds = params.getPanoBounds();
-      config.boundsTop = bounds.top;
-      config.boundsLeft = bounds.left;
+      if (bounds != null) {
+        config.boundsTop = bounds.top;
+        config.boundsLeft = bounds.left;
+      }
       config.initialFov = PanoFovUtil.getInitialFov(params);
       config.minFov = Math.min(20.0f, Math.min(PanoFovUtil.getWidthFov(params), PanoFovUtil.getHeightFov(params)));
       ViewConfig.update(config);
@@ -531,7 +533,7 @@ public class SphericalPhotoView2 extends PhotoViewState
   @Override
   public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     super.onMeasure(widthMeasureSpec,
-        View.MeasureSpec.makeMeasureSpec(this.dialtoneEnabled ? 0 : heightMeasureSpec, View.MeasureSpec.EXACTLY));
+        this.dialtoneEnabled ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY) : heightMeasureSpec);
   }
   
   @Override
