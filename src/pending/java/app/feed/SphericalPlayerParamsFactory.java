@@ -188,13 +188,13 @@ public final class SphericalPlayerParamsFactory {
     }
     HotspotParams hotspotParams = null;
 
-    // Hotspot params are built only when the whole chain down to both id and uri is non-null.
-    // instanceId is not part of this check.
+    // Hotspot params are built only when the whole chain down to id, uri and instanceId is non-null.
     boolean hasHotspotParams = media.getHotspotNode() != null
         && media.getHotspotNode().getStringField(478) != null
         && media.getHotspotNode().getNodeField(381) != null
         && media.getHotspotNode().getNodeField(381).getNodeField(190) != null
-        && media.getHotspotNode().getNodeField(381).getNodeField(190).getStringField(1161) != null;
+        && media.getHotspotNode().getNodeField(381).getNodeField(190).getStringField(1161) != null
+        && media.getHotspotNode().getNodeField(381).getNodeField(190).getStringField(475) != null;
 
     if (hasHotspotParams) {
       final HotspotParamsBuilder params_builder = new HotspotParamsBuilder();
