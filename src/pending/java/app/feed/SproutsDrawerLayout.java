@@ -108,9 +108,9 @@ public final class SproutsDrawerLayout extends CustomLinearLayout {
             int size = 0;
             Tracer.beginSection("SproutsDrawerLayout.maybeInitStickerPage");
             try {
-                // The stickers page is gated by mentionsEnabled, while the files page further down
-                // is gated by stickersEnabled.
-                if (sproutsProps.mentionsEnabled) {
+                // The stickers page is gated by stickersEnabled, and the files page further down
+                // is gated by stickersEnabled too.
+                if (sproutsProps.stickersEnabled) {
                     final SproutType stickers = SproutType.STICKERS;
                     final SproutButtonBuilder stickerButtonBuilder = new SproutButtonBuilder();
                     stickerButtonBuilder.setType(stickers);
