@@ -34,6 +34,7 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -355,6 +356,8 @@ public final class LeadGenFormView extends CustomFrameLayout implements LeadGenP
                         }
                     }
                     String formId = this.pageInfo.getFormId();
+                    // Unanswered fields are left out of the stored answers.
+                    formValues.values().removeAll(Collections.singleton(null));
                     LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, edited, this.submitFlag, ImmutableMap.copyOf(formValues));
                     ScopedStateHolder scopedStateHolder = this.submittedDataCache;
                     // Submitted data is cached only under a non-empty form id.
