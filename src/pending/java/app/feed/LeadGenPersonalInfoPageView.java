@@ -19,6 +19,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -211,6 +212,8 @@ public final class LeadGenPersonalInfoPageView extends CustomFrameLayout impleme
                 }
             }
             String formId = this.formParams.getFormId();
+            // Unanswered fields are left out of the stored answers.
+            hashMap.values().removeAll(Collections.singleton(null));
             LeadGenFormSubmittedDataEntry leadGenFormSubmittedDataEntry = new LeadGenFormSubmittedDataEntry(formId, z, this.wasSubmitted, ImmutableMap.copyOf(hashMap));
             ScopedStateHolder scopedStateHolder = this.submittedDataStore;
             // A null or empty form id caches nothing.
