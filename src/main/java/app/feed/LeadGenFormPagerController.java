@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.facebook.inject.APAProviderShape0S0000000;
 import com.facebook.leadgen.cache.LeadGenFormPendingInputEntry;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -73,6 +74,8 @@ public final class LeadGenFormPagerController {
                     controller.inputValues.put(gqlField.fieldKey, flatField.inputValue);
                 }
             }
+            // Unanswered fields are left out of the answers, which are copied into immutable maps.
+            controller.inputValues.values().removeAll(Collections.singleton(null));
         }
     }
 
