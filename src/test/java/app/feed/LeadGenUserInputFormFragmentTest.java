@@ -81,6 +81,36 @@ public class LeadGenUserInputFormFragmentTest {
     assertTrue(!label.isEmpty());
   }
 
+  @Test
+  public void anOptionalQuestionLeftUnansweredStillLeadsToTheNextPage() {
+    String answer = LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA).execute("{\"root\":\"node\",\"variables\":{\"id\":\"p13leadgen_link\"}}");
+    // The first question (the swimmer's age) may be left unanswered.
+    answer = answer.replaceFirst("\"required\":\\s*true", "\"required\":false");
+    assertTrue(answer, answer.contains("\"required\":false"));
+    GraphQLStoryActionLink link = TreeJNI.fromJson(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data")
+        .getAsJsonObject("node"), GQLTypeModelWTreeShape1S0000000.class).reinterpret(GraphQLStoryActionLink.class);
+    // The form starts with no answers kept from an earlier run of it, and keeps none for later ones.
+    ScopedCache.instance = null;
+    try {
+      FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+      LeadGenUserInputFormFragment form = new LeadGenUserInputFormFragment();
+      form.setArguments(LeadGenBundleFactory.forState(link, null));
+      MultiPagePopoverFragment popover = new MultiPagePopoverFragment();
+      popover.contentFragment = form;
+      popover.showPopover(new FragmentManagerHolder(activity.getSupportFragmentManager()), activity.getWindow(), null);
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+      assertTrue(form.isAdded());
+
+      // The button is pressed with no answer picked; the form goes on to the second question.
+      form.actionButtons.oneFigButton.performClick();
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+      assertEquals(1, form.actionButtons.formState.currentPage);
+      answer(form, "Harbor City");
+    } finally {
+      ScopedCache.instance = null;
+    }
+  }
+
   /** Picks the choice with this text on the form's page and presses the form's button. */
   private static void answer(LeadGenUserInputFormFragment form, String choice) {
     ArrayList<View> matches = new ArrayList<>();
