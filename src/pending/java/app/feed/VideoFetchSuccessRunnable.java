@@ -4,8 +4,9 @@ import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GraphServiceModel;
 
 /**
- * Passes the whole response to handlePageResult, which reads the channel feed from it. Null data,
- * or isFetchingChannel already cleared, ends the fetch as a success without changing page state.
+ * Passes the whole response to handlePageResult, which reads the channel feed from it. Null data
+ * ends the fetch as a success without changing page state. After finishFetch has cleared
+ * isFetchingChannel, the result is dropped.
  */
 public final class VideoFetchSuccessRunnable implements Runnable {
     public final ChannelVideoFetchCallback callback;
@@ -18,6 +19,9 @@ public final class VideoFetchSuccessRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (!this.callback.controller.isFetchingChannel) {
+            return;
+        }
         GraphServiceModel channel;
         boolean hasChannel;
         if (result == null || ((GraphQLResultHolder) this.result).data == null) {
