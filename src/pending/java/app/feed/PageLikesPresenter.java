@@ -90,7 +90,7 @@ public final class PageLikesPresenter extends BaseViewBinder implements ContextA
     int likeCount = GSTModelShape1S0000000.A0K(
         (ModelValue) GSTModelShape1S0000000.A29(pageNode, 15), 4);
     // Shown names are capped by both the friend count and the list size, which keeps get(0) and
-    // get(1) in range. For example, a count of 5 with 3 entries gives 3: two names plus "1 other".
+    // get(1) in range. For example, a count of 5 with 3 entries gives 3: two names plus "3 others".
     int minCount = Math.min(friendCount, immutableList.size());
     Resources res = view.getContext().getResources();
     // 0 falls back to the non-friend plural using likeCount. A negative minimum yields an empty
@@ -102,9 +102,9 @@ public final class PageLikesPresenter extends BaseViewBinder implements ContextA
             : minCount == 2 ? res.getString(R.string.two_people_like_this_page, GSTModelShape1S0000000.A3L(
             (ModelValue) GSTModelShape1S0000000.A29((ModelValue) immutableList.get(0), 14), 36), GSTModelShape1S0000000.A3L(
             (ModelValue) GSTModelShape1S0000000.A29((ModelValue) immutableList.get(1), 14), 36))
-            : minCount > 2 ? res.getQuantityString(R.plurals.n_people_like_this_page, minCount - 2, GSTModelShape1S0000000.A3L(
+            : minCount > 2 ? res.getQuantityString(R.plurals.n_people_like_this_page, friendCount - 2, GSTModelShape1S0000000.A3L(
             (ModelValue) GSTModelShape1S0000000.A29((ModelValue) immutableList.get(0), 14), 36), GSTModelShape1S0000000.A3L((ModelValue) GSTModelShape1S0000000.A29(
-            (ModelValue) immutableList.get(1), 14), 36), Integer.valueOf(minCount - 2))
+            (ModelValue) immutableList.get(1), 14), 36), Integer.valueOf(friendCount - 2))
             : "");
     view = (PageLikesView) this.view;
     ImmutableList immutableList2 = GSTModelShape1S0000000.A1b((ModelValue) GSTModelShape1S0000000.A29(
