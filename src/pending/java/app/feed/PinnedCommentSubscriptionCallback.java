@@ -19,7 +19,8 @@ public final class PinnedCommentSubscriptionCallback implements ResultCallback8 
     public final void onResult(Object obj) {
         GSTModelShape1S0000000 response = (GSTModelShape1S0000000) obj;
         if (this.subscriber.pinnedCommentListener != null && response != null) {
-            GSTModelShape1S0000000 pinnedCommentNode = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) response.getTreeModel(359373811, GSTModelShape1S0000000.class, -2054870438)).getTreeModel(2017102995, GSTModelShape1S0000000.class, 1153837528);
+            GSTModelShape1S0000000 outerNode = (GSTModelShape1S0000000) response.getTreeModel(359373811, GSTModelShape1S0000000.class, -2054870438);
+            GSTModelShape1S0000000 pinnedCommentNode = outerNode == null ? null : (GSTModelShape1S0000000) outerNode.getTreeModel(2017102995, GSTModelShape1S0000000.class, 1153837528);
             // A missing node leaves the current pinned comment untouched.
             if (pinnedCommentNode != null) {
                 Object commentModel = pinnedCommentNode.getTreeField(116);
