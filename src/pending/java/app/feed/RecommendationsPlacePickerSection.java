@@ -48,9 +48,9 @@ public final class RecommendationsPlacePickerSection extends Section {
           Iterator it = placeModels.iterator();
           while (it.hasNext()) {
             GSTModelShape1S0000000 currentModel = (GSTModelShape1S0000000) it.next();
-            // Places missing the nested model are skipped rather than compared. The loop stops at
-            // the first match.
-            if (currentModel.AHd(1245) != null && model.AHd(1245) != null) {
+            // Places missing the nested model or its id are skipped rather than compared. The loop
+            // stops at the first match.
+            if (currentModel.AHd(1245) != null && currentModel.AHd(1245).AHs(199) != null && model.AHd(1245) != null) {
               if (currentModel.AHd(1245).AHs(199).equals(
                   model.AHd(1245).AHs(199))) {
                 found = true;
