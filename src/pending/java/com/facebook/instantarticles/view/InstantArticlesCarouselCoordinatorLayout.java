@@ -3,7 +3,6 @@ package com.facebook.instantarticles.view;
 import app.feed.Constants;
 import X.EdgeSwipeDetector;
 import X.FlingEvent;
-import X.PagerAdapterBase2;
 import X.TouchInterceptor;
 
 import android.content.Context;
@@ -12,6 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.facebook.lasso.R;
 
@@ -104,7 +104,7 @@ public class InstantArticlesCarouselCoordinatorLayout extends CoordinatorLayout 
                         InstantArticlesCarouselViewPager viewPager = this.mViewPager;
                         if (viewPager != null) {
                             FlingEvent requestedFlingEvent = dx < 0 ? FlingEvent.LEFT : FlingEvent.RIGHT;
-                            PagerAdapterBase2 adapter = viewPager.getAdapter();
+                            PagerAdapter adapter = viewPager.getAdapter();
                             if (adapter != null) {
                                 // In RTL the first page is the last index: with 5 pages, startPage
                                 // is 4 and endPage is 0.
