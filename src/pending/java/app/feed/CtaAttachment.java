@@ -5,11 +5,11 @@ import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import java.util.BitSet;
 
 /**
- * Call-to-action button in a column, with replies from the static quickReplies field placed below
- * it.
+ * Call-to-action button in a column, with replies from this instance's quickReplies field placed
+ * below it.
  */
 public final class CtaAttachment implements Attachment2 {
-    public static QuickReplyAttachment quickReplies;
+    public QuickReplyAttachment quickReplies;
     public float height;
     public String subtitle;
     public String title;

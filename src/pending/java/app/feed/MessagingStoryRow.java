@@ -75,10 +75,10 @@ public final class MessagingStoryRow implements ListItemModel {
                     // A CTA needs a non-empty ADP() value, which becomes the button title. Without
                     // it no attachment is made, even if quick replies exist.
                     if (!(ctaNode.AEz(125) == null || ctaNode.AEz(125).ADP() == null || ctaNode.AEz(125).ADP().isEmpty())) {
-                        // This static field is read by CtaAttachment.buildComponent, so the
-                        // replies assigned last are the ones shown under any CTA button.
-                        CtaAttachment.quickReplies = new QuickReplyAttachment(quickReplyNodes, str, str2);
-                        attachment2 = new CtaAttachment(ctaNode.AEz(125).ADP(), ctaNode.AFN(1103), ctaNode.AFN(1033), ctaNode.AEz(125).ADM(), ctaNode.AEz(125).ADN());
+                        // Each CTA attachment keeps its own replies, shown under its button.
+                        CtaAttachment ctaAttachment = new CtaAttachment(ctaNode.AEz(125).ADP(), ctaNode.AFN(1103), ctaNode.AFN(1033), ctaNode.AEz(125).ADM(), ctaNode.AEz(125).ADN());
+                        ctaAttachment.quickReplies = new QuickReplyAttachment(quickReplyNodes, str, str2);
+                        attachment2 = ctaAttachment;
                     }
                 } else if (quickReplyNodes == null || quickReplyNodes.isEmpty()) {
                     // Video is tried only with no CTA node and no quick replies. A null media
