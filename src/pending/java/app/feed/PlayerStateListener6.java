@@ -16,7 +16,7 @@ public final class PlayerStateListener6 extends EventSubscriber {
     }
 
     @Override
-    public final void onPlayerEvent(PlayerEvent playerEvent) {
+    public final void handleEvent(Event playerEvent) {
         TaggedEvent event = (TaggedEvent) playerEvent;
         if (videoTrimmer.richVideoPlayer == null) {
             return;
