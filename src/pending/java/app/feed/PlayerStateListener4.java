@@ -14,7 +14,7 @@ public final class PlayerStateListener4 extends EventSubscriber {
 
     // Starts position polling the first time playback begins.
     @Override
-    public final void onPlayerEvent(Event event) {
+    public final void handleEvent(Event event) {
         VideoTimedListenerPlugin videoTimedListenerPlugin;
         TaggedEvent taggedEvent = (TaggedEvent) event;
         // Without the flag each PLAYING event would start another self-reposting chain,
