@@ -11,7 +11,7 @@ public final class WatchAndMoreStateHandler extends EventSubscriber  {
   }
 
   @Override
-  public final Class getPluginClass() {
+  public final Class getEventClass() {
     return TaggedEvent.class;
   }
 
@@ -21,7 +21,7 @@ public final class WatchAndMoreStateHandler extends EventSubscriber  {
    * it to false otherwise. Other states leave it unchanged.
    */
   @Override
-  public final void onPluginEvent(Event event) {
+  public final void handleEvent(Event event) {
     TaggedEvent stateEvent = (TaggedEvent) event;
     if (stateEvent != null) {
       if (stateEvent.message != null) {
