@@ -13,7 +13,7 @@ public final class ControlsVisibilityHandler extends EventSubscriber  {
   }
 
   @Override
-  public final Class getPluginClass() {
+  public final Class getEventClass() {
     return WatchAndMoreControlsEvent.class;
   }
 
@@ -22,7 +22,7 @@ public final class ControlsVisibilityHandler extends EventSubscriber  {
    * the controller told, and the overlay made visible.
    */
   @Override
-  public final void onPluginEvent(Event event) {
+  public final void handleEvent(Event event) {
     if ((WatchAndMoreControlsEvent) event == null) {
       return;
     }
