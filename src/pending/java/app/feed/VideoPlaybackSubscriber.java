@@ -13,7 +13,7 @@ public final class VideoPlaybackSubscriber extends EventSubscriber {
     }
 
     @Override
-    public final Class getEventType() {
+    public final Class getEventClass() {
         return PlaybackStateChangedEvent.class;
     }
 
