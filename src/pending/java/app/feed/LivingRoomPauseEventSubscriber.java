@@ -8,7 +8,7 @@ public final class LivingRoomPauseEventSubscriber extends EventSubscriber {
     }
 
     @Override
-    public final Class getSubscribedEventClass() {
+    public final Class getEventClass() {
         return PlayerStateEvent.class;
     }
 
