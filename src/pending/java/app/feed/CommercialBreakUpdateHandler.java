@@ -17,7 +17,7 @@ public final class CommercialBreakUpdateHandler extends EventSubscriber {
     }
 
     @Override
-    public final void handleUpdate(BusEvent event) {
+    public final void handleEvent(Event event) {
         ThreadListSourceSet sourceSetEvent = (ThreadListSourceSet) event;
         ComponentContext2 c = this.componentContext;
         // True unless the event's inboxSource is in the "none" ad-break state.
