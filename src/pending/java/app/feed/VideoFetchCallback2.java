@@ -35,7 +35,7 @@ public final class VideoFetchCallback2 implements ResultCallback8 {
                 // A valid tree is cast directly to GraphQLVideo.
                 videoFetchResult = (GraphQLVideo) (tree instanceof Tree && tree.isValid()
                         ? GraphQLConverter.cast(tree, GraphQLVideo.class, 887280024)
-                        : ((GSTModelShape) (tree != null && tree instanceof Tree && tree.isValid()
+                        : ((GSTModelShape) (tree != null && tree instanceof Tree
                         ? (GSMBuilderShape) GraphServices.getFactory()
                         .newTreeBuilder("Video", GSMBuilderShape.class, -1626596920, tree) : null)
                         .getResult(GSTModelShape.class, -1626596920))
