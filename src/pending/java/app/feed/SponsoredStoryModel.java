@@ -106,7 +106,7 @@ public final class SponsoredStoryModel {
             // attachment, media and feedback lookups below all read.
             graphQLStory = (GraphQLStory) (isTree && model.isValid()
                   ? TreeModelConverter.convert(model, GraphQLStory.class, -541423194)
-                  : ((GSTModelShape1S0000000) (model != null && isTree && model.isValid()
+                  : ((GSTModelShape1S0000000) (model != null && isTree
                         ? (GSMBuilderShape0S0000000) GraphServiceFactories.getTreeFactory()
                               .newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 1053622622, model)
                         : null)
