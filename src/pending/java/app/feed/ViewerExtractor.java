@@ -32,7 +32,7 @@ public final class ViewerExtractor implements Function {
                 // A valid tree is converted straight to GraphQLViewer. Otherwise the tree goes
                 // through a tree builder and is reinterpreted.
                 graphQLViewer = (GraphQLViewer) (isTree && tree.isValid() ? GraphQLConverter.convert(tree, GraphQLViewer.class, -82459329)
-                        : ((GSTModelShape1S0000000) (tree != null && isTree && tree.isValid()
+                        : ((GSTModelShape1S0000000) (tree != null && isTree
                         ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.getTreeFactory()
                         .newTreeBuilder("Viewer", GSMBuilderShape0S0000000.class, -826594325, tree) : null)
                         .getResult(GSTModelShape1S0000000.class, -826594325))
