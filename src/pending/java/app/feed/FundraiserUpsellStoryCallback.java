@@ -76,7 +76,7 @@ public final class FundraiserUpsellStoryCallback extends AbstractFutureCallback 
         // being reinterpreted.
         graphQLStoryHeader = (GraphQLStoryHeader)(isTree && tree.isValid()
             ? TreeModelConverter.convert(tree, GraphQLStoryHeader.class, -1078336666)
-            : ((GSTModelShapeImpl)(tree != null && isTree && tree.isValid()
+            : ((GSTModelShapeImpl)(tree != null && isTree
                 ? (GSMBuilderShapeImpl)GraphServiceProvider.getFactory()
                     .newTreeBuilder("StoryHeader", GSMBuilderShapeImpl.class, -493304365, tree)
                 : null).getResult(GSTModelShapeImpl.class, -493304365))
@@ -102,7 +102,7 @@ public final class FundraiserUpsellStoryCallback extends AbstractFutureCallback 
           treeJni = TreeModelConverter.convert(attachmentModel, GraphQLStoryAttachment.class, 23431254);
         } else {
           TreeBuilderJNI treeBuilderJni = null;
-          if (attachmentModel != null && isTree && attachmentModel.isValid()) {
+          if (attachmentModel != null && isTree) {
             treeBuilderJni = (GSMBuilderShapeImpl)GraphServiceProvider.getFactory()
                 .newTreeBuilder("StoryAttachment", GSMBuilderShapeImpl.class, 1309078905, attachmentModel);
           }
