@@ -60,7 +60,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
         // "Feedback" tree builder and reinterprets its result under the same type tag.
         return (GraphQLFeedback) (isTree && model.isValid()
                 ? TreeModelConverter.convert(model, GraphQLFeedback.class, -1096498488)
-                : ((GSTModelShape1S0000000) (model != null && isTree && model.isValid()
+                : ((GSTModelShape1S0000000) (model != null && isTree
                         ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.get()
                                 .newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, -1497511930, model)
                         : null).getResult(GSTModelShape1S0000000.class, -1497511930))
@@ -185,7 +185,7 @@ public final class ShortsSideBarComponent extends BaseComponent {
                         // matches getFeedback.
                         linkedFeedback = (GraphQLFeedback) (isTree && tree.isValid()
                                 ? TreeModelConverter.convert(tree, GraphQLFeedback.class, -1096498488)
-                                : ((GSTModelShape1S0000000) (tree != null && isTree && tree.isValid()
+                                : ((GSTModelShape1S0000000) (tree != null && isTree
                                         ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.get()
                                                 .newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, -1203622970, tree)
                                         : null).getResult(GSTModelShape1S0000000.class, -1203622970))
