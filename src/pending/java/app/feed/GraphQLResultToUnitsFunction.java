@@ -37,7 +37,7 @@ public final class GraphQLResultToUnitsFunction implements Function {
                     } else {
                         if (nodeTree != null) {
                             final String typeName = nodeTree.getTypeName();
-                            if (typeName != null && isTree && nodeTree.isValid()) {
+                            if (typeName != null && isTree) {
                                 treeBuilder = (GSMBuilderShape0S0000000) GraphServiceProvider.getTreeFactory()
                                         .newTreeBuilder(typeName, GSMBuilderShape0S0000000.class, -452477311, nodeTree);
                             }
