@@ -83,6 +83,7 @@ public final class StagingGroundNuxStatus {
   private boolean isVideoDiscoveryEligible(StoryModel2 storyModel) {
     return storyModel != null &&
         storyModel.getModel() != null &&
+        storyModel.getModel().AHq(70) != null &&
         !(storyModel.getModel().AHq(70).isEmpty()) &&
         ((GSTModelShape1S0000000) storyModel.getModel().AHq(70).get(0)).AHd(1035) != null &&
         ((GSTModelShape1S0000000) storyModel.getModel().AHq(70).get(0)).AHd(1035).getBooleanValue(-260780412);
