@@ -36,6 +36,7 @@ public final class StartSessionCall extends CastRequest {
             synchronized (CastSession.LOCK) {
                 if (castSession.pendingRequest != null) {
                     fail(new Status(2001));
+                    return;
                 } else {
                     castSession.pendingRequest = this;
                 }
