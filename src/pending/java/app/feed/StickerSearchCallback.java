@@ -76,8 +76,8 @@ public final class StickerSearchCallback implements DataCallback {
          AnalyticsEvent4 event = StickerSearchLogger.createEvent(logger, "search");
          event.putString("search_query", queryString);
          event.putStatus("operation_status", OperationStatus.COMPLETED);
-         event.putInt("tray_sticker_matches_shown", finalListLen);
-         event.putInt("store_sticker_matches_shown", totalTrayMatchCount);
+         event.putInt("tray_sticker_matches_shown", totalTrayMatchCount);
+         event.putInt("store_sticker_matches_shown", finalListLen);
          AnalyticsEventLogger.forScope((AnalyticsLogger5)ServiceLocator2.get(0, 8195, logger.scope)).log(event);
          // An empty result changes the state and starts no pager load.
          if (this.stickers.isEmpty()) {
