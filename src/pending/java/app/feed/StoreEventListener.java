@@ -81,9 +81,9 @@ public final class StoreEventListener implements StoreListener {
               boolean process = false;
               synchronized (commentSet) {
                 GraphQLComment graphQLComment = comment.comment;
-                // only comments failing this check go on to be processed
-                if (graphQLComment == null || graphQLComment.getParentComment() != null
-                    || !CommentUtils.isVisible(comment.comment)) {
+                // only comments passing this check go on to be processed
+                if (graphQLComment != null && graphQLComment.getParentComment() == null
+                    && CommentUtils.isVisible(comment.comment)) {
                   // An unpublished pending comment counts as an update and is exempt from the
                   // duplicate-id check.
                   if (comment.isPending) {
