@@ -100,7 +100,7 @@ public final class StoryFromCacheCallable implements Callable {
                                     graphQLStory = (GraphQLStory) feedUnit;
                                     // The unit itself is the match; otherwise the story is
                                     // searched for inside its tree.
-                                    if (graphQLStory.AFA().equals(storyId)) {
+                                    if (storyId.equals(graphQLStory.AFA())) {
                                         break search;
                                     }
                                     graphQLStory = StoryTreeUtil.findStoryById(graphQLStory, storyId);
