@@ -187,8 +187,8 @@ public final class StoryPromotionComponent extends Component {
                 ContainerBuilder eventPromoteContainer = ContainerFactory.A00(componentContext);
                 eventPromoteContainer.A0k(0.0f);
                 eventPromoteContainer.ACi(Alignment2.FLEX_START);
-                // The event promote row appears only after an offline submission.
-                if (submittedOffline.booleanValue()) {
+                // The event promote row appears only for event stories.
+                if (isEvent) {
                     ComponentBuilderCBuilderShape4_0S0400000 eventPromoteBuilder = new ComponentBuilderCBuilderShape4_0S0400000(580);
                     ComponentBuilderCBuilderShape4_0S0400000.A9D(eventPromoteBuilder, componentContext, new EventPromoteComponent(componentContext.A0B));
                     ((GraphQLStory) storyHolder.A01).AFA();
