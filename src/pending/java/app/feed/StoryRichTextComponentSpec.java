@@ -419,7 +419,7 @@ public final class StoryRichTextComponentSpec extends Component {
             description = builder.toString();
         }
         container.setText(description);
-        container.setAlpha(isInline ? 1.0f : 0.0f);
+        container.setAlpha(1.0f);
         container.setAlignItems(Alignment2.FLEX_START);
         container.setJustifyContent(JustifyContent.CENTER);
         ComponentBuilderCBuilderShape4_0S0400000 badgeBuilder = null;
