@@ -110,7 +110,7 @@ public final class StorySetPartDefinition extends PartDefinition {
             try {
                 if (holder.enter(injectorContext)) {
                     InjectorContext scoped = (InjectorContext) StorySetPagesPartDefinition.sInstance.getInjector();
-                    StorySetPagesPartDefinition.sInstance.instance = new StorySetPagesPartDefinition(scoped, InjectorScopes.forInjector(scoped));
+                    StorySetPagesPartDefinition.sInstance.A00 = new StorySetPagesPartDefinition(scoped, InjectorScopes.forInjector(scoped));
                 }
                 current = StorySetPagesPartDefinition.sInstance;
                 pagesDefinition = (StorySetPagesPartDefinition) current.A00;
@@ -128,7 +128,7 @@ public final class StorySetPartDefinition extends PartDefinition {
             try {
                 if (holder.enter(injectorContext)) {
                     InjectorContext scoped = (InjectorContext) StorySetCollectionPartDefinition.sInstance.getInjector();
-                    StorySetCollectionPartDefinition.sInstance.instance = new StorySetCollectionPartDefinition(scoped, InjectorScopes.forInjector(scoped));
+                    StorySetCollectionPartDefinition.sInstance.A00 = new StorySetCollectionPartDefinition(scoped, InjectorScopes.forInjector(scoped));
                 }
                 current = StorySetCollectionPartDefinition.sInstance;
                 collectionDefinition = (StorySetCollectionPartDefinition) current.A00;
@@ -147,7 +147,7 @@ public final class StorySetPartDefinition extends PartDefinition {
             try {
                 if (holder.enter(injectorContext)) {
                     InjectorContext scoped = (InjectorContext) FallbackStorySetPartDefinition.sInstance.getInjector();
-                    FallbackStorySetPartDefinition.sInstance.instance = new FallbackStorySetPartDefinition(scoped, InjectorScopes.forInjector(scoped));
+                    FallbackStorySetPartDefinition.sInstance.A00 = new FallbackStorySetPartDefinition(scoped, InjectorScopes.forInjector(scoped));
                 }
                 current = FallbackStorySetPartDefinition.sInstance;
                 fallback = (FallbackStorySetPartDefinition) current.A00;
