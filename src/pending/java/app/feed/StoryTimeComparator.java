@@ -21,6 +21,6 @@ public final class StoryTimeComparator implements Comparator {
         FeedUnit feedUnit2 = edge2.getFeedUnit();
         // Stories sort newest first by creation time. With times 200 and 100 the result is -1, so
         // the story at 200 comes first.
-        return ((feedUnit1 instanceof GraphQLStory) && (feedUnit2 instanceof GraphQLStory)) ? Long.valueOf(((GraphQLStory) feedUnit2).getCreationTime()).compareTo(Long.valueOf(((GraphQLStory) feedUnit1).getCreationTime())) : 1;
+        return ((feedUnit1 instanceof GraphQLStory) && (feedUnit2 instanceof GraphQLStory)) ? Long.valueOf(((GraphQLStory) feedUnit2).getCreationTime()).compareTo(Long.valueOf(((GraphQLStory) feedUnit1).getCreationTime())) : Boolean.compare(feedUnit2 instanceof GraphQLStory, feedUnit1 instanceof GraphQLStory);
     }
 }
