@@ -139,8 +139,8 @@ public final class StoryUpdater {
         gSMBuilder.setTree("reactors", (GraphServiceTreeModel) gSMBuilder3.getResult(GraphServiceTreeModel.class, 241280954));
         gSMBuilder3 = (GraphServiceModelBuilder) GraphQLServiceHolder.getFactory().newTreeBuilder("ReactorsOfContentConnection", GraphServiceModelBuilder.class, -1742219049);
         primaryNode = feedback.getPreviewItems();
-        // like_reactors takes the reactors adjustment, not the likers one.
-        gSMBuilder3.setIntByKey((primaryNode != null ? primaryNode.getIntField(45) : 0) + viewerReactionToState, 0);
+        // like_reactors takes the likers adjustment, not the reactors one.
+        gSMBuilder3.setIntByKey((primaryNode != null ? primaryNode.getIntField(45) : 0) + previousReactionToState, 0);
         gSMBuilder.setTree("like_reactors", (GraphServiceTreeModel) gSMBuilder3.getResult(GraphServiceTreeModel.class, -1742219049));
         GraphQLTreeModel topReactionsGraphQL = StoryReactionHelper.findTopReactions(feedback.getTopReactionConnection(), genericReactionCount, reactionNode.key);
         // A valid model is converted. An invalid one falls back to reinterpreting its tree field
