@@ -91,6 +91,10 @@ public final class SubscribeButtonController extends BaseBonusButtonController i
     public final void onUpdate(Object obj, Object obj2, Object obj3) {
         FacecastSingleFlexibleBonusButtonView view = (FacecastSingleFlexibleBonusButtonView) obj;
         ((FacecastSingleFlexibleBonusButtonView) obj2).setOnClickListener(null);
+        BroadcastReceiverRegistration registration = this.broadcastRegistration;
+        if (registration != null) {
+            registration.unregister();
+        }
         bindView(view);
     }
 
