@@ -26,7 +26,7 @@ public final class SubscriptionMeterRunnable implements Runnable {
         SubscriptionsHandler.setMeterState(this.subscriptionsHandler, ComponentTypes.SHOWING);
         SubscriptionsHandlerState subscriptionsHandlerState = this.subscriptionsHandler.handlerState;
         GSTModelShape1S0000000 meterModel = this.subscriptionsHandler.meterModel;
-        String ctaId = meterModel.A08(29331380);
+        String ctaId = meterModel != null ? meterModel.A08(29331380) : null;
         String publisherId = this.subscriptionsHandler.publisherId;
         Integer meterAction = this.subscriptionsHandler.meterAction;
         // If the list has been collected, nothing is bound, logged or tracked.
@@ -75,7 +75,7 @@ public final class SubscriptionMeterRunnable implements Runnable {
             } else {
                 // Case 0 builds the interstitial handler and case 2 the offer handler. Other
                 // values leave the handler null, which skips binding, logging and tracking.
-                switch (ctaType.intValue()) {
+                switch (ctaType == null ? -1 : ctaType.intValue()) {
                     case 0:
                         subscriptionCtaHandler = new InterstitialMeterHandler(subscriptionsHandlerState.context);
                         break;
@@ -97,7 +97,7 @@ public final class SubscriptionMeterRunnable implements Runnable {
                 // The logged type follows ctaType even when a TOAST action chose the snackbar. 1
                 // gives "toast", 2 gives "bottomsheet_with_offer", and anything else gives
                 // "interstitial".
-                switch (ctaType.intValue()) {
+                switch (ctaType == null ? -1 : ctaType.intValue()) {
                     case 1:
                         type = "toast";
                         break;
