@@ -77,7 +77,7 @@ public final class SurfaceVideoTranscoder implements VideoTranscoder {
             CodecName codecName = CodecFactory.findCodecName(inputFormat.getString(MediaFormat.KEY_MIME), codecNames);
             if (codecName == null) {
                 String mime = inputFormat.getString(MediaFormat.KEY_MIME);
-                Preconditions6.checkState(false, null);
+                Preconditions6.checkState(codecName == null, null);
                 Preconditions6.checkState(CodecFactory.isMimeSupported(mime), null);
                 // Look for an installed decoder of this type whose name is in the preferred set
                 int codecCount = MediaCodecList.getCodecCount();
