@@ -243,7 +243,10 @@ public final class SurveyRemixSession {
             if (this.currentPageIndex >= 0) {
                 // The new page's node replaces currentNode, so the next resolution starts from
                 // this page.
-                this.currentNode = (FlowNodeModel) getPageAt(this, this.currentPageIndex).A01(-1623141468, FlowNodeModel.class, 1802722879);
+                GSTModelShape1S0000000 resolvedPage = getPageAt(this, this.currentPageIndex);
+                if (resolvedPage != null) {
+                    this.currentNode = (FlowNodeModel) resolvedPage.A01(-1623141468, FlowNodeModel.class, 1802722879);
+                }
             }
             this.nodeResolved = true;
         }
