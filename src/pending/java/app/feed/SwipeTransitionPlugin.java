@@ -85,13 +85,14 @@ public final class SwipeTransitionPlugin extends BasePlugin implements CallerCon
             getExpandableEnvironment().addListener(this.expandListener);
             if (((double) getExpandableEnvironment().expandProgress) != 1.0d) {
                 hideViews(this);
-            }
-            // 0 is View.VISIBLE.
-            avatarView.setVisibility(0);
-            titleText.setVisibility(0);
-            // An empty subtitle keeps whatever visibility it already had.
-            if (subtitleText.getText().length() > 0) {
-                subtitleText.setVisibility(0);
+            } else {
+                // 0 is View.VISIBLE.
+                avatarView.setVisibility(0);
+                titleText.setVisibility(0);
+                // An empty subtitle keeps whatever visibility it already had.
+                if (subtitleText.getText().length() > 0) {
+                    subtitleText.setVisibility(0);
+                }
             }
             // Hide the avatar and texts again after two seconds
             ((Handler) ServiceLocator2.getInstance(0, 8286, this.handlerProvider)).postDelayed(this.hideRunnable, 2000);
