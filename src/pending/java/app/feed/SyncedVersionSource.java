@@ -19,7 +19,8 @@ public final class SyncedVersionSource implements VersionedSource {
   
   @Override public final long getTimestamp() {
     // Use the upstream clock only while the policy allows syncing with it.
-    return syncPolicy != null
+    return upstream != null
+        && syncPolicy != null
         && !syncPolicy.isPaused()
         && (syncPolicy.isForced() || !syncPolicy.isLocalOnly())
         ? upstream.getTimestamp() : localState.getTimestamp();
