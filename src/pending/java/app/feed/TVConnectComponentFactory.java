@@ -29,7 +29,7 @@ public final class TVConnectComponentFactory implements TVConnectCastComponentFa
       if((!((ExperimentConfig3)ServiceLocator2.getService(3, 25087, injector)).enabled || ((DeviceConditionHelper)ServiceLocator2.getService(2, 8742, injector)).A02()) && ((EligibilityChecker2)ServiceLocator2.getService(1, 25714, this.provider)).isEligible(videoParams, sessionId)) {
          // When creation is not suppressed, eligibility alone is enough. When it is suppressed,
          // both the device check and flag 281809987436954L must hold.
-         if(!((EligibilityChecker2)ServiceLocator2.getService(1, 25714, this.provider)).isSuppressed()) {
+         if(((EligibilityChecker2)ServiceLocator2.getService(1, 25714, this.provider)).isSuppressed()) {
             EligibilityChecker2 checker = (EligibilityChecker2)ServiceLocator2.getService(1, 25714, this.provider);
             if(!((DeviceConditionHelper)ServiceLocator2.getService(1, 8742, checker.injector)).A02() || !((ExperimentConfig3)ServiceLocator2.getService(2, 25087, checker.injector)).config.getBoolean(281809987436954L)) {
                return false;
