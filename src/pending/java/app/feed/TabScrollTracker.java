@@ -16,7 +16,7 @@ public final class TabScrollTracker {
     public final FullscreenController2 logger;
     public final FbSharedPreferences prefs;
     public long startTimeMs;
-    public int position;
+    public int position = Integer.MIN_VALUE;
 
     public int scrollIndex;
 
