@@ -19,11 +19,13 @@ public final class TaggingProfileComparator implements Comparator {
         // Expansion headers sort before everything else, and the first argument is checked first.
         // Comment-author profiles come next, and all other pairs tie.
         if (taggingProfile instanceof TagExpansionInfoHeader) {
-            return -1;
+            return taggingProfile2 instanceof TagExpansionInfoHeader ? 0 : -1;
         }
         if (taggingProfile2 instanceof TagExpansionInfoHeader) {
             return 1;
         }
-        return TaggingSectionType.COMMENT_AUTHORS.toString().equals(taggingProfile.sectionType) ? -1 : TaggingSectionType.COMMENT_AUTHORS.toString().equals(taggingProfile2.sectionType) ? 1 : 0;
+        boolean author = TaggingSectionType.COMMENT_AUTHORS.toString().equals(taggingProfile.sectionType);
+        boolean author2 = TaggingSectionType.COMMENT_AUTHORS.toString().equals(taggingProfile2.sectionType);
+        return author == author2 ? 0 : author ? -1 : 1;
     }
 }
