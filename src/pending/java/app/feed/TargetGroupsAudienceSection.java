@@ -240,10 +240,10 @@ public final class TargetGroupsAudienceSection extends Section {
       case 851046848: {
         // Content counts as unchanged when the selection test gives the same result for both
         // items.
-        AudienceCompareEvent compareEvent = (AudienceCompareEvent) eventState;
+        ComparisonArgs compareEvent = (ComparisonArgs) eventState;
         TargetGroupsAudienceSection section = (TargetGroupsAudienceSection) event.dispatcher;
-        GSTModelShape0S0100000 oldGroup = (GSTModelShape0S0100000) compareEvent.item;
-        GSTModelShape0S0100000 newGroup = (GSTModelShape0S0100000) compareEvent.item;
+        GSTModelShape0S0100000 oldGroup = (GSTModelShape0S0100000) compareEvent.oldItem;
+        GSTModelShape0S0100000 newGroup = (GSTModelShape0S0100000) compareEvent.newItem;
         SelectedAudienceModel selectedAudience = section.selectedAudience;
         return isGroupSelected(selectedAudience, oldGroup.A11().getString(3355)) ==
             isGroupSelected(selectedAudience, newGroup.A11().getString(3355));
