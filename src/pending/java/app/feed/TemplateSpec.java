@@ -10,7 +10,7 @@ public final class TemplateSpec extends ComponentBuilder2 {
    public final BitSet changedProps = new BitSet(2);
 
    /**
-    * Stores both arguments and clears changedProps, so every bind starts with neither of the two
+    * Stores both arguments and resets changedProps, so every bind ends with both of the two
     * propertyNames marked as set.
     */
    public static void bind(TemplateSpec builder, ComponentContext3 reference, NTListScreenSectionContext listScreenContext) {
@@ -18,6 +18,7 @@ public final class TemplateSpec extends ComponentBuilder2 {
       builder.templates = listScreenContext;
       builder.templateContext = reference;
       builder.changedProps.clear();
+      builder.changedProps.set(0, 2);
    }
 
    @Override
