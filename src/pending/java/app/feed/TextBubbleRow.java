@@ -4,6 +4,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 import com.google.common.base.Strings;
 
 import java.util.BitSet;
+import java.util.Objects;
 
 /**
  * Row rendered as a simple text bubble. Null or empty text builds no component.
@@ -26,7 +27,7 @@ public final class TextBubbleRow implements ListItemModel {
     public final Boolean isSameContent(ListItemModel listItemModel) {
         if (getKind() == listItemModel.getKind()) {
             // Content equality is by string value. The kind check above guards the cast.
-            return Boolean.valueOf(((TextBubbleRow) listItemModel).text.equals(this.text));
+            return Boolean.valueOf(Objects.equals(((TextBubbleRow) listItemModel).text, this.text));
         }
         return Boolean.valueOf(false);
     }
