@@ -308,9 +308,9 @@ public final class ThirdPartyTrackerManager {
         if (manager.container == null) {
             return;
         }
-        // HTML pages start as FINISHED, not LOADING. They count as loaded only after the client's
+        // HTML pages start as LOADING, like URL pages. They count as loaded only after the client's
         // page-finished callback.
-        manager.putSessionEntry(pageUrl, Constants.STATE_FINISHED);
+        manager.putSessionEntry(pageUrl, Constants.STATE_LOADING);
         SecureWebView secureWebView = manager.ensureWebView();
         secureWebView.setWebViewClient(
                 new TrackerWebViewClient(manager, pageUrl, manager.sessionUuid));
