@@ -20,6 +20,10 @@ public final class ThreadInfoLoadCallback implements Callback3 {
     }
 
     @Override
+    public final void onResult(Object obj) {
+        onSuccess(obj);
+    }
+
     public final void onSuccess(Object obj) {
         Mailbox mailbox = (Mailbox) obj;
         String notificationString = NotificationStrings.getNotificationString("MCAMailboxThreadDetailsDidLoadBasicThreadInfoNotification");
