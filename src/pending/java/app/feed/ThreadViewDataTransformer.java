@@ -23,6 +23,7 @@ import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -74,7 +75,7 @@ public final class ThreadViewDataTransformer {
 
     final boolean isGroupThread = GSTModelShape0S0100000.A0k((ModelValue) msgThread);
 
-    ImmutableMap.Builder<String, String> participantNicknames = ImmutableMap.builder();
+    HashMap<String, String> participantNicknames = new HashMap<String, String>();
     if (msgThread != null) {
       GSTModelShape1S0000000 nicknameThreadParticipant;
       // Threads that fail both checks are read through the GSTModelShape0S0200000 accessors, and
@@ -99,15 +100,14 @@ public final class ThreadViewDataTransformer {
           final String userId = nicknameEdge.A08(165695911);
           final String nickname = nicknameEdge.A08(70690926);
           if (userId != null && nickname != null) {
-            // ImmutableMap.Builder.build() throws IllegalArgumentException on a repeated key, so
-            // two nickname edges for the same user id fail the whole transform. Edges missing
+            // Two nickname edges for the same user id keep the last nickname. Edges missing
             // either the id or the nickname are dropped.
             participantNicknames.put(userId, nickname);
           }
         }
       }
     }
-    final ImmutableMap<String, String> participantNicknamesMap = participantNicknames.build();
+    final ImmutableMap<String, String> participantNicknamesMap = ImmutableMap.copyOf(participantNicknames);
     threadData.participantNicknames = participantNicknamesMap;
     Preconditions6.checkNotNull(participantNicknamesMap, "participantNicknames");
 
@@ -128,7 +128,7 @@ public final class ThreadViewDataTransformer {
                   GSTModelShape1S0000000.class,
                   -459884303);
 
-      ImmutableMap.Builder addParticipantToTimestamps = ImmutableMap.builder();
+      HashMap addParticipantToTimestamps = new HashMap();
       if (!ListUtils.isNullOrEmpty(addParticipants)) {
         Iterator addParticipantsIterator = addParticipants.iterator();
         while (addParticipantsIterator.hasNext()) {
@@ -138,14 +138,13 @@ public final class ThreadViewDataTransformer {
               && (participantEdge.AHd(19).AHs(199) != null)
               && (participantEdge.AHs(474) != null)) {
             // A non-numeric timestamp makes Long.parseLong throw NumberFormatException, which is
-            // not caught here. A participant id that appears twice makes build() below throw as
-            // well.
+            // not caught here. A participant id that appears twice keeps its last timestamp.
             Long timestamp = Long.parseLong(participantEdge.AHs(474));
             addParticipantToTimestamps.put(participantEdge.AHd(19).AHs(199), timestamp);
           }
         }
       }
-      final ImmutableMap addingMap = addParticipantToTimestamps.build();
+      final ImmutableMap addingMap = ImmutableMap.copyOf(addParticipantToTimestamps);
 
       ImmutableCollection leaveParticipants = null;
       if (GSTModelShape0S0100000.A0C((ModelValue) msgThread) != null) {
@@ -155,7 +154,7 @@ public final class ThreadViewDataTransformer {
             694653591);
       }
 
-      ImmutableMap.Builder removedParticipantToTimestamps = ImmutableMap.builder();
+      HashMap removedParticipantToTimestamps = new HashMap();
       if (!ListUtils.isNullOrEmpty(leaveParticipants)) {
         Iterator removedParticpantsIterator = leaveParticipants.iterator();
         while (removedParticpantsIterator.hasNext()) {
@@ -171,7 +170,7 @@ public final class ThreadViewDataTransformer {
           }
         }
       }
-      final ImmutableMap removedMap = removedParticipantToTimestamps.build();
+      final ImmutableMap removedMap = ImmutableMap.copyOf(removedParticipantToTimestamps);
 
       Iterator it = allParticipants.iterator();
       while (it.hasNext()) {
