@@ -206,8 +206,12 @@ public final class ThreadViewSurface implements ThreadKey2 {
         }
         // params is set first because the checks and builders below read this.params.
         this.params = freddieMessengerParams;
-        this.composerState = new RecyclerOwner((APAProviderShape0S0000000) ServiceLocator2.get(0, 42305, this.injector), this.context, freddieMessengerParams, (ComposerEventPublisher) ServiceLocator2.get(3, 26025, this.injector), this.exitListener, this.threadState, this.lifecycleRegistry);
-        // The presenter takes the composerState created just above, so the two lines must stay in
+        // A later bind keeps the view of the first one, which holds this owner, so a new owner is
+        // made only when there is none. destroy releases it.
+        if (this.composerState == null) {
+            this.composerState = new RecyclerOwner((APAProviderShape0S0000000) ServiceLocator2.get(0, 42305, this.injector), this.context, freddieMessengerParams, (ComposerEventPublisher) ServiceLocator2.get(3, 26025, this.injector), this.exitListener, this.threadState, this.lifecycleRegistry);
+        }
+        // The presenter takes the composerState set just above, so the two lines must stay in
         // this order.
         this.threadPresenter = new ServiceRegistry((APAProviderShape0S0000000) ServiceLocator2.get(13, 42183, this.injector), this.context, freddieMessengerParams, this.composerState);
         MessageEventLogger messageEventLoggerImpl = new MessageEventLoggerImpl((APAProviderShape0S0000000) ServiceLocator2.get(6, 42164, this.injector), freddieMessengerParams.loggerParams);
