@@ -13,6 +13,7 @@ import com.facebook.video.heroplayer.ipc.TigonTrafficShapingListener;
 import com.facebook.video.heroplayer.ipc.ZeroVideoRewriteConfig;
 import com.facebook.video.heroplayer.ipc.ZeroVideoUrlRewriteRule;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
@@ -571,7 +572,15 @@ public final class TigonVideoDataSource implements VideoDataSource2 {
                 while (skip > 0) {
                     // skip may discard fewer bytes than asked, so it loops until the whole amount
                     // is gone.
-                    skip -= activeRequest.responseStream.skip(skip);
+                    long skipped = activeRequest.responseStream.skip(skip);
+                    if (skipped == 0) {
+                        // A zero skip may mean end of stream, so one byte is read to tell.
+                        if (activeRequest.responseStream.read(new byte[1], 0, 1) == -1) {
+                            throw new EOFException("Stream ended before the skipped bytes");
+                        }
+                        skipped = 1;
+                    }
+                    skip -= skipped;
                 }
                 int read;
                 if (readLength == 0) {
