@@ -19,7 +19,7 @@ public final class TimestampToggleListener implements CompoundButton.OnCheckedCh
         // Does nothing when timestamps are unsupported or the toggle is null. bindViews only
         // inflates the toggle when the timestamp feature is on.
         if(controller.isTimestampSupported() && dialog.timestampToggle != null) {
-            controller.setTimestampSelected(!isChecked);
+            controller.setTimestampSelected(isChecked);
             ((ShareTimestampHelper) ServiceLocator2.getService(4, 26180, dialog.injector)).bindToggle(dialog.timestampToggle, dialog.timestamp);
             if(isChecked) {
                 TimestampController selectedController = dialog.timestampController;
