@@ -25,7 +25,9 @@ public final class TodayInIabClickListener implements View.OnClickListener {
         HashMap<String, Object> params = new HashMap<>();
         params.put("TODAY_IN_IAB_CTA_SESSION_ID", sessionId);
 
-        transaction.logEvent("today_in_cta_tapped", params);
+        if (transaction != null) {
+            transaction.logEvent("today_in_cta_tapped", params);
+        }
         ProxyTransaction transaction2 = ProxyTransaction.getInstance();
 
         ProxyTransaction.execute(transaction2, new NoArgRequestProxy(transaction2));
