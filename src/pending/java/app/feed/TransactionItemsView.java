@@ -28,7 +28,7 @@ public final class TransactionItemsView extends ConstraintLayout {
         this.dividerView = findViewById(R.id.divider);
         this.adapter = new TransactionItemsAdapter(context);
         this.itemsRecyclerView.setAdapter(this.adapter);
-        this.itemsRecyclerView.setLayoutManager(new LinearLayoutManager());
+        this.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         // Nested scrolling is off, so the list does not take scroll gestures from an enclosing
         // scroller.
         this.itemsRecyclerView.setNestedScrollingEnabled(false);
