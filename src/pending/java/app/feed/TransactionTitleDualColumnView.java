@@ -30,7 +30,7 @@ public final class TransactionTitleDualColumnView extends ConstraintLayout {
         this.dividerView = findViewById(R.id.divider);
         this.adapter = new DualColumnAdapter(context);
         this.recyclerView.setAdapter(this.adapter);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager());
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }
 
     /**
