@@ -71,7 +71,7 @@ public final class UniverseItem extends LabeledTextRow {
     BetterRecyclerView recycler =
         (BetterRecyclerView) view.findViewById(R.id.mobileconfig_universe_qe_section);
     MobileConfigAdapter adapter = new MobileConfigAdapter(context, qeItems);
-    RecyclerLayoutManager manager = new LinearLayoutManager();
+    LinearLayoutManager manager = new LinearLayoutManager(context);
     // With reverse layout, position 0 sits at the bottom, so the last entry of qeItems is shown at
     // the top.
     manager.setReverseLayout(true);
