@@ -157,6 +157,9 @@ public final class UnseenBucketSorter implements BucketSorter {
                         newBuckets.add(bucket);
                     }
                 }
+                if (newBuckets.size() == this.reapplyIndex) {
+                    this.collectSeenBuckets(newBuckets, buckets);
+                }
                 break;
             }
             default: {
