@@ -75,7 +75,7 @@ public final class UpdateSavedVideoUriCallable implements Callable {
                         map.put(str, from.build());
                         AbstractMap map2 = savedVideoDbHelper.savedVideos;
                         String str2 = video.videoId;
-                        from = SavedVideoBuilder.from(video);
+                        from = SavedVideoBuilder.from((SavedVideo) map2.get(str2));
                         from.bytesDownloaded = 0L;
                         map2.put(str2, from.build());
                     }
