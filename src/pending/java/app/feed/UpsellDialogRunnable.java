@@ -45,8 +45,8 @@ public final class UpsellDialogRunnable implements Runnable {
                     GSTModelShape1S0000000 publisherInfo = meterModel.AHd(1755);
                     String title = meterModel.AHs(476);
                     GSTModelShape1S0000000 offer = meterModel.AHd(1371);
-                    LinkTarget linkTarget = publisherInfo.AHo(2);
-                    ImageInfo logoInfo = BrandingUtil.getLogoInfo(publisherInfo);
+                    LinkTarget linkTarget = publisherInfo != null ? publisherInfo.AHo(2) : null;
+                    ImageInfo logoInfo = publisherInfo != null ? BrandingUtil.getLogoInfo(publisherInfo) : null;
                     meterModel.AHs(382);
                     meterModel.AHt(193);
                     OfferSheetConfigBuilder configBuilder = new OfferSheetConfigBuilder(title, offer, linkTarget, publisherId, logoInfo);
