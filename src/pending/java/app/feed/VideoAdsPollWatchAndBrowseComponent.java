@@ -118,6 +118,14 @@ public final class VideoAdsPollWatchAndBrowseComponent extends ComponentBase {
     }
 
     @Override
+    public final Component makeShallowCopy() {
+        VideoAdsPollWatchAndBrowseComponent copy = (VideoAdsPollWatchAndBrowseComponent) super.makeShallowCopy();
+        // The copy gets its own container, so it does not share state with the original.
+        copy.state = new PollStateHolder();
+        return copy;
+    }
+
+    @Override
     public final Object onEvent(ComponentEvent event, Object object) {
         switch (event.type) {
             // This id matches the handler created in buildComponent.
