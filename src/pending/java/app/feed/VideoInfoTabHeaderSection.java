@@ -126,6 +126,8 @@ public final class VideoInfoTabHeaderSection extends Section {
         StoryHolder contentStory = componentTheme.storyHolder;
         ((SocialVideoInfoSectionTitleComponent) contentBuilder.A00).storyHolder = contentStory;
         ((BitSet) contentBuilder.A03).set(2);
+        StoryContext contentStoryContext = componentTheme.videoParams.storyContext;
+        ((SocialVideoInfoSectionTitleComponent) contentBuilder.A00).storyContext = contentStoryContext;
         ((BitSet) contentBuilder.A03).set(1);
         ((SocialVideoInfoSectionTitleComponent) contentBuilder.A00).eventHandler = eventHandler;
         ((BitSet) contentBuilder.A03).set(0);
