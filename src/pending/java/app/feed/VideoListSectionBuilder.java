@@ -32,6 +32,7 @@ public final class VideoListSectionBuilder extends ComponentBuilder2 {
     @Override
     public ComponentBuilder2 setVideoDialogId(String str) {
         super.setVideoDialogId(str);
+        this.requiredProps.set(4);
         return this;
     }
 
