@@ -382,12 +382,19 @@ public final class VideoPerformanceEventRunnable implements Runnable {
                     // The params key is codec but the field is format_codec. Unlike in the marker
                     // map, a missing codec is sent here as "null".
                     transferEvent.putString("format_codec", String.valueOf(map5.get("codec")));
-                    // These two values must be present and hold whole numbers in decimal form. A
-                    // missing key becomes the text "null", and a value such as "1.5" is not
-                    // integral. Either way Long.parseLong throws NumberFormatException, run ends,
-                    // and the event is never logged.
-                    transferEvent.putLong("confidence_based_bitrate_estimate", Long.parseLong(String.valueOf(map5.get("confidence_based_bitrate_estimate"))));
-                    transferEvent.putLong("confidence_pct_for_bitrate_estimate", Long.parseLong(String.valueOf(map5.get("confidence_pct_for_bitrate_estimate"))));
+                    // These two values are sent only when they hold whole numbers in decimal form.
+                    // A missing key becomes the text "null", and a value such as "1.5" is not
+                    // integral. Either way that field is left out and the event is still logged.
+                    try {
+                        transferEvent.putLong("confidence_based_bitrate_estimate", Long.parseLong(String.valueOf(map5.get("confidence_based_bitrate_estimate"))));
+                    } catch (NumberFormatException e) {
+                        // a missing or non-integral value is left out
+                    }
+                    try {
+                        transferEvent.putLong("confidence_pct_for_bitrate_estimate", Long.parseLong(String.valueOf(map5.get("confidence_pct_for_bitrate_estimate"))));
+                    } catch (NumberFormatException e) {
+                        // a missing or non-integral value is left out
+                    }
                     // As in the marker map, these are added only when non-null, and each must be a
                     // String or the cast throws.
                     String str10 = (String) map5.get("exception");
