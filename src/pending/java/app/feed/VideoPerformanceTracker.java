@@ -267,7 +267,7 @@ public final class VideoPerformanceTracker implements EventListener {
                 switch (eventType) {
                     case 95:
                     case 97:
-                        throw new NullPointerException();
+                        return;
                     case 96: {
                         HttpTransferEndEvent httpTransferEvent = ((HttpTransferEvent) event).data;
                         // Only transfers that are not prefetches and have a video id reach
