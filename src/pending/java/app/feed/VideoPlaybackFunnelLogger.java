@@ -77,7 +77,7 @@ public final class VideoPlaybackFunnelLogger {
             // Strictly greater than. The else-if allows at most one milestone per call, so a jump
             // past 60 s logs played_10 first and played_60 on a later call.
             if (this.lastMilestoneMs < 10000 && totalPlayedMs > 10000) {
-                this.lastMilestoneMs = totalPlayedMs;
+                this.lastMilestoneMs = 10000;
                 this.funnelLogger.appendAction(FunnelRegistry.VIDEO_CAST, "played_10");
             } else if (this.lastMilestoneMs < 60000 && totalPlayedMs > 60000) {
                 this.lastMilestoneMs = totalPlayedMs;
