@@ -30,8 +30,8 @@ public class VideoSurfaceViewPlugin extends VideoPlugin {
             playbackView = playbackSurface.getView();
             if ((playbackView instanceof SurfaceView)) {
                 ((SurfaceView) playbackView).setZOrderMediaOverlay(z);
-                // Turning the overlay off also hides the view with GONE, not just reorders it.
-                playbackView.setVisibility(z ? View.VISIBLE : View.GONE);
+                // Turning the overlay on also makes the view VISIBLE; turning it off only reorders it.
+                if (z) playbackView.setVisibility(View.VISIBLE);
             }
         }
     }
