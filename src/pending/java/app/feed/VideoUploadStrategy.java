@@ -67,7 +67,7 @@ public final class VideoUploadStrategy implements UploadStrategy {
         map.put("published", String.valueOf(params.published));
 
         if (params.isVoiceClip) {
-            map.put("is_voice_clip", Boolean.toString(false));
+            map.put("is_voice_clip", Boolean.toString(true));
         }
 
         Map settings = params.uploadSettings;
