@@ -130,7 +130,8 @@ public final class ViewVisibilityTracker extends BottomVisibilityCallback {
         View scrollView = scrollEvent.view;
         int[] location = new int[2];
 
-        // Pending records are measured on every event to compute their activity range.
+        // Pending records are measured once measurable to compute their activity range, then leave
+        // the pending list.
         for (int i = 0; i < pendingRecords.size(); i++) {
             AdBlockState state = (AdBlockState) pendingRecords.get(i);
             if (!state.isBound()) continue;
@@ -202,6 +203,7 @@ public final class ViewVisibilityTracker extends BottomVisibilityCallback {
             } else {
                 inactiveRecords.add(state);
             }
+            pendingRecords.remove(i--);
         }
     }
 
