@@ -107,7 +107,7 @@ public final class WagerComponent extends BaseComponent {
             }
             // Closed wagers, or ones past their end time, no longer accept votes
             boolean closed = graphQLWager2.getBooleanValue(57337045, 1)
-                    || graphQLWager2.getLongValue(1725551537, 0) != 0L && TimeUnit.SECONDS.toMillis(graphQLWager2.getLongValue(1725551537, 0)) < uptimeClock.now();
+                    || graphQLWager2.getLongValue(1725551537, 0) != 0L && TimeUnit.SECONDS.toMillis(graphQLWager2.getLongValue(1725551537, 0)) < System.currentTimeMillis();
             boolean open = !closed;
             if (playerSettings != null) {
                 str4 = playerSettings.getSurface();
@@ -215,7 +215,7 @@ public final class WagerComponent extends BaseComponent {
             sessionStateBuilder.gatedFeatureEnabled = wagerExperiments.config.getBoolean(2306126983862226114L);
             sessionStateBuilder.ctaClickAction = ctaAction;
             ModelValidation.checkNotNull(ctaAction, "cTAClickAction");
-            sessionStateBuilder.iconSize = DensityUtil.dpToPxInt(i);
+            sessionStateBuilder.iconSize = i;
             sessionStateBuilder.secondaryFeatureEnabled = false;
             WagerSessionState wagerSessionState = new WagerSessionState(sessionStateBuilder);
             ((WagerUIFactoryComponent) cbuilder.A00).sessionState = wagerSessionState;
