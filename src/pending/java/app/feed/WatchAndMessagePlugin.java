@@ -331,7 +331,7 @@ public final class WatchAndMessagePlugin implements FeedPlugin {
      */
     @Override
     public void hideKeyboard(float x, float y) {
-        if (messagesFragment != null && y == 0) {
+        if (messagesFragment != null && y == 0 && messagesFragment.getContext() != null) {
             InputMethodManager imm = (InputMethodManager) messagesFragment.getContext()
                     .getSystemService("input_method");
             if (messagesFragment.inputView != null) {
