@@ -97,10 +97,13 @@ public final class WatchAndMoreFullscreenVideoControlsComponent extends Componen
       if (channelInfo != null) {
         final String id = feedModel.getId();
 
-        // The environment is set only when the model has an id; the plugin is configured either
-        // way.
+        // The environment is set only when the model has an id with a stored layout context; the
+        // plugin is configured either way.
         if (id != null) {
-          plugin.setEnvironment(channelDataStore.getLayoutContext(id, playerOrigin).getEnvironment());
+          final LayoutContext idLayoutContext = channelDataStore.getLayoutContext(id, playerOrigin);
+          if (idLayoutContext != null) {
+            plugin.setEnvironment(idLayoutContext.getEnvironment());
+          }
         }
 
         plugin.A0V(playerOrigin, playerType, feedModel, channelInfo
