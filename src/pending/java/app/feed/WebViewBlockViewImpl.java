@@ -687,8 +687,9 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
             settings.setDisplayZoomControls(false);
             settings.setUseWideViewPort(false);
             settings.setJavaScriptEnabled(true);
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW.
-            settings.setMixedContentMode(0);
+            // Insecure scripts and frames are blocked in a secure page; plain HTTP images and media
+            // still load.
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
             CacheDirProvider cacheDirProvider = webViewSetup.cacheDirProvider;
             settings.setDomStorageEnabled(true);
