@@ -178,7 +178,7 @@ public final class WebrtcStatsReporter implements StatsListener {
               "total_audio_energy", StatsTimer.parseDoubleMetric(stats.get("AUDIO_TOTAL_ENERGY")));
           event2.addDouble(
               "total_samples_duration",
-              StatsTimer.parseDoubleMetric(stats.get("AUDIO_TOTAL_ENERGY")));
+              StatsTimer.parseDoubleMetric(stats.get("AUDIO_TOTAL_SAMPLES_DURATION")));
           event2.setString(String.valueOf(stats.get("AUDIO_CODEC_NAME")), 76);
           event2.setLong(StatsTimer.parseMetric(stats.get("AUDIO_PACKET_RECEIVED_RATE")), 48);
           event2.setLong(StatsTimer.parseMetric(stats.get("AUDIO_BYTES_RECEIVED_RATE")), 5);
