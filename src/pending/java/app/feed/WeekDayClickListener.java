@@ -32,7 +32,7 @@ public final class WeekDayClickListener implements View.OnClickListener {
         c.add(5, dayOfWeek);
         Date clickedDate = c.getTime();
         // When this is false, the click changes nothing.
-        boolean dateWithinRange = (weekView.maxDate == null || !weekView.maxDate.after(clickedDate)) && (weekView.minDate == null || weekView.minDate.after(clickedDate));
+        boolean dateWithinRange = (weekView.maxDate == null || !weekView.maxDate.before(clickedDate)) && (weekView.minDate == null || !weekView.minDate.after(clickedDate));
         if (dateWithinRange) {
             weekView.selectedDate = clickedDate;
             Calendar c2 = Calendar.getInstance(weekView.locale);
@@ -44,7 +44,7 @@ public final class WeekDayClickListener implements View.OnClickListener {
                 // Tags are rewritten so later clicks map each cell to its offset, 0 to 6.
                 weekDayHolder.setTag(Integer.valueOf(i));
                 Date d = c2.getTime();
-                boolean dateWithinRange2 = (weekView.maxDate == null || !weekView.maxDate.after(d)) && (weekView.minDate == null || weekView.minDate.after(d));
+                boolean dateWithinRange2 = (weekView.maxDate == null || !weekView.maxDate.before(d)) && (weekView.minDate == null || !weekView.minDate.after(d));
                 boolean isSelected = dateWithinRange2 && WeekView.isSameDay(weekView, weekView.selectedDate, d);
                 // Out-of-range days get the disabled colour. The selected day gets the surface
                 // colour over the selected background.
