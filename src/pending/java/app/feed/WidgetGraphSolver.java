@@ -107,15 +107,15 @@ public final class WidgetGraphSolver {
             if (!z2) {
                 verticalTarget = constraintWidget.bottomNode.parent;
             }
-            // without a matching vertical target the horizontal end position is carried over
-            int i = width;
+            // without a matching vertical target the vertical position starts from zero
+            int i = 0;
             if (verticalTarget != null) {
                 ConstraintWidget constraintWidget4 = verticalTarget.widget;
                 if (!constraintWidget4.resolved) {
                     resolveDimension(widgetGraphSolver, constraintWidget4);
                 }
                 // BOTTOM yields the target's bottom edge and TOP its y. Any other type keeps the
-                // carried value.
+                // starting value of 0.
                 if (verticalTarget.anchorType == Constants.BOTTOM) {
                     i = constraintWidget4.y + constraintWidget4.getHeight();
                 } else if (verticalTarget.anchorType == Constants.TOP) {
