@@ -69,6 +69,7 @@ public final class WorkAchievementPostComposerBodyComponent extends Component {
         // current view and binding.
         textWatcher.view = mentionsAutoCompleteTextView;
         textWatcher.binding = binding;
+        mentionsAutoCompleteTextView.removeTextChangedListener(textWatcher);
         mentionsAutoCompleteTextView.addTextChangedListener(textWatcher);
         mentionsAutoCompleteTextView.setMentionChangeListener(textWatcher);
         // Initial text is set only while the view's B4S() text is empty, so text already in the
