@@ -60,6 +60,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Sends VPV events over one of two transports, chosen once by a gatekeeper in the constructor: a
@@ -70,6 +71,17 @@ public final class LiveVpvController implements UserDataHolder {
     public static volatile LiveVpvController instance;
     public ScopedProvider2 injectionContext;
     public final boolean useLiveFeed;
+    private static final AtomicLong lastEventMillis = new AtomicLong();
+
+    private static long nextEventMillis(long now) {
+        while (true) {
+            long last = lastEventMillis.get();
+            long next = now > last ? now : last + 1;
+            if (lastEventMillis.compareAndSet(last, next)) {
+                return next;
+            }
+        }
+    }
 
     @Override
     public final void clearUserData() {
@@ -143,10 +155,10 @@ public final class LiveVpvController implements UserDataHolder {
             int transformMarker = (int) System.nanoTime();
             transformer.perfLogger.markStart("transformHoneyEventToPayload", transformMarker);
             try {
-                long now = transformer.clock.now();
+                long now = nextEventMillis(transformer.clock.now());
                 // The id is the clock millis plus "_msc", for example 1700000000000 gives
-                // "1700000000000_msc". Two events in the same millisecond get the same id, and the
-                // later one replaces the earlier in the cache.
+                // "1700000000000_msc". The millis value is kept strictly increasing, so two events
+                // in the same millisecond still get distinct ids.
                 String eventId = new StringBuilder().append(Long.toString(now)).append("_").append("msc").toString();
                 StringWriter writer = new StringWriter();
                 JsonBuilder idJson = null;
