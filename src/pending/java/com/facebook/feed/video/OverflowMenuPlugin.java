@@ -98,7 +98,7 @@ public class OverflowMenuPlugin extends BasePlugin {
             if (!isExtraSmallInline && richVideoPlayerParams.extras.containsKey("GraphQLStoryProps")
                     && (richVideoPlayerParams.extras.get("GraphQLStoryProps") instanceof StoryHolder
                             || !(super.environment instanceof AdClickProvider))) {
-                AdClickProvider adClickProvider = (AdClickProvider) super.environment;
+                AdClickProvider adClickProvider = super.environment instanceof AdClickProvider ? (AdClickProvider) super.environment : null;
                 StoryHolder holder = MediaUtils.getStoryHolder(richVideoPlayerParams);
                 this.storyHolder = holder;
                 GraphQLStory graphQLStory = null;
