@@ -201,6 +201,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
         // Stored before the switch below, which unboxes it. The reason must therefore be non-null
         // unless an active donation campaign is present.
         videoBroadcastEndScreenPlugin.mEndscreenReason = num;
+        videoBroadcastEndScreenPlugin.mLastShownVideoId = videoBroadcastEndScreenPlugin.mVideoId;
         EventBus4 eventBus = videoBroadcastEndScreenPlugin.eventBus;
         if (eventBus != null) {
             eventBus.post(new TitleEvent(videoBroadcastEndScreenPlugin.mVideoId));
