@@ -65,10 +65,11 @@ public final class VideoAdsCyoaPlugin extends BasePlugin {
   @Override
   public final void onUnbind() {
     super.onUnbind();
-    // Both listeners are removed so a recycled view stops getting callbacks from the previous
+    // All listeners are removed so a recycled view stops getting callbacks from the previous
     // player.
     if (this.playbackController != null) {
       this.playbackController.removePlayerEventListener(this.itemStartListener);
+      this.playbackController.removePlayerEventListener(this.showTimeListener);
     }
     if (this.playbackController != null) {
       this.playbackController.removePlayerEventListener(this.playbackListener);
