@@ -58,6 +58,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewStub;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -282,13 +283,13 @@ public final class VideoAdsPollPlugin
 
                 switch (option.textSize.ordinal()) {
                     case 2:
-                        option.titleView.setTextSize(pollSticker.getResources().getDimension(R.dimen.abc_edit_text_inset_top_material));
+                        option.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, pollSticker.getResources().getDimension(R.dimen.abc_edit_text_inset_top_material));
                         break;
                     case 4:
-                        option.titleView.setTextSize(pollSticker.getResources().getDimension(R.dimen.audio_message_bubble_padding_horizontal));
+                        option.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, pollSticker.getResources().getDimension(R.dimen.audio_message_bubble_padding_horizontal));
                         break;
                     default:
-                        option.titleView.setTextSize(pollSticker.getResources().getDimension(R.dimen.action_button_optional_padding_right));
+                        option.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, pollSticker.getResources().getDimension(R.dimen.action_button_optional_padding_right));
                 }
                 setWeight(option.optionView, 50f);
                 setWeight(option.container, 50f);
