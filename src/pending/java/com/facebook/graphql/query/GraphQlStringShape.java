@@ -15,6 +15,10 @@ public class GraphQlStringShape extends GraphQlQuery {
      */
     public final int index;
 
+    public GraphQlStringShape(int index) {
+        this.index = index;
+    }
+
     /**
      * Returns false for null and for objects that are neither this class nor a subclass. A match
      * needs both the type and an equal index.
