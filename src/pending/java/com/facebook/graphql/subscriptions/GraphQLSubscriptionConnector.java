@@ -291,8 +291,8 @@ public final class GraphQLSubscriptionConnector {
             if (Strings.isNullOrEmpty(rules_json)) {
               config.onDemandRules = new ImmutableMap.Builder<String, OnDemandLogConfig>().build();
             } else {
-              ImmutableMap.Builder<String, OnDemandLogConfig> map_builder
-                  = new ImmutableMap.Builder<>();
+              Map<String, OnDemandLogConfig> map_builder
+                  = new HashMap<>();
               // Format is "query,key,rate" joined by ";". For example "feed_sub,k1,0.5;*,k2,0.01"
               // gives feed_sub -> (k1, 0.5) and * -> (k2, 0.01). Fields past the third are
               // ignored, and rules with fewer than three fields are dropped without a report.
@@ -318,12 +318,12 @@ public final class GraphQLSubscriptionConnector {
                     continue;
                   }
 
-                  // Only the query is trimmed. Each query may appear once, because the Guava
-                  // builder throws on duplicate keys at build().
+                  // Only the query is trimmed. If a query appears more than once, the last rule
+                  // for it wins.
                   map_builder.put(rule_query.trim(), new OnDemandLogConfig(rule_key, rate));
                 }
               }
-              config.onDemandRules = map_builder.build();
+              config.onDemandRules = ImmutableMap.copyOf(map_builder);
             }
           }
 
