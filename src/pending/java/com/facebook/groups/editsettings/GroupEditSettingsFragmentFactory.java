@@ -2,7 +2,6 @@ package com.facebook.groups.editsettings;
 
 import app.feed.ServiceLocator2;
 import X.FragmentFactory;
-import X.FunnelLogger;
 import X.FunnelRegistry;
 import X.GroupEditSettingsFragment;
 
