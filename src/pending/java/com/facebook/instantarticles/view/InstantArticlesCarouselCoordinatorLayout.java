@@ -68,9 +68,10 @@ public class InstantArticlesCarouselCoordinatorLayout extends CoordinatorLayout 
         // Away from the first page, touches that did not start at the edge are intercepted.
         if (this.mViewPager != null) {
             int currentItem = this.mViewPager.getCurrentItem();
+            int firstPage = (this.mViewPager.rtlLayout && this.mViewPager.getAdapter() != null) ? this.mViewPager.getAdapter().getCount() - 1 : 0;
             // This runs before the switch, so on a later page a non-edge ACTION_DOWN is
             // intercepted without recording mDownX or the touch state.
-            if (!this.edgeSwipe && !isInitialEdgeSwipe && currentItem != 0) {
+            if (!this.edgeSwipe && !isInitialEdgeSwipe && currentItem != firstPage) {
                 return true;
             }
         }
