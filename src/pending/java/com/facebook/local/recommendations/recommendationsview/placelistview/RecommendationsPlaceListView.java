@@ -51,7 +51,7 @@ public class RecommendationsPlaceListView extends CustomFrameLayout {
         this.adapter = new PlaceListAdapter(ServiceLocator2.get(getContext()));
         setContentView(R.layout.social_search_place_list_view);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.social_search_place_list_recycler_view);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(this.adapter);
         this.addPlaceButton = (FabView) findViewById(R.id.seeker_add_location_button);
         this.placeholderContainer = findViewById(R.id.social_search_placeholder_container_view);
