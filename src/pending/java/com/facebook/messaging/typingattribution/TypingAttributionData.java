@@ -52,8 +52,8 @@ public final class TypingAttributionData implements Parcelable {
         } else {
             senderIdEqual = this.senderId.equals(typingAttributionData.senderId);
         }
-        // startTimeMs is not compared, so two records that differ only in start time are equal.
-        return actionEqual && senderIdEqual && this.lastActiveTimeMs == typingAttributionData.lastActiveTimeMs;
+        // Every field that hashCode uses is compared here as well.
+        return this.startTimeMs == typingAttributionData.startTimeMs && actionEqual && senderIdEqual && this.lastActiveTimeMs == typingAttributionData.lastActiveTimeMs;
     }
 
     @Override
