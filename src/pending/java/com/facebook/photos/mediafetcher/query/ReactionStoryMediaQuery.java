@@ -43,6 +43,10 @@ public final class ReactionStoryMediaQuery extends PaginatedMediaQuery {
     @Override
     public final MediaPage parseResult(GraphQLResult graphQLResult) {
         AbstractCollection newList = ArrayListFactory.newList();
+        GSTModelShape1S0000000 data = (GSTModelShape1S0000000) ((GraphQLResultHolder) graphQLResult).data;
+        if (data == null || data.getNestedModel(1132) == null || data.getNestedModel(1132).getNestedModel(1558) == null) {
+            return new MediaPage(ImmutableList.copyOf(newList), null);
+        }
         Iterator it = ((GSTModelShape1S0000000) ((GraphQLResultHolder) graphQLResult).data).getNestedModel(1132).getNestedModel(1558).getModelList(104993457, GSTModelShape1S0000000.class, 826108601).iterator();
         while (it.hasNext()) {
             GSTModelShape1S0000000 edge = (GSTModelShape1S0000000) it.next();
