@@ -613,6 +613,7 @@ public class IndexedParcelableCreator extends PCreatorEmptyBase implements Parce
      */
     @Override
     public final Object[] newArray(int size) {
+        int i = size;
         switch (this.typeIndex) {
             case 0:
                 return new OptimisticBucketData[size];
