@@ -26,7 +26,7 @@ public final class WatchTabNullStateModuleCollectionUnit extends SearchModuleUni
         this.title = builder.title;
         this.startIndex = builder.startIndex;
         this.totalCount = builder.totalCount;
-        this.hasMore = false;
+        this.hasMore = builder.hasMore;
         this.suggestionUnits = builder.suggestionUnits;
         this.isEnabled = builder.isEnabled;
     }
