@@ -22,7 +22,7 @@ public final class WatchTabNullStateModuleSuggestionUnit extends SearchModuleSug
     public WatchTabNullStateModuleSuggestionUnit(WatchTabNullStateModuleSuggestionUnitBuilder builder) {
         this.type = builder.type;
         this.title = builder.title;
-        this.children = null;
+        this.children = builder.children;
         this.subtitle = builder.subtitle;
         this.thumbnailUrl = builder.thumbnailUrl;
     }
