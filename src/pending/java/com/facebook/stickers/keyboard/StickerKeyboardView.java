@@ -538,11 +538,11 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
             search.hasRecentTabs = true;
             search.count++;
         } else if (search.hasRecentTabs && !search.hasStickersForInterface()) {
-            int index3 = search.products.indexOf(searchTab);
+            int index3 = search.products.indexOf(recentTab);
             if (index3 < 0) {
                 index = 0;
             } else {
-                index = index3 + 1;
+                index = index3;
             }
             search.products.remove(index);
             search.tabbedPager.removeTabAt(index);
@@ -920,14 +920,14 @@ public class StickerKeyboardView extends CustomFrameLayout implements EventListe
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // For STORY_VIEWER_FUN_FORMATS, detach returns before all of the teardown below, including
-        // the perf marker end.
+        this.br.unregister();
+        ((EventBus3) ServiceLocator2.getScoped(28, 16581, this.scopeProvider)).unregister(this);
+        // For STORY_VIEWER_FUN_FORMATS, detach returns before the rest of the teardown below,
+        // including the perf marker end.
         if (this.stickerInterface == ViewerContext2.STORY_VIEWER_FUN_FORMATS) {
             return;
         }
-        this.br.unregister();
         if (!this.isPresetOrder) {
-            ((EventBus3) ServiceLocator2.getScoped(28, 16581, this.scopeProvider)).unregister(this);
             // Tab id, time and scroll offset are saved only when a tab was selected.
             // getDefaultTabId reads the time for its reset window, and updateStickerPacks reads
             // the scroll offset.
