@@ -185,8 +185,8 @@ public class VideoEditGalleryVideoPreviewView extends CustomViewGroup implements
 
     public void setQualitySelectionButton(boolean showQualitySelectionButton) {
         this.qualityButtonEnabled = showQualitySelectionButton;
-        // Enabling only attaches the listener and leaves visibility unchanged. The button starts
-        // GONE from the constructor, and bindVideo hides it again for spherical video.
+        // Enabling only attaches the listener. The button starts GONE from the constructor and
+        // becomes visible in bindVideo, and only for non-spherical video.
         if (this.qualityButtonEnabled) {
             this.qualityButton.setOnClickListener(new HdUploadToggleListener(this));
             return;
@@ -443,6 +443,9 @@ public class VideoEditGalleryVideoPreviewView extends CustomViewGroup implements
             this.frameView.setVisibility(8);
             if (this.audioButtonEnabled) {
                 this.volumeButton.setVisibility(0);
+            }
+            if (this.qualityButtonEnabled) {
+                this.qualityButton.setVisibility(0);
             }
             updateHdButton(this);
         } else {
