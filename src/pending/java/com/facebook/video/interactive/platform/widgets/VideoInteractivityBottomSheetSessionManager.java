@@ -65,8 +65,12 @@ public final class VideoInteractivityBottomSheetSessionManager implements Dialog
     public final void showBottomSheet(Context context, Component component, String str) {
         if (isOnUiThread(this) && str != null) {
             // The view and dialog are rebuilt when either is missing or when the LithoView's
-            // A0H.A0B is not this exact context. The old dialog is not dismissed here.
+            // A0H.A0B is not this exact context. The old dialog is detached and dismissed here.
             if (this.dialog == null || this.lithoView == null || this.lithoView.A0H.A0B != context) {
+                if (this.dialog != null) {
+                    this.dialog.setOnDismissListener(null);
+                    this.dialog.dismiss();
+                }
                 this.lithoView = new LithoView(context);
                 this.lithoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                 this.dialog = new BottomSheetDialog(context);
