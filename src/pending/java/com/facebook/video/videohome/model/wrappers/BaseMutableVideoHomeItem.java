@@ -16,6 +16,6 @@ public abstract class BaseMutableVideoHomeItem extends BaseVideoHomeItem impleme
 
   @Override
   public final void updateTimestamp() {
-    RealtimeSinceBootClock.INSTANCE.now();
+    lastUpdatedTime = RealtimeSinceBootClock.INSTANCE.now();
   }
 }
