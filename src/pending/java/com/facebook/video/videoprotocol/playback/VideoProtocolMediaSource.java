@@ -490,6 +490,9 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
         // setting of 3, up to 3 consecutive failures resubscribe before giving up.
         if (this.manifestRetriesLeft > 0 && this.playbackSettings.enableSubscriptionRetry) {
             this.analyticsLogger.logEventWithParams("onManifestErrorRetry", "VideoProtocolMediaSource", errorParams);
+            if (this.state == Constants.SUBSCRIBED) {
+                this.state = Constants.RESUBSCRIBE_PENDING;
+            }
             this.coordinator = null;
             startVideo();
             this.manifestRetriesLeft -= 1;
@@ -619,6 +622,10 @@ public final class VideoProtocolMediaSource extends BaseMediaSource implements P
             Map tracks = parsedManifest.tracks;
             Preconditions6.checkNotNull(tracks);
             TrackInfo trackInfo = (TrackInfo) tracks.get(((TrackSpec) trackEntry.getKey()).getId());
+            if (trackInfo == null) {
+                ((TrackSession) trackEntry.getValue()).stop();
+                continue;
+            }
             Preconditions6.checkNotNull(parsedManifest.tracks);
             String str = ((TrackSpec) trackEntry.getKey()).getType();
             TrackSession trackSession = (TrackSession) trackEntry.getValue();
