@@ -46,15 +46,13 @@ public final class WatchHeroShowItem extends BaseMutableVideoHomeItem {
                 FeedUnitNode feedUnitNode = node.getFeedUnitNode();
                 boolean isValid;
                 GraphQLStory story = FeedUnitEdge.getStory(feedUnitNode);
-                // checkNotNull throws NullPointerException when the story or its attachments are
-                // null, which ends construction for the whole section.
-                Preconditions.checkNotNull(story);
-                Preconditions.checkNotNull(story.getAttachments());
+                // A null story, or a story with null attachments, is reported and skipped so the
+                // rest of the section is still built.
                 if (story == null) {
                     this.logger.report("WatchHeroShowItem", StringFormatUtil.formatStrLocaleSafe("Story is null in h-scroll section %s", this.sectionId));
                     isValid = false;
                 } else if (StoryUtils2.getMedia(story) == null) {
-                    if (story.getAttachments().isEmpty()) {
+                    if (story.getAttachments() == null || story.getAttachments().isEmpty()) {
                         this.logger.report("WatchHeroShowItem", StringFormatUtil.formatStrLocaleSafe("Story %s has no attachments in h-scroll section %s", story.getId(), this.sectionId));
                     } else {
                         this.logger.report("WatchHeroShowItem", StringFormatUtil.formatStrLocaleSafe("Story %s has no video in h-scroll section %s", story.getId(), this.sectionId));
