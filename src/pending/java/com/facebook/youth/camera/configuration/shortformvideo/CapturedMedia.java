@@ -18,7 +18,7 @@ import com.facebook.youth.camera.configuration.gif.GifMetadata;
 import com.facebook.youth.camera.configuration.trimming.VideoTrimParams;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.base.MoreObjects;
-import com.google.common.base.MoreObjects$ToStringHelper;
+import com.google.common.base.MoreObjects.ToStringHelper;
 import com.google.common.base.Objects;
 import com.google.common.base.Preconditions;
 
@@ -92,6 +92,7 @@ public class CapturedMedia {
         int i2;
         Uri fromFile = Uri.fromFile(file);
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        try {
         mediaMetadataRetriever.setDataSource(context, fromFile);
         String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
         if (extractMetadata != null) {
@@ -110,6 +111,13 @@ public class CapturedMedia {
             i2 = Integer.parseInt(extractMetadata3);
         } else {
             i2 = 0;
+        }
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                // The metadata has already been read or has failed; a release error changes nothing.
+            }
         }
         CapturedMediaBuilder capturedMediaBuilder = new CapturedMediaBuilder();
         capturedMediaBuilder.file = fromFile.toString();
@@ -237,7 +245,7 @@ public class CapturedMedia {
 
     @Override
     public final String toString() {
-        MoreObjects$ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
+        ToStringHelper stringHelper = MoreObjects.toStringHelper(this);
         stringHelper.add("mFile", this.mFile);
         stringHelper.add("mDurationMs", this.mDurationMs);
         stringHelper.add("mClipSpeed", this.mClipSpeed);
