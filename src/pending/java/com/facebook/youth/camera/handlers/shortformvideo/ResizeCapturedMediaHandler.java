@@ -71,7 +71,6 @@ public final class ResizeCapturedMediaHandler extends Action {
     final CapturedMedia capturedMedia = (CapturedMedia) args;
 
     final String file = capturedMedia.mFile;
-    Preconditions.checkNotNull(file);
     final File resizeFile;
     if (file != null) {
       Preconditions.checkNotNull(file);
