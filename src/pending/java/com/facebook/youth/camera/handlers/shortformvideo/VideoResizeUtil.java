@@ -213,7 +213,7 @@ public final class VideoResizeUtil {
       final AnalyticsEventSink2 analyticsEventSink,
       final int logoResId) {
 
-    // Only an IOException from building the params ends the transcode here, through
+    // An IOException or null params from building the params end the transcode here, through
     // onResizeFailed.
     VideoParams transcodeParams;
     try {
