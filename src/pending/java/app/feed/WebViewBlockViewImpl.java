@@ -195,7 +195,7 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
             try {
                 if (scope.enter(serviceLocator)) {
                     InjectorContext injectorLike = (InjectorContext) AdsConfigHolder.singletonScope.getInjector();
-                    AdsConfigHolder.singletonScope.instance = new AdsConfigHolder(injectorLike);
+                    AdsConfigHolder.singletonScope.A00 = new AdsConfigHolder(injectorLike);
                 }
                 current = AdsConfigHolder.singletonScope;
                 adsConfigInstance = (AdsConfigHolder) current.A00;
@@ -233,7 +233,7 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
             try {
                 if (scope.enter(serviceLocator)) {
                     InjectorContext injectorLike = (InjectorContext) AdDiagnosticsHolder.singletonScope.getInjector();
-                    AdDiagnosticsHolder.singletonScope.instance = new AdDiagnosticsHolder(injectorLike);
+                    AdDiagnosticsHolder.singletonScope.A00 = new AdDiagnosticsHolder(injectorLike);
                 }
                 current = AdDiagnosticsHolder.singletonScope;
                 adDiagnosticsInstance = (AdDiagnosticsHolder) current.A00;
@@ -251,7 +251,7 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
             try {
                 if (scope.enter(serviceLocator)) {
                     InjectorContext injectorLike = (InjectorContext) ScreenshotHolder.singletonScope.getInjector();
-                    ScreenshotHolder.singletonScope.instance = new ScreenshotHolder(injectorLike);
+                    ScreenshotHolder.singletonScope.A00 = new ScreenshotHolder(injectorLike);
                 }
                 current = ScreenshotHolder.singletonScope;
                 screenshotInstance = (ScreenshotHolder) current.A00;
