@@ -38,7 +38,7 @@ public final class SaveDrainer {
             try {
                 if (holder.needsInit(injectorLike)) {
                     InjectorContext scopeInjector = (InjectorContext) JobTracker.instanceHolder.getInjector();
-                    JobTracker.instanceHolder.instance = new JobTracker(scopeInjector);
+                    JobTracker.instanceHolder.A00 = new JobTracker(scopeInjector);
                 }
                 current = JobTracker.instanceHolder;
                 tracker = (JobTracker) current.A00;
