@@ -67,7 +67,7 @@ public class FacecastRecyclerView extends CustomFrameLayout {
         // The content layout must declare a FacecastClippingRecyclerView under this id, or the
         // cast throws.
         this.mRecyclerView = (FacecastClippingRecyclerView) findViewById(R.id.facecast_recycler_view);
-        this.mLayoutManager = new LinearLayoutManager();
+        this.mLayoutManager = new LinearLayoutManager(context);
         this.mLayoutManager.A1d(true);
         this.mRecyclerView.setLayoutManager(this.mLayoutManager);
         // Adapter content changes do not resize the RecyclerView, so it can skip relayout of
