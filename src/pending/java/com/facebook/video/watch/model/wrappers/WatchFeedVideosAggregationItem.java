@@ -77,7 +77,7 @@ public final class WatchFeedVideosAggregationItem extends BaseMutableVideoHomeIt
                         this.logger.report("WatchFeedVideosAggregationItem", StringFormatUtil.formatStrLocaleSafe("Story is null in h-scroll section %s", this.sectionId));
                         validStory = false;
                     } else if (StoryUtils2.getMedia(story) == null) {
-                        if (story.getAttachments().isEmpty()) {
+                        if (story.getAttachments() == null || story.getAttachments().isEmpty()) {
                             this.logger.report("WatchFeedVideosAggregationItem", StringFormatUtil.formatStrLocaleSafe("Story %s has no attachments in h-scroll section %s", story.getId(), this.sectionId));
                         } else {
                             this.logger.report("WatchFeedVideosAggregationItem", StringFormatUtil.formatStrLocaleSafe("Story %s has no video in h-scroll section %s", story.getId(), this.sectionId));
