@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""The injector's other names, mended to the build's injector in place (issue 11). Run from the checkout root:
+"""The injector's other names, mended to the build's injector in place. Run from the checkout root:
 
     python3 build/injector_names.py [FILES...]     rewrites the names (default: every file of src/pending/java)
     python3 build/injector_names.py --fields ERR    mends a SingletonHolder's instance read under another field name

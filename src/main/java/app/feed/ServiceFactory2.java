@@ -74,7 +74,7 @@ public class ServiceFactory2 {
         // 5. Negative ids are masked the same way: -1 & 0x1fff = 8191, which falls through to the
         // default branch.
         switch (id & 0x1fff) {
-            // P01 fullscreen player: its root-view player holder (41209) and channel player holder
+            // The fullscreen player: its root-view player holder (41209) and channel player holder
             // (41029), which the first commit's cases build as ENo and EitHolder (in no file), the
             // channel feed player (42511) and the option player provider (41199), new per call.
             case 249:
@@ -114,24 +114,24 @@ public class ServiceFactory2 {
                 return ShortsShareSheetState.getInstance(injector);
             case 42037 & 0x1fff:
                 return new UploadScopeProvider(injector);
-            // P02: the media gallery's video pages: their playing state (41883) and the pages on screen (41992), one per application.
+            // The media gallery's video pages: their playing state (41883) and the pages on screen (41992), one per application.
             case 41883 & 0x1fff:
                 return PLAYING_STATE_PROVIDER;
             case 41992 & 0x1fff:
                 return VIDEO_SESSION_MANAGER;
-            // P04: the "viewing as" header of a profile seen as another person (42115).
+            // The "viewing as" header of a profile seen as another person (42115).
             case 42115 & 0x1fff:
                 return new ViewAsController();
-            // P13 (payments, lead ads): its bindings.
+            // Payments and lead ads: their bindings.
             // The transliteration route helper (41070).
             case 110:
                 return new TransliterationUriMapHelper();
             // ComponentResolver's plugin-list metrics (40970), one per application: every request's
             // stats, and the timings of one plugin call in 100.
-            // P05: the native templates' storage (41552).
+            // The native templates' storage (41552).
             case 41552 & 0x1fff:
                 return new StorageFeature() { };
-            // P04: the ticket management list's events actions logger (41099), its ticket logger
+            // The ticket management list's events actions logger (41099), its ticket logger
             // (41170) and its orders query (41196), new per call.
             case 41099 & 0x1fff:
                 return com.facebook.events.logging.EventsActionsLogger.newInstance(injector);
@@ -300,7 +300,7 @@ public class ServiceFactory2 {
                 return new OnFeedMessagingHelper(injector);
             case 234:
                 return new EventLogger3(injector);
-            // P10: the message-the-page sheet's thread rows (41192), message sender (41197) and
+            // The message-the-page sheet's thread rows (41192), message sender (41197) and
             // thread starter (41198), one per caller's scope.
             case 232:
                 return new OnFeedMessagingHelper(injector);
@@ -1612,13 +1612,13 @@ public class ServiceFactory2 {
                 return new ManageNuxInterstitial(injector);
             case 1147:
                 return new ProfileFrameInterstitialController(injector);
-            // P01: the page invite operations' handler (42112).
+            // The page invite operations' handler (42112).
             case 42112 & 0x1fff:
                 return new PageLikeInviteController(injector.getApplicationInjector());
-            // P13: the shipping styles' components (BindingIds.SHIPPING_STYLE_COMPONENTS), one entry per style.
+            // The shipping styles' components (BindingIds.SHIPPING_STYLE_COMPONENTS), one entry per style.
             case BindingIds.SHIPPING_STYLE_COMPONENTS & 0x1fff:
                 return java.util.Collections.singleton(new SimpleShippingStyleComponents());
-            // P01: the fullscreen player's launch marker (41078).
+            // The fullscreen player's launch marker (41078).
             case 41078 & 0x1fff:
                 return new PlayerMarkerLogger(com.facebook.quicklog.QuickPerformanceLoggerImpl.getInstance());
             // The groups tab header: its layout setting (41453), load-state logging scope (41483) and
@@ -1634,7 +1634,7 @@ public class ServiceFactory2 {
                 return groupsTabPart(41480, injector.getApplicationInjector());
             case 41482 & 0x1fff:
                 return groupsTabPart(41482, injector.getApplicationInjector());
-            // P08: the camera fragment's screens (41896), their action context (41562) and
+            // The camera fragment's screens (41896), their action context (41562) and
             // context-scoped registry (41566), its draft store (41728, one per application), the
             // handlers its screens resolve (new per call) and the keyboard scope (42004, 42005).
             case 768:
@@ -1760,7 +1760,7 @@ public class ServiceFactory2 {
                 return new PreComposerHandler();
             case 959:
                 return new PostCaptureEffectsHandler(injector);
-            // P08: what the camera's composer set-up reads: the Instagram feed share check (41538),
+            // What the camera's composer set-up reads: the Instagram feed share check (41538),
             // the camera's context (41765), music (41803), composer settings (41805), and the art
             // item being edited (41811, one per application).
             case 578:

@@ -15,7 +15,7 @@ public class ServiceFactoryRange0 {
             // The analytics event factory.
             case 10:
                 return AnalyticsEventBuilderFactory.getInstance();
-            // P05: the configuration that the in-app browser's analytics registry reads (25): the
+            // The configuration that the in-app browser's analytics registry reads (25): the
             // app's mobile config.
             case 25:
                 return ContextHelperFactory.getMobileConfig(injector);
@@ -28,7 +28,7 @@ public class ServiceFactoryRange0 {
             // The app start tracer (one per application).
             case 36:
                 return AppStartupTracer.getInstance(injector);
-            // P07: the navigation bar of the screen in front (31), one per application.
+            // The navigation bar of the screen in front (31), one per application.
             case 31:
                 return NAV_BAR;
             default:

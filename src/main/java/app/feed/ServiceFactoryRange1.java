@@ -33,7 +33,7 @@ public class ServiceFactoryRange1 {
     /** The main-thread Handler (8286): one, so callbacks posted through it can be removed through it. */
     private static AtomicCounters registrationCounters;
     private static Handler mainHandler;
-    /** P07: the app's busy signals (8457), one per application. */
+    /** The app's busy signals (8457), one per application. */
     private static BusySignalHandler busySignalHandler;
 
 
@@ -54,7 +54,7 @@ public class ServiceFactoryRange1 {
     /** The device id and run id reader (8587): one, so the session id stays the same for the run. */
     private static DeviceInfo deviceInfo;
 
-    /** P12: the composer session's upload tracker (9156) and the UI busy state (8458): one each. */
+    /** The composer session's upload tracker (9156) and the UI busy state (8458): one each. */
     private static OptimisticUploadTracker uploadTracker;
     private static final BusyStateMonitor BUSY_STATE = new BusyStateMonitor();
 
@@ -96,11 +96,11 @@ public class ServiceFactoryRange1 {
             // A toaster of the application's context (8976).
             case 8976 & 0x1fff:
                 return new Toaster(injector.getApplicationInjector().getContext());
-            // P04: the photo viewer's view animations (8818, 8819), new per call.
+            // The photo viewer's view animations (8818, 8819), new per call.
             case 8818 & 0x1fff:
             case 8819 & 0x1fff:
                 return new AnimationConfig(injector);
-            // P07: the busy signals (8457) and their settings (8460): kept by BusySignalHandler itself, a
+            // The busy signals (8457) and their settings (8460): kept by BusySignalHandler itself, a
             // signal nobody ends holds the app busy for a minute; their listeners' executor (8285, one
             // worker thread), and the startup listeners (8387) and idle signals (8366) that modules
             // contribute: none in this build.
@@ -146,11 +146,11 @@ public class ServiceFactoryRange1 {
             // The wall clock (8547).
             case 8547 & 0x1fff:
                 return SystemClock2.INSTANCE;
-            // P08: the signed-in viewer by id (8482).
+            // The signed-in viewer by id (8482).
             case 8482 & 0x1fff:
                 return new X.ViewerProvider(injector);
             // The playable ad's activity starter (8439), session cookie reader (8443) and viewer (8523).
-            // P05: the trace events of the native-template perf markers (8677).
+            // The trace events of the native-template perf markers (8677).
             case 8677 & 0x1fff:
                 return new TraceEventLogger();
             case 8439 & 0x1fff:
@@ -159,7 +159,7 @@ public class ServiceFactoryRange1 {
                 return new CookieParser();
             case 8523 & 0x1fff:
                 return new ViewerContextProvider(injector);
-            // P12: the contact-point suggestions (8801) and the experiment parameters (8864), new per call.
+            // The contact-point suggestions (8801) and the experiment parameters (8864), new per call.
             case 8801 & 0x1fff:
                 return new ContactPointSuggestionsProvider(injector);
             case 8864 & 0x1fff:
@@ -167,8 +167,8 @@ public class ServiceFactoryRange1 {
             // The app's tree model factory (8822).
             case 8822 & 0x1fff:
                 return GraphQLServiceHolder.getFactory();
-            // P12: the current attribution id (8811), one for the app's run.
-            // P05: this device's id and the run's session id (8587).
+            // The current attribution id (8811), one for the app's run.
+            // This device's id and the run's session id (8587).
             case 8587 & 0x1fff:
                 if (deviceInfo == null) {
                     deviceInfo = new DeviceInfo(injector.getApplicationInjector().getContext());
@@ -189,10 +189,10 @@ public class ServiceFactoryRange1 {
             // The build flavour the app runs as (8234): the Application starts the production one.
             case 8234 & 0x1fff:
                 return BuildVariants.PROD;
-            // P03: the image fetcher (9105), over the shared image cache, reading through the application.
+            // The image fetcher (9105), over the shared image cache, reading through the application.
             case 9105 & 0x1fff:
                 return new ImageFetcher2(X.ImageCacheHolder.imageCache, AppContextProvider.A02(injector.getApplicationInjector()));
-            // P03: the window manager (8307).
+            // The window manager (8307).
             case 8307 & 0x1fff:
                 return AppContextProvider.A02(injector).getSystemService(android.content.Context.WINDOW_SERVICE);
             // A fresh image controller builder per lookup.
@@ -325,7 +325,7 @@ public class ServiceFactoryRange1 {
                 if (!factory.hasHandler(SetProfilePhotoHelper.SET_PROFILE_PHOTO)) {
                     SetProfilePhotoHelper.register(factory, injector);
                 }
-                // The tag-people screen's contacts sync (P12).
+                // The tag-people screen's contacts sync.
                 if (!factory.hasHandler(ContactsSyncHelper.SYNC_CONTACTS_DELTA)) {
                     ContactsSyncHelper.register(factory, injector.getApplicationInjector());
                 }
@@ -441,15 +441,15 @@ public class ServiceFactoryRange1 {
             // The data connection's quality (8599): one per application.
             case 8599 & 0x1fff:
                 return com.facebook.common.connectionstatus.FbDataConnectionManager.getInstance(injector);
-            // P06: the app's tinted drawables (8528) and the sticker keyboard's search settings (9161), per scope.
+            // The app's tinted drawables (8528) and the sticker keyboard's search settings (9161), per scope.
             case 8528 & 0x1fff:
                 return DrawableFactory.create(injector);
             case 9161 & 0x1fff:
                 return new StickerSearchConfig(injector);
-            // P03: whether the app may draw over other apps (8433), as StonehengeBrowserActivity asks it.
+            // Whether the app may draw over other apps (8433), as StonehengeBrowserActivity asks it.
             case 8433 & 0x1fff:
                 return FeatureGate2.getInstance(injector);
-            // P02: the layout direction the friends center orders its tabs by (8496).
+            // The layout direction the friends center orders its tabs by (8496).
             case 8496 & 0x1fff:
                 return new RtlHelper(injector.getContext());
             // Counts of the broadcasts that the registered receivers' entries hand on (8219).
@@ -474,10 +474,10 @@ public class ServiceFactoryRange1 {
                 return LocaleChangeBroadcastReceiver.getInstance();
             case 9077 & 0x1fff:
                 return DialtoneController.getInstance(injector);
-            // P06: the clock a share's request time is read from (8215).
+            // The clock a share's request time is read from (8215).
             case 8215 & 0x1fff:
                 return SystemClock2.INSTANCE;
-            // P05, for the in-app browser: dark mode (8941), the device's identifiers (8510), feature
+            // For the in-app browser: dark mode (8941), the device's identifiers (8510), feature
             // flags of zero rating (8869), the device's state for background work (8742).
             case 8941 & 0x1fff:
                 return new DarkModeHelper(injector);
@@ -492,7 +492,7 @@ public class ServiceFactoryRange1 {
                 return storageProvider(injector.getApplicationInjector());
             case 8322 & 0x1fff:
                 return injector.getApplicationInjector().getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-            // P12, for the upload manager: the process it runs in (8193), the background executor
+            // For the upload manager: the process it runs in (8193), the background executor
             // of the failed-upload retries (8289) and the task scheduler (8823).
             case 8193 & 0x1fff:
                 return ProcessInfo.current();
@@ -500,10 +500,10 @@ public class ServiceFactoryRange1 {
                 return ExecutorProvider.getBackgroundExecutor(injector);
             case 8823 & 0x1fff:
                 return new TaskScheduler(injector);
-            // P13: opens pages outside a screen (8436), for the movie checkout.
+            // Opens pages outside a screen (8436), for the movie checkout.
             case 8436 & 0x1fff:
                 return new X.Navigator(injector);
-            // P08: the temporary files the camera's overlays are drawn into (9055).
+            // The temporary files the camera's overlays are drawn into (9055).
             case 9055 & 0x1fff:
                 return TempFileFactory.get(injector);
             default:

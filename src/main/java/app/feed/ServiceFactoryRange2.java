@@ -129,10 +129,10 @@ public class ServiceFactoryRange2 {
                 return new PrefetchState();
             case 16416 & 0x1fff:
                 return new LocalDataSource();
-            // P06 reshare sheet: the story props helper (17032).
+            // The reshare sheet: the story props helper (17032).
             case 648:
                 return new StoryPropsHelper();
-            // The video ad-break core (P01's Watch entry point reaches it): settings, the ad-break cache,
+            // The video ad-break core (the Watch entry point reaches it): settings, the ad-break cache,
             // the ad component holder, the helper, the watch-time tracker and the attachment settings.
             case 16497 & 0x1fff:
             case 16846 & 0x1fff:
@@ -149,7 +149,7 @@ public class ServiceFactoryRange2 {
                 return AdWatchTimeTracker.getInstance(injector);
             case 16883 & 0x1fff:
                 return new AdAttachmentConfig(injector);
-            // P08: the viewpoint and camera switches (16495), one per application.
+            // The viewpoint and camera switches (16495), one per application.
             case 16495 & 0x1fff:
                 if (CameraCapabilitiesImpl.instance == null) {
                     synchronized (CameraCapabilitiesImpl.class) {
@@ -187,13 +187,13 @@ public class ServiceFactoryRange2 {
             // The tall title bar's setting (16556), read per lookup.
             case 16556 & 0x1fff:
                 return new X.TallTitleBarConfig(injector);
-            // P12: the single friend selector's list provider (17148), one for each caller.
+            // The single friend selector's list provider (17148), one for each caller.
             case 17148 & 0x1fff:
                 return new ProviderHolder13(injector);
-            // P03 (live video): the GraphQL subscriptions connector (16615), one per application.
+            // Live video: the GraphQL subscriptions connector (16615), one per application.
             case 16615 & 0x1fff:
                 return SUBSCRIPTIONS;
-            // P13 (payments, lead ads): its bindings.
+            // Payments and lead ads: their bindings.
             // The application's UI event bus (stickers, share sheet, popovers) (16581).
             case 197:
                 return UI_EVENT_BUS;
@@ -312,7 +312,7 @@ public class ServiceFactoryRange2 {
             // recent-callsite tracker (16788).
             case 402:
                 return CallsiteSampler.getInstance(injector);
-            // P05: the native-template renderer of the consent prompt: its configuration (16785),
+            // The native-template renderer of the consent prompt: its configuration (16785),
             // the user's template data (16791), the template contexts (16792), the features
             // (16794), flags (16795) and perf logger (16796).
             case 16785 & 0x1fff:
@@ -474,7 +474,7 @@ public class ServiceFactoryRange2 {
             case 17203 & 0x1fff:
             case 17296 & 0x1fff:
                 return startupService(id, injector.getApplicationInjector());
-            // P03: the Keyframes players: a controller builder per call (17034), the flags (17035), the sample rates
+            // The Keyframes players: a controller builder per call (17034), the flags (17035), the sample rates
             // (17038) and the playing controllers (17033), one per application; the app's resources (17124) and
             // its drawable loader (17021).
             case 17034 & 0x1fff:
@@ -499,12 +499,12 @@ public class ServiceFactoryRange2 {
             // The live video event bus (16932): one per application, so that subscribers and posters meet.
             case 16932 & 0x1fff:
                 return LIVE_EVENT_BUS;
-            // P02: the player that changed format last (16695) and the rich video players by video (17088), one per application.
+            // The player that changed format last (16695) and the rich video players by video (17088), one per application.
             case 16695 & 0x1fff:
                 return PLAYBACK_COORDINATOR;
             case 17088 & 0x1fff:
                 return ActionLogger6.getInstance(injector);
-            // P02: the video event logger (16711), 360 videos' hotspot effects (17075), and whether a debug
+            // The video event logger (16711), 360 videos' hotspot effects (17075), and whether a debug
             // build shows the 360 player's debug values (16667).
             case 16711 & 0x1fff:
                 return new VideoEventLogger(injector);
@@ -534,17 +534,17 @@ public class ServiceFactoryRange2 {
             // The configuration fetch worker (16881), new per call.
             case 16881 & 0x1fff:
                 return new com.facebook.config.background.impl.ConfigurationConditionalWorker(injector);
-            // P06: the browser's link actions (save, copy) on the UI thread (17152): one per application.
+            // The browser's link actions (save, copy) on the UI thread (17152): one per application.
             case 17152 & 0x1fff:
                 return linkActions(injector);
-            // P06: the Blade Runner request-stream client (16560): one per application, so its open streams get
+            // The Blade Runner request-stream client (16560): one per application, so its open streams get
             // the updates of every request.
             case 16560 & 0x1fff:
                 return BLADE_RUNNER;
             // The omnistore's push-channel state receiver (16886).
             case 16886 & 0x1fff:
                 return SynchronousOmnistoreBroadcastReceiver.getInstance();
-            // P05: the in-app browser's commands (17147), prefetch thread (17162), prefetch index (17163),
+            // The in-app browser's commands (17147), prefetch thread (17162), prefetch index (17163),
             // database (17168) and its writer (17170), cache folder (17159), cookie listeners (17165) and
             // reader (17146) and prefetch observers (17340): one per application each.
             case 17147 & 0x1fff:
@@ -557,7 +557,7 @@ public class ServiceFactoryRange2 {
             case 17146 & 0x1fff:
             case 17340 & 0x1fff:
                 return browserService(id & 0x1fff, injector.getApplicationInjector());
-            // P05: the prefetch cache (17158), one per application; the user agent (17154) and the
+            // The prefetch cache (17158), one per application; the user agent (17154) and the
             // autoplay check (17046), per call.
             case 17158 & 0x1fff:
                 return PrefetchCacheManager.getInstance(injector);
@@ -565,7 +565,7 @@ public class ServiceFactoryRange2 {
                 return new UserAgentBuilder(injector);
             case 17046 & 0x1fff:
                 return new com.facebook.video.settings.VideoAutoPlaySettingsChecker(injector);
-            // P08: the instant-article prefetch's attachment stores (17339) and header resources (17217).
+            // The instant-article prefetch's attachment stores (17339) and header resources (17217).
             case 17339 & 0x1fff:
                 return PREFETCH_LISTENERS;
             case 17217 & 0x1fff:
@@ -576,23 +576,23 @@ public class ServiceFactoryRange2 {
             case 16580 & 0x1fff:
             case 16651 & 0x1fff:
                 return watchService(id, injector.getApplicationInjector());
-            // P01: the inline sound toggle's shared state (16977), logger (16979) and tip counts (16825).
+            // The inline sound toggle's shared state (16977), logger (16979) and tip counts (16825).
             case 16977 & 0x1fff:
                 return new com.facebook.feed.video.inline.sound.api.InlineVideoSoundUtil(injector.getApplicationInjector());
             case 16979 & 0x1fff:
                 return new SoundToggleLogger(injector);
-            // P01: the sound toggle's log of live copyright actions (16929).
+            // The sound toggle's log of live copyright actions (16929).
             case 16929 & 0x1fff:
                 return new CopyrightActionLogger(injector);
             case 16825 & 0x1fff:
                 return new SoundNuxStore(injector);
-            // P01: the video-ad settings (16885), one per application.
+            // The video-ad settings (16885), one per application.
             case 16885 & 0x1fff:
                 return VideoAdConfig.getInstance(injector);
-            // P01: the channel feed's settings (16436).
+            // The channel feed's settings (16436).
             case 16436 & 0x1fff:
                 return new ChannelConfig2(injector);
-            // P01: the fullscreen video player's gates (16532), experiments (16534), video query
+            // The fullscreen video player's gates (16532), experiments (16534), video query
             // (16443), broadcast checks (16709), lobby event log (16712), notification open log
             // (16924) and perf points (17431).
             case 16532 & 0x1fff:
@@ -630,7 +630,7 @@ public class ServiceFactoryRange2 {
                         () -> new AnimationConfig(injector.getApplicationInjector()));
             case 16577 & 0x1fff:
                 return SystemClock2.INSTANCE;
-            // P13: a movie checkout step's sections host (16774), one per lookup.
+            // A movie checkout step's sections host (16774), one per lookup.
             case 16774 & 0x1fff:
                 return new X.SectionsHelper(injector);
             default:

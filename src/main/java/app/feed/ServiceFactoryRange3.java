@@ -47,7 +47,7 @@ public class ServiceFactoryRange3 {
 
     private static final EventBus6 FEED_EVENT_BUS = new EventBus6();
     private static final SpinnerAnimationHolder AVATAR_SPINNER = new SpinnerAnimationHolder();
-    // P07: the React screens' registries and perf loggers, one each per application (built on first use).
+    // The React screens' registries and perf loggers, one each per application (built on first use).
     private static final ImmersiveModeRegistry IMMERSIVE_MODE = new ImmersiveModeRegistry();
     private static final ReactFragmentRegistry REACT_FRAGMENTS = new ReactFragmentRegistry();
     private static ReactNativeAppChoreographer reactChoreographer;
@@ -62,7 +62,7 @@ public class ServiceFactoryRange3 {
     private static final FeedToggleConfig FEED_TOGGLE = new FeedToggleConfig();
     private static final StoryLinkHelper STORY_LINKS = new StoryLinkHelper();
     private static final FlyoutStateTracker FLYOUT_STATE = new FlyoutStateTracker();
-    // P08: the rich documents' tracker of the activity they are shown over (one per application).
+    // The rich documents' tracker of the activity they are shown over (one per application).
     private static final ActivityLifecycleTracker RICH_DOCUMENT_ACTIVITY_TRACKER = new ActivityLifecycleTracker(null);
     private static final StickyTokenHelper STICKY_TOKEN = new StickyTokenHelper();
     private static final ProgressDialogHolder PROGRESS_DIALOG = new ProgressDialogHolder();
@@ -72,7 +72,7 @@ public class ServiceFactoryRange3 {
     private static final ProfileHolder2 TAGGING_PROFILES = new ProfileHolder2();
     private static final TagsManager TAGS_MANAGER = new TagsManager();
 
-    // P13: the album selector's event bus (25795), one per application.
+    // The album selector's event bus (25795), one per application.
     private static final AlbumEventBus ALBUM_EVENT_BUS = new AlbumEventBus();
 
     private static synchronized Object reactPerfPart(int id, InjectorContext app) {
@@ -92,7 +92,7 @@ public class ServiceFactoryRange3 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
-            // P01 fullscreen player: its autoplay decision (25466), new per call, and watch and go
+            // The fullscreen player: its autoplay decision (25466), new per call, and watch and go
             // (25702), one per application.
             case 25466 & 0x1fff:
                 return new AutoplayDecider(injector);
@@ -111,13 +111,13 @@ public class ServiceFactoryRange3 {
                 return ComposerLauncherProvider.get();
             case 25279 & 0x1fff:
                 return new FeatureGate(injector, id);
-            // P06 reshare sheet: whether a list is Watch's (26024), the bottom sheet gate (24607 is
+            // The reshare sheet: whether a list is Watch's (26024), the bottom sheet gate (24607 is
             // ConfigHolder4's, below) and the publishing hand-off (26145).
             case 1448:
                 return new WatchFeedChecker();
             case 1569:
                 return new PublishLauncher(AppContextProvider.getContext(injector));
-            // P10: the tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
+            // The tagging gallery's scope (25526), the people it tags with and the tags manager (25598, 25578,
             // one per application), their fetcher (25524), its page maker (25587) and the media-store query (24998).
             case 25526 & 0x1fff:
                 return new TaggingScope(injector);
@@ -131,17 +131,17 @@ public class ServiceFactoryRange3 {
                 return new PhotoGalleryDecorator();
             case 24998 & 0x1fff:
                 return new FolderQueryService(injector.getApplicationInjector().getContext());
-            // P04: the photo viewer's launch trace (25817) and its drawables at once (25814), new per call.
+            // The photo viewer's launch trace (25817) and its drawables at once (25814), new per call.
             case 25817 & 0x1fff:
                 return new PlaybackLogger();
             case 25814 & 0x1fff:
                 return new ImageDrawableLoader(injector);
-            // P13, the album selector: its event bus (25795) and the composer's upload logger (25092).
+            // The album selector: its event bus (25795) and the composer's upload logger (25092).
             case 25795 & 0x1fff:
                 return ALBUM_EVENT_BUS;
             case 25092 & 0x1fff:
                 return UploadLogger.getInstance(injector);
-            // P07: the React host (25632), its screens (25614) and immersive-mode registry (25627), its
+            // The React host (25632), its screens (25614) and immersive-mode registry (25627), its
             // soft errors (25628: to the error reporter), the choreographer (25639), the perf marker session
             // (25640), the bridge marker logger (25637; 25644 sets its route), the Fabric TTRC and TTI markers
             // (25642, 25643), the TTRC trace (25631) and the prefetch tracker (25641).
@@ -180,12 +180,12 @@ public class ServiceFactoryRange3 {
                     }
                     return nuxMediaLoader;
                 }
-            // P08: the viewability builders (25352) and the viewability impression marker (24638).
+            // The viewability builders (25352) and the viewability impression marker (24638).
             case 25352 & 0x1fff:
                 return new ViewabilityBuilderFactory();
             case 24638 & 0x1fff:
                 return new MobileConfigProvider().startMarkerAt(24638, System.currentTimeMillis());
-            // P08: an instant article's activity tracker (25837), orientation inputs (25840) and share check (24600).
+            // An instant article's activity tracker (25837), orientation inputs (25840) and share check (24600).
             case 25837 & 0x1fff:
                 return RICH_DOCUMENT_ACTIVITY_TRACKER;
             case 25840 & 0x1fff:
@@ -232,7 +232,7 @@ public class ServiceFactoryRange3 {
             // The events actions logger (25861), new per call.
             case 25861 & 0x1fff:
                 return com.facebook.events.logging.EventsActionsLogger.newInstance(injector);
-            // P12: the tag-people screen's contacts sync (26156), tagging preferences (26169) and
+            // The tag-people screen's contacts sync (26156), tagging preferences (26169) and
             // typeahead (25088), new per call.
             case 26156 & 0x1fff:
                 return new ContactsSyncHelper(injector);
@@ -240,7 +240,7 @@ public class ServiceFactoryRange3 {
                 return new TaggingPrefsHelper(injector);
             case 25088 & 0x1fff:
                 return new DefaultTypeaheadHandler();
-            // P12: the composer launcher the friend selector opens the composer with (24979).
+            // The composer launcher the friend selector opens the composer with (24979).
             case 24979 & 0x1fff:
                 return ComposerLauncherProvider.get();
             // The block-access sentry receiver (24852), one per application, over its own scope; no
@@ -269,10 +269,10 @@ public class ServiceFactoryRange3 {
                         () -> new MediaSessionHolder(injector.getApplicationInjector(), SystemClock2.instance));
             case 24862 & 0x1fff:
                 return new ErrorDialogLauncher();
-            // P08: the instant articles' ads settings, one for each caller.
+            // The instant articles' ads settings, one for each caller.
             case 1262:
                 return new AdsConfig(injector);
-            // P03: the audience-limitation state's injector (25055) and the private sharing fetcher (25062).
+            // The audience-limitation state's injector (25055) and the private sharing fetcher (25062).
             case 25055 & 0x1fff:
                 return new PrivateSharingConfig(injector);
             case 25062 & 0x1fff:
@@ -283,7 +283,7 @@ public class ServiceFactoryRange3 {
             // Opens Messenger/WhatsApp send links (25782): stateless.
             case 25782 & 0x1fff:
                 return new MessengerLinkOpener();
-            // P10: the message ads' structured events (25854), one per application, and their send
+            // The message ads' structured events (25854), one per application, and their send
             // funnel (25850).
             case 25854 & 0x1fff:
                 return DelightsAnalyticsLogger.getInstance(injector);
@@ -292,7 +292,7 @@ public class ServiceFactoryRange3 {
             // The messenger thread surfaces' feature gates (25797), read from the gatekeeper store.
             case 1221:
                 return new FeatureConfig((GatekeeperStore) injector.getInstance(41690));
-            // P13 (payments, lead ads): its bindings.
+            // Payments and lead ads: their bindings.
             // The FB Pay hub landing route helper (25940) and FB Pay's set-up (25995).
             case 1364:
                 return new com.facebook.payments.transactionhub.HubLandingActivityComponentHelper(injector);
@@ -307,7 +307,7 @@ public class ServiceFactoryRange3 {
             // FB Pay's title bars (26061).
             case 1485:
                 return new TitleBarController(injector);
-            // P05: the location consent module (25666).
+            // The location consent module (25666).
             // The consent prompt's fetch services (25665).
             case 25665 & 0x1fff:
                 return new ServiceHolder10(injector);
@@ -471,7 +471,7 @@ public class ServiceFactoryRange3 {
             // What notification logging knows of the app's notification settings (26124).
             case 1548:
                 return new NotificationArgs(injector);
-            // P03: the sender of messages to a thread (26155), as a notification's inline reply sends them.
+            // The sender of messages to a thread (26155), as a notification's inline reply sends them.
             case 1579:
                 return new ReplyRequestSender(injector);
             case 1599:
@@ -587,16 +587,16 @@ public class ServiceFactoryRange3 {
             // When failed uploads are next retried (25340): one per application.
             case 25340 & 0x1fff:
                 return scoped(injector.getApplicationInjector(), 25340, RetryTimeState::new);
-            // P06: Blade Runner's sticky-routing token (24619): one per application.
+            // Blade Runner's sticky-routing token (24619): one per application.
             case 24619 & 0x1fff:
                 return STICKY_TOKEN;
-            // P01: the one modal progress dialog shown at a time (24784): one per application.
+            // The one modal progress dialog shown at a time (24784): one per application.
             case 24784 & 0x1fff:
                 return PROGRESS_DIALOG;
-            // P02: the signed-in user FriendsCenterHomeFragment looks up before its tabs (25234).
+            // The signed-in user FriendsCenterHomeFragment looks up before its tabs (25234).
             case 25234 & 0x1fff:
                 return new ViewerContextProvider(injector);
-            // P13: the receipt screen's scope (26058), where its back press leads (26127) and the
+            // The receipt screen's scope (26058), where its back press leads (26127) and the
             // payments Litho title bar gate (26113).
             case 26058 & 0x1fff:
                 return new ReceiptScope(injector);
@@ -604,7 +604,7 @@ public class ServiceFactoryRange3 {
                 return new ReceiptConfig();
             case 26113 & 0x1fff:
                 return new TitleBarFeatureGate();
-            // P04, the avatar loading step: the flow's objects, one per activity scope.
+            // The avatar loading step: the flow's objects, one per activity scope.
             case 25402 & 0x1fff:
                 return scoped(injector, 25402, () -> new ReactionScopeHolderA(injector));
             case 25381 & 0x1fff:
@@ -730,10 +730,10 @@ public class ServiceFactoryRange3 {
             case 24807 & 0x1fff:
             case 24808 & 0x1fff:
                 return TimeSpentEventReporter.getInstance();
-            // P08: the documents' media prefetcher (25841): one per application, for its cache.
+            // The documents' media prefetcher (25841): one per application, for its cache.
             case 25841 & 0x1fff:
                 return photoPrefetcher(injector);
-            // P06: Messenger's navigator (25723) and the uri launcher it opens links with (25722).
+            // Messenger's navigator (25723) and the uri launcher it opens links with (25722).
             case 25723 & 0x1fff:
                 return new MessengerNavigator(injector);
             case 25722 & 0x1fff:
@@ -743,7 +743,7 @@ public class ServiceFactoryRange3 {
                 return new WatchTabIntentFactory();
             case 25489 & 0x1fff:
                 return watchService(id, injector.getApplicationInjector());
-            // P01: the ad-break placement cache (25432), one per application.
+            // The ad-break placement cache (25432), one per application.
             case 25432 & 0x1fff:
                 return PlacementCache.getInstance(injector);
             // The thread view (hub-thread): its styles (render3 25902, default 25903), the
@@ -825,7 +825,7 @@ public class ServiceFactoryRange3 {
             case 24814 & 0x1fff:
                 return scoped(injector.getApplicationInjector(), 24814,
                         () -> new com.facebook.messaging.presencekit.subscription.Fb4aPresenceSubscription(injector.getApplicationInjector()));
-            // P12, the upload manager (25138) and its services, and the pending-story store (25213) with its
+            // The upload manager (25138) and its services, and the pending-story store (25213) with its
             // persistence (25210) and loader (25110): one per application; the rest per call.
             case 25138 & 0x1fff:
                 return com.facebook.photos.upload.manager.UploadManager.getInstance(injector);
@@ -859,7 +859,7 @@ public class ServiceFactoryRange3 {
                 return new UploadSdkConfig(injector);
             case 25294 & 0x1fff:
                 return new OptimisticUploadFactory(injector);
-            // P08: the camera's music player (25141), one per application, so every camera handler
+            // The camera's music player (25141), one per application, so every camera handler
             // pauses and seeks the one that plays.
             case 25141 & 0x1fff:
                 return perApplication(id, injector, app -> new MusicPickerPlayer());

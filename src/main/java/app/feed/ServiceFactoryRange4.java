@@ -19,12 +19,12 @@ public class ServiceFactoryRange4 {
     private static final StoryTextCache storyTextCache = new StoryTextCache();
     private static final BucketRegistry BUCKET_REGISTRY = new BucketRegistry();
     private static final TrayDataStore TRAY_DATA_STORE = new TrayDataStore();
-    // P07: the search title bar's field and box holders (32805, 32804) and the search query registry (33446), one each.
+    // The search title bar's field and box holders (32805, 32804) and the search query registry (33446), one each.
     private static final SearchEditTextHolder SEARCH_EDIT_TEXT = new SearchEditTextHolder();
     private static final SearchBoxHolder SEARCH_BOX = new SearchBoxHolder();
     private static final SearchQueryRegistry SEARCH_QUERIES = new SearchQueryRegistry();
     private static final LeadGenEventBus LEAD_GEN_EVENT_BUS = new LeadGenEventBus();
-    // P08: the instant articles open in the app (one per application).
+    // The instant articles open in the app (one per application).
     private static final app.ActivityStack INSTANT_ARTICLE_STACK = new app.ActivityStack();
     private static final X.CtaLogFilter CTA_LOG_FILTER = new X.CtaLogFilter();
     private static final SubscriptionOptionRegistry CAROUSEL_CTA_OPTIONS =
@@ -85,13 +85,13 @@ public class ServiceFactoryRange4 {
 
     public static Object provide(int id, InjectorContext injector) {
         switch (id & 0x1fff) {
-            // P01 fullscreen player: the video fetch of a launch by id (34391) and the player
+            // The fullscreen player: the video fetch of a launch by id (34391) and the player
             // factory (34516), new per call.
             case 34391 & 0x1fff:
                 return new NotificationLoader(injector);
             case 34516 & 0x1fff:
                 return new PlayerFactory(injector);
-            // P06 reshare sheet: its contacts (33474), message drafts (32879), shared texts (33224),
+            // The reshare sheet: its contacts (33474), message drafts (32879), shared texts (33224),
             // contact rankings (32821) and conversation guide settings (32802).
             case 706:
                 return ContactsStore.getInstance(injector);
@@ -109,7 +109,7 @@ public class ServiceFactoryRange4 {
             // The share sheet's performance trace (33528): one per application.
             case 760:
                 return ShareSheetPerfLogger.getInstance(injector);
-            // The video ad-break core (P01's Watch entry point reaches it): the ad-break tracker (34116), the
+            // The video ad-break core (the Watch entry point reaches it): the ad-break tracker (34116), the
             // injection tool's state (33819), its settings, loggers, registries and the live ad-break pieces.
             case 34116 & 0x1fff:
                 return CommercialBreakInfoTracker.getInstance(injector);
@@ -137,7 +137,7 @@ public class ServiceFactoryRange4 {
             case 34126 & 0x1fff:
             case 34127 & 0x1fff:
                 return adBreakService(id, injector.getApplicationInjector());
-            // P07: a search title bar's box controller (33189, per screen) and what it shares.
+            // A search title bar's box controller (33189, per screen) and what it shares.
             case 33189 & 0x1fff:
                 return new SearchBoxController(injector);
             case 32805 & 0x1fff:
@@ -146,7 +146,7 @@ public class ServiceFactoryRange4 {
                 return SEARCH_BOX;
             case 33446 & 0x1fff:
                 return SEARCH_QUERIES;
-            // P08: a carousel article's viewability trackers (33624), its story viewability binder (33559) and the
+            // A carousel article's viewability trackers (33624), its story viewability binder (33559) and the
             // document information its share bar hands on (33769: the reading session).
             case 33624 & 0x1fff:
                 return new app.ViewabilityTrackers();
@@ -181,16 +181,16 @@ public class ServiceFactoryRange4 {
                 return new CloudGamingDebugController(injector);
             case 33872 & 0x1fff:
                 return CloudGamingEventLogger.getInstance(injector);
-            // P12: the tag-people screen's alternate typeahead (32798), new per call.
+            // The tag-people screen's alternate typeahead (32798), new per call.
             case 32798 & 0x1fff:
                 return new AlternateTypeaheadHandler();
-            // P12: friend suggestions (32799), one runner for each caller over the shared cache.
+            // Friend suggestions (32799), one runner for each caller over the shared cache.
             case 32799 & 0x1fff:
                 return new FriendSuggestionsRunner(injector);
-            // P08: the rich document's action handler (the view on top) and its event bus, one per screen scope.
+            // The rich document's action handler (the view on top) and its event bus, one per screen scope.
             case 889:
                 return ViewReferenceHolder.getInstance(injector);
-            // P08: the instant article's reading sessions (33628), open articles (33761), content bus (33660),
+            // The instant article's reading sessions (33628), open articles (33761), content bus (33660),
             // share logger (33633), share bar's look (33706), sizes (33639, 33667), layout direction (33773),
             // call-to-action helper (33762) and chevron click context (33708).
             case 33628 & 0x1fff:
@@ -213,7 +213,7 @@ public class ServiceFactoryRange4 {
                 return new common.CtaHelper(injector);
             case 33708 & 0x1fff:
                 return new X.ChevronClickHandler(injector);
-            // P08: the carousel's email call to action: its fetch (34168), impression log (33737) and
+            // The carousel's email call to action: its fetch (34168), impression log (33737) and
             // once-a-run filter (34132), and the reading sessions under the id its pages ask (33713).
             case 34168 & 0x1fff:
                 return new X.EmailCtaFetcher(injector);
@@ -225,13 +225,13 @@ public class ServiceFactoryRange4 {
                 return com.facebook.richdocument.logging.RichDocumentSessionTracker.getInstance(injector);
             case 893:
                 return AdsRequestDispatcher.create(injector);
-            // P13: the lead-ad form's funnel logger (33294) and event bus (33339), one per application.
+            // The lead-ad form's funnel logger (33294) and event bus (33339), one per application.
             case 33294 & 0x1fff:
                 return LeadGenLogger.getInstance(injector);
             case 33339 & 0x1fff:
                 return LEAD_GEN_EVENT_BUS;
-            // P13: the lead form's disqualify-screen store (33348, one per application) and view helpers (33257, one per context).
-            // P13: the lead form's per-application flags (33351: feedback sent...).
+            // The lead form's disqualify-screen store (33348, one per application) and view helpers (33257, one per context).
+            // The lead form's per-application flags (33351: feedback sent...).
             case 33351 & 0x1fff:
                 synchronized (PrefetcherHolder.class) {
                     if (PrefetcherHolder.instance == null) {
@@ -243,7 +243,7 @@ public class ServiceFactoryRange4 {
                 return DisqualifyScreenStore.getInstance(injector);
             case 33257 & 0x1fff:
                 return LeadGenViewUtil.getInstance(injector);
-            // P03: the community moderation dialogs' query services (33794 comment removed, 33795 delete comment).
+            // The community moderation dialogs' query services (33794 comment removed, 33795 delete comment).
             case 33794 & 0x1fff:
                 return new CommentRemovedQueryFetcher(injector);
             case 33795 & 0x1fff:
@@ -404,7 +404,7 @@ public class ServiceFactoryRange4 {
             // HideStoryResultCache (34573): one per application.
             case 1805:
                 return HideStoryResultCache.INSTANCE;
-            // P01: what readies a player for fullscreen by its kind: default (34496), live (34360),
+            // What readies a player for fullscreen by its kind: default (34496), live (34360),
             // games (34358) and channel (34500).
             case 34496 & 0x1fff:
                 return new InlineDefaultHandler();
@@ -494,16 +494,16 @@ public class ServiceFactoryRange4 {
             // The localized duration formatter (33082).
             case 33082 & 0x1fff:
                 return new DurationFormatter(injector);
-            // P03: the living room's bumper animation prefetch (33133), per call.
+            // The living room's bumper animation prefetch (33133), per call.
             case 33133 & 0x1fff:
                 return new BumperAnimationPrefetchConditionalWorker(injector);
-            // P06: shares links into Messenger (33318).
+            // Shares links into Messenger (33318).
             case 33318 & 0x1fff:
                 return new FbbLogger();
-            // P05: the in-app browser's intent handler, which readies a link's intent for it (34055).
+            // The in-app browser's intent handler, which readies a link's intent for it (34055).
             case 34055 & 0x1fff:
                 return BrowserLiteIntentHandler.create(injector);
-            // P05: the PayPal checkout's config (33835); the cloaking sampler (33862), one per
+            // The PayPal checkout's config (33835); the cloaking sampler (33862), one per
             // application; whether the in-app browser can run: the device has a WebView (33831).
             case 33835 & 0x1fff:
                 return new PaypalConfig(injector);
@@ -512,10 +512,10 @@ public class ServiceFactoryRange4 {
             case 33831 & 0x1fff:
                 return com.facebook.common.util.TriState.valueOf(injector.getContext().getPackageManager()
                         .hasSystemFeature(android.content.pm.PackageManager.FEATURE_WEBVIEW));
-            // P08: the ad query that the instant-articles carousel's ad cards share (34169).
+            // The ad query that the instant-articles carousel's ad cards share (34169).
             case 34169 & 0x1fff:
                 return CarouselAdFetcher.getInstance(injector);
-            // P02: the friends center's settings (33644) and configuration flags (33645), per scope.
+            // The friends center's settings (33644) and configuration flags (33645), per scope.
             case 33644 & 0x1fff:
                 return new FriendsCenterSettings(injector);
             case 33645 & 0x1fff:
@@ -529,10 +529,10 @@ public class ServiceFactoryRange4 {
                 return ZeroInterstitialEligibilityManager.getInstance();
             case 33342 & 0x1fff:
                 return CheckpointBroadcaster.getInstance();
-            // P08: the instant-articles carousel's call-to-action cards by type (33724): the page like.
+            // The instant-articles carousel's call-to-action cards by type (33724): the page like.
             case 33724 & 0x1fff:
                 return CAROUSEL_CTA_OPTIONS;
-            // P06: the share-as-message composer's contact list (33075), a group's list maker (33187),
+            // The share-as-message composer's contact list (33075), a group's list maker (33187),
             // the group members' fetcher (33104), the share targets' service (32876) and the group
             // chat creation logger (33140).
             case 33075 & 0x1fff:
@@ -563,7 +563,7 @@ public class ServiceFactoryRange4 {
                 return new VideoHomeLogger();
             case 33801 & 0x1fff:
                 return new PlayerTransitionLogger();
-            // P01, the ad-break pieces: the commercial-break event logger (33772), the ad placement transition logger
+            // The ad-break pieces: the commercial-break event logger (33772), the ad placement transition logger
             // (33824), Watch's ad slots by feed position (33825), the player-type resolver (33784), one per
             // application; the quiet-mode manager (33677), one per scope; the ad story util (33783), new per call.
             case 33772 & 0x1fff:
@@ -593,17 +593,17 @@ public class ServiceFactoryRange4 {
                 return QuietModeManager.getInstance(injector);
             case 33783 & 0x1fff:
                 return new InstreamVideoAdBreakStoryUtil(injector);
-            // P01: the fullscreen player's eligibility check (33676) and the notifications database (34137).
+            // The fullscreen player's eligibility check (33676) and the notifications database (34137).
             case 33676 & 0x1fff:
                 return new EligibilityHelper(injector);
             case 34137 & 0x1fff:
                 return NotificationDbHolder.getInstance(injector);
-            // P12: the publish failsafe (32771) and the publish module's scope that hands it on (32777).
+            // The publish failsafe (32771) and the publish module's scope that hands it on (32777).
             case 32771 & 0x1fff:
                 return new PublishStoryManager(injector);
             case 32777 & 0x1fff:
                 return new NetworkStatus(injector);
-            // P01: the watch-and-more settings (32775), read live from the scope's store.
+            // The watch-and-more settings (32775), read live from the scope's store.
             case 32775 & 0x1fff:
                 return new VideoLayoutListener(injector);
             default:
