@@ -16,7 +16,7 @@ public class PostButtonComponent extends BaseComponent {
     @Override
     public View createHostView(ComponentContext2 c) {
         Button button = new Button(c.androidContext);
-        button.setText(R.string.p04sfv_post);
+        button.setText(R.string.sfv_post);
         button.setOnClickListener(clickHandler);
         return button;
     }

@@ -19,7 +19,7 @@ public class ShareSheetTitleComponent extends BaseComponent {
     @Override
     public View createHostView(ComponentContext2 c) {
         TextView title = new TextView(c.androidContext);
-        title.setText(R.string.p04sfv_title);
+        title.setText(R.string.sfv_title);
         title.setGravity(Gravity.CENTER_VERTICAL);
         title.setTextSize(18);
         return title;

@@ -55,7 +55,7 @@ public final class ShortsShareSheetComponent extends Section implements Componen
         rows.setOrientation(LinearLayout.VERTICAL);
         EditText captionInput = new EditText(c.androidContext);
         captionInput.setId(R.id.share_sheet_caption);
-        captionInput.setHint(R.string.p04sfv_caption_hint);
+        captionInput.setHint(R.string.sfv_caption_hint);
         captionInput.setText(caption);
         captionInput.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -64,7 +64,7 @@ public final class ShortsShareSheetComponent extends Section implements Componen
         });
         rows.addView(captionInput);
         Switch showCaption = new Switch(c.androidContext);
-        showCaption.setText(R.string.p04sfv_show_caption);
+        showCaption.setText(R.string.sfv_show_caption);
         showCaption.setChecked(shown);
         showCaption.setOnCheckedChangeListener((button, checked) -> controller.set(controller.visibilityHandle, checked));
         rows.addView(showCaption);
