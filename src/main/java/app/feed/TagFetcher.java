@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * The people the viewer tagged lately, friends or not, from the back end
- * (TaggingProfilesQuery, root p12friends_recent_tagging_profiles). load() fetches them and waits
+ * (TaggingProfilesQuery, root friends_recent_tagging_profiles). load() fetches them and waits
  * for the answer; profiles stays empty when the fetch fails.
  */
 public final class TagFetcher {
@@ -28,7 +28,7 @@ public final class TagFetcher {
 
     public void load() {
         GraphQlQuery query = new GraphQlQuery(GSTModelShape1S0000000.class, 0, 0, true, false, 0,
-                "TaggingProfilesQuery", "p12friends_recent_tagging_profiles", 0);
+                "TaggingProfilesQuery", "friends_recent_tagging_profiles", 0);
         List loaded = new ArrayList();
         try {
             GraphQLResult result = GraphQLService2.getInstance(injector).query(GraphQLRequest2.create(query)).get();

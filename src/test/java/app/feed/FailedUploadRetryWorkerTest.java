@@ -47,7 +47,7 @@ public class FailedUploadRetryWorkerTest {
     // A photo upload that the user started a moment ago fails on the network: the manager keeps it
     // and schedules a retry minutes ahead.
     UploadOperation operation = new UploadOperation();
-    operation.waterfallId = "p12-upload-op-1";
+    operation.waterfallId = "upload-op-1";
     operation.sourceType = UploadSourceType.SINGLE_MEDIA;
     operation.uploadType = UploadOperationType.PHOTO;
     operation.stats.lastUserAttemptTime = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public class FailedUploadRetryWorkerTest {
     retryTime.nextRetryTime = System.currentTimeMillis() - 1;
     assertTrue(manager.runWorkers(new WorkerRunContext(), true).contains(name));
     shadowOf(Looper.getMainLooper()).idle();
-    List<String> log = AnalyticsLoggerImpl.getInstance().sessions.get("p12-upload-op-1");
+    List<String> log = AnalyticsLoggerImpl.getInstance().sessions.get("upload-op-1");
     assertTrue(log.toString(), log.contains("FailedUploadRetryPolicy: failed_upload_retrying"));
     assertEquals(1, operation.stats.networkRetryCount);
     assertEquals(-1, retryTime.nextRetryTime);

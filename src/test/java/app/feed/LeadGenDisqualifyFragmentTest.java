@@ -55,7 +55,7 @@ public class LeadGenDisqualifyFragmentTest {
   public void anAnswerThatEndsTheFormShowsItsScreenWhoseButtonVisitsTheAdvertisersPageAndBackReturns() {
     Application app = RuntimeEnvironment.getApplication();
     InjectorContext injector = ServiceLocator2.get(app);
-    String answer = LocalGraphServer.get().execute("{\"root\":\"node\",\"variables\":{\"id\":\"p13leadgen_link\"}}");
+    String answer = LocalGraphServer.get().execute("{\"root\":\"node\",\"variables\":{\"id\":\"leadgen_link\"}}");
     GraphQLStoryActionLink link = TreeJNI.fromJson(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data")
         .getAsJsonObject("node"), GQLTypeModelWTreeShape1S0000000.class).reinterpret(GraphQLStoryActionLink.class);
     StoryActionState state = new StoryActionState(FeatureGate.getInstance(injector), StoryAttachmentHelper.getInstance(injector),
@@ -68,7 +68,7 @@ public class LeadGenDisqualifyFragmentTest {
     form.present(new Fragment());
     // As the form does when an answer disqualifies (NavigateScreenHandler): the page gets the question's key and the form's state.
     LeadGenDisqualifyFragment page = new LeadGenDisqualifyFragment();
-    page.questionKey = "p13leadgen_q_city";
+    page.questionKey = "leadgen_q_city";
     page.formState = state;
     form.present(page);
 
@@ -91,7 +91,7 @@ public class LeadGenDisqualifyFragmentTest {
   @Test
   public void afterTheAppIsLeftAndReopenedOnThePageBackStillReturns() {
     InjectorContext injector = ServiceLocator2.get(RuntimeEnvironment.getApplication());
-    String answer = LocalGraphServer.get().execute("{\"root\":\"node\",\"variables\":{\"id\":\"p13leadgen_link\"}}");
+    String answer = LocalGraphServer.get().execute("{\"root\":\"node\",\"variables\":{\"id\":\"leadgen_link\"}}");
     GraphQLStoryActionLink link = TreeJNI.fromJson(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data")
         .getAsJsonObject("node"), GQLTypeModelWTreeShape1S0000000.class).reinterpret(GraphQLStoryActionLink.class);
     StoryActionState state = new StoryActionState(FeatureGate.getInstance(injector), StoryAttachmentHelper.getInstance(injector),
@@ -102,7 +102,7 @@ public class LeadGenDisqualifyFragmentTest {
     shown.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, form).commitNow();
     form.present(new Fragment());
     LeadGenDisqualifyFragment page = new LeadGenDisqualifyFragment();
-    page.questionKey = "p13leadgen_q_city";
+    page.questionKey = "leadgen_q_city";
     page.formState = state;
     form.present(page);
 

@@ -40,7 +40,7 @@ public class LeadGenUserInputFormFragmentTest {
   @Test
   public void anAnswerThatEndsTheFormLeadsFromItsQuestionPagesToTheDisqualifyPage() {
     Application app = RuntimeEnvironment.getApplication();
-    String answer = LocalGraphServer.get().execute("{\"root\":\"node\",\"variables\":{\"id\":\"p13leadgen_link\"}}");
+    String answer = LocalGraphServer.get().execute("{\"root\":\"node\",\"variables\":{\"id\":\"leadgen_link\"}}");
     GraphQLStoryActionLink link = TreeJNI.fromJson(JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data")
         .getAsJsonObject("node"), GQLTypeModelWTreeShape1S0000000.class).reinterpret(GraphQLStoryActionLink.class);
     FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -60,7 +60,7 @@ public class LeadGenUserInputFormFragmentTest {
 
   @Test
   public void aQuestionOfAKindTheAppDoesNotKnowStillOpensTheForm() {
-    String answer = LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA).execute("{\"root\":\"node\",\"variables\":{\"id\":\"p13leadgen_link\"}}");
+    String answer = LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA).execute("{\"root\":\"node\",\"variables\":{\"id\":\"leadgen_link\"}}");
     // A kind of question added on the server after this version of the app.
     answer = answer.replaceFirst("\"input_type\":\\s*\"SELECT\"", "\"input_type\":\"SHORT_ANSWER\"");
     assertTrue(answer, answer.contains("SHORT_ANSWER"));
@@ -83,7 +83,7 @@ public class LeadGenUserInputFormFragmentTest {
 
   @Test
   public void anOptionalQuestionLeftUnansweredStillLeadsToTheNextPage() {
-    String answer = LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA).execute("{\"root\":\"node\",\"variables\":{\"id\":\"p13leadgen_link\"}}");
+    String answer = LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA).execute("{\"root\":\"node\",\"variables\":{\"id\":\"leadgen_link\"}}");
     // The first question (the swimmer's age) may be left unanswered.
     answer = answer.replaceFirst("\"required\":\\s*true", "\"required\":false");
     assertTrue(answer, answer.contains("\"required\":false"));

@@ -29,7 +29,7 @@ public class ManagementListFragmentTest {
   @Test
   public void theStatusFilterAndTheSearchNarrowTheOrders() throws Exception {
     ActivityController<EventTicketsManagementActivity> controller = Robolectric.buildActivity(
-        EventTicketsManagementActivity.class, new Intent().putExtra("event_id", "p04mgmt_event")).setup();
+        EventTicketsManagementActivity.class, new Intent().putExtra("event_id", "mgmt_event")).setup();
     EventTicketsManagementActivity activity = controller.get();
     assertEquals("[Ana Souza, Ben Okafor, Chen Wei]", buyers(activity).toString());
 

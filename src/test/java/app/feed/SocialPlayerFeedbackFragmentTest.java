@@ -58,7 +58,7 @@ public class SocialPlayerFeedbackFragmentTest {
   public void showsTheStorysCommentsAndBackLeavesANestedScreen() throws Exception {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
     GraphQLStory story = TreeJNI.fromJson(JsonParser.parseString(
-        "{\"id\":\"p04social_story1\",\"feedback\":{\"id\":\"p04social_feedback1\",\"1260619483\":true}}").getAsJsonObject(), GraphQLStory.class);
+        "{\"id\":\"social_story1\",\"feedback\":{\"id\":\"social_feedback1\",\"1260619483\":true}}").getAsJsonObject(), GraphQLStory.class);
     BackHandlerRegistry registry = new BackHandlerRegistry();
     SocialPlayerFeedbackFragment tray = new SocialPlayerFeedbackFragment(
         new ComponentTheme(StoryHolder.of(story), null, false), registry, new EventBus4());
@@ -86,7 +86,7 @@ public class SocialPlayerFeedbackFragmentTest {
   public void backLeavesTwoNestedScreensOneAtATime() throws Exception {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
     GraphQLStory story = TreeJNI.fromJson(JsonParser.parseString(
-        "{\"id\":\"p04social_story1\",\"feedback\":{\"id\":\"p04social_feedback1\",\"1260619483\":true}}").getAsJsonObject(), GraphQLStory.class);
+        "{\"id\":\"social_story1\",\"feedback\":{\"id\":\"social_feedback1\",\"1260619483\":true}}").getAsJsonObject(), GraphQLStory.class);
     BackHandlerRegistry registry = new BackHandlerRegistry();
     SocialPlayerFeedbackFragment tray = new SocialPlayerFeedbackFragment(
         new ComponentTheme(StoryHolder.of(story), null, false), registry, new EventBus4());

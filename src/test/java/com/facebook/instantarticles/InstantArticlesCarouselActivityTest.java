@@ -71,7 +71,7 @@ public class InstantArticlesCarouselActivityTest {
   public void withTheCompassReferrerTheCarouselFillsItselfFromThePublishersFeaturedList() throws InterruptedException {
     LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
     Bundle article = new Bundle();
-    article.putString("extra_instant_articles_id", "p08carousel_article");
+    article.putString("extra_instant_articles_id", "carousel_article");
     Intent intent = new Intent().putExtra("ia_carousel_starting_article_args", article)
         .putExtra("extra_instant_articles_referrer", "compass");
     InstantArticlesCarouselActivity activity =
@@ -92,9 +92,9 @@ public class InstantArticlesCarouselActivityTest {
     assertEquals("article", featured.getString("extra_card_type"));
     Bundle athens = ((AthensSurfacePageableFragment) carousel.getCarouselItem(2)).getArguments();
     assertEquals("athens_news_page", athens.getString("extra_athens_page_id"));
-    assertEquals("p08carousel_article", athens.getString("athens_source_article_id"));
+    assertEquals("carousel_article", athens.getString("athens_source_article_id"));
     Bundle cta = ((IAPageLikeCTAFragment) carousel.getCarouselItem(3)).getArguments();
-    assertEquals("p08carousel_like_cta", cta.getString("extra_instant_article_carousel_cta_id"));
+    assertEquals("carousel_like_cta", cta.getString("extra_instant_article_carousel_cta_id"));
     assertEquals("athens_news_page", cta.getString("extra_instant_article_carousel_publisher_id"));
     // The articles two pages either side of the current one are prefetched.
     assertEquals(2, carousel.autofillController.itemPrefetcher.prefetchEnd);

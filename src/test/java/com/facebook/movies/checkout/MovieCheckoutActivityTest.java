@@ -42,8 +42,8 @@ public class MovieCheckoutActivityTest {
   public void theShowtimesTicketKindsComeFromTheBackEndAndAreCounted() {
     ServiceLocator2.install(RuntimeEnvironment.getApplication());
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieCheckoutActivity.class)
-        .putExtra("showtime_id", "p13co_showtime_1").putExtra("movie_title", "The Long Harbour")
-        .putExtra("theater_id", "p13co_theater_1").putExtra("theater_name", "Bayside Cinema");
+        .putExtra("showtime_id", "co_showtime_1").putExtra("movie_title", "The Long Harbour")
+        .putExtra("theater_id", "co_theater_1").putExtra("theater_name", "Bayside Cinema");
     ActivityController<MovieCheckoutActivity> controller =
         Robolectric.buildActivity(MovieCheckoutActivity.class, intent).setup();
     MovieCheckoutActivity activity = controller.get();

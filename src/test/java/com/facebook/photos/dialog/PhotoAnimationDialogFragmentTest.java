@@ -40,8 +40,8 @@ public class PhotoAnimationDialogFragmentTest {
   @Test
   public void opensFromTheThumbnailWaitsForThePhotoAndLeavesOnBack() throws Exception {
     FbFragmentActivity activity = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
-    PhotoContentFragment content = PhotoContentFragment.newInstance("p04photo_1", PHOTO);
-    PhotoAnimationDialogLaunchParams params = new PhotoAnimationDialogLaunchParams("p04photo_1", 0,
+    PhotoContentFragment content = PhotoContentFragment.newInstance("photo_1", PHOTO);
+    PhotoAnimationDialogLaunchParams params = new PhotoAnimationDialogLaunchParams("photo_1", 0,
         FlingEvent.DOWN.flag(), Color.BLACK, true, "photos_feed", GallerySource.PRIVATE_GALLERY_TAB, FlingEvent.DOWN);
     ThumbnailRect thumbnail = new ThumbnailRect(new Rect(10, 200, 110, 300), new Rect(10, 200, 110, 300), null);
     AtomicInteger dismissed = new AtomicInteger();
@@ -51,10 +51,10 @@ public class PhotoAnimationDialogFragmentTest {
         () -> new ThumbnailInfo(ImageRequest.fromUri(PHOTO), thumbnail), dialog -> dismissed.incrementAndGet()));
     // A second tap within 250 ms opens nothing.
     assertFalse(PhotoAnimationDialogFragment.launch(activity, content, params, null, null));
-    PhotoAnimationDialogFragment dialog = (PhotoAnimationDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("p04photo_1");
+    PhotoAnimationDialogFragment dialog = (PhotoAnimationDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("photo_1");
     assertSame(content, dialog.contentFragment);
     assertEquals(PhotoAnimationState.INIT, dialog.state);
-    assertEquals("p04photo_1", dialog.getLoggingExtras().get("content_id"));
+    assertEquals("photo_1", dialog.getLoggingExtras().get("content_id"));
 
     // The photo loads, the clip from the thumbnail runs, then the photo shows and may be dragged away.
     waitFor(() -> dialog.state == PhotoAnimationState.NORMAL);
@@ -65,7 +65,7 @@ public class PhotoAnimationDialogFragmentTest {
     ((androidx.activity.ComponentDialog) dialog.getDialog()).getOnBackPressedDispatcher().onBackPressed();
     assertEquals(PhotoAnimationState.ANIMATE_OUT, dialog.state);
     waitFor(() -> dismissed.get() == 1);
-    assertNull(activity.getSupportFragmentManager().findFragmentByTag("p04photo_1"));
+    assertNull(activity.getSupportFragmentManager().findFragmentByTag("photo_1"));
   }
 
   @Test
@@ -73,8 +73,8 @@ public class PhotoAnimationDialogFragmentTest {
     org.robolectric.android.controller.ActivityController<FbFragmentActivity> controller =
         Robolectric.buildActivity(FbFragmentActivity.class).setup();
     FbFragmentActivity activity = controller.get();
-    PhotoContentFragment content = PhotoContentFragment.newInstance("p04photo_1", PHOTO);
-    PhotoAnimationDialogLaunchParams params = new PhotoAnimationDialogLaunchParams("p04photo_1", 0,
+    PhotoContentFragment content = PhotoContentFragment.newInstance("photo_1", PHOTO);
+    PhotoAnimationDialogLaunchParams params = new PhotoAnimationDialogLaunchParams("photo_1", 0,
         FlingEvent.DOWN.flag(), Color.BLACK, true, "photos_feed", GallerySource.PRIVATE_GALLERY_TAB, FlingEvent.DOWN);
     PhotoAnimationDialogFragment.lastLaunchTimeMs = 0;
     SystemClock.sleep(300);
@@ -83,7 +83,7 @@ public class PhotoAnimationDialogFragmentTest {
     activity.getSupportFragmentManager().executePendingTransactions();
 
     controller.recreate();
-    PhotoAnimationDialogFragment dialog = (PhotoAnimationDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("p04photo_1");
+    PhotoAnimationDialogFragment dialog = (PhotoAnimationDialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("photo_1");
     assertTrue(dialog.swipeToDismissEnabled);
   }
 

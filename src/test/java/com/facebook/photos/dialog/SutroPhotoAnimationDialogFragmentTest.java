@@ -41,26 +41,26 @@ public class SutroPhotoAnimationDialogFragmentTest {
     FbFragmentActivity activity = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
     // What the gallery's launch site hands the viewer: its content page, thumbnail and launch values.
     SutroPhotoAnimationDialogFragment dialog = new SutroPhotoAnimationDialogFragment();
-    PhotoContentFragment content = PhotoContentFragment.newInstance("p04photo_2", PHOTO);
+    PhotoContentFragment content = PhotoContentFragment.newInstance("photo_2", PHOTO);
     dialog.mContentFragment = content;
-    dialog.mLaunchParams = new PhotoAnimationDialogLaunchParams("p04photo_2", 0, FlingEvent.DOWN.flag(), Color.BLACK, true,
+    dialog.mLaunchParams = new PhotoAnimationDialogLaunchParams("photo_2", 0, FlingEvent.DOWN.flag(), Color.BLACK, true,
         "photos_feed", GallerySource.PRIVATE_GALLERY_TAB, FlingEvent.DOWN);
     ImageBounds thumbnail = new ImageBounds(new Rect(0, 180, 120, 320), new Rect(10, 200, 110, 300));
     dialog.mPhotoSourceProvider = () -> new PhotoSource(ImageRequest.fromUri(PHOTO), thumbnail);
     AtomicInteger dismissed = new AtomicInteger();
     dialog.mOnDismissListener = d -> dismissed.incrementAndGet();
     Bundle arguments = new Bundle();
-    arguments.putString("content_id", "p04photo_2");
+    arguments.putString("content_id", "photo_2");
     arguments.putString("EXTRA_DEFAULT_DISMISS_DIRECTION", "DOWN");
     arguments.putInt("EXTRA_SWIPE_DISMISS_DIRECTION_FLAGS", FlingEvent.DOWN.flag());
     arguments.putBoolean("EXTRA_ENABLE_SWIPE_TO_DISMISS", true);
     arguments.putInt("EXTRA_BACKGROUND_COLOR", Color.BLACK);
     arguments.putString("EXTRA_ANALYTICS_TAG", "photos_feed");
     dialog.setArguments(arguments);
-    dialog.show(activity.getSupportFragmentManager(), "p04photo_2");
+    dialog.show(activity.getSupportFragmentManager(), "photo_2");
     activity.getSupportFragmentManager().executePendingTransactions();
     assertEquals(PhotoAnimationState.INIT, dialog.mTransitionState);
-    assertEquals("p04photo_2", dialog.getAnalyticsParams().get("content_id"));
+    assertEquals("photo_2", dialog.getAnalyticsParams().get("content_id"));
 
     // The photo loads, moves in from the thumbnail, the content fades in over it and may be dragged away.
     waitFor(() -> dialog.mTransitionState == PhotoAnimationState.NORMAL);
@@ -71,28 +71,28 @@ public class SutroPhotoAnimationDialogFragmentTest {
     ((androidx.activity.ComponentDialog) dialog.getDialog()).getOnBackPressedDispatcher().onBackPressed();
     assertEquals(PhotoAnimationState.ANIMATE_OUT, dialog.mTransitionState);
     waitFor(() -> dismissed.get() == 1);
-    assertNull(activity.getSupportFragmentManager().findFragmentByTag("p04photo_2"));
+    assertNull(activity.getSupportFragmentManager().findFragmentByTag("photo_2"));
   }
 
   @Test
   public void aPhotoWithoutThumbnailBoundsSlidesIn() throws Exception {
     FbFragmentActivity activity = Robolectric.buildActivity(FbFragmentActivity.class).setup().get();
     SutroPhotoAnimationDialogFragment dialog = new SutroPhotoAnimationDialogFragment();
-    PhotoContentFragment content = PhotoContentFragment.newInstance("p04photo_3", PHOTO);
+    PhotoContentFragment content = PhotoContentFragment.newInstance("photo_3", PHOTO);
     dialog.mContentFragment = content;
-    dialog.mLaunchParams = new PhotoAnimationDialogLaunchParams("p04photo_3", 0, FlingEvent.DOWN.flag(), Color.BLACK, true,
+    dialog.mLaunchParams = new PhotoAnimationDialogLaunchParams("photo_3", 0, FlingEvent.DOWN.flag(), Color.BLACK, true,
         "photos_feed", GallerySource.PRIVATE_GALLERY_TAB, FlingEvent.DOWN);
     // The photo is at hand, but the launch site knows no thumbnail on screen.
     dialog.mPhotoSourceProvider = () -> new PhotoSource(ImageRequest.fromUri(PHOTO), null);
     Bundle arguments = new Bundle();
-    arguments.putString("content_id", "p04photo_3");
+    arguments.putString("content_id", "photo_3");
     arguments.putString("EXTRA_DEFAULT_DISMISS_DIRECTION", "DOWN");
     arguments.putInt("EXTRA_SWIPE_DISMISS_DIRECTION_FLAGS", FlingEvent.DOWN.flag());
     arguments.putBoolean("EXTRA_ENABLE_SWIPE_TO_DISMISS", true);
     arguments.putInt("EXTRA_BACKGROUND_COLOR", Color.BLACK);
     arguments.putString("EXTRA_ANALYTICS_TAG", "photos_feed");
     dialog.setArguments(arguments);
-    dialog.show(activity.getSupportFragmentManager(), "p04photo_3");
+    dialog.show(activity.getSupportFragmentManager(), "photo_3");
     activity.getSupportFragmentManager().executePendingTransactions();
 
     waitFor(() -> dialog.mTransitionState == PhotoAnimationState.NORMAL);

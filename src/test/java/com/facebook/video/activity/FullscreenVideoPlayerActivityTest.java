@@ -42,14 +42,14 @@ public class FullscreenVideoPlayerActivityTest {
   @Test
   public void aVideoLaunchedByIdPlaysFromItsOriginAndBackLeaves() {
     GraphQLStoryActionLink link = TreeJNI.fromJson(JsonParser.parseString(
-        "{\"__typename\": \"StoryActionLink\", \"video_id\": \"p01fs_video1\"}").getAsJsonObject(), GraphQLStoryActionLink.class);
+        "{\"__typename\": \"StoryActionLink\", \"video_id\": \"fs_video1\"}").getAsJsonObject(), GraphQLStoryActionLink.class);
     Intent launch = new FullscreenVideoIntentBuilder().createIntent(RuntimeEnvironment.getApplication(), link);
     FullscreenVideoPlayerActivity activity =
         Robolectric.buildActivity(FullscreenVideoPlayerActivity.class, launch).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
 
     RichVideoFullscreenPlayer player = (RichVideoFullscreenPlayer) activity.mCurrentPlayer;
-    assertEquals("p01fs_video1", player.config.getVideoId());
+    assertEquals("fs_video1", player.config.getVideoId());
     assertEquals(PlayerOrigin.STORY_ACTION_LINK, player.config.getPlayerOrigin());
     assertTrue(player.config.autoPlay);
     activity.onBackPressed();
@@ -64,7 +64,7 @@ public class FullscreenVideoPlayerActivityTest {
   @Test
   public void theWatchAndMorePlayerShowsTheVideoWithItsStoryBelow() {
     Intent launch = new Intent(RuntimeEnvironment.getApplication(), FullscreenVideoPlayerActivity.class)
-        .putExtra("com.facebook.katana.EXTRA_VIDEO_ID", "p01fs_video2")
+        .putExtra("com.facebook.katana.EXTRA_VIDEO_ID", "fs_video2")
         .putExtra("com.facebook.katana.EXTRA_PLAYER_ORIGIN", PlayerOrigin.NEWSFEED.getValue());
     FullscreenVideoPlayerActivity activity =
         Robolectric.buildActivity(FullscreenVideoPlayerActivity.class, launch).setup().get();
@@ -76,7 +76,7 @@ public class FullscreenVideoPlayerActivityTest {
 
     assertTrue(rootView.isVisible());
     assertSame(activity.findViewById(android.R.id.content), rootView.getParent());
-    assertEquals("p01fs_video2",
+    assertEquals("fs_video2",
         WatchAndMoreVideoPlayerController.getVideoId((WatchAndMoreVideoPlayerController) rootView.playerController));
     WebView page = find(rootView.contentContainer, WebView.class);
     assertEquals("https://tides.example.com/old-pier", shadowOf(page).getLastLoadedUrl());

@@ -33,10 +33,10 @@ public class AlbumSelectorActivityTest {
   public void pickingAnAlbumReturnsIt() throws Exception {
     // The input as a composer parcels it: the page whose albums are listed, no target, album or story.
     ViewerContextBuilder page = new ViewerContextBuilder();
-    page.userId = "p13album_page";
+    page.userId = "album_page";
     page.isPageContext = true;
     Parcel parcel = Parcel.obtain();
-    parcel.writeString("p13album_session");
+    parcel.writeString("album_session");
     parcel.writeInt(0);
     parcel.writeInt(1);
     page.build().writeToParcel(parcel, 0);
@@ -64,7 +64,7 @@ public class AlbumSelectorActivityTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     GraphQLAlbum picked = (GraphQLAlbum) BundleUtil.getFlattenableExtra(shadowOf(activity).getResultIntent(), "extra_selected_album");
-    assertEquals("p13album_menu", picked.getId());
+    assertEquals("album_menu", picked.getId());
     controller.pause().stop().destroy();
   }
 
