@@ -9,7 +9,7 @@ import X.AccountLinkingState;
 import X.ActionDispatcher;
 import app.feed.ApplicationScopedHolder;
 import app.feed.Constants;
-import X.ContextHolder5;
+import X.LinkingFlowFinishedEvent;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -63,7 +63,7 @@ public final class StonehengeCarouselFirstArticleWebRedirectAccountLinkingHelper
         // Returning from the browser: report a finished linking flow, then close.
         if (this.paused) {
             if (this.linkingState.status == 2) {
-                this.linkingController.post(new ContextHolder5(this));
+                this.linkingController.post(new LinkingFlowFinishedEvent(this));
             }
             finish();
         }
