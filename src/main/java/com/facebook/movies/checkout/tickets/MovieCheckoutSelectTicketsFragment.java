@@ -12,7 +12,7 @@ import X.CheckoutCallInputFactory;
 import X.CheckoutListenerImpl;
 import X.CheckoutState;
 import X.CheckoutStep;
-import X.ComponentSetupCallback;
+import X.TicketSkuListComponent;
 import X.MovieCheckoutBaseFragment;
 import X.PromoComponent;
 import X.TicketExperiment;
@@ -252,7 +252,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
      */
     public static void setupComponentTree(MovieCheckoutSelectTicketsFragment movieCheckoutSelectTicketsFragment, boolean loading) {
         ComponentContext2 lithoContext = new ComponentContext2(movieCheckoutSelectTicketsFragment.getContext());
-        SectionsBuilder create = ((SectionsHelper) ServiceLocator2.getService(0, 16774, movieCheckoutSelectTicketsFragment.$ul_injector)).createSections(new ComponentSetupCallback(movieCheckoutSelectTicketsFragment, loading));
+        SectionsBuilder create = ((SectionsHelper) ServiceLocator2.getService(0, 16774, movieCheckoutSelectTicketsFragment.$ul_injector)).createSections(new TicketSkuListComponent(movieCheckoutSelectTicketsFragment, loading));
         create.useCache = true;
         create.setAsyncEnabled(true);
         ComponentTreeBuilder create2 = ComponentTree.create(lithoContext, create.build());

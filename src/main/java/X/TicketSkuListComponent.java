@@ -19,15 +19,15 @@ import com.facebook.movies.checkout.tickets.MovieCheckoutSelectTicketsFragment;
  * kind (its name and price, and how many are chosen between a minus and a plus button, from none
  * to the kind's maximum), or a line saying the showtime has none.
  */
-public final class ComponentSetupCallback extends Component {
+public final class TicketSkuListComponent extends Component {
     private static final int LESS = 1;
     private static final int MORE = 2;
 
     public final MovieCheckoutSelectTicketsFragment fragment;
     public final boolean loading;
 
-    public ComponentSetupCallback(MovieCheckoutSelectTicketsFragment fragment, boolean loading) {
-        super("ComponentSetupCallback");
+    public TicketSkuListComponent(MovieCheckoutSelectTicketsFragment fragment, boolean loading) {
+        super("TicketSkuListComponent");
         this.fragment = fragment;
         this.loading = loading;
     }
