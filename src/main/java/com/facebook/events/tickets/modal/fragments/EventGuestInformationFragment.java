@@ -14,7 +14,7 @@ import X.RegistrationQuestion;
 import X.SectionConfig;
 import X.SectionConfigImpl;
 import X.SectionsBuilder;
-import X.SectionsConfigListener;
+import X.GuestInformationFormComponent;
 import X.SectionsHelper;
 import X.TicketBuyStore;
 import X.TicketBuyStoreListener;
@@ -103,7 +103,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
         paymentsTitleBarViewStub.setup((ViewGroup) view, new TitleBarCloseListener(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarButtonType.CROSS);
         this.titleBar.setTitle(getResources().getString(R.string.event_select_ticket_guest_information_title), PaymentsTitleBarStyle.PAYMENTS_WHITE);
         this.lithoView = (LithoView) view.findViewById(R.id.ticket_guest_information_litho);
-        SectionsBuilder createSections = this.sectionsHelper.createSections(new SectionsConfigListener(this));
+        SectionsBuilder createSections = this.sectionsHelper.createSections(new GuestInformationFormComponent(this));
         createSections.setConfig(DEFAULT_CONFIG);
         createSections.setAsyncEnabled(true);
         ComponentTreeBuilder builder = ComponentTree.A02(lithoContext, createSections.build());

@@ -25,11 +25,11 @@ import java.util.Map;
  * full name (questions asked once a ticket), or for each of the order's questions (once an order).
  * Each answer goes into the store, whose listeners hear it.
  */
-public final class SectionsConfigListener extends Component {
+public final class GuestInformationFormComponent extends Component {
     public final EventGuestInformationFragment fragment;
 
-    public SectionsConfigListener(EventGuestInformationFragment fragment) {
-        super("SectionsConfigListener");
+    public GuestInformationFormComponent(EventGuestInformationFragment fragment) {
+        super("GuestInformationFormComponent");
         this.fragment = fragment;
     }
 
