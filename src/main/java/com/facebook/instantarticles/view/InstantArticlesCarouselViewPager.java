@@ -7,7 +7,7 @@ import app.feed.ArticleLayoutInfo;
 import app.feed.CarouselCardItem;
 import app.feed.CarouselPageTracker;
 import X.PageChangeCallback;
-import X.PageChangeHandler;
+import X.TouchLockHandler;
 import X.PageScrollCallback;
 import X.PagerScrollHandler;
 import app.feed.PagerSource;
@@ -37,7 +37,7 @@ public class InstantArticlesCarouselViewPager extends ViewPagerBase {
     public boolean rtlLayout;
     public boolean touchLocked = false;
     public final PageChangeCallback pageChangeListener = new PagerScrollHandler(this);
-    public final PageScrollCallback scrollListener = new PageChangeHandler(this);
+    public final PageScrollCallback scrollListener = new TouchLockHandler(this);
     /**
      * Holds CarouselPageTrackers; as a HashSet, notification order is unspecified.
      */

@@ -3,10 +3,10 @@ package X;
 import com.facebook.instantarticles.view.InstantArticlesCarouselViewPager;
 
 /** Locks or releases the carousel pager's swiping. */
-public final class PageChangeHandler extends PageScrollCallback {
+public final class TouchLockHandler extends PageScrollCallback {
     public final InstantArticlesCarouselViewPager pager;
 
-    public PageChangeHandler(InstantArticlesCarouselViewPager pager) {
+    public TouchLockHandler(InstantArticlesCarouselViewPager pager) {
         this.pager = pager;
     }
 
