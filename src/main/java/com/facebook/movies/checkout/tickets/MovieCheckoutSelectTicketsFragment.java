@@ -15,7 +15,7 @@ import X.CheckoutStep;
 import X.TicketSkuListComponent;
 import X.MovieCheckoutBaseFragment;
 import X.PromoComponent;
-import X.TicketExperiment;
+import X.TicketPerformanceLogger;
 import X.TicketRequestType;
 import X.TicketSkuFetchCallback;
 import X.SectionsBuilder;
@@ -65,7 +65,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
     public TaskRunner3 mSkuFetcher;
     public GraphQLService2 mQueryExecutor;
     public CheckoutLogger mLogger;
-    public TicketExperiment mPerformanceLogger;
+    public TicketPerformanceLogger mPerformanceLogger;
     private ComponentContext2 mPromoContext;
     private LithoView mPromoView;
     public CustomLinearLayout mContentContainer;
@@ -159,7 +159,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
         this.mQueryExecutor = GraphQLService2.getInstance(serviceLocator);
         this.mSkuFetcher = TaskRunner3.get(serviceLocator);
         this.mLogger = new CheckoutLogger(serviceLocator);
-        this.mPerformanceLogger = new TicketExperiment(serviceLocator);
+        this.mPerformanceLogger = new TicketPerformanceLogger(serviceLocator);
         ((SectionsHelper) ServiceLocator2.getService(0, 16774, this.$ul_injector)).init(getContext());
         setupRecyclerView(((SectionsHelper) ServiceLocator2.getService(0, 16774, this.$ul_injector)).lithoView);
         ((SectionsHelper) ServiceLocator2.getService(0, 16774, this.$ul_injector)).configure(LoggingConfiguration.newBuilder("com.facebook.movies.checkout.tickets.MovieCheckoutSelectTicketsFragment").build());
@@ -181,10 +181,10 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
             // Set even when buildEvent returned null, so a dropped view event is not retried.
             checkoutLogger.mLogged = true;
         }
-        TicketExperiment ticketExperiment = this.mPerformanceLogger;
+        TicketPerformanceLogger performanceLogger = this.mPerformanceLogger;
         // The marker must be assigned here, before onViewCreated starts or stops it and
         // onDestroyView stops it.
-        ticketExperiment.mMarker = ticketExperiment.mQeStore.getMarker(19267599);
+        performanceLogger.mMarker = performanceLogger.mQeStore.getMarker(19267599);
     }
 
     @Override

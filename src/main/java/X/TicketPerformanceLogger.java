@@ -3,10 +3,10 @@ package X;
 import app.feed.InjectorContext;
 
 /** Times the ticket step's work: the ticket kinds' query, from its start to its answer. */
-public final class TicketExperiment {
+public final class TicketPerformanceLogger {
     public final MarkerStore mQeStore = new MarkerStore();
     public PerfMarker mMarker;
 
-    public TicketExperiment(InjectorContext injector) {
+    public TicketPerformanceLogger(InjectorContext injector) {
     }
 }
