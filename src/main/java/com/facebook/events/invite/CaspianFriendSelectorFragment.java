@@ -38,7 +38,7 @@ import X.SuggestionsGate;
 import X.SuggestionsResultFunction;
 import X.TokenFilterController;
 import app.feed.TokenSection;
-import X.TypeaheadCache;
+import X.InviteLoggingDataCache;
 import app.feed.GraphQLService2;
 
 import android.content.Context;
@@ -86,7 +86,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     public ExecutorService executor;
     public int maxSelections = Integer.MAX_VALUE;
     public GraphQLService2 queryExecutor;
-    public TypeaheadCache typeaheadCache;
+    public InviteLoggingDataCache inviteLoggingDataCache;
 
     /**
      * This marks already-selected users as not selectable, drops excluded users, and then rebuilds
@@ -159,7 +159,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
         this.errorReporter = LoggerProvider.getInstance(injector);
         this.assistedProvider = new AssistedProviderShape(injector, 108);
         this.inviteLogger = InviteSessionLogger.getInstance(injector);
-        this.typeaheadCache = new TypeaheadCache(injector);
+        this.inviteLoggingDataCache = new InviteLoggingDataCache(injector);
         this.inviteSettings = InviteSettingsProvider.getInstance(injector);
         this.suggestionsEnabled = SuggestionsGate.get(injector);
         this.filterControllerProvider = new AssistedProviderShape(injector, 731);
@@ -224,7 +224,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
         SectionCounter suggestionsCounter = InviteSessionLogger.getCounter(logger, DefaultConstants.SUGGESTIONS_SECTION);
         suggestionsCounter.count++;
         suggestionsCounter.flush();
-        this.typeaheadCache.update(this.eventId, logger.getLoggingData());
+        this.inviteLoggingDataCache.update(this.eventId, logger.getLoggingData());
         this.inviteLogger.reset();
         super.A0p();
     }

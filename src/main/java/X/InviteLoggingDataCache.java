@@ -8,10 +8,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Keeps the last invite session's logging data of each event, for the app's session. */
-public final class TypeaheadCache {
+public final class InviteLoggingDataCache {
     private static final Map<String, Bundle> dataByEvent = new HashMap<>();
 
-    public TypeaheadCache(InjectorContext injector) {
+    public InviteLoggingDataCache(InjectorContext injector) {
     }
 
     public void update(String eventId, Bundle loggingData) {
