@@ -39,7 +39,7 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
     public Extras extraData;
 
     public GraphQLTextWithEntities getTitleText() {
-        return (GraphQLTextWithEntities) getModelField(-1663796511, GraphQLTextWithEntities.class, -618821372, 2);
+        return getModelField(-1663796511, GraphQLTextWithEntities.class, -618821372, 2);
     }
 
     public ImmutableList getItems() {
@@ -59,7 +59,7 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
         builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
         builder.setString(getLocalStoryVisibility(), 9);
         builder.setString(getStringField(457799218, 8), 10);
-        builder.setTextWithEntities((GraphQLTextWithEntities) getModelField(110371416, GraphQLTextWithEntities.class, -618821372, 9), 11);
+        builder.setTextWithEntities(getModelField(110371416, GraphQLTextWithEntities.class, -618821372, 9), 11);
         builder.setString(getName(), 13);
         // getExtras is used rather than the field so that a null extraData is first replaced by an
         // empty Extras.
@@ -88,7 +88,7 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
         builder.copyModel(newTreeBuilder, 110371416);
         builder.copyString(newTreeBuilder, 1270488759);
         // Uses the same type id given to the builder constructor; the two must stay equal.
-        GraphQLCreativePagesYouMayLikeFeedUnit graphQLCreativePagesYouMayLikeFeedUnit = (GraphQLCreativePagesYouMayLikeFeedUnit) newTreeBuilder.getResult(GraphQLCreativePagesYouMayLikeFeedUnit.class, -691407029);
+        GraphQLCreativePagesYouMayLikeFeedUnit graphQLCreativePagesYouMayLikeFeedUnit = newTreeBuilder.getResult(GraphQLCreativePagesYouMayLikeFeedUnit.class, -691407029);
         // Extras are not stored in the tree, so they are attached to the new instance here;
         // without this the rebuilt unit would start with an empty Extras.
         graphQLCreativePagesYouMayLikeFeedUnit.extraData = (Extras) builder.extras;
@@ -118,7 +118,7 @@ public final class GraphQLCreativePagesYouMayLikeFeedUnit extends BaseModelWithT
             int stringOffset3 = flatBufferBuilder.createString(getLocalLastNegativeFeedbackActionType());
             int stringOffset4 = flatBufferBuilder.createString(getLocalStoryVisibility());
             int stringOffset5 = flatBufferBuilder.createString(getStringField(457799218, 8));
-            int writeFlattenable2 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) getModelField(110371416, GraphQLTextWithEntities.class, -618821372, 9));
+            int writeFlattenable2 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(110371416, GraphQLTextWithEntities.class, -618821372, 9));
             int stringOffset6 = flatBufferBuilder.createString(getName());
             // Every string, list and child table is created above because a FlatBuffers table
             // cannot be started while another object is being built. The 11 slots run 0 to 10 and

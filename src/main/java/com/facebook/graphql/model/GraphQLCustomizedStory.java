@@ -39,11 +39,11 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
 
     @Override
     public GQLTypeModelWithTree getValue() {
-        return (GQLTypeModelWithTree) getModelField(-801074910, GQLTypeModelWithTree.class, -1954025168, 31);
+        return getModelField(-801074910, GQLTypeModelWithTree.class, -1954025168, 31);
     }
 
     public GQLTypeModelWithTree getSponsorship() {
-        return (GQLTypeModelWithTree) getModelField(-132939024, GQLTypeModelWithTree.class, 341202575, 33);
+        return getModelField(-132939024, GQLTypeModelWithTree.class, 341202575, 33);
     }
 
     public ImmutableList getActionLinks() {
@@ -56,32 +56,32 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
         // it down the fresh-tree branch below.
         GQLTypeModelMutableBuilder builder = new GQLTypeModelMutableBuilder(-1416637176, isValid() ? this : null);
         builder.setList(getModelListField(-1422944994, GraphQLActor.class, 482887193, 2), 1);
-        builder.setImage((GraphQLImage) getModelField(1167501271, GraphQLImage.class, -1101815724, 3), 0);
+        builder.setImage(getModelField(1167501271, GraphQLImage.class, -1101815724, 3), 0);
         builder.setList(getModelListField(-738997328, GraphQLStoryAttachment.class, 23431254, 4), 3);
         builder.setString(getId(), 1);
         builder.setLong(getLongField(1932333101, 6), 0);
         builder.setListByKey(-342005768, getActionLinks());
         builder.setString(getDebugInfo(), 3);
-        builder.setFeedback((GraphQLFeedback) getModelField(-191501435, GraphQLFeedback.class, -1096498488, 8));
-        builder.setModel((GQLTypeModelWithTree) getModelField(776958709, GQLTypeModelWithTree.class, 1250120425, 9), 4);
+        builder.setFeedback(getModelField(-191501435, GraphQLFeedback.class, -1096498488, 8));
+        builder.setModel(getModelField(776958709, GQLTypeModelWithTree.class, 1250120425, 9), 4);
         builder.setLong(getCreationTime(), 1);
         builder.setString(getHideableToken(), 5);
         builder.setString(getStringField(3355, 12), 6);
         builder.setString(getLocalLastNegativeFeedbackActionType(), 8);
         builder.setString(getLocalStoryVisibility(), 9);
-        builder.setTextWithEntities((GraphQLTextWithEntities) getModelField(954925063, GraphQLTextWithEntities.class, -618821372, 16), 4);
+        builder.setTextWithEntities(getModelField(954925063, GraphQLTextWithEntities.class, -618821372, 16), 4);
         builder.setModel(getValue(), 6);
         builder.setModel(getShapeModel(), 7);
-        builder.setPrivacyScope((GraphQLPrivacyScope) getModelField(1971977949, GraphQLPrivacyScope.class, -1006491080, 18));
-        builder.setEnumByKey(-1687622195, (GraphQLStorySeenState) getEnumField(-1687622195, GraphQLStorySeenState.class, 19, GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        builder.setEntity((GraphQLEntity) getModelField(-1581654599, GraphQLEntity.class, 440617967, 20));
+        builder.setPrivacyScope(getModelField(1971977949, GraphQLPrivacyScope.class, -1006491080, 18));
+        builder.setEnumByKey(-1687622195, getEnumField(-1687622195, GraphQLStorySeenState.class, 19, GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        builder.setEntity(getModelField(-1581654599, GraphQLEntity.class, 440617967, 20));
         builder.setString(getStringField(457799218, 21), 10);
-        builder.setTextWithEntities((GraphQLTextWithEntities) getModelField(-823445795, GraphQLTextWithEntities.class, -618821372, 22), 8);
+        builder.setTextWithEntities(getModelField(-823445795, GraphQLTextWithEntities.class, -618821372, 22), 8);
         builder.setModel(getSponsorship(), 11);
-        builder.setStoryHeader((GraphQLStoryHeader) getModelField(1355995415, GraphQLStoryHeader.class, -1078336666, 23));
+        builder.setStoryHeader(getModelField(1355995415, GraphQLStoryHeader.class, -1078336666, 23));
         builder.setList(getEnumListField(-373843937, GraphQLSubstoriesGroupingReason.class, 25, GraphQLSubstoriesGroupingReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 9);
-        builder.setTextWithEntities((GraphQLTextWithEntities) getModelField(110371416, GraphQLTextWithEntities.class, -618821372, 27), 11);
-        builder.setTextWithEntities((GraphQLTextWithEntities) getModelField(-1200267499, GraphQLTextWithEntities.class, -618821372, 28), 12);
+        builder.setTextWithEntities(getModelField(110371416, GraphQLTextWithEntities.class, -618821372, 27), 11);
+        builder.setTextWithEntities(getModelField(-1200267499, GraphQLTextWithEntities.class, -618821372, 28), 12);
         builder.setString(getName(), 13);
         builder.setString(getStringField(116079, 30), 15);
         // getExtras is used rather than the field so that a null extraData is first replaced by an
@@ -132,7 +132,7 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
         // Copied with copyUrl, not copyString, although it is read with getStringField.
         builder.copyUrl(newTreeBuilder, 116079);
         // Uses the same type id given to the builder constructor; the two must stay equal.
-        GraphQLCustomizedStory graphQLCustomizedStory = (GraphQLCustomizedStory) newTreeBuilder.getResult(GraphQLCustomizedStory.class, -1416637176);
+        GraphQLCustomizedStory graphQLCustomizedStory = newTreeBuilder.getResult(GraphQLCustomizedStory.class, -1416637176);
         // Extras are not stored in the tree, so they are attached to the new instance here;
         // without this the rebuilt story would start with an empty Extras.
         graphQLCustomizedStory.extraData = (Extras) builder.extras;
@@ -153,30 +153,30 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
             return 0;
         }
         int writeFlattenableList = FlattenableWriter.writeFlattenableList(flatBufferBuilder, getModelListField(-1422944994, GraphQLActor.class, 482887193, 2));
-        int writeFlattenable = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLImage) getModelField(1167501271, GraphQLImage.class, -1101815724, 3));
+        int writeFlattenable = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(1167501271, GraphQLImage.class, -1101815724, 3));
         int writeFlattenableList2 = FlattenableWriter.writeFlattenableList(flatBufferBuilder, getModelListField(-738997328, GraphQLStoryAttachment.class, 23431254, 4));
         int stringOffset = flatBufferBuilder.createString(getId());
         int stringOffset2 = flatBufferBuilder.createString(getDebugInfo());
-        int writeFlattenable2 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLFeedback) getModelField(-191501435, GraphQLFeedback.class, -1096498488, 8));
-        int writeFlattenable3 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWithTree) getModelField(776958709, GQLTypeModelWithTree.class, 1250120425, 9));
+        int writeFlattenable2 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(-191501435, GraphQLFeedback.class, -1096498488, 8));
+        int writeFlattenable3 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(776958709, GQLTypeModelWithTree.class, 1250120425, 9));
         int stringOffset3 = flatBufferBuilder.createString(getHideableToken());
         int stringOffset4 = flatBufferBuilder.createString(getStringField(3355, 12));
         int stringOffset5 = flatBufferBuilder.createString(getLocalLastNegativeFeedbackActionType());
         int stringOffset6 = flatBufferBuilder.createString(getLocalStoryVisibility());
-        int writeFlattenable4 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) getModelField(954925063, GraphQLTextWithEntities.class, -618821372, 16));
+        int writeFlattenable4 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(954925063, GraphQLTextWithEntities.class, -618821372, 16));
         int writeFlattenable5 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getShapeModel());
-        int writeFlattenable6 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLPrivacyScope) getModelField(1971977949, GraphQLPrivacyScope.class, -1006491080, 18));
+        int writeFlattenable6 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(1971977949, GraphQLPrivacyScope.class, -1006491080, 18));
         // The seen state is written as an offset rather than inline, so like the strings it must
         // exist before the table starts. An absent value reads as
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE, the fallback passed to getEnumField.
-        int enumOffset = flatBufferBuilder.createEnum((GraphQLStorySeenState) getEnumField(-1687622195, GraphQLStorySeenState.class, 19, GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        int writeFlattenable7 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLEntity) getModelField(-1581654599, GraphQLEntity.class, 440617967, 20));
+        int enumOffset = flatBufferBuilder.createEnum(getEnumField(-1687622195, GraphQLStorySeenState.class, 19, GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        int writeFlattenable7 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(-1581654599, GraphQLEntity.class, 440617967, 20));
         int stringOffset7 = flatBufferBuilder.createString(getStringField(457799218, 21));
-        int writeFlattenable8 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) getModelField(-823445795, GraphQLTextWithEntities.class, -618821372, 22));
-        int writeFlattenable9 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLStoryHeader) getModelField(1355995415, GraphQLStoryHeader.class, -1078336666, 23));
+        int writeFlattenable8 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(-823445795, GraphQLTextWithEntities.class, -618821372, 22));
+        int writeFlattenable9 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(1355995415, GraphQLStoryHeader.class, -1078336666, 23));
         int enumListOffset = flatBufferBuilder.createEnumList(getEnumListField(-373843937, GraphQLSubstoriesGroupingReason.class, 25, GraphQLSubstoriesGroupingReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        int writeFlattenable10 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) getModelField(110371416, GraphQLTextWithEntities.class, -618821372, 27));
-        int writeFlattenable11 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) getModelField(-1200267499, GraphQLTextWithEntities.class, -618821372, 28));
+        int writeFlattenable10 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(110371416, GraphQLTextWithEntities.class, -618821372, 27));
+        int writeFlattenable11 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelField(-1200267499, GraphQLTextWithEntities.class, -618821372, 28));
         int stringOffset8 = flatBufferBuilder.createString(getName());
         int stringOffset9 = flatBufferBuilder.createString(getStringField(116079, 30));
         int writeFlattenable12 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getValue());
@@ -270,7 +270,7 @@ public final class GraphQLCustomizedStory extends BaseModelWithTree implements N
     }
 
     public GQLTypeModelWithTree getShapeModel() {
-        return (GQLTypeModelWithTree) getModelField(-1138217715, GQLTypeModelWithTree.class, -104850569, 17);
+        return getModelField(-1138217715, GQLTypeModelWithTree.class, -104850569, 17);
     }
 
     public void setCreationTime(long j) {

@@ -40,9 +40,9 @@ public final class GraphQLEntity extends BaseModelWithTree implements ModelValue
     builder.setString(getTypeName(), 353);
     builder.setBoolean(getBooleanValue(1282904570, 62), 0);
     builder.setList(getStringList(-991618892, 1), 5);
-    builder.setTreeModel((GQLTypeModelWTreeShape1S0000000) getModel(716762823, GQLTypeModelWTreeShape1S0000000.class, -758797663, 2),
+    builder.setTreeModel(getModel(716762823, GQLTypeModelWTreeShape1S0000000.class, -758797663, 2),
         14);
-    builder.setTreeModel((GQLTypeModelWTreeShape1S0000000) getModel(-960763732, GQLTypeModelWTreeShape1S0000000.class, 300819792, 3),
+    builder.setTreeModel(getModel(-960763732, GQLTypeModelWTreeShape1S0000000.class, 300819792, 3),
         29);
     builder.setString(getStringValue(-433489160, 4), 40);
     builder.setString(getStringValue(-1304921495, 48), 42);
@@ -51,15 +51,15 @@ public final class GraphQLEntity extends BaseModelWithTree implements ModelValue
     builder.setString(getStringValue(338683180, 60), 52);
     builder.setBoolean(getBooleanValue(1919370462, 6), 84);
     builder.setLong(getLongValue(1004967602, 61), 8);
-    builder.setImage((GraphQLImage) getModel(1290481992, GraphQLImage.class, -1101815724, 53), 20);
+    builder.setImage(getModel(1290481992, GraphQLImage.class, -1101815724, 53), 20);
     builder.setString(getStringValue(539480413, 7), 109);
     builder.setString(getStringValue(-844966566, 8), 110);
-    builder.setTextWithEntities((GraphQLTextWithEntities) getModel(-727761449, GraphQLTextWithEntities.class, -618821372, 54), 24);
+    builder.setTextWithEntities(getModel(-727761449, GraphQLTextWithEntities.class, -618821372, 54), 24);
     builder.setString(getStringValue(-1385596165, 9), 117);
     // Enums are set by their key and read with the unset-or-unrecognized constant as fallback, so
     // an unknown stored value still yields an enum.
     builder.setEnum(-617021961,
-        (GraphQLFriendshipStatus) getEnumValue(-617021961, GraphQLFriendshipStatus.class, 10,
+        getEnumValue(-617021961, GraphQLFriendshipStatus.class, 10,
             GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     builder.setString(getStringValue(-1224577496, 68), 145);
     builder.setInt(getIntValue(-1221029593, 11), 23);
@@ -68,7 +68,7 @@ public final class GraphQLEntity extends BaseModelWithTree implements ModelValue
     builder.setInt(getIntValue(1855965803, 14), 26);
     builder.setInt(getIntValue(1657871849, 15), 27);
     builder.setInt(getIntValue(-1329553276, 16), 28);
-    builder.setImage((GraphQLImage) getModel(1081634453, GraphQLImage.class, -1101815724, 17), 51);
+    builder.setImage(getModel(1081634453, GraphQLImage.class, -1101815724, 17), 51);
     builder.setBoolean(getBooleanValue(1850247337, 70), 201);
     builder.setBoolean(getBooleanValue(1855419682, 18), 218);
     // A few fields are set by key instead of by builder number: this flag, the int under
@@ -76,14 +76,14 @@ public final class GraphQLEntity extends BaseModelWithTree implements ModelValue
     builder.setBooleanByKey(1082261943, getBooleanValue(1082261943, 55));
     builder.setBoolean(getBooleanValue(-277555832, 19), 266);
     builder.setBoolean(getBooleanValue(-220546204, 21), 293);
-    builder.setTreeModel((GQLTypeModelWTreeShape1S0000000) getModel(1901043637, GQLTypeModelWTreeShape1S0000000.class, -832834223, 50),
+    builder.setTreeModel(getModel(1901043637, GQLTypeModelWTreeShape1S0000000.class, -832834223, 50),
         168);
-    builder.setTextWithEntities((GraphQLTextWithEntities) getModel(954925063, GraphQLTextWithEntities.class, -618821372, 22), 43);
+    builder.setTextWithEntities(getModel(954925063, GraphQLTextWithEntities.class, -618821372, 22), 43);
     // getName() (key 3373707, slot 23) goes through setSecondaryString, as does the string at slot
     // 43 further down.
     builder.setSecondaryString(getName(), 8);
-    builder.setActor((GraphQLActor) getModel(106164915, GraphQLActor.class, 482887193, 51), 7);
-    builder.setPage((GraphQLPage) getModel(3433103, GraphQLPage.class, 423427227, 24), 10);
+    builder.setActor(getModel(106164915, GraphQLActor.class, 482887193, 51), 7);
+    builder.setPage(getModel(3433103, GraphQLPage.class, 423427227, 24), 10);
     builder.setTreeModel(getProfileAction(), 231);
     builder.setList(getModelList(-1984421965, GQLTypeModelWTreeShape1S0000000.class, 1649974076, 47), 71);
     builder.setInt(getIntValue(115581542, 25), 54);
@@ -92,28 +92,28 @@ public final class GraphQLEntity extends BaseModelWithTree implements ModelValue
     builder.setString(getStringValue(-1993165376, 28), 244);
     builder.setString(getStringValue(1879474642, 29), 245);
     builder.setString(getStringValue(1184375831, 30), 252);
-    builder.setImage((GraphQLImage) getModel(915832944, GraphQLImage.class, -1101815724, 31), 82);
+    builder.setImage(getModel(915832944, GraphQLImage.class, -1101815724, 31), 82);
     builder.setCoverImage(getCoverImage(), 2);
     builder.setString(getStringValue(823760682, 33), 265);
     builder.setList(getModelList(334866017, GQLTypeModelWTreeShape1S0000000.class, -1244020082, 34), 80);
     // Slot 35 holds another GraphQLEntity with this class's own type id 440617967, so one entity
     // can nest another of the same kind.
-    builder.setEntity(-1581654599, (GraphQLEntity) getModel(-1581654599, GraphQLEntity.class, 440617967, 35));
+    builder.setEntity(-1581654599, getModel(-1581654599, GraphQLEntity.class, 440617967, 35));
     builder.setString(getStringValue(456319409, 38), 307);
     builder.setString(getStringValue(-1847603386, 39), 308);
     builder.setString(getStringValue(217969487, 40), 309);
     builder.setInt(getIntValue(-81160311, 41), 65);
     builder.setEnum(-1518188409,
-        (GraphQLSubscribeStatus) getEnumValue(-1518188409, GraphQLSubscribeStatus.class, 42,
+        getEnumValue(-1518188409, GraphQLSubscribeStatus.class, 42,
             GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     builder.setSecondaryString(getStringValue(114586, 43), 20);
-    builder.setTreeModel((GQLTypeModelWTreeShape1S0000000) getModel(-1184643414, GQLTypeModelWTreeShape1S0000000.class, -1050663975, 57),
+    builder.setTreeModel(getModel(-1184643414, GQLTypeModelWTreeShape1S0000000.class, -1050663975, 57),
         326);
     builder.setIntByKey(1126551776, getIntValue(1126551776, 66));
     builder.setString(getStringValue(-1641711961, 71), 351);
     builder.setString(getUrl(), 361);
-    builder.setVideo((GraphQLVideo) getModel(112202875, GraphQLVideo.class, 887280024, 67), 7);
-    builder.setImage((GraphQLImage) getModel(-566301344, GraphQLImage.class, -1101815724, 45), 112);
+    builder.setVideo(getModel(112202875, GraphQLVideo.class, 887280024, 67), 7);
+    builder.setImage(getModel(-566301344, GraphQLImage.class, -1101815724, 45), 112);
     builder.setInt(getIntValue(113126854, 46), 87);
     builder.setTreeModel(getSubtitleAction(), 349);
     builder.setTreeModel(getPreviewAction(), 350);
@@ -128,23 +128,23 @@ public final class GraphQLEntity extends BaseModelWithTree implements ModelValue
    * them apart, so a slot mix-up returns the wrong image without any type error.
    */
   public final GraphQLImage getThumbnailImage() {
-    return (GraphQLImage) getModel(100313435, GraphQLImage.class, -1101815724, 13);
+    return getModel(100313435, GraphQLImage.class, -1101815724, 13);
   }
 
   public final GraphQLImage getCoverImage() {
-    return (GraphQLImage) getModel(1782764648, GraphQLImage.class, -1101815724, 32);
+    return getModel(1782764648, GraphQLImage.class, -1101815724, 32);
   }
 
   public final GQLTypeModelWTreeShape1S0000000 getProfileAction() {
-    return (GQLTypeModelWTreeShape1S0000000) getModel(1394981546, GQLTypeModelWTreeShape1S0000000.class, 59994420, 63);
+    return getModel(1394981546, GQLTypeModelWTreeShape1S0000000.class, 59994420, 63);
   }
 
   public final GQLTypeModelWTreeShape1S0000000 getSubtitleAction() {
-    return (GQLTypeModelWTreeShape1S0000000) getModel(-420572559, GQLTypeModelWTreeShape1S0000000.class, -574342171, 65);
+    return getModel(-420572559, GQLTypeModelWTreeShape1S0000000.class, -574342171, 65);
   }
 
   public final GQLTypeModelWTreeShape1S0000000 getPreviewAction() {
-    return (GQLTypeModelWTreeShape1S0000000) getModel(1090197788, GQLTypeModelWTreeShape1S0000000.class, 1481419358, 58);
+    return getModel(1090197788, GQLTypeModelWTreeShape1S0000000.class, 1481419358, 58);
   }
 
   public final String getShortName() {
@@ -181,53 +181,53 @@ public final class GraphQLEntity extends BaseModelWithTree implements ModelValue
     // before startObject, because the table can only point at data already written.
     int mListItems = builder.createStringListReference(getStringList(-991618892, 1));
     int mTitleForSummary = FlattenableWriter.writeFlattenable(builder,
-        (GQLTypeModelWTreeShape1S0000000) getModel(716762823, GQLTypeModelWTreeShape1S0000000.class, -758797663, 2));
+        getModel(716762823, GQLTypeModelWTreeShape1S0000000.class, -758797663, 2));
     int mTitleForNYMSummary = FlattenableWriter.writeFlattenable(builder,
-        (GQLTypeModelWTreeShape1S0000000) getModel(-960763732, GQLTypeModelWTreeShape1S0000000.class, 300819792, 3));
+        getModel(-960763732, GQLTypeModelWTreeShape1S0000000.class, 300819792, 3));
     int mAlias = builder.createStringReference(getStringValue(-433489160, 4));
     int mActorId = builder.createStringReference(getStringValue(539480413, 7));
     int mAdminId = builder.createStringReference(getStringValue(-844966566, 8));
     int mApplicationId = builder.createStringReference(getStringValue(-1385596165, 9));
-    int mFriendshipStatus = builder.createEnumReference((GraphQLFriendshipStatus) getEnumValue(-617021961, GraphQLFriendshipStatus.class, 10,
+    int mFriendshipStatus = builder.createEnumReference(getEnumValue(-617021961, GraphQLFriendshipStatus.class, 10,
         GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     int mShortName = builder.createStringReference(getShortName());
     int mThumbnailImage = FlattenableWriter.writeFlattenable(builder, getThumbnailImage());
-    int mFullSizeImage = FlattenableWriter.writeFlattenable(builder, (GraphQLImage) getModel(1081634453, GraphQLImage.class, -1101815724, 17));
-    int mIndexableStoryMessage = FlattenableWriter.writeFlattenable(builder, (GraphQLTextWithEntities) getModel(954925063, GraphQLTextWithEntities.class, -618821372, 22));
+    int mFullSizeImage = FlattenableWriter.writeFlattenable(builder, getModel(1081634453, GraphQLImage.class, -1101815724, 17));
+    int mIndexableStoryMessage = FlattenableWriter.writeFlattenable(builder, getModel(954925063, GraphQLTextWithEntities.class, -618821372, 22));
     int mFirstName = builder.createStringReference(getName());
-    int mIndexableProfessionalIntro = FlattenableWriter.writeFlattenable(builder, (GraphQLPage) getModel(3433103, GraphQLPage.class, 423427227, 24));
+    int mIndexableProfessionalIntro = FlattenableWriter.writeFlattenable(builder, getModel(3433103, GraphQLPage.class, 423427227, 24));
     int mTimelineCallToActionId = builder.createStringReference(getStringValue(752641086, 26));
     int mPostTranslationReliability = builder.createStringReference(getStringValue(-2093564771, 27));
     int mElementLinkId = builder.createStringReference(getStringValue(-1993165376, 28));
     int mTitleForFullSummary = builder.createStringReference(getStringValue(1879474642, 29));
     int mTitleForFullSummaryNYM = builder.createStringReference(getStringValue(1184375831, 30));
-    int mTileImage = FlattenableWriter.writeFlattenable(builder, (GraphQLImage) getModel(915832944, GraphQLImage.class, -1101815724, 31));
+    int mTileImage = FlattenableWriter.writeFlattenable(builder, getModel(915832944, GraphQLImage.class, -1101815724, 31));
     int mMiddleSizeImage = FlattenableWriter.writeFlattenable(builder, getCoverImage());
     int mPollRate = builder.createStringReference(getStringValue(823760682, 33));
     int mPollOptions = FlattenableWriter.writeFlattenableList(builder, getModelList(334866017, GQLTypeModelWTreeShape1S0000000.class, -1244020082, 34));
-    int mNodeEntity = FlattenableWriter.writeFlattenable(builder, (GraphQLEntity) getModel(-1581654599, GraphQLEntity.class, 440617967, 35));
+    int mNodeEntity = FlattenableWriter.writeFlattenable(builder, getModel(-1581654599, GraphQLEntity.class, 440617967, 35));
     int mCtaDescriptionForFullSummary = builder.createStringReference(getStringValue(456319409, 38));
     int mCtaDescriptionForFullSummaryNYM = builder.createStringReference(getStringValue(-1847603386, 39));
     int mVideoChannelDescription = builder.createStringReference(getStringValue(217969487, 40));
-    int mVideoChannelSubscribeStatus = builder.createEnumReference((GraphQLSubscribeStatus) getEnumValue(-1518188409, GraphQLSubscribeStatus.class, 42,
+    int mVideoChannelSubscribeStatus = builder.createEnumReference(getEnumValue(-1518188409, GraphQLSubscribeStatus.class, 42,
         GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     int mGlobalShareId = builder.createStringReference(getStringValue(114586, 43));
     int mUrl = builder.createStringReference(getUrl());
-    int mBottomPageImage = FlattenableWriter.writeFlattenable(builder, (GraphQLImage) getModel(-566301344, GraphQLImage.class, -1101815724, 45));
+    int mBottomPageImage = FlattenableWriter.writeFlattenable(builder, getModel(-566301344, GraphQLImage.class, -1101815724, 45));
     int mBusyPeriod = FlattenableWriter.writeFlattenableList(builder, getModelList(-1984421965, GQLTypeModelWTreeShape1S0000000.class, 1649974076, 47));
     int mCurrency = builder.createStringReference(getStringValue(-1304921495, 48));
     int mLikersOfFriendsInContext = FlattenableWriter.writeFlattenable(builder,
-        (GQLTypeModelWTreeShape1S0000000) getModel(1901043637, GQLTypeModelWTreeShape1S0000000.class, -832834223, 50));
-    int mParent = FlattenableWriter.writeFlattenable(builder, (GraphQLActor) getModel(106164915, GraphQLActor.class, 482887193, 51));
-    int mAppIcon = FlattenableWriter.writeFlattenable(builder, (GraphQLImage) getModel(1290481992, GraphQLImage.class, -1101815724, 53));
-    int mAppShareDescription = FlattenableWriter.writeFlattenable(builder, (GraphQLTextWithEntities) getModel(-727761449, GraphQLTextWithEntities.class, -618821372, 54));
+        getModel(1901043637, GQLTypeModelWTreeShape1S0000000.class, -832834223, 50));
+    int mParent = FlattenableWriter.writeFlattenable(builder, getModel(106164915, GraphQLActor.class, 482887193, 51));
+    int mAppIcon = FlattenableWriter.writeFlattenable(builder, getModel(1290481992, GraphQLImage.class, -1101815724, 53));
+    int mAppShareDescription = FlattenableWriter.writeFlattenable(builder, getModel(-727761449, GraphQLTextWithEntities.class, -618821372, 54));
     int mStoryForVideoChannel = FlattenableWriter.writeFlattenable(builder,
-        (GQLTypeModelWTreeShape1S0000000) getModel(-1184643414, GQLTypeModelWTreeShape1S0000000.class, -1050663975, 57));
+        getModel(-1184643414, GQLTypeModelWTreeShape1S0000000.class, -1050663975, 57));
     int mPreviewAction = FlattenableWriter.writeFlattenable(builder, getPreviewAction());
     int mConstituentBadgeIds = builder.createStringReference(getStringValue(338683180, 60));
     int mProfileAction = FlattenableWriter.writeFlattenable(builder, getProfileAction());
     int mSubtitleAction = FlattenableWriter.writeFlattenable(builder, getSubtitleAction());
-    int mBigPictureVideo = FlattenableWriter.writeFlattenable(builder, (GraphQLVideo) getModel(112202875, GraphQLVideo.class, 887280024, 67));
+    int mBigPictureVideo = FlattenableWriter.writeFlattenable(builder, getModel(112202875, GraphQLVideo.class, 887280024, 67));
     int mFavoritesBucket = builder.createStringReference(getStringValue(-1224577496, 68));
     int mWorkContactListName = builder.createStringReference(getStringValue(-1641711961, 71));
     // 72 slots cover indices 0 through 71. Slots 20, 36, 37, 49, 52, 56, 59 and 64 stay unset.

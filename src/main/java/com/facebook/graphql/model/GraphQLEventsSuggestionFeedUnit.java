@@ -59,32 +59,32 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
     builder.putModelList(-1704709693,
         readModelList(-1704709693, GQLTypeModelWithTree.class, 1779830792, 2));
     builder.putModel(-257024203,
-        (GraphQLTextWithEntities) readModel(-257024203, GraphQLTextWithEntities.class, -618821372, 12));
+        readModel(-257024203, GraphQLTextWithEntities.class, -618821372, 12));
     // Stored under the key getTitleText reads. getHeaderText returns the same value, so both see
     // it after the rebuild.
     builder.putModel(-1694864293, getTitleText());
     builder.putString(1150092655, readString(1150092655, 4));
     builder.setLongSlot(getCreationTime(), 1);
     builder.putModel(-1635241000,
-        (GraphQLTextWithEntities) readModel(-1635241000, GraphQLTextWithEntities.class, -618821372, 18));
+        readModel(-1635241000, GraphQLTextWithEntities.class, -618821372, 18));
     builder.setStringSlot(readString(33847702, 6), 5);
     builder.setListSlot(readModelList(100526016, GQLTypeModelWithTree.class, 1779830792, 19), 6);
     builder.setStringSlot(readString(1949247774, 13), 8);
     builder.setStringSlot(getLocalStoryVisibility(), 9);
-    builder.setTreeModelSlot((GQLTypeModelWithTree) readModel(
+    builder.setTreeModelSlot(readModel(
             -1138217715, GQLTypeModelWithTree.class, -104850569, 7), 7);
     builder.putModel(106679362,
-        (GQLTypeModelWithTree) readModel(
+        readModel(
             106679362, GQLTypeModelWithTree.class, 464552352, 21));
     
     builder.putModel(-2012039436,
-        (GQLTypeModelWithTree) readModel(
+        readModel(
             -2012039436, GQLTypeModelWithTree.class, -1954025168, 16));
     builder.setStringSlot(readString(457799218, 8), 10);
-    builder.setTextWithEntitiesSlot((GraphQLTextWithEntities) readModel(
+    builder.setTextWithEntitiesSlot(readModel(
         -2060497896, GraphQLTextWithEntities.class, -618821372, 20), 9);
     builder.putString(1246913140, readString(1246913140, 11));
-    builder.setTextWithEntitiesSlot((GraphQLTextWithEntities)readModel(110371416, 
+    builder.setTextWithEntitiesSlot(readModel(110371416, 
         GraphQLTextWithEntities.class, -618821372, 9), 11);
     builder.setStringSlot(getName(), 13);
     // getExtras() creates an Extras if none exists yet, so clone() is never called on null here.
@@ -132,7 +132,7 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
 
     // The type tag matches the one passed to the builder constructor above.
     GraphQLEventsSuggestionFeedUnit result = 
-        (GraphQLEventsSuggestionFeedUnit)treeBuilder.getResult(
+        treeBuilder.getResult(
             GraphQLEventsSuggestionFeedUnit.class, 1099630555);
     result.extras = (Extras) builder.extras;
     return result;
@@ -142,7 +142,7 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
    * Reads key -1694864293 at buffer slot 3. getHeaderText returns this same model.
    */
   public final GraphQLTextWithEntities getTitleText() {
-    return (GraphQLTextWithEntities) readModel(
+    return readModel(
         -1694864293, GraphQLTextWithEntities.class, -618821372, 3);
   }
 
@@ -165,20 +165,20 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
     int headerKey_Offset = flatBufferBuilder.createString(readString(1150092655, 4));
     int headerTitle_Offset = flatBufferBuilder.createString(readString(33847702, 6));
     int actor_Offset = FlattenableWriter.writeFlattenable(flatBufferBuilder,
-        (GQLTypeModelWithTree) readModel(
+        readModel(
             -1138217715, GQLTypeModelWithTree.class, -104850569, 7));
     int optionalSubtitle_Offset = flatBufferBuilder.createString(readString(457799218, 8));
     int description_Offset = FlattenableWriter.writeFlattenable(flatBufferBuilder,
-        (GraphQLTextWithEntities) readModel(110371416, GraphQLTextWithEntities.class, -618821372, 9));
+        readModel(110371416, GraphQLTextWithEntities.class, -618821372, 9));
 
     int trackingToken_Offset = flatBufferBuilder.createString(getName());
     int footerText_Offset = flatBufferBuilder.createString(readString(1246913140, 11));
     int titleText_Offset = FlattenableWriter.writeFlattenable(flatBufferBuilder,
-        (GraphQLTextWithEntities) readModel(-257024203, GraphQLTextWithEntities.class, -618821372, 12));
+        readModel(-257024203, GraphQLTextWithEntities.class, -618821372, 12));
     int detailText_Offset = flatBufferBuilder.createString(readString(1949247774, 13));
     int refId_Offset = flatBufferBuilder.createString(getLocalStoryVisibility());
     int feedbackActions_Offset = FlattenableWriter.writeFlattenable(flatBufferBuilder,
-        (GQLTypeModelWithTree) readModel(-2012039436,
+        readModel(-2012039436,
             GQLTypeModelWithTree.class, -1954025168, 16));
     // Display styles are a list. Missing or unrecognized entries read as
     // UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
@@ -188,18 +188,18 @@ public final class GraphQLEventsSuggestionFeedUnit extends BaseModelWithTree
                     GraphQLLocalFeedUnitDisplayStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     int headerText_Offset2 =
             FlattenableWriter.writeFlattenable(flatBufferBuilder,
-                    (GraphQLTextWithEntities) readModel(-1635241000,
+                    readModel(-1635241000,
                             GraphQLTextWithEntities.class, -618821372, 18));
     int heroicCards_Offset = FlattenableWriter.writeFlattenableList(flatBufferBuilder,
             readModelList(100526016, GQLTypeModelWithTree.class, 1779830792,
                     19));
     int summaryText_Offset =
             FlattenableWriter.writeFlattenable(flatBufferBuilder,
-                    (GraphQLTextWithEntities) readModel(-2060497896,
+                    readModel(-2060497896,
                             GraphQLTextWithEntities.class, -618821372, 20));
     int horizontalMedia_Offset =
             FlattenableWriter.writeFlattenable(flatBufferBuilder,
-                    (GQLTypeModelWithTree) readModel(
+                    readModel(
                             106679362, GQLTypeModelWithTree.class, 464552352, 21));
 
     // The table has 22 slots, 0 through 21. Each index must equal the slot the matching getter

@@ -52,37 +52,37 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
         // Builder slot indices are counted separately per kind. For example, list slot 1 and
         // string slot 1 are different places, and both differ from buffer slot 1 read here.
         builder.setListSlot(readModelList(-1422944994, GraphQLActor.class, 482887193, 1), 1);
-        builder.setImageSlot((GraphQLImage) readModel(1167501271, GraphQLImage.class, -1101815724, 2),
+        builder.setImageSlot(readModel(1167501271, GraphQLImage.class, -1101815724, 2),
                 0);
         builder.setListSlot(readModelList(-738997328, GraphQLStoryAttachment.class, 23431254, 3), 3);
         builder.setStringSlot(getStableId(), 1);
         builder.setLongSlot(readLong(1932333101, 5), 0);
         builder.setStringSlot(getDisplayName(), 3);
-        builder.setFeedback((GraphQLFeedback) readModel(-191501435, GraphQLFeedback.class, -1096498488, 7));
-        builder.setTreeModelSlot((GQLTypeModelWithTree) readModel(776958709, GQLTypeModelWithTree.class, 1250120425, 8), 4);
+        builder.setFeedback(readModel(-191501435, GraphQLFeedback.class, -1096498488, 7));
+        builder.setTreeModelSlot(readModel(776958709, GQLTypeModelWithTree.class, 1250120425, 8), 4);
         builder.setLongSlot(getCreationTime(), 1);
         builder.setStringSlot(getText(), 5);
         builder.setStringSlot(readString(3355, 11), 6);
         builder.setStringSlot(getLocalLastNegativeFeedbackActionType(), 8);
         builder.setStringSlot(getLocalStoryVisibility(), 9);
-        builder.setTextWithEntitiesSlot((GraphQLTextWithEntities) readModel(954925063, GraphQLTextWithEntities.class, -618821372, 15), 4);
+        builder.setTextWithEntitiesSlot(readModel(954925063, GraphQLTextWithEntities.class, -618821372, 15), 4);
         // getValue and getShapeModel are written back below under their read keys, -801074910 and
         // -1138217715.
         builder.setTreeModelSlot(getValue(), 6);
         builder.setTreeModelSlot(getShapeModel(), 7);
-        builder.setPrivacyScope((GraphQLPrivacyScope) readModel(1971977949, GraphQLPrivacyScope.class, -1006491080, 18));
+        builder.setPrivacyScope(readModel(1971977949, GraphQLPrivacyScope.class, -1006491080, 18));
         // An absent or unrecognized seen state reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE, and that
         // value is carried over.
-        builder.putEnum(-1687622195, (GraphQLStorySeenState) readEnum(-1687622195, GraphQLStorySeenState.class, 19, GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        builder.setEntity((GraphQLEntity) readModel(-1581654599, GraphQLEntity.class, 440617967, 20));
+        builder.putEnum(-1687622195, readEnum(-1687622195, GraphQLStorySeenState.class, 19, GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        builder.setEntity(readModel(-1581654599, GraphQLEntity.class, 440617967, 20));
         builder.setStringSlot(readString(457799218, 21), 10);
-        builder.setTreeModelSlot((GQLTypeModelWithTree) readModel(-132939024, GQLTypeModelWithTree.class, 341202575, 28), 11);
-        builder.setStoryHeader((GraphQLStoryHeader) readModel(1355995415, GraphQLStoryHeader.class, -1078336666, 22));
+        builder.setTreeModelSlot(readModel(-132939024, GQLTypeModelWithTree.class, 341202575, 28), 11);
+        builder.setStoryHeader(readModel(1355995415, GraphQLStoryHeader.class, -1078336666, 22));
         // The grouping reasons are an enum list stored in a list slot. Unrecognized entries become
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
         builder.setListSlot(readEnumList(-373843937, GraphQLSubstoriesGroupingReason.class, 23, GraphQLSubstoriesGroupingReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), 9);
-        builder.setTextWithEntitiesSlot((GraphQLTextWithEntities) readModel(110371416, GraphQLTextWithEntities.class, -618821372, 24), 11);
-        builder.setTextWithEntitiesSlot((GraphQLTextWithEntities) readModel(-1200267499, GraphQLTextWithEntities.class, -618821372, 25), 12);
+        builder.setTextWithEntitiesSlot(readModel(110371416, GraphQLTextWithEntities.class, -618821372, 24), 11);
+        builder.setTextWithEntitiesSlot(readModel(-1200267499, GraphQLTextWithEntities.class, -618821372, 25), 12);
         builder.setStringSlot(getName(), 13);
         builder.setStringSlot(readString(116079, 27), 15);
 
@@ -137,7 +137,7 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
         builder.writeUrl(treeBuilder, 116079);
 
         // The type tag matches the one passed to the builder constructor above.
-        GraphQLExploreFeedUpsellNTUnit result = (GraphQLExploreFeedUpsellNTUnit) treeBuilder.getResult(GraphQLExploreFeedUpsellNTUnit.class, 1280997755);
+        GraphQLExploreFeedUpsellNTUnit result = treeBuilder.getResult(GraphQLExploreFeedUpsellNTUnit.class, 1280997755);
         result.extras = (Extras) builder.extras;
         return result;
     }
@@ -146,7 +146,7 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
     public final GQLTypeModelWithTree getValue() {
         // Reads buffer slot 16. The result is also stored by rebuildTree and serialized by
         // flatten.
-        return (GQLTypeModelWithTree) readModel(-801074910, GQLTypeModelWithTree.class, -1954025168, 16);
+        return readModel(-801074910, GQLTypeModelWithTree.class, -1954025168, 16);
     }
 
     /**
@@ -157,31 +157,31 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
     public final int flatten(FlatBufferBuilder flatBufferBuilder) {
         if (this != null) {
             int actorsOffset = FlattenableWriter.writeFlattenableList(flatBufferBuilder, readModelList(-1422944994, GraphQLActor.class, 482887193, 1));
-            int imageOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLImage) readModel(1167501271, GraphQLImage.class, -1101815724, 2));
+            int imageOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, readModel(1167501271, GraphQLImage.class, -1101815724, 2));
             int attachmentsOffset = FlattenableWriter.writeFlattenableList(flatBufferBuilder, readModelList(-738997328, GraphQLStoryAttachment.class, 23431254, 3));
             int stableIdOffset = flatBufferBuilder.createString(getStableId());
             int displayNameOffset = flatBufferBuilder.createString(getDisplayName());
-            int feedbackOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLFeedback) readModel(-191501435, GraphQLFeedback.class, -1096498488, 7));
-            int treeModelOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWithTree) readModel(776958709, GQLTypeModelWithTree.class, 1250120425, 8));
+            int feedbackOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, readModel(-191501435, GraphQLFeedback.class, -1096498488, 7));
+            int treeModelOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, readModel(776958709, GQLTypeModelWithTree.class, 1250120425, 8));
             int textOffset = flatBufferBuilder.createString(getText());
             int idOffset = flatBufferBuilder.createString(readString(3355, 11));
             int detailTextOffset = flatBufferBuilder.createString(getLocalLastNegativeFeedbackActionType());
             int refIdOffset = flatBufferBuilder.createString(getLocalStoryVisibility());
-            int textWithEntitiesOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) readModel(954925063, GraphQLTextWithEntities.class, -618821372, 15));
+            int textWithEntitiesOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, readModel(954925063, GraphQLTextWithEntities.class, -618821372, 15));
             int valueOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getValue());
             int shapeModelOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getShapeModel());
-            int privacyScopeOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLPrivacyScope) readModel(1971977949, GraphQLPrivacyScope.class, -1006491080, 18));
+            int privacyScopeOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, readModel(1971977949, GraphQLPrivacyScope.class, -1006491080, 18));
             // A single enum uses createEnumValue, while the enum list for slot 23 uses createEnum.
-            int seenStateOffset = flatBufferBuilder.createEnumValue((GraphQLStorySeenState) readEnum(-1687622195, GraphQLStorySeenState.class, 19, GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-            int entityOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLEntity) readModel(-1581654599, GraphQLEntity.class, 440617967, 20));
+            int seenStateOffset = flatBufferBuilder.createEnumValue(readEnum(-1687622195, GraphQLStorySeenState.class, 19, GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+            int entityOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, readModel(-1581654599, GraphQLEntity.class, 440617967, 20));
             int subtitleOffset = flatBufferBuilder.createString(readString(457799218, 21));
-            int storyHeaderOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLStoryHeader) readModel(1355995415, GraphQLStoryHeader.class, -1078336666, 22));
+            int storyHeaderOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, readModel(1355995415, GraphQLStoryHeader.class, -1078336666, 22));
             int groupingReasonsOffset = flatBufferBuilder.createEnum(readEnumList(-373843937, GraphQLSubstoriesGroupingReason.class, 23, GraphQLSubstoriesGroupingReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-            int descriptionOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) readModel(110371416, GraphQLTextWithEntities.class, -618821372, 24));
-            int extraTextOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) readModel(-1200267499, GraphQLTextWithEntities.class, -618821372, 25));
+            int descriptionOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, readModel(110371416, GraphQLTextWithEntities.class, -618821372, 24));
+            int extraTextOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, readModel(-1200267499, GraphQLTextWithEntities.class, -618821372, 25));
             int trackingTokenOffset = flatBufferBuilder.createString(getName());
             int urlOffset = flatBufferBuilder.createString(readString(116079, 27));
-            int lastModelOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWithTree) readModel(-132939024, GQLTypeModelWithTree.class, 341202575, 28));
+            int lastModelOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, readModel(-132939024, GQLTypeModelWithTree.class, 341202575, 28));
             // The table has 29 slots, 1 through 28, and slots 0 and 14 are never added. Each index
             // must equal the slot its getter reads; for example, getStableId reads slot 4 and
             // getName reads slot 26.
@@ -274,7 +274,7 @@ public final class GraphQLExploreFeedUpsellNTUnit extends BaseModelWithTree impl
     }
 
     public final GQLTypeModelWithTree getShapeModel() {
-        return (GQLTypeModelWithTree) readModel(-1138217715, GQLTypeModelWithTree.class, -104850569, 17);
+        return readModel(-1138217715, GQLTypeModelWithTree.class, -104850569, 17);
     }
 
     @Override

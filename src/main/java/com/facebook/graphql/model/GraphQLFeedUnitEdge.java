@@ -36,19 +36,19 @@ public final class GraphQLFeedUnitEdge extends BaseModelWithTree implements Feed
     public Extras extraState = null;
 
     public final GQLTypeModelWithTree getTreeModelFour() {
-        return (GQLTypeModelWithTree) getTreeModel(249845161, GQLTypeModelWithTree.class, 1984714520, 22);
+        return getTreeModel(249845161, GQLTypeModelWithTree.class, 1984714520, 22);
     }
 
     public final GQLTypeModelWithTree getTreeModelOne() {
-        return (GQLTypeModelWithTree) getTreeModel(-2020953226, GQLTypeModelWithTree.class, 115014596, 16);
+        return getTreeModel(-2020953226, GQLTypeModelWithTree.class, 115014596, 16);
     }
 
     public final GQLTypeModelWithTree getTreeModelThree() {
-        return (GQLTypeModelWithTree) getTreeModel(-1887457797, GQLTypeModelWithTree.class, -2022935311, 18);
+        return getTreeModel(-1887457797, GQLTypeModelWithTree.class, -2022935311, 18);
     }
 
     public final GQLTypeModelWithTree getTreeModelTwo() {
-        return (GQLTypeModelWithTree) getTreeModel(-849318421, GQLTypeModelWithTree.class, -1954025168, 21);
+        return getTreeModel(-849318421, GQLTypeModelWithTree.class, -1954025168, 21);
     }
 
     /** The server's hint about a gap in the feed after this edge ("gap_hint"). */
@@ -58,14 +58,14 @@ public final class GraphQLFeedUnitEdge extends BaseModelWithTree implements Feed
 
     public final GraphQLBumpReason getBumpReason() {
         // An absent or unknown value reads as UNSET_OR_UNRECOGNIZED_ENUM_VALUE, never null.
-        return (GraphQLBumpReason) getEnumValue(-1569090195, GraphQLBumpReason.class, 0,
+        return getEnumValue(-1569090195, GraphQLBumpReason.class, 0,
                 GraphQLBumpReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     public final GraphQLFeedStoryCategory getFeedStoryCategory() {
         // Same default as getBumpReason: absent or unknown reads as
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-        return (GraphQLFeedStoryCategory) getEnumValue(50511102, GraphQLFeedStoryCategory.class, 13,
+        return getEnumValue(50511102, GraphQLFeedStoryCategory.class, 13,
                 GraphQLFeedStoryCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 

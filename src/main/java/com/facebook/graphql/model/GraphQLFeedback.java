@@ -89,7 +89,7 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
      * the table is opened.
      */
     public final GraphQLFeedbackTargetType getTargetType() {
-        return (GraphQLFeedbackTargetType) getEnumValue(1288459118, GraphQLFeedbackTargetType.class, 125, GraphQLFeedbackTargetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return getEnumValue(1288459118, GraphQLFeedbackTargetType.class, 125, GraphQLFeedbackTargetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     /**
@@ -98,7 +98,7 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
      * key and slot.
      */
     public final GraphQLActor getActor() {
-        return (GraphQLActor) getModel(-1733490622, GraphQLActor.class, 482887193, 67);
+        return getModel(-1733490622, GraphQLActor.class, 482887193, 67);
     }
 
     /**
@@ -106,43 +106,43 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
      * constructors. writeTo serializes it recursively into slot 152.
      */
     public final GraphQLFeedback getParentFeedback() {
-        return (GraphQLFeedback) getModel(-1321618400, GraphQLFeedback.class, -1096498488, 152);
+        return getModel(-1321618400, GraphQLFeedback.class, -1096498488, 152);
     }
 
     public final GraphQLPage getPage() {
-        return (GraphQLPage) getModel(-781970581, GraphQLPage.class, 423427227, 40);
+        return getModel(-781970581, GraphQLPage.class, 423427227, 40);
     }
 
     public final GraphQLProfile getProfile() {
-        return (GraphQLProfile) getModel(1198147334, GraphQLProfile.class, -857105319, 65);
+        return getModel(1198147334, GraphQLProfile.class, -857105319, 65);
     }
 
     public final GraphQLSeenByConnection getSeenBy() {
-        return (GraphQLSeenByConnection) getModel(1971899547, GraphQLSeenByConnection.class, 134427629, 33);
+        return getModel(1971899547, GraphQLSeenByConnection.class, 134427629, 33);
     }
 
     public final GraphQLTextWithEntities getBody() {
-        return (GraphQLTextWithEntities) getModel(1536467376, GraphQLTextWithEntities.class, -618821372, 11);
+        return getModel(1536467376, GraphQLTextWithEntities.class, -618821372, 11);
     }
 
     public final GraphQLTextWithEntities getTitle() {
-        return (GraphQLTextWithEntities) getModel(-1268977141, GraphQLTextWithEntities.class, -618821372, 26);
+        return getModel(-1268977141, GraphQLTextWithEntities.class, -618821372, 26);
     }
 
     public final GraphQLTextWithEntities getSummary() {
-        return (GraphQLTextWithEntities) getModel(2118429426, GraphQLTextWithEntities.class, -618821372, 83);
+        return getModel(2118429426, GraphQLTextWithEntities.class, -618821372, 83);
     }
 
     public final GraphQLTextWithEntities getDescription() {
-        return (GraphQLTextWithEntities) getModel(-1591625178, GraphQLTextWithEntities.class, -618821372, 43);
+        return getModel(-1591625178, GraphQLTextWithEntities.class, -618821372, 43);
     }
 
     public final GraphQLTextWithEntities getSubtitle() {
-        return (GraphQLTextWithEntities) getModel(314625363, GraphQLTextWithEntities.class, -618821372, 47);
+        return getModel(314625363, GraphQLTextWithEntities.class, -618821372, 47);
     }
 
     public final GraphQLUser getUser() {
-        return (GraphQLUser) getModel(149587249, GraphQLUser.class, -1885602147, 41);
+        return getModel(149587249, GraphQLUser.class, -1885602147, 41);
     }
 
     /**
@@ -150,83 +150,83 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
      * getTreeList and getTree.
      */
     public final GQLTypeModelWTree getFollowUpAction() {
-        return (GQLTypeModelWTree) getModel(1268002909, GQLTypeModelWTree.class, -888318119, 100);
+        return getModel(1268002909, GQLTypeModelWTree.class, -888318119, 100);
     }
 
     public final GQLTypeModelWTree getSecondaryAction() {
-        return (GQLTypeModelWTree) getModel(-1745870405, GQLTypeModelWTree.class, -182591069, 117);
+        return getModel(-1745870405, GQLTypeModelWTree.class, -182591069, 117);
     }
 
     public final GQLTypeModelWTree getEntitySource() {
-        return (GQLTypeModelWTree) getModel(1854980552, GQLTypeModelWTree.class, 1748701382, 147);
+        return getModel(1854980552, GQLTypeModelWTree.class, 1748701382, 147);
     }
 
     public final GQLTypeModelWTree getHeaderItem() {
-        return (GQLTypeModelWTree) getModel(-526403075, GQLTypeModelWTree.class, -888318119, 139);
+        return getModel(-526403075, GQLTypeModelWTree.class, -888318119, 139);
     }
 
     public final GQLTypeModelWTree getFooterItem() {
-        return (GQLTypeModelWTree) getModel(-48755223, GQLTypeModelWTree.class, -170600647, 110);
+        return getModel(-48755223, GQLTypeModelWTree.class, -170600647, 110);
     }
 
     public final GQLTypeModelWTree getDetailItem() {
-        return (GQLTypeModelWTree) getModel(-1781908363, GQLTypeModelWTree.class, 244213951, 111);
+        return getModel(-1781908363, GQLTypeModelWTree.class, 244213951, 111);
     }
 
     public final GQLTypeModelWTree getRelatedItems() {
-        return (GQLTypeModelWTree) getModel(1147698268, GQLTypeModelWTree.class, -1407940443, 122);
+        return getModel(1147698268, GQLTypeModelWTree.class, -1407940443, 122);
     }
 
     public final GQLTypeModelWTree getImportantReactors() {
-        return (GQLTypeModelWTree) getModel(-1379139442, GQLTypeModelWTree.class, -1723273906, 21);
+        return getModel(-1379139442, GQLTypeModelWTree.class, -1723273906, 21);
     }
 
     public final GQLTypeModelWTree getPreviewItems() {
-        return (GQLTypeModelWTree) getModel(895749305, GQLTypeModelWTree.class, -888318119, 142);
+        return getModel(895749305, GQLTypeModelWTree.class, -888318119, 142);
     }
 
     public final GQLTypeModelWTree getPrimaryNode() {
-        return (GQLTypeModelWTree) getModel(-1102760936, GQLTypeModelWTree.class, 329257907, 27);
+        return getModel(-1102760936, GQLTypeModelWTree.class, 329257907, 27);
     }
 
     public final GQLTypeModelWTree getSideNode() {
-        return (GQLTypeModelWTree) getModel(477934958, GQLTypeModelWTree.class, 604211332, 106);
+        return getModel(477934958, GQLTypeModelWTree.class, 604211332, 106);
     }
 
     public final GQLTypeModelWTree getMenuItems() {
-        return (GQLTypeModelWTree) getModel(-1546154134, GQLTypeModelWTree.class, 1662322892, 95);
+        return getModel(-1546154134, GQLTypeModelWTree.class, 1662322892, 95);
     }
 
     public final GQLTypeModelWTree getSecondaryNode() {
-        return (GQLTypeModelWTree) getModel(-730708427, GQLTypeModelWTree.class, -1204330715, 146);
+        return getModel(-730708427, GQLTypeModelWTree.class, -1204330715, 146);
     }
 
     public final GQLTypeModelWTree getReactionTypeNode() {
-        return (GQLTypeModelWTree) getModel(-867503855, GQLTypeModelWTree.class, -888318119, 29);
+        return getModel(-867503855, GQLTypeModelWTree.class, -888318119, 29);
     }
 
     public final GQLTypeModelWTree getStoryBanner() {
-        return (GQLTypeModelWTree) getModel(495737632, GQLTypeModelWTree.class, -1959236931, 138);
+        return getModel(495737632, GQLTypeModelWTree.class, -1959236931, 138);
     }
 
     public final GQLTypeModelWTree getAttachments() {
-        return (GQLTypeModelWTree) getModel(-348125081, GQLTypeModelWTree.class, -1641518295, 32);
+        return getModel(-348125081, GQLTypeModelWTree.class, -1641518295, 32);
     }
 
     public final GQLTypeModelWTree getSponsoredData() {
-        return (GQLTypeModelWTree) getModel(2099654601, GQLTypeModelWTree.class, 1105579591, 135);
+        return getModel(2099654601, GQLTypeModelWTree.class, 1105579591, 135);
     }
 
     public final GQLTypeModelWTree getOverview() {
-        return (GQLTypeModelWTree) getModel(-1311285127, GQLTypeModelWTree.class, -1193035112, 36);
+        return getModel(-1311285127, GQLTypeModelWTree.class, -1193035112, 36);
     }
 
     public final GQLTypeModelWTree getTopReactionConnection() {
-        return (GQLTypeModelWTree) getModel(-238731008, GQLTypeModelWTree.class, 1104822693, 37);
+        return getModel(-238731008, GQLTypeModelWTree.class, 1104822693, 37);
     }
 
     public final GQLTypeModelWTree getSuggestedFeedback() {
-        return (GQLTypeModelWTree) getModel(-1322119377, GQLTypeModelWTree.class, -610489898, 51);
+        return getModel(-1322119377, GQLTypeModelWTree.class, -610489898, 51);
     }
 
     /**
@@ -291,7 +291,7 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
         // resulting offsets are held in locals and attached by slot afterwards. Some slots are
         // read straight through getModel, getStringValue or getModelList because this class has no
         // named getter for them.
-        int offset9 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(899156647, GQLTypeModelWTree.class, -1943361029, 9));
+        int offset9 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(899156647, GQLTypeModelWTree.class, -1943361029, 9));
         int offset11 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getBody());
         int offset12 = flatBufferBuilder.createString(getStringValue(-1985238101, 12));
         int offset13 = flatBufferBuilder.createString(getUrl());
@@ -310,58 +310,58 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
         int offset40 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getPage());
         int offset41 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getUser());
         int offset43 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getDescription());
-        int offset44 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(-108871498, GQLTypeModelWTree.class, 67351285, 44));
+        int offset44 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-108871498, GQLTypeModelWTree.class, 67351285, 44));
         int offset47 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getSubtitle());
-        int offset48 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(-167415917, GQLTypeModelWTree.class, -360331468, 48));
-        int offset50 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLUser) getModel(452935952, GraphQLUser.class, -1885602147, 50));
+        int offset48 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-167415917, GQLTypeModelWTree.class, -360331468, 48));
+        int offset50 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(452935952, GraphQLUser.class, -1885602147, 50));
         int offset51 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getSuggestedFeedback());
-        int offset57 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLComment) getModel(-533789866, GraphQLComment.class, 199770217, 57));
+        int offset57 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-533789866, GraphQLComment.class, 199770217, 57));
         int offset59 = flatBufferBuilder.createString(getStringValue(-1350196170, 59));
         int offset60 = flatBufferBuilder.createString(getStringValue(1834475182, 60));
         int offset61 = flatBufferBuilder.createString(getStringValue(598171896, 61));
-        int offset64 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(393947229, GQLTypeModelWTree.class, -793625394, 64));
+        int offset64 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(393947229, GQLTypeModelWTree.class, -793625394, 64));
         int offset65 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getProfile());
-        int offset66 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLSuggestedFeedback) getModel(-152811231, GraphQLSuggestedFeedback.class, -1886568056, 66));
+        int offset66 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-152811231, GraphQLSuggestedFeedback.class, -1886568056, 66));
         int offset67 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getActor());
         int offset71 = FlattenableWriter.writeFlattenableList(flatBufferBuilder, getModelList(1402158796, GQLTypeModelWTree.class, -1877557294, 71));
         int offset83 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getSummary());
-        int offset84 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(-2025853718, GQLTypeModelWTree.class, 1083423992, 84));
-        int offset92 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLComment) getModel(1615277006, GraphQLComment.class, 199770217, 92));
-        int offset93 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLComment) getModel(-2059766027, GraphQLComment.class, 199770217, 93));
-        int offset94 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLComment) getModel(-540762521, GraphQLComment.class, 199770217, 94));
+        int offset84 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-2025853718, GQLTypeModelWTree.class, 1083423992, 84));
+        int offset92 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(1615277006, GraphQLComment.class, 199770217, 92));
+        int offset93 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-2059766027, GraphQLComment.class, 199770217, 93));
+        int offset94 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-540762521, GraphQLComment.class, 199770217, 94));
         int offset95 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getMenuItems());
         int offset97 = FlattenableWriter.writeFlattenableList(flatBufferBuilder, getNodeList());
         int offset100 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getFollowUpAction());
         int offset106 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getSideNode());
-        int offset107 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(-1821508459, GQLTypeModelWTree.class, 1075750066, 107));
+        int offset107 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-1821508459, GQLTypeModelWTree.class, 1075750066, 107));
         int offset110 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getFooterItem());
         int offset111 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getDetailItem());
-        int offset112 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(845326875, GQLTypeModelWTree.class, -1954025168, 112));
+        int offset112 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(845326875, GQLTypeModelWTree.class, -1954025168, 112));
         int offset113 = flatBufferBuilder.createString(getStringValue(217012176, 113));
-        int offset114 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(1119088097, GQLTypeModelWTree.class, -1954025168, 114));
-        int offset115 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(2057419553, GQLTypeModelWTree.class, -1193035112, 115));
-        int offset116 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(-965137326, GQLTypeModelWTree.class, -1193035112, 116));
+        int offset114 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(1119088097, GQLTypeModelWTree.class, -1954025168, 114));
+        int offset115 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(2057419553, GQLTypeModelWTree.class, -1193035112, 115));
+        int offset116 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-965137326, GQLTypeModelWTree.class, -1193035112, 116));
         int offset117 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getSecondaryAction());
         int offset121 = flatBufferBuilder.createString(getStringValue(-896842944, 121));
         int offset122 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getRelatedItems());
         int offset125 = flatBufferBuilder.createEnum(getTargetType());
-        int offset129 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(-1251250603, GQLTypeModelWTree.class, -888318119, 129));
+        int offset129 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-1251250603, GQLTypeModelWTree.class, -888318119, 129));
         int offset130 = FlattenableWriter.writeFlattenableList(flatBufferBuilder, getModelList(1063423752, GQLTypeModelWTree.class, -1877557294, 130));
-        int offset131 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(-738221988, GQLTypeModelWTree.class, -888318119, 131));
+        int offset131 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-738221988, GQLTypeModelWTree.class, -888318119, 131));
         int offset132 = FlattenableWriter.writeFlattenableList(flatBufferBuilder, getModelList(-461987167, GQLTypeModelWTree.class, -1877557294, 132));
         int offset133 = flatBufferBuilder.createString(getStringValue(1065038255, 133));
         int offset135 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getSponsoredData());
-        int offset136 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(442626635, GQLTypeModelWTree.class, -888318119, 136));
-        int offset137 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(1974897682, GQLTypeModelWTree.class, -888318119, 137));
+        int offset136 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(442626635, GQLTypeModelWTree.class, -888318119, 136));
+        int offset137 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(1974897682, GQLTypeModelWTree.class, -888318119, 137));
         int offset138 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getStoryBanner());
         int offset139 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getHeaderItem());
-        int offset140 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(-815738362, GQLTypeModelWTree.class, 59994420, 140));
+        int offset140 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(-815738362, GQLTypeModelWTree.class, 59994420, 140));
         int offset141 = flatBufferBuilder.createString(getStringValue(-1788389577, 141));
         int offset142 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getPreviewItems());
         int offset146 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getSecondaryNode());
         int offset147 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getEntitySource());
         int offset152 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getParentFeedback());
-        int offset154 = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GQLTypeModelWTree) getModel(191112561, GQLTypeModelWTree.class, -1741459076, 154));
+        int offset154 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModel(191112561, GQLTypeModelWTree.class, -1741459076, 154));
         // 157 is one more than the highest slot written, 156. A new field in slot 157 or above
         // needs this number raised. Slots such as 0, 10, 18, 22 and 23 are never added and so stay
         // absent from the written table.
@@ -561,12 +561,12 @@ public final class GraphQLFeedback extends BaseModelWithTree implements ExtrasAw
         // type throws ClassCastException, and null throws NullPointerException. The key passed to
         // getTreeModel is the same first number getPrimaryNode uses, while the type constant
         // differs.
-        return modelValue instanceof GraphQLFeedback ? ((GraphQLFeedback) modelValue).getPrimaryNode() : (GSTTypeModel) ((GSTTypeModel) modelValue).getTreeModel(-1102760936, GSTTypeModel.class, -2078326621);
+        return modelValue instanceof GraphQLFeedback ? ((GraphQLFeedback) modelValue).getPrimaryNode() : ((GSTTypeModel) modelValue).getTreeModel(-1102760936, GSTTypeModel.class, -2078326621);
     }
 
     public static Object getOverviewOf(ModelValue modelValue) {
         // Uses the same key as getOverview, with its own type constant on the graph service side.
-        return modelValue instanceof GraphQLFeedback ? ((GraphQLFeedback) modelValue).getOverview() : (GSTTypeModel) ((GSTTypeModel) modelValue).getTreeModel(-1311285127, GSTTypeModel.class, 45688635);
+        return modelValue instanceof GraphQLFeedback ? ((GraphQLFeedback) modelValue).getOverview() : ((GSTTypeModel) modelValue).getTreeModel(-1311285127, GSTTypeModel.class, 45688635);
     }
 
     public static String getFeedbackIdOf(ModelValue modelValue) {

@@ -57,23 +57,23 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
   }
 
   public final GraphQLImage getCoverImage() {
-    return (GraphQLImage) readModelField(-1773696512, GraphQLImage.class, -1101815724, 16);
+    return readModelField(-1773696512, GraphQLImage.class, -1101815724, 16);
   }
 
   public final GraphQLTextWithEntities getDescriptionText() {
-    return (GraphQLTextWithEntities) readModelField(110371416, GraphQLTextWithEntities.class, -618821372, 9);
+    return readModelField(110371416, GraphQLTextWithEntities.class, -618821372, 9);
   }
 
   public final GQLTypeModelWTree getTrailingItems() {
-    return (GQLTypeModelWTree) readModelField(-1264515598, GQLTypeModelWTree.class, 59994420, 14);
+    return readModelField(-1264515598, GQLTypeModelWTree.class, 59994420, 14);
   }
 
   public final GQLTypeModelWTree getLeadingItems() {
-    return (GQLTypeModelWTree) readModelField(-1874748767, GQLTypeModelWTree.class, 2029586625, 15);
+    return readModelField(-1874748767, GQLTypeModelWTree.class, 2029586625, 15);
   }
 
   public final GraphQLTextWithEntities getTitleText() {
-    return (GraphQLTextWithEntities) readModelField(1041654031, GraphQLTextWithEntities.class, -618821372, 5);
+    return readModelField(1041654031, GraphQLTextWithEntities.class, -618821372, 5);
   }
 
   public final GraphQLTextWithEntities getTitle() {
@@ -99,7 +99,7 @@ public final class GraphQLGroupsYouShouldJoinFeedUnit extends BaseModelWithTree 
   }
 
   public final GQLTypeModelWTree getShapeModel() {
-    return (GQLTypeModelWTree) readModelField(-1138217715, GQLTypeModelWTree.class, -104850569, 19);
+    return readModelField(-1138217715, GQLTypeModelWTree.class, -104850569, 19);
   }
 
   public final GQLTypeModelWTree getShapeModelData() {

@@ -64,12 +64,12 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
     builder.putModel(1142791314, getHeaderImages());
     builder.putModel(1152636714, getTextWithEntities());
     builder.putString(getStringField(457799218, 9), 10);
-    builder.putNode((GQLTypeModelWTreeShapeNode) getModelField(-132939024, GQLTypeModelWTreeShapeNode.
+    builder.putNode(getModelField(-132939024, GQLTypeModelWTreeShapeNode.
         class, 341202575, 18), 11);
-    builder.putText((GraphQLTextWithEntities) getModelField(110371416, GraphQLTextWithEntities.class,
+    builder.putText(getModelField(110371416, GraphQLTextWithEntities.class,
         -618821372, 10), 11);
     builder.putString(getName(), 13);
-    builder.putNode((GQLTypeModelWTreeShapeNode) getModelField(-516759957, GQLTypeModelWTreeShapeNode.
+    builder.putNode(getModelField(-516759957, GQLTypeModelWTreeShapeNode.
         class, -355912864, 17), 14);
     // getExtras() never returns null, so the clone always succeeds here. The rebuilt unit gets its
     // own Extras object instead of sharing this one's.
@@ -102,7 +102,7 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
     builder.applyModel(treeBuilder, 110371416);
     builder.applyString(treeBuilder, 1270488759);
     builder.applyModel(treeBuilder, -516759957);
-    GraphQLPYMLWithLargeImageFeedUnit result = (GraphQLPYMLWithLargeImageFeedUnit) treeBuilder.getResult(
+    GraphQLPYMLWithLargeImageFeedUnit result = treeBuilder.getResult(
         GraphQLPYMLWithLargeImageFeedUnit.class, 1782136482);
     // Extras are not part of the tree, so getResult does not bring them back; they are reattached
     // by hand.
@@ -111,12 +111,12 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
   }
 
   public final GraphQLTextWithEntities getTextWithEntities() {
-    return (GraphQLTextWithEntities) getModelField(1152636714,
+    return getModelField(1152636714,
         GraphQLTextWithEntities.class, -618821372, 8);
   }
 
   public final GQLTypeModelWTreeShapeNode getHeaderImages() {
-    return (GQLTypeModelWTreeShapeNode) getModelField(1142791314,
+    return getModelField(1142791314,
         GQLTypeModelWTreeShapeNode.class, 574682441, 7);
   }
 
@@ -160,13 +160,13 @@ public final class GraphQLPYMLWithLargeImageFeedUnit extends BaseModelWithTree
           getTextWithEntities());
       int negativeFeedbackActionInput = flatBufferBuilder.createString(getStringField(457799218, 9));
       int title = FlattenableWriter.writeFlattenable(flatBufferBuilder,
-          (GraphQLTextWithEntities) getModelField(110371416, GraphQLTextWithEntities.class, -618821372, 10));
+          getModelField(110371416, GraphQLTextWithEntities.class, -618821372, 10));
       int name = flatBufferBuilder.createString(getName());
       int items = FlattenableWriter.writeFlattenable(flatBufferBuilder,
-          (GQLTypeModelWTreeShapeNode) getModelField(-516759957, GQLTypeModelWTreeShapeNode.
+          getModelField(-516759957, GQLTypeModelWTreeShapeNode.
               class, -355912864, 17));
       int image = FlattenableWriter.writeFlattenable(flatBufferBuilder,
-          (GQLTypeModelWTreeShapeNode) getModelField(-132939024, GQLTypeModelWTreeShapeNode.
+          getModelField(-132939024, GQLTypeModelWTreeShapeNode.
               class, 341202575, 18));
       // Nineteen slots cover indices 0 to 18. Slots 5 and 12 to 16 are never set here.
       flatBufferBuilder.startTable(19);

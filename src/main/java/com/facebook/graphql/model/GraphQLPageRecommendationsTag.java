@@ -37,7 +37,7 @@ public final class GraphQLPageRecommendationsTag extends BaseModelWithTree
     builder.putEnum(9215221, getSentiment());
     // An unset or unrecognized source comes back as UNSET_OR_UNRECOGNIZED_ENUM_VALUE rather than
     // null.
-    GraphQLPageRecommendationsTagSource defaultSource = (GraphQLPageRecommendationsTagSource)
+    GraphQLPageRecommendationsTagSource defaultSource =
         getEnumField(-261453419, GraphQLPageRecommendationsTagSource.class, 3,
             GraphQLPageRecommendationsTagSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     builder.putEnum(-261453419, defaultSource);
@@ -61,7 +61,7 @@ public final class GraphQLPageRecommendationsTag extends BaseModelWithTree
     builder.applyEnumField(treeBuilder, 9215221);
     builder.applyEnumField(treeBuilder, -261453419);
     builder.applyIndexedField(treeBuilder, 116079);
-    return (GraphQLPageRecommendationsTag) treeBuilder.getResult(
+    return treeBuilder.getResult(
         GraphQLPageRecommendationsTag.class, 302031534);
   }
 
@@ -70,8 +70,7 @@ public final class GraphQLPageRecommendationsTag extends BaseModelWithTree
    * null.
    */
   public final GraphQLPageRecommendationsTagSentiment getSentiment() {
-    return (GraphQLPageRecommendationsTagSentiment)
-        getEnumField(9215221, GraphQLPageRecommendationsTagSentiment.class, 2,
+    return getEnumField(9215221, GraphQLPageRecommendationsTagSentiment.class, 2,
             GraphQLPageRecommendationsTagSentiment.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
@@ -90,7 +89,7 @@ public final class GraphQLPageRecommendationsTag extends BaseModelWithTree
     int tagId = flatBufferBuilder.createString(getTagId());
     int name = flatBufferBuilder.createString(getStringField(538854970, 1));
     int sentiment = flatBufferBuilder.createEnum(getSentiment());
-    int source = flatBufferBuilder.createEnum((GraphQLPageRecommendationsTagSource)
+    int source = flatBufferBuilder.createEnum(
         getEnumField(-261453419, GraphQLPageRecommendationsTagSource.class, 3,
             GraphQLPageRecommendationsTagSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     int text = flatBufferBuilder.createString(getStringField(116079, 4));

@@ -55,10 +55,10 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         builder.setList(getItems(), 6);
         builder.setString(getStringValue(1949247774, 7), 8);
         builder.setString(getLocalStoryVisibility(), 9);
-        builder.setTreeModel((GQLTypeModelWTreeShape1S0000000) getModelValue(-1138217715, GQLTypeModelWTreeShape1S0000000.class, -104850569, 10), 7);
+        builder.setTreeModel(getModelValue(-1138217715, GQLTypeModelWTreeShape1S0000000.class, -104850569, 10), 7);
         builder.setModel(1772131780, getFirstImage());
         builder.setModel(1819722422, getSecondImage());
-        builder.setPrivacyScope((GraphQLPrivacyScope) getModelValue(1971977949, GraphQLPrivacyScope.class, -1006491080, 11));
+        builder.setPrivacyScope(getModelValue(1971977949, GraphQLPrivacyScope.class, -1006491080, 11));
         builder.setString(getStringValue(457799218, 12), 10);
         builder.setTextWithEntities(getDescriptionText(), 11);
         builder.setString(getName(), 13);
@@ -97,7 +97,7 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         builder.applyModel(builderJNI, 110371416);
         builder.applyString(builderJNI, 1270488759);
         // The result type key must equal the one passed to the builder constructor (1051489752).
-        GraphQLPagesYouMayAdvertiseFeedUnit result = (GraphQLPagesYouMayAdvertiseFeedUnit) builderJNI.getResult(GraphQLPagesYouMayAdvertiseFeedUnit.class, 1051489752);
+        GraphQLPagesYouMayAdvertiseFeedUnit result = builderJNI.getResult(GraphQLPagesYouMayAdvertiseFeedUnit.class, 1051489752);
         // The tree does not hold Extras, so they are reattached here after the result is built.
         result.mutableState = (Extras) builder.extras;
         return result;
@@ -106,19 +106,19 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
     public final GraphQLPYMACategory getCategory() {
         // A missing or unknown category comes back as UNSET_OR_UNRECOGNIZED_ENUM_VALUE, never as
         // null.
-        return (GraphQLPYMACategory) getEnumValue(50511102, GraphQLPYMACategory.class, 2, GraphQLPYMACategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return getEnumValue(50511102, GraphQLPYMACategory.class, 2, GraphQLPYMACategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     public final GraphQLTextWithEntities getDescriptionText() {
-        return (GraphQLTextWithEntities) getModelValue(110371416, GraphQLTextWithEntities.class, -618821372, 13);
+        return getModelValue(110371416, GraphQLTextWithEntities.class, -618821372, 13);
     }
 
     public final GQLTypeModelWTreeShape1S0000000 getFirstImage() {
-        return (GQLTypeModelWTreeShape1S0000000) getModelValue(1772131780, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 15);
+        return getModelValue(1772131780, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 15);
     }
 
     public final GQLTypeModelWTreeShape1S0000000 getSecondImage() {
-        return (GQLTypeModelWTreeShape1S0000000) getModelValue(1819722422, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 16);
+        return getModelValue(1819722422, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 16);
     }
 
     public final ImmutableList getItems() {
@@ -140,8 +140,8 @@ public final class GraphQLPagesYouMayAdvertiseFeedUnit extends BaseModelWithTree
         int writeString4 = flatBufferBuilder.writeString(getStringValue(1949247774, 7));
         int writeString5 = flatBufferBuilder.writeString(getLocalStoryVisibility());
         int sponsoredImpression = FlattenableWriter.writeFlattenable(flatBufferBuilder,
-                (GQLTypeModelWTreeShape1S0000000) getModelValue(-1138217715, GQLTypeModelWTreeShape1S0000000.class, -104850569, 10));
-        int privacyScope = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLPrivacyScope) getModelValue(1971977949, GraphQLPrivacyScope.class, -1006491080, 11));
+                getModelValue(-1138217715, GQLTypeModelWTreeShape1S0000000.class, -104850569, 10));
+        int privacyScope = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelValue(1971977949, GraphQLPrivacyScope.class, -1006491080, 11));
         int writeString6 = flatBufferBuilder.writeString(getStringValue(457799218, 12));
         int descriptionText = FlattenableWriter.writeFlattenable(flatBufferBuilder, getDescriptionText());
         int writeString7 = flatBufferBuilder.writeString(getName());

@@ -53,7 +53,7 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
         builder.setModel(1652468527, getFirstImage());
         builder.setModel(981636560, getFooterText());
         builder.setString(getStringValue(457799218, 10), 10);
-        builder.setTextWithEntities((GraphQLTextWithEntities) getModelValue(110371416, GraphQLTextWithEntities.class, -618821372, 11), 11);
+        builder.setTextWithEntities(getModelValue(110371416, GraphQLTextWithEntities.class, -618821372, 11), 11);
         builder.setString(getName(), 13);
         // The result receives a clone rather than sharing this instance's Extras. getExtras
         // creates them if absent.
@@ -85,18 +85,18 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
         builder.applyModel(builderJNI, 110371416);
         builder.applyString(builderJNI, 1270488759);
         // The type key must equal the constructor's -1328880735.
-        GraphQLPagesYouMayLikeFeedUnit result = (GraphQLPagesYouMayLikeFeedUnit) builderJNI.getResult(GraphQLPagesYouMayLikeFeedUnit.class, -1328880735);
+        GraphQLPagesYouMayLikeFeedUnit result = builderJNI.getResult(GraphQLPagesYouMayLikeFeedUnit.class, -1328880735);
         // The tree does not carry Extras, so they are copied over here.
         result.mutableState = (Extras) builder.extras;
         return result;
     }
 
     public final GraphQLTextWithEntities getFooterText() {
-        return (GraphQLTextWithEntities) getModelValue(981636560, GraphQLTextWithEntities.class, -618821372, 9);
+        return getModelValue(981636560, GraphQLTextWithEntities.class, -618821372, 9);
     }
 
     public final GQLTypeModelWTreeShape1S0000000 getFirstImage() {
-        return (GQLTypeModelWTreeShape1S0000000) getModelValue(1652468527, GQLTypeModelWTreeShape1S0000000.class, 1942328754, 8);
+        return getModelValue(1652468527, GQLTypeModelWTreeShape1S0000000.class, 1942328754, 8);
     }
 
     public final ImmutableList getItems() {
@@ -118,7 +118,7 @@ public final class GraphQLPagesYouMayLikeFeedUnit extends BaseModelWithTree impl
         int writeFlattenable = FlattenableWriter.writeFlattenable(flatBufferBuilder, getFirstImage());
         int footerText = FlattenableWriter.writeFlattenable(flatBufferBuilder, getFooterText());
         int writeString6 = flatBufferBuilder.writeString(getStringValue(457799218, 10));
-        int graphQLTextWithEntities = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) getModelValue(110371416, GraphQLTextWithEntities.class, -618821372, 11));
+        int graphQLTextWithEntities = FlattenableWriter.writeFlattenable(flatBufferBuilder, getModelValue(110371416, GraphQLTextWithEntities.class, -618821372, 11));
         int writeString7 = flatBufferBuilder.writeString(getName());
         // There are 13 slots, 0 to 12, and each index equals the one its getter reads. Slot 6 is
         // never written, so it stays absent in the output.

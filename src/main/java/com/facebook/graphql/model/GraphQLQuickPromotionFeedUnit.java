@@ -54,14 +54,14 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
                 getModelList(1279984338, GQLTypeModelWithTree.class, 974647793, 8),
                 8);
         builder.setModel(
-                (GQLTypeModelWithTree) getModel(183812656, GQLTypeModelWithTree.class, -538392495, 12),
+                getModel(183812656, GQLTypeModelWithTree.class, -538392495, 12),
                 9);
         builder.setString(getStringValue(457799218, 9), 10);
         builder.setModel(
-                (GQLTypeModelWithTree) getModel(-132939024, GQLTypeModelWithTree.class, 341202575, 13),
+                getModel(-132939024, GQLTypeModelWithTree.class, 341202575, 13),
                 11);
         builder.setTextWithEntities(
-                (GraphQLTextWithEntities) getModel(110371416, GraphQLTextWithEntities.class, -618821372, 10),
+                getModel(110371416, GraphQLTextWithEntities.class, -618821372, 10),
                 11);
         builder.setString(getStringValue(1270488759, 11), 13);
         // getExtras() creates the cache when it is absent, so clone() here always has an
@@ -94,7 +94,7 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
         builder.applyModel(treeBuilder, 110371416);
         builder.applyString(treeBuilder, 1270488759);
 
-        GraphQLQuickPromotionFeedUnit result = (GraphQLQuickPromotionFeedUnit)treeBuilder.getResult(GraphQLQuickPromotionFeedUnit.class, 1706645137);
+        GraphQLQuickPromotionFeedUnit result = treeBuilder.getResult(GraphQLQuickPromotionFeedUnit.class, 1706645137);
         // The new model takes the builder's extras, so it does not start with a fresh cache on
         // first use.
         result.cache = (Extras)builder.extras;
@@ -122,10 +122,10 @@ public final class GraphQLQuickPromotionFeedUnit extends BaseModelWithTree
             int storyActionLinkOffset2 = FlattenableWriter.writeFlattenableList(builder, getStoryActionLinks());
             int trackingTreesOffset = FlattenableWriter.writeFlattenableList(builder, getModelList(1279984338, GQLTypeModelWithTree.class, 974647793, 8));
             int ctaOffset = builder.createString(getStringValue(457799218, 9));
-            int textWithEntitiesOffset = FlattenableWriter.writeFlattenable(builder, (GraphQLTextWithEntities) getModel(110371416, GraphQLTextWithEntities.class, -618821372, 10));
+            int textWithEntitiesOffset = FlattenableWriter.writeFlattenable(builder, getModel(110371416, GraphQLTextWithEntities.class, -618821372, 10));
             int nameOffset = builder.createString(getStringValue(1270488759, 11));
-            int sponsoredTreeOffset = FlattenableWriter.writeFlattenable(builder, (GQLTypeModelWithTree) getModel(183812656, GQLTypeModelWithTree.class, -538392495, 12));
-            int valueTreeOffset = FlattenableWriter.writeFlattenable(builder, (GQLTypeModelWithTree) getModel(-132939024, GQLTypeModelWithTree.class, 341202575, 13));
+            int sponsoredTreeOffset = FlattenableWriter.writeFlattenable(builder, getModel(183812656, GQLTypeModelWithTree.class, -538392495, 12));
+            int valueTreeOffset = FlattenableWriter.writeFlattenable(builder, getModel(-132939024, GQLTypeModelWithTree.class, 341202575, 13));
 
             // The table has 14 slots (0-13). Slot 6 is never set, so a reader sees its default
             // there.

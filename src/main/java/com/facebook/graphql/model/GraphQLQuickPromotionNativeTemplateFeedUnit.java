@@ -60,7 +60,7 @@ public final class GraphQLQuickPromotionNativeTemplateFeedUnit extends BaseModel
             getTrackingTrees(), 8);
         // The footer tree is stored under its own key and applied below under that same key.
         builder.putModel(-1430273077, getFooterTree());
-        builder.setModel((GQLTypeModelWithTree) getModel(183812656, GQLTypeModelWithTree.class, -538392495, 12),
+        builder.setModel(getModel(183812656, GQLTypeModelWithTree.class, -538392495, 12),
                 9);
         builder.setString(getStringValue(457799218, 5), 10);
         builder.setModel(
@@ -100,7 +100,7 @@ public final class GraphQLQuickPromotionNativeTemplateFeedUnit extends BaseModel
         // This field goes through applyIdString, unlike every other string in this list.
         builder.applyIdString(treeBuilder, 116079);
 
-        GraphQLQuickPromotionNativeTemplateFeedUnit result = (GraphQLQuickPromotionNativeTemplateFeedUnit)treeBuilder.getResult(GraphQLQuickPromotionNativeTemplateFeedUnit.class, 1732082568);
+        GraphQLQuickPromotionNativeTemplateFeedUnit result = treeBuilder.getResult(GraphQLQuickPromotionNativeTemplateFeedUnit.class, 1732082568);
         // The new model takes the builder's extras, so it does not start with a fresh cache on
         // first use.
         result.cache = (Extras)builder.extras;
@@ -123,7 +123,7 @@ public final class GraphQLQuickPromotionNativeTemplateFeedUnit extends BaseModel
             int imageUrlOffset = builder.createString(getLocalLastNegativeFeedbackActionType());
             int thumbnailOffset = builder.createString(getLocalStoryVisibility());
             int storyActionLinksOffset = FlattenableWriter.writeFlattenableList(builder, getActionLinks());
-            int sponsoredTreeOffset = FlattenableWriter.writeFlattenable(builder, (GQLTypeModelWithTree) getModel(183812656, GQLTypeModelWithTree.class, -538392495, 12));
+            int sponsoredTreeOffset = FlattenableWriter.writeFlattenable(builder, getModel(183812656, GQLTypeModelWithTree.class, -538392495, 12));
             int sponsoredImpressionOffset = FlattenableWriter.writeFlattenable(builder, getSponsoredTree());
             int footerTreeOffset = FlattenableWriter.writeFlattenable(builder, getFooterTree());
             int sponsorLabelOffset = builder.createString(getStringValue(3355, 15));
@@ -158,7 +158,7 @@ public final class GraphQLQuickPromotionNativeTemplateFeedUnit extends BaseModel
     }
 
     public final GQLTypeModelWithTree getFooterTree() {
-        return (GQLTypeModelWithTree) getModel(-1430273077, GQLTypeModelWithTree.class, -1772487316, 14);
+        return getModel(-1430273077, GQLTypeModelWithTree.class, -1772487316, 14);
     }
 
     public final String getCallToActionUrl() {
@@ -187,7 +187,7 @@ public final class GraphQLQuickPromotionNativeTemplateFeedUnit extends BaseModel
      * getSponsoredImpression parses this tree, and packIntoBuffer writes it to slot 13.
      */
     public final GQLTypeModelWithTree getSponsoredTree() {
-        return (GQLTypeModelWithTree) getModel(-132939024, GQLTypeModelWithTree.class, 341202575, 13);
+        return getModel(-132939024, GQLTypeModelWithTree.class, 341202575, 13);
     }
 
     public final ImmutableList getActionLinks() {
@@ -214,7 +214,7 @@ public final class GraphQLQuickPromotionNativeTemplateFeedUnit extends BaseModel
 
     @Override
     public final GQLTypeModelWithTree getValue() {
-        return (GQLTypeModelWithTree) getModel(-801074910, GQLTypeModelWithTree.class, -1954025168, 3);
+        return getModel(-801074910, GQLTypeModelWithTree.class, -1954025168, 3);
     }
 
     /**

@@ -115,15 +115,15 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
      * pattern holds for every enum and enum list getter.
      */
     public final GraphQLAttachedStoryRenderStyle getAttachedStoryRenderStyle() {
-        return (GraphQLAttachedStoryRenderStyle) getEnumValue(1065754445, GraphQLAttachedStoryRenderStyle.class, 189, GraphQLAttachedStoryRenderStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return getEnumValue(1065754445, GraphQLAttachedStoryRenderStyle.class, 189, GraphQLAttachedStoryRenderStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     public final GraphQLConversationFirstStoryFormat getConversationFirstStoryFormat() {
-        return (GraphQLConversationFirstStoryFormat) getEnumValue(-1808486047, GraphQLConversationFirstStoryFormat.class, 245, GraphQLConversationFirstStoryFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return getEnumValue(-1808486047, GraphQLConversationFirstStoryFormat.class, 245, GraphQLConversationFirstStoryFormat.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     public final GraphQLStorySeenState getSeenState() {
-        return (GraphQLStorySeenState) getEnumValue(-1687622195, GraphQLStorySeenState.class, 64, GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return getEnumValue(-1687622195, GraphQLStorySeenState.class, 64, GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     /**
@@ -141,7 +141,7 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
     public final GraphQLActor getActor() {
         // There are three actor fields: a single actor in slot 209, the actors list in slot 3 and
         // the actor list in slot 63. They are read and written on their own.
-        return (GraphQLActor) getModel(-2016430276, GraphQLActor.class, 482887193, 209);
+        return getModel(-2016430276, GraphQLActor.class, 482887193, 209);
     }
 
     /** The story's first actor (of its actors, else its single actor); null when it has none. */
@@ -155,11 +155,11 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
     }
 
     public final GraphQLAlbum getAlbum() {
-        return (GraphQLAlbum) getModel(92896879, GraphQLAlbum.class, -990365378, 106);
+        return getModel(92896879, GraphQLAlbum.class, -990365378, 106);
     }
 
     public final GraphQLEntity getEntity() {
-        return (GraphQLEntity) getModel(-1581654599, GraphQLEntity.class, 440617967, 65);
+        return getModel(-1581654599, GraphQLEntity.class, 440617967, 65);
     }
 
     /**
@@ -167,27 +167,27 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
      * also writes another feedback field in slot 157.
      */
     public final GraphQLFeedback getFeedback() {
-        return (GraphQLFeedback) getModel(-191501435, GraphQLFeedback.class, -1096498488, 27);
+        return getModel(-191501435, GraphQLFeedback.class, -1096498488, 27);
     }
 
     public final GraphQLFeedback getTopLevelFeedback() {
-        return (GraphQLFeedback) getModel(1783819519, GraphQLFeedback.class, -1096498488, 159);
+        return getModel(1783819519, GraphQLFeedback.class, -1096498488, 159);
     }
 
     public final GraphQLImage getImage() {
-        return (GraphQLImage) getModel(1167501271, GraphQLImage.class, -1101815724, 6);
+        return getModel(1167501271, GraphQLImage.class, -1101815724, 6);
     }
 
     public final GraphQLInlineActivitiesConnection getInlineActivities() {
-        return (GraphQLInlineActivitiesConnection) getModel(-817986221, GraphQLInlineActivitiesConnection.class, 1292144731, 39);
+        return getModel(-817986221, GraphQLInlineActivitiesConnection.class, 1292144731, 39);
     }
 
     public final GraphQLPrivacyScope getPrivacyScope() {
-        return (GraphQLPrivacyScope) getModel(1971977949, GraphQLPrivacyScope.class, -1006491080, 57);
+        return getModel(1971977949, GraphQLPrivacyScope.class, -1006491080, 57);
     }
 
     public final GraphQLProfile getProfile() {
-        return (GraphQLProfile) getModel(3707, GraphQLProfile.class, -857105319, 81);
+        return getModel(3707, GraphQLProfile.class, -857105319, 81);
     }
 
     /** The profile the story was posted to (its "to" field). */
@@ -222,7 +222,7 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
      * constructor gives this class, so each of them is another GraphQLStory.
      */
     public final GraphQLStory getParentStory() {
-        return (GraphQLStory) getModel(-1842344294, GraphQLStory.class, -541423194, 9);
+        return getModel(-1842344294, GraphQLStory.class, -541423194, 9);
     }
 
     /** The story this one shares (its "attached_story", the slot getParentStory reads). */
@@ -231,19 +231,19 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
     }
 
     public final GraphQLStory getRootStory() {
-        return (GraphQLStory) getModel(-6025953, GraphQLStory.class, -541423194, 252);
+        return getModel(-6025953, GraphQLStory.class, -541423194, 252);
     }
 
     public final GraphQLStory getSubStory() {
-        return (GraphQLStory) getModel(185313118, GraphQLStory.class, -541423194, 77);
+        return getModel(185313118, GraphQLStory.class, -541423194, 77);
     }
 
     public final GraphQLStoryActionLink getActionLink() {
-        return (GraphQLStoryActionLink) getModel(1111462848, GraphQLStoryActionLink.class, 196141461, 248);
+        return getModel(1111462848, GraphQLStoryActionLink.class, 196141461, 248);
     }
 
     public final GraphQLStoryHeader getHeader() {
-        return (GraphQLStoryHeader) getModel(1355995415, GraphQLStoryHeader.class, -1078336666, 70);
+        return getModel(1355995415, GraphQLStoryHeader.class, -1078336666, 70);
     }
 
     /**
@@ -251,55 +251,55 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
      * only in key and slot.
      */
     public final GraphQLTextWithEntities getHeadline() {
-        return (GraphQLTextWithEntities) getModel(-1257360868, GraphQLTextWithEntities.class, -618821372, 23);
+        return getModel(-1257360868, GraphQLTextWithEntities.class, -618821372, 23);
     }
 
     public final GraphQLTextWithEntities getMessage() {
-        return (GraphQLTextWithEntities) getModel(954925063, GraphQLTextWithEntities.class, -618821372, 50);
+        return getModel(954925063, GraphQLTextWithEntities.class, -618821372, 50);
     }
 
     public final GraphQLTextWithEntities getSubMessage() {
-        return (GraphQLTextWithEntities) getModel(908081859, GraphQLTextWithEntities.class, -618821372, 51);
+        return getModel(908081859, GraphQLTextWithEntities.class, -618821372, 51);
     }
 
     public final GraphQLTextWithEntities getStoryBanner() {
-        return (GraphQLTextWithEntities) getModel(273042140, GraphQLTextWithEntities.class, -618821372, 231);
+        return getModel(273042140, GraphQLTextWithEntities.class, -618821372, 231);
     }
 
     public final GraphQLTextWithEntities getCaption() {
-        return (GraphQLTextWithEntities) getModel(-359729270, GraphQLTextWithEntities.class, -618821372, 66);
+        return getModel(-359729270, GraphQLTextWithEntities.class, -618821372, 66);
     }
 
     public final GraphQLTextWithEntities getSponsoredCaption() {
-        return (GraphQLTextWithEntities) getModel(-2119163851, GraphQLTextWithEntities.class, -618821372, 171);
+        return getModel(-2119163851, GraphQLTextWithEntities.class, -618821372, 171);
     }
 
     public final GraphQLTextWithEntities getAnnotation() {
-        return (GraphQLTextWithEntities) getModel(-2060497896, GraphQLTextWithEntities.class, -618821372, 198);
+        return getModel(-2060497896, GraphQLTextWithEntities.class, -618821372, 198);
     }
 
     public final GraphQLTextWithEntities getBody() {
-        return (GraphQLTextWithEntities) getModel(-891422895, GraphQLTextWithEntities.class, -618821372, 75);
+        return getModel(-891422895, GraphQLTextWithEntities.class, -618821372, 75);
     }
 
     public final GraphQLTextWithEntities getSummary() {
-        return (GraphQLTextWithEntities) getModel(-1857640538, GraphQLTextWithEntities.class, -618821372, 76);
+        return getModel(-1857640538, GraphQLTextWithEntities.class, -618821372, 76);
     }
 
     public final GraphQLTextWithEntities getTitle() {
-        return (GraphQLTextWithEntities) getModel(110371416, GraphQLTextWithEntities.class, -618821372, 78);
+        return getModel(110371416, GraphQLTextWithEntities.class, -618821372, 78);
     }
 
     public final GraphQLTextWithEntities getSubtitle() {
-        return (GraphQLTextWithEntities) getModel(-1200267499, GraphQLTextWithEntities.class, -618821372, 79);
+        return getModel(-1200267499, GraphQLTextWithEntities.class, -618821372, 79);
     }
 
     public final GraphQLTextWithEntities getDescription() {
-        return (GraphQLTextWithEntities) getModel(-531006931, GraphQLTextWithEntities.class, -618821372, 80);
+        return getModel(-531006931, GraphQLTextWithEntities.class, -618821372, 80);
     }
 
     public final GraphQLTranslation getTranslation() {
-        return (GraphQLTranslation) getModel(-1840647503, GraphQLTranslation.class, 1842382964, 85);
+        return getModel(-1840647503, GraphQLTranslation.class, 1842382964, 85);
     }
 
     /**
@@ -307,175 +307,175 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
      * thumbnail tree (38) and slot 54 all pass 2073882631.
      */
     public final GQLTypeModelWithTree getPrimaryTree() {
-        return (GQLTypeModelWithTree) getModel(-2008524943, GQLTypeModelWithTree.class, 1760303708, 4);
+        return getModel(-2008524943, GQLTypeModelWithTree.class, 1760303708, 4);
     }
 
     public final GQLTypeModelWithTree getFollowUpTree() {
-        return (GQLTypeModelWithTree) getModel(2069927685, GQLTypeModelWithTree.class, 1206575380, 232);
+        return getModel(2069927685, GQLTypeModelWithTree.class, 1206575380, 232);
     }
 
     public final GQLTypeModelWithTree getStoryTree() {
-        return (GQLTypeModelWithTree) getModel(1554253136, GQLTypeModelWithTree.class, -459770721, 7);
+        return getModel(1554253136, GQLTypeModelWithTree.class, -459770721, 7);
     }
 
     public final GQLTypeModelWithTree getFeedbackTree() {
-        return (GQLTypeModelWithTree) getModel(-1666065010, GQLTypeModelWithTree.class, -1869465652, 208);
+        return getModel(-1666065010, GQLTypeModelWithTree.class, -1869465652, 208);
     }
 
     public final GQLTypeModelWithTree getActorTree() {
-        return (GQLTypeModelWithTree) getModel(1197993757, GQLTypeModelWithTree.class, -1760022620, 11);
+        return getModel(1197993757, GQLTypeModelWithTree.class, -1760022620, 11);
     }
 
     public final GQLTypeModelWithTree getLinkTree() {
-        return (GQLTypeModelWithTree) getModel(-1061829302, GQLTypeModelWithTree.class, 1713526024, 150);
+        return getModel(-1061829302, GQLTypeModelWithTree.class, 1713526024, 150);
     }
 
     public final GQLTypeModelWithTree getImageTree() {
-        return (GQLTypeModelWithTree) getModel(-2107349417, GQLTypeModelWithTree.class, 880474975, 175);
+        return getModel(-2107349417, GQLTypeModelWithTree.class, 880474975, 175);
     }
 
     public final GQLTypeModelWithTree getVideoTree() {
-        return (GQLTypeModelWithTree) getModel(691829980, GQLTypeModelWithTree.class, -1935814600, 145);
+        return getModel(691829980, GQLTypeModelWithTree.class, -1935814600, 145);
     }
 
     public final GQLTypeModelWithTree getPhotoTree() {
-        return (GQLTypeModelWithTree) getModel(1558369882, GQLTypeModelWithTree.class, -1954025168, 132);
+        return getModel(1558369882, GQLTypeModelWithTree.class, -1954025168, 132);
     }
 
     public final GQLTypeModelWithTree getLocationTree() {
-        return (GQLTypeModelWithTree) getModel(139106665, GQLTypeModelWithTree.class, 2018285585, 126);
+        return getModel(139106665, GQLTypeModelWithTree.class, 2018285585, 126);
     }
 
     public final GQLTypeModelWithTree getSourceTree() {
-        return (GQLTypeModelWithTree) getModel(-33245032, GQLTypeModelWithTree.class, -1567452104, 104);
+        return getModel(-33245032, GQLTypeModelWithTree.class, -1567452104, 104);
     }
 
     public final GQLTypeModelWithTree getBannerTree() {
-        return (GQLTypeModelWithTree) getModel(-33774840, GQLTypeModelWithTree.class, -1192965181, 151);
+        return getModel(-33774840, GQLTypeModelWithTree.class, -1192965181, 151);
     }
 
     public final GQLTypeModelWithTree getMediaTree() {
-        return (GQLTypeModelWithTree) getModel(-1138949035, GQLTypeModelWithTree.class, -1341787646, 116);
+        return getModel(-1138949035, GQLTypeModelWithTree.class, -1341787646, 116);
     }
 
     public final GQLTypeModelWithTree getTargetTree() {
-        return (GQLTypeModelWithTree) getModel(1465732959, GQLTypeModelWithTree.class, -218251728, 24);
+        return getModel(1465732959, GQLTypeModelWithTree.class, -218251728, 24);
     }
 
     public final GQLTypeModelWithTree getStyleTree() {
-        return (GQLTypeModelWithTree) getModel(-589485252, GQLTypeModelWithTree.class, 2073882631, 25);
+        return getModel(-589485252, GQLTypeModelWithTree.class, 2073882631, 25);
     }
 
     public final GQLTypeModelWithTree getExtraTree() {
-        return (GQLTypeModelWithTree) getModel(-2020953226, GQLTypeModelWithTree.class, 115014596, 96);
+        return getModel(-2020953226, GQLTypeModelWithTree.class, 115014596, 96);
     }
 
     public final GQLTypeModelWithTree getSubtitleTree() {
-        return (GQLTypeModelWithTree) getModel(-368733048, GQLTypeModelWithTree.class, -956272513, 26);
+        return getModel(-368733048, GQLTypeModelWithTree.class, -956272513, 26);
     }
 
     public final GQLTypeModelWithTree getTitleTree() {
-        return (GQLTypeModelWithTree) getModel(776958709, GQLTypeModelWithTree.class, 1250120425, 28);
+        return getModel(776958709, GQLTypeModelWithTree.class, 1250120425, 28);
     }
 
     public final GQLTypeModelWithTree getIconTree() {
-        return (GQLTypeModelWithTree) getModel(306938868, GQLTypeModelWithTree.class, -1801515531, 221);
+        return getModel(306938868, GQLTypeModelWithTree.class, -1801515531, 221);
     }
 
     public final GQLTypeModelWithTree getPreviewTree() {
-        return (GQLTypeModelWithTree) getModel(821260588, GQLTypeModelWithTree.class, 936438780, 119);
+        return getModel(821260588, GQLTypeModelWithTree.class, 936438780, 119);
     }
 
     public final GQLTypeModelWithTree getThumbnailTree() {
-        return (GQLTypeModelWithTree) getModel(615713325, GQLTypeModelWithTree.class, 2073882631, 38);
+        return getModel(615713325, GQLTypeModelWithTree.class, 2073882631, 38);
     }
 
     public final GQLTypeModelWithTree getOverviewTree() {
-        return (GQLTypeModelWithTree) getModel(545142747, GQLTypeModelWithTree.class, -1410772274, 40);
+        return getModel(545142747, GQLTypeModelWithTree.class, -1410772274, 40);
     }
 
     public final GQLTypeModelWithTree getCaptionTree() {
-        return (GQLTypeModelWithTree) getModel(-432589186, GQLTypeModelWithTree.class, 2057041437, 206);
+        return getModel(-432589186, GQLTypeModelWithTree.class, 2057041437, 206);
     }
 
     public final GQLTypeModelWithTree getFooterTree() {
-        return (GQLTypeModelWithTree) getModel(-2142101438, GQLTypeModelWithTree.class, 853965893, 199);
+        return getModel(-2142101438, GQLTypeModelWithTree.class, 853965893, 199);
     }
 
     public final GQLTypeModelWithTree getMenuTree() {
-        return (GQLTypeModelWithTree) getModel(1430553771, GQLTypeModelWithTree.class, 1314353429, 118);
+        return getModel(1430553771, GQLTypeModelWithTree.class, 1314353429, 118);
     }
 
     public final GQLTypeModelWithTree getHeaderTree() {
-        return (GQLTypeModelWithTree) getModel(-208916506, GQLTypeModelWithTree.class, -2096842763, 249);
+        return getModel(-208916506, GQLTypeModelWithTree.class, -2096842763, 249);
     }
 
     public final GQLTypeModelWithTree getBodyTree() {
-        return (GQLTypeModelWithTree) getModel(-756644132, GQLTypeModelWithTree.class, 1028337215, 135);
+        return getModel(-756644132, GQLTypeModelWithTree.class, 1028337215, 135);
     }
 
     public final GQLTypeModelWithTree getDescriptionTree() {
-        return (GQLTypeModelWithTree) getModel(1635548845, GQLTypeModelWithTree.class, 817432669, 133);
+        return getModel(1635548845, GQLTypeModelWithTree.class, 817432669, 133);
     }
 
     public final GQLTypeModelWithTree getAttributionTree() {
-        return (GQLTypeModelWithTree) getModel(1792912933, GQLTypeModelWithTree.class, -68384857, 103);
+        return getModel(1792912933, GQLTypeModelWithTree.class, -68384857, 103);
     }
 
     public final GQLTypeModelWithTree getCategoryTree() {
-        return (GQLTypeModelWithTree) getModel(1765835930, GQLTypeModelWithTree.class, 1864669438, 190);
+        return getModel(1765835930, GQLTypeModelWithTree.class, 1864669438, 190);
     }
 
     public final GQLTypeModelWithTree getSourceUrlTree() {
-        return (GQLTypeModelWithTree) getModel(714215497, GQLTypeModelWithTree.class, 485016088, 56);
+        return getModel(714215497, GQLTypeModelWithTree.class, 485016088, 56);
     }
 
     public final GQLTypeModelWithTree getSeenTree() {
-        return (GQLTypeModelWithTree) getModel(-1667213448, GQLTypeModelWithTree.class, 1045005758, 215);
+        return getModel(-1667213448, GQLTypeModelWithTree.class, 1045005758, 215);
     }
 
     public final GQLTypeModelWithTree getInfoTree() {
-        return (GQLTypeModelWithTree) getModel(-1610033909, GQLTypeModelWithTree.class, -1793285140, 204);
+        return getModel(-1610033909, GQLTypeModelWithTree.class, -1793285140, 204);
     }
 
     public final GQLTypeModelWithTree getMessageTree() {
-        return (GQLTypeModelWithTree) getModel(870252966, GQLTypeModelWithTree.class, 1206575380, 229);
+        return getModel(870252966, GQLTypeModelWithTree.class, 1206575380, 229);
     }
 
     public final GQLTypeModelWithTree getTagTree() {
-        return (GQLTypeModelWithTree) getModel(703762122, GQLTypeModelWithTree.class, -1568598034, 58);
+        return getModel(703762122, GQLTypeModelWithTree.class, -1568598034, 58);
     }
 
     public final GQLTypeModelWithTree getSecondaryTree() {
-        return (GQLTypeModelWithTree) getModel(-1948516489, GQLTypeModelWithTree.class, -1481586832, 247);
+        return getModel(-1948516489, GQLTypeModelWithTree.class, -1481586832, 247);
     }
 
     public final GQLTypeModelWithTree getNameTree() {
-        return (GQLTypeModelWithTree) getModel(947624312, GQLTypeModelWithTree.class, 1090048553, 93);
+        return getModel(947624312, GQLTypeModelWithTree.class, 1090048553, 93);
     }
 
     public final GQLTypeModelWithTree getStatusTree() {
-        return (GQLTypeModelWithTree) getModel(-725855447, GQLTypeModelWithTree.class, -868521919, 107);
+        return getModel(-725855447, GQLTypeModelWithTree.class, -868521919, 107);
     }
 
     public final GQLTypeModelWithTree getOwnerTree() {
-        return (GQLTypeModelWithTree) getModel(-1468018313, GQLTypeModelWithTree.class, 192385373, 61);
+        return getModel(-1468018313, GQLTypeModelWithTree.class, 192385373, 61);
     }
 
     public final GQLTypeModelWithTree getLabelTree() {
-        return (GQLTypeModelWithTree) getModel(-40648884, GQLTypeModelWithTree.class, 1206575380, 243);
+        return getModel(-40648884, GQLTypeModelWithTree.class, 1206575380, 243);
     }
 
     public final GQLTypeModelWithTree getQuoteTree() {
-        return (GQLTypeModelWithTree) getModel(183812656, GQLTypeModelWithTree.class, -538392495, 62);
+        return getModel(183812656, GQLTypeModelWithTree.class, -538392495, 62);
     }
 
     public final GQLTypeModelWithTree getSponsorTree() {
-        return (GQLTypeModelWithTree) getModel(343709267, GQLTypeModelWithTree.class, -671355649, 235);
+        return getModel(343709267, GQLTypeModelWithTree.class, -671355649, 235);
     }
 
     public final GQLTypeModelWithTree getSponsoredTree() {
-        return (GQLTypeModelWithTree) getModel(-132939024, GQLTypeModelWithTree.class, 341202575, 68);
+        return getModel(-132939024, GQLTypeModelWithTree.class, 341202575, 68);
     }
 
     /** The story's own sponsored data (its sponsored tree); null when it is no ad. */
@@ -484,35 +484,35 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
     }
 
     public final GQLTypeModelWithTree getPlaceTree() {
-        return (GQLTypeModelWithTree) getModel(1597958163, GQLTypeModelWithTree.class, -1969328107, 120);
+        return getModel(1597958163, GQLTypeModelWithTree.class, -1969328107, 120);
     }
 
     public final GQLTypeModelWithTree getEventTree() {
-        return (GQLTypeModelWithTree) getModel(-385241825, GQLTypeModelWithTree.class, -1954025168, 195);
+        return getModel(-385241825, GQLTypeModelWithTree.class, -1954025168, 195);
     }
 
     public final GQLTypeModelWithTree getCoverTree() {
-        return (GQLTypeModelWithTree) getModel(1375442118, GQLTypeModelWithTree.class, 1635361038, 216);
+        return getModel(1375442118, GQLTypeModelWithTree.class, 1635361038, 216);
     }
 
     public final GQLTypeModelWithTree getAudioTree() {
-        return (GQLTypeModelWithTree) getModel(-1071752347, GQLTypeModelWithTree.class, 1670815897, 94);
+        return getModel(-1071752347, GQLTypeModelWithTree.class, 1670815897, 94);
     }
 
     public final GQLTypeModelWithTree getTimeTree() {
-        return (GQLTypeModelWithTree) getModel(188764564, GQLTypeModelWithTree.class, 302255598, 82);
+        return getModel(188764564, GQLTypeModelWithTree.class, 302255598, 82);
     }
 
     public final GQLTypeModelWithTree getUrlTree() {
-        return (GQLTypeModelWithTree) getModel(2094718644, GQLTypeModelWithTree.class, 7090198, 84);
+        return getModel(2094718644, GQLTypeModelWithTree.class, 7090198, 84);
     }
 
     public final GQLTypeModelWithTree getPollTree() {
-        return (GQLTypeModelWithTree) getModel(-516759957, GQLTypeModelWithTree.class, -355912864, 130);
+        return getModel(-516759957, GQLTypeModelWithTree.class, -355912864, 130);
     }
 
     public final GQLTypeModelWithTree getAlbumTree() {
-        return (GQLTypeModelWithTree) getModel(912705522, GQLTypeModelWithTree.class, 78437685, 90);
+        return getModel(912705522, GQLTypeModelWithTree.class, 78437685, 90);
     }
 
     public final ImmutableList getHighlightModels() {
@@ -720,9 +720,9 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         int titleTreeOffset = FlattenableWriter.writeModel(builder, getTitleTree());
         // Slots without a named getter, such as 31, 36, 54 and 59, are read inline here. They
         // still have to be written, or flatten drops them from the output.
-        int model31Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(366290337, GQLTypeModelWithTree.class, -1967147955, 31));
+        int model31Offset = FlattenableWriter.writeModel(builder, getModel(366290337, GQLTypeModelWithTree.class, -1967147955, 31));
         int hideableTokenOffset = builder.createString(getHideableToken());
-        int model36Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(3226745, GQLTypeModelWithTree.class, -2123090903, 36));
+        int model36Offset = FlattenableWriter.writeModel(builder, getModel(3226745, GQLTypeModelWithTree.class, -2123090903, 36));
         int idOffset = builder.createString(getId());
         int thumbnailTreeOffset = FlattenableWriter.writeModel(builder, getThumbnailTree());
         int inlineActivitiesOffset = FlattenableWriter.writeModel(builder, getInlineActivities());
@@ -736,11 +736,11 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         int subMessageOffset = FlattenableWriter.writeModel(builder, getSubMessage());
         int attachments52Offset = FlattenableWriter.writeModelList(builder, getModelList(422406181, GraphQLStoryAttachment.class, 23431254, 52));
         int shapeModelOffset = FlattenableWriter.writeModel(builder, getShapeModel());
-        int model54Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(106748167, GQLTypeModelWithTree.class, 2073882631, 54));
+        int model54Offset = FlattenableWriter.writeModel(builder, getModel(106748167, GQLTypeModelWithTree.class, 2073882631, 54));
         int sourceUrlTreeOffset = FlattenableWriter.writeModel(builder, getSourceUrlTree());
         int privacyScopeOffset = FlattenableWriter.writeModel(builder, getPrivacyScope());
         int tagTreeOffset = FlattenableWriter.writeModel(builder, getTagTree());
-        int model59Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(-1988768945, GQLTypeModelWithTree.class, 1056620371, 59));
+        int model59Offset = FlattenableWriter.writeModel(builder, getModel(-1988768945, GQLTypeModelWithTree.class, 1056620371, 59));
         int ownerTreeOffset = FlattenableWriter.writeModel(builder, getOwnerTree());
         int quoteTreeOffset = FlattenableWriter.writeModel(builder, getQuoteTree());
         int actorListOffset = FlattenableWriter.writeModelList(builder, getActorList());
@@ -768,14 +768,14 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         int urlTreeOffset = FlattenableWriter.writeModel(builder, getUrlTree());
         int translationOffset = FlattenableWriter.writeModel(builder, getTranslation());
         int visibilityHintOffset = builder.createString(getVisibilityHint());
-        int actor87Offset = FlattenableWriter.writeModel(builder, (GraphQLActor) getModel(116750, GraphQLActor.class, 482887193, 87));
+        int actor87Offset = FlattenableWriter.writeModel(builder, getModel(116750, GraphQLActor.class, 482887193, 87));
         int featureCapabilitiesOffset = builder.createEnumList(getFeatureCapabilities());
         int albumTreeOffset = FlattenableWriter.writeModel(builder, getAlbumTree());
         int sectionModelsOffset = FlattenableWriter.writeModelList(builder, getSectionModels());
         int nameTreeOffset = FlattenableWriter.writeModel(builder, getNameTree());
         int audioTreeOffset = FlattenableWriter.writeModel(builder, getAudioTree());
         int extraTreeOffset = FlattenableWriter.writeModel(builder, getExtraTree());
-        int text99Offset = FlattenableWriter.writeModel(builder, (GraphQLTextWithEntities) getModel(-678516356, GraphQLTextWithEntities.class, -618821372, 99));
+        int text99Offset = FlattenableWriter.writeModel(builder, getModel(-678516356, GraphQLTextWithEntities.class, -618821372, 99));
         int pagesOffset = FlattenableWriter.writeModelList(builder, getPages());
         int attributionTreeOffset = FlattenableWriter.writeModel(builder, getAttributionTree());
         int sourceTreeOffset = FlattenableWriter.writeModel(builder, getSourceTree());
@@ -784,81 +784,81 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
         int feedUnitOffset = builder.createUnion(getFeedUnit(), GraphQLTypeModelResolver.INSTANCE);
         int albumOffset = FlattenableWriter.writeModel(builder, getAlbum());
         int statusTreeOffset = FlattenableWriter.writeModel(builder, getStatusTree());
-        int text108Offset = FlattenableWriter.writeModel(builder, (GraphQLTextWithEntities) getModel(-775506228, GraphQLTextWithEntities.class, -618821372, 108));
-        int model114Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(-2096186285, GQLTypeModelWithTree.class, -960809342, 114));
+        int text108Offset = FlattenableWriter.writeModel(builder, getModel(-775506228, GraphQLTextWithEntities.class, -618821372, 108));
+        int model114Offset = FlattenableWriter.writeModel(builder, getModel(-2096186285, GQLTypeModelWithTree.class, -960809342, 114));
         int mediaModelsOffset = FlattenableWriter.writeModelList(builder, getMediaModels());
         int mediaTreeOffset = FlattenableWriter.writeModel(builder, getMediaTree());
         int menuItemsOffset = FlattenableWriter.writeModelList(builder, getMenuItems());
         int menuTreeOffset = FlattenableWriter.writeModel(builder, getMenuTree());
         int previewTreeOffset = FlattenableWriter.writeModel(builder, getPreviewTree());
         int placeTreeOffset = FlattenableWriter.writeModel(builder, getPlaceTree());
-        int model122Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(-537985995, GQLTypeModelWithTree.class, -699892568, 122));
+        int model122Offset = FlattenableWriter.writeModel(builder, getModel(-537985995, GQLTypeModelWithTree.class, -699892568, 122));
         int urlTokenOffset = builder.createString(getUrlToken());
         int locationTreeOffset = FlattenableWriter.writeModel(builder, getLocationTree());
         int pollTreeOffset = FlattenableWriter.writeModel(builder, getPollTree());
         int photoTreeOffset = FlattenableWriter.writeModel(builder, getPhotoTree());
         int descriptionTreeOffset = FlattenableWriter.writeModel(builder, getDescriptionTree());
         int bodyTreeOffset = FlattenableWriter.writeModel(builder, getBodyTree());
-        int model136Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(1114622442, GQLTypeModelWithTree.class, -46467133, 136));
-        int text140Offset = FlattenableWriter.writeModel(builder, (GraphQLTextWithEntities) getModel(1624406921, GraphQLTextWithEntities.class, -618821372, 140));
+        int model136Offset = FlattenableWriter.writeModel(builder, getModel(1114622442, GQLTypeModelWithTree.class, -46467133, 136));
+        int text140Offset = FlattenableWriter.writeModel(builder, getModel(1624406921, GraphQLTextWithEntities.class, -618821372, 140));
         int tagModelsOffset = FlattenableWriter.writeModelList(builder, getTagModels());
         int videoTreeOffset = FlattenableWriter.writeModel(builder, getVideoTree());
         int reactionModelsOffset = FlattenableWriter.writeModelList(builder, getReactionModels());
         int topicModelsOffset = FlattenableWriter.writeModelList(builder, getTopicModels());
-        int model149Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(1919591120, GQLTypeModelWithTree.class, 595577145, 149));
+        int model149Offset = FlattenableWriter.writeModel(builder, getModel(1919591120, GQLTypeModelWithTree.class, 595577145, 149));
         int linkTreeOffset = FlattenableWriter.writeModel(builder, getLinkTree());
         int bannerTreeOffset = FlattenableWriter.writeModel(builder, getBannerTree());
-        int text153Offset = FlattenableWriter.writeModel(builder, (GraphQLTextWithEntities) getModel(486896598, GraphQLTextWithEntities.class, -618821372, 153));
-        int model154Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(-1841954030, GQLTypeModelWithTree.class, -67860326, 154));
+        int text153Offset = FlattenableWriter.writeModel(builder, getModel(486896598, GraphQLTextWithEntities.class, -618821372, 153));
+        int model154Offset = FlattenableWriter.writeModel(builder, getModel(-1841954030, GQLTypeModelWithTree.class, -67860326, 154));
         int models155Offset = FlattenableWriter.writeModelList(builder, getModelList(1014553961, GQLTypeModelWithTree.class, -1491698010, 155));
         int attachments156Offset = FlattenableWriter.writeModelList(builder, getModelList(1007000374, GraphQLStoryAttachment.class, 23431254, 156));
-        int feedback157Offset = FlattenableWriter.writeModel(builder, (GraphQLFeedback) getModel(2071481872, GraphQLFeedback.class, -1096498488, 157));
+        int feedback157Offset = FlattenableWriter.writeModel(builder, getModel(2071481872, GraphQLFeedback.class, -1096498488, 157));
         // Edit media capabilities in slot 158 have no named getter and are written as an enum
         // list.
         int mediaCapabilitiesOffset = builder.createEnumList(getEnumList(-660208120, GraphQLEditPostMediaCapability.class, 158, GraphQLEditPostMediaCapability.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         int topLevelFeedbackOffset = FlattenableWriter.writeModel(builder, getTopLevelFeedback());
-        int model161Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(-2034953805, GQLTypeModelWithTree.class, -378194740, 161));
+        int model161Offset = FlattenableWriter.writeModel(builder, getModel(-2034953805, GQLTypeModelWithTree.class, -378194740, 161));
         int string162Offset = builder.createString(getStringValue(-1425323301, 162));
-        int model164Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(1091909064, GQLTypeModelWithTree.class, 485016088, 164));
+        int model164Offset = FlattenableWriter.writeModel(builder, getModel(1091909064, GQLTypeModelWithTree.class, 485016088, 164));
         int sponsoredCaptionOffset = FlattenableWriter.writeModel(builder, getSponsoredCaption());
         int highlightModelsOffset = FlattenableWriter.writeModelList(builder, getHighlightModels());
         int secondaryModelsOffset = FlattenableWriter.writeModelList(builder, getSecondaryModels());
         int imageTreeOffset = FlattenableWriter.writeModel(builder, getImageTree());
         int attachments177Offset = FlattenableWriter.writeModelList(builder, getModelList(708775369, GraphQLStoryAttachment.class, 23431254, 177));
-        int uploadStateOffset = builder.createEnum((GraphQLOptimisticUploadState) getEnumValue(-1345392429, GraphQLOptimisticUploadState.class, 180, GraphQLOptimisticUploadState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        int uploadStateOffset = builder.createEnum(getEnumValue(-1345392429, GraphQLOptimisticUploadState.class, 180, GraphQLOptimisticUploadState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         int renderStyleOffset = builder.createEnum(getAttachedStoryRenderStyle());
         int categoryTreeOffset = FlattenableWriter.writeModel(builder, getCategoryTree());
         int string193Offset = builder.createString(getStringValue(503834339, 193));
-        int profile194Offset = FlattenableWriter.writeModel(builder, (GraphQLProfile) getModel(-666837542, GraphQLProfile.class, -857105319, 194));
+        int profile194Offset = FlattenableWriter.writeModel(builder, getModel(-666837542, GraphQLProfile.class, -857105319, 194));
         int eventTreeOffset = FlattenableWriter.writeModel(builder, getEventTree());
         int string196Offset = builder.createString(getStringValue(202431520, 196));
         int annotationOffset = FlattenableWriter.writeModel(builder, getAnnotation());
         int footerTreeOffset = FlattenableWriter.writeModel(builder, getFooterTree());
-        int model203Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(1495277802, GQLTypeModelWithTree.class, -378194740, 203));
+        int model203Offset = FlattenableWriter.writeModel(builder, getModel(1495277802, GQLTypeModelWithTree.class, -378194740, 203));
         int infoTreeOffset = FlattenableWriter.writeModel(builder, getInfoTree());
         int captionTreeOffset = FlattenableWriter.writeModel(builder, getCaptionTree());
         int feedbackTreeOffset = FlattenableWriter.writeModel(builder, getFeedbackTree());
         int actorOffset = FlattenableWriter.writeModel(builder, getActor());
         int subStoryIdOffset = builder.createString(getSubStoryId());
-        int model212Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(-599957165, GQLTypeModelWithTree.class, 553850700, 212));
+        int model212Offset = FlattenableWriter.writeModel(builder, getModel(-599957165, GQLTypeModelWithTree.class, 553850700, 212));
         int string214Offset = builder.createString(getStringValue(74951690, 214));
         int seenTreeOffset = FlattenableWriter.writeModel(builder, getSeenTree());
         int coverTreeOffset = FlattenableWriter.writeModel(builder, getCoverTree());
         int attachmentListOffset = FlattenableWriter.writeModelList(builder, getAttachmentList());
         int iconTreeOffset = FlattenableWriter.writeModel(builder, getIconTree());
-        int attributionTypeOffset = builder.createEnum((GraphQLAttachmentAttributionType) getEnumValue(1035676345, GraphQLAttachmentAttributionType.class, 222, GraphQLAttachmentAttributionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        int attributionTypeOffset = builder.createEnum(getEnumValue(1035676345, GraphQLAttachmentAttributionType.class, 222, GraphQLAttachmentAttributionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         int badgeModelsOffset = FlattenableWriter.writeModelList(builder, getBadgeModels());
         int messageTreeOffset = FlattenableWriter.writeModel(builder, getMessageTree());
         int string230Offset = builder.createString(getStringValue(-457152462, 230));
         int storyBannerOffset = FlattenableWriter.writeModel(builder, getStoryBanner());
         int followUpTreeOffset = FlattenableWriter.writeModel(builder, getFollowUpTree());
         int sponsorTreeOffset = FlattenableWriter.writeModel(builder, getSponsorTree());
-        int retryBehaviorOffset = builder.createEnum((GraphQLOptimisticRetryBehavior) getEnumValue(1324760585, GraphQLOptimisticRetryBehavior.class, 237, GraphQLOptimisticRetryBehavior.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        int contentTypeOffset = builder.createEnum((GraphQLUnpublishedContentTypeApiEnum) getEnumValue(-65800246, GraphQLUnpublishedContentTypeApiEnum.class, 241, GraphQLUnpublishedContentTypeApiEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        int user242Offset = FlattenableWriter.writeModel(builder, (GraphQLUser) getModel(420156292, GraphQLUser.class, -1885602147, 242));
+        int retryBehaviorOffset = builder.createEnum(getEnumValue(1324760585, GraphQLOptimisticRetryBehavior.class, 237, GraphQLOptimisticRetryBehavior.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        int contentTypeOffset = builder.createEnum(getEnumValue(-65800246, GraphQLUnpublishedContentTypeApiEnum.class, 241, GraphQLUnpublishedContentTypeApiEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        int user242Offset = FlattenableWriter.writeModel(builder, getModel(420156292, GraphQLUser.class, -1885602147, 242));
         int labelTreeOffset = FlattenableWriter.writeModel(builder, getLabelTree());
         int storyFormatOffset = builder.createEnum(getConversationFirstStoryFormat());
-        int model246Offset = FlattenableWriter.writeModel(builder, (GQLTypeModelWithTree) getModel(-130691706, GQLTypeModelWithTree.class, 2018676732, 246));
+        int model246Offset = FlattenableWriter.writeModel(builder, getModel(-130691706, GQLTypeModelWithTree.class, 2018676732, 246));
         int secondaryTreeOffset = FlattenableWriter.writeModel(builder, getSecondaryTree());
         int actionLinkOffset = FlattenableWriter.writeModel(builder, getActionLink());
         int headerTreeOffset = FlattenableWriter.writeModel(builder, getHeaderTree());
@@ -1154,7 +1154,7 @@ public final class GraphQLStory extends BaseModelWithTree implements ActorFeedUn
 
     @Override
     public final GQLTypeModelWithTree getShapeModel() {
-        return (GQLTypeModelWithTree) getModel(-1138217715, GQLTypeModelWithTree.class, -104850569, 53);
+        return getModel(-1138217715, GQLTypeModelWithTree.class, -104850569, 53);
     }
 
     @Override

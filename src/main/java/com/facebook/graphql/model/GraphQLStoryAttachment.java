@@ -51,47 +51,47 @@ public final class GraphQLStoryAttachment
   
   public final GraphQLMedia getMedia()
   {
-    return (GraphQLMedia)getObject(103772132, GraphQLMedia.class, 995505444, 8);
+    return getObject(103772132, GraphQLMedia.class, 995505444, 8);
   }
   
   public final GraphQLNode getNode()
   {
-    return (GraphQLNode)getObject(-880905839, GraphQLNode.class, 1815767364, 16);
+    return getObject(-880905839, GraphQLNode.class, 1815767364, 16);
   }
   
   public final GraphQLTextWithEntities getTitle()
   {
-    return (GraphQLTextWithEntities)getObject(-1724546052, GraphQLTextWithEntities.class, -618821372, 4);
+    return getObject(-1724546052, GraphQLTextWithEntities.class, -618821372, 4);
   }
   
   public final GraphQLTextWithEntities getDescription()
   {
-    return (GraphQLTextWithEntities)getObject(-896505829, GraphQLTextWithEntities.class, -618821372, 11);
+    return getObject(-896505829, GraphQLTextWithEntities.class, -618821372, 11);
   }
   
   public final GraphQLTextWithEntities getSubtitle()
   {
-    return (GraphQLTextWithEntities)getObject(281035123, GraphQLTextWithEntities.class, -618821372, 20);
+    return getObject(281035123, GraphQLTextWithEntities.class, -618821372, 20);
   }
   
   public final GraphQLTextWithEntities getCaption()
   {
-    return (GraphQLTextWithEntities)getObject(-944280756, GraphQLTextWithEntities.class, -618821372, 33);
+    return getObject(-944280756, GraphQLTextWithEntities.class, -618821372, 33);
   }
   
   public final GQLTypeModelWTreeShape1S0000000 getSourceTree()
   {
-    return (GQLTypeModelWTreeShape1S0000000)getObject(-1526931561, GQLTypeModelWTreeShape1S0000000.class, 300819792, 1);
+    return getObject(-1526931561, GQLTypeModelWTreeShape1S0000000.class, 300819792, 1);
   }
   
   public final GQLTypeModelWTreeShape1S0000000 getTargetTree()
   {
-    return (GQLTypeModelWTreeShape1S0000000)getObject(-1532946243, GQLTypeModelWTreeShape1S0000000.class, -888441607, 29);
+    return getObject(-1532946243, GQLTypeModelWTreeShape1S0000000.class, -888441607, 29);
   }
   
   public final GQLTypeModelWTreeShape1S0000000 getThumbnailTree()
   {
-    return (GQLTypeModelWTreeShape1S0000000)getObject(495583994, GQLTypeModelWTreeShape1S0000000.class, 2124865009, 34);
+    return getObject(495583994, GQLTypeModelWTreeShape1S0000000.class, 2124865009, 34);
   }
   
   public final ImmutableList getActionLinks()
@@ -165,7 +165,7 @@ public final class GraphQLStoryAttachment
     int propertiesOffset = FlattenableWriter.writeFlattenableList(builder, getObjectList(-1642297905, GraphQLAttachmentProperty.class, 419573620, 2));
     int dedupeKeyOffset = builder.addString(getDedupeKey());
     int titleOffset = FlattenableWriter.writeFlattenable(builder, getTitle());
-    int field5Offset = FlattenableWriter.writeFlattenable(builder, (GraphQLNode)getObject(1890353972, GraphQLNode.class, 1815767364, 5));
+    int field5Offset = FlattenableWriter.writeFlattenable(builder, getObject(1890353972, GraphQLNode.class, 1815767364, 5));
     int mediaOffset = FlattenableWriter.writeFlattenable(builder, getMedia());
     int field9Offset = builder.addString(getString(298481972, 9));
     int field10Offset = builder.addString(getString(1160967594, 10));
@@ -180,12 +180,12 @@ public final class GraphQLStoryAttachment
     int targetUrlOffset = builder.addString(getTargetUrl());
     int subtitleOffset = FlattenableWriter.writeFlattenable(builder, getSubtitle());
     int field21Offset = builder.addString(getString(-2061635299, 21));
-    int field25Offset = FlattenableWriter.writeFlattenable(builder, (GQLTypeModelWTreeShape1S0000000)getObject(1359191096, GQLTypeModelWTreeShape1S0000000.class, 264703363, 25));
+    int field25Offset = FlattenableWriter.writeFlattenable(builder, getObject(1359191096, GQLTypeModelWTreeShape1S0000000.class, 264703363, 25));
     int field26Offset = FlattenableWriter.writeFlattenableList(builder, getObjectList(-1685376370, GQLTypeModelWTreeShape1S0000000.class, -322765143, 26));
-    int field27Offset = FlattenableWriter.writeFlattenable(builder, (GQLTypeModelWTreeShape1S0000000)getObject(-2120982461, GQLTypeModelWTreeShape1S0000000.class, -322765143, 27));
+    int field27Offset = FlattenableWriter.writeFlattenable(builder, getObject(-2120982461, GQLTypeModelWTreeShape1S0000000.class, -322765143, 27));
     int targetTreeOffset = FlattenableWriter.writeFlattenable(builder, getTargetTree());
-    int field30Offset = FlattenableWriter.writeFlattenable(builder, (GraphQLMedia)getObject(700235949, GraphQLMedia.class, 995505444, 30));
-    int field31Offset = FlattenableWriter.writeFlattenable(builder, (GQLTypeModelWTreeShape1S0000000)getObject(1130300366, GQLTypeModelWTreeShape1S0000000.class, -1573648529, 31));
+    int field30Offset = FlattenableWriter.writeFlattenable(builder, getObject(700235949, GraphQLMedia.class, 995505444, 30));
+    int field31Offset = FlattenableWriter.writeFlattenable(builder, getObject(1130300366, GQLTypeModelWTreeShape1S0000000.class, -1573648529, 31));
     int field32Offset = FlattenableWriter.writeFlattenableList(builder, getObjectList(-2001608275, GQLTypeModelWTreeShape1S0000000.class, 1593804161, 32));
     int captionOffset = FlattenableWriter.writeFlattenable(builder, getCaption());
     int thumbnailTreeOffset = FlattenableWriter.writeFlattenable(builder, getThumbnailTree());

@@ -44,10 +44,10 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     modelBuilder.setStringField(getString(3355, 7), 6);
     modelBuilder.setStringField(getString(1949247774, 8), 8);
     modelBuilder.setStringField(getLocalStoryVisibility(), 9);
-    modelBuilder.setTreeField((GQLTypeModelWTreeShape1S0000000)getObject(-801074910, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 17), 6);
+    modelBuilder.setTreeField(getObject(-801074910, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 17), 6);
     modelBuilder.setStringField(getString(457799218, 12), 10);
-    modelBuilder.setTextField((GraphQLTextWithEntities)getObject(110371416, GraphQLTextWithEntities.class, -618821372, 13), 11);
-    modelBuilder.setTextField((GraphQLTextWithEntities)getObject(-1200267499, GraphQLTextWithEntities.class, -618821372, 14), 12);
+    modelBuilder.setTextField(getObject(110371416, GraphQLTextWithEntities.class, -618821372, 13), 11);
+    modelBuilder.setTextField(getObject(-1200267499, GraphQLTextWithEntities.class, -618821372, 14), 12);
     modelBuilder.setStringField(getString(1270488759, 15), 13);
     modelBuilder.setStringField(getString(116079, 16), 15);
     // The copy gets a clone of the extras, not the same object. getExtras allocates extras
@@ -83,7 +83,7 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     modelBuilder.writeTreeValue(treeBuilder, -1200267499);
     modelBuilder.writeStringField(treeBuilder, 1270488759);
     modelBuilder.writeText(treeBuilder, 116079);
-    GraphQLStoryGallerySurveyFeedUnit result = (GraphQLStoryGallerySurveyFeedUnit)treeBuilder.getResult(GraphQLStoryGallerySurveyFeedUnit.class, -1137665017);
+    GraphQLStoryGallerySurveyFeedUnit result = treeBuilder.getResult(GraphQLStoryGallerySurveyFeedUnit.class, -1137665017);
     // getResult does not carry extras over, so they are set on the result by hand.
     result.extras = (Extras)modelBuilder.extras;
     return result;
@@ -101,11 +101,11 @@ public final class GraphQLStoryGallerySurveyFeedUnit
     int field8Offset = builder.addString(getString(1949247774, 8));
     int surveyContextOffset = builder.addString(getLocalStoryVisibility());
     int field12Offset = builder.addString(getString(457799218, 12));
-    int field13Offset = FlattenableWriter.writeFlattenable(builder, (GraphQLTextWithEntities)getObject(110371416, GraphQLTextWithEntities.class, -618821372, 13));
-    int field14Offset = FlattenableWriter.writeFlattenable(builder, (GraphQLTextWithEntities)getObject(-1200267499, GraphQLTextWithEntities.class, -618821372, 14));
+    int field13Offset = FlattenableWriter.writeFlattenable(builder, getObject(110371416, GraphQLTextWithEntities.class, -618821372, 13));
+    int field14Offset = FlattenableWriter.writeFlattenable(builder, getObject(-1200267499, GraphQLTextWithEntities.class, -618821372, 14));
     int field15Offset = builder.addString(getString(1270488759, 15));
     int field16Offset = builder.addString(getString(116079, 16));
-    int field17Offset = FlattenableWriter.writeFlattenable(builder, (GQLTypeModelWTreeShape1S0000000)getObject(-801074910, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 17));
+    int field17Offset = FlattenableWriter.writeFlattenable(builder, getObject(-801074910, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 17));
     // 18 slots, numbered 0 to 17. Slots 0, 2, 3, 6, 10 and 11 are never set.
     builder.startTable(18);
     builder.addOffset(1, surveyTitleOffset);

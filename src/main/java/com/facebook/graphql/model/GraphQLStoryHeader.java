@@ -37,7 +37,7 @@ public final class GraphQLStoryHeader extends BaseModelWithTree implements Graph
     modelBuilder.setImage(getIcon(), 7);
     // This field has no named getter. It is read inline, copied here, and written below under its
     // own key, -1724546052.
-    modelBuilder.bindEntitiesField((GraphQLTextWithEntities)getObject(-1724546052, GraphQLTextWithEntities.class, -618821372, 2), 17);
+    modelBuilder.bindEntitiesField(getObject(-1724546052, GraphQLTextWithEntities.class, -618821372, 2), 17);
     modelBuilder.setEnumField(1184167340, getHeaderType());
     modelBuilder.setStringValue(686333391, getHeaderUrl());
     modelBuilder.setImage(getBadge(), 37);
@@ -73,39 +73,39 @@ public final class GraphQLStoryHeader extends BaseModelWithTree implements Graph
     modelBuilder.writeEnumList(treeBuilder, 139866732);
     modelBuilder.writeTreeValue(treeBuilder, -2060497896);
     modelBuilder.writeTreeValue(treeBuilder, 110371416);
-    return (GraphQLStoryHeader)treeBuilder.getResult(GraphQLStoryHeader.class, -1078336666);
+    return treeBuilder.getResult(GraphQLStoryHeader.class, -1078336666);
   }
   
   public final GraphQLStoryHeaderType getHeaderType()
   {
     // UNSET_OR_UNRECOGNIZED_ENUM_VALUE is the fallback, so callers must handle it as well as the
     // real header types.
-    return (GraphQLStoryHeaderType)getEnum(1184167340, GraphQLStoryHeaderType.class, 9, GraphQLStoryHeaderType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    return getEnum(1184167340, GraphQLStoryHeaderType.class, 9, GraphQLStoryHeaderType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
   
   public final GraphQLImage getIcon()
   {
-    return (GraphQLImage)getObject(2042251018, GraphQLImage.class, -1101815724, 1);
+    return getObject(2042251018, GraphQLImage.class, -1101815724, 1);
   }
   
   public final GraphQLImage getBadge()
   {
-    return (GraphQLImage)getObject(-492708191, GraphQLImage.class, -1101815724, 3);
+    return getObject(-492708191, GraphQLImage.class, -1101815724, 3);
   }
   
   public final GraphQLStoryActionLink getPrimaryActionLink()
   {
-    return (GraphQLStoryActionLink)getObject(1583504483, GraphQLStoryActionLink.class, 196141461, 0);
+    return getObject(1583504483, GraphQLStoryActionLink.class, 196141461, 0);
   }
   
   public final GraphQLTextWithEntities getTitle()
   {
-    return (GraphQLTextWithEntities)getObject(-2060497896, GraphQLTextWithEntities.class, -618821372, 5);
+    return getObject(-2060497896, GraphQLTextWithEntities.class, -618821372, 5);
   }
   
   public final GraphQLTextWithEntities getSubtitle()
   {
-    return (GraphQLTextWithEntities)getObject(110371416, GraphQLTextWithEntities.class, -618821372, 6);
+    return getObject(110371416, GraphQLTextWithEntities.class, -618821372, 6);
   }
   
   public final ImmutableList getSubItems()
@@ -131,7 +131,7 @@ public final class GraphQLStoryHeader extends BaseModelWithTree implements Graph
     }
     int primaryActionLinkOffset = FlattenableWriter.writeFlattenable(builder, getPrimaryActionLink());
     int iconOffset = FlattenableWriter.writeFlattenable(builder, getIcon());
-    int field2Offset = FlattenableWriter.writeFlattenable(builder, (GraphQLTextWithEntities)getObject(-1724546052, GraphQLTextWithEntities.class, -618821372, 2));
+    int field2Offset = FlattenableWriter.writeFlattenable(builder, getObject(-1724546052, GraphQLTextWithEntities.class, -618821372, 2));
     int badgeOffset = FlattenableWriter.writeFlattenable(builder, getBadge());
     int stylesOffset = builder.addEnumVector(getStyles());
     int titleOffset = FlattenableWriter.writeFlattenable(builder, getTitle());
