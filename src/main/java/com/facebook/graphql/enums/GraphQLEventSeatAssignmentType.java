@@ -13,6 +13,6 @@ public enum GraphQLEventSeatAssignmentType {
      * The cast narrows the shared EnumHelper.A00 result to this enum type.
      */
     public static GraphQLEventSeatAssignmentType fromString(String str) {
-        return (GraphQLEventSeatAssignmentType) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

@@ -27,6 +27,6 @@ public enum GraphQLEventTicketOrderStatus {
      * result.
      */
     public static GraphQLEventTicketOrderStatus fromString(String str) {
-        return (GraphQLEventTicketOrderStatus) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

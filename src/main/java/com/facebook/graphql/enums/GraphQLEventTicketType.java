@@ -12,6 +12,6 @@ public enum GraphQLEventTicketType {
      * The cast narrows EnumHelper.A00's shared return type to this enum.
      */
     public static GraphQLEventTicketType fromString(String str) {
-        return (GraphQLEventTicketType) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

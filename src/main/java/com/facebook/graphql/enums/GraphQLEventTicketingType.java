@@ -14,6 +14,6 @@ public enum GraphQLEventTicketingType {
      * The cast narrows EnumHelper.A00's shared return type to this enum.
      */
     public static GraphQLEventTicketingType fromString(String str) {
-        return (GraphQLEventTicketingType) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

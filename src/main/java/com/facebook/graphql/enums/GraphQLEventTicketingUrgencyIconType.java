@@ -10,6 +10,6 @@ public enum GraphQLEventTicketingUrgencyIconType {
     RED_FLAME;
     
     public static GraphQLEventTicketingUrgencyIconType fromString(String str) {
-        return (GraphQLEventTicketingUrgencyIconType) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

@@ -9,6 +9,6 @@ public enum GraphQLEventTicketingUrgencyPosition {
     FOOTER;
     
     public static GraphQLEventTicketingUrgencyPosition fromString(String str) {
-        return (GraphQLEventTicketingUrgencyPosition) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

@@ -9,6 +9,6 @@ public enum GraphQLEventTicketsSelectionType {
     RESALE;
     
     public static GraphQLEventTicketsSelectionType fromString(String str) {
-        return (GraphQLEventTicketsSelectionType) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

@@ -14,6 +14,6 @@ public enum GraphQLEventVisibility {
     COMMUNITY;
     
     public static GraphQLEventVisibility fromString(String str) {
-        return (GraphQLEventVisibility) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

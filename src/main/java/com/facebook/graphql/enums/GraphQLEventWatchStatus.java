@@ -11,6 +11,6 @@ public enum GraphQLEventWatchStatus {
     DECLINED;
     
     public static GraphQLEventWatchStatus fromString(String str) {
-        return (GraphQLEventWatchStatus) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

@@ -64,6 +64,6 @@ public enum GraphQLEventsGuideTimeFrame {
      * Ordinals follow declaration order, so insert nothing between existing constants.
      */
     public static GraphQLEventsGuideTimeFrame fromString(String str) {
-        return (GraphQLEventsGuideTimeFrame) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

@@ -483,6 +483,6 @@ public enum GraphQLEventsLoggerActionMechanism {
     public static GraphQLEventsLoggerActionMechanism fromString(String __json_value) {
         // The helper's result is cast to this enum, so the type is checked at run time, not at
         // compile time.
-        return (GraphQLEventsLoggerActionMechanism) EnumHelper.getValue(__json_value, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(__json_value, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

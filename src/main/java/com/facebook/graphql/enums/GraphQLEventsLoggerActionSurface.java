@@ -310,6 +310,6 @@ public enum GraphQLEventsLoggerActionSurface {
      * helper's declared result is not this enum type.
      */
     public static GraphQLEventsLoggerActionSurface fromString(String str) {
-        return (GraphQLEventsLoggerActionSurface) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

@@ -265,6 +265,6 @@ public enum GraphQLEventsLoggerActionType {
      * as the fallback, cast back to this type.
      */
     public static GraphQLEventsLoggerActionType fromString(String str) {
-        return (GraphQLEventsLoggerActionType) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

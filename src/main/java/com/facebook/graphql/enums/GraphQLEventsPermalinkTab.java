@@ -9,6 +9,6 @@ public enum GraphQLEventsPermalinkTab {
      * Looks up a tab, falling back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
      */
     public static GraphQLEventsPermalinkTab fromString(String str) {
-        return (GraphQLEventsPermalinkTab) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

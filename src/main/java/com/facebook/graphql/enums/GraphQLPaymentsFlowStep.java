@@ -386,6 +386,6 @@ public enum GraphQLPaymentsFlowStep {
 
     // Unrecognized names fall back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
     public static GraphQLPaymentsFlowStep fromString(String str) {
-        return (GraphQLPaymentsFlowStep) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

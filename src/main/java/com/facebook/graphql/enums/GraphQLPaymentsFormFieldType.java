@@ -15,6 +15,6 @@ public enum GraphQLPaymentsFormFieldType {
 
     // Unrecognized names fall back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
     public static GraphQLPaymentsFormFieldType fromString(String str) {
-        return (GraphQLPaymentsFormFieldType) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

@@ -12,6 +12,6 @@ public enum GraphQLPaymentsFormValidationRuleType {
 
     // Unrecognized names fall back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
     public static GraphQLPaymentsFormValidationRuleType fromString(String str) {
-        return (GraphQLPaymentsFormValidationRuleType) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

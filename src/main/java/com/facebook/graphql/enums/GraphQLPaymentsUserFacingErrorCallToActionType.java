@@ -11,6 +11,6 @@ public enum GraphQLPaymentsUserFacingErrorCallToActionType {
 
     // Unrecognized names fall back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
     public static GraphQLPaymentsUserFacingErrorCallToActionType fromString(String str) {
-        return (GraphQLPaymentsUserFacingErrorCallToActionType) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

@@ -10,6 +10,6 @@ public enum GraphQLPaymentsUserFacingErrorImage {
 
     // Unrecognized names fall back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
     public static GraphQLPaymentsUserFacingErrorImage fromString(String str) {
-        return (GraphQLPaymentsUserFacingErrorImage) EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(str, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

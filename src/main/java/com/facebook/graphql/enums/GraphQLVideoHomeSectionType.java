@@ -433,6 +433,6 @@ public enum GraphQLVideoHomeSectionType {
     public static GraphQLVideoHomeSectionType fromString(String name) {
         // The cast is checked at run time. A result that is not a GraphQLVideoHomeSectionType
         // would throw ClassCastException here rather than reach the caller.
-        return (GraphQLVideoHomeSectionType) EnumHelper.getValue(name, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return EnumHelper.getValue(name, UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 }

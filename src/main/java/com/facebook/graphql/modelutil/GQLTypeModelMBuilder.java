@@ -165,7 +165,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
     // source position. The class number never varies in this file: -618821372 for every
     // GraphQLTextWithEntities, -1101815724 for every GraphQLImage and 423427227 for every
     // GraphQLPage. A new read of an existing class reuses that class's number.
-    builder.bindEntitiesField((GraphQLTextWithEntities) actor.getModelField(92611469, GraphQLTextWithEntities.class, -618821372, 242), 0);
+    builder.bindEntitiesField(actor.getModelField(92611469, GraphQLTextWithEntities.class, -618821372, 242), 0);
     // The last argument of a setter is a builder slot, not the source position. For example, the
     // string read from source position 123 lands in slot 41. One slot number can appear with
     // several setters: 8 is used by setImage, bindEntitiesField, setIntField and
@@ -175,18 +175,18 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
     builder.setImage(actor.getImageForSlot1(), 1);
     // The class argument and the cast name the same type. If the returned object were of another
     // type, the cast would throw ClassCastException at run time, so keep the two in step.
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(-1147692044, GQLTypeModelWTree.class, 2108058885, 86), 3);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(687788958, GQLTypeModelWTree.class, 1750903187, 1), 4);
+    builder.applyFieldKeyFromIndex(actor.getModelField(-1147692044, GQLTypeModelWTree.class, 2108058885, 86), 3);
+    builder.applyFieldKeyFromIndex(actor.getModelField(687788958, GQLTypeModelWTree.class, 1750903187, 1), 4);
     builder.appendFieldByIndex(actor.getModelListField(472716966, GraphQLEvent.class, -1527972752, 238), 3);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(-960763732, GQLTypeModelWTree.class, 300819792, 3), 29);
-    builder.bindEntitiesField((GraphQLTextWithEntities) actor.getModelField(-880131551, GraphQLTextWithEntities.class, -618821372, 268), 7);
-    builder.setImage((GraphQLImage) actor.getModelField(2006057137, GraphQLImage.class, -1101815724, 111), 8);
+    builder.applyFieldKeyFromIndex(actor.getModelField(-960763732, GQLTypeModelWTree.class, 300819792, 3), 29);
+    builder.bindEntitiesField(actor.getModelField(-880131551, GraphQLTextWithEntities.class, -618821372, 268), 7);
+    builder.setImage(actor.getModelField(2006057137, GraphQLImage.class, -1101815724, 111), 8);
     // Keyed puts use the same key as the read that feeds them (97544 here). The indexed setters
     // differ: they take a separate slot number.
-    builder.putValue(97544, (GraphQLTextWithEntities) actor.getModelField(97544, GraphQLTextWithEntities.class, -618821372, 254));
+    builder.putValue(97544, actor.getModelField(97544, GraphQLTextWithEntities.class, -618821372, 254));
     builder.bindEntitiesField(actor.getEntitiesForSlot8(), 8);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(-1209078547, GQLTypeModelWTree.class, 1148491538, 82), 32);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(758589528, GQLTypeModelWTree.class, -1753472911, 5), 33);
+    builder.applyFieldKeyFromIndex(actor.getModelField(-1209078547, GQLTypeModelWTree.class, 1148491538, 82), 32);
+    builder.applyFieldKeyFromIndex(actor.getModelField(758589528, GQLTypeModelWTree.class, -1753472911, 5), 33);
     builder.appendFieldByIndex(actor.getModelListField(-607276555, GQLTypeModelWTree.class, -2120312191, 193), 13);
     builder.bindFieldByIndex(actor.getStringField(-1217619076, 123), 41);
     builder.setBooleanByIndex(actor.getBooleanField(1049321228, 231), 19);
@@ -200,7 +200,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
     builder.applyFieldKeyFromIndex(actor.getTreeForSlot49(), 49);
     builder.putName(1422108722, actor.getStringField(1422108722, 224));
     builder.putName(1986415473, actor.getStringField(1986415473, 225));
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(178851754, GQLTypeModelWTree.class, -747150394, 15), 54);
+    builder.applyFieldKeyFromIndex(actor.getModelField(178851754, GQLTypeModelWTree.class, -747150394, 15), 54);
     builder.setPage(actor.getPageForSlot3(), 3);
     builder.bindFieldByIndex(actor.getStringField(1615086568, 233), 91);
     builder.setBooleanByIndex(actor.getBooleanField(1919370462, 122), 84);
@@ -211,26 +211,26 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
     builder.setIntField(actor.getIntField(-1517245092, 264), 16);
     builder.setIntField(actor.getIntField(121806917, 265), 17);
     builder.setIntField(actor.getIntField(-2107390546, 194), 19);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(-600094315, GQLTypeModelWTree.class, -1753472911, 20), 93);
+    builder.applyFieldKeyFromIndex(actor.getModelField(-600094315, GQLTypeModelWTree.class, -1753472911, 20), 93);
     builder.appendFieldByIndex(actor.getModelListField(-166384696, GraphQLUser.class, -1885602147, 210), 37);
     builder.putEnum(-617021961, actor.getEnumForKeyMinus617021961());
     builder.putEnum(-1249512767, actor.getEnumForKeyMinus1249512767());
-    builder.setPage((GraphQLPage) actor.getModelField(94459375, GraphQLPage.class, 423427227, 183), 6);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(86389142, GQLTypeModelWTree.class, -1763916367, 259), 116);
+    builder.setPage(actor.getModelField(94459375, GraphQLPage.class, 423427227, 183), 6);
+    builder.applyFieldKeyFromIndex(actor.getModelField(86389142, GQLTypeModelWTree.class, -1763916367, 259), 116);
     builder.appendFieldByIndex(actor.getModelListField(1948583653, GQLTypeModelWTree.class, 59994420, 228), 43);
     builder.bindFieldByIndex(actor.getStringField(-1224577496, 217), 145);
     builder.setBooleanByIndex(actor.getBooleanField(478980860, 260), 96);
     builder.setBooleanByIndex(actor.getBooleanField(-103505974, 270), 106);
     builder.setBooleanByIndex(actor.getBooleanField(-1852758697, 109), 110);
-    builder.setImage((GraphQLImage) actor.getModelField(627073503, GraphQLImage.class, -1101815724, 248), 32);
+    builder.setImage(actor.getModelField(627073503, GraphQLImage.class, -1101815724, 248), 32);
     builder.putName(-146758602, actor.getStringField(-146758602, 249));
-    builder.setPage((GraphQLPage) actor.getModelField(-485238799, GraphQLPage.class, 423427227, 23), 7);
+    builder.setPage(actor.getModelField(-485238799, GraphQLPage.class, 423427227, 23), 7);
     builder.bindFieldByIndex(actor.getStringForSlot155(), 155);
     builder.bindFieldByIndex(actor.getStringField(231447402, 93), 162);
-    builder.setImage((GraphQLImage) actor.getModelField(346045396, GraphQLImage.class, -1101815724, 191), 50);
+    builder.setImage(actor.getModelField(346045396, GraphQLImage.class, -1101815724, 191), 50);
     // Each enum read passes its own enum class and that class's UNSET_OR_UNRECOGNIZED_ENUM_VALUE
     // constant as the last argument. A new enum field follows the same form with its own class.
-    builder.putEnum(-1841095288, (GraphQLPageInviteeStatus) actor.getEnumField(-1841095288, GraphQLPageInviteeStatus.class, 79, GraphQLPageInviteeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+    builder.putEnum(-1841095288, actor.getEnumField(-1841095288, GraphQLPageInviteeStatus.class, 79, GraphQLPageInviteeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     builder.setBooleanByIndex(actor.getBooleanField(-1126370257, 247), 123);
     builder.setBooleanByIndex(actor.getBooleanField(715993815, 139), 128);
     builder.setBooleanByIndex(actor.getBooleanField(662896582, 25), 138);
@@ -262,55 +262,55 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
     builder.setBooleanByIndex(actor.getBooleanField(-1946290897, 180), 287);
     builder.setBooleanByIndex(actor.getBooleanField(-220546204, 37), 293);
     builder.setLongField(actor.getLongField(-494085950, 222), 14);
-    builder.setImage((GraphQLImage) actor.getModelField(-1277948060, GraphQLImage.class, -1101815724, 127), 56);
+    builder.setImage(actor.getModelField(-1277948060, GraphQLImage.class, -1101815724, 127), 56);
     builder.putEnum(1145436669, actor.getEnumForKey1145436669());
     builder.applyFieldKeyFromIndex(actor.getTreeForSlot165(), 165);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(1901043637, GQLTypeModelWTree.class, -832834223, 87), 168);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(-1753021389, GQLTypeModelWTree.class, -576077713, 101), 178);
+    builder.applyFieldKeyFromIndex(actor.getModelField(1901043637, GQLTypeModelWTree.class, -832834223, 87), 168);
+    builder.applyFieldKeyFromIndex(actor.getModelField(-1753021389, GQLTypeModelWTree.class, -576077713, 101), 178);
     builder.setBooleanByIndex(actor.getBooleanField(-1234294370, 105), 307);
     builder.bindFieldByIndex(actor.getStringField(1734904220, 241), 198);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(-1364336706, GQLTypeModelWTree.class, 264703363, 181), 182);
+    builder.applyFieldKeyFromIndex(actor.getModelField(-1364336706, GQLTypeModelWTree.class, 264703363, 181), 182);
     builder.setLongField(actor.getLongField(-1392003939, 40), 16);
     builder.setDoubleValue(actor.getDoubleField(2120409326, 41), 9);
     builder.bindFieldByIndex(actor.getStringField(-875324, 42), 205);
     builder.appendFieldByIndex(actor.getModelListField(-63061020, GraphQLUser.class, -1885602147, 213), 57);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(1003689066, GQLTypeModelWTree.class, 1986721140, 43), 190);
+    builder.applyFieldKeyFromIndex(actor.getModelField(1003689066, GQLTypeModelWTree.class, 1986721140, 43), 190);
     builder.setStringFieldByIndex(actor.getStringFieldForSlot8(), 8);
     builder.appendFieldByIndex(actor.getScalarListField(-1342804643, 45), 61);
     builder.bindFieldByIndex(actor.getStringField(-742647111, 257), 215);
     builder.setBooleanByIndex(actor.getBooleanField(1192129990, 99), 309);
     builder.bindFieldByIndex(actor.getStringField(-1054729458, 107), 226);
     builder.bindFieldByIndex(actor.getStringField(17453022, 108), 228);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(-1225351224, GQLTypeModelWTree.class, -1016182429, 47), 218);
+    builder.applyFieldKeyFromIndex(actor.getModelField(-1225351224, GQLTypeModelWTree.class, -1016182429, 47), 218);
     builder.applyFieldKeyFromIndex(actor.getTreeForSlot223(), 223);
-    builder.putEnum(-2077823803, (GraphQLKototoroPaidCreatorStatus) actor.getEnumField(-2077823803, GraphQLKototoroPaidCreatorStatus.class, 250, GraphQLKototoroPaidCreatorStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+    builder.putEnum(-2077823803, actor.getEnumField(-2077823803, GraphQLKototoroPaidCreatorStatus.class, 250, GraphQLKototoroPaidCreatorStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     builder.putLabel(2053114085, actor.getStringField(2053114085, 230));
-    builder.bindEntitiesField((GraphQLTextWithEntities) actor.getModelField(-235258472, GraphQLTextWithEntities.class, -618821372, 89), 48);
-    builder.bindEntitiesField((GraphQLTextWithEntities) actor.getModelField(-894778289, GraphQLTextWithEntities.class, -618821372, 92), 49);
-    builder.putEnum(1370479914, (GraphQLPageOpenHoursDisplayDecisionEnum) actor.getEnumField(1370479914, GraphQLPageOpenHoursDisplayDecisionEnum.class, 90, GraphQLPageOpenHoursDisplayDecisionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+    builder.bindEntitiesField(actor.getModelField(-235258472, GraphQLTextWithEntities.class, -618821372, 89), 48);
+    builder.bindEntitiesField(actor.getModelField(-894778289, GraphQLTextWithEntities.class, -618821372, 92), 49);
+    builder.putEnum(1370479914, actor.getEnumField(1370479914, GraphQLPageOpenHoursDisplayDecisionEnum.class, 90, GraphQLPageOpenHoursDisplayDecisionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     builder.applyFieldKeyFromIndex(actor.getTreeForSlot242(), 242);
-    builder.setImage((GraphQLImage) actor.getModelField(1219984662, GraphQLImage.class, -1101815724, 220), 72);
-    builder.setImage((GraphQLImage) actor.getModelField(915832859, GraphQLImage.class, -1101815724, 261), 79);
-    builder.setImage((GraphQLImage) actor.getModelField(915832944, GraphQLImage.class, -1101815724, 125), 82);
-    builder.setImage((GraphQLImage) actor.getModelField(915832975, GraphQLImage.class, -1101815724, 49), 83);
-    builder.setImage((GraphQLImage) actor.getModelField(915833072, GraphQLImage.class, -1101815724, 227), 85);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(-730864243, GQLTypeModelWTree.class, -602315553, 50), 256);
+    builder.setImage(actor.getModelField(1219984662, GraphQLImage.class, -1101815724, 220), 72);
+    builder.setImage(actor.getModelField(915832859, GraphQLImage.class, -1101815724, 261), 79);
+    builder.setImage(actor.getModelField(915832944, GraphQLImage.class, -1101815724, 125), 82);
+    builder.setImage(actor.getModelField(915832975, GraphQLImage.class, -1101815724, 49), 83);
+    builder.setImage(actor.getModelField(915833072, GraphQLImage.class, -1101815724, 227), 85);
+    builder.applyFieldKeyFromIndex(actor.getModelField(-730864243, GQLTypeModelWTree.class, -602315553, 50), 256);
     builder.setPhoto(actor.getPhotoForSlot6(), 6);
     builder.setSecondaryImage(actor.getSecondaryImageForSlot2(), 2);
     builder.setBooleanByIndex(actor.getBooleanField(-2143630922, 54), 317);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(-712155547, GQLTypeModelWTree.class, -233812974, 55), 258);
-    builder.setImage((GraphQLImage) actor.getModelField(966094511, GraphQLImage.class, -1101815724, 119), 92);
-    builder.setImage((GraphQLImage) actor.getModelField(-923194396, GraphQLImage.class, -1101815724, 158), 93);
+    builder.applyFieldKeyFromIndex(actor.getModelField(-712155547, GQLTypeModelWTree.class, -233812974, 55), 258);
+    builder.setImage(actor.getModelField(966094511, GraphQLImage.class, -1101815724, 119), 92);
+    builder.setImage(actor.getModelField(-923194396, GraphQLImage.class, -1101815724, 158), 93);
     builder.putEnum(749850610, actor.getEnumForKey749850610());
     builder.setStringFieldByIndex(actor.getStringFieldForSlot16(), 16);
     builder.setBooleanByIndex(actor.getBooleanField(915508357, 164), 327);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(-939869601, GQLTypeModelWTree.class, -1741459076, 243), 284);
-    builder.setPage((GraphQLPage) actor.getModelField(-156112700, GraphQLPage.class, 423427227, 275), 14);
-    builder.setImage((GraphQLImage) actor.getModelField(295369720, GraphQLImage.class, -1101815724, 112), 94);
+    builder.applyFieldKeyFromIndex(actor.getModelField(-939869601, GQLTypeModelWTree.class, -1741459076, 243), 284);
+    builder.setPage(actor.getModelField(-156112700, GraphQLPage.class, 423427227, 275), 14);
+    builder.setImage(actor.getModelField(295369720, GraphQLImage.class, -1101815724, 112), 94);
     builder.bindEntitiesField(actor.getEntitiesForSlot59(), 59);
-    builder.setImage((GraphQLImage) actor.getModelField(-1998221310, GraphQLImage.class, -1101815724, 61), 100);
-    builder.setImage((GraphQLImage) actor.getModelField(-1815128087, GraphQLImage.class, -1101815724, 62), 101);
-    builder.setImage((GraphQLImage) actor.getModelField(-424480887, GraphQLImage.class, -1101815724, 63), 102);
+    builder.setImage(actor.getModelField(-1998221310, GraphQLImage.class, -1101815724, 61), 100);
+    builder.setImage(actor.getModelField(-1815128087, GraphQLImage.class, -1101815724, 62), 101);
+    builder.setImage(actor.getModelField(-424480887, GraphQLImage.class, -1101815724, 63), 102);
     builder.applyFieldKeyFromIndex(actor.getTreeForSlot315(), 315);
     builder.applyFieldKeyFromIndex(actor.getTreeForSlot319(), 319);
     builder.putEnum(-1518188409, actor.getEnumForKeyMinus1518188409());
@@ -318,16 +318,16 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
     builder.appendFieldByIndex(actor.getModelListField(-308634498, GQLTypeModelWTree.class, -1094639382, 187), 99);
     builder.appendFieldByIndex(actor.getModelListField(-1309195224, GQLTypeModelWTree.class, -1094639382, 245), 100);
     builder.setIntField(actor.getIntField(1949198463, 67), 77);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) actor.getModelField(475208616, GQLTypeModelWTree.class, 1223593523, 95), 336);
+    builder.applyFieldKeyFromIndex(actor.getModelField(475208616, GQLTypeModelWTree.class, 1223593523, 95), 336);
     // Key 116079 goes to slot 361 both here and in buildAlbumShape, although it sits at source
     // position 68 for an actor and 24 for an album. The slot matches across the two builders while
     // the source position does not, so copy a line between them only after fixing its position.
     builder.bindFieldByIndex(actor.getStringField(116079, 68), 361);
     builder.bindFieldByIndex(actor.getStringField(-265713450, 69), 364);
-    builder.putEnum(1700459158, (GraphQLPageVerificationBadge) actor.getEnumField(1700459158, GraphQLPageVerificationBadge.class, 236, GraphQLPageVerificationBadge.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+    builder.putEnum(1700459158, actor.getEnumField(1700459158, GraphQLPageVerificationBadge.class, 236, GraphQLPageVerificationBadge.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     builder.setBooleanByIndex(actor.getBooleanForSlot383(), 383);
     builder.setBooleanByIndex(actor.getBooleanForSlot385(), 385);
-    builder.setProfile((GraphQLProfile) actor.getModelField(301857536, GraphQLProfile.class, -857105319, 72), 10);
+    builder.setProfile(actor.getModelField(301857536, GraphQLProfile.class, -857105319, 72), 10);
     builder.setBooleanByIndex(actor.getBooleanForSlot387(), 387);
     builder.setBooleanByIndex(actor.getBooleanForSlot388(), 388);
     builder.bindEntitiesField(actor.getEntitiesForSlot75(), 75);
@@ -353,12 +353,12 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
     // becomes null.
     GQLTypeModelMBuilder builder = new GQLTypeModelMBuilder(-990365378, album.isValid() ? album : null);
 
-    builder.putValue(-501728709, (GQLTypeModelWTree) album.getModelField(-501728709, GQLTypeModelWTree.class, -1272250096, 37));
-    builder.putValue(-845038118, (GraphQLPhoto) album.getModelField(-845038118, GraphQLPhoto.class, -1069722697, 1));
+    builder.putValue(-501728709, album.getModelField(-501728709, GQLTypeModelWTree.class, -1272250096, 37));
+    builder.putValue(-845038118, album.getModelField(-845038118, GraphQLPhoto.class, -1069722697, 1));
     builder.putEnum(-846170358, album.getEnumForKeyMinus846170358());
     builder.putBoolean(1968758830, album.getBooleanField(1968758830, 3));
-    builder.putEnum(-409441379, (GraphQLSharedAlbumAlohaViewerStatus) album.getEnumField(-409441379, GraphQLSharedAlbumAlohaViewerStatus.class, 60, GraphQLSharedAlbumAlohaViewerStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) album.getModelField(1554253136, GQLTypeModelWTree.class, -459770721, 4), 15);
+    builder.putEnum(-409441379, album.getEnumField(-409441379, GraphQLSharedAlbumAlohaViewerStatus.class, 60, GraphQLSharedAlbumAlohaViewerStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+    builder.applyFieldKeyFromIndex(album.getModelField(1554253136, GQLTypeModelWTree.class, -459770721, 4), 15);
     builder.putBoolean(411377856, album.getBooleanField(411377856, 5));
     builder.putBoolean(-1198907056, album.getBooleanField(-1198907056, 6));
     builder.setBooleanByIndex(album.getBooleanField(-1891131831, 7), 35);
@@ -370,49 +370,49 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
     // The actor list is read with 482887193, the tag buildActorShape gives its own builder.
     builder.appendFieldByIndex(album.getModelListField(1375976184, GraphQLActor.class, 482887193, 8), 22);
     builder.setLongField(album.getLongField(2003148228, 9), 4);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) album.getModelField(-589485252, GQLTypeModelWTree.class, 2073882631, 10), 83);
+    builder.applyFieldKeyFromIndex(album.getModelField(-589485252, GQLTypeModelWTree.class, 2073882631, 10), 83);
     // Slots 25 and 26 appear with both setImage and bindEntitiesField in this method. Within
     // either setter each is used once.
-    builder.setImage((GraphQLImage) album.getModelField(2047971013, GraphQLImage.class, -1101815724, 47), 25);
-    builder.bindEntitiesField((GraphQLTextWithEntities) album.getModelField(-106793362, GraphQLTextWithEntities.class, -618821372, 48), 25);
-    builder.bindEntitiesField((GraphQLTextWithEntities) album.getModelField(-415714483, GraphQLTextWithEntities.class, -618821372, 50), 26);
-    builder.bindEntitiesField((GraphQLTextWithEntities) album.getModelField(2058028994, GraphQLTextWithEntities.class, -618821372, 49), 27);
-    builder.setImage((GraphQLImage) album.getModelField(954333896, GraphQLImage.class, -1101815724, 51), 26);
+    builder.setImage(album.getModelField(2047971013, GraphQLImage.class, -1101815724, 47), 25);
+    builder.bindEntitiesField(album.getModelField(-106793362, GraphQLTextWithEntities.class, -618821372, 48), 25);
+    builder.bindEntitiesField(album.getModelField(-415714483, GraphQLTextWithEntities.class, -618821372, 50), 26);
+    builder.bindEntitiesField(album.getModelField(2058028994, GraphQLTextWithEntities.class, -618821372, 49), 27);
+    builder.setImage(album.getModelField(954333896, GraphQLImage.class, -1101815724, 51), 26);
     // setFeedback takes no slot number, unlike the other typed setters in this file.
-    builder.setFeedback((GraphQLFeedback) album.getModelField(-191501435, GraphQLFeedback.class, -1096498488, 11));
+    builder.setFeedback(album.getModelField(-191501435, GraphQLFeedback.class, -1096498488, 11));
     builder.bindFieldByIndex(album.getStringForSlot155(), 155);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) album.getModelField(615713325, GQLTypeModelWTree.class, 2073882631, 62), 128);
+    builder.applyFieldKeyFromIndex(album.getModelField(615713325, GQLTypeModelWTree.class, 2073882631, 62), 128);
     builder.putBoolean(769849701, album.getBooleanField(769849701, 30));
     builder.putBoolean(178774272, album.getBooleanField(178774272, 45));
     builder.putBoolean(-1263766733, album.getBooleanField(-1263766733, 46));
     builder.applyFieldKeyFromIndex(album.getTreeForSlot173(), 173);
-    builder.putValue(2140124850, (GQLTypeModelWTree) album.getModelField(2140124850, GQLTypeModelWTree.class, 954409887, 58));
-    builder.putValue(1939621913, (GQLTypeModelWTree) album.getModelField(1939621913, GQLTypeModelWTree.class, 954409887, 14));
+    builder.putValue(2140124850, album.getModelField(2140124850, GQLTypeModelWTree.class, 954409887, 58));
+    builder.putValue(1939621913, album.getModelField(1939621913, GQLTypeModelWTree.class, 954409887, 14));
     builder.putValue(1046395590, album.getModelForKey1046395590());
     // Both media lists use the class number 995505444. Each is stored under its own read key, so
     // the two lists stay apart.
     builder.putEntryList(-783592468, album.getModelListField(-783592468, GraphQLMedia.class, 995505444, 56));
     builder.putEntryList(93587119, album.getModelListField(93587119, GraphQLMedia.class, 995505444, 61));
-    builder.putEnum(1105943282, (GraphQLMediaSetType) album.getEnumField(1105943282, GraphQLMediaSetType.class, 33, GraphQLMediaSetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-    builder.bindEntitiesField((GraphQLTextWithEntities) album.getModelField(954925063, GraphQLTextWithEntities.class, -618821372, 16), 43);
+    builder.putEnum(1105943282, album.getEnumField(1105943282, GraphQLMediaSetType.class, 33, GraphQLMediaSetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+    builder.bindEntitiesField(album.getModelField(954925063, GraphQLTextWithEntities.class, -618821372, 16), 43);
     builder.putLong(2094030467, album.getLongField(2094030467, 17));
-    builder.putValue(-1127864634, (GQLTypeModelWTree) album.getModelField(-1127864634, GQLTypeModelWTree.class, 954409887, 59));
+    builder.putValue(-1127864634, album.getModelField(-1127864634, GQLTypeModelWTree.class, 954409887, 59));
     builder.setStringFieldByIndex(album.getStringField(3373707, 18), 8);
     // Same actor tag as the list read above. A single actor goes to actor slot 7.
-    builder.setActor((GraphQLActor) album.getModelField(106164915, GraphQLActor.class, 482887193, 19), 7);
+    builder.setActor(album.getModelField(106164915, GraphQLActor.class, 482887193, 19), 7);
     builder.putEntryList(899018347, album.getModelListField(899018347, GraphQLUser.class, -1885602147, 38));
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) album.getModelField(1434884979, GQLTypeModelWTree.class, 954409887, 20), 236);
-    builder.applyFieldKeyFromIndex((GQLTypeModelWTree) album.getModelField(-989034367, GQLTypeModelWTree.class, 954409887, 52), 237);
+    builder.applyFieldKeyFromIndex(album.getModelField(1434884979, GQLTypeModelWTree.class, 954409887, 20), 236);
+    builder.applyFieldKeyFromIndex(album.getModelField(-989034367, GQLTypeModelWTree.class, 954409887, 52), 237);
     // The privacy scope read under key 377686546 is stored as a keyed value. The scope from
     // getPrivacyScopeForSlot2 goes to the numbered slot 2 instead.
-    builder.putValue(377686546, (GraphQLPrivacyScope) album.getModelField(377686546, GraphQLPrivacyScope.class, -1006491080, 35));
+    builder.putValue(377686546, album.getModelField(377686546, GraphQLPrivacyScope.class, -1006491080, 35));
     builder.setPrivacyScope(album.getPrivacyScopeForSlot2(), 2);
     builder.bindEntitiesField(album.getEntitiesForSlot70(), 70);
-    builder.bindEntitiesField((GraphQLTextWithEntities) album.getModelField(-1200267499, GraphQLTextWithEntities.class, -618821372, 23), 71);
+    builder.bindEntitiesField(album.getModelField(-1200267499, GraphQLTextWithEntities.class, -618821372, 23), 71);
     builder.putInt(-230715072, album.getIntField(-230715072, 54));
     builder.bindFieldByIndex(album.getStringField(116079, 24), 361);
-    builder.putValue(-816678056, (GQLTypeModelWTree) album.getModelField(-816678056, GQLTypeModelWTree.class, 954409887, 53));
-    builder.putEnum(-1086162604, (GraphQLAlbumContributionStatusEnum) album.getEnumField(-1086162604, GraphQLAlbumContributionStatusEnum.class, 39, GraphQLAlbumContributionStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+    builder.putValue(-816678056, album.getModelField(-816678056, GQLTypeModelWTree.class, 954409887, 53));
+    builder.putEnum(-1086162604, album.getEnumField(-1086162604, GraphQLAlbumContributionStatusEnum.class, 39, GraphQLAlbumContributionStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     builder.putEnum(1020736723, album.getEnumForKey1020736723());
     // Finishes the album builder after all copies. New copies belong above this call.
     builder.snapshot();
@@ -430,7 +430,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         typeMbuilder.setIntField(comment.getCount(), 4);
         // Typed reads take a field key, the expected class, a type tag and a position. The cast
         // must match the class passed.
-        typeMbuilder.setStory((GraphQLStory) comment.getModelValue(-1842344294, GraphQLStory.class, -541423194, 2), 0);
+        typeMbuilder.setStory(comment.getModelValue(-1842344294, GraphQLStory.class, -541423194, 2), 0);
         typeMbuilder.appendFieldByIndexAlt(comment.getFirstList(), 2);
         typeMbuilder.putValue(-1406328437, comment.getFirstModel());
         typeMbuilder.putValue(3029410, comment.getFourthModel());
@@ -474,7 +474,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         typeMbuilder.setIntField(comment.getIntValue(-1079991052, 32), 33);
         typeMbuilder.applyFieldKeyFromIndex(comment.getSixthTree(), 166);
         typeMbuilder.putValue(-1270842393,
-                (GQLTypeModelWTree) comment.getModelValue(-1270842393, GQLTypeModelWTree.class,
+                comment.getModelValue(-1270842393, GQLTypeModelWTree.class,
                 -1113733231, 68));
         typeMbuilder.setBooleanByIndex(comment.getBooleanValue(230575960, 57), 297);
         typeMbuilder.putValue(-906087558, comment.getThirdModel());
@@ -482,13 +482,13 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         typeMbuilder.bindEntitiesField(comment.getSecondText(), 46);
         typeMbuilder.putValue(-158729314, comment.getFifthModel());
         typeMbuilder.putEnum(-681246118, comment.getFifthEnum());
-        typeMbuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) comment.getModelValue(947624312, GQLTypeModelWTree.class,
+        typeMbuilder.applyFieldKeyFromIndex(comment.getModelValue(947624312, GQLTypeModelWTree.class,
                 1090048553, 31), 265);
         // Both feedback reads share one type tag but differ in key and position, so they land
         // under distinct keys.
-        typeMbuilder.putValue(185114843, (GraphQLFeedback) comment.getModelValue(185114843, GraphQLFeedback.class, -1096498488, 67));
+        typeMbuilder.putValue(185114843, comment.getModelValue(185114843, GraphQLFeedback.class, -1096498488, 67));
         typeMbuilder.setActor(comment.getActor(), 8);
-        typeMbuilder.putValue(1297789242, (GraphQLFeedback) comment.getModelValue(1297789242, GraphQLFeedback.class, -1096498488, 58));
+        typeMbuilder.putValue(1297789242, comment.getModelValue(1297789242, GraphQLFeedback.class, -1096498488, 58));
         typeMbuilder.setComment(comment.getThirdComment(), 2);
         typeMbuilder.setStringFieldByIndex(comment.getFourthString(), 15);
         typeMbuilder.putInt(1662174270, comment.getIntValue(1662174270, 23));
@@ -496,7 +496,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         typeMbuilder.setBooleanByIndex(comment.getBooleanValue(-217316670, 83), 374);
         typeMbuilder.putValue(-1354297236, comment.getSixthModel());
         typeMbuilder.appendFieldByIndex(comment.getModelListValue(1302011274, GraphQLMedia.class, 995505444, 86), 93);
-        typeMbuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) comment.getModelValue(752413951, GQLTypeModelWTree.class,
+        typeMbuilder.applyFieldKeyFromIndex(comment.getModelValue(752413951, GQLTypeModelWTree.class,
                 1670815897, 85), 322);
         typeMbuilder.setBooleanByShortIndex(comment.getFifthFlag(), 16);
         typeMbuilder.appendFieldByIndex(comment.getFourthList(), 95);
@@ -522,7 +522,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         // Same pattern with a different type tag. The source is again kept only when valid.
         GQLTypeModelMBuilder typeMbuilder = new GQLTypeModelMBuilder(826394684,
                 activity.isValid() ? activity : null);
-        typeMbuilder.putValue(1643923931, (GraphQLNode) activity.getModelValue(1643923931, GraphQLNode.class, 1815767364, 6));
+        typeMbuilder.putValue(1643923931, activity.getModelValue(1643923931, GraphQLNode.class, 1815767364, 6));
         // Slot 155 has a different source in each factory: string key 3355 here, and
         // getSecondString() in fromComment.
         typeMbuilder.bindFieldByIndex(activity.getStringValue(3355, 1), 155);
@@ -553,12 +553,12 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         // -618821372 for GraphQLTextWithEntities, -1101815724 for GraphQLImage, 482887193 for
         // GraphQLActor, -541423194 for GraphQLStory. Copy it from an existing line of the same
         // class when adding a field.
-        s.bindEntitiesField((GraphQLTextWithEntities) node.getModelField(92611469, GraphQLTextWithEntities.class, -618821372, 1341), 0);
-        s.setImage((GraphQLImage) node.getModelField(-1185775194, GraphQLImage.class, -1101815724, 2), 0);
+        s.bindEntitiesField(node.getModelField(92611469, GraphQLTextWithEntities.class, -618821372, 1341), 0);
+        s.setImage(node.getModelField(-1185775194, GraphQLImage.class, -1101815724, 2), 0);
         // For keyed puts, the getter's first argument repeats the key given to the put. Here
         // -533789866 appears twice. Change both or neither, or the value is stored under a key it
         // was not read from.
-        s.putValue(-533789866, (GraphQLComment) node.getModelField(-533789866, GraphQLComment.class, 199770217, 1118));
+        s.putValue(-533789866, node.getModelField(-533789866, GraphQLComment.class, 199770217, 1118));
         // Slotted setters do not repeat the key; the slot number alone places the value. Slot
         // numbers within a family skip values (bindFieldByIndex uses 1, 8, 9, 12, 16 and so on),
         // and no slot is given twice within a family in this method.
@@ -566,7 +566,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putName(791289388, node.getStringField(791289388, 725));
         s.putName(727380379, node.getStringField(727380379, 810));
         s.setIntField(node.getIntField(1321240384, 967), 0);
-        s.putValue(-689556876, (GraphQLTextWithEntities) node.getModelField(-689556876, GraphQLTextWithEntities.class, -618821372, 5));
+        s.putValue(-689556876, node.getModelField(-689556876, GraphQLTextWithEntities.class, -618821372, 5));
         s.putLabel(915483787, node.getStringField(915483787, 6));
         // Model lists are stored either by slot, as here in appendFieldByIndex slot 0, or by key
         // through putEntryList. The two never share a numbering.
@@ -576,35 +576,35 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         // Every enum read passes its own type's UNSET_OR_UNRECOGNIZED_ENUM_VALUE as the last
         // argument. The cast, the class literal and that constant must all name one enum type.
         s.putEnum(-1762169229,
-                (GraphQLGroupAdminActivityTypeEnum) node.getEnumField(-1762169229, GraphQLGroupAdminActivityTypeEnum.class, 1621,
+                node.getEnumField(-1762169229, GraphQLGroupAdminActivityTypeEnum.class, 1621,
                 GraphQLGroupAdminActivityTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(856950478, GQLTypeModelWTree.class, 1750903187,
+        s.applyFieldKeyFromIndex(node.getModelField(856950478, GQLTypeModelWTree.class, 1750903187,
                 10), 1);
-        s.bindEntitiesField((GraphQLTextWithEntities) node.getModelField(851534174, GraphQLTextWithEntities.class, -618821372, 2053), 3);
+        s.bindEntitiesField(node.getModelField(851534174, GraphQLTextWithEntities.class, -618821372, 2053), 3);
         s.putValue(-2067495601,
-                (GQLTypeModelWTree) node.getModelField(-2067495601, GQLTypeModelWTree.class, 59994420,
+                node.getModelField(-2067495601, GQLTypeModelWTree.class, 59994420,
                 1622));
-        s.putValue(-1036479575, (GraphQLImage) node.getModelField(-1036479575, GraphQLImage.class, -1101815724, 1623));
+        s.putValue(-1036479575, node.getModelField(-1036479575, GraphQLImage.class, -1101815724, 1623));
         s.putValue(-1081433419,
-                (GraphQLTextWithEntities) node.getModelField(-1081433419, GraphQLTextWithEntities.class, -618821372, 1624));
-        s.putValue(917269817, (GraphQLTextWithEntities) node.getModelField(917269817, GraphQLTextWithEntities.class, -618821372, 1625));
+                node.getModelField(-1081433419, GraphQLTextWithEntities.class, -618821372, 1624));
+        s.putValue(917269817, node.getModelField(917269817, GraphQLTextWithEntities.class, -618821372, 1625));
         s.putEnum(-2056367263,
-                (GraphQLChatroomActivityState) node.getEnumField(-2056367263, GraphQLChatroomActivityState.class, 2054,
+                node.getEnumField(-2056367263, GraphQLChatroomActivityState.class, 2054,
                 GraphQLChatroomActivityState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        s.putValue(-454725636, (GraphQLProfile) node.getModelField(-454725636, GraphQLProfile.class, -857105319, 1626));
+        s.putValue(-454725636, node.getModelField(-454725636, GraphQLProfile.class, -857105319, 1626));
         s.putLong(-1036146179, node.getLongField(-1036146179, 1627));
         s.putValue(-2055753432,
-                (GraphQLTextWithEntities) node.getModelField(-2055753432, GraphQLTextWithEntities.class, -618821372, 1628));
+                node.getModelField(-2055753432, GraphQLTextWithEntities.class, -618821372, 1628));
         // setActor uses slots 0, 1, 2, 3, 4, 5, 7, 8, 9 and 11 across this method.
-        s.setActor((GraphQLActor) node.getModelField(92645877, GraphQLActor.class, 482887193, 1629), 0);
+        s.setActor(node.getModelField(92645877, GraphQLActor.class, 482887193, 1629), 0);
         s.appendFieldByIndex(node.getModelListField(-1422944994, GraphQLActor.class, 482887193, 11), 2);
         s.bindFieldByIndex(node.getStringField(92655287, 1313), 8);
         s.putName(-1620246898, node.getStringField(-1620246898, 12));
         s.putEnum(-1188715439,
-                (GraphQLAdsExperienceStatusEnum) node.getEnumField(-1188715439, GraphQLAdsExperienceStatusEnum.class, 13,
+                node.getEnumField(-1188715439, GraphQLAdsExperienceStatusEnum.class, 13,
                 GraphQLAdsExperienceStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(2055546233,
-                (GraphQLMessengerContactCreationSource) node.getEnumField(2055546233,
+                node.getEnumField(2055546233,
                 GraphQLMessengerContactCreationSource.class, 1046,
                 GraphQLMessengerContactCreationSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setLongField(node.getLongField(-1653618004, 780), 0);
@@ -615,71 +615,71 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         // goes to slot 3. Keep the two equal when renaming or moving either.
         s.applyFieldKeyFromIndex(node.getTreeAt3(), 3);
         s.putValue(-1144911812,
-                (GQLTypeModelWTree) node.getModelField(-1144911812, GQLTypeModelWTree.class,
+                node.getModelField(-1144911812, GQLTypeModelWTree.class,
                 423830687, 1071));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(687788958, GQLTypeModelWTree.class, 1750903187,
+        s.applyFieldKeyFromIndex(node.getModelField(687788958, GQLTypeModelWTree.class, 1750903187,
                 16), 4);
         s.bindFieldByIndex(node.getStringField(-5386545, 1592), 9);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-1327498912, GQLTypeModelWTree.class,
+        s.applyFieldKeyFromIndex(node.getModelField(-1327498912, GQLTypeModelWTree.class,
                 -2037441975, 1153), 5);
         s.putName(-1182725243, node.getStringField(-1182725243, 842));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(1901042874, GQLTypeModelWTree.class, -1321011622,
+        s.applyFieldKeyFromIndex(node.getModelField(1901042874, GQLTypeModelWTree.class, -1321011622,
                 1252), 6);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-196775883, GQLTypeModelWTree.class, -1109976308,
+        s.applyFieldKeyFromIndex(node.getModelField(-196775883, GQLTypeModelWTree.class, -1109976308,
                 1598), 7);
         s.putName(-772300168, node.getStringField(-772300168, 18));
-        s.putValue(92896879, (GraphQLAlbum) node.getModelField(92896879, GraphQLAlbum.class, -990365378, 19));
+        s.putValue(92896879, node.getModelField(92896879, GraphQLAlbum.class, -990365378, 19));
         s.putLong(653296822, node.getLongField(653296822, 20));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-1415163932, GQLTypeModelWTree.class, 146748266,
+        s.applyFieldKeyFromIndex(node.getModelField(-1415163932, GQLTypeModelWTree.class, 146748266,
                 21), 8);
         s.bindEntitiesField(node.getTextAt4(), 4);
         // An accessor named getValueFor<n> feeds key n. A Neg in the name stands for a negative
         // key, as in getValueForNeg86970902 with key -86970902 further down.
         s.putValue(1197438514, node.getValueFor1197438514());
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-98520324, GQLTypeModelWTree.class, -1430831630,
+        s.applyFieldKeyFromIndex(node.getModelField(-98520324, GQLTypeModelWTree.class, -1430831630,
                 956), 9);
         s.putValue(584775470,
-                (GQLTypeModelWTree) node.getModelField(584775470, GQLTypeModelWTree.class, 10056657,
+                node.getModelField(584775470, GQLTypeModelWTree.class, 10056657,
                 24));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-2008524943, GQLTypeModelWTree.class, 1760303708,
+        s.applyFieldKeyFromIndex(node.getModelField(-2008524943, GQLTypeModelWTree.class, 1760303708,
                 27), 10);
         s.putValue(-86970902, node.getValueForNeg86970902());
         s.bindFieldByIndex(node.getStringField(114423389, 1193), 12);
         s.putValue(-1413853096,
-                (GQLTypeModelWTree) node.getModelField(-1413853096, GQLTypeModelWTree.class,
+                node.getModelField(-1413853096, GQLTypeModelWTree.class,
                 -1259693044, 29));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(200535999, GQLTypeModelWTree.class, 998639053,
+        s.applyFieldKeyFromIndex(node.getModelField(200535999, GQLTypeModelWTree.class, 998639053,
                 1190), 11);
         s.appendFieldByIndex(node.getModelListField(938393133, GQLTypeModelWTree.class, -433406177, 1138), 4);
         // Adjacent keys -971180690 and -971180689 go to adjacent slots 0 and 1 of setDoubleField.
         // Swapping either the keys or the slots exchanges the two values.
         s.setDoubleField(node.getDoubleField(-971180690, 1674), 0);
         s.setDoubleField(node.getDoubleField(-971180689, 1675), 1);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(2065081072, GQLTypeModelWTree.class, 75052922,
+        s.applyFieldKeyFromIndex(node.getModelField(2065081072, GQLTypeModelWTree.class, 75052922,
                 30), 12);
         s.bindFieldByIndex(node.getStringField(-207239359, 32), 16);
         s.appendFieldByIndex(node.getListAt5(), 5);
-        s.setImage((GraphQLImage) node.getModelField(1048796968, GraphQLImage.class, -1101815724, 34), 2);
-        s.setImage((GraphQLImage) node.getModelField(-1421463617, GraphQLImage.class, -1101815724, 35), 3);
+        s.setImage(node.getModelField(1048796968, GraphQLImage.class, -1101815724, 34), 2);
+        s.setImage(node.getModelField(-1421463617, GraphQLImage.class, -1101815724, 35), 3);
         // setStringFieldByIndex is numbered apart from bindFieldByIndex. Its slots here are 1, 2,
         // 8, 10, 11, 16, 18 and 21.
         s.setStringFieldByIndex(node.getStringField(2031529521, 1466), 1);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(2069927685, GQLTypeModelWTree.class, 1206575380,
+        s.applyFieldKeyFromIndex(node.getModelField(2069927685, GQLTypeModelWTree.class, 1206575380,
                 2059), 13);
-        s.setImage((GraphQLImage) node.getModelField(-667550521, GraphQLImage.class, -1101815724, 37), 4);
+        s.setImage(node.getModelField(-667550521, GraphQLImage.class, -1101815724, 37), 4);
         // putBoolean stores by key, with the key repeated in the getter. setBooleanByIndex stores
         // by slot and drops the key.
         s.putBoolean(24466062, node.getBooleanField(24466062, 1192));
-        s.setImage((GraphQLImage) node.getModelField(1167501271, GraphQLImage.class, -1101815724, 38), 5);
+        s.setImage(node.getModelField(1167501271, GraphQLImage.class, -1101815724, 38), 5);
         s.bindFieldByIndex(node.getStringField(-1349488478, 1504), 21);
-        s.putValue(-2090000638, (GraphQLUser) node.getModelField(-2090000638, GraphQLUser.class, -1885602147, 2140));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(1554253136, GQLTypeModelWTree.class, -459770721,
+        s.putValue(-2090000638, node.getModelField(-2090000638, GraphQLUser.class, -1885602147, 2140));
+        s.applyFieldKeyFromIndex(node.getModelField(1554253136, GQLTypeModelWTree.class, -459770721,
                 39), 15);
         s.putName(589850, node.getStringField(589850, 40));
         s.bindFieldByIndex(node.getStringField(-1533079050, 1578), 22);
         s.bindFieldByIndex(node.getStringField(1966247764, 1749), 23);
         s.putEnum(2060408794,
-                (GraphQLPagesPlatformNativeBookingAppointmentType) node.getEnumField(2060408794,
+                node.getEnumField(2060408794,
                 GraphQLPagesPlatformNativeBookingAppointmentType.class, 1691,
                 GraphQLPagesPlatformNativeBookingAppointmentType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setIntField(node.getIntField(-1106160140, 1444), 4);
@@ -689,46 +689,46 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putName(-203844856, node.getStringField(-203844856, 43));
         // A scalar list stored by slot. putRecordList stores the same kind of list by key.
         s.appendFieldByIndex(node.getScalarListField(122304773, 1431), 6);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(748640687, GQLTypeModelWTree.class, -1954025168,
+        s.applyFieldKeyFromIndex(node.getModelField(748640687, GQLTypeModelWTree.class, -1954025168,
                 1642), 16);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-2023252739, GQLTypeModelWTree.class,
+        s.applyFieldKeyFromIndex(node.getModelField(-2023252739, GQLTypeModelWTree.class,
                 -1954025168, 1582), 17);
         s.bindEntitiesField(node.getTextAt5(), 5);
         s.bindFieldByIndex(node.getStringField(-1409097913, 726), 25);
         // Keyed scalar list: key 72501328 is passed to both the put and the getter.
         s.putRecordList(72501328, node.getScalarListField(72501328, 44));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-1666065010, GQLTypeModelWTree.class,
+        s.applyFieldKeyFromIndex(node.getModelField(-1666065010, GQLTypeModelWTree.class,
                 -1869465652, 1918), 18);
-        s.setActor((GraphQLActor) node.getModelField(-2016430276, GraphQLActor.class, 482887193, 1925), 1);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-1526931561, GQLTypeModelWTree.class, -459770721,
+        s.setActor(node.getModelField(-2016430276, GraphQLActor.class, 482887193, 1925), 1);
+        s.applyFieldKeyFromIndex(node.getModelField(-1526931561, GQLTypeModelWTree.class, -459770721,
                 1651), 19);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-815738362, GQLTypeModelWTree.class, 59994420,
+        s.applyFieldKeyFromIndex(node.getModelField(-815738362, GQLTypeModelWTree.class, 59994420,
                 2031), 20);
         // setIntValue is a separate family from setIntField. Both use slot 0 in this method
         // without meeting.
         s.setIntValue(node.getIntField(-281351633, 46), 0);
         s.appendFieldByIndex(node.getModelListField(-613128405, GraphQLStoryActionLink.class, 196141461, 47), 7);
         // setStory uses slots 0, 1, 3, 4, 8, 9, 11, 12 and 14.
-        s.setStory((GraphQLStory) node.getModelField(-1842344294, GraphQLStory.class, -541423194, 48), 0);
+        s.setStory(node.getModelField(-1842344294, GraphQLStory.class, -541423194, 48), 0);
         s.putEnum(1065754445,
-                (GraphQLAttachedStoryRenderStyle) node.getEnumField(1065754445, GraphQLAttachedStoryRenderStyle.class, 1807,
+                node.getEnumField(1065754445, GraphQLAttachedStoryRenderStyle.class, 1807,
                 GraphQLAttachedStoryRenderStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt21(), 21);
         // appendFieldByIndexAlt has its own numbering: slots 2, 4, 11, 12, 13 and 19. These do not
         // collide with appendFieldByIndex slots of the same value.
         s.appendFieldByIndexAlt(node.getModelListField(-738997328, GraphQLStoryAttachment.class, 23431254, 49), 2);
-        s.putValue(-121425306, (GraphQLInlineActivity) node.getModelField(-121425306, GraphQLInlineActivity.class, 826394684, 1023));
+        s.putValue(-121425306, node.getModelField(-121425306, GraphQLInlineActivity.class, 826394684, 1023));
         s.appendFieldByIndex(node.getModelListField(-309882753, GQLTypeModelWTree.class, 53664896, 50), 9);
-        s.bindEntitiesField((GraphQLTextWithEntities) node.getModelField(115008749, GraphQLTextWithEntities.class, -618821372, 2104), 6);
+        s.bindEntitiesField(node.getModelField(115008749, GraphQLTextWithEntities.class, -618821372, 2104), 6);
         s.setIntField(node.getIntField(854522896, 2056), 5);
         s.setLongField(node.getLongField(-1946897402, 2057), 2);
         s.setStringFieldByIndex(node.getStringField(188528003, 1676), 2);
         s.bindFieldByIndex(node.getStringField(188528006, 51), 27);
-        s.putValue(-1406328437, (GraphQLActor) node.getModelField(-1406328437, GraphQLActor.class, 482887193, 675));
+        s.putValue(-1406328437, node.getModelField(-1406328437, GraphQLActor.class, 482887193, 675));
         s.bindFieldByIndex(node.getStringField(1475600463, 1750), 28);
         s.bindFieldByIndex(node.getStringField(713169761, 52), 29);
         s.appendFieldByIndex(node.getModelListField(-1192180202, GQLTypeModelWTree.class, 1314353429, 1208), 10);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(1129193646, GQLTypeModelWTree.class, -1741459076,
+        s.applyFieldKeyFromIndex(node.getModelField(1129193646, GQLTypeModelWTree.class, -1741459076,
                 1784), 25);
         // Keyed enum list. The fallback constant is given once for the whole list and must be of
         // the listed enum type.
@@ -738,62 +738,62 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         // setDoubleValue numbers its slots apart from setDoubleField. Its slot 0 here is a
         // different place from setDoubleField slot 0.
         s.setDoubleValue(node.getDoubleField(495010056, 53), 0);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-80116832, GQLTypeModelWTree.class, 503361237,
+        s.applyFieldKeyFromIndex(node.getModelField(-80116832, GQLTypeModelWTree.class, 503361237,
                 688), 27);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(1197993757, GQLTypeModelWTree.class, -1760022620,
+        s.applyFieldKeyFromIndex(node.getModelField(1197993757, GQLTypeModelWTree.class, -1760022620,
                 54), 28);
-        s.setImage((GraphQLImage) node.getModelField(2042251018, GraphQLImage.class, -1101815724, 1817), 7);
+        s.setImage(node.getModelField(2042251018, GraphQLImage.class, -1101815724, 1817), 7);
         s.appendFieldByIndex(node.getModelListField(1340018714, GraphQLStory.class, -541423194, 1661), 12);
-        s.setStory((GraphQLStory) node.getModelField(1586813884, GraphQLStory.class, -541423194, 1662), 1);
+        s.setStory(node.getModelField(1586813884, GraphQLStory.class, -541423194, 1662), 1);
         s.putName(1093889040, node.getStringField(1093889040, 55));
         s.bindFieldByIndex(node.getStringField(-1721160959, 56), 32);
         s.bindFieldByIndex(node.getStringField(1493311564, 1219), 33);
         s.setBooleanByIndex(node.getBooleanField(-478604062, 1812), 2);
-        s.bindEntitiesField((GraphQLTextWithEntities) node.getModelField(-880131551, GraphQLTextWithEntities.class, -618821372, 57), 7);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(348785034, GQLTypeModelWTree.class, -493292361,
+        s.bindEntitiesField(node.getModelField(-880131551, GraphQLTextWithEntities.class, -618821372, 57), 7);
+        s.applyFieldKeyFromIndex(node.getModelField(348785034, GQLTypeModelWTree.class, -493292361,
                 1441), 31);
         // setPage uses slots 0, 1, 2, 5, 9, 10, 12 and 14.
-        s.setPage((GraphQLPage) node.getModelField(1289163786, GraphQLPage.class, 423427227, 1163), 0);
-        s.setImage((GraphQLImage) node.getModelField(2006057137, GraphQLImage.class, -1101815724, 782), 8);
-        s.setImage((GraphQLImage) node.getModelField(860389958, GraphQLImage.class, -1101815724, 58), 9);
+        s.setPage(node.getModelField(1289163786, GraphQLPage.class, 423427227, 1163), 0);
+        s.setImage(node.getModelField(2006057137, GraphQLImage.class, -1101815724, 782), 8);
+        s.setImage(node.getModelField(860389958, GraphQLImage.class, -1101815724, 58), 9);
         s.putName(945135862, node.getStringField(945135862, 811));
-        s.bindEntitiesField((GraphQLTextWithEntities) node.getModelField(964453892, GraphQLTextWithEntities.class, -618821372, 59), 8);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-1209078547, GQLTypeModelWTree.class, 1148491538,
+        s.bindEntitiesField(node.getModelField(964453892, GraphQLTextWithEntities.class, -618821372, 59), 8);
+        s.applyFieldKeyFromIndex(node.getModelField(-1209078547, GQLTypeModelWTree.class, 1148491538,
                 661), 32);
         s.putName(604458032, node.getStringField(604458032, 1469));
         s.setIntValue(node.getIntField(-102270099, 60), 1);
         s.putName(-1059104617, node.getStringField(-1059104617, 1541));
         s.bindFieldByIndex(node.getStringField(100250336, 1519), 34);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-1061829302, GQLTypeModelWTree.class, 1713526024,
+        s.applyFieldKeyFromIndex(node.getModelField(-1061829302, GQLTypeModelWTree.class, 1713526024,
                 1494), 34);
         s.putName(-798464027, node.getStringField(-798464027, 62));
         s.putName(1805440388, node.getStringField(1805440388, 63));
-        s.putValue(3029410, (GraphQLTextWithEntities) node.getModelField(3029410, GraphQLTextWithEntities.class, -618821372, 676));
-        s.bindEntitiesField((GraphQLTextWithEntities) node.getModelField(-828045026, GraphQLTextWithEntities.class, -618821372, 783), 9);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-555214756, GQLTypeModelWTree.class, -1741459076,
+        s.putValue(3029410, node.getModelField(3029410, GraphQLTextWithEntities.class, -618821372, 676));
+        s.bindEntitiesField(node.getModelField(-828045026, GraphQLTextWithEntities.class, -618821372, 783), 9);
+        s.applyFieldKeyFromIndex(node.getModelField(-555214756, GQLTypeModelWTree.class, -1741459076,
                 2079), 35);
         s.putName(-1577591644, node.getStringField(-1577591644, 64));
         s.putEnum(-1833804136,
-                (GraphQLPagesPlatformNativeBookingStatus) node.getEnumField(-1833804136,
+                node.getEnumField(-1833804136,
                 GraphQLPagesPlatformNativeBookingStatus.class, 65,
                 GraphQLPagesPlatformNativeBookingStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setBooleanByIndex(node.getBooleanField(1505253678, 1281), 4);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(1524788780, GQLTypeModelWTree.class, 1697455693,
+        s.applyFieldKeyFromIndex(node.getModelField(1524788780, GQLTypeModelWTree.class, 1697455693,
                 1783), 36);
         s.putEnum(-351684304,
-                (GraphQLVideoBroadcastStatus) node.getEnumField(-351684304, GraphQLVideoBroadcastStatus.class, 66,
+                node.getEnumField(-351684304, GraphQLVideoBroadcastStatus.class, 66,
                 GraphQLVideoBroadcastStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-867919397,
-                (GraphQLMessengerPlatformWebviewPerformanceOption) node.getEnumField(-867919397,
+                node.getEnumField(-867919397,
                 GraphQLMessengerPlatformWebviewPerformanceOption.class, 1515,
                 GraphQLMessengerPlatformWebviewPerformanceOption.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(778996493,
-                (GraphQLMessengerCommerceBubbleType) node.getEnumField(778996493, GraphQLMessengerCommerceBubbleType.class, 67,
+                node.getEnumField(778996493, GraphQLMessengerCommerceBubbleType.class, 67,
                 GraphQLMessengerCommerceBubbleType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(108569915,
-                (GraphQLPagesPlatformMessageUseCase) node.getEnumField(108569915, GraphQLPagesPlatformMessageUseCase.class, 1270,
+                node.getEnumField(108569915, GraphQLPagesPlatformMessageUseCase.class, 1270,
                 GraphQLPagesPlatformMessageUseCase.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(1763031033, GQLTypeModelWTree.class, -1488929662,
+        s.applyFieldKeyFromIndex(node.getModelField(1763031033, GQLTypeModelWTree.class, -1488929662,
                 1554), 39);
         s.putName(1419586366, node.getStringField(1419586366, 1002));
         s.bindFieldByIndex(node.getStringField(-1759410662, 1372), 39);
@@ -802,16 +802,16 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putName(-526849083, node.getStringField(-526849083, 71));
         s.bindFieldByIndex(node.getStringField(-433489160, 72), 40);
         s.putEnum(1732253341,
-                (GraphQLServicesCalendarSyncType) node.getEnumField(1732253341, GraphQLServicesCalendarSyncType.class, 1105,
+                node.getEnumField(1732253341, GraphQLServicesCalendarSyncType.class, 1105,
                 GraphQLServicesCalendarSyncType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(1931207536,
-                (GraphQLMultiwayCallStateEnum) node.getEnumField(1931207536, GraphQLMultiwayCallStateEnum.class, 1356,
+                node.getEnumField(1931207536, GraphQLMultiwayCallStateEnum.class, 1356,
                 GraphQLMultiwayCallStateEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEntryList(-1237473350, node.getModelListField(-1237473350, GQLTypeModelWTree.class, -322765143, 1486));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-2096186285, GQLTypeModelWTree.class, -960809342,
+        s.applyFieldKeyFromIndex(node.getModelField(-2096186285, GQLTypeModelWTree.class, -960809342,
                 1203), 40);
         s.bindFieldByIndex(node.getStringField(-1304921495, 74), 42);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(1314309554, GQLTypeModelWTree.class, -1741459076,
+        s.applyFieldKeyFromIndex(node.getModelField(1314309554, GQLTypeModelWTree.class, -1741459076,
                 1328), 41);
         s.setBooleanByIndex(node.getBooleanField(-641878552, 2102), 5);
         s.putBoolean(-635718430, node.getBooleanField(-635718430, 1264));
@@ -897,10 +897,10 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.bindFieldByIndex(node.getStringField(-2042960518, 1821), 45);
         s.bindFieldByIndex(node.getStringField(-679513294, 1822), 46);
         s.putLabel(807093299, node.getStringField(807093299, 730));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-1429891371, GQLTypeModelWTree.class,
+        s.applyFieldKeyFromIndex(node.getModelField(-1429891371, GQLTypeModelWTree.class,
                 -1050663975, 1249), 42);
         s.bindFieldByIndex(node.getStringField(1463614984, 106), 48);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-924434101, GQLTypeModelWTree.class, -1488929662,
+        s.applyFieldKeyFromIndex(node.getModelField(-924434101, GQLTypeModelWTree.class, -1488929662,
                 1555), 43);
         s.putLabel(-1790738994, node.getStringField(-1790738994, 107));
         s.bindFieldByIndex(node.getStringField(1537780732, 1999), 51);
@@ -910,7 +910,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putName(929484403, node.getStringField(929484403, 112));
         s.putLabel(1392371293, node.getStringField(1392371293, 113));
         s.appendFieldByIndex(node.getScalarListField(-42218024, 1944), 19);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(503787932, GQLTypeModelWTree.class, -10147892,
+        s.applyFieldKeyFromIndex(node.getModelField(503787932, GQLTypeModelWTree.class, -10147892,
                 1588), 45);
         s.setPage(node.getPageAt1(), 1);
         s.bindFieldByIndex(node.getStringField(-1106393889, 1032), 53);
@@ -919,56 +919,56 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putInt(51260996, node.getIntField(51260996, 809));
         s.putRecordList(-1490290073, node.getScalarListField(-1490290073, 117));
         s.putEnum(1887049798,
-                (GraphQLPageCommPlatform) node.getEnumField(1887049798, GraphQLPageCommPlatform.class, 916,
+                node.getEnumField(1887049798, GraphQLPageCommPlatform.class, 916,
                 GraphQLPageCommPlatform.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putName(-1315071412, node.getStringField(-1315071412, 703));
         s.putEnum(1217026181,
-                (GraphQLPageCommStatus) node.getEnumField(1217026181, GraphQLPageCommStatus.class, 704,
+                node.getEnumField(1217026181, GraphQLPageCommStatus.class, 704,
                 GraphQLPageCommStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putName(732609381, node.getStringField(732609381, 705));
         s.putEnum(-1500372851,
-                (GraphQLPageCommType) node.getEnumField(-1500372851, GraphQLPageCommType.class, 706,
+                node.getEnumField(-1500372851, GraphQLPageCommType.class, 706,
                 GraphQLPageCommType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-1223175434,
-                (GraphQLCommentAttachmentType) node.getEnumField(-1223175434, GraphQLCommentAttachmentType.class, 1967,
+                node.getEnumField(-1223175434, GraphQLCommentAttachmentType.class, 1967,
                 GraphQLCommentAttachmentType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putValue(1854980552,
-                (GQLTypeModelWTree) node.getModelField(1854980552, GQLTypeModelWTree.class,
+                node.getModelField(1854980552, GQLTypeModelWTree.class,
                 1748701382, 2098));
         // setComment uses only slots 0 and 1.
-        s.setComment((GraphQLComment) node.getModelField(-1428254752, GraphQLComment.class, 199770217, 2144), 0);
+        s.setComment(node.getModelField(-1428254752, GraphQLComment.class, 199770217, 2144), 0);
         s.putName(1065038255, node.getStringField(1065038255, 1969));
         s.putName(-896842944, node.getStringField(-896842944, 1917));
-        s.setComment((GraphQLComment) node.getModelField(-31654262, GraphQLComment.class, 199770217, 677), 1);
+        s.setComment(node.getModelField(-31654262, GraphQLComment.class, 199770217, 677), 1);
         s.putEnum(1343946778,
-                (GraphQLCommentPrivacyValue) node.getEnumField(1343946778, GraphQLCommentPrivacyValue.class, 1344,
+                node.getEnumField(1343946778, GraphQLCommentPrivacyValue.class, 1344,
                 GraphQLCommentPrivacyValue.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putValue(1536467376,
-                (GraphQLTextWithEntities) node.getModelField(1536467376, GraphQLTextWithEntities.class, -618821372, 787));
+                node.getModelField(1536467376, GraphQLTextWithEntities.class, -618821372, 787));
         s.putName(-1985238101, node.getStringField(-1985238101, 119));
         s.putEnum(-1831513252,
-                (GraphQLCommerceCheckoutStyle) node.getEnumField(-1831513252, GraphQLCommerceCheckoutStyle.class, 851,
+                node.getEnumField(-1831513252, GraphQLCommerceCheckoutStyle.class, 851,
                 GraphQLCommerceCheckoutStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setBooleanByIndex(node.getBooleanField(1755635232, 120), 78);
         s.putEnum(844134022,
-                (GraphQLCommercePageType) node.getEnumField(844134022, GraphQLCommercePageType.class, 121,
+                node.getEnumField(844134022, GraphQLCommercePageType.class, 121,
                 GraphQLCommercePageType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-911126458,
-                (GraphQLCommerceProductVisibility) node.getEnumField(-911126458, GraphQLCommerceProductVisibility.class, 122,
+                node.getEnumField(-911126458, GraphQLCommerceProductVisibility.class, 122,
                 GraphQLCommerceProductVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(551523476,
-                (GraphQLGroupCategory) node.getEnumField(551523476, GraphQLGroupCategory.class, 711,
+                node.getEnumField(551523476, GraphQLGroupCategory.class, 711,
                 GraphQLGroupCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putValue(-2025853718,
-                (GQLTypeModelWTree) node.getModelField(-2025853718, GQLTypeModelWTree.class,
+                node.getModelField(-2025853718, GQLTypeModelWTree.class,
                 1083423992, 1429));
         s.putEnum(-132843058,
-                (GraphQLCommunityModerationCommentState) node.getEnumField(-132843058,
+                node.getEnumField(-132843058,
                 GraphQLCommunityModerationCommentState.class, 2027,
                 GraphQLCommunityModerationCommentState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putLong(1563774017, node.getLongField(1563774017, 1008));
         s.putName(1914123271, node.getStringField(1914123271, 2167));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(477913581, GQLTypeModelWTree.class, -1741459076,
+        s.applyFieldKeyFromIndex(node.getModelField(477913581, GQLTypeModelWTree.class, -1741459076,
                 2035), 49);
         // Enums read through a dedicated accessor show no fallback constant here. Only the key,
         // -861311717, has to match the accessor's name.
@@ -981,17 +981,17 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putEnum(1211949328, node.getEnumFor1211949328());
         s.putLabel(-1350196170, node.getStringField(-1350196170, 1124));
         s.bindFieldByIndex(node.getStringField(772486013, 788), 56);
-        s.putValue(-567770122, (GraphQLUser) node.getModelField(-567770122, GraphQLUser.class, -1885602147, 1550));
+        s.putValue(-567770122, node.getModelField(-567770122, GraphQLUser.class, -1885602147, 1550));
         s.putValue(-526403075,
-                (GQLTypeModelWTree) node.getModelField(-526403075, GQLTypeModelWTree.class,
+                node.getModelField(-526403075, GQLTypeModelWTree.class,
                 -888318119, 2004));
         s.putName(-1561847478, node.getStringField(-1561847478, 666));
         s.putEnum(831627689,
-                (GraphQLDelightsAnimationContentModeEnum) node.getEnumField(831627689,
+                node.getEnumField(831627689,
                 GraphQLDelightsAnimationContentModeEnum.class, 1677,
                 GraphQLDelightsAnimationContentModeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(831830504, 1485), 58);
-        s.setImage((GraphQLImage) node.getModelField(255132363, GraphQLImage.class, -1101815724, 1073), 15);
+        s.setImage(node.getModelField(255132363, GraphQLImage.class, -1101815724, 1073), 15);
         s.bindFieldByIndex(node.getStringField(1116746523, 1074), 62);
         s.appendFieldByIndex(node.getModelListField(1185095728, GraphQLUser.class, -1885602147, 1075), 21);
         s.bindFieldByIndex(node.getStringField(176257872, 1262), 63);
@@ -999,64 +999,64 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.bindFieldByIndex(node.getStringField(1666478383, 1076), 64);
         s.bindFieldByIndex(node.getStringField(-1687995983, 1077), 65);
         s.putEnum(1116948426,
-                (GraphQLInstantGameContextType) node.getEnumField(1116948426, GraphQLInstantGameContextType.class, 1078,
+                node.getEnumField(1116948426, GraphQLInstantGameContextType.class, 1078,
                 GraphQLInstantGameContextType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putValue(1871919611,
-                (GQLTypeModelWTree) node.getModelField(1871919611, GQLTypeModelWTree.class,
+                node.getModelField(1871919611, GQLTypeModelWTree.class,
                 -832834223, 126));
         s.putName(-570644270, node.getStringField(-570644270, 127));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(1558369882, GQLTypeModelWTree.class, -1954025168,
+        s.applyFieldKeyFromIndex(node.getModelField(1558369882, GQLTypeModelWTree.class, -1954025168,
                 1378), 50);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(139106665, GQLTypeModelWTree.class, 2018285585,
+        s.applyFieldKeyFromIndex(node.getModelField(139106665, GQLTypeModelWTree.class, 2018285585,
                 1284), 51);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-33245032, GQLTypeModelWTree.class, -1567452104,
+        s.applyFieldKeyFromIndex(node.getModelField(-33245032, GQLTypeModelWTree.class, -1567452104,
                 1056), 52);
         s.appendFieldByIndex(node.getScalarListField(-35060340, 731), 23);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-1896127741, GQLTypeModelWTree.class,
+        s.applyFieldKeyFromIndex(node.getModelField(-1896127741, GQLTypeModelWTree.class,
                 -1488929662, 1556), 53);
         s.bindFieldByIndex(node.getStringField(1481071862, 664), 67);
         s.putEnum(-102223471,
-                (GraphQLCouponClaimLocation) node.getEnumField(-102223471, GraphQLCouponClaimLocation.class, 128,
+                node.getEnumField(-102223471, GraphQLCouponClaimLocation.class, 128,
                 GraphQLCouponClaimLocation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        s.setStory((GraphQLStory) node.getModelField(1252301464, GraphQLStory.class, -541423194, 1701), 3);
+        s.setStory(node.getModelField(1252301464, GraphQLStory.class, -541423194, 1701), 3);
         s.applyFieldKeyFromIndex(node.getTreeAt54(), 54);
         s.putLabel(1980077287, node.getStringField(1980077287, 130));
         // setVideoField uses slots 0, 1, 2, 3 and 6.
-        s.setVideoField((GraphQLVideo) node.getModelField(184411635, GraphQLVideo.class, 887280024, 955), 0);
+        s.setVideoField(node.getModelField(184411635, GraphQLVideo.class, 887280024, 955), 0);
         s.putBoolean(958484118, node.getBooleanField(958484118, 2068));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-290037006, GQLTypeModelWTree.class, 59994420,
+        s.applyFieldKeyFromIndex(node.getModelField(-290037006, GQLTypeModelWTree.class, 59994420,
                 131), 55);
         s.setLongField(node.getLongField(2003148228, 132), 4);
         s.setStory(node.getStoryAt4(), 4);
         s.setLongField(node.getLongField(1932333101, 134), 5);
         s.setActor(node.getActorAt2(), 2);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(1400236714, GQLTypeModelWTree.class, -2096842763,
+        s.applyFieldKeyFromIndex(node.getModelField(1400236714, GQLTypeModelWTree.class, -2096842763,
                 2138), 57);
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-33774840, GQLTypeModelWTree.class, -1192965181,
+        s.applyFieldKeyFromIndex(node.getModelField(-33774840, GQLTypeModelWTree.class, -1192965181,
                 1495), 58);
         s.bindFieldByIndex(node.getStringField(476855145, 1373), 70);
         s.putEnum(1240620855,
-                (GraphQLInstantArticleCTAUserStatus) node.getEnumField(1240620855, GraphQLInstantArticleCTAUserStatus.class,
+                node.getEnumField(1240620855, GraphQLInstantArticleCTAUserStatus.class,
                 1331, GraphQLInstantArticleCTAUserStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        s.putValue(1447144313, (GraphQLImage) node.getModelField(1447144313, GraphQLImage.class, -1101815724, 136));
-        s.putValue(1459033753, (GraphQLVideo) node.getModelField(1459033753, GraphQLVideo.class, 887280024, 137));
+        s.putValue(1447144313, node.getModelField(1447144313, GraphQLImage.class, -1101815724, 136));
+        s.putValue(1459033753, node.getModelField(1459033753, GraphQLVideo.class, 887280024, 137));
         s.putValue(277108806,
-                (GQLTypeModelWTree) node.getModelField(277108806, GQLTypeModelWTree.class, 998639053,
+                node.getModelField(277108806, GQLTypeModelWTree.class, 998639053,
                 1016));
-        s.applyFieldKeyFromIndex((GQLTypeModelWTree) node.getModelField(-1711795453, GQLTypeModelWTree.class,
+        s.applyFieldKeyFromIndex(node.getModelField(-1711795453, GQLTypeModelWTree.class,
                 -1259693044, 140), 59);
         s.putValue(-48755223,
-                (GQLTypeModelWTree) node.getModelField(-48755223, GQLTypeModelWTree.class, -170600647,
+                node.getModelField(-48755223, GQLTypeModelWTree.class, -170600647,
                 1785));
         s.putValue(-1781908363,
-                (GQLTypeModelWTree) node.getModelField(-1781908363, GQLTypeModelWTree.class,
+                node.getModelField(-1781908363, GQLTypeModelWTree.class,
                 244213951, 1786));
         s.putInt(1854388675, node.getIntField(1854388675, 2109));
         s.bindFieldByIndex(node.getStringField(1442471037, 1169), 76);
         // Slot 73 is written after slot 76. bindFieldByIndex slots are spread through the method,
         // not in ascending order.
         s.bindFieldByIndex(node.getStringField(1128191036, 1155), 73);
-        s.bindEntitiesField((GraphQLTextWithEntities) node.getModelField(873238892, GraphQLTextWithEntities.class, -618821372, 990), 15);
+        s.bindEntitiesField(node.getModelField(873238892, GraphQLTextWithEntities.class, -618821372, 990), 15);
         s.appendFieldByIndex(node.getScalarListField(695396751, 1237), 27);
         s.bindFieldByIndex(node.getStringField(-1763614670, 1089), 77);
         s.bindFieldByIndex(node.getStringField(-1178964375, 1667), 78);
@@ -1143,21 +1143,21 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.setActor(node.getActorAt4(), 4);
         s.bindEntitiesField(node.getTextAt24(), 24);
         s.putEnum(310901239,
-                (GraphQLEventFrequency) node.getEnumField(310901239, GraphQLEventFrequency.class, 1276,
+                node.getEnumField(310901239, GraphQLEventFrequency.class, 1276,
                 GraphQLEventFrequency.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt73(), 73);
         s.putEnum(984093209,
-                (GraphQLEventPrivacyType) node.getEnumField(984093209, GraphQLEventPrivacyType.class, 186,
+                node.getEnumField(984093209, GraphQLEventPrivacyType.class, 186,
                 GraphQLEventPrivacyType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt78(), 78);
         s.applyFieldKeyFromIndex(node.getTreeAt79(), 79);
         s.putEnum(761534995,
-                (GraphQLBoostedPostStatus) node.getEnumField(761534995, GraphQLBoostedPostStatus.class, 190,
+                node.getEnumField(761534995, GraphQLBoostedPostStatus.class, 190,
                 GraphQLBoostedPostStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putName(450436211, node.getStringField(450436211, 191));
         s.applyFieldKeyFromIndex(node.getTreeAt80(), 80);
         s.putEnum(-1620099304,
-                (GraphQLEventVisibility) node.getEnumField(-1620099304, GraphQLEventVisibility.class, 2071,
+                node.getEnumField(-1620099304, GraphQLEventVisibility.class, 2071,
                 GraphQLEventVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setLongField(node.getLongField(898138610, 2114), 11);
         s.putName(2122072303, node.getStringField(2122072303, 1739));
@@ -1180,7 +1180,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putValue(-6025953, node.getValueForNeg6025953());
         s.setVideoField(node.getVideoAt1(), 1);
         s.putEnum(1960448457,
-                (GraphQLFeedStoryCategory) node.getEnumField(1960448457, GraphQLFeedStoryCategory.class, 2169,
+                node.getEnumField(1960448457, GraphQLFeedStoryCategory.class, 2169,
                 GraphQLFeedStoryCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         // The object field is cast to FeedUnit. A null passes through the cast, while an object of
         // any other type throws ClassCastException here.
@@ -1189,7 +1189,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.setFeedback(node.getFeedback());
         s.putValue(776958709, node.getValueFor776958709());
         s.putEnum(1288459118,
-                (GraphQLFeedbackTargetType) node.getEnumField(1288459118, GraphQLFeedbackTargetType.class, 1954,
+                node.getEnumField(1288459118, GraphQLFeedbackTargetType.class, 1954,
                 GraphQLFeedbackTargetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putName(-1316265955, node.getStringField(-1316265955, 936));
         s.bindFieldByIndex(node.getStringField(-734768633, 1875), 128);
@@ -1207,7 +1207,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putName(70656800, node.getStringField(70656800, 217));
         s.bindFieldByIndex(node.getStringField(-803877445, 2091), 130);
         s.putEnum(2081320701,
-                (GraphQLAFXPresentationStyles) node.getEnumField(2081320701, GraphQLAFXPresentationStyles.class, 1903,
+                node.getEnumField(2081320701, GraphQLAFXPresentationStyles.class, 1903,
                 GraphQLAFXPresentationStyles.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setDoubleValue(node.getDoubleField(-1421482361, 849), 3);
         s.bindFieldByIndex(node.getStringField(-537177092, 219), 131);
@@ -1243,7 +1243,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.appendFieldByIndex(node.getModelListField(1778415865, GQLTypeModelWTree.class, -1415897080, 2025), 38);
         s.appendFieldByIndex(node.getModelListField(-564421708, GQLTypeModelWTree.class, -1415897080, 2026), 39);
         s.putEnum(-1249512767,
-                (GraphQLGender) node.getEnumField(-1249512767, GraphQLGender.class, 1791,
+                node.getEnumField(-1249512767, GraphQLGender.class, 1791,
                 GraphQLGender.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putValue(-348689706, node.getValueForNeg348689706());
         s.applyFieldKeyFromIndex(node.getTreeAt102(), 102);
@@ -1265,7 +1265,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.setImage(node.getImageAt29(), 29);
         s.appendFieldByIndex(node.getModelListField(709069928, GQLTypeModelWTree.class, 1261774110, 1977), 41);
         s.putEnum(645572563,
-                (GraphQLGroupSupportThreadVersionType) node.getEnumField(645572563, GraphQLGroupSupportThreadVersionType.class,
+                node.getEnumField(645572563, GraphQLGroupSupportThreadVersionType.class,
                 1734, GraphQLGroupSupportThreadVersionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putName(-1088468436, node.getStringField(-1088468436, 736));
         s.applyFieldKeyFromIndex(node.getTreeAt121(), 121);
@@ -1483,10 +1483,10 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putValue(-912751042, node.getValueForNeg912751042());
         s.putValue(-1149857770, node.getValueForNeg1149857770());
         s.putEnum(-1932584248,
-                (GraphQLLightweightEventStatus) node.getEnumField(-1932584248, GraphQLLightweightEventStatus.class, 694,
+                node.getEnumField(-1932584248, GraphQLLightweightEventStatus.class, 694,
                 GraphQLLightweightEventStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-761751664,
-                (GraphQLLightweightEventType) node.getEnumField(-761751664, GraphQLLightweightEventType.class, 672,
+                node.getEnumField(-761751664, GraphQLLightweightEventType.class, 672,
                 GraphQLLightweightEventType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindEntitiesField(node.getTextAt38(), 38);
         s.putValue(-1102760936, node.getValueForNeg1102760936());
@@ -1497,7 +1497,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.applyShortFieldKeyFromIndex(node.getShortTreeAt7(), 7);
         s.putName(708298615, node.getStringField(708298615, 320));
         s.putEnum(-495445677,
-                (GraphQLLocalListVisibility) node.getEnumField(-495445677, GraphQLLocalListVisibility.class, 1985,
+                node.getEnumField(-495445677, GraphQLLocalListVisibility.class, 1985,
                 GraphQLLocalListVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(122636668, 1652), 183);
         s.applyFieldKeyFromIndex(node.getTreeAt161(), 161);
@@ -1510,12 +1510,12 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putValue(1705130161, node.getValueFor1705130161());
         s.applyFieldKeyFromIndex(node.getTreeAt166(), 166);
         s.putEnum(-1233620374,
-                (GraphQLLivingRoomVideoValidation) node.getEnumField(-1233620374, GraphQLLivingRoomVideoValidation.class, 1915,
+                node.getEnumField(-1233620374, GraphQLLivingRoomVideoValidation.class, 1915,
                 GraphQLLivingRoomVideoValidation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setBooleanByIndex(node.getBooleanField(230575960, 1522), 297);
         s.bindFieldByIndex(node.getStringField(1949247774, 1506), 186);
         s.putEnum(763173479,
-                (GraphQLLocalListType) node.getEnumField(763173479, GraphQLLocalListType.class, 1986,
+                node.getEnumField(763173479, GraphQLLocalListType.class, 1986,
                 GraphQLLocalListType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.appendFieldByIndexAlt(node.getScalarListField(153425138, 1689), 11);
         s.setBooleanByIndex(node.getBooleanField(-739365810, 1729), 302);
@@ -1529,7 +1529,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putName(1540579128, node.getStringField(1540579128, 1987));
         s.putName(139774286, node.getStringField(139774286, 834));
         s.putEnum(-366612090,
-                (GraphQLMessengerCallInviteLinkLockStatus) node.getEnumField(-366612090,
+                node.getEnumField(-366612090,
                 GraphQLMessengerCallInviteLinkLockStatus.class, 2029,
                 GraphQLMessengerCallInviteLinkLockStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setImage(node.getImageAt60(), 60);
@@ -1555,7 +1555,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putEntryList(1799141535, node.getModelListField(1799141535, GraphQLPhoto.class, -1069722697, 334));
         s.putName(-967823656, node.getStringField(-967823656, 335));
         s.putEnum(-1073440070,
-                (GraphQLMessengerRetailItemMediaTag) node.getEnumField(-1073440070, GraphQLMessengerRetailItemMediaTag.class,
+                node.getEnumField(-1073440070, GraphQLMessengerRetailItemMediaTag.class,
                 1478, GraphQLMessengerRetailItemMediaTag.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindEntitiesField(node.getTextAt41(), 41);
         s.bindEntitiesField(node.getTextAt42(), 42);
@@ -1567,7 +1567,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.bindEntitiesField(node.getTextAt43(), 43);
         s.bindFieldByIndex(node.getStringField(517755719, 2084), 197);
         s.putEnum(-1084549419,
-                (GraphQLPagesPlatformMessageBubbleTypeEnum) node.getEnumField(-1084549419,
+                node.getEnumField(-1084549419,
                 GraphQLPagesPlatformMessageBubbleTypeEnum.class, 808,
                 GraphQLPagesPlatformMessageBubbleTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putName(614757837, node.getStringField(614757837, 339));
@@ -1575,18 +1575,18 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.bindEntitiesField(node.getTextAt44(), 44);
         s.appendFieldByIndex(node.getModelListField(-160421567, GQLTypeModelWTree.class, -1759677061, 684), 53);
         s.putEnum(-1214396839,
-                (GraphQLMontageDirectState) node.getEnumField(-1214396839, GraphQLMontageDirectState.class, 1226,
+                node.getEnumField(-1214396839, GraphQLMontageDirectState.class, 1226,
                 GraphQLMontageDirectState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt179(), 179);
         s.putValue(-967663134, node.getValueForNeg967663134());
         s.setIntField(node.getIntField(852856494, 2032), 41);
         s.applyFieldKeyFromIndex(node.getTreeAt180(), 180);
         s.putEnum(81273360,
-                (GraphQLServicesAppointmentMessagingOptionType) node.getEnumField(81273360,
+                node.getEnumField(81273360,
                 GraphQLServicesAppointmentMessagingOptionType.class, 1794,
                 GraphQLServicesAppointmentMessagingOptionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-266166380,
-                (GraphQLMessagingThreadType) node.getEnumField(-266166380, GraphQLMessagingThreadType.class, 1287,
+                node.getEnumField(-266166380, GraphQLMessagingThreadType.class, 1287,
                 GraphQLMessagingThreadType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt183(), 183);
         s.appendFieldByIndex(node.getModelListField(627814927, GQLTypeModelWTree.class, -322765143, 1488), 55);
@@ -1600,7 +1600,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.bindFieldByIndex(node.getStringField(-890533964, 1065), 206);
         s.setIntField(node.getIntField(-1693613355, 1156), 43);
         s.putEnum(1700428607,
-                (GraphQLMovieBotMovieListStyle) node.getEnumField(1700428607, GraphQLMovieBotMovieListStyle.class, 346,
+                node.getEnumField(1700428607, GraphQLMovieBotMovieListStyle.class, 346,
                 GraphQLMovieBotMovieListStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(-1525352052, 1157), 207);
         s.applyFieldKeyFromIndex(node.getTreeAt188(), 188);
@@ -1612,7 +1612,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.applyFieldKeyFromIndex(node.getTreeAt189(), 189);
         s.putName(1589871550, node.getStringField(1589871550, 349));
         s.putEnum(-779982572,
-                (GraphQLMusicType) node.getEnumField(-779982572, GraphQLMusicType.class, 350,
+                node.getEnumField(-779982572, GraphQLMusicType.class, 350,
                 GraphQLMusicType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.appendFieldByIndex(node.getModelListField(390760578, GQLTypeModelWTree.class, -1064906950, 351), 59);
         s.applyFieldKeyFromIndex(node.getTreeAt190(), 190);
@@ -1641,7 +1641,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.applyFieldKeyFromIndex(node.getTreeAt202(), 202);
         s.putName(2078038526, node.getStringField(2078038526, 835));
         s.putEnum(258536408,
-                (GraphQLOmniMFlowStatusEnum) node.getEnumField(258536408, GraphQLOmniMFlowStatusEnum.class, 1019,
+                node.getEnumField(258536408, GraphQLOmniMFlowStatusEnum.class, 1019,
                 GraphQLOmniMFlowStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(-2095744477, 1260), 222);
         s.applyFieldKeyFromIndex(node.getTreeAt206(), 206);
@@ -1652,14 +1652,14 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         // setEntryFieldFromIndex uses only slots 0 and 1.
         s.setEntryFieldFromIndex(node.getEntryAt0(), 0);
         s.putEnum(-767024925,
-                (GraphQLInstantArticleCallToAction) node.getEnumField(-767024925, GraphQLInstantArticleCallToAction.class, 1333,
+                node.getEnumField(-767024925, GraphQLInstantArticleCallToAction.class, 1333,
                 GraphQLInstantArticleCallToAction.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyShortFieldKeyFromIndex(node.getShortTreeAt8(), 8);
         s.applyShortFieldKeyFromIndex(node.getShortTreeAt9(), 9);
         s.putName(1234304940, node.getStringField(1234304940, 366));
         s.putName(789711435, node.getStringField(789711435, 753));
         s.putEnum(1041371651,
-                (GraphQLEventTicketOrderStatus) node.getEnumField(1041371651, GraphQLEventTicketOrderStatus.class, 367,
+                node.getEnumField(1041371651, GraphQLEventTicketOrderStatus.class, 367,
                 GraphQLEventTicketOrderStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putName(1850931627, node.getStringField(1850931627, 754));
         s.putInt(-1057143934, node.getIntField(-1057143934, 1464));
@@ -1679,12 +1679,12 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.applyFieldKeyFromIndex(node.getTreeAt219(), 219);
         s.setPhoto(node.getPhotoAt2(), 2);
         s.putEnum(-363083665,
-                (GraphQLPageAdminNavItemType) node.getEnumField(-363083665, GraphQLPageAdminNavItemType.class, 1699,
+                node.getEnumField(-363083665, GraphQLPageAdminNavItemType.class, 1699,
                 GraphQLPageAdminNavItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt214(), 214);
         s.applyFieldKeyFromIndex(node.getTreeAt215(), 215);
         s.putEnum(1597818088,
-                (GraphQLCallToActionTypes) node.getEnumField(1597818088, GraphQLCallToActionTypes.class, 1801,
+                node.getEnumField(1597818088, GraphQLCallToActionTypes.class, 1801,
                 GraphQLCallToActionTypes.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt217(), 217);
         s.bindFieldByIndex(node.getStringField(-803548981, 1097), 229);
@@ -1706,7 +1706,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.applyFieldKeyFromIndex(node.getTreeAt222(), 222);
         s.putName(1040053319, node.getStringField(1040053319, 2095));
         s.putEnum(1040599519,
-                (GraphQLNewsFeedToMessengerWelcomeMessageTypes) node.getEnumField(1040599519,
+                node.getEnumField(1040599519,
                 GraphQLNewsFeedToMessengerWelcomeMessageTypes.class, 2096,
                 GraphQLNewsFeedToMessengerWelcomeMessageTypes.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt225(), 225);
@@ -1731,7 +1731,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putName(-817637319, node.getStringField(-817637319, 973));
         s.putName(1612888564, node.getStringField(1612888564, 384));
         s.putEnum(-1621114148,
-                (GraphQLPaymentModulesClient) node.getEnumField(-1621114148, GraphQLPaymentModulesClient.class, 905,
+                node.getEnumField(-1621114148, GraphQLPaymentModulesClient.class, 905,
                 GraphQLPaymentModulesClient.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putValue(-569220124, node.getValueForNeg569220124());
         s.putValue(1774670795, node.getValueFor1774670795());
@@ -1739,7 +1739,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.applyFieldKeyFromIndex(node.getTreeAt233(), 233);
         s.setPage(node.getPageAt12(), 12);
         s.putEnum(1836215389,
-                (GraphQLPageU2OPendingPageStatusEnum) node.getEnumField(1836215389, GraphQLPageU2OPendingPageStatusEnum.class,
+                node.getEnumField(1836215389, GraphQLPageU2OPendingPageStatusEnum.class,
                 1298, GraphQLPageU2OPendingPageStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.appendFieldByIndexAlt(node.getAltListAt12(), 12);
         s.appendFieldByIndexAlt(node.getAltListAt13(), 13);
@@ -1748,7 +1748,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.applyFieldKeyFromIndex(node.getTreeAt234(), 234);
         s.bindEntitiesField(node.getTextAt46(), 46);
         s.putEnum(-1029072991,
-                (GraphQLPermanentlyClosedStatus) node.getEnumField(-1029072991, GraphQLPermanentlyClosedStatus.class, 388,
+                node.getEnumField(-1029072991, GraphQLPermanentlyClosedStatus.class, 388,
                 GraphQLPermanentlyClosedStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt235(), 235);
         s.setPhoto(node.getPhotoAt3(), 3);
@@ -1761,11 +1761,11 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.applyShortFieldKeyFromIndex(node.getShortTreeAt11(), 11);
         s.bindEntitiesField(node.getTextAt49(), 49);
         s.putEnum(1370479914,
-                (GraphQLPageOpenHoursDisplayDecisionEnum) node.getEnumField(1370479914,
+                node.getEnumField(1370479914,
                 GraphQLPageOpenHoursDisplayDecisionEnum.class, 398,
                 GraphQLPageOpenHoursDisplayDecisionEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-265946254,
-                (GraphQLPlaceType) node.getEnumField(-265946254, GraphQLPlaceType.class, 400,
+                node.getEnumField(-265946254, GraphQLPlaceType.class, 400,
                 GraphQLPlaceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(1224358069, 1011), 239);
         s.setIntField(node.getIntField(1911031876, 402), 52);
@@ -1779,7 +1779,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putEnum(689333191, node.getEnumFor689333191());
         s.putLong(-82856911, node.getLongField(-82856911, 1126));
         s.putEnum(1065986809,
-                (GraphQLDelightsAnimationPositionModeEnum) node.getEnumField(1065986809,
+                node.getEnumField(1065986809,
                 GraphQLDelightsAnimationPositionModeEnum.class, 1679,
                 GraphQLDelightsAnimationPositionModeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         // As with the earlier pair, keys 1381039842 and 1381039843 go to setDoubleField slots 3
@@ -1816,7 +1816,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putName(1280954951, node.getStringField(1280954951, 423));
         s.bindFieldByIndex(node.getStringField(-1607507324, 424), 254);
         s.putEnum(-1463157648,
-                (GraphQLGroupCommercePriceType) node.getEnumField(-1463157648, GraphQLGroupCommercePriceType.class, 425,
+                node.getEnumField(-1463157648, GraphQLGroupCommercePriceType.class, 425,
                 GraphQLGroupCommercePriceType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(1932263261, 426), 255);
         s.setImage(node.getImageAt73(), 73);
@@ -1865,7 +1865,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         // The int accessor's number, 61, is also its setIntField slot.
         s.setIntField(node.getIntAt61(), 61);
         s.putEnum(-681246118,
-                (GraphQLQuestionAndAnswerType) node.getEnumField(-681246118, GraphQLQuestionAndAnswerType.class, 2142,
+                node.getEnumField(-681246118, GraphQLQuestionAndAnswerType.class, 2142,
                 GraphQLQuestionAndAnswerType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindEntitiesField(node.getTextAt52(), 52);
         s.applyFieldKeyFromIndex(node.getTreeAt265(), 265);
@@ -1903,15 +1903,15 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putValue(1297789242, node.getValueFor1297789242());
         s.setActor(node.getActorAt9(), 9);
         s.putEnum(-994421482,
-                (GraphQLServicesBookingRequestAdminApprovalType) node.getEnumField(-994421482,
+                node.getEnumField(-994421482,
                 GraphQLServicesBookingRequestAdminApprovalType.class, 1212,
                 GraphQLServicesBookingRequestAdminApprovalType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(576854523,
-                (GraphQLServicesBookingRequestFlowType) node.getEnumField(576854523, GraphQLServicesBookingRequestFlowType.class,
+                node.getEnumField(576854523, GraphQLServicesBookingRequestFlowType.class,
                 1236, GraphQLServicesBookingRequestFlowType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(1729667067, 2022), 278);
         s.putEnum(-1704809566,
-                (GraphQLPeerToPeerPaymentRequestStatus) node.getEnumField(-1704809566,
+                node.getEnumField(-1704809566,
                 GraphQLPeerToPeerPaymentRequestStatus.class, 761,
                 GraphQLPeerToPeerPaymentRequestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setLongField(node.getLongField(-1123030786, 654), 19);
@@ -1925,12 +1925,12 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putEnum(558669471, node.getEnumFor558669471());
         s.setStory(node.getStoryAt11(), 11);
         s.putEnum(125649675,
-                (GraphQLRtcPlaybackState) node.getEnumField(125649675, GraphQLRtcPlaybackState.class, 1211,
+                node.getEnumField(125649675, GraphQLRtcPlaybackState.class, 1211,
                 GraphQLRtcPlaybackState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setIntField(node.getIntField(-1883324286, 1832), 62);
         s.bindFieldByIndex(node.getStringField(1067615743, 1833), 283);
         s.putEnum(-1912729034,
-                (GraphQLSalesPromoAvailabilityLocationEnum) node.getEnumField(-1912729034,
+                node.getEnumField(-1912729034,
                 GraphQLSalesPromoAvailabilityLocationEnum.class, 1198,
                 GraphQLSalesPromoAvailabilityLocationEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(332076121, 1199), 284);
@@ -1945,7 +1945,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putValue(-1807351571, node.getValueForNeg1807351571());
         s.putName(1582230244, node.getStringField(1582230244, 477));
         s.putEnum(749850610,
-                (GraphQLSecondarySubscribeStatus) node.getEnumField(749850610, GraphQLSecondarySubscribeStatus.class, 478,
+                node.getEnumField(749850610, GraphQLSecondarySubscribeStatus.class, 478,
                 GraphQLSecondarySubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putInt(95585329, node.getIntField(95585329, 724));
         // The enum class and its UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant are held in locals.
@@ -1963,7 +1963,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.appendFieldByIndex(node.getEnumListField(-1937998980, GraphQLVideoHomeStyle.class, 953, style), 84);
         s.bindFieldByIndex(node.getStringField(-1308851074, 679), 289);
         s.putEnum(1030813590,
-                (GraphQLVideoHomeSectionType) node.getEnumField(1030813590, GraphQLVideoHomeSectionType.class, 1611,
+                node.getEnumField(1030813590, GraphQLVideoHomeSectionType.class, 1611,
                 GraphQLVideoHomeSectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(1892212344, 480), 290);
         s.putName(558251229, node.getStringField(558251229, 2172));
@@ -1973,7 +1973,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putValue(442626635, node.getValueFor442626635());
         s.putEntryList(1063423752, node.getModelListField(1063423752, GQLTypeModelWTree.class, -1877557294, 1962));
         s.putEnum(-1687622195,
-                (GraphQLStorySeenState) node.getEnumField(-1687622195, GraphQLStorySeenState.class, 482,
+                node.getEnumField(-1687622195, GraphQLStorySeenState.class, 482,
                 GraphQLStorySeenState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(101821142, 483), 291);
         s.putName(1247651182, node.getStringField(1247651182, 485));
@@ -1992,12 +1992,12 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.setIntField(node.getIntField(-833784237, 1419), 64);
         s.applyFieldKeyFromIndex(node.getTreeAt279(), 279);
         s.putEnum(-771090577,
-                (GraphQLServicesLeadGenCategory) node.getEnumField(-771090577, GraphQLServicesLeadGenCategory.class, 1288,
+                node.getEnumField(-771090577, GraphQLServicesLeadGenCategory.class, 1288,
                 GraphQLServicesLeadGenCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt280(), 280);
         s.putName(1843320741, node.getStringField(1843320741, 490));
         s.putEnum(-558163204,
-                (GraphQLMontageShareIntent) node.getEnumField(-558163204, GraphQLMontageShareIntent.class, 1845,
+                node.getEnumField(-558163204, GraphQLMontageShareIntent.class, 1845,
                 GraphQLMontageShareIntent.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putValue(407046293, node.getValueFor407046293());
         s.bindFieldByIndex(node.getStringField(-1581695729, 2008), 300);
@@ -2102,23 +2102,23 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putName(-577939665, node.getStringField(-577939665, 1079));
         s.bindFieldByIndex(node.getStringField(-891202214, 536), 315);
         s.putEnum(-891183257,
-                (GraphQLMessengerRetailItemStatus) node.getEnumField(-891183257, GraphQLMessengerRetailItemStatus.class, 537,
+                node.getEnumField(-891183257, GraphQLMessengerRetailItemStatus.class, 537,
                 GraphQLMessengerRetailItemStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(1462603535,
-                (GraphQLStickerState) node.getEnumField(1462603535, GraphQLStickerState.class, 1737,
+                node.getEnumField(1462603535, GraphQLStickerState.class, 1737,
                 GraphQLStickerState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-2030994180,
-                (GraphQLStickerType) node.getEnumField(-2030994180, GraphQLStickerType.class, 1579,
+                node.getEnumField(-2030994180, GraphQLStickerType.class, 1579,
                 GraphQLStickerType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt313(), 313);
         s.putEnum(-1362622824,
-                (GraphQLStonehengeCarouselCTAStyle) node.getEnumField(-1362622824, GraphQLStonehengeCarouselCTAStyle.class, 1411,
+                node.getEnumField(-1362622824, GraphQLStonehengeCarouselCTAStyle.class, 1411,
                 GraphQLStonehengeCarouselCTAStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-704949459,
-                (GraphQLStonehengeInlineCTAStyle) node.getEnumField(-704949459, GraphQLStonehengeInlineCTAStyle.class, 1377,
+                node.getEnumField(-704949459, GraphQLStonehengeInlineCTAStyle.class, 1377,
                 GraphQLStonehengeInlineCTAStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-1175920351,
-                (GraphQLLiveLocationStopReason) node.getEnumField(-1175920351, GraphQLLiveLocationStopReason.class, 1133,
+                node.getEnumField(-1175920351, GraphQLLiveLocationStopReason.class, 1133,
                 GraphQLLiveLocationStopReason.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setStory(node.getStoryAt12(), 12);
         s.putValue(-1606223187, node.getValueForNeg1606223187());
@@ -2136,7 +2136,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.setBooleanByIndex(node.getBooleanField(-217316670, 2075), 374);
         s.putName(-1867885268, node.getStringField(-1867885268, 963));
         s.putEnum(-1518188409,
-                (GraphQLSubscribeStatus) node.getEnumField(-1518188409, GraphQLSubscribeStatus.class, 544,
+                node.getEnumField(-1518188409, GraphQLSubscribeStatus.class, 544,
                 GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt321(), 321);
         s.bindEntitiesField(node.getTextAt63(), 63);
@@ -2152,15 +2152,15 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.appendFieldByIndexAlt(node.getAltListAt19(), 19);
         s.appendFieldByIndex(node.getModelListField(999943296, GraphQLVideo.class, 887280024, 1164), 91);
         s.putEnum(1816791063,
-                (GraphQLPageSuperCategoryType) node.getEnumField(1816791063, GraphQLPageSuperCategoryType.class, 550,
+                node.getEnumField(1816791063, GraphQLPageSuperCategoryType.class, 550,
                 GraphQLPageSuperCategoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setStory(node.getStoryAt14(), 14);
         s.putEnum(-480929315,
-                (GraphQLGroupSupportThreadInputModeType) node.getEnumField(-480929315,
+                node.getEnumField(-480929315,
                 GraphQLGroupSupportThreadInputModeType.class, 1690,
                 GraphQLGroupSupportThreadInputModeType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-2049066153,
-                (GraphQLGroupSupportThreadStatusType) node.getEnumField(-2049066153, GraphQLGroupSupportThreadStatusType.class,
+                node.getEnumField(-2049066153, GraphQLGroupSupportThreadStatusType.class,
                 1718, GraphQLGroupSupportThreadStatusType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(-1150865285, 1725), 324);
         s.bindFieldByIndex(node.getStringField(-1142980596, 1726), 325);
@@ -2200,7 +2200,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.bindEntitiesField(node.getTextAt69(), 69);
         s.bindFieldByIndex(node.getStringField(-278717693, 991), 339);
         s.putEnum(-1121613422,
-                (GraphQLEventTicketType) node.getEnumField(-1121613422, GraphQLEventTicketType.class, 1108,
+                node.getEnumField(-1121613422, GraphQLEventTicketType.class, 1108,
                 GraphQLEventTicketType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.appendFieldByIndex(node.getModelListField(110363525, GQLTypeModelWTree.class, -766656949, 908), 96);
         s.setLongField(node.getLongField(3560141, 723), 28);
@@ -2230,7 +2230,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.bindFieldByIndex(node.getStringField(1270488759, 584), 348);
         s.putName(-133689903, node.getStringField(-133689903, 585));
         s.putEnum(1605199558,
-                (GraphQLPeerToPeerTransferStatus) node.getEnumField(1605199558, GraphQLPeerToPeerTransferStatus.class, 1009,
+                node.getEnumField(1605199558, GraphQLPeerToPeerTransferStatus.class, 1009,
                 GraphQLPeerToPeerTransferStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt332(), 332);
         s.bindEntitiesField(node.getTextAt73(), 73);
@@ -2241,15 +2241,15 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putValue(-1767395063, node.getValueForNeg1767395063());
         s.applyFieldKeyFromIndex(node.getTreeAt334(), 334);
         s.putEnum(808803098,
-                (GraphQLUnifiedStoriesParticipantConnectionType) node.getEnumField(808803098,
+                node.getEnumField(808803098,
                 GraphQLUnifiedStoriesParticipantConnectionType.class, 1663,
                 GraphQLUnifiedStoriesParticipantConnectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(720037137,
-                (GraphQLUnifiedStoryType) node.getEnumField(720037137, GraphQLUnifiedStoryType.class, 1659,
+                node.getEnumField(720037137, GraphQLUnifiedStoryType.class, 1659,
                 GraphQLUnifiedStoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(node.getStringField(403631995, 598), 355);
         s.putEnum(-65800246,
-                (GraphQLUnpublishedContentTypeApiEnum) node.getEnumField(-65800246, GraphQLUnpublishedContentTypeApiEnum.class,
+                node.getEnumField(-65800246, GraphQLUnpublishedContentTypeApiEnum.class,
                 2092, GraphQLUnpublishedContentTypeApiEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setIntField(node.getIntField(1949198463, 599), 77);
         s.putValue(-738221988, node.getValueForNeg738221988());
@@ -2276,7 +2276,7 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.setIntField(node.getIntField(553442934, 1838), 80);
         s.bindEntitiesField(node.getTextAt74(), 74);
         s.putEnum(1700459158,
-                (GraphQLPageVerificationBadge) node.getEnumField(1700459158, GraphQLPageVerificationBadge.class, 609,
+                node.getEnumField(1700459158, GraphQLPageVerificationBadge.class, 609,
                 GraphQLPageVerificationBadge.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setActor(node.getActorAt11(), 11);
         s.applyFieldKeyFromIndex(node.getTreeAt340(), 340);
@@ -2296,13 +2296,13 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putValue(-781970581, node.getValueForNeg781970581());
         s.putValue(149587249, node.getValueFor149587249());
         s.putEnum(360284791,
-                (GraphQLGroupAdminType) node.getEnumField(360284791, GraphQLGroupAdminType.class, 1338,
+                node.getEnumField(360284791, GraphQLGroupAdminType.class, 1338,
                 GraphQLGroupAdminType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(-1474949079,
-                (GraphQLCommentVoteReactionType) node.getEnumField(-1474949079, GraphQLCommentVoteReactionType.class, 1456,
+                node.getEnumField(-1474949079, GraphQLCommentVoteReactionType.class, 1456,
                 GraphQLCommentVoteReactionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(790426502,
-                (GraphQLContactConnectionStatus) node.getEnumField(790426502, GraphQLContactConnectionStatus.class, 813,
+                node.getEnumField(790426502, GraphQLContactConnectionStatus.class, 813,
                 GraphQLContactConnectionStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putValue(-1733490622, node.getValueForNeg1733490622());
         s.putValue(-1591625178, node.getValueForNeg1591625178());
@@ -2315,14 +2315,14 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.setBooleanByIndex(node.getBooleanField(-768777496, 627), 394);
         s.appendFieldByIndex(node.getModelListField(1851183767, GraphQLActor.class, 482887193, 628), 112);
         s.putEnum(-125041238,
-                (GraphQLChatroomJoinRequestStatus) node.getEnumField(-125041238, GraphQLChatroomJoinRequestStatus.class, 1974,
+                node.getEnumField(-125041238, GraphQLChatroomJoinRequestStatus.class, 1974,
                 GraphQLChatroomJoinRequestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(1534755209,
-                (GraphQLGroupJoinState) node.getEnumField(1534755209, GraphQLGroupJoinState.class, 629,
+                node.getEnumField(1534755209, GraphQLGroupJoinState.class, 629,
                 GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setIntField(node.getIntField(1203429389, 923), 85);
         s.putEnum(426871269,
-                (GraphQLLeavingGroupScenario) node.getEnumField(426871269, GraphQLLeavingGroupScenario.class, 1339,
+                node.getEnumField(426871269, GraphQLLeavingGroupScenario.class, 1339,
                 GraphQLLeavingGroupScenario.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putValue(314625363, node.getValueFor314625363());
         s.appendFieldByIndex(node.getScalarListField(1503504705, 631), 113);
@@ -2330,11 +2330,11 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         s.putEnum(-1161602516, node.getEnumForNeg1161602516());
         s.applyFieldKeyFromIndex(node.getTreeAt344(), 344);
         s.putEnum(906573103,
-                (GraphQLGroupSubscriptionLevel) node.getEnumField(906573103, GraphQLGroupSubscriptionLevel.class, 1340,
+                node.getEnumField(906573103, GraphQLGroupSubscriptionLevel.class, 1340,
                 GraphQLGroupSubscriptionLevel.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.putEnum(1255634543, node.getEnumFor1255634543());
         s.putEnum(1941332754,
-                (GraphQLGroupVisibility) node.getEnumField(1941332754, GraphQLGroupVisibility.class, 638,
+                node.getEnumField(1941332754, GraphQLGroupVisibility.class, 638,
                 GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.applyFieldKeyFromIndex(node.getTreeAt346(), 346);
         s.appendFieldByIndex(node.getScalarListField(-700304584, 643), 116);
@@ -2415,24 +2415,24 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         // In getModel the third argument stays fixed for a model class: -618821372 for every
         // GraphQLTextWithEntities read, -1101815724 for GraphQLImage, 423427227 for GraphQLPage
         // and -1885602147 for GraphQLUser. Copy it with the class when adding a read.
-        mBuilder.bindEntitiesField((GraphQLTextWithEntities) fake.getModel(92611469, GraphQLTextWithEntities.class, -618821372, 147), 0);
-        mBuilder.bindEntitiesField((GraphQLTextWithEntities) fake.getModel(1619363722, GraphQLTextWithEntities.class, -618821372, 240), 1);
+        mBuilder.bindEntitiesField(fake.getModel(92611469, GraphQLTextWithEntities.class, -618821372, 147), 0);
+        mBuilder.bindEntitiesField(fake.getModel(1619363722, GraphQLTextWithEntities.class, -618821372, 240), 1);
         // For GQLTypeModelWTree reads the third argument changes from field to field (2108058885
         // here, 1148491538 on the next one), so it belongs to the field and not to the class. Copy
         // it together with the key.
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-1147692044, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-1147692044, GQLTypeModelWTree.class,
                 2108058885, 1), 3);
         mBuilder.setIntField(fake.getInt(352830019, 228), 1);
         mBuilder.setBooleanByIndex(fake.getBoolean(1282904570, 162), 0);
         mBuilder.bindFieldByIndex(fake.getString(114423389, 118), 12);
         mBuilder.bindFieldByIndex(fake.getString(-208523472, 2), 13);
         mBuilder.appendFieldByIndex(fake.getList(-991618892, 3), 5);
-        mBuilder.putValue(-121425306, (GraphQLInlineActivity) fake.getModel(-121425306, GraphQLInlineActivity.class, 826394684, 110));
-        mBuilder.bindEntitiesField((GraphQLTextWithEntities) fake.getModel(-880131551, GraphQLTextWithEntities.class, -618821372, 4), 7);
-        mBuilder.setImage((GraphQLImage) fake.getModel(-288643287, GraphQLImage.class, -1101815724, 171), 10);
-        mBuilder.setImage((GraphQLImage) fake.getModel(1920762658, GraphQLImage.class, -1101815724, 242), 11);
-        mBuilder.bindEntitiesField((GraphQLTextWithEntities) fake.getModel(964453892, GraphQLTextWithEntities.class, -618821372, 112), 8);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-1209078547, GQLTypeModelWTree.class,
+        mBuilder.putValue(-121425306, fake.getModel(-121425306, GraphQLInlineActivity.class, 826394684, 110));
+        mBuilder.bindEntitiesField(fake.getModel(-880131551, GraphQLTextWithEntities.class, -618821372, 4), 7);
+        mBuilder.setImage(fake.getModel(-288643287, GraphQLImage.class, -1101815724, 171), 10);
+        mBuilder.setImage(fake.getModel(1920762658, GraphQLImage.class, -1101815724, 242), 11);
+        mBuilder.bindEntitiesField(fake.getModel(964453892, GraphQLTextWithEntities.class, -618821372, 112), 8);
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-1209078547, GQLTypeModelWTree.class,
                 1148491538, 223), 32);
         mBuilder.appendFieldByIndex(fake.getModelList(348152072, GQLTypeModelWTree.class, 706264810, 5), 15);
         mBuilder.setBooleanByIndex(fake.getBoolean(648674137, 219), 6);
@@ -2460,69 +2460,69 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         mBuilder.appendFieldByIndex(fake.getList(1909244103, 14), 16);
         mBuilder.setDoubleValue(fake.getDouble(-29772510, 15), 1);
         mBuilder.putEnum(551523476,
-                (GraphQLGroupCategory) fake.getEnum(551523476, GraphQLGroupCategory.class, 94,
+                fake.getEnum(551523476, GraphQLGroupCategory.class, 94,
                 GraphQLGroupCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         mBuilder.putEnum(1211949328,
-                (GraphQLConnectionStyle) fake.getEnum(1211949328, GraphQLConnectionStyle.class, 16,
+                fake.getEnum(1211949328, GraphQLConnectionStyle.class, 16,
                 GraphQLConnectionStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(178851754, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(178851754, GQLTypeModelWTree.class,
                 -747150394, 17), 54);
         mBuilder.setLongField(fake.getLong(1932333101, 148), 5);
-        mBuilder.bindEntitiesField((GraphQLTextWithEntities) fake.getModel(-1372225431, GraphQLTextWithEntities.class, -618821372, 157), 14);
-        mBuilder.setPage((GraphQLPage) fake.getModel(1468405873, GraphQLPage.class, 423427227, 99), 3);
+        mBuilder.bindEntitiesField(fake.getModel(-1372225431, GraphQLTextWithEntities.class, -618821372, 157), 14);
+        mBuilder.setPage(fake.getModel(1468405873, GraphQLPage.class, 423427227, 99), 3);
         mBuilder.setLongField(fake.getLong(1887000243, 113), 6);
         mBuilder.bindFieldByIndex(fake.getString(-1724546052, 134), 84);
         mBuilder.setBooleanByIndex(fake.getBoolean(-1011495931, 168), 79);
         mBuilder.setBooleanByIndex(fake.getBoolean(1919370462, 18), 84);
         mBuilder.appendFieldByIndex(fake.getList(-765530433, 19), 31);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(439532006, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(439532006, GQLTypeModelWTree.class,
                 1841460787, 203), 73);
         mBuilder.putEnum(984093209,
-                (GraphQLEventPrivacyType) fake.getEnum(984093209, GraphQLEventPrivacyType.class, 20,
+                fake.getEnum(984093209, GraphQLEventPrivacyType.class, 20,
                 GraphQLEventPrivacyType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(446812962, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(446812962, GQLTypeModelWTree.class,
                 2073882631, 106), 78);
         mBuilder.putLong(476403289, fake.getLong(476403289, 181));
         mBuilder.setIntField(fake.getInt(1748084709, 120), 14);
-        mBuilder.setImage((GraphQLImage) fake.getModel(-1493465133, GraphQLImage.class, -1101815724, 23), 27);
+        mBuilder.setImage(fake.getModel(-1493465133, GraphQLImage.class, -1101815724, 23), 27);
         mBuilder.setBooleanByIndex(fake.getBoolean(1247059982, 225), 91);
         mBuilder.setBooleanByIndex(fake.getBoolean(-1796113231, 236), 92);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-600094315, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-600094315, GQLTypeModelWTree.class,
                 -1753472911, 25), 93);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-640608689, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-640608689, GQLTypeModelWTree.class,
                 -1753472911, 143), 94);
         mBuilder.putEnum(-617021961, fake.getDisplayDecision());
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(1887725220, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(1887725220, GQLTypeModelWTree.class,
                 -821643023, 212), 98);
         // Typed getters like getPrimaryTree, getSecondaryTree and getTertiaryTree feed the same
         // applyFieldKeyFromIndex as the getModel casts. Only the target index (101, 117, 231)
         // tells these fields apart.
         mBuilder.applyFieldKeyFromIndex(fake.getPrimaryTree(), 101);
         mBuilder.putEnum(-1249512767,
-                (GraphQLGender) fake.getEnum(-1249512767, GraphQLGender.class, 104,
+                fake.getEnum(-1249512767, GraphQLGender.class, 104,
                 GraphQLGender.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(1203222712, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(1203222712, GQLTypeModelWTree.class,
                 -1741459076, 152), 114);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(1776946735, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(1776946735, GQLTypeModelWTree.class,
                 1294502747, 95), 115);
         mBuilder.setIntField(fake.getInt(1828459158, 220), 21);
         mBuilder.setIntField(fake.getInt(1867469653, 29), 22);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(86389142, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(86389142, GQLTypeModelWTree.class,
                 -1763916367, 255), 116);
         mBuilder.applyFieldKeyFromIndex(fake.getSecondaryTree(), 117);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-689656432, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-689656432, GQLTypeModelWTree.class,
                 -1939154015, 97), 118);
-        mBuilder.setImage((GraphQLImage) fake.getModel(-1528937816, GraphQLImage.class, -1101815724, 233), 30);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(2101890230, GQLTypeModelWTree.class,
+        mBuilder.setImage(fake.getModel(-1528937816, GraphQLImage.class, -1101815724, 233), 30);
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(2101890230, GQLTypeModelWTree.class,
                 398225996, 234), 120);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-1160021520, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-1160021520, GQLTypeModelWTree.class,
                 -506342132, 102), 123);
         mBuilder.setBooleanByIndex(fake.getEnabledFlag(), 104);
-        mBuilder.setPage((GraphQLPage) fake.getModel(-485238799, GraphQLPage.class, 423427227, 144), 7);
+        mBuilder.setPage(fake.getModel(-485238799, GraphQLPage.class, 423427227, 144), 7);
         // Target 155 of bindFieldByIndex gets getAlias() here, while fromPrivacyOption fills the
         // same target with getString(3355, 5).
         mBuilder.bindFieldByIndex(fake.getAlias(), 155);
-        mBuilder.putValue(1960030844, (GraphQLUser) fake.getModel(1960030844, GraphQLUser.class, -1885602147, 31));
+        mBuilder.putValue(1960030844, fake.getModel(1960030844, GraphQLUser.class, -1885602147, 31));
         mBuilder.setBooleanByIndex(fake.getBoolean(588471785, 108), 126);
         mBuilder.setBooleanByIndex(fake.getBoolean(715993815, 119), 128);
         mBuilder.setBooleanByIndex(fake.getBoolean(1659787470, 121), 160);
@@ -2558,48 +2558,48 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         mBuilder.setBooleanByIndex(fake.getBoolean(430457321, 235), 304);
         mBuilder.bindFieldByIndex(fake.getString(259523606, 231), 195);
         mBuilder.putEnum(-2123609235,
-                (GraphQLMessengerAccountStatusCategory) fake.getEnum(-2123609235,
+                fake.getEnum(-2123609235,
                 GraphQLMessengerAccountStatusCategory.class, 188,
                 GraphQLMessengerAccountStatusCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-1364336706, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-1364336706, GQLTypeModelWTree.class,
                 264703363, 172), 182);
         // Two user values are copied: one by key through putValue with 1960030844 and this one by
         // index through bindUserField. They are separate fields, and changing one leaves the other
         // in place.
-        mBuilder.bindUserField((GraphQLUser) fake.getModel(922912892, GraphQLUser.class, -1885602147, 127), 1);
+        mBuilder.bindUserField(fake.getModel(922912892, GraphQLUser.class, -1885602147, 127), 1);
         mBuilder.setBooleanByIndex(fake.getBoolean(1396718445, 149), 308);
         mBuilder.bindFieldByIndex(fake.getString(1756497156, 189), 202);
         mBuilder.bindFieldByIndex(fake.getString(-875324, 130), 205);
         mBuilder.setIntField(fake.getInt(1096390062, 251), 45);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(1003689066, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(1003689066, GQLTypeModelWTree.class,
                 1986721140, 41), 190);
         mBuilder.setStringFieldByIndex(fake.getSubtitle(), 8);
         mBuilder.appendFieldByIndex(fake.getList(-1342804643, 43), 61);
         mBuilder.bindFieldByIndex(fake.getString(-1190436537, 100), 212);
         mBuilder.putValue(-1232201713,
-                (GraphQLStoryAttachment) fake.getModel(-1232201713, GraphQLStoryAttachment.class, 23431254, 44));
-        mBuilder.setPage((GraphQLPage) fake.getModel(3433103, GraphQLPage.class, 423427227, 45), 10);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-1225351224, GQLTypeModelWTree.class,
+                fake.getModel(-1232201713, GraphQLStoryAttachment.class, 23431254, 44));
+        mBuilder.setPage(fake.getModel(3433103, GraphQLPage.class, 423427227, 45), 10);
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-1225351224, GQLTypeModelWTree.class,
                 -1016182429, 46), 218);
         mBuilder.applyFieldKeyFromIndex(fake.getTertiaryTree(), 231);
-        mBuilder.setPrivacyScope((GraphQLPrivacyScope) fake.getModel(-585573967, GraphQLPrivacyScope.class, -1006491080, 49), 1);
-        mBuilder.setImage((GraphQLImage) fake.getModel(915832884, GraphQLImage.class, -1101815724, 158), 80);
-        mBuilder.setImage((GraphQLImage) fake.getModel(915832944, GraphQLImage.class, -1101815724, 53), 82);
-        mBuilder.setImage((GraphQLImage) fake.getModel(915832975, GraphQLImage.class, -1101815724, 239), 83);
-        mBuilder.setImage((GraphQLImage) fake.getModel(1969784102, GraphQLImage.class, -1101815724, 54), 88);
+        mBuilder.setPrivacyScope(fake.getModel(-585573967, GraphQLPrivacyScope.class, -1006491080, 49), 1);
+        mBuilder.setImage(fake.getModel(915832884, GraphQLImage.class, -1101815724, 158), 80);
+        mBuilder.setImage(fake.getModel(915832944, GraphQLImage.class, -1101815724, 53), 82);
+        mBuilder.setImage(fake.getModel(915832975, GraphQLImage.class, -1101815724, 239), 83);
+        mBuilder.setImage(fake.getModel(1969784102, GraphQLImage.class, -1101815724, 54), 88);
         mBuilder.putEnum(337662695,
-                (GraphQLProfileFooterPromptType) fake.getEnum(337662695, GraphQLProfileFooterPromptType.class, 217,
+                fake.getEnum(337662695, GraphQLProfileFooterPromptType.class, 217,
                 GraphQLProfileFooterPromptType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        mBuilder.setPhoto((GraphQLPhoto) fake.getModel(-717715428, GraphQLPhoto.class, -1069722697, 105), 6);
+        mBuilder.setPhoto(fake.getModel(-717715428, GraphQLPhoto.class, -1069722697, 105), 6);
         mBuilder.setBooleanByIndex(fake.getBoolean(397659910, 177), 316);
         mBuilder.setSecondaryImage(fake.getSecondaryImage(), 2);
         mBuilder.setLongField(fake.getLong(-101158778, 151), 17);
         mBuilder.bindFieldByIndex(fake.getString(-1223859118, 183), 262);
         mBuilder.setBooleanByIndex(fake.getBoolean(-2143630922, 56), 317);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-712155547, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-712155547, GQLTypeModelWTree.class,
                 -233812974, 116), 258);
-        mBuilder.setImage((GraphQLImage) fake.getModel(-1854259646, GraphQLImage.class, -1101815724, 86), 90);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(1627027229, GQLTypeModelWTree.class,
+        mBuilder.setImage(fake.getModel(-1854259646, GraphQLImage.class, -1101815724, 86), 90);
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(1627027229, GQLTypeModelWTree.class,
                 -1741459076, 209), 262);
         mBuilder.setLongField(fake.getLong(-1345409389, 140), 18);
         mBuilder.bindFieldByIndex(fake.getString(-601585477, 57), 275);
@@ -2610,20 +2610,20 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         mBuilder.setBooleanByIndex(fake.getBoolean(364822471, 259), 357);
         mBuilder.setBooleanByIndex(fake.getBoolean(2105192435, 176), 369);
         mBuilder.setLongField(fake.getLong(-684258587, 206), 22);
-        mBuilder.bindEntitiesField((GraphQLTextWithEntities) fake.getModel(-823445795, GraphQLTextWithEntities.class, -618821372, 59), 59);
-        mBuilder.setImage((GraphQLImage) fake.getModel(-1998221310, GraphQLImage.class, -1101815724, 131), 100);
-        mBuilder.setImage((GraphQLImage) fake.getModel(-1815128087, GraphQLImage.class, -1101815724, 132), 101);
-        mBuilder.setImage((GraphQLImage) fake.getModel(-424480887, GraphQLImage.class, -1101815724, 133), 102);
+        mBuilder.bindEntitiesField(fake.getModel(-823445795, GraphQLTextWithEntities.class, -618821372, 59), 59);
+        mBuilder.setImage(fake.getModel(-1998221310, GraphQLImage.class, -1101815724, 131), 100);
+        mBuilder.setImage(fake.getModel(-1815128087, GraphQLImage.class, -1101815724, 132), 101);
+        mBuilder.setImage(fake.getModel(-424480887, GraphQLImage.class, -1101815724, 133), 102);
         mBuilder.setLongField(fake.getLong(-1526966919, 107), 24);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(1199063156, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(1199063156, GQLTypeModelWTree.class,
                 -729579838, 180), 315);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(2053848715, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(2053848715, GQLTypeModelWTree.class,
                 -1382845655, 60), 318);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(1254546617, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(1254546617, GQLTypeModelWTree.class,
                 1240346759, 61), 319);
         mBuilder.putEnum(-1518188409, fake.getCaptionType());
-        mBuilder.setImage((GraphQLImage) fake.getModel(1224867776, GraphQLImage.class, -1101815724, 63), 105);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-1652723636, GQLTypeModelWTree.class,
+        mBuilder.setImage(fake.getModel(1224867776, GraphQLImage.class, -1101815724, 63), 105);
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-1652723636, GQLTypeModelWTree.class,
                 692929938, 114), 328);
         mBuilder.appendFieldByIndex(fake.getModelList(-1850657465, GQLTypeModelWTree.class, 1567371697, 221), 97);
         mBuilder.bindFieldByIndex(fake.getString(-2076227591, 109), 341);
@@ -2635,29 +2635,29 @@ public class GQLTypeModelMBuilder extends GQLTypeModelMBuilderShape {
         mBuilder.bindFieldByIndex(fake.getString(116079, 68), 361);
         mBuilder.bindFieldByIndex(fake.getString(-265713450, 92), 364);
         mBuilder.putEnum(1700459158,
-                (GraphQLPageVerificationBadge) fake.getEnum(1700459158, GraphQLPageVerificationBadge.class, 252,
+                fake.getEnum(1700459158, GraphQLPageVerificationBadge.class, 252,
                 GraphQLPageVerificationBadge.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         mBuilder.putEnum(360284791, fake.getSavedState());
         mBuilder.putEnum(1143112006,
-                (GraphQLEventGuestStatus) fake.getEnum(1143112006, GraphQLEventGuestStatus.class, 70,
+                fake.getEnum(1143112006, GraphQLEventGuestStatus.class, 70,
                 GraphQLEventGuestStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         mBuilder.setBooleanByIndex(fake.getBoolean(306312771, 71), 393);
         mBuilder.putEnum(1534755209, fake.getSubscribeStatus());
         mBuilder.putEnum(-886749756, fake.getNotificationStatus());
         mBuilder.appendFieldByIndex(fake.getList(1503504705, 253), 113);
         mBuilder.putEnum(-1161602516,
-                (GraphQLSavedState) fake.getEnum(-1161602516, GraphQLSavedState.class, 73,
+                fake.getEnum(-1161602516, GraphQLSavedState.class, 73,
                 GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         mBuilder.putEnum(1255634543,
-                (GraphQLEventWatchStatus) fake.getEnum(1255634543, GraphQLEventWatchStatus.class, 74,
+                fake.getEnum(1255634543, GraphQLEventWatchStatus.class, 74,
                 GraphQLEventWatchStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         mBuilder.putEnum(1941332754,
-                (GraphQLGroupVisibility) fake.getEnum(1941332754, GraphQLGroupVisibility.class, 159,
+                fake.getEnum(1941332754, GraphQLGroupVisibility.class, 159,
                 GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        mBuilder.bindEntitiesField((GraphQLTextWithEntities) fake.getModel(1033631984, GraphQLTextWithEntities.class, -618821372, 88), 77);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(-420572559, GQLTypeModelWTree.class,
+        mBuilder.bindEntitiesField(fake.getModel(1033631984, GraphQLTextWithEntities.class, -618821372, 88), 77);
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(-420572559, GQLTypeModelWTree.class,
                 -574342171, 216), 349);
-        mBuilder.applyFieldKeyFromIndex((GQLTypeModelWTree) fake.getModel(1090197788, GQLTypeModelWTree.class,
+        mBuilder.applyFieldKeyFromIndex(fake.getModel(1090197788, GQLTypeModelWTree.class,
                 1481419358, 142), 350);
         mBuilder.putEnum(645987992, fake.getSourceType());
         mBuilder.snapshot();

@@ -46,7 +46,7 @@ public class GQLTypeModelMBuilderShape extends GQLTypeModelMBuilderShape0S000000
                 // argument matches the cast. Change all three together.
                 // UNSET_OR_UNRECOGNIZED_ENUM_VALUE is passed as the default, so the stored value
                 // is an enum constant rather than a raw value.
-                model.putEnum(-2065789794, (GraphQLAskMeAnythingSessionState) tree.getEnumValue(-2065789794, GraphQLAskMeAnythingSessionState.class, 10, GraphQLAskMeAnythingSessionState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+                model.putEnum(-2065789794, tree.getEnumValue(-2065789794, GraphQLAskMeAnythingSessionState.class, 10, GraphQLAskMeAnythingSessionState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
                 model.putValue(-1406328437, tree.getActor(3));
                 model.putValue(3029410, tree.getTextWithEntities(33));
                 model.setLongField(tree.getLongValue(7), 4);
@@ -90,7 +90,7 @@ public class GQLTypeModelMBuilderShape extends GQLTypeModelMBuilderShape0S000000
                 model.setProfile(tree.getProfile(19), 7);
                 // Same rule as the enum in variant 1. The lookup key and the putEnum key are both
                 // -1813686168, and the class matches the cast.
-                model.putEnum(-1813686168, (GraphQLNegativeFeedbackTargetType) tree.getEnumValue(-1813686168, GraphQLNegativeFeedbackTargetType.class, 10, GraphQLNegativeFeedbackTargetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+                model.putEnum(-1813686168, tree.getEnumValue(-1813686168, GraphQLNegativeFeedbackTargetType.class, 10, GraphQLNegativeFeedbackTargetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
                 model.bindEntitiesField(tree.getTextWithEntities(265), 70);
                 model.bindEntitiesField(tree.getTextWithEntities(276), 71);
                 // Slot 361 is the other slot shared across variants. Here it reads string 1195,
@@ -132,7 +132,7 @@ public class GQLTypeModelMBuilderShape extends GQLTypeModelMBuilderShape0S000000
                 model.bindFieldByIndex(tree.getStringValue(1069), 331);
                 // Key and class follow the same pairing rule. The third argument is 5 here where
                 // the other enum reads pass 10, so copy it per enum and not from another case.
-                model.putEnum(-1037596717, (GraphQLOverlayPollOptionTextSize) tree.getEnumValue(-1037596717, GraphQLOverlayPollOptionTextSize.class, 5, GraphQLOverlayPollOptionTextSize.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+                model.putEnum(-1037596717, tree.getEnumValue(-1037596717, GraphQLOverlayPollOptionTextSize.class, 5, GraphQLOverlayPollOptionTextSize.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
                 model.bindFieldByIndex(tree.getStringValue(1165), 361);
                 model.setIntField(tree.getIntValue(315), 86);
                 // Variant 7 snapshots and returns by itself instead of breaking. This skips the
@@ -811,7 +811,7 @@ public class GQLTypeModelMBuilderShape extends GQLTypeModelMBuilderShape0S000000
         writeStringField(treeBuilder, -1320132332);
         writeTreeValue(treeBuilder, 118796);
         // finally, generate the object
-        return (GraphQLPage) treeBuilder.getResult(GraphQLPage.class, 423427227);
+        return treeBuilder.getResult(GraphQLPage.class, 423427227);
     }
 
     /**
@@ -840,7 +840,7 @@ public class GQLTypeModelMBuilderShape extends GQLTypeModelMBuilderShape0S000000
         writeBoolean(treeBuilder, 1547858418);
         writeStringField(treeBuilder, -439748141);
         // finally, generate the object
-        return (GraphQLPageInfo) treeBuilder.getResult(GraphQLPageInfo.class, -1245223050);
+        return treeBuilder.getResult(GraphQLPageInfo.class, -1245223050);
     }
 
     /**
@@ -883,6 +883,6 @@ public class GQLTypeModelMBuilderShape extends GQLTypeModelMBuilderShape0S000000
         // Also written in buildPage with writeText.
         writeText(treeBuilder, 116079);
         // finally, generate the object
-        return (GraphQLPrivacyOption) treeBuilder.getResult(GraphQLPrivacyOption.class, -1672777488);
+        return treeBuilder.getResult(GraphQLPrivacyOption.class, -1672777488);
     }
 }

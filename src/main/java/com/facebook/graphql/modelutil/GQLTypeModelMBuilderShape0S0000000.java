@@ -71,7 +71,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         // Keyed calls (putValue, putBoolean, putName, putEnum, putEntryList) take the getter's
         // first argument as their own key, here 92896879 in both places. If the two numbers
         // differ, the value is filed under a key other than the one it was read with.
-        builder.putValue(92896879, (GraphQLAlbum) model.getModelField(92896879, GraphQLAlbum.class, -990365378, 2));
+        builder.putValue(92896879, model.getModelField(92896879, GraphQLAlbum.class, -990365378, 2));
         builder.appendFieldByIndex(model.getListField(-991618892, 159), 5);
         builder.setImage(model.getImageForSlot3(), 3);
         builder.bindFieldByIndex(model.getStringField(-1129482241, 153), 18);
@@ -79,7 +79,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         // The cast throws ClassCastException if the stored object is not a
         // GQLTypeModelWTreeShape1S0000000, so this method fails here rather than inside the
         // builder.
-        builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) model.getModelField(-966139295, GQLTypeModelWTreeShape1S0000000.class, -459770721, 5), 23);
+        builder.applyFieldKeyFromIndex(model.getModelField(-966139295, GQLTypeModelWTreeShape1S0000000.class, -459770721, 5), 23);
         builder.bindFieldByIndex(model.getStringField(-1342511283, 6), 26);
         builder.putEnum(968642340, model.getEnumForKey968642340());
         builder.putName(1115260129, model.getStringField(1115260129, 306));
@@ -91,13 +91,13 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.setIntValue(model.getIntValueForSlot1(), 1);
         builder.setBooleanByIndex(model.getBooleanForSlot4(), 4);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot36(), 36);
-        builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) model.getModelField(-421724158, GQLTypeModelWTreeShape1S0000000.class, 798010489, 248), 37);
+        builder.applyFieldKeyFromIndex(model.getModelField(-421724158, GQLTypeModelWTreeShape1S0000000.class, 798010489, 248), 37);
         // Every GraphQLImage read passes the same third argument, -1101815724. The other classes
         // do the same with their own value: -990365378 for GraphQLAlbum, -541423194 for
         // GraphQLStory, -618821372 for GraphQLTextWithEntities and 887280024 for GraphQLVideo.
         // Keep the argument matched to the class when adding a read. Tree-shape reads each pass a
         // different value.
-        builder.setImage((GraphQLImage) model.getModelField(-185189599, GraphQLImage.class, -1101815724, 246), 12);
+        builder.setImage(model.getModelField(-185189599, GraphQLImage.class, -1101815724, 246), 12);
         builder.setImage(model.getImageForSlot13(), 13);
         // Index 37 is already taken by applyFieldKeyFromIndex above. Because indexes are counted
         // per setter, this string at bindFieldByIndex 37 is a separate field.
@@ -126,13 +126,13 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         // setIntField indexes start at 7 here and are unrelated to the setIntValue indexes 0 and 1
         // above.
         builder.setIntField(model.getIntField(1779910605, 311), 7);
-        builder.setStory((GraphQLStory) model.getModelField(755205047, GraphQLStory.class, -541423194, 21), 2);
+        builder.setStory(model.getModelField(755205047, GraphQLStory.class, -541423194, 21), 2);
         builder.bindFieldByIndex(model.getStringField(951530617, 292), 57);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot51(), 51);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot52(), 52);
         builder.setImage(model.getImageForSlot16(), 16);
         builder.setImage(model.getImageForSlot17(), 17);
-        builder.setImage((GraphQLImage) model.getModelField(169592737, GraphQLImage.class, -1101815724, 331), 18);
+        builder.setImage(model.getModelField(169592737, GraphQLImage.class, -1101815724, 331), 18);
         builder.appendFieldByIndex(model.getListForSlot25(), 25);
         builder.setLongField(model.getLongField(2003148228, 22), 4);
         builder.setStory(model.getStoryForSlot4(), 4);
@@ -152,7 +152,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.setFeedback(model.getFeedback());
         builder.applyFieldKeyFromIndex(model.getTreeForSlot87(), 87);
         builder.setDoubleValue(model.getDoubleField(-1421482361, 137), 3);
-        builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) model.getModelField(1598412156, GQLTypeModelWTreeShape1S0000000.class, -1303528, 254), 92);
+        builder.applyFieldKeyFromIndex(model.getModelField(1598412156, GQLTypeModelWTreeShape1S0000000.class, -1303528, 254), 92);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot100(), 100);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot122(), 122);
         builder.setBooleanByIndex(model.getBooleanField(268244236, 226), 101);
@@ -169,45 +169,45 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.bindFieldByIndex(model.getStringField(1799469729, 34), 146);
         builder.setIntField(model.getIntForSlot23(), 23);
         builder.setIntField(model.getIntField(1010917365, 281), 24);
-        builder.setImage((GraphQLImage) model.getModelField(542755983, GraphQLImage.class, -1101815724, 255), 31);
+        builder.setImage(model.getModelField(542755983, GraphQLImage.class, -1101815724, 255), 31);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot124(), 124);
         builder.bindFieldByIndex(model.getStringForSlot155(), 155);
         builder.setImage(model.getImageForSlot38(), 38);
         builder.setImage(model.getImageForSlot40(), 40);
-        builder.setImage((GraphQLImage) model.getModelField(-2087897194, GraphQLImage.class, -1101815724, 190), 41);
+        builder.setImage(model.getModelField(-2087897194, GraphQLImage.class, -1101815724, 190), 41);
         builder.setSecondaryImage(model.getSecondaryImageForSlot0(), 0);
-        builder.setImage((GraphQLImage) model.getModelField(-319135362, GraphQLImage.class, -1101815724, 39), 42);
-        builder.setImage((GraphQLImage) model.getModelField(-1460878688, GraphQLImage.class, -1101815724, 40), 43);
+        builder.setImage(model.getModelField(-319135362, GraphQLImage.class, -1101815724, 39), 42);
+        builder.setImage(model.getModelField(-1460878688, GraphQLImage.class, -1101815724, 40), 43);
         builder.setImage(model.getImageForSlot44(), 44);
         builder.putValue(1690931165, model.getValueForKey1690931165());
         builder.setImage(model.getImageForSlot45(), 45);
-        builder.putValue(-1459849399, (GraphQLImage) model.getModelField(-1459849399, GraphQLImage.class, -1101815724, 128));
-        builder.putValue(1544551563, (GraphQLImage) model.getModelField(1544551563, GraphQLImage.class, -1101815724, 129));
+        builder.putValue(-1459849399, model.getModelField(-1459849399, GraphQLImage.class, -1101815724, 128));
+        builder.putValue(1544551563, model.getModelField(1544551563, GraphQLImage.class, -1101815724, 129));
         builder.setSecondaryImage(model.getSecondaryImageForSlot1(), 1);
-        builder.setImage((GraphQLImage) model.getModelField(-1967793586, GraphQLImage.class, -1101815724, 44), 46);
-        builder.setImage((GraphQLImage) model.getModelField(280077805, GraphQLImage.class, -1101815724, 45), 47);
-        builder.setImage((GraphQLImage) model.getModelField(734993873, GraphQLImage.class, -1101815724, 46), 48);
-        builder.setImage((GraphQLImage) model.getModelField(-1984353538, GraphQLImage.class, -1101815724, 198), 49);
+        builder.setImage(model.getModelField(-1967793586, GraphQLImage.class, -1101815724, 44), 46);
+        builder.setImage(model.getModelField(280077805, GraphQLImage.class, -1101815724, 45), 47);
+        builder.setImage(model.getModelField(734993873, GraphQLImage.class, -1101815724, 46), 48);
+        builder.setImage(model.getModelField(-1984353538, GraphQLImage.class, -1101815724, 198), 49);
         builder.setImage(model.getImageForSlot39(), 39);
         builder.putName(-1346256896, model.getStringField(-1346256896, 237));
         builder.putValue(373288021, model.getValueForKey373288021());
-        builder.putValue(-1115792672, (GraphQLImage) model.getModelField(-1115792672, GraphQLImage.class, -1101815724, 184));
+        builder.putValue(-1115792672, model.getModelField(-1115792672, GraphQLImage.class, -1101815724, 184));
         // The enum class and its UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant are passed as
         // getEnumField's type and fallback. The later reads of GraphQLImageTextProtection,
         // GraphQLVideoStatusType and GraphQLMessageVideoType follow the same pattern with their
         // own constant.
-        builder.putEnum(-1442758754, (GraphQLMessageImageType) model.getEnumField(-1442758754, GraphQLMessageImageType.class, 181, GraphQLMessageImageType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) model.getModelField(615713325, GQLTypeModelWTreeShape1S0000000.class, 2073882631, 270), 128);
+        builder.putEnum(-1442758754, model.getEnumField(-1442758754, GraphQLMessageImageType.class, 181, GraphQLMessageImageType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        builder.applyFieldKeyFromIndex(model.getModelField(615713325, GQLTypeModelWTreeShape1S0000000.class, 2073882631, 270), 128);
         builder.setIntField(model.getIntField(1855965803, 48), 26);
         builder.setIntField(model.getIntField(1657871849, 49), 27);
         builder.setIntField(model.getIntField(-1329553276, 50), 28);
-        builder.putValue(-817986221, (GraphQLInlineActivitiesConnection) model.getModelField(-817986221, GraphQLInlineActivitiesConnection.class, 1292144731, 51));
+        builder.putValue(-817986221, model.getModelField(-817986221, GraphQLInlineActivitiesConnection.class, 1292144731, 51));
         builder.setPage(model.getPageForSlot8(), 8);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot139(), 139);
         builder.appendFieldByIndex(model.getListForSlot48(), 48);
         builder.setDoubleValue(model.getDoubleForSlot6(), 6);
         builder.putEnum(1233012494, model.getEnumForKey1233012494());
-        builder.setImage((GraphQLImage) model.getModelField(1081634453, GraphQLImage.class, -1101815724, 323), 51);
+        builder.setImage(model.getModelField(1081634453, GraphQLImage.class, -1101815724, 323), 51);
         builder.setBooleanByIndex(model.getBooleanField(-2088371621, 271), 124);
         builder.setBooleanByIndex(model.getBooleanField(1258407760, 53), 125);
         builder.setBooleanByIndex(model.getBooleanField(-912223609, 178), 131);
@@ -254,12 +254,12 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.putBoolean(-1566142322, model.getBooleanField(-1566142322, 64));
         builder.putBoolean(-680529681, model.getBooleanField(-680529681, 174));
         builder.bindFieldByIndex(model.getStringField(102727412, 150), 171);
-        builder.setImage((GraphQLImage) model.getModelField(1430647483, GraphQLImage.class, -1101815724, 65), 53);
-        builder.setImage((GraphQLImage) model.getModelField(-232729851, GraphQLImage.class, -1101815724, 66), 54);
-        builder.setImage((GraphQLImage) model.getModelField(638593009, GraphQLImage.class, -1101815724, 67), 57);
+        builder.setImage(model.getModelField(1430647483, GraphQLImage.class, -1101815724, 65), 53);
+        builder.setImage(model.getModelField(-232729851, GraphQLImage.class, -1101815724, 66), 54);
+        builder.setImage(model.getModelField(638593009, GraphQLImage.class, -1101815724, 67), 57);
         builder.bindFieldByIndex(model.getStringField(-1666525326, 267), 173);
         builder.putName(-1356246079, model.getStringField(-1356246079, 185));
-        builder.putValue(-912751042, (GraphQLAlbum) model.getModelField(-912751042, GraphQLAlbum.class, -990365378, 127));
+        builder.putValue(-912751042, model.getModelField(-912751042, GraphQLAlbum.class, -990365378, 127));
         builder.applyFieldKeyFromIndex(model.getTreeForSlot160(), 160);
         builder.bindFieldByIndex(model.getStringForSlot183(), 183);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot162(), 162);
@@ -270,40 +270,40 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.appendFieldByIndex(model.getListForSlot50(), 50);
         builder.putEnum(-1233620374, model.getEnumForKeyNeg1233620374());
         builder.setBooleanByIndex(model.getBooleanField(230575960, 225), 297);
-        builder.putValue(-1391638125, (GQLTypeModelWTreeShape1S0000000) model.getModelField(-1391638125, GQLTypeModelWTreeShape1S0000000.class, -155130242, 69));
+        builder.putValue(-1391638125, model.getModelField(-1391638125, GQLTypeModelWTreeShape1S0000000.class, -155130242, 69));
         builder.setIntField(model.getIntForSlot37(), 37);
         builder.setImage(model.getImageForSlot62(), 62);
         builder.setIntField(model.getIntField(1856854650, 147), 40);
         builder.bindEntitiesField(model.getTextForSlot43(), 43);
-        builder.putValue(523198058, (GQLTypeModelWTreeShape1S0000000) model.getModelField(523198058, GQLTypeModelWTreeShape1S0000000.class, 488373989, 189));
+        builder.putValue(523198058, model.getModelField(523198058, GQLTypeModelWTreeShape1S0000000.class, 488373989, 189));
         builder.bindFieldByIndex(model.getStringField(1822966454, 73), 210);
         // putEntryList takes a list under a key. getModelListField reads the images with the same
         // class argument as the single GraphQLImage reads.
         builder.putEntryList(1701262509, model.getModelListField(1701262509, GraphQLImage.class, -1101815724, 74));
-        builder.setImage((GraphQLImage) model.getModelField(-1084744155, GraphQLImage.class, -1101815724, 75), 64);
+        builder.setImage(model.getModelField(-1084744155, GraphQLImage.class, -1101815724, 75), 64);
         builder.bindFieldByIndex(model.getStringField(-2077595846, 76), 211);
         builder.appendFieldByIndex(model.getListForSlot60(), 60);
         builder.setStringFieldByIndex(model.getStringFieldForSlot8(), 8);
-        builder.setImage((GraphQLImage) model.getModelField(-1490264933, GraphQLImage.class, -1101815724, 77), 65);
-        builder.setImage((GraphQLImage) model.getModelField(-355640859, GraphQLImage.class, -1101815724, 78), 66);
-        builder.putValue(-683447134, (GraphQLImage) model.getModelField(-683447134, GraphQLImage.class, -1101815724, 322));
+        builder.setImage(model.getModelField(-1490264933, GraphQLImage.class, -1101815724, 77), 65);
+        builder.setImage(model.getModelField(-355640859, GraphQLImage.class, -1101815724, 78), 66);
+        builder.putValue(-683447134, model.getModelField(-683447134, GraphQLImage.class, -1101815724, 322));
         builder.putValue(-43487995, model.getValueForKeyNeg43487995());
         builder.applyFieldKeyFromIndex(model.getTreeForSlot200(), 200);
         builder.setDoubleValue(model.getDoubleField(1386524301, 138), 10);
         builder.setDoubleValue(model.getDoubleField(1245059952, 149), 11);
-        builder.putValue(19173916, (GQLTypeModelWTreeShape1S0000000) model.getModelField(19173916, GQLTypeModelWTreeShape1S0000000.class, -1305938750, 160));
-        builder.putValue(1842850314, (GraphQLImage) model.getModelField(1842850314, GraphQLImage.class, -1101815724, 305));
-        builder.putValue(1839623931, (GQLTypeModelWTreeShape1S0000000) model.getModelField(1839623931, GQLTypeModelWTreeShape1S0000000.class, -827838883, 186));
+        builder.putValue(19173916, model.getModelField(19173916, GQLTypeModelWTreeShape1S0000000.class, -1305938750, 160));
+        builder.putValue(1842850314, model.getModelField(1842850314, GraphQLImage.class, -1101815724, 305));
+        builder.putValue(1839623931, model.getModelField(1839623931, GQLTypeModelWTreeShape1S0000000.class, -827838883, 186));
         builder.setIntField(model.getIntField(-636516523, 242), 47);
         builder.bindFieldByIndex(model.getStringField(-507841805, 245), 224);
         builder.setIntField(model.getIntField(1933097432, 243), 48);
         builder.setActor(model.getActorForSlot7(), 7);
         builder.putName(1507793880, model.getStringField(1507793880, 130));
         builder.putValue(1334524341, model.getValueForKey1334524341());
-        builder.putValue(759953503, (GQLTypeModelWTreeShape1S0000000) model.getModelField(759953503, GQLTypeModelWTreeShape1S0000000.class, 2073882631, 81));
-        builder.bindEntitiesField((GraphQLTextWithEntities) model.getModelField(-69782353, GraphQLTextWithEntities.class, -618821372, 295), 45);
+        builder.putValue(759953503, model.getModelField(759953503, GQLTypeModelWTreeShape1S0000000.class, 2073882631, 81));
+        builder.bindEntitiesField(model.getModelField(-69782353, GraphQLTextWithEntities.class, -618821372, 295), 45);
         builder.bindFieldByIndex(model.getStringField(682033691, 191), 235);
-        builder.putValue(-984175294, (GraphQLStory) model.getModelField(-984175294, GraphQLStory.class, -541423194, 348));
+        builder.putValue(-984175294, model.getModelField(-984175294, GraphQLStory.class, -541423194, 348));
         builder.appendFieldByIndex(model.getListForSlot71(), 71);
         builder.putEntryList(-121427370, model.getListForKeyNeg121427370());
         builder.putName(382801100, model.getStringField(382801100, 131));
@@ -318,7 +318,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.bindFieldByIndex(model.getStringForSlot245(), 245);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot240(), 240);
         builder.setIntField(model.getIntField(210024412, 240), 55);
-        builder.setImage((GraphQLImage) model.getModelField(729267099, GraphQLImage.class, -1101815724, 90), 70);
+        builder.setImage(model.getModelField(729267099, GraphQLImage.class, -1101815724, 90), 70);
         builder.setIntField(model.getIntField(-1823858365, 91), 56);
         builder.putValue(-168910330, model.getValueForKeyNeg168910330());
         builder.putValue(559446729, model.getValueForKey559446729());
@@ -329,10 +329,10 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.bindFieldByIndex(model.getStringField(1184375831, 326), 252);
         // setPrivacyScope index 2 shares its number with setStory index 2, since each setter has
         // its own index range.
-        builder.setPrivacyScope((GraphQLPrivacyScope) model.getModelField(1971977949, GraphQLPrivacyScope.class, -1006491080, 93), 2);
+        builder.setPrivacyScope(model.getModelField(1971977949, GraphQLPrivacyScope.class, -1006491080, 93), 2);
         builder.putName(1147145546, model.getStringField(1147145546, 141));
         builder.appendFieldByIndex(model.getListForSlot77(), 77);
-        builder.putValue(998233977, (GQLTypeModelWTreeShape1S0000000) model.getModelField(998233977, GQLTypeModelWTreeShape1S0000000.class, 1647723330, 94));
+        builder.putValue(998233977, model.getModelField(998233977, GQLTypeModelWTreeShape1S0000000.class, 1647723330, 94));
         builder.bindFieldByIndex(model.getStringField(1643699561, 95), 263);
         builder.bindFieldByIndex(model.getStringField(823760682, 96), 265);
         builder.bindFieldByIndex(model.getStringForSlot267(), 267);
@@ -342,7 +342,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.putBoolean(2094133977, model.getBooleanField(2094133977, 224));
         builder.appendFieldByIndex(model.getListForSlot83(), 83);
         builder.bindEntitiesField(model.getTextForSlot54(), 54);
-        builder.bindEntitiesField((GraphQLTextWithEntities) model.getModelField(1562454299, GraphQLTextWithEntities.class, -618821372, 187), 55);
+        builder.bindEntitiesField(model.getModelField(1562454299, GraphQLTextWithEntities.class, -618821372, 187), 55);
         builder.bindFieldByIndex(model.getStringForSlot288(), 288);
         builder.putBoolean(-1755990684, model.getBooleanField(-1755990684, 177));
         builder.setBooleanByIndex(model.getBooleanField(101858345, 314), 324);
@@ -356,12 +356,12 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.setBooleanByIndex(model.getBooleanField(712658455, 102), 364);
         builder.setBooleanByIndex(model.getBooleanField(-2133192631, 103), 371);
         builder.setBooleanByIndex(model.getBooleanField(1244968294, 104), 372);
-        builder.setImage((GraphQLImage) model.getModelField(-1796041819, GraphQLImage.class, -1101815724, 320), 95);
+        builder.setImage(model.getModelField(-1796041819, GraphQLImage.class, -1101815724, 320), 95);
         // setVideoField uses indexes 4, 5 and 7. Number 4 is also used by setStory, setLongField
         // and setIntValue without overlap.
-        builder.setVideoField((GraphQLVideo) model.getModelField(1619537363, GraphQLVideo.class, 887280024, 222), 4);
+        builder.setVideoField(model.getModelField(1619537363, GraphQLVideo.class, 887280024, 222), 4);
         builder.setVideoField(model.getVideoForSlot5(), 5);
-        builder.setImage((GraphQLImage) model.getModelField(-1007617546, GraphQLImage.class, -1101815724, 316), 96);
+        builder.setImage(model.getModelField(-1007617546, GraphQLImage.class, -1101815724, 316), 96);
         // Index 307 is used here by applyFieldKeyFromIndex with a tree and on the next line by
         // bindFieldByIndex with a string. They are two distinct fields.
         builder.applyFieldKeyFromIndex(model.getTreeForSlot307(), 307);
@@ -369,23 +369,23 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.bindFieldByIndex(model.getStringField(-1847603386, 108), 308);
         builder.bindFieldByIndex(model.getStringField(217969487, 327), 309);
         builder.setIntField(model.getIntField(-81160311, 109), 65);
-        builder.setPage((GraphQLPage) model.getModelField(-1676826476, GraphQLPage.class, 423427227, 110), 15);
-        builder.setImage((GraphQLImage) model.getModelField(-1293025315, GraphQLImage.class, -1101815724, 111), 98);
+        builder.setPage(model.getModelField(-1676826476, GraphQLPage.class, 423427227, 110), 15);
+        builder.setImage(model.getModelField(-1293025315, GraphQLImage.class, -1101815724, 111), 98);
         builder.putEnum(-2030994180, model.getEnumForKeyNeg2030994180());
-        builder.setImage((GraphQLImage) model.getModelField(832116979, GraphQLImage.class, -1101815724, 333), 104);
-        builder.putValue(20623059, (GQLTypeModelWTreeShape1S0000000) model.getModelField(20623059, GQLTypeModelWTreeShape1S0000000.class, -1382845655, 193));
-        builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) model.getModelField(-956837058, GQLTypeModelWTreeShape1S0000000.class, -1382845655, 112), 317);
-        builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) model.getModelField(2053848715, GQLTypeModelWTreeShape1S0000000.class, -1382845655, 113), 318);
+        builder.setImage(model.getModelField(832116979, GraphQLImage.class, -1101815724, 333), 104);
+        builder.putValue(20623059, model.getModelField(20623059, GQLTypeModelWTreeShape1S0000000.class, -1382845655, 193));
+        builder.applyFieldKeyFromIndex(model.getModelField(-956837058, GQLTypeModelWTreeShape1S0000000.class, -1382845655, 112), 317);
+        builder.applyFieldKeyFromIndex(model.getModelField(2053848715, GQLTypeModelWTreeShape1S0000000.class, -1382845655, 113), 318);
         builder.setBooleanByIndex(model.getBooleanForSlot378(), 378);
         builder.putValue(3552281, model.getValueForKey3552281());
         builder.bindFieldByIndex(model.getStringField(-180214992, 293), 326);
-        builder.putEnum(-1125594052, (GraphQLImageTextProtection) model.getEnumField(-1125594052, GraphQLImageTextProtection.class, 158, GraphQLImageTextProtection.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        builder.putEnum(-1125594052, model.getEnumField(-1125594052, GraphQLImageTextProtection.class, 158, GraphQLImageTextProtection.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         builder.bindEntitiesField(model.getTextForSlot70(), 70);
         builder.setIntField(model.getIntField(-395757800, 116), 74);
         builder.putName(1878901667, model.getStringField(1878901667, 300));
         builder.applyFieldKeyFromIndex(model.getTreeForSlot333(), 333);
         builder.bindFieldByIndex(model.getStringField(116079, 134), 361);
-        builder.setVideoField((GraphQLVideo) model.getModelField(112202875, GraphQLVideo.class, 887280024, 294), 7);
+        builder.setVideoField(model.getModelField(112202875, GraphQLVideo.class, 887280024, 294), 7);
         builder.setBooleanByIndex(model.getBooleanField(570082363, 176), 382);
         builder.appendFieldByIndex(model.getListForSlot104(), 104);
         builder.appendFieldByIndex(model.getListForSlot105(), 105);
@@ -396,19 +396,19 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         builder.applyFieldKeyFromIndex(model.getTreeForSlot340(), 340);
         builder.setIntField(model.getIntForSlot83(), 83);
         builder.appendFieldByIndex(model.getListForSlot108(), 108);
-        builder.setImage((GraphQLImage) model.getModelField(-566301344, GraphQLImage.class, -1101815724, 328), 112);
+        builder.setImage(model.getModelField(-566301344, GraphQLImage.class, -1101815724, 328), 112);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot341(), 341);
         builder.bindFieldByIndex(model.getStringField(1195202763, 299), 367);
         builder.applyFieldKeyFromIndex(model.getTreeForSlot342(), 342);
-        builder.putEnum(-101437021, (GraphQLVideoStatusType) model.getEnumField(-101437021, GraphQLVideoStatusType.class, 121, GraphQLVideoStatusType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) model.getModelField(1508901707, GQLTypeModelWTreeShape1S0000000.class, 30724132, 167), 343);
-        builder.putEnum(-1617835906, (GraphQLMessageVideoType) model.getEnumField(-1617835906, GraphQLMessageVideoType.class, 188, GraphQLMessageVideoType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        builder.putEnum(-101437021, model.getEnumField(-101437021, GraphQLVideoStatusType.class, 121, GraphQLVideoStatusType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        builder.applyFieldKeyFromIndex(model.getModelField(1508901707, GQLTypeModelWTreeShape1S0000000.class, 30724132, 167), 343);
+        builder.putEnum(-1617835906, model.getEnumField(-1617835906, GraphQLMessageVideoType.class, 188, GraphQLMessageVideoType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         builder.setIntField(model.getIntForSlot85(), 85);
         builder.appendFieldByIndex(model.getModelListField(-1455913191, GraphQLTextWithEntities.class, -618821372, 342), 114);
         builder.appendFieldByIndex(model.getListForSlot115(), 115);
         builder.setIntField(model.getIntForSlot87(), 87);
-        builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) model.getModelField(912705522, GQLTypeModelWTreeShape1S0000000.class, 78437685, 124), 347);
-        builder.putValue(-1613293929, (GQLTypeModelWTreeShape1S0000000) model.getModelField(-1613293929, GQLTypeModelWTreeShape1S0000000.class, 529487884, 172));
+        builder.applyFieldKeyFromIndex(model.getModelField(912705522, GQLTypeModelWTreeShape1S0000000.class, 78437685, 124), 347);
+        builder.putValue(-1613293929, model.getModelField(-1613293929, GQLTypeModelWTreeShape1S0000000.class, 529487884, 172));
         // snapshot() comes after every field is bound and right before the builder is returned.
         // Add new assignments above this call.
         builder.snapshot();
@@ -438,10 +438,10 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       // different setters, for example 37 under applyFieldKeyFromIndex and bindFieldByIndex. A new
       // field needs a slot that this setter has not used yet. Reusing one would point two source
       // fields at the same slot.
-      builder.setImage((GraphQLImage) vid.getModel(1048796968,GraphQLImage.class,-1101815724, 2),2);
+      builder.setImage(vid.getModel(1048796968,GraphQLImage.class,-1101815724, 2),2);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1421463617,GraphQLImage.class,-1101815724, 3),3);
+      builder.setImage(vid.getModel(-1421463617,GraphQLImage.class,-1101815724, 3),3);
     }
     {
       builder.bindFieldByIndex(vid.getString(-1129482241, 168),18);
@@ -458,7 +458,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       // For GQLTypeModelWTreeShape1S0000000 reads, the third argument differs from field to field,
       // unlike GraphQLImage. Copy it from the field being mirrored, not from a neighbouring block.
       // The cast and the Class argument must name the same type, or the cast fails at run time.
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-966139295,GQLTypeModelWTreeShape1S0000000.class,-459770721, 5),23);
+      builder.applyFieldKeyFromIndex(vid.getModel(-966139295,GQLTypeModelWTreeShape1S0000000.class,-459770721, 5),23);
     }
     {
       builder.bindFieldByIndex(vid.getString(-1342511283, 6),26);
@@ -467,7 +467,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       // Every getEnum and getEnumList call here supplies its enum's
       // UNSET_OR_UNRECOGNIZED_ENUM_VALUE constant together with the Class. The enum class, that
       // constant and the cast must all be the same type.
-      builder.putEnum(968642340,(GraphQLAudioAvailability) vid.getEnum(968642340,GraphQLAudioAvailability.class,139,GraphQLAudioAvailability.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(968642340,vid.getEnum(968642340,GraphQLAudioAvailability.class,139,GraphQLAudioAvailability.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
       // setLongField only uses slots 3 and 4 here, and setDoubleValue uses 3, 6, 10 and 11.
@@ -475,10 +475,10 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setLongField(vid.getLong(1337965677, 7),3);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-288643287,GraphQLImage.class,-1101815724, 240),10);
+      builder.setImage(vid.getModel(-288643287,GraphQLImage.class,-1101815724, 240),10);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(1920762658,GraphQLImage.class,-1101815724, 336),11);
+      builder.setImage(vid.getModel(1920762658,GraphQLImage.class,-1101815724, 336),11);
     }
     {
       builder.setIntValue(vid.getInt(-102270099,8),1);
@@ -486,7 +486,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
     {
       // putValue stores a single model by key. Each putValue key matches the key of the read right
       // beside it, whatever model type the read returns.
-      builder.putValue(1048480945,(GraphQLImage) vid.getModel(1048480945,GraphQLImage.class,-1101815724,171));
+      builder.putValue(1048480945,vid.getModel(1048480945,GraphQLImage.class,-1101815724,171));
     }
     {
       builder.setBooleanByIndex(vid.getBoolean(1505253678, 213),4);
@@ -498,13 +498,13 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.applyFieldKeyFromIndex(vid.getTreeModel(),36);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-421724158,GQLTypeModelWTreeShape1S0000000.class,798010489, 272),37);
+      builder.applyFieldKeyFromIndex(vid.getModel(-421724158,GQLTypeModelWTreeShape1S0000000.class,798010489, 272),37);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-185189599,GraphQLImage.class,-1101815724, 270),12);
+      builder.setImage(vid.getModel(-185189599,GraphQLImage.class,-1101815724, 270),12);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-478269221,GraphQLImage.class,-1101815724, 254),13);
+      builder.setImage(vid.getModel(-478269221,GraphQLImage.class,-1101815724, 254),13);
     }
     {
       builder.bindFieldByIndex(vid.getString(-1794331641, 271),37);
@@ -539,7 +539,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.appendFieldByIndex(vid.getModelList(-697114764, GQLTypeModelWTreeShape1S0000000.class,240094361, 297),18);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(1700465785,GQLTypeModelWTreeShape1S0000000.class,-1044277029, 361),46);
+      builder.applyFieldKeyFromIndex(vid.getModel(1700465785,GQLTypeModelWTreeShape1S0000000.class,-1044277029, 361),46);
     }
     {
       builder.setIntField(vid.getInt(1779910605, 329),7);
@@ -547,13 +547,13 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
     {
       // setStory uses slots 2 and 4. Slot 4 is filled from getStory() further down rather than
       // from a keyed read.
-      builder.setStory((GraphQLStory) vid.getModel(755205047,GraphQLStory.class,-541423194, 218),2);
+      builder.setStory(vid.getModel(755205047,GraphQLStory.class,-541423194, 218),2);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(139106665,GQLTypeModelWTreeShape1S0000000.class,2018285585, 214),51);
+      builder.applyFieldKeyFromIndex(vid.getModel(139106665,GQLTypeModelWTreeShape1S0000000.class,2018285585, 214),51);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-33245032,GQLTypeModelWTreeShape1S0000000.class,-1567452104, 145),52);
+      builder.applyFieldKeyFromIndex(vid.getModel(-33245032,GQLTypeModelWTreeShape1S0000000.class,-1567452104, 145),52);
     }
     {
       builder.putName(1801697223,vid.getString(1801697223,15));
@@ -562,16 +562,16 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.putRecordList(-1392105008,vid.getStringList(-1392105008,16));
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(131813711,GraphQLImage.class,-1101815724, 362),16);
+      builder.setImage(vid.getModel(131813711,GraphQLImage.class,-1101815724, 362),16);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(380896384,GraphQLImage.class,-1101815724, 363),17);
+      builder.setImage(vid.getModel(380896384,GraphQLImage.class,-1101815724, 363),17);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(169592737,GraphQLImage.class,-1101815724, 346),18);
+      builder.setImage(vid.getModel(169592737,GraphQLImage.class,-1101815724, 346),18);
     }
     {
-      builder.putValue(1232281572, (GraphQLImage) vid.getModel(1232281572,GraphQLImage.class,-1101815724,172));
+      builder.putValue(1232281572, vid.getModel(1232281572,GraphQLImage.class,-1101815724,172));
     }
     {
       // putDouble is the only key-addressed double. Every other double goes through setDoubleValue
@@ -579,10 +579,10 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.putDouble(2088220478,vid.getDouble(2088220478,186));
     }
     {
-      builder.putEnum(-454451490,(GraphQLCoverOffsetType) vid.getEnum(-454451490,GraphQLCoverOffsetType.class,188,GraphQLCoverOffsetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(-454451490,vid.getEnum(-454451490,GraphQLCoverOffsetType.class,188,GraphQLCoverOffsetType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
-      builder.putValue(1473807498, (GraphQLImage) vid.getModel(1473807498,GraphQLImage.class,-1101815724,353));
+      builder.putValue(1473807498, vid.getModel(1473807498,GraphQLImage.class,-1101815724,353));
     }
     {
       builder.appendFieldByIndex(vid.getModelList(-1952010075, GQLTypeModelWTreeShape1S0000000.class,240094361, 286),25);
@@ -621,7 +621,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setBooleanByIndex(vid.getBoolean(-1356632292, 146),87);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-589485252,GQLTypeModelWTreeShape1S0000000.class,2073882631, 20),83);
+      builder.applyFieldKeyFromIndex(vid.getModel(-589485252,GQLTypeModelWTreeShape1S0000000.class,2073882631, 20),83);
     }
     {
       builder.bindFieldByIndex(vid.getString(1155565251, 303),120);
@@ -633,25 +633,25 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.bindFieldByIndex(vid.getString(-475570571, 258),124);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(2047971013,GraphQLImage.class,-1101815724, 230),25);
+      builder.setImage(vid.getModel(2047971013,GraphQLImage.class,-1101815724, 230),25);
     }
     {
       // Each GraphQLTextWithEntities read passes the same third argument. The same is true for
       // GraphQLImage, GraphQLStory, GraphQLPage and GraphQLInstreamVideoAdBreak, each with its own
       // value. A new read of one of these types should reuse that type's value.
-      builder.bindEntitiesField((GraphQLTextWithEntities) vid.getModel(-106793362,GraphQLTextWithEntities.class,-618821372, 231),25);
+      builder.bindEntitiesField(vid.getModel(-106793362,GraphQLTextWithEntities.class,-618821372, 231),25);
     }
     {
-      builder.bindEntitiesField((GraphQLTextWithEntities) vid.getModel(-415714483,GraphQLTextWithEntities.class,-618821372, 245),26);
+      builder.bindEntitiesField(vid.getModel(-415714483,GraphQLTextWithEntities.class,-618821372, 245),26);
     }
     {
-      builder.bindEntitiesField((GraphQLTextWithEntities) vid.getModel(2058028994,GraphQLTextWithEntities.class,-618821372, 232),27);
+      builder.bindEntitiesField(vid.getModel(2058028994,GraphQLTextWithEntities.class,-618821372, 232),27);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(954333896,GraphQLImage.class,-1101815724, 246),26);
+      builder.setImage(vid.getModel(954333896,GraphQLImage.class,-1101815724, 246),26);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1493465133,GraphQLImage.class,-1101815724, 21),27);
+      builder.setImage(vid.getModel(-1493465133,GraphQLImage.class,-1101815724, 21),27);
     }
     {
       builder.setFeedback(vid.getFeedback());
@@ -660,13 +660,13 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setDoubleValue(vid.getDouble(-1421482361, 147),3);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(1598412156,GQLTypeModelWTreeShape1S0000000.class,-1303528, 281),92);
+      builder.applyFieldKeyFromIndex(vid.getModel(1598412156,GQLTypeModelWTreeShape1S0000000.class,-1303528, 281),92);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(1001123626,GQLTypeModelWTreeShape1S0000000.class,1602361097, 261),100);
+      builder.applyFieldKeyFromIndex(vid.getModel(1001123626,GQLTypeModelWTreeShape1S0000000.class,1602361097, 261),100);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-2138648753,GQLTypeModelWTreeShape1S0000000.class,-1065104500, 23),122);
+      builder.applyFieldKeyFromIndex(vid.getModel(-2138648753,GQLTypeModelWTreeShape1S0000000.class,-1065104500, 23),122);
     }
     {
       builder.setBooleanByIndex(vid.getBoolean(268244236, 251),101);
@@ -705,10 +705,10 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setIntField(vid.getInt(1010917365, 306),24);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(542755983,GraphQLImage.class,-1101815724, 282),31);
+      builder.setImage(vid.getModel(542755983,GraphQLImage.class,-1101815724, 282),31);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(462528769,GQLTypeModelWTreeShape1S0000000.class,876287505, 217),124);
+      builder.applyFieldKeyFromIndex(vid.getModel(462528769,GQLTypeModelWTreeShape1S0000000.class,876287505, 217),124);
     }
     {
       builder.bindFieldByIndex(vid.getStringField(),155);
@@ -719,45 +719,45 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setImage(vid.getImageField(),38);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1183967674,GraphQLImage.class,-1101815724, 285),40);
+      builder.setImage(vid.getModel(-1183967674,GraphQLImage.class,-1101815724, 285),40);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-2087897194,GraphQLImage.class,-1101815724, 204),41);
+      builder.setImage(vid.getModel(-2087897194,GraphQLImage.class,-1101815724, 204),41);
     }
     {
       // setSecondaryImage uses slots 0, 1 and 2, which are shared between the keyed reads and
       // getSecondaryImage() further down.
-      builder.setSecondaryImage((GraphQLImage) vid.getModel(-878520931,GraphQLImage.class,-1101815724, 33),0);
+      builder.setSecondaryImage(vid.getModel(-878520931,GraphQLImage.class,-1101815724, 33),0);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-319135362,GraphQLImage.class,-1101815724, 34),42);
+      builder.setImage(vid.getModel(-319135362,GraphQLImage.class,-1101815724, 34),42);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1460878688,GraphQLImage.class,-1101815724, 35),43);
+      builder.setImage(vid.getModel(-1460878688,GraphQLImage.class,-1101815724, 35),43);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(1177307928,GraphQLImage.class,-1101815724, 36),44);
+      builder.setImage(vid.getModel(1177307928,GraphQLImage.class,-1101815724, 36),44);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-859619335,GraphQLImage.class,-1101815724, 37),45);
+      builder.setImage(vid.getModel(-859619335,GraphQLImage.class,-1101815724, 37),45);
     }
     {
       builder.setSecondaryImage(vid.getSecondaryImage(),1);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1967793586,GraphQLImage.class,-1101815724, 39),46);
+      builder.setImage(vid.getModel(-1967793586,GraphQLImage.class,-1101815724, 39),46);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(280077805,GraphQLImage.class,-1101815724, 40),47);
+      builder.setImage(vid.getModel(280077805,GraphQLImage.class,-1101815724, 40),47);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(734993873,GraphQLImage.class,-1101815724, 41),48);
+      builder.setImage(vid.getModel(734993873,GraphQLImage.class,-1101815724, 41),48);
     }
     {
       builder.putValue(-116084500,vid.getAttachedModel());
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1984353538,GraphQLImage.class,-1101815724, 215),49);
+      builder.setImage(vid.getModel(-1984353538,GraphQLImage.class,-1101815724, 215),49);
     }
     {
       builder.setImage(vid.getAlternateImage(),39);
@@ -772,14 +772,14 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setIntField(vid.getInt(-1329553276, 46),28);
     }
     {
-      builder.putValue(-817986221, (GraphQLInlineActivitiesConnection) vid.getModel(-817986221,GraphQLInlineActivitiesConnection.class,1292144731, 47));
+      builder.putValue(-817986221, vid.getModel(-817986221,GraphQLInlineActivitiesConnection.class,1292144731, 47));
     }
     {
       // setPage uses slots 8 and 15, both read with the same GraphQLPage third argument.
-      builder.setPage((GraphQLPage) vid.getModel(1750843822,GraphQLPage.class,423427227, 264),8);
+      builder.setPage(vid.getModel(1750843822,GraphQLPage.class,423427227, 264),8);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-242147908,GQLTypeModelWTreeShape1S0000000.class,1312234256, 283),139);
+      builder.applyFieldKeyFromIndex(vid.getModel(-242147908,GQLTypeModelWTreeShape1S0000000.class,1312234256, 283),139);
     }
     {
       // The ad-break list and the two single ad breaks further down share one third argument for
@@ -790,7 +790,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setDoubleValue(vid.getDouble(-1245408747, 223),6);
     }
     {
-      builder.putEnum(1233012494,(GraphQLVideoInteractivityType) vid.getEnum(1233012494,GraphQLVideoInteractivityType.class,310,GraphQLVideoInteractivityType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(1233012494,vid.getEnum(1233012494,GraphQLVideoInteractivityType.class,310,GraphQLVideoInteractivityType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
       builder.setBooleanByIndex(vid.getBoolean(-2088371621, 295),124);
@@ -925,34 +925,34 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setBooleanByIndex(vid.getBoolean(-1095220282, 237),280);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(1430647483,GraphQLImage.class,-1101815724, 60),53);
+      builder.setImage(vid.getModel(1430647483,GraphQLImage.class,-1101815724, 60),53);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-232729851,GraphQLImage.class,-1101815724, 61),54);
+      builder.setImage(vid.getModel(-232729851,GraphQLImage.class,-1101815724, 61),54);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(638593009,GraphQLImage.class,-1101815724, 62),57);
+      builder.setImage(vid.getModel(638593009,GraphQLImage.class,-1101815724, 62),57);
     }
     {
       builder.bindFieldByIndex(vid.getString(-1666525326, 292),173);
     }
     {
-      builder.putValue(-912751042, (GraphQLAlbum) vid.getModel(-912751042,GraphQLAlbum.class,-990365378, 267));
+      builder.putValue(-912751042, vid.getModel(-912751042,GraphQLAlbum.class,-990365378, 267));
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(1756382682,GQLTypeModelWTreeShape1S0000000.class,1274732312, 210),160);
+      builder.applyFieldKeyFromIndex(vid.getModel(1756382682,GQLTypeModelWTreeShape1S0000000.class,1274732312, 210),160);
     }
     {
       builder.bindFieldByIndex(vid.getString(122636668, 234),183);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(1650687768,GQLTypeModelWTreeShape1S0000000.class,1217157226, 325),162);
+      builder.applyFieldKeyFromIndex(vid.getModel(1650687768,GQLTypeModelWTreeShape1S0000000.class,1217157226, 325),162);
     }
     {
       builder.setBooleanByIndex(vid.getBoolean(1270610800, 243),294);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(1374133780,GQLTypeModelWTreeShape1S0000000.class,614921260, 320),163);
+      builder.applyFieldKeyFromIndex(vid.getModel(1374133780,GQLTypeModelWTreeShape1S0000000.class,614921260, 320),163);
     }
     {
       builder.setIntField(vid.getInt(119446027, 64),35);
@@ -973,13 +973,13 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.putValueList(1316313150,vid.getEnumList(1316313150,GraphQLLiveVideoViewerCommentExperiments.class,244,GraphQLLiveVideoViewerCommentExperiments.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
-      builder.putValue(1009085497, (GraphQLProfile) vid.getModel(1009085497,GraphQLProfile.class,-857105319, 178));
+      builder.putValue(1009085497, vid.getModel(1009085497,GraphQLProfile.class,-857105319, 178));
     }
     {
-      builder.putEnum(-1064721463,(GraphQLLiveWithRequestToJoinSetting) vid.getEnum(-1064721463,GraphQLLiveWithRequestToJoinSetting.class,201,GraphQLLiveWithRequestToJoinSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(-1064721463,vid.getEnum(-1064721463,GraphQLLiveWithRequestToJoinSetting.class,201,GraphQLLiveWithRequestToJoinSetting.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
-      builder.putEnum(-1233620374,(GraphQLLivingRoomVideoValidation) vid.getEnum(-1233620374,GraphQLLivingRoomVideoValidation.class,318,GraphQLLivingRoomVideoValidation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(-1233620374,vid.getEnum(-1233620374,GraphQLLivingRoomVideoValidation.class,318,GraphQLLivingRoomVideoValidation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
       builder.setBooleanByIndex(vid.getBoolean(230575960, 247),297);
@@ -988,13 +988,13 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setIntField(vid.getInt(801632180, 65),37);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(356827445,GraphQLImage.class,-1101815724, 197),62);
+      builder.setImage(vid.getModel(356827445,GraphQLImage.class,-1101815724, 197),62);
     }
     {
       builder.setIntField(vid.getInt(1856854650, 160),40);
     }
     {
-      builder.bindEntitiesField((GraphQLTextWithEntities) vid.getModel(954925063,GraphQLTextWithEntities.class,-618821372, 67),43);
+      builder.bindEntitiesField(vid.getModel(954925063,GraphQLTextWithEntities.class,-618821372, 67),43);
     }
     {
       // The int list goes through putItemList by key. getItemList() further down is appended by
@@ -1005,7 +1005,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.bindFieldByIndex(vid.getString(1822966454, 69),210);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1084744155,GraphQLImage.class,-1101815724, 70),64);
+      builder.setImage(vid.getModel(-1084744155,GraphQLImage.class,-1101815724, 70),64);
     }
     {
       builder.bindFieldByIndex(vid.getString(-2077595846, 71),211);
@@ -1019,24 +1019,24 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setStringFieldByIndex(vid.getString(3373707, 72),8);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1490264933,GraphQLImage.class,-1101815724, 73),65);
+      builder.setImage(vid.getModel(-1490264933,GraphQLImage.class,-1101815724, 73),65);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-355640859,GraphQLImage.class,-1101815724, 74),66);
+      builder.setImage(vid.getModel(-355640859,GraphQLImage.class,-1101815724, 74),66);
     }
     {
       // This read and the putValue below share a third argument but use different keys and
       // different setters, so they are two separate fields.
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-45091749,GQLTypeModelWTreeShape1S0000000.class,-1954025168, 343),198);
+      builder.applyFieldKeyFromIndex(vid.getModel(-45091749,GQLTypeModelWTreeShape1S0000000.class,-1954025168, 343),198);
     }
     {
-      builder.putValue(-128576504, (GQLTypeModelWTreeShape1S0000000) vid.getModel(-128576504,GQLTypeModelWTreeShape1S0000000.class,-1954025168, 279));
+      builder.putValue(-128576504, vid.getModel(-128576504,GQLTypeModelWTreeShape1S0000000.class,-1954025168, 279));
     }
     {
       builder.putInt(571400452,vid.getInt(571400452,142));
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(156936752,GQLTypeModelWTreeShape1S0000000.class,1366158715, 184),200);
+      builder.applyFieldKeyFromIndex(vid.getModel(156936752,GQLTypeModelWTreeShape1S0000000.class,1366158715, 184),200);
     }
     {
       builder.setDoubleValue(vid.getDouble(1386524301, 148),10);
@@ -1058,16 +1058,16 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
     }
     {
       // setActor fills slot 7 with the only GraphQLActor read here.
-      builder.setActor((GraphQLActor) vid.getModel(106164915,GraphQLActor.class,482887193, 75),7);
+      builder.setActor(vid.getModel(106164915,GraphQLActor.class,482887193, 75),7);
     }
     {
-      builder.putEnum(-493294599,(GraphQLPageSpotlightVideoType) vid.getEnum(-493294599,GraphQLPageSpotlightVideoType.class,250,GraphQLPageSpotlightVideoType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(-493294599,vid.getEnum(-493294599,GraphQLPageSpotlightVideoType.class,250,GraphQLPageSpotlightVideoType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
       builder.setIntField(vid.getInt(1542269954, 157),51);
     }
     {
-      builder.bindEntitiesField((GraphQLTextWithEntities) vid.getModel(-69782353,GraphQLTextWithEntities.class,-618821372, 319),45);
+      builder.bindEntitiesField(vid.getModel(-69782353,GraphQLTextWithEntities.class,-618821372, 319),45);
     }
     {
       builder.bindFieldByIndex(vid.getString(682033691, 209),235);
@@ -1103,22 +1103,22 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.putEntryList(1366103276,vid.getModelList(1366103276, GQLTypeModelWTreeShape1S0000000.class,-576474757, 255));
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(1199916693,GQLTypeModelWTreeShape1S0000000.class,2026062967, 328),240);
+      builder.applyFieldKeyFromIndex(vid.getModel(1199916693,GQLTypeModelWTreeShape1S0000000.class,2026062967, 328),240);
     }
     {
       builder.setIntField(vid.getInt(210024412, 263),55);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(729267099,GraphQLImage.class,-1101815724, 85),70);
+      builder.setImage(vid.getModel(729267099,GraphQLImage.class,-1101815724, 85),70);
     }
     {
       builder.setIntField(vid.getInt(-1823858365, 86),56);
     }
     {
-      builder.putValue(-168910330, (GraphQLInstreamVideoAdBreak) vid.getModel(-168910330,GraphQLInstreamVideoAdBreak.class,162951166, 326));
+      builder.putValue(-168910330, vid.getModel(-168910330,GraphQLInstreamVideoAdBreak.class,162951166, 326));
     }
     {
-      builder.putValue(559446729, (GraphQLInstreamVideoAdBreak) vid.getModel(559446729,GraphQLInstreamVideoAdBreak.class,162951166, 225));
+      builder.putValue(559446729, vid.getModel(559446729,GraphQLInstreamVideoAdBreak.class,162951166, 225));
     }
     {
       builder.appendFieldByIndex(vid.getStringList(1752997456, 195),74);
@@ -1130,7 +1130,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setIntField(vid.getInt(1685086781, 307),57);
     }
     {
-      builder.putEnum(1689533132,(GraphQLVideoThumbnailSource) vid.getEnum(1689533132,GraphQLVideoThumbnailSource.class,330,GraphQLVideoThumbnailSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(1689533132,vid.getEnum(1689533132,GraphQLVideoThumbnailSource.class,330,GraphQLVideoThumbnailSource.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
       builder.putInt(-49804839,vid.getInt(-49804839,88));
@@ -1139,29 +1139,29 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.appendFieldByIndex(vid.getModelList(1014553961,GQLTypeModelWTreeShape1S0000000.class,-1491698010, 169),77);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(915832884,GraphQLImage.class,-1101815724, 226),80);
+      builder.setImage(vid.getModel(915832884,GraphQLImage.class,-1101815724, 226),80);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(915832944,GraphQLImage.class,-1101815724, 91),82);
+      builder.setImage(vid.getModel(915832944,GraphQLImage.class,-1101815724, 91),82);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-154213687,GraphQLImage.class,-1101815724, 92),87);
+      builder.setImage(vid.getModel(-154213687,GraphQLImage.class,-1101815724, 92),87);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(1969784102,GraphQLImage.class,-1101815724, 93),88);
+      builder.setImage(vid.getModel(1969784102,GraphQLImage.class,-1101815724, 93),88);
     }
     {
       // setPhoto fills slot 6 with the only GraphQLPhoto read here.
-      builder.setPhoto((GraphQLPhoto) vid.getModel(-717715428,GraphQLPhoto.class,-1069722697, 94),6);
+      builder.setPhoto(vid.getModel(-717715428,GraphQLPhoto.class,-1069722697, 94),6);
     }
     {
-      builder.setSecondaryImage((GraphQLImage) vid.getModel(1782764648,GraphQLImage.class,-1101815724, 95),2);
+      builder.setSecondaryImage(vid.getModel(1782764648,GraphQLImage.class,-1101815724, 95),2);
     }
     {
       builder.setBooleanByIndex(vid.getBoolean(-2143630922, 96),317);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-712155547,GQLTypeModelWTreeShape1S0000000.class,-233812974, 205),258);
+      builder.applyFieldKeyFromIndex(vid.getModel(-712155547,GQLTypeModelWTreeShape1S0000000.class,-233812974, 205),258);
     }
     {
       builder.bindFieldByIndex(vid.getString(1643699561, 97),263);
@@ -1180,16 +1180,16 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.bindFieldByIndex(vid.getString(-1741502495, 309),267);
     }
     {
-      builder.bindEntitiesField((GraphQLTextWithEntities) vid.getModel(62440044,GraphQLTextWithEntities.class,-618821372, 99),51);
+      builder.bindEntitiesField(vid.getModel(62440044,GraphQLTextWithEntities.class,-618821372, 99),51);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1854259646,GraphQLImage.class,-1101815724, 158),90);
+      builder.setImage(vid.getModel(-1854259646,GraphQLImage.class,-1101815724, 158),90);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(947624312,GQLTypeModelWTreeShape1S0000000.class,1090048553, 275),265);
+      builder.applyFieldKeyFromIndex(vid.getModel(947624312,GQLTypeModelWTreeShape1S0000000.class,1090048553, 275),265);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-1773963760,GQLTypeModelWTreeShape1S0000000.class,-324105364, 300),269);
+      builder.applyFieldKeyFromIndex(vid.getModel(-1773963760,GQLTypeModelWTreeShape1S0000000.class,-324105364, 300),269);
     }
     {
       builder.putValue(-486126947,vid.getLinkedModel());
@@ -1198,22 +1198,22 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.appendFieldByIndex(vid.getEnumList(-2074090195,GraphQLRightsManagerMusicTag.class,235,GraphQLRightsManagerMusicTag.UNSET_OR_UNRECOGNIZED_ENUM_VALUE),83);
     }
     {
-      builder.putEnum(125649675,(GraphQLRtcPlaybackState) vid.getEnum(125649675,GraphQLRtcPlaybackState.class,200,GraphQLRtcPlaybackState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(125649675,vid.getEnum(125649675,GraphQLRtcPlaybackState.class,200,GraphQLRtcPlaybackState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
-      builder.putEnum(40813209,(GraphQLSaveObjectCategoryEnum) vid.getEnum(40813209,GraphQLSaveObjectCategoryEnum.class,304,GraphQLSaveObjectCategoryEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(40813209,vid.getEnum(40813209,GraphQLSaveObjectCategoryEnum.class,304,GraphQLSaveObjectCategoryEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
-      builder.bindEntitiesField((GraphQLTextWithEntities) vid.getModel(-1027265409,GraphQLTextWithEntities.class,-618821372, 102),54);
+      builder.bindEntitiesField(vid.getModel(-1027265409,GraphQLTextWithEntities.class,-618821372, 102),54);
     }
     {
       builder.bindFieldByIndex(vid.getString(-819107794, 144),285);
     }
     {
-      builder.bindEntitiesField((GraphQLTextWithEntities) vid.getModel(1562454299,GraphQLTextWithEntities.class,-618821372, 198),55);
+      builder.bindEntitiesField(vid.getModel(1562454299,GraphQLTextWithEntities.class,-618821372, 198),55);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(1896811350,GQLTypeModelWTreeShape1S0000000.class,50471657, 103),273);
+      builder.applyFieldKeyFromIndex(vid.getModel(1896811350,GQLTypeModelWTreeShape1S0000000.class,50471657, 103),273);
     }
     {
       builder.bindFieldByIndex(vid.getString(34331929, 321),288);
@@ -1228,7 +1228,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setBooleanByIndex(vid.getBoolean(-270747987, 105),341);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(3529469,GQLTypeModelWTreeShape1S0000000.class,939722485, 322),282);
+      builder.applyFieldKeyFromIndex(vid.getModel(3529469,GQLTypeModelWTreeShape1S0000000.class,939722485, 322),282);
     }
     {
       builder.setBooleanByIndex(vid.getBoolean(712658455, 106),364);
@@ -1240,22 +1240,22 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setBooleanByIndex(vid.getBoolean(1244968294, 108),372);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1796041819,GraphQLImage.class,-1101815724, 339),95);
+      builder.setImage(vid.getModel(-1796041819,GraphQLImage.class,-1101815724, 339),95);
     }
     {
       // The nested GraphQLVideo is stored as returned and is not passed through fromVideo, so
       // building this model does not recurse into linked videos. Its third argument matches the
       // value given to the constructor above.
-      builder.bindVideoField((GraphQLVideo) vid.getModel(1619537363,GraphQLVideo.class,887280024, 242),4);
+      builder.bindVideoField(vid.getModel(1619537363,GraphQLVideo.class,887280024, 242),4);
     }
     {
-      builder.bindVideoField((GraphQLVideo) vid.getModel(-873432754,GraphQLVideo.class,887280024, 221),5);
+      builder.bindVideoField(vid.getModel(-873432754,GraphQLVideo.class,887280024, 221),5);
     }
     {
       builder.setImage(vid.getExtraImage(),96);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-1296179635,GQLTypeModelWTreeShape1S0000000.class,-658347018, 311),307);
+      builder.applyFieldKeyFromIndex(vid.getModel(-1296179635,GQLTypeModelWTreeShape1S0000000.class,-658347018, 311),307);
     }
     {
       builder.bindFieldByIndex(vid.getString(456319409, 111),307);
@@ -1270,34 +1270,34 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setIntField(vid.getInt(-81160311, 114),65);
     }
     {
-      builder.setPage((GraphQLPage) vid.getModel(-1676826476,GraphQLPage.class,423427227, 115),15);
+      builder.setPage(vid.getModel(-1676826476,GraphQLPage.class,423427227, 115),15);
     }
     {
-      builder.putValue(595523040, (GraphQLStory) vid.getModel(595523040,GraphQLStory.class,-541423194, 276));
+      builder.putValue(595523040, vid.getModel(595523040,GraphQLStory.class,-541423194, 276));
     }
     {
-      builder.putValue(473735196, (GraphQLTextWithEntities) vid.getModel(473735196,GraphQLTextWithEntities.class,-618821372, 277));
+      builder.putValue(473735196, vid.getModel(473735196,GraphQLTextWithEntities.class,-618821372, 277));
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1293025315,GraphQLImage.class,-1101815724, 116),98);
+      builder.setImage(vid.getModel(-1293025315,GraphQLImage.class,-1101815724, 116),98);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1998221310,GraphQLImage.class,-1101815724, 206),100);
+      builder.setImage(vid.getModel(-1998221310,GraphQLImage.class,-1101815724, 206),100);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-1815128087,GraphQLImage.class,-1101815724, 207),101);
+      builder.setImage(vid.getModel(-1815128087,GraphQLImage.class,-1101815724, 207),101);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-424480887,GraphQLImage.class,-1101815724, 208),102);
+      builder.setImage(vid.getModel(-424480887,GraphQLImage.class,-1101815724, 208),102);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-1602097716,GQLTypeModelWTreeShape1S0000000.class,-1611796650, 332),312);
+      builder.applyFieldKeyFromIndex(vid.getModel(-1602097716,GQLTypeModelWTreeShape1S0000000.class,-1611796650, 332),312);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(832116979,GraphQLImage.class,-1101815724, 351),104);
+      builder.setImage(vid.getModel(832116979,GraphQLImage.class,-1101815724, 351),104);
     }
     {
-      builder.putValue(-2009271748, (GraphQLImage) vid.getModel(-2009271748,GraphQLImage.class,-1101815724,348));
+      builder.putValue(-2009271748, vid.getModel(-2009271748,GraphQLImage.class,-1101815724,348));
     }
     {
       builder.putInt(-577507211,vid.getInt(-577507211,349));
@@ -1306,25 +1306,25 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.putInt(-420303688,vid.getInt(-420303688,350));
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-956837058,GQLTypeModelWTreeShape1S0000000.class,-1382845655, 117),317);
+      builder.applyFieldKeyFromIndex(vid.getModel(-956837058,GQLTypeModelWTreeShape1S0000000.class,-1382845655, 117),317);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(2053848715,GQLTypeModelWTreeShape1S0000000.class,-1382845655, 118),318);
+      builder.applyFieldKeyFromIndex(vid.getModel(2053848715,GQLTypeModelWTreeShape1S0000000.class,-1382845655, 118),318);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(284529301,GQLTypeModelWTreeShape1S0000000.class,-1409337219, 298),320);
+      builder.applyFieldKeyFromIndex(vid.getModel(284529301,GQLTypeModelWTreeShape1S0000000.class,-1409337219, 298),320);
     }
     {
       builder.setBooleanByIndex(vid.getBoolean(-1283653224, 119),378);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(1224867776,GraphQLImage.class,-1101815724, 120),105);
+      builder.setImage(vid.getModel(1224867776,GraphQLImage.class,-1101815724, 120),105);
     }
     {
       builder.setBooleanByShortIndex(vid.getBoolean(1029463268, 192),16);
     }
     {
-      builder.putEnum(-819881404,(GraphQLTimelineCoverVideoType) vid.getEnum(-819881404,GraphQLTimelineCoverVideoType.class,216,GraphQLTimelineCoverVideoType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(-819881404,vid.getEnum(-819881404,GraphQLTimelineCoverVideoType.class,216,GraphQLTimelineCoverVideoType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
       // getText() feeds bindEntitiesField slot 70, next to a keyed GraphQLTextWithEntities read in
@@ -1332,13 +1332,13 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.bindEntitiesField(vid.getText(),70);
     }
     {
-      builder.bindEntitiesField((GraphQLTextWithEntities) vid.getModel(-1200267499,GraphQLTextWithEntities.class,-618821372, 122),71);
+      builder.bindEntitiesField(vid.getModel(-1200267499,GraphQLTextWithEntities.class,-618821372, 122),71);
     }
     {
       builder.setIntField(vid.getInt(-395757800, 123),74);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(1334901806,GQLTypeModelWTreeShape1S0000000.class,-1312957038, 236),333);
+      builder.applyFieldKeyFromIndex(vid.getModel(1334901806,GQLTypeModelWTreeShape1S0000000.class,-1312957038, 236),333);
     }
     {
       builder.bindFieldByIndex(vid.getString(116079, 124),361);
@@ -1368,7 +1368,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.putName(1631979986,vid.getString(1631979986,127));
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-1529311937,GQLTypeModelWTreeShape1S0000000.class,1096155403, 128),340);
+      builder.applyFieldKeyFromIndex(vid.getModel(-1529311937,GQLTypeModelWTreeShape1S0000000.class,1096155403, 128),340);
     }
     {
       builder.setIntField(vid.getInt(366258413, 129),83);
@@ -1379,22 +1379,22 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.appendFieldByIndex(vid.getModelList(1382529918, GraphQLVideo.class,887280024, 288),108);
     }
     {
-      builder.setImage((GraphQLImage) vid.getModel(-566301344,GraphQLImage.class,-1101815724, 130),112);
+      builder.setImage(vid.getModel(-566301344,GraphQLImage.class,-1101815724, 130),112);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-37823155,GQLTypeModelWTreeShape1S0000000.class,91846172, 315),341);
+      builder.applyFieldKeyFromIndex(vid.getModel(-37823155,GQLTypeModelWTreeShape1S0000000.class,91846172, 315),341);
     }
     {
       builder.bindFieldByIndex(vid.getString(1195202763, 323),367);
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(-1324176607,GQLTypeModelWTreeShape1S0000000.class,-101595825, 131),342);
+      builder.applyFieldKeyFromIndex(vid.getModel(-1324176607,GQLTypeModelWTreeShape1S0000000.class,-101595825, 131),342);
     }
     {
       builder.putEnum(-101437021,vid.getSecondaryEnumField());
     }
     {
-      builder.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) vid.getModel(1508901707,GQLTypeModelWTreeShape1S0000000.class,30724132, 179),343);
+      builder.applyFieldKeyFromIndex(vid.getModel(1508901707,GQLTypeModelWTreeShape1S0000000.class,30724132, 179),343);
     }
     {
       builder.putName(-1432968840,vid.getString(-1432968840,140));
@@ -1406,7 +1406,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
       builder.setIntField(vid.getInt(1203429389, 162),85);
     }
     {
-      builder.putEnum(-1161602516,(GraphQLSavedState) vid.getEnum(-1161602516,GraphQLSavedState.class,133,GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+      builder.putEnum(-1161602516,vid.getEnum(-1161602516,GraphQLSavedState.class,133,GraphQLSavedState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
     }
     {
       // The GraphQLWager list is stored by key through putEntryList, the same setter used for the
@@ -1439,97 +1439,97 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         // with null otherwise. The reads below still go to the source in both cases.
         GraphQLViewer valid2 = valid.isValid() ? valid : null;
         GQLTypeModelMBuilderShape0S0000000 b = new GQLTypeModelMBuilderShape0S0000000(-82459329, valid2);
-        b.putValue(1091464861, (GraphQLUser) valid.getModel(1091464861, GraphQLUser.class, -1885602147, 0));
+        b.putValue(1091464861, valid.getModel(1091464861, GraphQLUser.class, -1885602147, 0));
         // This value is stored by builder slot rather than by key: the actor read under 92645877
         // goes to slot 0. Calls to setStaticConfiguration, setBooleanByIndex and
         // applyFieldKeyFromIndex split the same way, so the key that was read and the position it
         // is stored at differ.
-        b.setActor((GraphQLActor) valid.getModel(92645877, GraphQLActor.class, 482887193, 1), 0);
+        b.setActor(valid.getModel(92645877, GraphQLActor.class, 482887193, 1), 0);
         b.putValue(858414311, valid.getLinkedModel());
-        b.putValue(304123713, (GraphQLPage) valid.getModel(304123713, GraphQLPage.class, 423427227, 146));
+        b.putValue(304123713, valid.getModel(304123713, GraphQLPage.class, 423427227, 146));
         b.putEntryList(106129126, valid.getModelList(106129126, GraphQLPage.class, 423427227, 169));
         b.putValue(-2015701495, valid.getOwnedModel());
         ImmutableList list = valid.getList(947559550, 180);
         // Written straight into fieldValues instead of through a put helper, under the same key it
         // was read with.
         b.fields.put(947559550, list);
-        b.putValue(-1185004085, (GraphQLImage) valid.getModel(-1185004085, GraphQLImage.class, -1101815724, 206));
-        b.putValue(-492659897, (GraphQLNativeTemplateScreenIntent) valid.getModel(-492659897, GraphQLNativeTemplateScreenIntent.class, -1813737181, 187));
-        b.putValue(914572400, (GraphQLNativeTemplateScreenIntent) valid.getModel(914572400, GraphQLNativeTemplateScreenIntent.class, -1813737181, 207));
+        b.putValue(-1185004085, valid.getModel(-1185004085, GraphQLImage.class, -1101815724, 206));
+        b.putValue(-492659897, valid.getModel(-492659897, GraphQLNativeTemplateScreenIntent.class, -1813737181, 187));
+        b.putValue(914572400, valid.getModel(914572400, GraphQLNativeTemplateScreenIntent.class, -1813737181, 207));
         b.putBoolean(1609955173, valid.getBooleanValue(1609955173, 40));
         b.putBoolean(1187342731, valid.getBooleanValue(1187342731, 190));
         b.putBoolean(112931818, valid.getBooleanValue(112931818, 211));
         b.putBoolean(-1105923178, valid.getBooleanValue(-1105923178, 210));
-        b.putValue(1427026553, (GQLTypeModelWTreeShape1S0000000) valid.getModel(1427026553, GQLTypeModelWTreeShape1S0000000.class, -1262150165, 150));
+        b.putValue(1427026553, valid.getModel(1427026553, GQLTypeModelWTreeShape1S0000000.class, -1262150165, 150));
         b.putValue(-387899448, valid.getSettingsModel());
         b.putEntryList(1736980703, valid.getModelList(1736980703, GQLTypeModelWTreeShape1S0000000.class, 1670815897, 44));
         // getEnumValue receives UNSET_OR_UNRECOGNIZED_ENUM_VALUE as its fallback.
-        b.putEnum(-1976343538, (GraphQLCrowdsourcingOptInStatus) valid.getEnumValue(-1976343538, GraphQLCrowdsourcingOptInStatus.class, 52, GraphQLCrowdsourcingOptInStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        b.putValue(-1203237741, (GraphQLPage) valid.getModel(-1203237741, GraphQLPage.class, 423427227, 6));
+        b.putEnum(-1976343538, valid.getEnumValue(-1976343538, GraphQLCrowdsourcingOptInStatus.class, 52, GraphQLCrowdsourcingOptInStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+        b.putValue(-1203237741, valid.getModel(-1203237741, GraphQLPage.class, 423427227, 6));
         b.putValue(-1840643062, valid.getConfigModel());
-        b.putValue(-569496311, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-569496311, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 106));
+        b.putValue(-569496311, valid.getModel(-569496311, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 106));
         b.setStaticConfiguration(valid.getModelList(470927962, GQLTypeModelWTreeShape1S0000000.class, -1964582365, 67), 33);
         b.putEntryList(1523308558, valid.getModelList(1523308558, GQLTypeModelWTreeShape1S0000000.class, -1112834273, 107));
-        b.putValue(-309929397, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-309929397, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 192));
+        b.putValue(-309929397, valid.getModel(-309929397, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 192));
         b.putBoolean(1474438876, valid.getBooleanValue(1474438876, 191));
         b.putEntryList(-80862535, valid.getModelList(-80862535, GraphQLStory.class, -541423194, 199));
         b.putInt(1001824296, valid.getIntValue(1001824296, 184));
         b.putEntryList(803547087, valid.getModelList(803547087, GQLTypeModelWTreeShape1S0000000.class, -727357811, 159));
         b.putEntryList(-1771068309, valid.getModelList(-1771068309, GraphQLImage.class, -1101815724, 128));
-        b.putValue(143457332, (GQLTypeModelWTreeShape1S0000000) valid.getModel(143457332, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 200));
+        b.putValue(143457332, valid.getModel(143457332, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 200));
         b.putBoolean(-1594483309, valid.getBooleanValue(-1594483309, 15));
         b.putName(1635016956, valid.getStringValue(1635016956, 64));
-        b.putValue(-1878854825, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-1878854825, GQLTypeModelWTreeShape1S0000000.class, 264703363, 212));
-        b.putValue(-720739081, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-720739081, GQLTypeModelWTreeShape1S0000000.class, 399984657, 46));
-        b.putValue(463373706, (GQLTypeModelWTreeShape1S0000000) valid.getModel(463373706, GQLTypeModelWTreeShape1S0000000.class, 264703363, 139));
+        b.putValue(-1878854825, valid.getModel(-1878854825, GQLTypeModelWTreeShape1S0000000.class, 264703363, 212));
+        b.putValue(-720739081, valid.getModel(-720739081, GQLTypeModelWTreeShape1S0000000.class, 399984657, 46));
+        b.putValue(463373706, valid.getModel(463373706, GQLTypeModelWTreeShape1S0000000.class, 264703363, 139));
         b.putEntryList(-1395870127, valid.getModelList(-1395870127, GQLTypeModelWTreeShape1S0000000.class, 1365348852, 196));
         b.putBoolean(-1821756547, valid.getBooleanValue(-1821756547, 140));
         b.putBoolean(-947610820, valid.getBooleanValue(-947610820, 17));
         b.putBoolean(-884414021, valid.getBooleanValue(-884414021, 143));
         b.putBoolean(254638605, valid.getBooleanValue(254638605, 149));
         b.setBooleanByIndex(valid.getBooleanValue(-220546204, 18), 293);
-        b.putValue(-806104880, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-806104880, GQLTypeModelWTreeShape1S0000000.class, -1500821413, 19));
+        b.putValue(-806104880, valid.getModel(-806104880, GQLTypeModelWTreeShape1S0000000.class, -1500821413, 19));
         b.putEntryList(-771332401, valid.getModelList(-771332401, GQLTypeModelWTreeShape1S0000000.class, 567087113, 153));
-        b.putValue(-708884863, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-708884863, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 138));
+        b.putValue(-708884863, valid.getModel(-708884863, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 138));
         b.putEntryList(308894958, valid.getModelList(308894958, GQLTypeModelWTreeShape1S0000000.class, 1670815897, 61));
         b.putValue(293412924, valid.getStatusModel());
         b.putEntryList(-38029441, valid.getModelList(-38029441, GQLTypeModelWTreeShape1S0000000.class, -1227942610, 203));
         b.putName(-1022277063, valid.getStringValue(-1022277063, 164));
-        b.putValue(-839250181, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-839250181, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 176));
+        b.putValue(-839250181, valid.getModel(-839250181, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 176));
         b.putInt(2092123858, valid.getIntValue(2092123858, 57));
         b.putName(846969571, valid.getStringValue(846969571, 177));
         b.putName(-81237078, valid.getStringValue(-81237078, 161));
-        b.putValue(484755678, (GQLTypeModelWTreeShape1S0000000) valid.getModel(484755678, GQLTypeModelWTreeShape1S0000000.class, -1227942610, 204));
+        b.putValue(484755678, valid.getModel(484755678, GQLTypeModelWTreeShape1S0000000.class, -1227942610, 204));
         b.putInt(891848064, valid.getIntValue(891848064, 201));
         b.putName(-1506448029, valid.getStringValue(-1506448029, 97));
         b.applyFieldKeyFromIndex(valid.getTreeModel(), 193);
-        b.putValue(240713414, (GraphQLNativeTemplateScreenIntent) valid.getModel(240713414, GraphQLNativeTemplateScreenIntent.class, -1813737181, 194));
-        b.putValue(1102873840, (GraphQLNativeTemplateScreenIntent) valid.getModel(1102873840, GraphQLNativeTemplateScreenIntent.class, -1813737181, 195));
+        b.putValue(240713414, valid.getModel(240713414, GraphQLNativeTemplateScreenIntent.class, -1813737181, 194));
+        b.putValue(1102873840, valid.getModel(1102873840, GraphQLNativeTemplateScreenIntent.class, -1813737181, 195));
         b.putLabel(-388344514, valid.getStringValue(-388344514, 182));
         b.putInt(-945722034, valid.getIntValue(-945722034, 165));
         b.putLabel(-1990873751, valid.getStringValue(-1990873751, 178));
-        b.putValue(1214742211, (GraphQLNativeTemplateScreenIntent) valid.getModel(1214742211, GraphQLNativeTemplateScreenIntent.class, -1813737181, 174));
+        b.putValue(1214742211, valid.getModel(1214742211, GraphQLNativeTemplateScreenIntent.class, -1813737181, 174));
         b.putName(-194661601, valid.getStringValue(-194661601, 23));
         b.putName(903478676, valid.getStringValue(903478676, 152));
-        b.putValue(-726816378, (GraphQLAlbum) valid.getModel(-726816378, GraphQLAlbum.class, -990365378, 125));
+        b.putValue(-726816378, valid.getModel(-726816378, GraphQLAlbum.class, -990365378, 125));
         b.putEntryList(960736182, valid.getModelList(960736182, GraphQLPage.class, 423427227, 65));
-        b.putValue(-1861208050, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-1861208050, GQLTypeModelWTreeShape1S0000000.class, -219497604, 94));
+        b.putValue(-1861208050, valid.getModel(-1861208050, GQLTypeModelWTreeShape1S0000000.class, -219497604, 94));
         b.putName(-1474724838, valid.getStringValue(-1474724838, 193));
         b.putBoolean(309636644, valid.getBooleanValue(309636644, 92));
         b.putEntryList(-2136707477, valid.getModelList(-2136707477, GQLTypeModelWTreeShape1S0000000.class, 1365348852, 197));
         b.putEntryList(386883308, valid.getModelList(386883308, GQLTypeModelWTreeShape1S0000000.class, 1365348852, 198));
         b.putEntryList(426828483, valid.getModelList(426828483, GQLTypeModelWTreeShape1S0000000.class, 59994420, 171));
-        b.putValue(-1617447898, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-1617447898, GQLTypeModelWTreeShape1S0000000.class, 464552352, 208));
+        b.putValue(-1617447898, valid.getModel(-1617447898, GQLTypeModelWTreeShape1S0000000.class, 464552352, 208));
         b.putEntryList(-924544955, valid.getModelList(-924544955, GraphQLTaggableActivity.class, 1852726808, 25));
-        b.putValue(-98691498, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-98691498, GQLTypeModelWTreeShape1S0000000.class, 1096155403, 76));
-        b.putValue(278977850, (GQLTypeModelWTreeShape1S0000000) valid.getModel(278977850, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 205));
+        b.putValue(-98691498, valid.getModel(-98691498, GQLTypeModelWTreeShape1S0000000.class, 1096155403, 76));
+        b.putValue(278977850, valid.getModel(278977850, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 205));
         b.putRecordList(-334875574, valid.getList(-334875574, 188));
         b.putBoolean(1820600633, valid.getBooleanValue(1820600633, 156));
         b.putInt(-129104635, valid.getIntValue(-129104635, 59));
-        b.applyFieldKeyFromIndex((GQLTypeModelWTreeShape1S0000000) valid.getModel(1621168187, GQLTypeModelWTreeShape1S0000000.class, 59994420, 32), 348);
+        b.applyFieldKeyFromIndex(valid.getModel(1621168187, GQLTypeModelWTreeShape1S0000000.class, 59994420, 32), 348);
         b.putName(-1097219242, valid.getStringValue(-1097219242, 33));
-        b.putValue(1129313434, (GQLTypeModelWTreeShape1S0000000) valid.getModel(1129313434, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 158));
-        b.putValue(-422593238, (GQLTypeModelWTreeShape1S0000000) valid.getModel(-422593238, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 151));
+        b.putValue(1129313434, valid.getModel(1129313434, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 158));
+        b.putValue(-422593238, valid.getModel(-422593238, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 151));
         // Called only after every field above has been copied, so the snapshot includes all of
         // them.
         b.snapshot();
@@ -1905,7 +1905,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
     // The result is requested as GraphQLMedia.class, with a fixed integer passed alongside it. The
     // cast assumes the builder returns a GraphQLMedia for that request. Any exception from the
     // writes above propagates before this call is reached.
-    return (GraphQLMedia) treeBuilder.getResult(GraphQLMedia.class, 995505444);
+    return treeBuilder.getResult(GraphQLMedia.class, 995505444);
   }
     /**
      * Builds a GraphQLVideo. If mFromTree is set, the builder starts from that tree; otherwise it
@@ -2252,7 +2252,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         // The class argument and the integer passed to getResult differ for each build method. The
         // cast throws ClassCastException if the builder returns anything other than a
         // GraphQLVideo.
-        return (GraphQLVideo) treeBuilder.getResult(GraphQLVideo.class, 887280024);
+        return treeBuilder.getResult(GraphQLVideo.class, 887280024);
     }
 
     /**
@@ -2364,7 +2364,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         writeTreeValue(treeBuilder, 1129313434);
         writeTreeValue(treeBuilder, -422593238);
         // The cast fails if the builder returns anything but a GraphQLViewer.
-        return (GraphQLViewer) treeBuilder.getResult(GraphQLViewer.class, -82459329);
+        return treeBuilder.getResult(GraphQLViewer.class, -82459329);
     }
 
     /**
@@ -2393,7 +2393,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
         writeText(treeBuilder, 116079);
         writeTreeItems(treeBuilder, 1522849705);
         // The cast fails if the builder returns anything but a GraphQLWager.
-        return (GraphQLWager) treeBuilder.getResult(GraphQLWager.class, -1261263513);
+        return treeBuilder.getResult(GraphQLWager.class, -1261263513);
     }
 
   // Builds the tree-backed model for the given type index from this builder's values.
@@ -4047,7 +4047,7 @@ public class GQLTypeModelMBuilderShape0S0000000 extends GQLTypeModelMBuilderBase
     // Every case except 52 reaches this line with both treeBuilder and treeId set. The result
     // class and treeId decide what getResult produces. The cast throws ClassCastException if the
     // returned object is not a GQLTypeModelWTreeShape1S0000000.
-    return (GQLTypeModelWTreeShape1S0000000) treeBuilder.getResult(GQLTypeModelWTreeShape1S0000000.class, treeId);
+    return treeBuilder.getResult(GQLTypeModelWTreeShape1S0000000.class, treeId);
   }
 
     // Maps a field index to its field key and stores the tree under that key.

@@ -225,6 +225,6 @@ public class GQLTypeModelMBuilderShapeCommon extends GQLTypeModelMBuilderShapeDe
     // The result is requested as GraphQLProfile with its own key, and the cast assumes the builder
     // returns that class. The typename passed to newTreeBuilder comes from the caller's fields,
     // not from this class.
-    return (GraphQLProfile)treeBuilder.getResult(GraphQLProfile.class, -857105319);
+    return treeBuilder.getResult(GraphQLProfile.class, -857105319);
   }
 }

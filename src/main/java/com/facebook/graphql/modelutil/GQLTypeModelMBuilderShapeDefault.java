@@ -214,7 +214,7 @@ public class GQLTypeModelMBuilderShapeDefault extends GQLTypeModelMergedBuilder 
     writeTreeValue(treeBuilder, 1090197788);
     // The cast matches the class passed to getResult. Changing one without the other fails at
     // runtime with ClassCastException.
-    return (GraphQLActor) treeBuilder.getResult(GraphQLActor.class, 482887193);
+    return treeBuilder.getResult(GraphQLActor.class, 482887193);
   }
 
   /**
@@ -285,7 +285,7 @@ public class GQLTypeModelMBuilderShapeDefault extends GQLTypeModelMergedBuilder 
     writeTreeValue(treeBuilder, -816678056);
     writeEnum(treeBuilder, -1086162604);
     writeEnum(treeBuilder, 1020736723);
-    return (GraphQLAlbum) treeBuilder.getResult(GraphQLAlbum.class, -990365378);
+    return treeBuilder.getResult(GraphQLAlbum.class, -990365378);
   }
 
   /**
@@ -375,7 +375,7 @@ public class GQLTypeModelMBuilderShapeDefault extends GQLTypeModelMergedBuilder 
     writeBoolean(treeBuilder, 598109379);
     writeEnum(treeBuilder, -1474949079);
     writeBoolean(treeBuilder, 119281852);
-    return (GraphQLComment) treeBuilder.getResult(GraphQLComment.class, 199770217);
+    return treeBuilder.getResult(GraphQLComment.class, 199770217);
   }
 
   /**
@@ -467,7 +467,7 @@ public class GQLTypeModelMBuilderShapeDefault extends GQLTypeModelMergedBuilder 
     writeInt(treeBuilder, 113126854);
     writeTreeValue(treeBuilder, -420572559);
     writeTreeValue(treeBuilder, 1090197788);
-    return (GraphQLEntity) treeBuilder.getResult(GraphQLEntity.class, 440617967);
+    return treeBuilder.getResult(GraphQLEntity.class, 440617967);
   }
 
   /**
@@ -488,7 +488,7 @@ public class GQLTypeModelMBuilderShapeDefault extends GQLTypeModelMergedBuilder 
     // The single key is written as a list of trees, so a value under it must be held as tree
     // items, not as a single tree.
     writeTreeItems(treeBuilder, 104993457);
-    return (GraphQLInlineActivitiesConnection) treeBuilder.getResult(GraphQLInlineActivitiesConnection.class, 1292144731);
+    return treeBuilder.getResult(GraphQLInlineActivitiesConnection.class, 1292144731);
   }
 
   /**
@@ -513,7 +513,7 @@ public class GQLTypeModelMBuilderShapeDefault extends GQLTypeModelMergedBuilder 
     writeTreeValue(treeBuilder, 848199015);
     writeTreeValue(treeBuilder, 958840913);
     writeText(treeBuilder, 116079);
-    return (GraphQLInlineActivity) treeBuilder.getResult(GraphQLInlineActivity.class, 826394684);
+    return treeBuilder.getResult(GraphQLInlineActivity.class, 826394684);
   }
 
   /**
@@ -542,6 +542,6 @@ public class GQLTypeModelMBuilderShapeDefault extends GQLTypeModelMergedBuilder 
     writeInt(treeBuilder, 1519328464);
     writeInt(treeBuilder, 271278626);
     writeInt(treeBuilder, 683716742);
-    return (GraphQLInstreamVideoAdBreak) treeBuilder.getResult(GraphQLInstreamVideoAdBreak.class, 162951166);
+    return treeBuilder.getResult(GraphQLInstreamVideoAdBreak.class, 162951166);
   }
 }

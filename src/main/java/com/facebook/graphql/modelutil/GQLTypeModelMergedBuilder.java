@@ -442,6 +442,6 @@ public class GQLTypeModelMergedBuilder extends GQLTypeModelMBuilderRoot {
         // The builder is created fresh on every call, so each call returns a separate result. The
         // integer argument is passed through to getResult unchanged. The result is requested as
         // GraphQLStoryActionLink.class, and the cast relies on getResult honouring that class.
-        return (GraphQLStoryActionLink) builder.getResult(GraphQLStoryActionLink.class, 196141461);
+        return builder.getResult(GraphQLStoryActionLink.class, 196141461);
     }
 }

@@ -50,7 +50,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         // reads pass -618821372, both GraphQLImage reads pass -1101815724, and both GraphQLUser
         // reads pass -1885602147. The last argument is the slot, 169 here.
         s.setModelField(-1222366505,
-                (GraphQLTextWithEntities) link.getModel(-1222366505, GraphQLTextWithEntities.class, -618821372, 169));
+                link.getModel(-1222366505, GraphQLTextWithEntities.class, -618821372, 169));
         s.applyFieldKeyFromIndex(link.getTreeAt2(), 2);
         s.setScalarListField(-188941398, link.getScalarList(-188941398, 227));
         s.bindFieldByIndex(link.getStringAt7(), 7);
@@ -74,7 +74,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         // enum's UNSET_OR_UNRECOGNIZED_ENUM_VALUE. If these three drift apart, the cast can fail
         // at run time.
         s.setObjectField(1079749279,
-                (GraphQLAudienceBoosterCampaignType) link.getEnum(1079749279, GraphQLAudienceBoosterCampaignType.class, 406,
+                link.getEnum(1079749279, GraphQLAudienceBoosterCampaignType.class, 406,
                 GraphQLAudienceBoosterCampaignType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.bindFieldByIndex(link.getString(1475600463, 255), 28);
         s.applyFieldKeyFromIndex(link.getTreeAt24(), 24);
@@ -100,15 +100,15 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.setModelField(94631196, link.getChild());
         // setEvent takes the value first and the index second. This call reads slot 181 of link
         // and fills index 0, while the getEventAt1 call below fills index 1.
-        s.setEvent((GraphQLEvent) link.getModel(-953580105, GraphQLEvent.class, -1527972752, 181), 0);
+        s.setEvent(link.getModel(-953580105, GraphQLEvent.class, -1527972752, 181), 0);
         s.setPage(link.getPageAt1(), 1);
         s.applyFieldKeyFromIndex(link.getTreeAt47(), 47);
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(-1741312354, GQLTypeModelWithTree.class, 50471657,
+        s.applyFieldKeyFromIndex(link.getModel(-1741312354, GQLTypeModelWithTree.class, 50471657,
                 12), 48);
         s.setModelField(950398559, link.getModel950398559());
         s.setObjectField(841654736, link.getEnumValue841654736());
         s.setObjectField(1370341692,
-                (GraphQLShowcaseNavigationType) link.getEnum(1370341692, GraphQLShowcaseNavigationType.class, 404,
+                link.getEnum(1370341692, GraphQLShowcaseNavigationType.class, 404,
                 GraphQLShowcaseNavigationType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setModelField(350366096, link.getModel350366096());
         s.setModelField(-410956671, link.getModel410956671());
@@ -119,7 +119,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.bindFieldByIndex(link.getString(-591334935, 204), 61);
         s.bindFieldByIndex(link.getString(1481071862, 105), 67);
         s.setModelField(-1354573786,
-                (GQLTypeModelWithTree) link.getModel(-1354573786, GQLTypeModelWithTree.class,
+                link.getModel(-1354573786, GQLTypeModelWithTree.class,
                 -1380522415, 13));
         s.appendFieldByIndex(link.getListAt24(), 24);
         s.setStringField(-463365735, link.getString(-463365735, 444));
@@ -139,26 +139,26 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.setLabelField(-788444214, link.getString(-788444214, 295));
         s.bindFieldByIndex(link.getStringAt99(), 99);
         s.setObjectField(149637358,
-                (GraphQLEditPostActionLinkType) link.getEnum(149637358, GraphQLEditPostActionLinkType.class, 120,
+                link.getEnum(149637358, GraphQLEditPostActionLinkType.class, 120,
                 GraphQLEditPostActionLinkType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setModelField(-1306084975,
-                (GQLTypeModelWithTree) link.getModel(-1306084975, GQLTypeModelWithTree.class,
+                link.getModel(-1306084975, GQLTypeModelWithTree.class,
                 -1174895752, 188));
         s.setObjectField(-2004236710,
-                (GraphQLMediaEffectDetailsPageTypeEnum) link.getEnum(-2004236710,
+                link.getEnum(-2004236710,
                 GraphQLMediaEffectDetailsPageTypeEnum.class, 189,
                 GraphQLMediaEffectDetailsPageTypeEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setStringField(-1129970374, link.getString(-1129970374, 172));
         s.bindFieldByIndex(link.getString(-2040127285, 389), 105);
         s.setStringField(-799136893, link.getString(-799136893, 209));
-        s.setModelField(951331653, (GraphQLStory) link.getModel(951331653, GraphQLStory.class, -541423194, 340));
+        s.setModelField(951331653, link.getModel(951331653, GraphQLStory.class, -541423194, 340));
         s.setStringField(-1367817131, link.getText1367817131());
         s.setStringField(-498632461, link.getString(-498632461, 273));
         s.appendFieldByIndex(link.getListAt32(), 32);
         s.bindFieldByIndex(link.getString(-222044085, 20), 107);
         s.bindFieldByIndex(link.getString(1752144544, 21), 108);
         s.setEvent(link.getEventAt1(), 1);
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(-85337091, GQLTypeModelWithTree.class, 1946877533,
+        s.applyFieldKeyFromIndex(link.getModel(-85337091, GQLTypeModelWithTree.class, 1946877533,
                 195), 82);
         s.setStringField(1244783304, link.getText1244783304());
         s.setIntField(476403289, link.getInt(476403289, 323));
@@ -172,16 +172,16 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         // Unlike every other setter here, this one is given neither a key nor an index.
         s.setFeedback(link.getFeedback());
         s.setModelField(-1641577074,
-                (GQLTypeModelWithTree) link.getModel(-1641577074, GQLTypeModelWithTree.class,
+                link.getModel(-1641577074, GQLTypeModelWithTree.class,
                 -1594113160, 309));
         // Three reads share the third argument 1206575380 and differ only in key and slot: 449
         // here, 448 below, and 450 further on. Keep each key with its own slot when editing one of
         // them.
         s.setModelField(-1104222236,
-                (GQLTypeModelWithTree) link.getModel(-1104222236, GQLTypeModelWithTree.class,
+                link.getModel(-1104222236, GQLTypeModelWithTree.class,
                 1206575380, 449));
         s.setModelField(-1649105749,
-                (GQLTypeModelWithTree) link.getModel(-1649105749, GQLTypeModelWithTree.class,
+                link.getModel(-1649105749, GQLTypeModelWithTree.class,
                 1206575380, 448));
         s.bindFieldByIndex(link.getStringAt131(), 131);
         s.appendFieldByIndex(link.getList(-2008132673, 29), 35);
@@ -204,7 +204,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.setDoubleValue(link.getDouble(1500910365, 328), 5);
         // This read and the one that fills index 129 share 334278582 as the third argument. They
         // read adjacent slots, 329 and 330, but their indices, 106 and 129, are not adjacent.
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(1515200043, GQLTypeModelWithTree.class, 334278582,
+        s.applyFieldKeyFromIndex(link.getModel(1515200043, GQLTypeModelWithTree.class, 334278582,
                 329), 106);
         s.applyFieldKeyFromIndex(link.getTreeAt110(), 110);
         s.applyFieldKeyFromIndex(link.getTreeAt112(), 112);
@@ -231,11 +231,11 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.setStringField(1192637357, link.getString(1192637357, 296));
         s.setObjectField(-919338893, link.getEnumValue919338893());
         s.setStringField(-1048913925, link.getString(-1048913925, 298));
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(189987798, GQLTypeModelWithTree.class, 334278582,
+        s.applyFieldKeyFromIndex(link.getModel(189987798, GQLTypeModelWithTree.class, 334278582,
                 330), 129);
         s.applyFieldKeyFromIndex(link.getTreeAt130(), 130);
         s.setLongListOrMapField(918969146, link.getValues918969146());
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(2076649624, GQLTypeModelWithTree.class, -1151910554,
+        s.applyFieldKeyFromIndex(link.getModel(2076649624, GQLTypeModelWithTree.class, -1151910554,
                 37), 134);
         s.bindFieldByIndex(link.getString(-122581701, 268), 163);
         s.bindFieldByIndex(link.getString(1806572395, 259), 164);
@@ -271,7 +271,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.bindFieldByIndex(link.getStringAt178(), 178);
         s.bindFieldByIndex(link.getStringAt179(), 179);
         s.bindFieldByIndex(link.getString(1971590313, 206), 180);
-        s.setImage((GraphQLImage) link.getModel(1999703930, GraphQLImage.class, -1101815724, 47), 58);
+        s.setImage(link.getModel(1999703930, GraphQLImage.class, -1101815724, 47), 58);
         s.setObjectField(1185991980, link.getEnumValue1185991980());
         s.applyFieldKeyFromIndex(link.getTreeAt158(), 158);
         s.bindFieldByIndex(link.getStringAt181(), 181);
@@ -288,7 +288,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.setStringField(137365935, link.getString(137365935, 317));
         s.appendFieldByIndex(link.getList(1378892396, 54), 51);
         s.bindFieldByIndex(link.getString(1096599468, 55), 193);
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(3344108, GQLTypeModelWithTree.class, -872121174, 56),
+        s.applyFieldKeyFromIndex(link.getModel(3344108, GQLTypeModelWithTree.class, -872121174, 56),
                 172);
         s.setModelField(103772132, link.getMedia());
         s.setModelField(-1077769574, link.getModel1077769574());
@@ -299,24 +299,24 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.applyFieldKeyFromIndex(link.getTreeAt181(), 181);
         s.setStringField(-259494923, link.getString(-259494923, 386));
         s.bindFieldByIndex(link.getString(-510705791, 103), 199);
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(-806758828, GQLTypeModelWithTree.class, -124270085,
+        s.applyFieldKeyFromIndex(link.getModel(-806758828, GQLTypeModelWithTree.class, -124270085,
                 106), 184);
         s.appendFieldByIndex(link.getList(-1484237289, 104), 56);
         s.setModelField(104087344,
-                (GQLTypeModelWithTree) link.getModel(104087344, GQLTypeModelWithTree.class, 2132867831,
+                link.getModel(104087344, GQLTypeModelWithTree.class, 2132867831,
                 333));
         s.setModelField(1499559676,
-                (GQLTypeModelWithTree) link.getModel(1499559676, GQLTypeModelWithTree.class,
+                link.getModel(1499559676, GQLTypeModelWithTree.class,
                 -1954025168, 436));
         s.setObjectField(-2107028708, link.getEnumValue2107028708());
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(-801074910, GQLTypeModelWithTree.class, -1954025168,
+        s.applyFieldKeyFromIndex(link.getModel(-801074910, GQLTypeModelWithTree.class, -1954025168,
                 167), 191);
         s.setLabelField(171431105, link.getString(171431105, 234));
         s.setLongListOrMapField(1617308629, link.getValues1617308629());
         s.setStringField(-1798777394, link.getString(-1798777394, 233));
         s.setStringField(-1954903135, link.getText1954903135());
         s.bindFieldByIndex(link.getString(-979264818, 263), 214);
-        s.setModelField(565931595, (GraphQLTextWithEntities) link.getModel(565931595, GraphQLTextWithEntities.class, -618821372, 58));
+        s.setModelField(565931595, link.getModel(565931595, GraphQLTextWithEntities.class, -618821372, 58));
         s.setStringField(-1154501657, link.getString(-1154501657, 59));
         s.bindFieldByIndex(link.getString(-877072309, 428), 217);
         s.bindFieldByIndex(link.getStringAt218(), 218);
@@ -327,7 +327,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.setLabelField(322117005, link.getString(322117005, 401));
         s.bindFieldByIndex(link.getString(-1489595877, 249), 221);
         s.applyFieldKeyFromIndex(link.getTreeAt201(), 201);
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(161739432, GQLTypeModelWithTree.class, -2046930285,
+        s.applyFieldKeyFromIndex(link.getModel(161739432, GQLTypeModelWithTree.class, -2046930285,
                 139), 202);
         s.applyFieldKeyFromIndex(link.getTreeAt205(), 205);
         s.setStringField(1178743900, link.getString(1178743900, 344));
@@ -339,7 +339,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.bindFieldByIndex(link.getStringAt230(), 230);
         s.bindFieldByIndex(link.getStringAt231(), 231);
         s.setModelField(-1690085265,
-                (GQLTypeModelWithTree) link.getModel(-1690085265, GQLTypeModelWithTree.class,
+                link.getModel(-1690085265, GQLTypeModelWithTree.class,
                 -1837833931, 63));
         s.setObjectField(773723237, link.getEnumValue773723237());
         s.setStory(link.getStoryAt10(), 10);
@@ -378,16 +378,16 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.setObjectField(-2093857926, link.getEnumValue2093857926());
         s.setObjectField(1084537288, link.getEnumValue1084537288());
         s.setModelField(-353323086,
-                (GQLTypeModelWithTree) link.getModel(-353323086, GQLTypeModelWithTree.class,
+                link.getModel(-353323086, GQLTypeModelWithTree.class,
                 1170704509, 236));
         s.setStringField(1388493324, link.getText1388493324());
         s.setModelField(-934348968, link.getModel934348968());
         s.setStringField(1217592410, link.getString(1217592410, 224));
         s.setStringField(1518219294, link.getString(1518219294, 197));
         s.setObjectField(-733164141,
-                (GraphQLSaveActionLinkLocationEnum) link.getEnum(-733164141, GraphQLSaveActionLinkLocationEnum.class, 281,
+                link.getEnum(-733164141, GraphQLSaveActionLinkLocationEnum.class, 281,
                 GraphQLSaveActionLinkLocationEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(-609458339, GQLTypeModelWithTree.class, 1309159328,
+        s.applyFieldKeyFromIndex(link.getModel(-609458339, GQLTypeModelWithTree.class, 1309159328,
                 196), 275);
         s.bindFieldByIndex(link.getStringAt287(), 287);
         s.setStringField(404301189, link.getString(404301189, 349));
@@ -405,7 +405,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.bindFieldByIndex(link.getString(1661853540, 277), 297);
         s.bindFieldByIndex(link.getString(-604132906, 256), 298);
         s.bindFieldByIndex(link.getString(-743759493, 81), 299);
-        s.bindUserField((GraphQLUser) link.getModel(-903566221, GraphQLUser.class, -1885602147, 182), 4);
+        s.bindUserField(link.getModel(-903566221, GraphQLUser.class, -1885602147, 182), 4);
         s.setBooleanField(960653368, link.getBoolean(960653368, 339));
         s.setBooleanByIndex(link.getBoolean(2084465228, 358), 323);
         s.setBooleanByIndex(link.getBoolean(77324203, 362), 325);
@@ -432,7 +432,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.setStringField(-200656254, link.getString(-200656254, 334));
         s.setModelField(1824166378, link.getModel1824166378());
         s.setObjectField(-834185395,
-                (GraphQLCreateStoryListActionLinkType) link.getEnum(-834185395, GraphQLCreateStoryListActionLinkType.class,
+                link.getEnum(-834185395, GraphQLCreateStoryListActionLinkType.class,
                 228, GraphQLCreateStoryListActionLinkType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setStringField(219945521, link.getString(219945521, 366));
         s.bindFieldByIndex(link.getString(-42298471, 244), 320);
@@ -456,7 +456,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.bindFieldByIndex(link.getString(1930607596, 409), 336);
         s.bindFieldByIndex(link.getString(-1562235024, 109), 337);
         s.setStringField(1931046991, link.getString(1931046991, 163));
-        s.setImage((GraphQLImage) link.getModel(1330532588, GraphQLImage.class, -1101815724, 310), 107);
+        s.setImage(link.getModel(1330532588, GraphQLImage.class, -1101815724, 310), 107);
         s.setLabelField(1825632153, link.getString(1825632153, 225));
         s.bindFieldByIndex(link.getStringAt342(), 342);
         s.setStringField(875841018, link.getString(875841018, 292));
@@ -467,7 +467,7 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
                 link.getEnumList(-1240823319, GraphQLCreateLivingRoomActionLinkTrigger.class, 357,
                 GraphQLCreateLivingRoomActionLinkTrigger.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
         s.setModelField(1665334141,
-                (GQLTypeModelWithTree) link.getModel(1665334141, GQLTypeModelWithTree.class,
+                link.getModel(1665334141, GQLTypeModelWithTree.class,
                 1206575380, 450));
         s.setModelField(-883610701, link.getModel883610701());
         s.bindFieldByIndex(link.getString(-1297624730, 274), 357);
@@ -478,10 +478,10 @@ public class GQLTypeModelMutableBuilder extends GQLTypeModelMBuilder {
         s.setBooleanField(-1321153406, link.getBoolean(-1321153406, 347));
         s.bindVideoField(link.getVideoAt7(), 7);
         s.appendFieldByIndex(link.getModelList(-171963040, GQLTypeModelWithTree.class, 1590128903, 100), 103);
-        s.applyFieldKeyFromIndex((GQLTypeModelWithTree) link.getModel(-1269246311, GQLTypeModelWithTree.class,
+        s.applyFieldKeyFromIndex(link.getModel(-1269246311, GQLTypeModelWithTree.class,
                 -1621840002, 113), 339);
         s.setModelField(1470751970,
-                (GQLTypeModelWithTree) link.getModel(1470751970, GQLTypeModelWithTree.class,
+                link.getModel(1470751970, GQLTypeModelWithTree.class,
                 -239820258, 392));
         s.setStringField(1151387487, link.getText1151387487());
         s.appendFieldByIndex(link.getListAt109(), 109);

@@ -50,8 +50,8 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 // The builder is seeded from this model only when isValid() holds; otherwise it
                 // gets null and starts empty.
                 gQLTypeModelMBuilderShape0S0000000 = new GQLTypeModelMBuilderShape0S0000000(-1608609529, isValid() ? this : null);
-                gQLTypeModelMBuilderShape0S0000000.bindEntitiesField((GraphQLTextWithEntities) getTreeModelField(-1724546052, GraphQLTextWithEntities.class, -618821372, 0), 17);
-                gQLTypeModelMBuilderShape0S0000000.setTreeModelField(-309425751, (GraphQLUser) getTreeModelField(-309425751, GraphQLUser.class, -1885602147, 1));
+                gQLTypeModelMBuilderShape0S0000000.bindEntitiesField(getTreeModelField(-1724546052, GraphQLTextWithEntities.class, -618821372, 0), 17);
+                gQLTypeModelMBuilderShape0S0000000.setTreeModelField(-309425751, getTreeModelField(-309425751, GraphQLUser.class, -1885602147, 1));
                 // Every case binds the name this way, and it is written back under key 1270488759,
                 // the same key getName reads.
                 gQLTypeModelMBuilderShape0S0000000.bindFieldByIndex(getName(), 348);
@@ -76,7 +76,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.writeStringField(newTreeBuilder, 1270488759);
                 // The result is requested with the same tag, so the rebuilt model goes through the
                 // same switch cases as this one.
-                return (GQLTypeModelWTreeShape2S0000000) newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, -1608609529);
+                return newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, -1608609529);
 
             case -800317504:
                 gQLTypeModelMBuilderShape0S0000000 = new GQLTypeModelMBuilderShape0S0000000(-800317504, isValid() ? this : null);
@@ -107,11 +107,11 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.writeStringField(newTreeBuilder, 2020052420);
                 gQLTypeModelMBuilderShape0S0000000.writeEnumField(newTreeBuilder, -1649467243);
                 gQLTypeModelMBuilderShape0S0000000.writeStringField(newTreeBuilder, 1270488759);
-                return (GQLTypeModelWTreeShape2S0000000) newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, -800317504);
+                return newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, -800317504);
 
             case -736058416:
                 gQLTypeModelMBuilderShape0S0000000 = new GQLTypeModelMBuilderShape0S0000000(-736058416, isValid() ? this : null);
-                gQLTypeModelMBuilderShape0S0000000.setTreeModelField(-309425751, (GraphQLPage) getTreeModelField(-309425751, GraphQLPage.class, 423427227, 0));
+                gQLTypeModelMBuilderShape0S0000000.setTreeModelField(-309425751, getTreeModelField(-309425751, GraphQLPage.class, 423427227, 0));
                 gQLTypeModelMBuilderShape0S0000000.bindFieldByIndex(getName(), 348);
                 gQLTypeModelMBuilderShape0S0000000.prepareForBuild();
                 factory = GraphQLServiceHolder.getServiceFactory();
@@ -124,7 +124,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 }
                 gQLTypeModelMBuilderShape0S0000000.writeTreeModelField(newTreeBuilder, -309425751);
                 gQLTypeModelMBuilderShape0S0000000.writeStringField(newTreeBuilder, 1270488759);
-                return (GQLTypeModelWTreeShape2S0000000) newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, -736058416);
+                return newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, -736058416);
 
             case 435231723:
                 gQLTypeModelMBuilderShape0S0000000 = new GQLTypeModelMBuilderShape0S0000000(435231723, isValid() ? this : null);
@@ -145,7 +145,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.writeTreeModelField(newTreeBuilder, -801074910);
                 gQLTypeModelMBuilderShape0S0000000.writeTreeModelField(newTreeBuilder, 109770997);
                 gQLTypeModelMBuilderShape0S0000000.writeStringField(newTreeBuilder, 1270488759);
-                return (GQLTypeModelWTreeShape2S0000000) newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, 435231723);
+                return newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, 435231723);
 
             case 774019438:
                 gQLTypeModelMBuilderShape0S0000000 = new GQLTypeModelMBuilderShape0S0000000(774019438, isValid() ? this : null);
@@ -162,7 +162,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 }
                 gQLTypeModelMBuilderShape0S0000000.writeTreeModelField(newTreeBuilder, 1554253136);
                 gQLTypeModelMBuilderShape0S0000000.writeStringField(newTreeBuilder, 1270488759);
-                return (GQLTypeModelWTreeShape2S0000000) newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, 774019438);
+                return newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, 774019438);
 
             case 816961515:
                 gQLTypeModelMBuilderShape0S0000000 = new GQLTypeModelMBuilderShape0S0000000(816961515, isValid() ? this : null);
@@ -171,7 +171,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.bindFieldByIndex(getStringAt(2), 150);
                 gQLTypeModelMBuilderShape0S0000000.setStringField(-1646513946, getStringAt(4));
                 gQLTypeModelMBuilderShape0S0000000.setStringField(-1653533135, getStringAt(5));
-                gQLTypeModelMBuilderShape0S0000000.setProfile((GraphQLProfile) getTreeModelField(-309425751, GraphQLProfile.class, -857105319, 2), 5);
+                gQLTypeModelMBuilderShape0S0000000.setProfile(getTreeModelField(-309425751, GraphQLProfile.class, -857105319, 2), 5);
                 gQLTypeModelMBuilderShape0S0000000.bindFieldByIndex(getName(), 348);
                 gQLTypeModelMBuilderShape0S0000000.prepareForBuild();
                 factory = GraphQLServiceHolder.getServiceFactory();
@@ -188,7 +188,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.writeStringField(newTreeBuilder, -1653533135);
                 gQLTypeModelMBuilderShape0S0000000.writeTreeModelField(newTreeBuilder, -309425751);
                 gQLTypeModelMBuilderShape0S0000000.writeStringField(newTreeBuilder, 1270488759);
-                return (GQLTypeModelWTreeShape2S0000000) newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, 816961515);
+                return newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, 816961515);
 
             case -183733456:
                 gQLTypeModelMBuilderShape0S0000000 = new GQLTypeModelMBuilderShape0S0000000(-183733456, isValid() ? this : null);
@@ -213,7 +213,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 gQLTypeModelMBuilderShape0S0000000.writeStringField(newTreeBuilder, 33847702);
                 gQLTypeModelMBuilderShape0S0000000.writeTreeModelField(newTreeBuilder, -309425751);
                 gQLTypeModelMBuilderShape0S0000000.writeStringField(newTreeBuilder, 1270488759);
-                return (GQLTypeModelWTreeShape2S0000000) newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, -183733456);
+                return newTreeBuilder.getResult(GQLTypeModelWTreeShape2S0000000.class, -183733456);
 
             // Tags this class does not model fall back to the base class.
             default:
@@ -234,8 +234,8 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
         switch (this.mTypeTag) {
             case -1608609529:
                 if (this != null) {
-                    int textOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLTextWithEntities) getTreeModelField(-1724546052, GraphQLTextWithEntities.class, -618821372, 0));
-                    int userOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLUser) getTreeModelField(-309425751, GraphQLUser.class, -1885602147, 1));
+                    int textOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getTreeModelField(-1724546052, GraphQLTextWithEntities.class, -618821372, 0));
+                    int userOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getTreeModelField(-309425751, GraphQLUser.class, -1885602147, 1));
                     lastOffset = flatBufferBuilder.createString(getName());
                     // The count passed must exceed the highest slot used. Here that is 3 for slots
                     // 0 to 2.
@@ -277,7 +277,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
 
             case -736058416:
                 if (this != null) {
-                    int pageOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLPage) getTreeModelField(-309425751, GraphQLPage.class, 423427227, 0));
+                    int pageOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getTreeModelField(-309425751, GraphQLPage.class, 423427227, 0));
                     lastOffset = flatBufferBuilder.createString(getName());
                     flatBufferBuilder.startObject(2);
                     flatBufferBuilder.addOffset(0, pageOffset);
@@ -317,7 +317,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 if (this != null) {
                     int feedUnitOffset = flatBufferBuilder.createPolymorphic((FeedUnit) getPolymorphicField(-1405242098, 0), GraphQLTypeModelResolver.INSTANCE);
                     int firstStringOffset = flatBufferBuilder.createString(getStringAt(2));
-                    int profileOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLProfile) getTreeModelField(-309425751, GraphQLProfile.class, -857105319, 2));
+                    int profileOffset = FlattenableWriter.writeFlattenable(flatBufferBuilder, getTreeModelField(-309425751, GraphQLProfile.class, -857105319, 2));
                     int nameOffset = flatBufferBuilder.createString(getName());
                     int secondStringOffset = flatBufferBuilder.createString(getStringAt(4));
                     lastOffset = flatBufferBuilder.createString(getStringAt(5));
@@ -465,7 +465,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
                 fieldIndex = 0;
                 break;
         }
-        return (GQLTypeModelWTreeShape1S0000000) getTreeModelField(fieldKey, GQLTypeModelWTreeShape1S0000000.class, typeTag, fieldIndex);
+        return getTreeModelField(fieldKey, GQLTypeModelWTreeShape1S0000000.class, typeTag, fieldIndex);
     }
 
     /**
@@ -473,7 +473,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
      * fallback value. The getter does not check mTypeTag.
      */
     public final GraphQLGroupCreationSuggestionType getGroupCreationSuggestionType() {
-        return (GraphQLGroupCreationSuggestionType) getEnumField(-1649467243, GraphQLGroupCreationSuggestionType.class, 6,
+        return getEnumField(-1649467243, GraphQLGroupCreationSuggestionType.class, 6,
                 GraphQLGroupCreationSuggestionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
@@ -481,7 +481,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
      * Index 2 follows tag -800317504's layout and uses the same fallback as above.
      */
     public final GraphQLGroupVisibility getGroupVisibility() {
-        return (GraphQLGroupVisibility) getEnumField(-1829101616, GraphQLGroupVisibility.class, 2,
+        return getEnumField(-1829101616, GraphQLGroupVisibility.class, 2,
                 GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
@@ -489,7 +489,7 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
      * Index 4 follows tag -800317504's layout, and mTypeTag is not checked.
      */
     public final GraphQLImage getImage() {
-        return (GraphQLImage) getTreeModelField(1296416024, GraphQLImage.class, -1101815724, 4);
+        return getTreeModelField(1296416024, GraphQLImage.class, -1101815724, 4);
     }
 
     /**
@@ -497,21 +497,21 @@ public class GQLTypeModelWTreeShape2S0000000 extends BaseModelWithTree
      * rebuildTree and flatten read it inline instead of calling this method.
      */
     public final GraphQLProfile getProfile() {
-        return (GraphQLProfile) getTreeModelField(-309425751, GraphQLProfile.class, -857105319, 3);
+        return getTreeModelField(-309425751, GraphQLProfile.class, -857105319, 3);
     }
 
     /**
      * Index 2 follows tag 435231723's layout.
      */
     public final GraphQLStory getStory() {
-        return (GraphQLStory) getTreeModelField(109770997, GraphQLStory.class, -541423194, 2);
+        return getTreeModelField(109770997, GraphQLStory.class, -541423194, 2);
     }
 
     /**
      * Index 0 follows tag -183733456's layout.
      */
     public final GraphQLStoryActionLink getStoryActionLink() {
-        return (GraphQLStoryActionLink) getTreeModelField(1583504483, GraphQLStoryActionLink.class, 196141461, 0);
+        return getTreeModelField(1583504483, GraphQLStoryActionLink.class, 196141461, 0);
     }
 
     /**

@@ -131,23 +131,23 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
     public GQLTypeModelWTreeShape1S0000000 getNestedModel(int fieldID) {
         switch (fieldID) {
             case 1:
-                return (GQLTypeModelWTreeShape1S0000000) getModel(-28687412, GQLTypeModelWTreeShape1S0000000.class, 503361237, 2);
+                return getModel(-28687412, GQLTypeModelWTreeShape1S0000000.class, 503361237, 2);
             case 2:
-                return (GQLTypeModelWTreeShape1S0000000) getModel(-28687412, GQLTypeModelWTreeShape1S0000000.class, 503361237, 3);
+                return getModel(-28687412, GQLTypeModelWTreeShape1S0000000.class, 503361237, 3);
             case 3:
-                return (GQLTypeModelWTreeShape1S0000000) getModel(-1761826608, GQLTypeModelWTreeShape1S0000000.class, -1417009406, 19);
+                return getModel(-1761826608, GQLTypeModelWTreeShape1S0000000.class, -1417009406, 19);
             case 4:
-                return (GQLTypeModelWTreeShape1S0000000) getModel(1920221577, GQLTypeModelWTreeShape1S0000000.class, 1132285236, 3);
+                return getModel(1920221577, GQLTypeModelWTreeShape1S0000000.class, 1132285236, 3);
             case 5:
-                return (GQLTypeModelWTreeShape1S0000000) getModel(-801074910, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 6);
+                return getModel(-801074910, GQLTypeModelWTreeShape1S0000000.class, -1954025168, 6);
             case 6:
-                return (GQLTypeModelWTreeShape1S0000000) getModel(3386882, GQLTypeModelWTreeShape1S0000000.class, 59994420, 0);
+                return getModel(3386882, GQLTypeModelWTreeShape1S0000000.class, 59994420, 0);
             case 7:
-                return (GQLTypeModelWTreeShape1S0000000) getModel(3386882, GQLTypeModelWTreeShape1S0000000.class, -1491698010, 0);
+                return getModel(3386882, GQLTypeModelWTreeShape1S0000000.class, -1491698010, 0);
             case 8:
-                return (GQLTypeModelWTreeShape1S0000000) getModel(-309425751, GQLTypeModelWTreeShape1S0000000.class, 59994420, 1);
+                return getModel(-309425751, GQLTypeModelWTreeShape1S0000000.class, 59994420, 1);
             default:
-                return (GQLTypeModelWTreeShape1S0000000) getModel(47078528, GQLTypeModelWTreeShape1S0000000.class, -832834223, 0);
+                return getModel(47078528, GQLTypeModelWTreeShape1S0000000.class, -832834223, 0);
         }
     }
 
@@ -158,19 +158,19 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
     public GraphQLTextWithEntities getTextWithEntities(int fieldID) {
         switch (fieldID) {
             case 1:
-                return (GraphQLTextWithEntities) getModel(831827251, GraphQLTextWithEntities.class, -618821372, 5);
+                return getModel(831827251, GraphQLTextWithEntities.class, -618821372, 5);
             case 2:
-                return (GraphQLTextWithEntities) getModel(-1809786837, GraphQLTextWithEntities.class, -618821372, 0);
+                return getModel(-1809786837, GraphQLTextWithEntities.class, -618821372, 0);
             case 3:
-                return (GraphQLTextWithEntities) getModel(-857082075, GraphQLTextWithEntities.class, -618821372, 4);
+                return getModel(-857082075, GraphQLTextWithEntities.class, -618821372, 4);
             case 4:
-                return (GraphQLTextWithEntities) getModel(-823445795, GraphQLTextWithEntities.class, -618821372, 1);
+                return getModel(-823445795, GraphQLTextWithEntities.class, -618821372, 1);
             case 5:
-                return (GraphQLTextWithEntities) getModel(1055228148, GraphQLTextWithEntities.class, -618821372, 11);
+                return getModel(1055228148, GraphQLTextWithEntities.class, -618821372, 11);
             case 6:
-                return (GraphQLTextWithEntities) getModel(110371416, GraphQLTextWithEntities.class, -618821372, 8);
+                return getModel(110371416, GraphQLTextWithEntities.class, -618821372, 8);
             default:
-                return (GraphQLTextWithEntities) getModel(-1759410662, GraphQLTextWithEntities.class, -618821372, 4);
+                return getModel(-1759410662, GraphQLTextWithEntities.class, -618821372, 4);
         }
     }
 
@@ -194,7 +194,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
      * fallback.
      */
     public final GraphQLFriendLocationCategory getLocationCategory() {
-        return (GraphQLFriendLocationCategory) getEnum(-181917112, GraphQLFriendLocationCategory.class, 3, GraphQLFriendLocationCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return getEnum(-181917112, GraphQLFriendLocationCategory.class, 3, GraphQLFriendLocationCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     /**
@@ -204,13 +204,13 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
     public GraphQLUser getUser(int fieldID) {
         switch (fieldID) {
             case 1:
-                return (GraphQLUser) getModel(-309425751, GraphQLUser.class, -1885602147, 5);
+                return getModel(-309425751, GraphQLUser.class, -1885602147, 5);
             case 2:
-                return (GraphQLUser) getModel(-309425751, GraphQLUser.class, -1885602147, 0);
+                return getModel(-309425751, GraphQLUser.class, -1885602147, 0);
             case 3:
-                return (GraphQLUser) getModel(3599307, GraphQLUser.class, -1885602147, 3);
+                return getModel(3599307, GraphQLUser.class, -1885602147, 3);
             default:
-                return (GraphQLUser) getModel(3386882, GraphQLUser.class, -1885602147, 0);
+                return getModel(3386882, GraphQLUser.class, -1885602147, 0);
         }
     }
 
@@ -221,11 +221,11 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
     public GraphQLPage getPage(int fieldID) {
         switch (fieldID) {
             case 1:
-                return (GraphQLPage) getModel(-309425751, GraphQLPage.class, 423427227, 4);
+                return getModel(-309425751, GraphQLPage.class, 423427227, 4);
             case 2:
-                return (GraphQLPage) getModel(-309425751, GraphQLPage.class, 423427227, 10);
+                return getModel(-309425751, GraphQLPage.class, 423427227, 10);
             default:
-                return (GraphQLPage) getModel(3433103, GraphQLPage.class, 423427227, 0);
+                return getModel(3433103, GraphQLPage.class, 423427227, 0);
         }
     }
 
@@ -281,7 +281,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                     // Packed at index 0, the slot getTypeName() reads back for this tag when the
                     // model is not valid.
                     int typeNameOffset = builder.createString(getTypeName());
-                    int imageOffset = FlattenableWriter.writeFlattenable(builder, (GraphQLImage) getModel(-1729526081, GraphQLImage.class, -1101815724, 1));
+                    int imageOffset = FlattenableWriter.writeFlattenable(builder, getModel(-1729526081, GraphQLImage.class, -1101815724, 1));
                     int textOffset = builder.createString(getText(1));
                     int nestedOffset = FlattenableWriter.writeFlattenable(builder, getNestedModel(2));
                     int messageOffset = FlattenableWriter.writeFlattenable(builder, getTextWithEntities(0));
@@ -385,7 +385,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                     int pageOffset = FlattenableWriter.writeFlattenable(builder, getPage(0));
                     int subTitleOffset = builder.createString(getText(6));
                     int nameOffset = builder.createString(getName());
-                    int iconOffset = FlattenableWriter.writeFlattenable(builder, (GraphQLVideo) getModel(-1067215565, GraphQLVideo.class, 887280024, 3));
+                    int iconOffset = FlattenableWriter.writeFlattenable(builder, getModel(-1067215565, GraphQLVideo.class, 887280024, 3));
                     builder.startObject(4);
                     builder.addReference(0, pageOffset);
                     builder.addReference(1, subTitleOffset);
@@ -423,7 +423,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
             }
             case 1871084003: {
                 if (this != null) {
-                    int imageOffset = FlattenableWriter.writeFlattenable(builder, (GraphQLImage) getModel(-1729526081, GraphQLImage.class, -1101815724, 0));
+                    int imageOffset = FlattenableWriter.writeFlattenable(builder, getModel(-1729526081, GraphQLImage.class, -1101815724, 0));
                     int titleOffset = builder.createString(getText(0));
                     int summaryOffset = FlattenableWriter.writeFlattenable(builder, getNestedModel(1));
                     int insightsOffset = FlattenableWriter.writeFlattenableList(builder, getItemList(2));
@@ -505,7 +505,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 modelBuilder.writeString(treeBuilder, 1270488759);
                 // getResult receives the same type tag the builder was made with. The result's
                 // extras are then set to the builder's clone.
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -1904141351);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -1904141351);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }
@@ -527,7 +527,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 }
                 modelBuilder.writeModel(treeBuilder, 3386882);
                 modelBuilder.writeString(treeBuilder, 1270488759);
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -1533066799);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -1533066799);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }
@@ -538,7 +538,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 // to name the tree. It is not among the write calls.
                 modelBuilder.setString(-2073950043, getTypeName());
                 modelBuilder.setModelList(-819640086, getItemList(0));
-                modelBuilder.setImage((GraphQLImage) getModel(-1729526081, GraphQLImage.class, -1101815724, 1), 1);
+                modelBuilder.setImage(getModel(-1729526081, GraphQLImage.class, -1101815724, 1), 1);
                 modelBuilder.setIndexedString(getText(1), 0);
                 modelBuilder.setNestedModel(getNestedModel(2), 0);
                 modelBuilder.setModel(-1759410662, getTextWithEntities(0));
@@ -595,7 +595,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 modelBuilder.writeString(treeBuilder, 110371416);
                 modelBuilder.writeString(treeBuilder, 1270488759);
                 modelBuilder.writeInt(treeBuilder, -1305806265);
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -1481275127);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -1481275127);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }
@@ -619,7 +619,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 modelBuilder.writeModel(treeBuilder, -309425751);
                 modelBuilder.writeModel(treeBuilder, -823445795);
                 modelBuilder.writeString(treeBuilder, 1270488759);
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -952029307);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -952029307);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }
@@ -659,7 +659,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 // same key as a string through getText(8).
                 modelBuilder.writeModel(treeBuilder, 110371416);
                 modelBuilder.writeString(treeBuilder, 1270488759);
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -761776504);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -761776504);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }
@@ -683,7 +683,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 modelBuilder.writeModel(treeBuilder, 1920221577);
                 modelBuilder.writeModel(treeBuilder, -309425751);
                 modelBuilder.writeString(treeBuilder, 1270488759);
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -666590892);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, -666590892);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }
@@ -695,7 +695,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 // as a GraphQLTextWithEntities.
                 modelBuilder.setString(-823445795, getText(6));
                 modelBuilder.setIndexedString(getName(), 13);
-                modelBuilder.setModel(-1067215565, (GraphQLVideo) getModel(-1067215565, GraphQLVideo.class, 887280024, 3));
+                modelBuilder.setModel(-1067215565, getModel(-1067215565, GraphQLVideo.class, 887280024, 3));
                 modelBuilder.extras = (Extras) getExtras().clone();
                 modelBuilder.markBuilt();
                 GraphQLServiceFactory factory = GraphQLServiceHolder.getFactory();
@@ -711,7 +711,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 modelBuilder.writeString(treeBuilder, -823445795);
                 modelBuilder.writeString(treeBuilder, 1270488759);
                 modelBuilder.writeModel(treeBuilder, -1067215565);
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, 834218452);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, 834218452);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }
@@ -733,7 +733,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 }
                 modelBuilder.writeModel(treeBuilder, 3386882);
                 modelBuilder.writeString(treeBuilder, 1270488759);
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, 873288361);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, 873288361);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }
@@ -770,14 +770,14 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 modelBuilder.writeModel(treeBuilder, -823445795);
                 modelBuilder.writeString(treeBuilder, 1270488759);
                 modelBuilder.writeModel(treeBuilder, 3599307);
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, 1791876600);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, 1791876600);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }
             case 1871084003: {
                 GQLTypeModelMBuilderShape0S0100000 modelBuilder = new GQLTypeModelMBuilderShape0S0100000(1871084003, isValid() ? this : null);
 
-                modelBuilder.setImage((GraphQLImage) getModel(-1729526081, GraphQLImage.class, -1101815724, 0), 1);
+                modelBuilder.setImage(getModel(-1729526081, GraphQLImage.class, -1101815724, 0), 1);
                 modelBuilder.setIndexedString(getText(0), 0);
                 modelBuilder.setNestedModel(getNestedModel(1), 0);
                 modelBuilder.setNestedModelList(getItemList(2), 4);
@@ -800,7 +800,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 modelBuilder.writeModelList(treeBuilder, 1116879465);
                 modelBuilder.writeModel(treeBuilder, -309425751);
                 modelBuilder.writeString(treeBuilder, 1270488759);
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, 1871084003);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, 1871084003);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }
@@ -822,7 +822,7 @@ public class GQLTypeModelWTreeShape2S0100000 extends BaseModelWithTree implement
                 }
                 modelBuilder.writeModel(treeBuilder, -309425751);
                 modelBuilder.writeString(treeBuilder, 1270488759);
-                GQLTypeModelWTreeShape2S0100000 feedModel = (GQLTypeModelWTreeShape2S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, 2113224124);
+                GQLTypeModelWTreeShape2S0100000 feedModel = treeBuilder.getResult(GQLTypeModelWTreeShape2S0100000.class, 2113224124);
                 feedModel.extras = modelBuilder.extras;
                 return feedModel;
             }

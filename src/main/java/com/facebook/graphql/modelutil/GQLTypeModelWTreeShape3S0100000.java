@@ -47,7 +47,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
      * passed as the fallback value.
      */
     public final GraphQLFriendsLocationsFeedType getFriendsLocationsFeedType() {
-        return (GraphQLFriendsLocationsFeedType) getEnumField(-1643760325, GraphQLFriendsLocationsFeedType.class, 4, GraphQLFriendsLocationsFeedType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return getEnumField(-1643760325, GraphQLFriendsLocationsFeedType.class, 4, GraphQLFriendsLocationsFeedType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     /**
@@ -121,7 +121,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
         }
         // The slot passed here must equal the index flatten uses for this field under the same
         // type tag. If one is changed without the other, reads come from another field's slot.
-        return (GraphQLTextWithEntities) getTreeField(i2, GraphQLTextWithEntities.class, -618821372, i3);
+        return getTreeField(i2, GraphQLTextWithEntities.class, -618821372, i3);
     }
 
     /**
@@ -160,7 +160,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 i4 = 1;
                 break;
         }
-        return (GQLTypeModelWTreeShape1S0000000) getTreeField(i2, GQLTypeModelWTreeShape1S0000000.class, i3, i4);
+        return getTreeField(i2, GQLTypeModelWTreeShape1S0000000.class, i3, i4);
     }
 
     /**
@@ -439,7 +439,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.copyString(treeBuilder, 1270488759);
                 // The result is read back under this branch's tag, so isTypeTag and the getters'
                 // switches treat it as the same type.
-                result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -2021939460);
+                result = treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -2021939460);
             } else if (i == -1921509048) {
                 builder = new GQLTypeModelMBuilderShape0S0100000(-1921509048, isValid() ? this : null);
                 builder.putString(getCacheId(), 1);
@@ -473,7 +473,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.copyString(treeBuilder, 457799218);
                 builder.copyTree(treeBuilder, 110371416);
                 builder.copyString(treeBuilder, 1270488759);
-                result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -1921509048);
+                result = treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -1921509048);
             } else if (i == -1596999195) {
                 builder = new GQLTypeModelMBuilderShape0S0100000(-1596999195, isValid() ? this : null);
                 builder.putString(getCacheId(), 1);
@@ -509,7 +509,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.copyTree(treeBuilder, 110371416);
                 builder.copyTree(treeBuilder, -1200267499);
                 builder.copyString(treeBuilder, 1270488759);
-                result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -1596999195);
+                result = treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -1596999195);
             } else if (i == -1544120432) {
                 builder = new GQLTypeModelMBuilderShape0S0100000(-1544120432, isValid() ? this : null);
                 builder.putString(getCacheId(), 1);
@@ -545,7 +545,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 // Field 116079 is read with getStringAt(14) and put as a string, but it is copied
                 // as a URL.
                 builder.copyUrl(treeBuilder, 116079);
-                result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -1544120432);
+                result = treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -1544120432);
             } else if (i == -1076995547) {
                 builder = new GQLTypeModelMBuilderShape0S0100000(-1076995547, isValid() ? this : null);
                 builder.setTreeList(1230021845, getItemList(0));
@@ -557,7 +557,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.putModel(getShape1Model(2), 7);
                 // The page is read directly by field id 859781947 at slot 11, not through a
                 // selector getter. flatten makes the same call.
-                builder.setTree(859781947, (GraphQLPage) getTreeField(859781947, GraphQLPage.class, 423427227, 11));
+                builder.setTree(859781947, getTreeField(859781947, GraphQLPage.class, 423427227, 11));
                 builder.putString(getStringAt(8), 10);
                 builder.putTextWithEntities(getTextWithEntities(7), 11);
                 builder.putString(getName(), 13);
@@ -581,7 +581,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.copyString(treeBuilder, 457799218);
                 builder.copyTree(treeBuilder, 110371416);
                 builder.copyString(treeBuilder, 1270488759);
-                result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -1076995547);
+                result = treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -1076995547);
             } else if (i == -899376698) {
                 builder = new GQLTypeModelMBuilderShape0S0100000(-899376698, isValid() ? this : null);
                 builder.putString(getCacheId(), 1);
@@ -613,7 +613,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.copyString(treeBuilder, 457799218);
                 builder.copyTree(treeBuilder, 110371416);
                 builder.copyString(treeBuilder, 1270488759);
-                result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -899376698);
+                result = treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -899376698);
             } else if (i == -218571823) {
                 builder = new GQLTypeModelMBuilderShape0S0100000(-218571823, isValid() ? this : null);
                 builder.putString(getCacheId(), 1);
@@ -641,7 +641,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.copyString(treeBuilder, 457799218);
                 builder.copyTree(treeBuilder, 110371416);
                 builder.copyString(treeBuilder, 1270488759);
-                result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -218571823);
+                result = treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -218571823);
             } else if (i == 1734525737) {
                 builder = new GQLTypeModelMBuilderShape0S0100000(1734525737, isValid() ? this : null);
                 builder.setTree(584775470, getShape1Model(0));
@@ -680,7 +680,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.copyTree(treeBuilder, -1200267499);
                 builder.copyString(treeBuilder, 1270488759);
                 builder.copyUrl(treeBuilder, 116079);
-                result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, 1734525737);
+                result = treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, 1734525737);
             } else if (i != 2045084248) {
                 return super.rebuildTree();
             } else {
@@ -708,7 +708,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
                 builder.copyTree(treeBuilder, 110371416);
                 builder.copyString(treeBuilder, 1270488759);
                 builder.copyTreeList(treeBuilder, -1591449799);
-                result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, 2045084248);
+                result = treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, 2045084248);
             }
         } else {
             builder = new GQLTypeModelMBuilderShape0S0100000(-2131008843, isValid() ? this : null);
@@ -739,7 +739,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
             builder.copyString(treeBuilder, -1698410561);
             builder.copyTree(treeBuilder, 110371416);
             builder.copyString(treeBuilder, 1270488759);
-            result = (GQLTypeModelWTreeShape3S0100000) treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -2131008843);
+            result = treeBuilder.getResult(GQLTypeModelWTreeShape3S0100000.class, -2131008843);
         }
         // The result takes the cloned extras held by the builder, not this model's own Extras
         // object.
@@ -893,7 +893,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
             int name = flatBufferBuilder.createString(getName());
             int items = FlattenableWriter.writeFlattenableList(flatBufferBuilder, getItemList(0));
             int text2 = FlattenableWriter.writeFlattenable(flatBufferBuilder, getTextWithEntities(2));
-            int page = FlattenableWriter.writeFlattenable(flatBufferBuilder, (GraphQLPage) getTreeField(859781947, GraphQLPage.class, 423427227, 11));
+            int page = FlattenableWriter.writeFlattenable(flatBufferBuilder, getTreeField(859781947, GraphQLPage.class, 423427227, 11));
             // Index 4 is not written for this tag, and no getter reads slot 4 under this tag. The
             // count 12 covers the highest index, 11.
             flatBufferBuilder.startObject(12);

@@ -62,7 +62,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                 findex = 14;
                 break;
         }
-        return (GraphQLFBStoriesUseCaseID) getEnumValue(-1946706117, GraphQLFBStoriesUseCaseID.class, findex, defaultResult);
+        return getEnumValue(-1946706117, GraphQLFBStoriesUseCaseID.class, findex, defaultResult);
     }
 
     /**
@@ -71,7 +71,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
      * the other getters.
      */
     public final GraphQLShowcaseListingType getListingType() {
-        return (GraphQLShowcaseListingType) getEnumValue(1040776039, GraphQLShowcaseListingType.class, 10, GraphQLShowcaseListingType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+        return getEnumValue(1040776039, GraphQLShowcaseListingType.class, 10, GraphQLShowcaseListingType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     /**
@@ -137,7 +137,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
         }
         // The key passed first is the same key rebuildTree() later applies for that text, for
         // example -1070342330 for selectors 1 and 2.
-        return (GraphQLTextWithEntities) getTreeValue(ttype, GraphQLTextWithEntities.class, -618821372, findex);
+        return getTreeValue(ttype, GraphQLTextWithEntities.class, -618821372, findex);
     }
 
     /**
@@ -171,7 +171,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                 findex = 9;
                 break;
         }
-        return (GQLTypeModelWTreeShapeNested) getTreeValue(ttype, GQLTypeModelWTreeShapeNested.class, name, findex);
+        return getTreeValue(ttype, GQLTypeModelWTreeShapeNested.class, name, findex);
     }
 
     /**
@@ -423,7 +423,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     typeTag = -1461012886;
                     // The tag handed to getResult is this case's own tag. The cast throws
                     // ClassCastException if the result is another class.
-                    model = (GQLTypeModelWTreeShapeFeedUnit) treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
+                    model = treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
                     // Extras are kept aside and attached to the new model after the switch, the
                     // same way for every case.
                     cache = builder.extras;
@@ -465,7 +465,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.applyString(treeBuilder, 1270488759);
                     builder.applyUrl(treeBuilder, 116079);
                     typeTag = -1405560024;
-                    model = (GQLTypeModelWTreeShapeFeedUnit) treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
+                    model = treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
                     cache = builder.extras;
                     break;
                 }
@@ -513,7 +513,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.applyTree(treeBuilder, 110371416);
                     builder.applyString(treeBuilder, 1270488759);
                     typeTag = -1372503253;
-                    model = (GQLTypeModelWTreeShapeFeedUnit) treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
+                    model = treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
                     cache = builder.extras;
                     break;
                 }
@@ -573,7 +573,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.applyTree(treeBuilder, -1200267499);
                     builder.applyString(treeBuilder, 1270488759);
                     typeTag = 125379980;
-                    model = (GQLTypeModelWTreeShapeFeedUnit) treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
+                    model = treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
                     cache = builder.extras;
                     break;
                 }
@@ -601,7 +601,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     // The showcase story type has no getter of its own. It is read inline from
                     // slot 11, with UNSET_OR_UNRECOGNIZED_ENUM_VALUE as fallback, the same
                     // expression flatten() uses.
-                    builder.setEnumValue(806078486, (GraphQLShowcaseStoryType) getEnumValue(806078486, GraphQLShowcaseStoryType.class, 11, GraphQLShowcaseStoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+                    builder.setEnumValue(806078486, getEnumValue(806078486, GraphQLShowcaseStoryType.class, 11, GraphQLShowcaseStoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
                     builder.setTextWithEntities(getTextWithEntities(1), 7);
                     builder.setString(getName(), 13);
                     builder.setTreeListValue(455901218, getActionLinks(8));
@@ -638,7 +638,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.applyString(treeBuilder, 1270488759);
                     builder.applyTreeList(treeBuilder, 455901218);
                     typeTag = 145692945;
-                    model = (GQLTypeModelWTreeShapeFeedUnit) treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
+                    model = treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
                     cache = builder.extras;
                     break;
                 }
@@ -688,7 +688,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.applyTree(treeBuilder, -1200267499);
                     builder.applyString(treeBuilder, 1270488759);
                     typeTag = 721454061;
-                    model = (GQLTypeModelWTreeShapeFeedUnit) treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
+                    model = treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
                     cache = builder.extras;
                     break;
                 }
@@ -740,7 +740,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     builder.applyTree(treeBuilder, -1200267499);
                     builder.applyString(treeBuilder, 1270488759);
                     typeTag = 1395533780;
-                    model = (GQLTypeModelWTreeShapeFeedUnit) treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
+                    model = treeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, typeTag);
                     cache = builder.extras;
                     break;
                 }
@@ -784,7 +784,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     tileBuilder.applyTree(tileTreeBuilder, 110371416);
                     tileBuilder.applyTree(tileTreeBuilder, -1200267499);
                     tileBuilder.applyString(tileTreeBuilder, 1270488759);
-                    model = (GQLTypeModelWTreeShapeFeedUnit) tileTreeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, 1498491609);
+                    model = tileTreeBuilder.getResult(GQLTypeModelWTreeShapeFeedUnit.class, 1498491609);
                     cache = tileBuilder.extras;
                     break;
                 }
@@ -963,7 +963,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
                     int i6 = buffer.createString(getStringAt(12));
                     int i7 = buffer.createString(getStringAt(13));
                     int i8 = buffer.createEnum(getListingType());
-                    int i9 = buffer.createEnum((GraphQLShowcaseStoryType) getEnumValue(806078486, GraphQLShowcaseStoryType.class, 11, GraphQLShowcaseStoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
+                    int i9 = buffer.createEnum(getEnumValue(806078486, GraphQLShowcaseStoryType.class, 11, GraphQLShowcaseStoryType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE));
                     int i10 = buffer.createString(getName());
                     int i11 = FlattenableWriter.writeModelList(buffer, getActionLinks(7));
                     int i12 = FlattenableWriter.writeModel(buffer, getTextWithEntities(1));
@@ -1370,7 +1370,7 @@ public class GQLTypeModelWTreeShapeFeedUnit extends BaseModelWithTree implements
             default:
                 return null;
         }
-        return (GQLTypeModelWTreeShapeNested) getTreeValue(-1138217715, GQLTypeModelWTreeShapeNested.class, -104850569, shapeModel);
+        return getTreeValue(-1138217715, GQLTypeModelWTreeShapeNested.class, -104850569, shapeModel);
     }
 
     /**

@@ -84,7 +84,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
       String nodeTypeName = node.getTypeName();
       // The conditions are evaluated left to right and stop at the first false one, so isValid()
       // and the factory run only on a Tree with a type name.
-      return nodeTypeName != null && (node instanceof Tree) && node.isValid() ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory().newTreeBuilder(nodeTypeName, GSMBuilderShape0S0000000.class, -727719520, node) : null;
+      return nodeTypeName != null && (node instanceof Tree) && node.isValid() ? GraphQLServiceHolder.getFactory().newTreeBuilder(nodeTypeName, GSMBuilderShape0S0000000.class, -727719520, node) : null;
     } else {
       return null;
     }
@@ -99,15 +99,15 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
     switch (index) {
       case 1: {
         if (isTypeTag(node, 1328950380)) {
-          return (GSTModelShape1S0000000) ((GSTModelShape0S0100000) node).getTreeField(356827445, GSTModelShape1S0000000.class, -72271529);
+          return ((GSTModelShape0S0100000) node).getTreeField(356827445, GSTModelShape1S0000000.class, -72271529);
         }
-        return (GSTModelShape1S0000000) ((GSTModelShape0S0200000) node).getTreeField(356827445, GSTModelShape1S0000000.class, -10228656);
+        return ((GSTModelShape0S0200000) node).getTreeField(356827445, GSTModelShape1S0000000.class, -10228656);
       }
       case 2: {
         if (isTypeTag(node, 1328950380)) {
-          return (GSTModelShape1S0000000) ((GSTModelShape0S0100000) node).getTreeField(832116979, GSTModelShape1S0000000.class, 43739130);
+          return ((GSTModelShape0S0100000) node).getTreeField(832116979, GSTModelShape1S0000000.class, 43739130);
         }
-        return (GSTModelShape1S0000000) ((GSTModelShape0S0200000) node).getTreeField(832116979, GSTModelShape1S0000000.class, -41828274);
+        return ((GSTModelShape0S0200000) node).getTreeField(832116979, GSTModelShape1S0000000.class, -41828274);
       }
       default: {
         isTypeTag(node, 1719474650);
@@ -214,27 +214,27 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
    * Enum getters pass UNSET_OR_UNRECOGNIZED_ENUM_VALUE as the fallback constant for the field.
    */
   public final GraphQLFriendshipStatus getFriendshipStatus() {
-    return (GraphQLFriendshipStatus) getEnumField(-617021961, GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    return getEnumField(-617021961, GraphQLFriendshipStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   public final GraphQLGender getGender() {
-    return (GraphQLGender) getEnumField(-1249512767, GraphQLGender.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    return getEnumField(-1249512767, GraphQLGender.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   public final GraphQLGroupJoinState getGroupJoinState() {
-    return (GraphQLGroupJoinState) getEnumField(1534755209, GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    return getEnumField(1534755209, GraphQLGroupJoinState.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   public final GraphQLGroupVisibility getGroupVisibility() {
-    return (GraphQLGroupVisibility) getEnumField(1941332754, GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    return getEnumField(1941332754, GraphQLGroupVisibility.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   public final GraphQLSecondarySubscribeStatus getSecondarySubscribeStatus() {
-    return (GraphQLSecondarySubscribeStatus) getEnumField(749850610, GraphQLSecondarySubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    return getEnumField(749850610, GraphQLSecondarySubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   public final GraphQLSubscribeStatus getSubscribeStatus() {
-    return (GraphQLSubscribeStatus) getEnumField(-1518188409, GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    return getEnumField(-1518188409, GraphQLSubscribeStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   /**
@@ -283,7 +283,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape0S0100000) cachedValue;
         }
 
-        GSTModelShape0S0100000 result = (GSTModelShape0S0100000) reinterpret(GSTModelShape0S0100000.class, -1305142562);
+        GSTModelShape0S0100000 result = reinterpret(GSTModelShape0S0100000.class, -1305142562);
         cachedValue = result;
         return result;
       }
@@ -299,7 +299,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case 561538084: {
-            GSTModelShape0S0100000 result = (GSTModelShape0S0100000) reinterpret(GSTModelShape0S0100000.class, -371360358);
+            GSTModelShape0S0100000 result = reinterpret(GSTModelShape0S0100000.class, -371360358);
             cachedValue = result;
             return result;
           }
@@ -307,17 +307,17 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         return null;
       }
       case 3: {
-        return (GSTModelShape0S0100000) getTreeField(-288643287, GSTModelShape0S0100000.class, 813535378);
+        return getTreeField(-288643287, GSTModelShape0S0100000.class, 813535378);
       }
       case 4: {
-        return (GSTModelShape0S0100000) getTreeField(-1166317211, GSTModelShape0S0100000.class, -1823454082);
+        return getTreeField(-1166317211, GSTModelShape0S0100000.class, -1823454082);
       }
       default: {
         if (cachedValue != null) {
           return (GSTModelShape0S0100000) cachedValue;
         }
 
-        GSTModelShape0S0100000 result = (GSTModelShape0S0100000) reinterpret(GSTModelShape0S0100000.class, 1891432059);
+        GSTModelShape0S0100000 result = reinterpret(GSTModelShape0S0100000.class, 1891432059);
         cachedValue = result;
         return result;
       }
@@ -337,7 +337,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 100888518);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 100888518);
         cachedValue = result;
         return result;
       }
@@ -346,7 +346,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 797695548);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 797695548);
         cachedValue = result;
         return result;
       }
@@ -355,7 +355,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1757422963);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1757422963);
         cachedValue = result;
         return result;
       }
@@ -364,7 +364,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1849646691);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1849646691);
         cachedValue = result;
         return result;
       }
@@ -373,7 +373,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -589139923);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -589139923);
         cachedValue = result;
         return result;
       }
@@ -382,7 +382,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -723158757);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -723158757);
         cachedValue = result;
         return result;
       }
@@ -391,7 +391,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1372727412);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1372727412);
         cachedValue = result;
         return result;
       }
@@ -400,7 +400,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -86029802);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -86029802);
         cachedValue = result;
         return result;
       }
@@ -409,7 +409,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1887102242);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1887102242);
         cachedValue = result;
         return result;
       }
@@ -423,7 +423,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case 2645995: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -129131689);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -129131689);
             cachedValue = result;
             return result;
           }
@@ -435,7 +435,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -2009244676);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -2009244676);
         cachedValue = result;
         return result;
       }
@@ -444,7 +444,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1496394325);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1496394325);
         cachedValue = result;
         return result;
       }
@@ -453,7 +453,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 399918938);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 399918938);
         cachedValue = result;
         return result;
       }
@@ -462,7 +462,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 82526359);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 82526359);
         cachedValue = result;
         return result;
       }
@@ -471,7 +471,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -147754493);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -147754493);
         cachedValue = result;
         return result;
       }
@@ -480,7 +480,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 721810586);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 721810586);
         cachedValue = result;
         return result;
       }
@@ -489,7 +489,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 98267505);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 98267505);
         cachedValue = result;
         return result;
       }
@@ -498,7 +498,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1379992292);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1379992292);
         cachedValue = result;
         return result;
       }
@@ -507,7 +507,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -623456936);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -623456936);
         cachedValue = result;
         return result;
       }
@@ -516,7 +516,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1059128683);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1059128683);
         cachedValue = result;
         return result;
       }
@@ -525,7 +525,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1827784025);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1827784025);
         cachedValue = result;
         return result;
       }
@@ -534,7 +534,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 2083692);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 2083692);
         cachedValue = result;
         return result;
       }
@@ -546,7 +546,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case 77090322: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -971096195);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -971096195);
             cachedValue = result;
             return result;
           }
@@ -561,7 +561,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case -499039707: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1522288706);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1522288706);
             cachedValue = result;
             return result;
           }
@@ -576,7 +576,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case 80218325: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -372923864);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -372923864);
             cachedValue = result;
             return result;
           }
@@ -591,7 +591,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case 2645995: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1030200705);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1030200705);
             cachedValue = result;
             return result;
           }
@@ -606,7 +606,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case 2645995: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 494339130);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 494339130);
             cachedValue = result;
             return result;
           }
@@ -621,7 +621,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case 413305034: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 783762368);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 783762368);
             cachedValue = result;
             return result;
           }
@@ -633,7 +633,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1198112087);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1198112087);
         cachedValue = result;
         return result;
       }
@@ -642,7 +642,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1766260839);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1766260839);
         cachedValue = result;
         return result;
       }
@@ -651,7 +651,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1355754551);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1355754551);
         cachedValue = result;
         return result;
       }
@@ -665,7 +665,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case -126857307: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1355754551);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1355754551);
             cachedValue = result;
             return result;
           }
@@ -680,7 +680,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case 17385750: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -734926892);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -734926892);
             cachedValue = result;
             return result;
           }
@@ -692,7 +692,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -368325336);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -368325336);
         cachedValue = result;
         return result;
       }
@@ -706,7 +706,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return null;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -232656374);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -232656374);
         cachedValue = result;
         return result;
       }
@@ -719,7 +719,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return null;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1384373233);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1384373233);
         cachedValue = result;
         return result;
       }
@@ -732,7 +732,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return null;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1948858444);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1948858444);
         cachedValue = result;
         return result;
       }
@@ -741,7 +741,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -582694865);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -582694865);
         cachedValue = result;
         return result;
       }
@@ -750,7 +750,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1531681905);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1531681905);
         cachedValue = result;
         return result;
       }
@@ -762,7 +762,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case 405760396: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1000399284);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1000399284);
             cachedValue = result;
             return result;
           }
@@ -774,7 +774,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1973844842);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1973844842);
         cachedValue = result;
         return result;
       }
@@ -783,7 +783,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1780132717);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1780132717);
         cachedValue = result;
         return result;
       }
@@ -795,7 +795,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
         int hc = getTypeName().hashCode();
         switch (hc) {
           case 2645995: {
-            GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1193164500);
+            GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1193164500);
             cachedValue = result;
             return result;
           }
@@ -807,7 +807,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1879704156);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1879704156);
         cachedValue = result;
         return result;
       }
@@ -816,7 +816,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1072415355);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1072415355);
         cachedValue = result;
         return result;
       }
@@ -825,7 +825,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -1832290335);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -1832290335);
         cachedValue = result;
         return result;
       }
@@ -838,7 +838,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return null;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -652426150);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -652426150);
         cachedValue = result;
         return result;
       }
@@ -847,7 +847,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1906456631);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1906456631);
         cachedValue = result;
         return result;
       }
@@ -856,7 +856,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 1895241318);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 1895241318);
         cachedValue = result;
         return result;
       }
@@ -865,230 +865,230 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, 716783260);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, 716783260);
         cachedValue = result;
         return result;
       }
       case 51: {
-        return (GSTModelShape1S0000000) getTreeField(234501090, GSTModelShape1S0000000.class, -338671594);
+        return getTreeField(234501090, GSTModelShape1S0000000.class, -338671594);
       }
       case 52: {
-        return (GSTModelShape1S0000000) getTreeField(2137601695, GSTModelShape1S0000000.class, -1858407071);
+        return getTreeField(2137601695, GSTModelShape1S0000000.class, -1858407071);
       }
       case 53: {
-        return (GSTModelShape1S0000000) getTreeField(-1224321666, GSTModelShape1S0000000.class, 398927567);
+        return getTreeField(-1224321666, GSTModelShape1S0000000.class, 398927567);
       }
       case 54: {
-        return (GSTModelShape1S0000000) getTreeField(964453892, GSTModelShape1S0000000.class, -2022231715);
+        return getTreeField(964453892, GSTModelShape1S0000000.class, -2022231715);
       }
       // Cases 55 to 57 read the same field key with different model arguments, so each index
       // yields a differently shaped view of one child.
       case 55: {
-        return (GSTModelShape1S0000000) getTreeField(178851754, GSTModelShape1S0000000.class, 215599600);
+        return getTreeField(178851754, GSTModelShape1S0000000.class, 215599600);
       }
       case 56: {
-        return (GSTModelShape1S0000000) getTreeField(178851754, GSTModelShape1S0000000.class, -324063718);
+        return getTreeField(178851754, GSTModelShape1S0000000.class, -324063718);
       }
       case 57: {
-        return (GSTModelShape1S0000000) getTreeField(178851754, GSTModelShape1S0000000.class, 1391701887);
+        return getTreeField(178851754, GSTModelShape1S0000000.class, 1391701887);
       }
       case 58: {
-        return (GSTModelShape1S0000000) getTreeField(-1829477990, GSTModelShape1S0000000.class, -2000826327);
+        return getTreeField(-1829477990, GSTModelShape1S0000000.class, -2000826327);
       }
       case 59: {
-        return (GSTModelShape1S0000000) getTreeField(-1599464154, GSTModelShape1S0000000.class, -1603237882);
+        return getTreeField(-1599464154, GSTModelShape1S0000000.class, -1603237882);
       }
       case 60: {
-        return (GSTModelShape1S0000000) getTreeField(-1788079841, GSTModelShape1S0000000.class, 865441383);
+        return getTreeField(-1788079841, GSTModelShape1S0000000.class, 865441383);
       }
       case 61: {
-        return (GSTModelShape1S0000000) getTreeField(-600094315, GSTModelShape1S0000000.class, 1686079007);
+        return getTreeField(-600094315, GSTModelShape1S0000000.class, 1686079007);
       }
       case 62: {
-        return (GSTModelShape1S0000000) getTreeField(-1709649845, GSTModelShape1S0000000.class, 1563516013);
+        return getTreeField(-1709649845, GSTModelShape1S0000000.class, 1563516013);
       }
       case 63: {
-        return (GSTModelShape1S0000000) getTreeField(-249907762, GSTModelShape1S0000000.class, -1941263019);
+        return getTreeField(-249907762, GSTModelShape1S0000000.class, -1941263019);
       }
       case 64: {
-        return (GSTModelShape1S0000000) getTreeField(1486050330, GSTModelShape1S0000000.class, 1020365192);
+        return getTreeField(1486050330, GSTModelShape1S0000000.class, 1020365192);
       }
       case 65: {
-        return (GSTModelShape1S0000000) getTreeField(261848363, GSTModelShape1S0000000.class, -1522733035);
+        return getTreeField(261848363, GSTModelShape1S0000000.class, -1522733035);
       }
       case 66: {
-        return (GSTModelShape1S0000000) getTreeField(978162388, GSTModelShape1S0000000.class, -843858465);
+        return getTreeField(978162388, GSTModelShape1S0000000.class, -843858465);
       }
       case 67: {
-        return (GSTModelShape1S0000000) getTreeField(-922700045, GSTModelShape1S0000000.class, -161577005);
+        return getTreeField(-922700045, GSTModelShape1S0000000.class, -161577005);
       }
       case 68: {
-        return (GSTModelShape1S0000000) getTreeField(1776946735, GSTModelShape1S0000000.class, -392782402);
+        return getTreeField(1776946735, GSTModelShape1S0000000.class, -392782402);
       }
       case 69: {
-        return (GSTModelShape1S0000000) getTreeField(1776946735, GSTModelShape1S0000000.class, -17067182);
+        return getTreeField(1776946735, GSTModelShape1S0000000.class, -17067182);
       }
       case 70: {
-        return (GSTModelShape1S0000000) getTreeField(-1005709488, GSTModelShape1S0000000.class, 1328516569);
+        return getTreeField(-1005709488, GSTModelShape1S0000000.class, 1328516569);
       }
       case 71: {
-        return (GSTModelShape1S0000000) getTreeField(564812265, GSTModelShape1S0000000.class, -946368738);
+        return getTreeField(564812265, GSTModelShape1S0000000.class, -946368738);
       }
       case 72: {
-        return (GSTModelShape1S0000000) getTreeField(-689656432, GSTModelShape1S0000000.class, -1281996575);
+        return getTreeField(-689656432, GSTModelShape1S0000000.class, -1281996575);
       }
       case 73: {
-        return (GSTModelShape1S0000000) getTreeField(-689656432, GSTModelShape1S0000000.class, -353076653);
+        return getTreeField(-689656432, GSTModelShape1S0000000.class, -353076653);
       }
       case 74: {
-        return (GSTModelShape1S0000000) getTreeField(-1528937816, GSTModelShape1S0000000.class, -59191999);
+        return getTreeField(-1528937816, GSTModelShape1S0000000.class, -59191999);
       }
       case 75: {
-        return (GSTModelShape1S0000000) getTreeField(-951336747, GSTModelShape1S0000000.class, -1824907243);
+        return getTreeField(-951336747, GSTModelShape1S0000000.class, -1824907243);
       }
       case 76: {
-        return (GSTModelShape1S0000000) getTreeField(1078968079, GSTModelShape1S0000000.class, -902808528);
+        return getTreeField(1078968079, GSTModelShape1S0000000.class, -902808528);
       }
       case 77: {
-        return (GSTModelShape1S0000000) getTreeField(2101890230, GSTModelShape1S0000000.class, -1601843431);
+        return getTreeField(2101890230, GSTModelShape1S0000000.class, -1601843431);
       }
       case 78: {
-        return (GSTModelShape1S0000000) getTreeField(2101890230, GSTModelShape1S0000000.class, -1707677785);
+        return getTreeField(2101890230, GSTModelShape1S0000000.class, -1707677785);
       }
       case 79: {
-        return (GSTModelShape1S0000000) getTreeField(1107057581, GSTModelShape1S0000000.class, 76582890);
+        return getTreeField(1107057581, GSTModelShape1S0000000.class, 76582890);
       }
       case 80: {
-        return (GSTModelShape1S0000000) getTreeField(-1175011079, GSTModelShape1S0000000.class, 1036630758);
+        return getTreeField(-1175011079, GSTModelShape1S0000000.class, 1036630758);
       }
       case 81: {
-        return (GSTModelShape1S0000000) getTreeField(100313435, GSTModelShape1S0000000.class, -1101815724);
+        return getTreeField(100313435, GSTModelShape1S0000000.class, -1101815724);
       }
       case 82: {
-        return (GSTModelShape1S0000000) getTreeField(100313435, GSTModelShape1S0000000.class, 2008741401);
+        return getTreeField(100313435, GSTModelShape1S0000000.class, 2008741401);
       }
       // Case 83 reads a different field key from cases 81 and 82 but passes the same model
       // argument as case 81.
       case 83: {
-        return (GSTModelShape1S0000000) getTreeField(-1460878688, GSTModelShape1S0000000.class, -1101815724);
+        return getTreeField(-1460878688, GSTModelShape1S0000000.class, -1101815724);
       }
       case 84: {
-        return (GSTModelShape1S0000000) getTreeField(874806629, GSTModelShape1S0000000.class, -460148917);
+        return getTreeField(874806629, GSTModelShape1S0000000.class, -460148917);
       }
       case 85: {
-        return (GSTModelShape1S0000000) getTreeField(-1077941060, GSTModelShape1S0000000.class, 1301179057);
+        return getTreeField(-1077941060, GSTModelShape1S0000000.class, 1301179057);
       }
       case 86: {
-        return (GSTModelShape1S0000000) getTreeField(-1254814952, GSTModelShape1S0000000.class, 1122410605);
+        return getTreeField(-1254814952, GSTModelShape1S0000000.class, 1122410605);
       }
       case 87: {
-        return (GSTModelShape1S0000000) getTreeField(869797367, GSTModelShape1S0000000.class, 122910003);
+        return getTreeField(869797367, GSTModelShape1S0000000.class, 122910003);
       }
       case 88: {
-        return (GSTModelShape1S0000000) getTreeField(1934729419, GSTModelShape1S0000000.class, -417538719);
+        return getTreeField(1934729419, GSTModelShape1S0000000.class, -417538719);
       }
       case 89: {
-        return (GSTModelShape1S0000000) getTreeField(991140985, GSTModelShape1S0000000.class, -2037454460);
+        return getTreeField(991140985, GSTModelShape1S0000000.class, -2037454460);
       }
       case 90: {
-        return (GSTModelShape1S0000000) getTreeField(-1479097612, GSTModelShape1S0000000.class, -1720985921);
+        return getTreeField(-1479097612, GSTModelShape1S0000000.class, -1720985921);
       }
       case 91: {
-        return (GSTModelShape1S0000000) getTreeField(1003689066, GSTModelShape1S0000000.class, 1035936911);
+        return getTreeField(1003689066, GSTModelShape1S0000000.class, 1035936911);
       }
       case 92: {
-        return (GSTModelShape1S0000000) getTreeField(1394981546, GSTModelShape1S0000000.class, -93108063);
+        return getTreeField(1394981546, GSTModelShape1S0000000.class, -93108063);
       }
       case 93: {
-        return (GSTModelShape1S0000000) getTreeField(618277555, GSTModelShape1S0000000.class, -155192105);
+        return getTreeField(618277555, GSTModelShape1S0000000.class, -155192105);
       }
       case 94: {
-        return (GSTModelShape1S0000000) getTreeField(2122592945, GSTModelShape1S0000000.class, -341207459);
+        return getTreeField(2122592945, GSTModelShape1S0000000.class, -341207459);
       }
       case 95: {
-        return (GSTModelShape1S0000000) getTreeField(1854287161, GSTModelShape1S0000000.class, 1433249867);
+        return getTreeField(1854287161, GSTModelShape1S0000000.class, 1433249867);
       }
       case 96: {
-        return (GSTModelShape1S0000000) getTreeField(1629082882, GSTModelShape1S0000000.class, 841962469);
+        return getTreeField(1629082882, GSTModelShape1S0000000.class, 841962469);
       }
       case 97: {
-        return (GSTModelShape1S0000000) getTreeField(675355891, GSTModelShape1S0000000.class, -1161161772);
+        return getTreeField(675355891, GSTModelShape1S0000000.class, -1161161772);
       }
       case 98: {
-        return (GSTModelShape1S0000000) getTreeField(-962379100, GSTModelShape1S0000000.class, 1967464474);
+        return getTreeField(-962379100, GSTModelShape1S0000000.class, 1967464474);
       }
       case 99: {
-        return (GSTModelShape1S0000000) getTreeField(-629412091, GSTModelShape1S0000000.class, -733044309);
+        return getTreeField(-629412091, GSTModelShape1S0000000.class, -733044309);
       }
       case 100: {
-        return (GSTModelShape1S0000000) getTreeField(1597983065, GSTModelShape1S0000000.class, -1018173916);
+        return getTreeField(1597983065, GSTModelShape1S0000000.class, -1018173916);
       }
       case 101: {
-        return (GSTModelShape1S0000000) getTreeField(-717715428, GSTModelShape1S0000000.class, 2138111732);
+        return getTreeField(-717715428, GSTModelShape1S0000000.class, 2138111732);
       }
       case 102: {
-        return (GSTModelShape1S0000000) getTreeField(1782764648, GSTModelShape1S0000000.class, 1415063848);
+        return getTreeField(1782764648, GSTModelShape1S0000000.class, 1415063848);
       }
       case 103: {
-        return (GSTModelShape1S0000000) getTreeField(1782764648, GSTModelShape1S0000000.class, 321696975);
+        return getTreeField(1782764648, GSTModelShape1S0000000.class, 321696975);
       }
       case 104: {
-        return (GSTModelShape1S0000000) getTreeField(1782764648, GSTModelShape1S0000000.class, -1410192511);
+        return getTreeField(1782764648, GSTModelShape1S0000000.class, -1410192511);
       }
       case 105: {
-        return (GSTModelShape1S0000000) getTreeField(915832975, GSTModelShape1S0000000.class, 1306608728);
+        return getTreeField(915832975, GSTModelShape1S0000000.class, 1306608728);
       }
       case 106: {
-        return (GSTModelShape1S0000000) getTreeField(-1242101906, GSTModelShape1S0000000.class, -1720862256);
+        return getTreeField(-1242101906, GSTModelShape1S0000000.class, -1720862256);
       }
       case 107: {
-        return (GSTModelShape1S0000000) getTreeField(-1102287466, GSTModelShape1S0000000.class, -205629660);
+        return getTreeField(-1102287466, GSTModelShape1S0000000.class, -205629660);
       }
       case 108: {
-        return (GSTModelShape1S0000000) getTreeField(-336063036, GSTModelShape1S0000000.class, 1771250905);
+        return getTreeField(-336063036, GSTModelShape1S0000000.class, 1771250905);
       }
       case 109: {
-        return (GSTModelShape1S0000000) getTreeField(437987472, GSTModelShape1S0000000.class, 765567686);
+        return getTreeField(437987472, GSTModelShape1S0000000.class, 765567686);
       }
       case 110: {
-        return (GSTModelShape1S0000000) getTreeField(1587372547, GSTModelShape1S0000000.class, -2591998);
+        return getTreeField(1587372547, GSTModelShape1S0000000.class, -2591998);
       }
       case 111: {
-        return (GSTModelShape1S0000000) getTreeField(-1776271699, GSTModelShape1S0000000.class, -1087373522);
+        return getTreeField(-1776271699, GSTModelShape1S0000000.class, -1087373522);
       }
       case 112: {
-        return (GSTModelShape1S0000000) getTreeField(-1819240162, GSTModelShape1S0000000.class, 1861450277);
+        return getTreeField(-1819240162, GSTModelShape1S0000000.class, 1861450277);
       }
       case 113: {
-        return (GSTModelShape1S0000000) getTreeField(1254546617, GSTModelShape1S0000000.class, 1140133227);
+        return getTreeField(1254546617, GSTModelShape1S0000000.class, 1140133227);
       }
       case 114: {
-        return (GSTModelShape1S0000000) getTreeField(1254546617, GSTModelShape1S0000000.class, 160005132);
+        return getTreeField(1254546617, GSTModelShape1S0000000.class, 160005132);
       }
       case 115: {
-        return (GSTModelShape1S0000000) getTreeField(1737163325, GSTModelShape1S0000000.class, -46303456);
+        return getTreeField(1737163325, GSTModelShape1S0000000.class, -46303456);
       }
       case 116: {
-        return (GSTModelShape1S0000000) getTreeField(661774770, GSTModelShape1S0000000.class, 656434113);
+        return getTreeField(661774770, GSTModelShape1S0000000.class, 656434113);
       }
       case 117: {
-        return (GSTModelShape1S0000000) getTreeField(1955343767, GSTModelShape1S0000000.class, 891965858);
+        return getTreeField(1955343767, GSTModelShape1S0000000.class, 891965858);
       }
       case 118: {
-        return (GSTModelShape1S0000000) getTreeField(-1736401449, GSTModelShape1S0000000.class, -2116757390);
+        return getTreeField(-1736401449, GSTModelShape1S0000000.class, -2116757390);
       }
       case 119: {
-        return (GSTModelShape1S0000000) getTreeField(2042151915, GSTModelShape1S0000000.class, 1124121485);
+        return getTreeField(2042151915, GSTModelShape1S0000000.class, 1124121485);
       }
       case 120: {
-        return (GSTModelShape1S0000000) getTreeField(1479079091, GSTModelShape1S0000000.class, 128759515);
+        return getTreeField(1479079091, GSTModelShape1S0000000.class, 128759515);
       }
       default: {
         if (cachedValue != null) {
           return (GSTModelShape1S0000000) cachedValue;
         }
 
-        GSTModelShape1S0000000 result = (GSTModelShape1S0000000) reinterpret(GSTModelShape1S0000000.class, -548683459);
+        GSTModelShape1S0000000 result = reinterpret(GSTModelShape1S0000000.class, -548683459);
         cachedValue = result;
         return result;
       }
@@ -1103,7 +1103,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
       return (SelectedAudienceTree) cachedValue;
     }
 
-    SelectedAudienceTree result = (SelectedAudienceTree) reinterpret(SelectedAudienceTree.class, 689449287);
+    SelectedAudienceTree result = reinterpret(SelectedAudienceTree.class, 689449287);
     cachedValue = result;
     return result;
   }
@@ -1209,33 +1209,33 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
       // Indexes 8 and 9 read the same field key as GSTModelShape0S0200000 and differ only in the
       // model argument.
       case 8: {
-        return (GSTModelShape0S0200000) getTreeField(-929796937, GSTModelShape0S0200000.class, 885209340);
+        return getTreeField(-929796937, GSTModelShape0S0200000.class, 885209340);
       }
       case 9: {
-        return (GSTModelShape0S0200000) getTreeField(-929796937, GSTModelShape0S0200000.class, 614011144);
+        return getTreeField(-929796937, GSTModelShape0S0200000.class, 614011144);
       }
       case 10: {
-        return (GSTModelShape1S0000000) getTreeField(910377295, GSTModelShape1S0000000.class, 349473534);
+        return getTreeField(910377295, GSTModelShape1S0000000.class, 349473534);
       }
       case 11: {
-        return (GSTModelShape1S0000000) getTreeField(564812265, GSTModelShape1S0000000.class, -1829059701);
+        return getTreeField(564812265, GSTModelShape1S0000000.class, -1829059701);
       }
       // Index 12 passes the same arguments as getShape1Node(71), so both calls read the same
       // child.
       case 12: {
-        return (GSTModelShape1S0000000) getTreeField(564812265, GSTModelShape1S0000000.class, -946368738);
+        return getTreeField(564812265, GSTModelShape1S0000000.class, -946368738);
       }
       case 13: {
-        return (GSTModelShape1S0000000) getTreeField(-1260638251, GSTModelShape1S0000000.class, 1342072150);
+        return getTreeField(-1260638251, GSTModelShape1S0000000.class, 1342072150);
       }
       case 14: {
-        return (GSTModelShape1S0000000) getTreeField(-462094004, GSTModelShape1S0000000.class, -718895916);
+        return getTreeField(-462094004, GSTModelShape1S0000000.class, -718895916);
       }
       case 15: {
-        return (GSTModelShape1S0000000) getTreeField(1394981546, GSTModelShape1S0000000.class, -96536840);
+        return getTreeField(1394981546, GSTModelShape1S0000000.class, -96536840);
       }
       case 16: {
-        return (GSTModelShape1S0000000) getTreeField(-629412091, GSTModelShape1S0000000.class, -2117314279);
+        return getTreeField(-629412091, GSTModelShape1S0000000.class, -2117314279);
       }
       default: {
         if (cachedValue != null) {
@@ -1400,7 +1400,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
    */
   public static GraphQLGroupCategory getGroupCategory(app.feed.ModelValue node) {
     if (isTypeTag(node, 1719474650) || isTypeTag(node, -790933991)) {
-      return (GraphQLGroupCategory) ((GSTModelShape0S0100000) node).getEnumField(551523476, GraphQLGroupCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+      return ((GSTModelShape0S0100000) node).getEnumField(551523476, GraphQLGroupCategory.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
     return ((GSTModelShape1S0000000) node).getGroupCategoryValue();
   }
@@ -1424,14 +1424,14 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
    */
   public static GraphQLMailboxFolder getMailboxFolder(GraphQLObject node) {
     if (isTypeTag(node, -1053396112)) {
-      return (GraphQLMailboxFolder) ((GSTModelShape0S0100000) node).getEnumField(-1268966290, GraphQLMailboxFolder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+      return ((GSTModelShape0S0100000) node).getEnumField(-1268966290, GraphQLMailboxFolder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     if (isTypeTag(node, 192056819)) {
-      return (GraphQLMailboxFolder) ((GSTModelShape0S0100000) node).getEnumField(-1268966290, GraphQLMailboxFolder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+      return ((GSTModelShape0S0100000) node).getEnumField(-1268966290, GraphQLMailboxFolder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
-    return (GraphQLMailboxFolder) ((GSTModelShape0S0200000) node).getEnumField(-1268966290, GraphQLMailboxFolder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    return ((GSTModelShape0S0200000) node).getEnumField(-1268966290, GraphQLMailboxFolder.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   /**
@@ -1439,14 +1439,14 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
    */
   public static GraphQLMessagingThreadType getMessagingThreadType(GraphQLObject node) {
     if (isTypeTag(node, -1053396112)) {
-      return (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) node).getEnumField(1931046991, GraphQLMessagingThreadType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+      return ((GSTModelShape0S0100000) node).getEnumField(1931046991, GraphQLMessagingThreadType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
     if (isTypeTag(node, 192056819)) {
-      return (GraphQLMessagingThreadType) ((GSTModelShape0S0100000) node).getEnumField(1931046991, GraphQLMessagingThreadType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+      return ((GSTModelShape0S0100000) node).getEnumField(1931046991, GraphQLMessagingThreadType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
     }
 
-    return (GraphQLMessagingThreadType) ((GSTModelShape0S0200000) node).getEnumField(1931046991, GraphQLMessagingThreadType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+    return ((GSTModelShape0S0200000) node).getEnumField(1931046991, GraphQLMessagingThreadType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
   }
 
   /**
@@ -1466,7 +1466,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
       int hc = value.getTypeName().hashCode();
       switch (hc) {
         case 82650203: {
-          GSTModelShape0S0100000 result = (GSTModelShape0S0100000) value.reinterpret(GSTModelShape0S0100000.class, 493156336);
+          GSTModelShape0S0100000 result = value.reinterpret(GSTModelShape0S0100000.class, 493156336);
           value.cachedValue = result;
           return result;
         }
@@ -1481,7 +1481,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
       int hc = value.getTypeName().hashCode();
       switch (hc) {
         case 82650203: {
-          GSTModelShape0S0100000 result = (GSTModelShape0S0100000) value.reinterpret(GSTModelShape0S0100000.class, 493156336);
+          GSTModelShape0S0100000 result = value.reinterpret(GSTModelShape0S0100000.class, 493156336);
           value.secondCachedValue = result;
           return result;
         }
@@ -1528,7 +1528,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
     }
 
     if (GSTModelShape1S0000000.hasTypeTag(node, -1003890913)) {
-      return (GSTModelShape1S0000000) ((GSTModelShape1S0000000) node).getTreeField(-1528937816, GSTModelShape1S0000000.class, -59191999);
+      return ((GSTModelShape1S0000000) node).getTreeField(-1528937816, GSTModelShape1S0000000.class, -59191999);
     }
 
     return ((GSTModelShape0S0100000) node).getShape1Node(74);
@@ -1582,9 +1582,9 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
    */
   public static GSTModelShape1S0000000 getShape1NodeAt2009(GraphQLObject node) {
     if (isTypeTag(node, 1328950380)) {
-      return (GSTModelShape1S0000000) ((GSTModelShape0S0100000) node).getTreeField(-2009271748, GSTModelShape1S0000000.class, 1081193978);
+      return ((GSTModelShape0S0100000) node).getTreeField(-2009271748, GSTModelShape1S0000000.class, 1081193978);
     }
-    return (GSTModelShape1S0000000) ((GSTModelShape0S0200000) node).getTreeField(-2009271748, GSTModelShape1S0000000.class, 1081193978);
+    return ((GSTModelShape0S0200000) node).getTreeField(-2009271748, GSTModelShape1S0000000.class, 1081193978);
   }
 
   /**
@@ -1666,10 +1666,10 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
     }
 
     if (GSTModelShape1S0000000.hasTypeTag(node, -684472267)) {
-      return (GSTModelShape1S0000000) ((GSTModelShape1S0000000) node).getTreeField(-929796937, GSTModelShape1S0000000.class, 306627158);
+      return ((GSTModelShape1S0000000) node).getTreeField(-929796937, GSTModelShape1S0000000.class, 306627158);
     }
 
-    return (GSTModelShape1S0000000) ((StoryModel2) node).getTreeField(-929796937, GSTModelShape1S0000000.class, 306627158);
+    return ((StoryModel2) node).getTreeField(-929796937, GSTModelShape1S0000000.class, 306627158);
   }
 
   /**
@@ -1761,7 +1761,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
       return ((GSTModelShape1S0000000) node).getLinkedTree(8);
     }
 
-    return (GSTModelShape1S0000000) ((StoryModel2) node).getTreeField(1394981546, GSTModelShape1S0000000.class, 1473822960);
+    return ((StoryModel2) node).getTreeField(1394981546, GSTModelShape1S0000000.class, 1473822960);
   }
 
   /**
@@ -1771,7 +1771,7 @@ public class GSTModelShape0S0100000 extends AudienceOptionData {
     if (isTypeTag(node, -1696147631) || isTypeTag(node, -59056195) || isTypeTag(node, -133336959) || isTypeTag(node, -603842062)) {
       return ((GSTModelShape0S0100000) node).getObjectByIndex(16);
     }
-    return (GSTModelShape1S0000000) ((GSTModelShape0S0100000) node).getTreeField(-629412091, GSTModelShape1S0000000.class, -733044309);
+    return ((GSTModelShape0S0100000) node).getTreeField(-629412091, GSTModelShape1S0000000.class, -733044309);
   }
 
   /**
