@@ -49,7 +49,7 @@ public final class ActionButtonComponent extends Component {
     // A null container leaves logContext unchanged.
     if (stateContainer==null) {return;}
 
-    logContext = ((ComponentKey) stateContainer.get(ComponentKey.class));
+    logContext = stateContainer.get(ComponentKey.class);
   }
 
   @Override

@@ -86,7 +86,7 @@ public final class ActionLinkCallToActionButtonComponent extends Component {
         if (componentProps == null) return;
 
         componentProps.get(CallToActionProp.class);
-        model = (ComponentKey)componentProps.get(ComponentKey.class);
+        model = componentProps.get(ComponentKey.class);
     }
 
     @Override

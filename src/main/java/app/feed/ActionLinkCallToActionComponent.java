@@ -119,7 +119,7 @@ public final class ActionLinkCallToActionComponent extends Component {
         if (inheritedProps == null) {
             return;
         }
-        this.linkState = (ComponentKey) inheritedProps.get(ComponentKey.class);
+        this.linkState = inheritedProps.get(ComponentKey.class);
     }
 
     @Override
@@ -249,13 +249,13 @@ public final class ActionLinkCallToActionComponent extends Component {
             FrescoImageComponentBuilder imageBuilder = FrescoImageComponent.createSpecBuilder(componentContext);
             imageBuilder.AD3(CALLER_CONTEXT);
             imageBuilder.AD0(uri);
-            ((FrescoImageComponent) imageBuilder.A03).controllerListener = imageLoadListener;
+            imageBuilder.A03.controllerListener = imageLoadListener;
             // alternateIcon swaps the placeholder and pressed-state drawables and drops the
             // config's image options.
             imageBuilder.ACy(alternateIcon ? R.drawable.no_avatar_neutral : R.drawable.round_profile_placeholder_gray, 6);
             imageBuilder.ACy(alternateIcon ? R.drawable.feed_header_actor_pressed_state_selector
                     : R.drawable.sutro_feed_header_actor_pressed_state_selector, 3);
-            ((FrescoImageComponent) imageBuilder.A03).imageOptions = !alternateIcon ? actionLinkConfig.imageOptions : null;
+            imageBuilder.A03.imageOptions = !alternateIcon ? actionLinkConfig.imageOptions : null;
             imageBuilder.A1J(size);
             imageBuilder.A19(size);
             imageBuilder.A1m(Edge.END, R.dimen.abc_button_padding_horizontal_material);

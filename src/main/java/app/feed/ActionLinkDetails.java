@@ -133,7 +133,7 @@ public final class ActionLinkDetails extends FormSectionHolder{
 
             String type = question.AHs(398);
             if (type != null && type.equals(questionType)) {
-                GSTModelShape1S0000000 questionDetails = (GSTModelShape1S0000000) question.A01(-43562083, GSTModelShape1S0000000.class, -935612234);
+                GSTModelShape1S0000000 questionDetails = question.A01(-43562083, GSTModelShape1S0000000.class, -935612234);
                 if (questionDetails == null) continue;
                 this.headline = questionDetails.AHs(476);
                 this.description = questionDetails.AHs(48);

@@ -354,7 +354,7 @@ public final class AdBreakHelper {
         // When the media runs longer than the config threshold and the placement is not a disabled
         // post-roll, the threshold replaces the caller's total duration in the countdown.
         if (isDurationAboveMinimum( feedProps) && isPostRollAllowed( graphQLInstreamPlacement)) {
-            totalDurationMs2 = (int) ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).getThresholdMs();
+            totalDurationMs2 = ((VideoAdConfig) ServiceLocator2.get(5, 16885, this.serviceProvider)).getThresholdMs();
         }
         // Integer division truncates toward zero. For example, 30000 total and 12500 played gives
         // 17500 / 1000 = 17. Overrunning by 1500 ms gives -1, but overrunning by only 500 ms gives

@@ -54,6 +54,6 @@ public final class AdStateRegistry {
 
   /** Gets the AdStateMachine for the ad identified by adId. Null if ad identified by adId doesn't exist. */
   public AdStateMachine getAdState(String adId) {
-    return (AdStateMachine) this.adStates.get(adId);
+    return this.adStates.get(adId);
   }
 }

@@ -24,13 +24,13 @@ public final class AlbumListPager implements ConnectionConfig {
             // The connection may come back in one of three tree shapes. They are tried in order
             // and the first non-null one wins.
             if (data != null && ((GSTModelShape1S0000000) data).getChildTree(1030) != null) {
-                GSTModelShape1S0000000 edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).data).getChildTree(1030)
+                GSTModelShape1S0000000 edges = ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).data).getChildTree(1030)
                         .getTreeModel(-1415163932, GSTModelShape1S0000000.class, -1799313678);
                 if (edges == null) {
-                    edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).data).getChildTree(1030)
+                    edges = ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).data).getChildTree(1030)
                             .getTreeModel(-720774748, GSTModelShape1S0000000.class, -1648487925);
                     if (edges == null) {
-                        edges = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).data).getChildTree(1030)
+                        edges = ((GSTModelShape1S0000000) ((GraphQLResultHolder) response).data).getChildTree(1030)
                                 .getTreeModel(-1537754220, GSTModelShape1S0000000.class, -1206259739);
                         if (edges == null) {
                             // None of the three shapes matched, so there is no page info and

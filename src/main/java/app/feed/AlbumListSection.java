@@ -168,7 +168,7 @@ public final class AlbumListSection extends Component2 {
                         GSTModelShape1S0000000 m = (GSTModelShape1S0000000) iterator.next();
                         // Only non-null albums with the first flag set, the second clear and the
                         // child tree present are listed. Everything else is dropped silently.
-                        if (m != null && m.getBooleanValue(-1198907056) && !m.getBooleanValue(-1263766733) && (GSTModelShape1S0000000) m.getTreeModel(1971977949, GSTModelShape1S0000000.class, 797955422) != null) {
+                        if (m != null && m.getBooleanValue(-1198907056) && !m.getBooleanValue(-1263766733) && m.getTreeModel(1971977949, GSTModelShape1S0000000.class, 797955422) != null) {
                             albums.add(m);
                         }
                     }

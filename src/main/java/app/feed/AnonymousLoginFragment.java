@@ -56,7 +56,7 @@ public final class AnonymousLoginFragment extends BaseFragment implements View.O
 
                     if (fragment.refresher != null) {
                         // the last item is the login screen
-                        String pageKey = position < fragment.feedAdapter.getItemCount() - 1 ? ((LoginItem) fragment.feedAdapter.items.get(position)).id : "login_screen";
+                        String pageKey = position < fragment.feedAdapter.getItemCount() - 1 ? fragment.feedAdapter.items.get(position).id : "login_screen";
                         LassoLoginFunnelLogger logger = (LassoLoginFunnelLogger) ServiceLocator2.getFromScope(0, 41670, fragment.refresher.callbacks.contextHolder);
                         LoginFunnelEvent event = new LoginFunnelEvent(pageKey, position);
                         LassoLoginFunnelLogger.enqueueEvent(logger, event);

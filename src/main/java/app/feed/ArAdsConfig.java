@@ -32,6 +32,6 @@ public final class ArAdsConfig {
 
     public final int getThresholdValue() {
         // Read from the store on every call, not cached.
-        return (int) ((GatekeeperStore) ServiceLocator2.getService(0, 41690, this.provider)).getInt(568215583328126L);
+        return ((GatekeeperStore) ServiceLocator2.getService(0, 41690, this.provider)).getInt(568215583328126L);
     }
 }

@@ -487,13 +487,13 @@ public final class AttachmentComponent extends BaseComponent {
         if (treeProps == null) {
             return;
         }
-        contextChain = (ContextChain) treeProps.get(ContextChain.class);
-        forwardingListener = (ForwardingImageListener) treeProps.get(ForwardingImageListener.class);
-        loggingInfo = (PhotoLoggingInfo) treeProps.get(PhotoLoggingInfo.class);
-        listenerProvider = (ImageListenerProvider) treeProps.get(ImageListenerProvider.class);
-        parentContextChain = (ContextChain) treeProps.get(ContextChain.class);
-        parentLogContext = (ComponentKey) treeProps.get(ComponentKey.class);
-        imageSettings = (ImageSettings) treeProps.get(ImageSettings.class);
+        contextChain = treeProps.get(ContextChain.class);
+        forwardingListener = treeProps.get(ForwardingImageListener.class);
+        loggingInfo = treeProps.get(PhotoLoggingInfo.class);
+        listenerProvider = treeProps.get(ImageListenerProvider.class);
+        parentContextChain = treeProps.get(ContextChain.class);
+        parentLogContext = treeProps.get(ComponentKey.class);
+        imageSettings = treeProps.get(ImageSettings.class);
     }
 
     @Override

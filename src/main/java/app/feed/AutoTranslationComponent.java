@@ -297,7 +297,7 @@ public final class AutoTranslationComponent extends Component {
     if (componentProps == null) {
       return;
     }
-    translationState = (ComponentKey) componentProps.get(ComponentKey.class);
+    translationState = componentProps.get(ComponentKey.class);
   }
 
   @Override

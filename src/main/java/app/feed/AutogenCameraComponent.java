@@ -57,7 +57,7 @@ public final class AutogenCameraComponent extends Component {
   if (stateContainer == null) {
     return;
   }
-  contextChain = (ContextChain) stateContainer.get(ContextChain.class);
+  contextChain = stateContainer.get(ContextChain.class);
  }
 
  @Override

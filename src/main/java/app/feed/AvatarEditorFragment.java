@@ -352,17 +352,17 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
       AvatarSaveMutation variables = new AvatarSaveMutation();
       variables.setInputVariable("input", mutationInput);
       // Optimistic result shown until the server answers
-      GSMBuilderShape0S0000000 avatarBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance()
+      GSMBuilderShape0S0000000 avatarBuilder = GraphQLServiceHolder.getInstance()
           .newTreeBuilder("Avatar", GSMBuilderShape0S0000000.class, 828897178);
       avatarBuilder.A0D(((AvatarEditorModel) ServiceLocator2.resolve(1, 25381, mutator.services)).avatarId, 6);
-      GSMBuilderShape0S0000000 imageBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance()
+      GSMBuilderShape0S0000000 imageBuilder = GraphQLServiceHolder.getInstance()
           .newTreeBuilder("Image", GSMBuilderShape0S0000000.class, -1900694267);
       // The optimistic image uses editorTitle as its preview uri, as captured when the click was
       // handled.
       imageBuilder.A0D(previewUri, 22);
       avatarBuilder.setTree("fb_app_avatar_preview",
-          (GSTModelShape1S0000000) imageBuilder.getResult(GSTModelShape1S0000000.class, -1900694267));
-      GSTModelShape1S0000000 optimisticModel = (GSTModelShape1S0000000) avatarBuilder.getResult(GSTModelShape1S0000000.class, 828897178);
+          imageBuilder.getResult(GSTModelShape1S0000000.class, -1900694267));
+      GSTModelShape1S0000000 optimisticModel = avatarBuilder.getResult(GSTModelShape1S0000000.class, 828897178);
       GraphQLRequest2 request = GraphQLRequest2.fromMutation(variables);
       request.setOptimisticModel(optimisticModel);
       // The callback runs on the resolved executor and receives this fragment's SaveResultListener

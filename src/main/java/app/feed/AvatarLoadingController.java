@@ -219,7 +219,7 @@ public final class AvatarLoadingController implements AvatarScreenLifecycle {
             throw null;
         }
         ConfigRequestManager configRequestManager = (ConfigRequestManager) ServiceLocator2.getScopedInstance(0, 25365, this.injector);
-        for (FbGraphQLSubscriber fbGraphQLSubscriber : (Set<FbGraphQLSubscriber>) configRequestManager.subscribers) {
+        for (FbGraphQLSubscriber fbGraphQLSubscriber : configRequestManager.subscribers) {
             fbGraphQLSubscriber.dispose();
         }
         // The set is cleared after the loop, since clearing it during iteration would break the

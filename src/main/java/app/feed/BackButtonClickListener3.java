@@ -14,7 +14,7 @@ public final class BackButtonClickListener3 implements View.OnClickListener {
     */
    @Override
    public final void onClick(View view) {
-      if(((PhotoView)fragment.photoGallery.getCurrentPhotoView()).isImageLoaded()) {
+      if(fragment.photoGallery.getCurrentPhotoView().isImageLoaded()) {
         fragment.selectionListener.onPhotoSelected(TaggablePhotoGalleryFragment.getCurrentPhotoItem(this.fragment), false);
       }
    }

@@ -14,6 +14,6 @@ public final class BackPressListener4 implements BackPressListener2 {
      */
     @Override
     public final void onBackPressed() {
-        ((Activity) ContextUtil.findContextOfType(this.fragment.getContext(), Activity.class)).onBackPressed();
+        ContextUtil.findContextOfType(this.fragment.getContext(), Activity.class).onBackPressed();
     }
 }

@@ -45,7 +45,7 @@ public final class BroadcastReceiverRegistration {
                         actionFilterCache.intentFilter = new IntentFilter();
                         int size = actionFilterCache.actionReceivers.size();
                         for (int i = 0; i < size; i++) {
-                            actionFilterCache.intentFilter.addAction((String) actionFilterCache.actionReceivers.keyAt(i));
+                            actionFilterCache.intentFilter.addAction(actionFilterCache.actionReceivers.keyAt(i));
                         }
                     }
                     intentFilter = actionFilterCache.intentFilter;

@@ -230,7 +230,7 @@ public final class BrowserLiteIntentHandler {
         // The start time is stamped only when performance logging is on, so a missing value means
         // unmeasured.
         if (performanceLoggingEnabled) {
-            startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.HANDLE_INTENT_START_TIME", (long) AwakeTimeSinceBootClock.INSTANCE.now());
+            startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.HANDLE_INTENT_START_TIME", AwakeTimeSinceBootClock.INSTANCE.now());
         }
         boolean crashLoggingEnabled = mobileConfig.getBooleanFlag(779, false);
         startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.EXTRA_CRASH_LOGGING_ENABLED", crashLoggingEnabled);
@@ -602,7 +602,7 @@ public final class BrowserLiteIntentHandler {
                         trackingCodesNode = null;
                     } else {
                         try {
-                            trackingCodesNode = (ArrayNode) surveyController.jsonMapper.parseValue(trackingCodes, new TrackingCodesTypeReference(surveyController));
+                            trackingCodesNode = surveyController.jsonMapper.parseValue(trackingCodes, new TrackingCodesTypeReference(surveyController));
                         } catch (IOException e) {
                             Logger2.errorFormat("LandingPageSurveyController", e, "Failed to parse %s!", trackingCodes);
                             trackingCodesNode = null;

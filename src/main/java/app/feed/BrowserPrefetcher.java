@@ -368,7 +368,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
 
           String scheme = uri.getScheme();
           if(scheme != null && host != null && path != null) {
-            Date now = new Date(((MillisClock)cookieDbProvider.timeSourceProvider.get()).now());
+            Date now = new Date(cookieDbProvider.timeSourceProvider.get().now());
             Iterator iterator = readCookies.iterator();
             while(iterator.hasNext()) {
               CookieRecord cookie = (CookieRecord)iterator.next();
@@ -849,7 +849,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
 
         ArrayList<String> toPrefetch = new ArrayList<>();
         try {
-          for(String candidateUrl : (List<String>)request.urls) {
+          for(String candidateUrl : request.urls) {
             // A URL is skipped when it is empty, already cached, or already has a recorded reason.
             boolean shouldPrefetch = !(Strings.isNullOrEmpty(candidateUrl) || this.isPrefetched(candidateUrl, true));
 
@@ -863,7 +863,7 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
             String normalizedUrl = UrlUtils.normalizeUrl(candidateUrl);
             PrefetchCacheManager cacheManager = (PrefetchCacheManager)ServiceLocator2.get(2, 17158, this.injector);
             if(request.renderBlocking) {
-              for(PrefetchObserver observer : (Set<PrefetchObserver>)((PrefetchObserverRegistry)ServiceLocator2.get(6, 17340, cacheManager.injector)).observers) {
+              for(PrefetchObserver observer : ((PrefetchObserverRegistry)ServiceLocator2.get(6, 17340, cacheManager.injector)).observers) {
                 PrefetchObserver.notifyPrefetch(observer, normalizedUrl, 1);
               }
             }

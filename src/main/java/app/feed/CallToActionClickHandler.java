@@ -71,7 +71,7 @@ public final class CallToActionClickHandler implements View.OnClickListener {
         if (album == null) {
             return;
         }
-        Activity activity = (Activity) ContextUtil.findContext(pluginContext, Activity.class);
+        Activity activity = ContextUtil.findContext(pluginContext, Activity.class);
         AlbumComposerLauncher launcher = addMediaToAlbumLink.launcher;
         MediaEntryPointConverter entryPoint = MediaEntryPointConverter.FEED;
         ComposerConfigurationBuilder configBuilder = ComposerConfigFactory.create(ComposerContext.NEWSFEED, "cta");

@@ -107,7 +107,7 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
         // again. This means the state controller and its handler tables are built at most once per
         // fragment instance.
         if (this.viewCreated) {
-            return (FrameLayout) Preconditions.checkNotNull(this.rootLayout);
+            return Preconditions.checkNotNull(this.rootLayout);
         }
         // attachToRoot is false because the LithoView is added to rootLayout below. Attaching it
         // to the container here as well would give it two parents, and addView would then throw

@@ -296,7 +296,7 @@ public final class CameraRollComponent extends Component {
         builder.AD4(true, 2);
         ListItemAnimator itemAnimator = new ListItemAnimator();
         ((ComponentFactory5) builder.A03).itemAnimator = itemAnimator;
-        builder.ACv((LoadingComponent) LoadingComponent.create(c).instance, 5);
+        builder.ACv(LoadingComponent.create(c).instance, 5);
         builder.flexGrow(1.0F);
         builder.backgroundColor(ColorResolver.resolve(c.androidContext, ColorUsage.SURFACE_BACKGROUND));
         ((ComponentFactory5) builder.A03).recyclerController = recyclerController;
@@ -728,7 +728,7 @@ public final class CameraRollComponent extends Component {
                     }
                     loadMedia(c, selectedFolder, permissionChecker, mediaFilter, cursor, initialCursor, mediaLoader,
                             cursorLoadHandler, errorReporter, cameraRollListener, executor,
-                            (ImmutableList) ImmutableMap.copyOf(folderCache.folderMedia).get(selectedFolder.id), false,
+                            ImmutableMap.copyOf(folderCache.folderMedia).get(selectedFolder.id), false,
                             previewEnabled, backgroundPreloadEnabled, preloader, retryOnLoad, loadBatchCount,
                             loadListener);
                 }
@@ -870,7 +870,7 @@ public final class CameraRollComponent extends Component {
                                 mediaId = -2L;
                             }
                         }
-                        MediaItem item = (MediaItem) mediaItemCache.itemsById.get(mediaId);
+                        MediaItem item = mediaItemCache.itemsById.get(mediaId);
                         if (item != null) {
                             int topInset;
                             if (gridView) {
@@ -1443,7 +1443,7 @@ public final class CameraRollComponent extends Component {
         if (treeProps == null) {
             return;
         }
-        contextChain = (ContextChain) treeProps.get(ContextChain.class);
+        contextChain = treeProps.get(ContextChain.class);
     }
 
     @Override
@@ -1689,9 +1689,9 @@ public final class CameraRollComponent extends Component {
                     if (perfTracker != null) {
                         synchronized (perfTracker) {
                             if (perfTracker.markerRef.get() != null) {
-                                ((PerfMarker) perfTracker.markerRef.get()).markCheckpoint("camerarollqueryttrcidentifier_render_success");
-                                ((PerfMarker) perfTracker.markerRef.get()).markCheckpoint("camerarollqueryttrcidentifier_header_visible");
-                                ((PerfMarker) perfTracker.markerRef.get()).markPoint("camerarollqueryttrcidentifier_render_error");
+                                perfTracker.markerRef.get().markCheckpoint("camerarollqueryttrcidentifier_render_success");
+                                perfTracker.markerRef.get().markCheckpoint("camerarollqueryttrcidentifier_header_visible");
+                                perfTracker.markerRef.get().markPoint("camerarollqueryttrcidentifier_render_error");
                             }
                         }
                     }
@@ -1799,7 +1799,7 @@ public final class CameraRollComponent extends Component {
                         synchronized (perfTracker) {
                             if (perfTracker.markerRef.get() != null) {
                                 perfTracker.headerVisible = true;
-                                ((PerfMarker) perfTracker.markerRef.get()).markPoint("camerarollqueryttrcidentifier_header_visible");
+                                perfTracker.markerRef.get().markPoint("camerarollqueryttrcidentifier_header_visible");
                             }
                         }
                         return null;

@@ -534,7 +534,7 @@ public final class CameraRollSection extends Section {
             AbstractCollection collection = mediaDataStore.items;
             // A different cursor invalidates the cached models
             if (collection != null && !collection.isEmpty()
-                && cursorHash != ((MediaModel2) mediaDataStore.items.get(0)).cursorHash) {
+                && cursorHash != mediaDataStore.items.get(0).cursorHash) {
               BoundCursor previousCursor = mediaDataStore.cursor;
               mediaDataStore.reset();
               if (previousCursor != null) {
@@ -734,7 +734,7 @@ public final class CameraRollSection extends Section {
     if (write == null) {
       return;
     }
-    this.contextChain = (ContextChain) write.get(ContextChain.class);
+    this.contextChain = write.get(ContextChain.class);
   }
 
   @Override
@@ -893,8 +893,8 @@ public final class CameraRollSection extends Section {
         // cancelled and the success point marked.
         if (queryTracker.markerRef.get() != null) {
           if (queryTracker.active) {
-            ((PerfMarker) queryTracker.markerRef.get()).cancelPoint("camerarollqueryttrcidentifier_render_error");
-            ((PerfMarker) queryTracker.markerRef.get()).markPoint("camerarollqueryttrcidentifier_render_success");
+            queryTracker.markerRef.get().cancelPoint("camerarollqueryttrcidentifier_render_error");
+            queryTracker.markerRef.get().markPoint("camerarollqueryttrcidentifier_render_success");
           }
         }
       }
@@ -1402,7 +1402,7 @@ public final class CameraRollSection extends Section {
           ((BitSet) dateBuilder.A00).set(0);
           ComponentBuilder.checkRequired(1, (BitSet) dateBuilder.A00, (String[]) dateBuilder.A01);
           builder3.component = (DateComponent) dateBuilder.A02;
-          return ((ComponentResultBuilder) builder3.setSticky(true)).build();
+          return builder3.setSticky(true).build();
         }
         int col2AdjustedPosition = (sectionItemCount - (columnCount - 1) * CameraRollDimens.itemSpacing) % columnCount;
         // The viewport tracker gets the id map only while viewport tracking is on.

@@ -60,7 +60,7 @@ public final class CarouselAutofillController implements ContextAware {
             Iterator it = carouselAutofillController.featuredList.getModelList(128).iterator();
             while (it.hasNext()) {
                 GSTModelShape1S0000000 edge = (GSTModelShape1S0000000) it.next();
-                GSTModelShape1S0000000 node = (GSTModelShape1S0000000) edge.getModel(3386882, GSTModelShape1S0000000.class, -1935009089);
+                GSTModelShape1S0000000 node = edge.getModel(3386882, GSTModelShape1S0000000.class, -1935009089);
                 // Nodes without an id are skipped.
                 if (!(node == null || StringUtil.isNullOrEmpty(node.getString(199)))) {
                     String nodeType = node.getTypeName();
@@ -71,7 +71,7 @@ public final class CarouselAutofillController implements ContextAware {
 
                     // Articles are launched directly; other node types become carousel cards.
                     if (typeKey.equals("InstantArticle")) {
-                        GSTModelShape1S0000000 articleData = (GSTModelShape1S0000000) node.getModel(1903483936, GSTModelShape1S0000000.class, 749847593);
+                        GSTModelShape1S0000000 articleData = node.getModel(1903483936, GSTModelShape1S0000000.class, 749847593);
                         String articleUrl;
                         if (articleData != null) {
                             articleUrl = articleData.getString(30);

@@ -26,7 +26,7 @@ public final class CatalystIdleRunnable implements Runnable {
         if (!catalystInstanceImpl.mBridgeIdleListeners.isEmpty()) {
             // Copy-on-write iteration walks a snapshot, so listener changes made during the loop
             // are not seen.
-            for (BridgeIdleListener bridgeIdleListener : (CopyOnWriteArrayList<BridgeIdleListener>) catalystInstanceImpl.mBridgeIdleListeners) {
+            for (BridgeIdleListener bridgeIdleListener : catalystInstanceImpl.mBridgeIdleListeners) {
                 if (!wasIdle) {
                     bridgeIdleListener.onIdle();
                 }

@@ -119,7 +119,7 @@ public final class CategoryChoicesFragment extends BaseFragment {
                 }
             }
             // Visibility becomes 1 when absent or 0. Any other stored value is kept.
-            boolean z = categoryDataStore.visibility.containsKey(str) ? ((Integer) categoryDataStore.visibility.get(str)).intValue() == 0 ? true : false : true;
+            boolean z = categoryDataStore.visibility.containsKey(str) ? categoryDataStore.visibility.get(str).intValue() == 0 ? true : false : true;
             if (z) {
                 categoryDataStore.visibility.put(str, 1);
             }

@@ -18,7 +18,7 @@ public final class CategoryChoicesMapper {
         GraphQLAvatarCategorySizeHintType unsetType = GraphQLAvatarCategorySizeHintType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
         // A null model and a null enum value both fall back to the unset value, so sizeHintType is
         // never null.
-        categoryChoicesData.sizeHintType = categoryFilterExtractor.model == null ? unsetType : categoryFilterExtractor.model.getEnumField(496406533, unsetType) == null ? unsetType : (GraphQLAvatarCategorySizeHintType) categoryFilterExtractor.model.getEnumField(496406533, unsetType);
+        categoryChoicesData.sizeHintType = categoryFilterExtractor.model == null ? unsetType : categoryFilterExtractor.model.getEnumField(496406533, unsetType) == null ? unsetType : categoryFilterExtractor.model.getEnumField(496406533, unsetType);
         // Each link of the chain may be null. Any missing link yields the neutral scale 1.0.
         categoryChoicesData.scale = (categoryFilterExtractor.model == null || categoryFilterExtractor.model.AHd(1405) == null || categoryFilterExtractor.model.AHd(1405).AHd(231) == null) ? 1.0d : categoryFilterExtractor.model.AHd(1405).AHd(231).getDoubleValue(-115006108);
         categoryChoicesData.filters = filters;

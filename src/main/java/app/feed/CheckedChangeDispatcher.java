@@ -12,7 +12,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
   public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
     // The button's context must be a ReactAppContext or the cast throws ClassCastException. With
     // no UIManagerModule the change is dropped.
-    UIManagerModule uIManagerModule = (UIManagerModule) ((ReactAppContext) compoundButton.getContext()).getNativeModule(UIManagerModule.class);
+    UIManagerModule uIManagerModule = ((ReactAppContext) compoundButton.getContext()).getNativeModule(UIManagerModule.class);
     if (uIManagerModule == null) {
       return;
     }

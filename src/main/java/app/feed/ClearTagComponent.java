@@ -36,10 +36,10 @@ public final class ClearTagComponent extends BaseComponent {
         imageBuilder.A1k(edge, 8.0F);
         // The handler id passed here must match the one checked in dispatchOnEvent, or clicks do
         // nothing.
-        return (BaseComponent) ((ComponentUtils2) buttonBuilder.image((IconComponent) imageBuilder.A01)
+        return (BaseComponent) buttonBuilder.image((IconComponent) imageBuilder.A01)
                 .clickHandler(EventHandlers.create(ClearTagComponent.class, layoutContext, -1351902487, new Object[]{layoutContext}))
                 .contentDescription(layoutContext.getString(descriptionRes))
-                .background(BackgroundFactory.create(layoutContext).shape(ShapeType.CIRCLE))).build();
+                .background(BackgroundFactory.create(layoutContext).shape(ShapeType.CIRCLE)).build();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class ClearTagComponent extends BaseComponent {
         handler.fragment.tokenInput.clearAllTokens();
         FriendSuggestionsAndSelectorFragment.updateEmptyState(handler.fragment, true);
         // Accessibility focus then moves to the title view.
-        ViewUtil.requestAccessibilityFocus(((LegacyNavigationBar) handler.fragment.navigationBar).titleView);
+        ViewUtil.requestAccessibilityFocus(handler.fragment.navigationBar.titleView);
         return null;
     }
 }

@@ -45,7 +45,7 @@ public final class ClickableSpanMovement extends BaseMovementMethod {
         int y3 = y2 + textView.getScrollY();
         Layout layout = textView.getLayout();
         int offsetForHorizontal = layout.getOffsetForHorizontal(layout.getLineForVertical(y3), x3);
-        ClickableSpan[] clickableSpanArr = (ClickableSpan[]) spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
+        ClickableSpan[] clickableSpanArr = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
         if (clickableSpanArr.length > 0) {
             if (action == 1) {
                 // Only the first span found at that offset is clicked.

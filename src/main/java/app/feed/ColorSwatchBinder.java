@@ -42,7 +42,7 @@ public final class ColorSwatchBinder {
 
     public final void applyColors(int[] colors) {
         // A copy is stored, so later edits to the caller's array do not change the saved colors.
-        this.colors = (int[]) colors.clone();
+        this.colors = colors.clone();
         this.gradient.setColors(this.colors);
         this.container.setBackground(this.gradient);
     }

@@ -65,7 +65,7 @@ public final class CommercialBreakLogger {
                 event = new AnalyticsEvent4("commercial_break_scrolled_away");
                 // Widening to long before multiplying avoids int overflow. For example, 15 seconds
                 // remaining is logged as 15000.
-                event.putLong("remaining_ad_duration_ms", ((long) breakInfo.remainingAdDurationSec) * 1000);
+                event.putLong("remaining_ad_duration_ms", breakInfo.remainingAdDurationSec * 1000);
                 break;
             case 4:
                 event = new AnalyticsEvent4("commercial_break_scrubber_leave_before_ad_break");
@@ -74,7 +74,7 @@ public final class CommercialBreakLogger {
                 break;
             case 5:
                 event = new AnalyticsEvent4("commercial_break_scrubber_leave_during_ad_break");
-                event.putLong("remaining_ad_duration_ms", ((long) breakInfo.remainingAdDurationSec) * 1000);
+                event.putLong("remaining_ad_duration_ms", breakInfo.remainingAdDurationSec * 1000);
                 event.putLong("commercial_break_length_ms", breakInfo.commercialBreakLengthMs);
                 break;
             case 6:

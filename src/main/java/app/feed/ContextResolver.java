@@ -12,6 +12,6 @@ public final class ContextResolver implements MobileConfigStoreResolver {
     public final ExperimentGate provide(MobileConfigEntry data) {
         // Picks the enabled or disabled store by the entry's flag. The cast throws
         // ClassCastException if get returns another type.
-        return (GatekeeperStore) (data.enabled ? this.holder.enabledStore : this.holder.disabledStore).get();
+        return (data.enabled ? this.holder.enabledStore : this.holder.disabledStore).get();
     }
 }

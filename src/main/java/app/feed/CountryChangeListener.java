@@ -48,7 +48,7 @@ public final class CountryChangeListener implements CountrySelectionListener {
         boolean countrySupported = shippingForm.addressFormConfig != null 
                 && shippingForm.addressFormConfig.formFieldsByCountry != null 
                 && shippingForm.addressFormConfig.formFieldsByCountry.containsKey(countryCode)
-                && !ListUtils.isNullOrEmpty(((AddressFormFieldList) shippingForm.addressFormConfig.formFieldsByCountry.get(countryCode)).fields);
+                && !ListUtils.isNullOrEmpty(shippingForm.addressFormConfig.formFieldsByCountry.get(countryCode).fields);
 
         if (countrySupported) {
             // Hide every field first; the configured field list decides which ones come back.
@@ -77,7 +77,7 @@ public final class CountryChangeListener implements CountrySelectionListener {
 
             // Fields are handled in configured order. State checks zip visibility and zip checks
             // state visibility, so whichever of the two comes second applies the spacing.
-            Iterator iterator = ((AddressFormFieldList) shippingForm.addressFormConfig.formFieldsByCountry.get(countryCode)).fields.iterator();
+            Iterator iterator = shippingForm.addressFormConfig.formFieldsByCountry.get(countryCode).fields.iterator();
             while (iterator.hasNext()) {
                 AddressFormField field = (AddressFormField) iterator.next();
                 if (shippingForm.addressFormConfig == null) {

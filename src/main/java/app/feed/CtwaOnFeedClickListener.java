@@ -41,7 +41,7 @@ public final class CtwaOnFeedClickListener extends ChainedClickListener implemen
 
     @Override
     public final void onCtaClicked(View view, ComponentKey componentKey) {
-        FragmentActivity activity = (FragmentActivity) ContextUtil.findContextOfType(view.getContext(), FragmentActivity.class);
+        FragmentActivity activity = ContextUtil.findContextOfType(view.getContext(), FragmentActivity.class);
         // Without a FragmentActivity in the view's context chain, or without an attachment,
         // nothing is shown or logged.
         if (activity != null) {

@@ -540,10 +540,10 @@ public final class CursorSection extends Section
                     int previousSeen = -1;
                     // An id missing from either map reads as -1, so gaining or losing a seen state
                     // counts as a change.
-                    int currentSeen = currentSeenState ? ((Integer) mediaFilter.currentSeenStates.get(item.getMediaData().mId)).intValue() : -1;
+                    int currentSeen = currentSeenState ? mediaFilter.currentSeenStates.get(item.getMediaData().mId).intValue() : -1;
                     if (mediaFilter.previousSeenStates.containsKey(item.getMediaData().mId))
                     {
-                        previousSeen = ((Integer) mediaFilter.previousSeenStates.get(item.getMediaData().mId)).intValue();
+                        previousSeen = mediaFilter.previousSeenStates.get(item.getMediaData().mId).intValue();
                     }
 
                     if (currentSeen != previousSeen && !mediaFilter.changedIds.contains(item.getMediaData().mId))

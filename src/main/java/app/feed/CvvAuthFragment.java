@@ -192,13 +192,13 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
         super.A0x(savedInstanceState);
         // onCreateView inflates through mLayoutInjection, so it has to be set here before the view
         // is created.
-        this.mLayoutInjection = (SheetHost) AppComponentHolder.getInstance().createScreen(this.A0C(), SheetHost.class);
+        this.mLayoutInjection = AppComponentHolder.getInstance().createScreen(this.A0C(), SheetHost.class);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         views = new CvvAuthViews(view);
-        this.mViewModel = (CvvViewModel) new ModelProvider(this,
+        this.mViewModel = new ModelProvider(this,
                 AppComponentHolder.getInstance().getViewModelFactory()).get(CvvViewModel.class);
         mViewModel.arguments = this.A0A;
 

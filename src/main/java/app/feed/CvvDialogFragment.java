@@ -48,7 +48,7 @@ public final class CvvDialogFragment extends BaseBottomSheetFragment {
     this.host = ((CvvAuthFragment) parentFragment).mLayoutInjection;
     ModelProvider viewModelFactory =
             new ModelProvider(parentFragment, AppComponentHolder.getInstance().getProvider());
-    this.viewModel = (CvvViewModel) viewModelFactory.get(CvvViewModel.class);
+    this.viewModel = viewModelFactory.get(CvvViewModel.class);
   }
 
   @Override

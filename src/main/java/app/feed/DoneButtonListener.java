@@ -17,7 +17,7 @@ public final class DoneButtonListener extends TitleBarButtonListener {
     */
    @Override
    public final void onToolbarButtonClicked(View view, TitleBarButtonSpec spec) {
-      if(((PhotoView)this.fragment.photoGallery.getCurrentPhotoView()).isImageLoaded()) {
+      if(this.fragment.photoGallery.getCurrentPhotoView().isImageLoaded()) {
          this.fragment.selectionListener.onPhotoSelected(TaggablePhotoGalleryFragment.getCurrentPhotoItem(this.fragment), true);
       }
 

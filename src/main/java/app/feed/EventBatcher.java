@@ -50,7 +50,7 @@ public final class EventBatcher {
      * callers must not add events concurrently.
      */
     public final void addEvent(String str, LoggedEvent loggedEvent) {
-        EventCategory eventCategory = (EventCategory) this.categories.get(str);
+        EventCategory eventCategory = this.categories.get(str);
         if (eventCategory == null) {
             eventCategory = new EventCategory(str);
             this.categories.put(str, eventCategory);

@@ -348,13 +348,13 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
             }
         }
         if (args.asMap().containsKey("nav_bar_title_color")) {
-            NavigationBarBase get = (NavigationBarBase) ((NavBarProvider) ServiceLocator2.getService(10, 31, injector)).get();
+            NavigationBarBase get = ((NavBarProvider) ServiceLocator2.getService(10, 31, injector)).get();
             if (get != null && get instanceof LegacyNavigationBar) {
                 ((LegacyNavigationBar) get).setTitleColor(intOrDefault2);
             }
         }
         if (args.asMap().containsKey("nav_tint_color")) {
-            NavigationBarBase get2 = (NavigationBarBase) ((NavBarProvider) ServiceLocator2.getService(10, 31, injector)).get();
+            NavigationBarBase get2 = ((NavBarProvider) ServiceLocator2.getService(10, 31, injector)).get();
             if (get2 != null && get2 instanceof LegacyNavigationBar) {
                 LegacyNavigationBar legacyNavigationBar = (LegacyNavigationBar) get2;
                 legacyNavigationBar.setUpButtonColor(intOrDefault3);
@@ -364,7 +364,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         if (!args.bundle.getBoolean("non_immersive")) {
             LegacyNavigationBar groupsTitleBarController = this.titleBar;
             if (groupsTitleBarController == null) {
-                this.titleBar = (LegacyNavigationBar) getComponent(LegacyNavigationBar.class);
+                this.titleBar = getComponent(LegacyNavigationBar.class);
             }
             LegacyNavigationBar groupsTitleBarController2 = this.titleBar;
             if (groupsTitleBarController2 != null) {
@@ -813,11 +813,11 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                         backPressHandler3.handleBackPress();
                     }
                 } else {
-                    ContextBaseModule deviceEventManagerModule = (DeviceEventManagerModule) reactContext.getNativeModule(DeviceEventManagerModule.class);
+                    ContextBaseModule deviceEventManagerModule = reactContext.getNativeModule(DeviceEventManagerModule.class);
                     if (deviceEventManagerModule != null) {
                         ReactAppContext moduleContext = deviceEventManagerModule.getModuleContext();
                         if (moduleContext != null) {
-                            ((DeviceEventManagerModule.RCTDeviceEventEmitter) moduleContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)).emit("hardwareBackPress", null);
+                            moduleContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("hardwareBackPress", null);
                             return true;
                         }
                     }

@@ -74,7 +74,7 @@ public final class FeedApiMethod implements ApiMethod {
             // conversion.
             jsonSerializer3.disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES);
             try {
-                result.feed = (FeedDto) jsonSerializer3.convertTree(object, FeedDto.class);
+                result.feed = jsonSerializer3.convertTree(object, FeedDto.class);
             } catch (IOException e) {
                 Logger2.error(
                         "FeedApiMethod",

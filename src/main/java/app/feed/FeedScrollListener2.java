@@ -70,7 +70,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                     FeedDataStore dataStore =
                             (FeedDataStore) ServiceLocator2.getFromScope(0, 41960, owner.delegate.injector);
                     FeedItemModel current =
-                            dataStore.hasItemAt(visibleItemPos) ? ((FeedItemModel) dataStore.items.get(visibleItemPos)) : null;
+                            dataStore.hasItemAt(visibleItemPos) ? dataStore.items.get(visibleItemPos) : null;
                     boolean isLoggedIn = !StringUtil.isBlank(((ProfileStore) ServiceLocator2.getFromScope(2, 41792, owner.delegate.injector)).getProfileId());
                     boolean isCurrentVideoInteractable = null != current && current.isPlayable();
                     // The tooltip needs a non-blank profile id, a playable current item, and a
@@ -166,7 +166,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                     AbstractCollection collection = dataStore.items;
                     String prevCursor;
                     if (collection != null && !collection.isEmpty()) {
-                        prevCursor = ((FeedItemModel) dataStore.items.get(0)).pageCursor;
+                        prevCursor = dataStore.items.get(0).pageCursor;
                     } else {
                         prevCursor = null;
                     }

@@ -115,7 +115,7 @@ public final class FeedStoryRingComponent extends Component {
     public final void applyTreeProps(TreeProps2 componentProps) {
         if (componentProps == null) return;
 
-        model = (ComponentKey)componentProps.get(ComponentKey.class);
+        model = componentProps.get(ComponentKey.class);
     }
 
     /**

@@ -14,7 +14,7 @@ public final class FeedbackConverter implements Function {
 
     @Override
     public final Object apply(Object model) {
-        Tree feedbackModel = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) model)
+        Tree feedbackModel = ((GSTModelShape1S0000000) model)
                 .A01(-191501435, GSTModelShape1S0000000.class, -1316439705);
         // An absent nested feedback yields null rather than an empty object.
         if (feedbackModel == null) {
@@ -23,12 +23,12 @@ public final class FeedbackConverter implements Function {
         boolean isTree = feedbackModel instanceof Tree;
         // A valid tree is converted directly to GraphQLFeedback. The other branch rebuilds it
         // through the tree factory first.
-        return (GraphQLFeedback) (isTree && feedbackModel.isValid()
+        return isTree && feedbackModel.isValid()
                 ? GraphQLConverter.convert(feedbackModel, GraphQLFeedback.class, -1096498488)
-                : ((GSTModelShape1S0000000) (feedbackModel != null
-                ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.getTreeFactory()
+                : (feedbackModel != null
+                ? GraphQLServiceHolder.getTreeFactory()
                 .newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, -1316439705, feedbackModel) : null)
-                .getResult(GSTModelShape1S0000000.class, -1316439705)).reinterpret(GraphQLFeedback.class, -1096498488));
+                .getResult(GSTModelShape1S0000000.class, -1316439705).reinterpret(GraphQLFeedback.class, -1096498488);
     }
 
     public FeedbackConverter(RequestFactory source) {

@@ -15,19 +15,19 @@ public final class FeedbackConverterAlt implements Function {
 
     @Override
     public final Object apply(Object model) {
-        Tree feedbackModel = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) model)
+        Tree feedbackModel = ((GSTModelShape1S0000000) model)
                 .A01(-191501435, GSTModelShape1S0000000.class, 768083452);
         // An absent nested feedback yields null.
         if (feedbackModel == null) {
             return null;
         }
         boolean isTree = feedbackModel instanceof Tree;
-        return (GraphQLFeedback) (isTree && feedbackModel.isValid()
+        return isTree && feedbackModel.isValid()
                 ? GraphQLConverter.convert(feedbackModel, GraphQLFeedback.class, -1096498488)
-                : ((GSTModelShape1S0000000) (feedbackModel != null && isTree
-                ? (GSMBuilderShape0S0000000) GraphQLServiceHolder.getTreeFactory()
+                : (feedbackModel != null && isTree
+                ? GraphQLServiceHolder.getTreeFactory()
                 .newTreeBuilder("Feedback", GSMBuilderShape0S0000000.class, 768083452, feedbackModel) : null)
-                .getResult(GSTModelShape1S0000000.class, 768083452)).reinterpret(GraphQLFeedback.class, -1096498488));
+                .getResult(GSTModelShape1S0000000.class, 768083452).reinterpret(GraphQLFeedback.class, -1096498488);
     }
 
     public FeedbackConverterAlt(RequestFactory source) {

@@ -20,7 +20,7 @@ public enum FetchStatus {
 
     public static FetchStatus forValue(String str) {
         // Strings that match no constant map to UNKNOWN instead of failing.
-        return (FetchStatus) EnumUtil.fromString(FetchStatus.class, str, UNKNOWN);
+        return EnumUtil.fromString(FetchStatus.class, str, UNKNOWN);
     }
 
     public int getTextStringId() {

@@ -15,7 +15,7 @@ public final class FinishActivityCallback extends AbstractFutureCallback {
 
    @Override
    public final void onFailure(Throwable error) {
-      Activity activity = (Activity)ContextUtil.unwrap(this.componentContext.androidContext, Activity.class);
+      Activity activity = ContextUtil.unwrap(this.componentContext.androidContext, Activity.class);
       if (activity != null) {
          activity.setResult(131);
          activity.finish();
@@ -25,7 +25,7 @@ public final class FinishActivityCallback extends AbstractFutureCallback {
 
    @Override
    public final void onSuccess(Object result) {
-      Activity activity = (Activity)ContextUtil.unwrap(this.componentContext.androidContext, Activity.class);
+      Activity activity = ContextUtil.unwrap(this.componentContext.androidContext, Activity.class);
       if (activity != null) {
          activity.setResult(-1, new Intent());
          activity.finish();

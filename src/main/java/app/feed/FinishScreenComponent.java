@@ -511,7 +511,7 @@ public final class FinishScreenComponent extends LayoutComponent {
     @Override
     public final void applyProps(TreeProps2 componentProps) {
         if (componentProps != null) {
-            this.chain = (ContextChain) componentProps.get(ContextChain.class);
+            this.chain = componentProps.get(ContextChain.class);
         }
     }
 

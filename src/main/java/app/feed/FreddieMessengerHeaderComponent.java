@@ -831,7 +831,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
    @Override
    public final void applyTreeProps(TreeProps2 container) {
       if (container != null) {
-         this.injector = (ServiceRegistry) container.get(ServiceRegistry.class);
+         this.injector = container.get(ServiceRegistry.class);
       }
    }
 

@@ -93,7 +93,7 @@ public final class FriendListNavComponent extends Component {
                 // Tapping the current tab refreshes it, any other tab switches the pager
                 if (friendPageFragment.tabs.indexOf(friendPageFragment.selectedTab) == intValue) {
                     // Assumes the adapter's fragment list is in the same order as tabs.
-                    Fragment fragment = (Fragment) ((FriendPagerAdapter) friendPageFragment.pagerAdapter).fragments.get(intValue);
+                    Fragment fragment = friendPageFragment.pagerAdapter.fragments.get(intValue);
                     // Fragments that are not ContentAware are left as they are.
                     if (fragment instanceof ContentAware) {
                         ((ContentAware) fragment).refresh();

@@ -257,7 +257,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
     }
 
     public final void updateTitle() {
-        TitleBar titleBar = (TitleBar) getHostInterface(TitleBar.class);
+        TitleBar titleBar = getHostInterface(TitleBar.class);
         if (titleBar != null) {
             // Uses an empty title when profile_name is missing. Nothing is set without a TitleBar
             // host.

@@ -21,7 +21,7 @@ class FriendPageTabCallback
 		// Moving onto the same page refreshes that page's fragment when it supports refreshing.
 		if ( begin == end ) {
 
-			Fragment current = (Fragment) ((FriendPagerAdapter) pageFragment.pagerAdapter).fragments.get( begin);
+			Fragment current = pageFragment.pagerAdapter.fragments.get( begin);
 
 			if ( current instanceof ContentAware ) {
 

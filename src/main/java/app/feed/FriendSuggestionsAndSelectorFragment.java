@@ -158,7 +158,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
      * not change the view. Every span must be a PickedTokenSpan or the cast throws.
      */
     public static List getPickedTokens(TokenizedAutoCompleteTextView tokenizedAutoCompleteTextView) {
-        TokenSpan[] pickedTokens = (TokenSpan[]) tokenizedAutoCompleteTextView.getPickedTokenSpans();
+        TokenSpan[] pickedTokens = tokenizedAutoCompleteTextView.getPickedTokenSpans();
         ArrayList list = new ArrayList();
         for (TokenSpan tokenSpan : pickedTokens) {
             list.add(((PickedTokenSpan) tokenSpan).token);

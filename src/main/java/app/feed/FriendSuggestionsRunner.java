@@ -99,7 +99,7 @@ public final class FriendSuggestionsRunner {
 
         while(true) {
             while(iterator.hasNext()) {
-                GSTModelShape1S0000000 model = (GSTModelShape1S0000000)((GSTModelShape1S0000000)iterator.next()).A01(3386882, GSTModelShape1S0000000.class, 1400386707);
+                GSTModelShape1S0000000 model = ((GSTModelShape1S0000000)iterator.next()).A01(3386882, GSTModelShape1S0000000.class, 1400386707);
                 if (model == null) {
                     hint.logger.logError("FriendSuggestionsRunner", (new StringBuilder("Invalid friendSuggestion ")).append(model).toString());
                 } else if (model.AHd(1525) == null) {

@@ -41,7 +41,7 @@ public final class FriendsLoadCallback2 extends GraphQLResultCallback {
             this.controller.listAdapter.setSections(AudiencePickerInclusionExclusionFragment.buildSections(this.controller, this.controller.cachedUsers));
             // Every token of the first section is added to selectedTokens, so at least one section
             // must exist or get(0) throws.
-            this.controller.selectedTokens.addAll(((TokenSection) ((TokenAdapter2) this.controller.listAdapter).sections.get(0)).getTokens());
+            this.controller.selectedTokens.addAll(((TokenSection) this.controller.listAdapter.sections.get(0)).getTokens());
             AudiencePickerInclusionExclusionFragment.resetSearchView(this.controller);
         }
     }

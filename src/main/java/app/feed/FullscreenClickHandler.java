@@ -17,7 +17,7 @@ public final class FullscreenClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity activity = (Activity) ContextUtil.findContext(this.rootView.getContext(), Activity.class);
+        Activity activity = ContextUtil.findContext(this.rootView.getContext(), Activity.class);
         if (activity != null) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         }

@@ -45,7 +45,7 @@ public final class GraphQLActorFunction
                 if (typeName != null && isTree) {
                     Tree inputTree = (Tree) input;
                     // The builder tag 41703826 must equal the one passed to getResult below.
-                    builder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory()
+                    builder = GraphQLServiceHolder.getFactory()
                             .newTreeBuilder(
                                     typeName,
                                     GSMBuilderShape0S0000000.class,
@@ -57,7 +57,7 @@ public final class GraphQLActorFunction
             if (builder == null) {
                 return null;
             }
-            jni = ((GSTModelShape1S0000000) builder.getResult(GSTModelShape1S0000000.class, 41703826))
+            jni = builder.getResult(GSTModelShape1S0000000.class, 41703826)
                     .reinterpret(
                             GraphQLActor.class,
                             482887193

@@ -20,6 +20,6 @@ public final class GraphQLResultToNestedModelFunction implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        return (GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GSTModelShape1S0000000) ((GraphQLResultHolder) (GraphQLResult) obj).data).getTreeField(-816631278, GSTModelShape1S0000000.class, -372927088)).getTreeField(95065661, GSTModelShape1S0000000.class, 585790340);
+        return ((GSTModelShape1S0000000) ((GraphQLResultHolder) (GraphQLResult) obj).data).getTreeField(-816631278, GSTModelShape1S0000000.class, -372927088).getTreeField(95065661, GSTModelShape1S0000000.class, 585790340);
     }
 }

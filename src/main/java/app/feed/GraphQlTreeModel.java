@@ -14,7 +14,7 @@ public final class GraphQlTreeModel extends AudienceOptionData implements GraphQ
     }
 
     public static GSMBuilderShape0S0000000 createBuilder(String str) {
-        return (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance().newTreeBuilder(str, GSMBuilderShape0S0000000.class, -1363127318);
+        return GraphQLServiceHolder.getInstance().newTreeBuilder(str, GSMBuilderShape0S0000000.class, -1363127318);
     }
 
     /**
@@ -23,13 +23,13 @@ public final class GraphQlTreeModel extends AudienceOptionData implements GraphQ
      */
     public static GraphQlTreeModel asValidTree(GraphQlTreeModel graphQlTreeModel) {
         if ((graphQlTreeModel instanceof TreeJNI) && graphQlTreeModel.isValid()) {
-            return (GraphQlTreeModel) graphQlTreeModel.reinterpret(GraphQlTreeModel.class, -1363127318);
+            return graphQlTreeModel.reinterpret(GraphQlTreeModel.class, -1363127318);
         }
         GSMBuilderShape0S0000000 builder = null;
         if (graphQlTreeModel != null) {
             String typeName = graphQlTreeModel.getTypeName();
             if (typeName != null && graphQlTreeModel instanceof Tree && graphQlTreeModel.isValid()) {
-                builder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance().newTreeBuilder(typeName, GSMBuilderShape0S0000000.class, -1363127318, graphQlTreeModel);
+                builder = GraphQLServiceHolder.getInstance().newTreeBuilder(typeName, GSMBuilderShape0S0000000.class, -1363127318, graphQlTreeModel);
             }
         }
         if (builder == null) {
@@ -43,15 +43,15 @@ public final class GraphQlTreeModel extends AudienceOptionData implements GraphQ
     }
 
     public final GSTModelShape1S0000000 getCoverPhoto() {
-        return (GSTModelShape1S0000000) getModelField(1901043637, GSTModelShape1S0000000.class, 150857309);
+        return getModelField(1901043637, GSTModelShape1S0000000.class, 150857309);
     }
 
     public final GSTModelShape1S0000000 getPhoto() {
-        return (GSTModelShape1S0000000) getModelField(-1147692044, GSTModelShape1S0000000.class, 422447737);
+        return getModelField(-1147692044, GSTModelShape1S0000000.class, 422447737);
     }
 
     public final GSTModelShape1S0000000 getProfilePicture() {
-        return (GSTModelShape1S0000000) getModelField(253551728, GSTModelShape1S0000000.class, -1373662137);
+        return getModelField(253551728, GSTModelShape1S0000000.class, -1373662137);
     }
 
     public final String getName() {

@@ -81,7 +81,7 @@ public final class GroupsInviteCtaComponent extends Component {
         VideoPlayerEventListeners videoPlayerEventListeners = this.source;
         GatekeeperStore gatekeeperStoreImpl = (GatekeeperStoreImpl) ServiceLocator2.getInstance(4, 41690, this.injector);
         // joinFlag becomes true after a successful join; from then on render returns null.
-        boolean booleanValue = ((Boolean) this.state.joinFlag).booleanValue();
+        boolean booleanValue = this.state.joinFlag.booleanValue();
         if (storyProps != null) {
             graphQLStory = (GraphQLStory) storyProps.story;
         } else {

@@ -176,7 +176,7 @@ public final class GroupsTabHeaderSection extends Section {
       if (standardStates == null) {
          return;
       }
-      this.loggingParams = (LoggingParams)standardStates.get(LoggingParams.class);
+      this.loggingParams = standardStates.get(LoggingParams.class);
    }
 
    /**

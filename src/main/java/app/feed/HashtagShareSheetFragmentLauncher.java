@@ -36,7 +36,7 @@ public final class HashtagShareSheetFragmentLauncher implements Runnable {
         InspirationResultModel inspirationResultModel = (InspirationResultModel) intent.getParcelableExtra("extra_result_model");
         // The share sheet must return this model under the same key, or handleShareSheetResult
         // fails its check.
-        Intent shareSheetIntent = new Intent().setComponent((ComponentName) shortsShareSheetState.shareSheetComponent.get()) .putExtra("target_fragment", 784) .putExtra("inspiration_result_model", inspirationResultModel) .putExtra("shorts_share_sheet_data", shortsShareSheetState.shareSheetData);
+        Intent shareSheetIntent = new Intent().setComponent(shortsShareSheetState.shareSheetComponent.get()) .putExtra("target_fragment", 784) .putExtra("inspiration_result_model", inspirationResultModel) .putExtra("shorts_share_sheet_data", shortsShareSheetState.shareSheetData);
         com.facebook.content.SecureContextHelper navigator = ActivityHost.getInstance().getNavigator();
         navigator.startForResult(shareSheetIntent, 14551, fragment);
     }

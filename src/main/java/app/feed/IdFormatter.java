@@ -37,7 +37,7 @@ public abstract class IdFormatter {
 		int i = 0;
 
 		while(ch != CharacterIterator.DONE) {
-			out[i] = (int)(ch - '0');
+			out[i] = ch - '0';
 			ch = ci.next();
 			i++;
 		}

@@ -25,7 +25,7 @@ public final class ImageLoadCallback2 implements ImageLoadObserver {
                 trace.timestamp = now;
             }
             synchronized (trace.delegate) {
-                ImageMarker marker = (ImageMarker) trace.delegate.imageMarkers.get(imageId);
+                ImageMarker marker = trace.delegate.imageMarkers.get(imageId);
                 if (marker == null) {
                     marker = new ImageMarker();
                     trace.delegate.imageMarkers.put(imageId, marker);

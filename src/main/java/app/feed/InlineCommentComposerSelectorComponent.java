@@ -57,7 +57,7 @@ public final class InlineCommentComposerSelectorComponent extends Component {
             return;
         }
         // A null container returns early and leaves the previous storyRef prop in place.
-        this.storyRef = (LogContext3) container.get(LogContext3.class);
+        this.storyRef = container.get(LogContext3.class);
     }
 
     @Override

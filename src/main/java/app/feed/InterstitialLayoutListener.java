@@ -40,7 +40,7 @@ public final class InterstitialLayoutListener implements ViewTreeObserver.OnGlob
 
         ImmutableMap<String, String> templateParameters = creative.templateParameters;
         if (templateParameters != null && templateParameters.containsKey("fig_button_layout")) {
-            String configuredLayout = (String) fragment.creative.templateParameters.get("fig_button_layout");
+            String configuredLayout = fragment.creative.templateParameters.get("fig_button_layout");
             // With "AUTOMATIC", the buttons stack only when either label wraps past one line.
             // Values other than "AUTOMATIC" and "VERTICAL_STACK" leave the row unchanged.
             if ("AUTOMATIC".equals(configuredLayout)) {

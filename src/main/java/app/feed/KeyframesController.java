@@ -339,7 +339,7 @@ public final class KeyframesController implements Animator.AnimatorListener {
         this.requestParams = requestParams;
         this.sessionId = SessionIdProvider.newSessionId();
         // Projects with a configured rate are logged for one in that many sessions.
-        Integer sampleRate = (Integer) ((SamplingConfig) ServiceLocator2.get(3, 17038, this.injector)).rates.get(this.projectName);
+        Integer sampleRate = ((SamplingConfig) ServiceLocator2.get(3, 17038, this.injector)).rates.get(this.projectName);
         // With no configured rate every session is sampled; a rate of 10 gives nextInt(10) == 0,
         // about 10% of sessions. A rate of zero or less makes nextInt throw.
         this.sampled = sampleRate == null || new Random().nextInt(sampleRate.intValue()) == 0;

@@ -26,7 +26,7 @@ public final class KeyframesDrawableFactory implements ImageDrawableProvider {
         try {
             Map<String, Bitmap> bitmaps = this.controller.bitmaps;
             if (bitmaps != null) {
-                AssetImageSet imageSet = ((KeyframesDocument) new PlayerSessionRef(keyframesDocument).session).imageSet;
+                AssetImageSet imageSet = new PlayerSessionRef(keyframesDocument).session.imageSet;
                 List<AssetImage> images;
                 // When bitmaps were supplied, an asset without images fails; the
                 // IllegalArgumentException ends in a null drawable.

@@ -41,7 +41,7 @@ public class LandingPageComponentImpl extends Component {
         com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000 text = TextComponent.create(c, 0, styleRes);
         ((TextComponentBuilder) text.target).text = value;
         text.paddingPx(Edge.ALL, c.getResources().getDimensionPixelSize(R.dimen.tab_customization_landing_padding));
-        return (Component) text.target;
+        return text.target;
     }
 
     private Component button(ComponentContext2 c, ClickableButtonSpec spec) {

@@ -30,7 +30,7 @@ public final class LeadGenContextPageInfo extends FormSectionHolder {
             this.contextText = contextPage.getStringField(97);
             this.contextItems = contextPage.getListField(55);
             // A missing or unknown style falls back to UNSET_OR_UNRECOGNIZED_ENUM_VALUE.
-            this.contentStyle = (GraphQLLeadGenContextPageContentStyle) contextPage.getEnumValue(-658792485, GraphQLLeadGenContextPageContentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+            this.contentStyle = contextPage.getEnumValue(-658792485, GraphQLLeadGenContextPageContentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
             return;
         }
         this.hasContext = false;

@@ -35,7 +35,7 @@ public final class LeadGenContextPageInfoWithNav extends FormSectionHolder {
             }
             this.contextText = contextPage.getStringField(97);
             this.contextItems = contextPage.getListField(55);
-            this.contentStyle = (GraphQLLeadGenContextPageContentStyle) contextPage.getEnumValue(-658792485, GraphQLLeadGenContextPageContentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+            this.contentStyle = contextPage.getEnumValue(-658792485, GraphQLLeadGenContextPageContentStyle.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
         }
     }
 

@@ -17,7 +17,7 @@ public final class LinkEntity extends FormSectionHolder{
     if (_tree == null) {
       return;
     }
-    this.label = ((GQLTypeModelWTreeShape1S0000000) _tree).AFN(1116);
+    this.label = _tree.AFN(1116);
     this.isEnabled = _tree.AFO(580);
     this.isHidden = _tree.AFO(410);
     if (_tree.AFF(44) != null) {

@@ -46,7 +46,7 @@ public final class LithoVisibilityScrollListener extends ScrollListenerBase {
         while (it.hasNext()) {
             PagerItemKey key = (PagerItemKey) it.next();
             if (key.position == position) {
-                view = (View) viewPager.A11.get(key);
+                view = viewPager.A11.get(key);
                 break;
             }
         }

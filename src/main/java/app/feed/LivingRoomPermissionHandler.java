@@ -18,7 +18,7 @@ public final class LivingRoomPermissionHandler implements ResultCallback8 {
         GSTModelShape1S0000000 payload = (GSTModelShape1S0000000) result;
         // Payloads without the permission node are ignored without logging.
         if (payload != null && payload.AHd(880) != null) {
-            GSTModelShape1S0000000 permission = (GSTModelShape1S0000000)
+            GSTModelShape1S0000000 permission =
                     payload.AHd(880).A01(1705130161, GSTModelShape1S0000000.class, -704277881);
             if (permission != null) {
                 if (GSTModelShape1S0000000.A3i(permission, 978178179)) {

@@ -90,7 +90,7 @@ public final class LoggedInUserFetchCallback implements ResultCallback8 {
                     // value is stored as UNSET_OR_UNRECOGNIZED_ENUM_VALUE, replacing any earlier
                     // status.
                     ProfileStore statusStore = (ProfileStore) ServiceLocator2.getScoped(1, 41792, loggedInUserHolder.provider);
-                    GraphQLKototoroPaidCreatorStatus status = (GraphQLKototoroPaidCreatorStatus) tree2.getEnumField(-2077823803,
+                    GraphQLKototoroPaidCreatorStatus status = tree2.getEnumField(-2077823803,
                             GraphQLKototoroPaidCreatorStatus.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                     PrefsEditor2 statusEditor = ((FbSharedPreferences) ServiceLocator2.getScoped(0, 8194, statusStore.injector)).edit();
                     statusEditor.putString(KototoroPrefKeys.PAID_CREATOR_STATUS, status.toString());

@@ -131,7 +131,7 @@ public final class LoggingComponent extends Component {
     @Override
     public void applyParentState(TreeProps2 en) {
         if (en != null) {
-            this.state = (ComponentKey) en.get(ComponentKey.class);
+            this.state = en.get(ComponentKey.class);
         }
     }
 

@@ -13,7 +13,7 @@ public final class ManageNuxInterstitial implements InterstitialController {
    * it and never reads or writes it.
    */
   public static final PrefKey MANAGE_NUX_SEEN_KEY =
-      (PrefKey) PrefKeys.ROOT.child("memorialization/has_seen_manage_nux");
+      PrefKeys.ROOT.child("memorialization/has_seen_manage_nux");
   public final Context mAppContext;
   public final FbSharedPreferences mPrefs;
 

@@ -172,7 +172,7 @@ public final class ManagementSection extends BaseSection {
                     for (int n = 0; n < eventModel.getTreeField(438).getIntField(15); ++n) {
                         // A missing status becomes UNSET_OR_UNRECOGNIZED_ENUM_VALUE, which is not
                         // CHECKED_IN, so the result becomes false.
-                        if (Objects.equal((GraphQLEventIndividualTicketStatusEnum) ((GSTModelShape) eventModel.getTreeField(438).getListField(324).get(n)).getEnumField(-276313184, GraphQLEventIndividualTicketStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), GraphQLEventIndividualTicketStatusEnum.CHECKED_IN)) continue;
+                        if (Objects.equal(((GSTModelShape) eventModel.getTreeField(438).getListField(324).get(n)).getEnumField(-276313184, GraphQLEventIndividualTicketStatusEnum.UNSET_OR_UNRECOGNIZED_ENUM_VALUE), GraphQLEventIndividualTicketStatusEnum.CHECKED_IN)) continue;
                         checkedInAll = false;
                         break;
                     }

@@ -658,7 +658,7 @@ public final class MediaComponent extends ComponentBase {
         if (treeProps == null) {
             return;
         }
-        contextChain = (ContextChain) treeProps.get(ContextChain.class);
+        contextChain = treeProps.get(ContextChain.class);
     }
 
     @Override

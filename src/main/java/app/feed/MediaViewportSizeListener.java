@@ -18,10 +18,10 @@ public final class MediaViewportSizeListener implements View.OnLayoutChangeListe
 
     @Override
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
-        ((RichDocumentController) this.mHost).mMediaContainer.removeOnLayoutChangeListener(this);
+        this.mHost.mMediaContainer.removeOnLayoutChangeListener(this);
         // A new Point each time, so the tagged value is not shared with earlier measurements.
         Point point = new Point();
-        ((RichDocumentController) this.mHost).measureViewport(((RichDocumentController) this.mHost).mMediaContainer, point);
-        ((RichDocumentController) this.mHost).mMediaContainer.setTag(R.id.richdocument_media_viewport_size, point);
+        this.mHost.measureViewport(this.mHost.mMediaContainer, point);
+        this.mHost.mMediaContainer.setTag(R.id.richdocument_media_viewport_size, point);
     }
 }

@@ -38,9 +38,9 @@ public final class MobileConfigAdditionalInfoWriter implements Callable {
             attachment = AttachmentFactory.create(contentDir, "mobileconfig_additonal_info.json");
             writer = new java.io.BufferedWriter(new java.io.PrintWriter(attachment.outputStream));
             ConsistencyLoggingFlags sessionBasedFlags =
-                    (ConsistencyLoggingFlags) configManager.sessionBasedFlagsSupplier.get();
+                    configManager.sessionBasedFlagsSupplier.get();
             ConsistencyLoggingFlags sessionLessFlags =
-                    (ConsistencyLoggingFlags) configManager.sessionlessFlagsSupplier.get();
+                    configManager.sessionlessFlagsSupplier.get();
             String serialized = null;
             // If either flag set is null, or building the JSON fails, nothing is written. The
             // empty file is still created and its Uri recorded.

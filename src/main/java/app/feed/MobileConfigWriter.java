@@ -49,8 +49,8 @@ public final class MobileConfigWriter implements Callable {
                 // example, groups A, B, A leave only the last A run in the output.
                 for (MobileConfigEntry entry : (java.util.List<MobileConfigEntry>) entries) {
                     GatekeeperStore store = entry.sessionBased
-                            ? (GatekeeperStore) configManager.sessionBasedStoreSupplier.get()
-                            : (GatekeeperStore) configManager.sessionlessStoreSupplier.get();
+                            ? configManager.sessionBasedStoreSupplier.get()
+                            : configManager.sessionlessStoreSupplier.get();
                     // group is null only for the first entry.
                     if (group == null || !currentGroupName.equals(entry.groupName)) {
                         group = new JSONArray();

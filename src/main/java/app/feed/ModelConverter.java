@@ -15,9 +15,9 @@ public final class ModelConverter {
             return null;
         }
         if (gQLTypeModelWTreeShape1S0000000.isValid()) {
-            return (GSTModelShape1S0000000) GraphQLConverter.convert(gQLTypeModelWTreeShape1S0000000, GSTModelShape1S0000000.class, 133172202);
+            return GraphQLConverter.convert(gQLTypeModelWTreeShape1S0000000, GSTModelShape1S0000000.class, 133172202);
         }
-        return (GSTModelShape1S0000000) gQLTypeModelWTreeShape1S0000000.AFK(0).reinterpret(GSTModelShape1S0000000.class, 133172202);
+        return gQLTypeModelWTreeShape1S0000000.AFK(0).reinterpret(GSTModelShape1S0000000.class, 133172202);
     }
 
     public static Object convertActor(GraphQLActor graphQLActor) {

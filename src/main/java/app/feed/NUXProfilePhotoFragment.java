@@ -315,7 +315,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
     if (StringUtil.isEmpty((CharSequence) this.userIdProvider.get())) {
       this.userId = -1L;
     } else {
-      this.userId = Long.parseLong((String) this.userIdProvider.get());
+      this.userId = Long.parseLong(this.userIdProvider.get());
     }
     BaseBundle arguments = getArguments();
     if (arguments != null) {

@@ -80,7 +80,7 @@ public final class NativeTemplatesLogger2 implements PrefetchFeature {
         // Counting under the sampler lock keeps concurrent failures for one key from losing
         // increments.
         synchronized (unusedSampler) {
-            CallsiteWindow unusedWindow = (CallsiteWindow) unusedSampler.windows.get(key);
+            CallsiteWindow unusedWindow = unusedSampler.windows.get(key);
             // The first failure for a key starts a window at count 1. It is never throttled,
             // because count stays 0 and withinWindow stays false.
             if (unusedWindow == null) {

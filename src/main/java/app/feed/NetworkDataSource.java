@@ -49,7 +49,7 @@ public final class NetworkDataSource extends PaginationDataSource {
             request.fetchPolicy = FetchPolicy2.NETWORK_ONLY;
         }
         return Futures.transform(GraphQLService2.getInstance(provider).query(request), result -> {
-            Object node = result == null ? null : ((GraphQLResult) result).data;
+            Object node = result == null ? null : result.data;
             return node instanceof TreeJNI ? new ConnectionData((TreeJNI) node, ((TreeJNI) node).getTreeList(TreeJNI.keyOf("nodes"), GSTModelShape1S0000000.class, 0)) : null;
         }, MoreExecutors.directExecutor());
     }

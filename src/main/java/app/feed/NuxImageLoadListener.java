@@ -15,7 +15,7 @@ public final class NuxImageLoadListener implements Runnable {
 
   @Override
   public void run() {
-    Activity activity = (Activity) ContextUtil.findContextOfType(launcher.draweeView == null ? null : launcher.draweeView.getContext(), Activity.class);
+    Activity activity = ContextUtil.findContextOfType(launcher.draweeView == null ? null : launcher.draweeView.getContext(), Activity.class);
     if (activity == null || activity.isFinishing()) {
       return;
     }

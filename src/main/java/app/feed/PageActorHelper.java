@@ -21,12 +21,12 @@ public final class PageActorHelper {
             if (actor.isValid()) {
                 String typeName = actor.getTypeName();
                 if ((typeName != null) && (typeName.equals("Page"))) {
-                    page = ((GraphQLPage) GraphQLConverter.convert(actor, GraphQLPage.class, 423427227));
+                    page = GraphQLConverter.convert(actor, GraphQLPage.class, 423427227);
                 } else {
                     page = null;
                 }
             } else {
-                page = ((GraphQLPage) GQLTypeModelMBuilderShape0S0000000.A00(actor).A0X().reinterpret(GraphQLPage.class, 423427227));
+                page = GQLTypeModelMBuilderShape0S0000000.A00(actor).A0X().reinterpret(GraphQLPage.class, 423427227);
             }
         } else {
             page = null;

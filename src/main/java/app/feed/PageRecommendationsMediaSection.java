@@ -167,7 +167,7 @@ public final class PageRecommendationsMediaSection extends BaseSection {
                 ComponentContext2 c2 = (ComponentContext3) event.args[0];
                 PageRecommendationsMediaCardListener parentComp = ((PageRecommendationsMediaSection) instance1).parent;
                 APAProviderShape0S0000000 permissionProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 42353, this.provider);
-                Activity activity = (Activity) ContextUtil.unwrap(c2.androidContext, Activity.class);
+                Activity activity = ContextUtil.unwrap(c2.androidContext, Activity.class);
                 if (activity != null) {
                     permissionProvider.forActivity(activity).request(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new CameraPermissionListener(parentComp, activity));
                     return null;

@@ -137,12 +137,12 @@ public final class PagerContext implements PagingController.Listener {
     /** The loading page: a story with an empty video, flagged as the loading unit; built once. */
     public GSTModelShape1S0000000 getLoadingModel() {
         if (loadingModel == null) {
-            GSMBuilderShape0S0000000 video = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory().newTreeBuilder("Video", GSMBuilderShape0S0000000.class, -379454788);
+            GSMBuilderShape0S0000000 video = GraphQLServiceHolder.getFactory().newTreeBuilder("Video", GSMBuilderShape0S0000000.class, -379454788);
             video.A0D("-1", ID);
-            GSMBuilderShape0S0000000 context = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory().newTreeBuilder("ShortFormVideoContext", GSMBuilderShape0S0000000.class, -669584274);
-            context.setTree(VIDEO, (GSTModelShape1S0000000) video.getResult(GSTModelShape1S0000000.class, -379454788));
-            GSMBuilderShape0S0000000 story = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory().newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 1637226688);
-            story.setTree(SHORT_FORM_VIDEO_CONTEXT, (GSTModelShape1S0000000) context.getResult(GSTModelShape1S0000000.class, -669584274));
+            GSMBuilderShape0S0000000 context = GraphQLServiceHolder.getFactory().newTreeBuilder("ShortFormVideoContext", GSMBuilderShape0S0000000.class, -669584274);
+            context.setTree(VIDEO, video.getResult(GSTModelShape1S0000000.class, -379454788));
+            GSMBuilderShape0S0000000 story = GraphQLServiceHolder.getFactory().newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 1637226688);
+            story.setTree(SHORT_FORM_VIDEO_CONTEXT, context.getResult(GSTModelShape1S0000000.class, -669584274));
             story.setBoolean(LOADING_UNIT, true);
             loadingModel = story.A06(17);
         }

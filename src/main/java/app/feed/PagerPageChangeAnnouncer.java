@@ -18,7 +18,7 @@ public final class PagerPageChangeAnnouncer extends PageChangeListener {
         // The position is stored before the lookup, so the host tracks the current page even when
         // nothing is announced.
         paymentPinFragment.pageIndex = i;
-        PinPageType pinPageType = (PinPageType) paymentPinFragment.pinActionController.getPages().get(i);
+        PinPageType pinPageType = paymentPinFragment.pinActionController.getPages().get(i);
         View view = paymentPinFragment.getView();
         // announceForAccessibility exists from API 16; without a view there is nothing to announce
         // through.

@@ -115,7 +115,7 @@ public final class PaginationSection2 extends Section {
         paginationSectionBuilder.requiredPropsSet.set(1);
         paginationSectionBuilder.section.loadType = simpleLoadingComponent;
         paginationSectionBuilder.requiredPropsSet.set(0);
-        ((Section) ((ComponentBuilder2) paginationSectionBuilder).builtSection).stateKey = paginationComponentId;
+        ((ComponentBuilder2) paginationSectionBuilder).builtSection.stateKey = paginationComponentId;
         paginationSectionBuilder.section.errorHandler = onError;
         paginationSectionBuilder.section.cancelHandler = null;
         // emptyLoader is passed as the retry handler and fetchParams as the empty handler.

@@ -34,7 +34,7 @@ public final class PaymentBannerBinder implements Subscriber {
             AppComponentHolder.checkInitialized(appComponentHolder);
             // Throws here, before any image request, if no image loader factory was configured.
             Preconditions6.assertNotNull(appComponentHolder.config.imageLoaderFactory, "FBPayImageLoader Factory is not provided!");
-            ImageLoaderFactory imageLoaderFactory = (ImageLoaderFactory) appComponentHolder.config.imageLoaderFactory.get();
+            ImageLoaderFactory imageLoaderFactory = appComponentHolder.config.imageLoaderFactory.get();
             String imageUrl = ((PaymentBannerState) paymentStateEvent.data).details.images.url;
             new ImageRequest(imageUrl, imageLoaderFactory.imageLoader).into(this.cvvDialogFragment.views.image);
             return;

@@ -21,7 +21,7 @@ public final class PaymentPagerAdapter extends PagerAdapterBase {
 
     @Override
     public final Fragment getItem(int i) {
-        PinPageType pinPageType = (PinPageType) this.host.pinActionController.getPages().get(i);
+        PinPageType pinPageType = this.host.pinActionController.getPages().get(i);
         Fragment fragment = pinPageType.getFragment(this.host.pinParams, this.host.appContext, i);
         // Only RESET_CVV_PAYPAL pages get request code 100001, which the flow's onResult takes.
         if (pinPageType.getFragmentProvider() == FragmentProviderType.RESET_CVV_PAYPAL) {

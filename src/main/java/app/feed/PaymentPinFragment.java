@@ -89,7 +89,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
         if (this.pinPageFragment != null && this.pinActionController != null) {
             // The "savedTag" argument indexes getPageTypes(). A value outside the list throws.
             int pageIndex = this.pinPageFragment.mArguments.getInt("savedTag");
-            PinPageType pageType = (PinPageType)this.pinActionController.getPageTypes().get(pageIndex);
+            PinPageType pageType = this.pinActionController.getPageTypes().get(pageIndex);
             PinPageController controller = this.pinActionController.createPageController(this, this.pinPageFragment, pageType);
             // Fails with NullPointerException if the controller has no page controller for this
             // page type.
@@ -199,7 +199,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
             PaymentsSessionHolder sessionHolder = (PaymentsSessionHolder) ServiceLocator2.getService(1, 26031, fragment.injectorScope);
             PinActionController actionController = fragment.pinActionController;
             int index = fragment.pageIndex;
-            PinPageType pageType = (PinPageType)actionController.getPageTypes().get(index);
+            PinPageType pageType = actionController.getPageTypes().get(index);
             String sessionId = fragment.pinParams.A0A.sessionId;
             // This switch is keyed on the PinPageType ordinal, so it depends on the enum's
             // declaration order. Reordering or inserting constants changes which event fires.

@@ -80,7 +80,7 @@ public final class PaymentsFormFragment extends BaseFragment implements BackPres
         FormControllerType formType = this.formParams.formType;
         // The first controller whose form type matches wins. Which one comes first depends on the
         // set's iteration order.
-        for (FormController formController : (Set<FormController>) controllers.controllers) {
+        for (FormController formController : controllers.controllers) {
             if (formType == formController.getControllerType()) {
                 this.controller = formController;
                 // Listener and result dispatcher are set before populateViews, so callbacks raised

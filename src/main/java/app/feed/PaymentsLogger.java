@@ -76,7 +76,7 @@ public final class PaymentsLogger {
                 if (!this.session.contextIds.containsKey(step)) {
                     this.session.contextIds.put(step, UuidGenerator.generate().toString());
                 }
-                event.putString("context_id", ((String) this.session.contextIds.get(step)));
+                event.putString("context_id", this.session.contextIds.get(step));
                 event.putString("flow_step", step.getValue());
                 event.putString("source", this.session.data.source);
                 event.putString("paymod_extra_data", this.session.getPaymodExtraData());

@@ -132,7 +132,7 @@ public final class PendingStoryStore implements UserDataClearable {
      */
     public static void restoreFromDb(PendingStoryStore pendingStoryStore, boolean bypassSharedPrefCheck) {
         PendingStoryLoader pendingStoryLoader = (PendingStoryLoader) ServiceLocator2.getLocal(0, 25110, ((PendingStoryPersistence) ServiceLocator2.getLocal(0, 25210, pendingStoryStore.injectionContext)).injectionContext);
-        PendingStoryDatabase pendingStoryDatabase = (PendingStoryDatabase) pendingStoryLoader.databaseProvider.get();
+        PendingStoryDatabase pendingStoryDatabase = pendingStoryLoader.databaseProvider.get();
         ((ActionDispatcher3) ServiceLocator2.getLocal(0, 8229, pendingStoryDatabase.injectionContext)).assertNotOnUiThread();
         SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
         queryBuilder.setTables("pending_story");
@@ -177,11 +177,11 @@ public final class PendingStoryStore implements UserDataClearable {
             // that row and skips it; the rest still load.
             try {
                 JsonSerializer3 jsonSerializer3 = (JsonSerializer3) ServiceLocator2.getLocal(1, 8248, pendingStoryLoader.injectionContext);
-                PendingStoryBuilder pendingStoryBuilder = new PendingStoryBuilder().setPostParamsWrapper((PostParamsWrapper) jsonSerializer3.deserialize(row.postParamsJson, PostParamsWrapper.class))
-                        .setPublishAttemptInfo((PublishAttemptInfo) jsonSerializer3.deserialize(row.attemptInfoJson, PublishAttemptInfo.class));
-                pendingStoryBuilder.graphQLStory = (GraphQLStory) jsonSerializer3.deserialize(row.storyJson, GraphQLStory.class);
-                pendingStoryBuilder.storyOptimisticData = (StoryOptimisticData) jsonSerializer3.deserialize(row.optimisticDataJson, StoryOptimisticData.class);
-                pendingStoryBuilder.createMutationResult = (CreateMutationResult) jsonSerializer3.deserialize(row.mutationResultJson, CreateMutationResult.class);
+                PendingStoryBuilder pendingStoryBuilder = new PendingStoryBuilder().setPostParamsWrapper(jsonSerializer3.deserialize(row.postParamsJson, PostParamsWrapper.class))
+                        .setPublishAttemptInfo(jsonSerializer3.deserialize(row.attemptInfoJson, PublishAttemptInfo.class));
+                pendingStoryBuilder.graphQLStory = jsonSerializer3.deserialize(row.storyJson, GraphQLStory.class);
+                pendingStoryBuilder.storyOptimisticData = jsonSerializer3.deserialize(row.optimisticDataJson, StoryOptimisticData.class);
+                pendingStoryBuilder.createMutationResult = jsonSerializer3.deserialize(row.mutationResultJson, CreateMutationResult.class);
                 pendingStoryBuilder.publishState = row.publishState;
                 PendingStoryPersistentData pendingStoryPersistentData = new PendingStoryPersistentData(pendingStoryBuilder);
                 restoredPendingStory = new RestoredPendingStory(pendingStoryPersistentData);

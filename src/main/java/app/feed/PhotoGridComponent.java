@@ -79,7 +79,7 @@ public final class PhotoGridComponent extends Component {
                     PhotoHolder photoHolder = (PhotoHolder) photoBuilder.A03;
                     photoHolder.scaleType = scaleType;
                     photoHolder.interactive = interactive;
-                    photoBuilder.ADC((Photo) photos.get(photoIndex));
+                    photoBuilder.ADC(photos.get(photoIndex));
                     // Relies on cornerRadii having been sized from the same photo list in
                     // onCreateInitialState.
                     CornerRadii cornerRadii = cornerRadiiArr[photoIndex];

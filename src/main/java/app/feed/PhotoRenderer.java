@@ -47,7 +47,7 @@ public final class PhotoRenderer implements ComponentRenderer {
         holder.interactive = false;
         container.A1x(text);
 
-        container.ADC((Photo) item.photos.get(0));
+        container.ADC(item.photos.get(0));
         final PhotoHolder styled = (PhotoHolder) container.A03;
         styled.photoStyle = this.context;
         // The description wording follows item.sent: one resource for sent photos, another for

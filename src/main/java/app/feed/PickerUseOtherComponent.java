@@ -22,8 +22,8 @@ public class PickerUseOtherComponent extends Component {
         ((TextComponentBuilder) text.target).text = label;
         ((TextComponentBuilder) text.target).textColor = 0xFF1877F2;
         text.paddingPx(Edge.ALL, Math.round(12 * c.getResources().getDisplayMetrics().density));
-        ((Component) text.target).clickEvent = new ComponentEvent(this, CLICK, null);
-        return (Component) text.target;
+        text.target.clickEvent = new ComponentEvent(this, CLICK, null);
+        return text.target;
     }
 
     @Override

@@ -18,11 +18,11 @@ public final class PollPositionRunnable implements Runnable {
 	public final void run() {
 		// An active poll takes precedence over an ended one; at most one callback fires per run.
 		if (this.manager.activePoll.get() != null) {
-			this.listener.onPollActivated((PillPluginModel) this.manager.activePoll.get());
+			this.listener.onPollActivated(this.manager.activePoll.get());
 			return;
 		}
 		if (this.manager.endedPoll.get() != null) {
-			this.listener.onPollEnded((PillPluginModel) this.manager.endedPoll.get());
+			this.listener.onPollEnded(this.manager.endedPoll.get());
 			return;
 		}
 		// Positions truncate to whole seconds: 125900 ms is 125 s, which is not past a last start

@@ -34,12 +34,12 @@ public final class PopoverLauncher {
         if (feedSettings.isFlyoutShowing()) {
             return;
         } else {
-            PopoverManager manager = (PopoverManager) ContextUtil.findContextOfType(
+            PopoverManager manager = ContextUtil.findContextOfType(
                     context,
                     PopoverManager.class
             );
 
-            Activity activity = (Activity) ContextUtil.findContextOfType(
+            Activity activity = ContextUtil.findContextOfType(
                     context,
                     Activity.class
             );

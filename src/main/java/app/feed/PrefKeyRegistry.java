@@ -6,7 +6,7 @@ import java.util.Map;
 /** The preference keys of the React debug overlay's toggles, one per marker title, made once each. */
 public final class PrefKeyRegistry {
     public static final PrefKeyRegistry INSTANCE = new PrefKeyRegistry();
-    public static final PrefKey ROOT = (PrefKey) PrefKeys.ROOT.child("react_debug_overlay/");
+    public static final PrefKey ROOT = PrefKeys.ROOT.child("react_debug_overlay/");
 
     private final Map<String, AbstractFbPrefKey> keys = new HashMap<>();
 

@@ -16,7 +16,7 @@ public final class PreviewUrlUtil {
 
         Iterator iterator = target.getItems().iterator();
         while (iterator.hasNext()) {
-            GraphModelShape image = (GraphModelShape) ((GraphModelShape) iterator.next())
+            GraphModelShape image = ((GraphModelShape) iterator.next())
                     .getNestedModel(-1298275357, GraphModelShape.class, 746385722);
             // The first item with a non-empty value wins. Later items are not checked.
             if (image != null && !StringUtil.isEmpty(image.getStringValue(501))) {

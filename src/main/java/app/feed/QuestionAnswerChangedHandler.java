@@ -19,8 +19,8 @@ public final class QuestionAnswerChangedHandler extends QuestionAnsweredSubscrib
         FormSection formSection = this.host.formState.getFormSection();
         // Without a section or a field value, the label is "" and the generic event names are
         // used.
-        if (formSection != null && intValue >= 0 && intValue < formSection.items.size() && formSection.items.get(intValue) != null && ((BoundedInfoField) formSection.items.get(intValue)).value != null) {
-            string = ((BoundedInfoField) formSection.items.get(intValue)).value.toString().toLowerCase();
+        if (formSection != null && intValue >= 0 && intValue < formSection.items.size() && formSection.items.get(intValue) != null && formSection.items.get(intValue).value != null) {
+            string = formSection.items.get(intValue).value.toString().toLowerCase();
         } else {
             string = "";
         }

@@ -223,7 +223,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
             // shown.
             DelightsFloatingGenericLauncher.reset(launcher);
             ((NuxMediaLoader) ServiceLocator2.get(1, 25588, launcher.mInjector)).cancel();
-            Activity activity = (Activity) ContextUtil.findContextOfType(context, Activity.class);
+            Activity activity = ContextUtil.findContextOfType(context, Activity.class);
             // A null activity still allows the launch; only a finishing activity stops it.
             if((activity == null || !activity.isFinishing()) && DelightsFloatingGenericLauncher.hasAssetUri(launcher.model)) {
               // The drawee view is created once and reused. Integer.MIN_VALUE is 0x80000000 as

@@ -148,7 +148,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
             if (contentView != null && this.creative != null) {
                 ImmutableMap<String, String> templateParams = this.creative.templateParameters;
                 if (templateParams != null && templateParams.containsKey("color_scheme")) {
-                    String colorScheme = (String) this.creative.templateParameters.get("color_scheme");
+                    String colorScheme = this.creative.templateParameters.get("color_scheme");
                     int colorSchemeIndex = -1;
                     // Dispatches on hashCode, then equals confirms the match, since different
                     // strings can share a hash.
@@ -229,7 +229,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
         if (loader.bindImage(this.image, this.creative, callerContext, this.imageListener)) {
             PromotionImpressionStore.applyImage(this.creative, this.image);
             QuickPromotionDefinition$TemplateType templateType = this.creative.template;
-            ImageHierarchy hierarchy = (ImageHierarchy) this.image.getHierarchy();
+            ImageHierarchy hierarchy = this.image.getHierarchy();
             if (QuickPromotionDefinition$TemplateType.MESSENGER_CARD.equals(templateType)) {
                 hierarchy.setAlignment(DefaultAlignment.FIT_CENTER);
             } else {

@@ -72,7 +72,7 @@ public final class QuietModeManager  {
             EventBus4 eventBus4 = this.eventBus;
             OrientationListener listener = this.orientationListener;
             Class eventClass = listener.getEventClass();
-            WeakReference weakReference = (WeakReference) eventBus4.handlers.get(eventClass);
+            WeakReference weakReference = eventBus4.handlers.get(eventClass);
             boolean z = false;
             MediaFilter2 registered = weakReference == null ? null : (MediaFilter2) weakReference.get();
             if (registered != null && listener == registered) {
@@ -109,7 +109,7 @@ public final class QuietModeManager  {
             MediaFilter2 eventDispatchBase = this.orientationListener;
             if (eventDispatchBase != null) {
                 Class eventClass = eventDispatchBase.getEventClass();
-                WeakReference weakReference = (WeakReference) eventBus4.handlers.get(eventClass);
+                WeakReference weakReference = eventBus4.handlers.get(eventClass);
                 boolean z = false;
                 MediaFilter2 registered = weakReference == null ? null : (MediaFilter2) weakReference.get();
                 if (registered != null && eventDispatchBase == registered) {

@@ -79,7 +79,7 @@ public final class ReactionsOrderingStore {
             if (node.hidden) {
                 isValid = false;
             } else {
-                drawableSupplier = (DrawableSupplier) DrawableSupplierRegistry.suppliers.get(node);
+                drawableSupplier = DrawableSupplierRegistry.suppliers.get(node);
                 if (drawableSupplier == null) {
                     validityResult = false;
                 } else {

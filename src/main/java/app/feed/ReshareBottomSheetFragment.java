@@ -905,7 +905,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             // get() blocks onCreateView until the network-only query finishes. Any
                             // exception is caught into fetchError instead of propagating, so a
                             // failed fetch just yields no close connections.
-                            result = (GraphQLResult) executor.execute(request).get();
+                            result = executor.execute(request).get();
                             fetchError = null;
                         } catch (Exception e) {
                             fetchError = e;
@@ -964,7 +964,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                     matchingEdge = (GSTModelShape) edgeIterator.next();
                                     edgeNode = matchingEdge.getTree(1141);
                                     Preconditions.checkNotNull(edgeNode);
-                                } while ((GraphQLMNetRankType) edgeNode.getEnum(-1451977730,
+                                } while (edgeNode.getEnum(-1451977730,
                                         GraphQLMNetRankType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != toRankType(scoreType));
                                 IllegalArgumentException error;
                                 if (matchingEdge == null) {
@@ -991,7 +991,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                     }
                                     requestNode = ((GSTModelShape) requestIterator.next()).getTree(1141);
                                     Preconditions.checkNotNull(requestNode);
-                                } while ((GraphQLMNetRankType) requestNode.getEnum(-1451977730,
+                                } while (requestNode.getEnum(-1451977730,
                                         GraphQLMNetRankType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != toRankType(scoreType));
                                 Preconditions.checkNotNull(requestNode.getString(387));
                                 ImmutableList.Builder scoresBuilder = ImmutableList.builder();
@@ -1011,7 +1011,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                                     GSTModelShape scoreNode = ((GSTModelShape) sortedScores.get(index)).getTree(1142);
                                     String contactId = scoreNode.getString(503);
                                     float score = (float) scoreNode.getDoubleAt(10);
-                                    GraphQLMNetContactItemType type = (GraphQLMNetContactItemType) scoreNode.getEnum(3575610,
+                                    GraphQLMNetContactItemType type = scoreNode.getEnum(3575610,
                                             GraphQLMNetContactItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                                     ContactItemType itemType;
                                     if (type == null) {
@@ -1265,16 +1265,16 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             SelectedAudienceModelBuilder audienceBuilder = new SelectedAudienceModelBuilder();
                             NullChecks.checkNotNull(audienceBuilder.selectedAudienceType = Constants.GROUP_AUDIENCE_TYPE, "selectedAudienceType");
                             audienceBuilder.setFields.add("selectedAudienceType");
-                            GSMBuilderShape0S0000000 groupBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getInstance()
+                            GSMBuilderShape0S0000000 groupBuilder = GraphQLServiceHolder.getInstance()
                                     .newTreeBuilder("Group", GSMBuilderShape0S0000000.class, 689449287);
                             groupBuilder.A0D(Long.toString(groupTarget.getTargetId()), 3355);
-                            audienceBuilder.groupAudience = (GroupAudience) groupBuilder.getResult(GroupAudience.class, 689449287);
+                            audienceBuilder.groupAudience = groupBuilder.getResult(GroupAudience.class, 689449287);
                             SelectedAudienceModel audience = new SelectedAudienceModel(audienceBuilder);
                             InstantShareHandler shareHandler = instantShareHandler;
                             // The target defaults to the viewer's own user id; group audiences
                             // replace it with the group id. A non-numeric id makes parseLong throw
                             // NumberFormatException.
-                            long targetId = Long.parseLong(((ViewerContext) shareHandler.fragment.viewerContextProvider.getViewerContext()).mUserId);
+                            long targetId = Long.parseLong(shareHandler.fragment.viewerContextProvider.getViewerContext().mUserId);
                             String composerSessionId = UuidGenerator.generate().toString();
                             PublishPostParamsBuilder postBuilder = new PublishPostParamsBuilder();
                             int audienceType = audience.getAudienceType().intValue();

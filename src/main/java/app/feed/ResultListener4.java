@@ -18,7 +18,7 @@ public final class ResultListener4 extends ActivityLauncherBase {
         // Only type 0 is supported. It finishes with RESULT_OK (-1) and the event's result data.
         // Other types throw.
         if (actionEvent.type.intValue() == 0) {
-            Activity activity = (Activity) ContextUtil.findContextOfType(hostFragment.getContext(), Activity.class);
+            Activity activity = ContextUtil.findContextOfType(hostFragment.getContext(), Activity.class);
             // With no host activity, the event is dropped.
             if (activity == null) {
                 return;

@@ -107,7 +107,7 @@ public final class RowComponent extends Component {
                     }
                     int size = this.nestedTrees.size();
                     for (int i = 0; i < size; i++) {
-                        if (!((Component) this.nestedTrees.get(i)).isEquivalentTo((Component) rowComponent.nestedTrees.get(i))) {
+                        if (!this.nestedTrees.get(i).isEquivalentTo(rowComponent.nestedTrees.get(i))) {
                             return false;
                         }
                     }

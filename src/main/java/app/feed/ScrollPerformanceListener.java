@@ -47,7 +47,7 @@ public final class ScrollPerformanceListener extends ScrollListenerBase {
                 int failCount;
                 if (scrollDir.equals("DOWN")) {
                     if (scrollLogState.pendingItems.containsKey(fromItemPosition)) {
-                        failCount = ((Integer) scrollLogState.pendingItems.get(fromItemPosition)).intValue() + 1;
+                        failCount = scrollLogState.pendingItems.get(fromItemPosition).intValue() + 1;
                     } else {
                         failCount = 1;
                     }

@@ -26,7 +26,7 @@ public final class SearchTextWatcher5 implements TextWatcher {
         }
         final AudiencePickerInclusionExclusionFragment controller = this.controller;
         this.lastFiltered = controller.selectedTokens;
-        ((TokenAdapter2)controller.listAdapter).selectedItems = (ArrayList)this.lastFiltered;
+        controller.listAdapter.selectedItems = (ArrayList)this.lastFiltered;
         AudiencePickerInclusionExclusionFragment.refreshAdapter(this.controller);
     }
 

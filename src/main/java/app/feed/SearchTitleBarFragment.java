@@ -137,7 +137,7 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
   public void A0u() {
     super.A0u();
     // set search as custom title view
-    TitleBar titleBar = (TitleBar) this.queryInterface(TitleBar.class);
+    TitleBar titleBar = this.queryInterface(TitleBar.class);
     if (titleBar != null) {
       SearchBoxController b7s = (SearchBoxController) ServiceLocator2.lookup(0, 33189, this.injector);
       // onCreateView must have run first, since it is the only place that sets searchBox.

@@ -25,11 +25,11 @@ public final class SecondaryClickListener2 implements View.OnClickListener {
         // still runs.
         if (!Strings.isNullOrEmpty(promotionKey)) {
             // The key is URI-encoded before it is used as the pref key suffix.
-            PrefKey impressionCountPrefKey = (PrefKey) PromotionPrefKeys.impressionCount.withSuffix(Uri.encode(promotionKey));
+            PrefKey impressionCountPrefKey = PromotionPrefKeys.impressionCount.withSuffix(Uri.encode(promotionKey));
             // A missing count reads as 0, so the first tap stores 1.
             int currentCount = promotionController2.prefs.getInt(impressionCountPrefKey, 0);
             PrefsEditor editor = promotionController2.prefs.edit();
-            PrefKey impressionCountPrefKey2 = (PrefKey) PromotionPrefKeys.impressionCount.withSuffix(Uri.encode(promotionKey));
+            PrefKey impressionCountPrefKey2 = PromotionPrefKeys.impressionCount.withSuffix(Uri.encode(promotionKey));
             editor.putInt(impressionCountPrefKey2, currentCount + 1);
             editor.commit();
         }

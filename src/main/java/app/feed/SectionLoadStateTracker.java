@@ -47,7 +47,7 @@ public final class SectionLoadStateTracker {
      */
     public final void updateState(SectionKey sectionKey, SectionState newState) {
         if (this.isActive.get()) {
-            SectionState currentState = (SectionState) stateBySection.get(sectionKey);
+            SectionState currentState = stateBySection.get(sectionKey);
             if (currentState != SectionState.END && currentState != newState) {
                 if (newState == SectionState.ON_DATA_RENDERED) {
                     if (this.renderedSections.contains(sectionKey)) {

@@ -55,7 +55,7 @@ public final class SeekMusicAction extends Action {
                 } else {
                     // Music runs at the inverse of the clip speed, so clip speed 2 plays the music
                     // at 0.5.
-                    speed = (float) (1.0 / (double) speedConfiguration.speed.getSpeed());
+                    speed = (float) (1.0 / speedConfiguration.speed.getSpeed());
                 }
 
                 musicPlayer.setSpeed(speed);

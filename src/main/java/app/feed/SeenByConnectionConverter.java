@@ -17,12 +17,12 @@ public final class SeenByConnectionConverter {
         GSMBuilderShape0S0000000 gSMBuilderShape0S0000000 = null;
         // A valid Tree model is converted directly into a GraphQLSeenByConnection.
         if (isTree && gstModel.isValid()) {
-            return (GraphQLSeenByConnection) GraphQLConverter.convert(gstModel, GraphQLSeenByConnection.class, 134427629);
+            return GraphQLConverter.convert(gstModel, GraphQLSeenByConnection.class, 134427629);
         }
         if (gstModel != null && (!isTree || !gstModel.isValid())) {
-            gSMBuilderShape0S0000000 = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getTreeModelFactory()
+            gSMBuilderShape0S0000000 = GraphQLServiceHolder.getTreeModelFactory()
                     .newTreeBuilder("SeenByConnection", GSMBuilderShape0S0000000.class, 1881668697, gstModel);
         }
-        return (GraphQLSeenByConnection) ((GSTModelShape1S0000000) gSMBuilderShape0S0000000.getResult(GSTModelShape1S0000000.class, 1881668697)).reinterpret(GraphQLSeenByConnection.class, 134427629);
+        return gSMBuilderShape0S0000000.getResult(GSTModelShape1S0000000.class, 1881668697).reinterpret(GraphQLSeenByConnection.class, 134427629);
     }
 }

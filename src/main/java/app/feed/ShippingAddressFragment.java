@@ -548,7 +548,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         // An existing address keeps its own country. Otherwise defaultCountry is used, then the
         // device locale's country. Guava's firstNonNull throws if both of those are null.
         this.selectedCountry = mailingAddress == null
-                ? (Country) MoreObjects.firstNonNull(common.defaultCountry, Country.fromCode(this.countryProvider.getLocale().getCountry()))
+                ? MoreObjects.firstNonNull(common.defaultCountry, Country.fromCode(this.countryProvider.getLocale().getCountry()))
                 : mailingAddress.getCountry();
         ShippingCommonParams common2 = this.shippingParams.getShippingCommonParams();
         this.addressFormConfig = common2.addressFormConfig;
@@ -563,10 +563,10 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         ShippingStyle shippingStyle = this.shippingParams.getShippingCommonParams().shippingStyle;
         // A style without registered components falls back to the SIMPLE components, and the zip
         // provider below does the same.
-        this.stateLengthProvider = (StateLengthProvider) ((ShippingStyleComponents) (shippingStyleRegistry.components.containsKey(shippingStyle) ? shippingStyleRegistry.components.get(shippingStyle) : shippingStyleRegistry.components.get(ShippingStyle.SIMPLE))).stateLengthProviderFactory.get();
+        this.stateLengthProvider = (StateLengthProvider) (shippingStyleRegistry.components.containsKey(shippingStyle) ? shippingStyleRegistry.components.get(shippingStyle) : shippingStyleRegistry.components.get(ShippingStyle.SIMPLE)).stateLengthProviderFactory.get();
         ShippingStyleRegistry shippingStyleRegistry2 = this.shippingStyleRegistry;
         ShippingStyle shippingStyle2 = this.shippingParams.getShippingCommonParams().shippingStyle;
-        this.zipLengthProvider = (ZipValidator) ((ShippingStyleComponents) (shippingStyleRegistry2.components.containsKey(shippingStyle2) ? shippingStyleRegistry2.components.get(shippingStyle2) : shippingStyleRegistry2.components.get(ShippingStyle.SIMPLE))).zipLengthProviderFactory.get();
+        this.zipLengthProvider = (ZipValidator) (shippingStyleRegistry2.components.containsKey(shippingStyle2) ? shippingStyleRegistry2.components.get(shippingStyle2) : shippingStyleRegistry2.components.get(ShippingStyle.SIMPLE)).zipLengthProviderFactory.get();
     }
 
     public final void submitForm() {

@@ -56,7 +56,7 @@ public final class ShippingHostListener implements ShippingFormCallbacks {
             return;
         }
         // If the context does not unwrap to an Activity, nothing is set and nothing finishes.
-        Activity activity = (Activity) ContextUtil.unwrapAppCompatContext(this.fragment.getContext(), Activity.class);
+        Activity activity = ContextUtil.unwrapAppCompatContext(this.fragment.getContext(), Activity.class);
         if (activity != null) {
             if (data != null) {
                 // -1 is RESULT_OK with the data, and 0 is RESULT_CANCELED when there is no data.

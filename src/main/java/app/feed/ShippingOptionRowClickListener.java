@@ -23,7 +23,7 @@ public final class ShippingOptionRowClickListener implements View.OnClickListene
     // One row is built per shipping option, so the size check also bounds the row list. An
     // out-of-range position keeps the selection, but the rows are still redrawn.
     if (shippingOptions != null && shippingOptions.size() > position) {
-      fragment.selectedOptionId = ((ShippingOptionRow) fragment.rowAdapter.rows.get(position)).optionId;
+      fragment.selectedOptionId = fragment.rowAdapter.rows.get(position).optionId;
     }
     TetraShippingOptionListFragment.refreshOptionRows(fragment);
   }

@@ -73,10 +73,10 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         }
 
         if (story.isValid()) {
-            return (GSTModelShape1S0000000) GraphQLConverter.convert(story, GSTModelShape1S0000000.class, 1637226688);
+            return GraphQLConverter.convert(story, GSTModelShape1S0000000.class, 1637226688);
         }
 
-        return (GSTModelShape1S0000000) story.reinterpret(GSTModelShape1S0000000.class, 1637226688);
+        return story.reinterpret(GSTModelShape1S0000000.class, 1637226688);
     }
 
     /**
@@ -322,18 +322,18 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
             PagerItem[] loadingItems = new PagerItem[1];
             // The placeholder model is built once per PagerContext and reused by later insertions.
             if (pagerContext.loadingModel == null) {
-                GSMBuilderShape0S0000000 storyBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory().newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 1637226688);
-                GSMBuilderShape0S0000000 contextBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory().newTreeBuilder("ShortFormVideoContext", GSMBuilderShape0S0000000.class, -669584274);
-                GSMBuilderShape0S0000000 shortFormVideoBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory().newTreeBuilder("Video", GSMBuilderShape0S0000000.class, -379454788);
+                GSMBuilderShape0S0000000 storyBuilder = GraphQLServiceHolder.getFactory().newTreeBuilder("Story", GSMBuilderShape0S0000000.class, 1637226688);
+                GSMBuilderShape0S0000000 contextBuilder = GraphQLServiceHolder.getFactory().newTreeBuilder("ShortFormVideoContext", GSMBuilderShape0S0000000.class, -669584274);
+                GSMBuilderShape0S0000000 shortFormVideoBuilder = GraphQLServiceHolder.getFactory().newTreeBuilder("Video", GSMBuilderShape0S0000000.class, -379454788);
                 shortFormVideoBuilder.A0D("-1", 6);
-                contextBuilder.setTree("video", (GSTModelShape1S0000000) shortFormVideoBuilder.getResult(GSTModelShape1S0000000.class, -379454788));
-                GSMBuilderShape0S0000000 playbackVideoBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory().newTreeBuilder("Video", GSMBuilderShape0S0000000.class, 1293621214);
+                contextBuilder.setTree("video", shortFormVideoBuilder.getResult(GSTModelShape1S0000000.class, -379454788));
+                GSMBuilderShape0S0000000 playbackVideoBuilder = GraphQLServiceHolder.getFactory().newTreeBuilder("Video", GSMBuilderShape0S0000000.class, 1293621214);
                 playbackVideoBuilder.A0D("", 15);
-                contextBuilder.setTree("playback_video", (GSTModelShape1S0000000) playbackVideoBuilder.getResult(GSTModelShape1S0000000.class, 1293621214));
-                GSMBuilderShape0S0000000 videoOwnerBuilder = (GSMBuilderShape0S0000000) GraphQLServiceHolder.getFactory().newTreeBuilder("Page", GSMBuilderShape0S0000000.class, -1035701928);
+                contextBuilder.setTree("playback_video", playbackVideoBuilder.getResult(GSTModelShape1S0000000.class, 1293621214));
+                GSMBuilderShape0S0000000 videoOwnerBuilder = GraphQLServiceHolder.getFactory().newTreeBuilder("Page", GSMBuilderShape0S0000000.class, -1035701928);
                 videoOwnerBuilder.A0D("", 6);
-                contextBuilder.setTree("video_owner", (GSTModelShape1S0000000) videoOwnerBuilder.getResult(GSTModelShape1S0000000.class, -1035701928));
-                storyBuilder.setTree("short_form_video_context", (GSTModelShape1S0000000) contextBuilder.getResult(GSTModelShape1S0000000.class, -669584274));
+                contextBuilder.setTree("video_owner", videoOwnerBuilder.getResult(GSTModelShape1S0000000.class, -1035701928));
+                storyBuilder.setTree("short_form_video_context", contextBuilder.getResult(GSTModelShape1S0000000.class, -669584274));
                 // This flag is what marks the story as the loading placeholder.
                 storyBuilder.setBoolean_2("local_fb_short_is_loading_unit", true);
                 pagerContext.loadingModel = storyBuilder.A06(17);

@@ -132,7 +132,7 @@ public final class ShortsCreationResultHandler {
                 PendingResultsStore pendingResultsStore = (PendingResultsStore) ServiceLocator2.getService(6, 41830, shortsCreationResultHandler.injector);
                 int i2 = shortsCreationResultHandler.slotIndex;
                 synchronized (pendingResultsStore.lock) {
-                    ((Map) pendingResultsStore.resultMaps.get(((Integer) pendingResultsStore.slotIndexes.get(i2)).intValue())).put(sessionId, str2);
+                    ((Map) pendingResultsStore.resultMaps.get(pendingResultsStore.slotIndexes.get(i2).intValue())).put(sessionId, str2);
                 }
             } else {
                 synchronized (shortsCreationResultHandler.resultsLock) {
@@ -199,7 +199,7 @@ public final class ShortsCreationResultHandler {
             uploadOperationBuilder.publishMode = PublishMode.SHORT_FORM_VIDEO;
             uploadOperationBuilder.composerSessionId = str3;
             uploadOperationBuilder.privacy = PhotoUploadPrivacy.DEFAULT;
-            boolean booleanValue = ((Boolean) ((MediaItemBundleMapper) ServiceLocator2.getService(2, 25282, mediaLogger.injector)).enabledSupplier.get()).booleanValue();
+            boolean booleanValue = ((MediaItemBundleMapper) ServiceLocator2.getService(2, 25282, mediaLogger.injector)).enabledSupplier.get().booleanValue();
             uploadOperationBuilder.priority = booleanValue ? -2 : -1;
             uploadOperationBuilder.postParams = shortsPostParams;
             // Rejects the sentinel session id so no upload is queued under it.

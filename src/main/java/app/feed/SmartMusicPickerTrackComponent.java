@@ -408,7 +408,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
         final List startOffsets = track.startOffsets;
         // Starts at the first suggested offset, else at 0; offsets [15000, 42000] start playback
         // at 15000 ms.
-        configBuilder.startPositionMs = startOffsets != null && !startOffsets.isEmpty() ? ((Integer) track.startOffsets.get(0)).intValue() : 0;
+        configBuilder.startPositionMs = startOffsets != null && !startOffsets.isEmpty() ? track.startOffsets.get(0).intValue() : 0;
         // A 30 s preview without looping, well inside the timer's 60 s window.
         configBuilder.playbackDurationMs = 30000;
         configBuilder.maxDurationMs = 30000;

@@ -7,10 +7,10 @@ public final class SoundPreferenceKeys {
 
   public static final PrefKey2 soundsKey = (PrefKey2) PrefKeys.ROOT.child("sounds/");
 
-  public static final PrefKey2 soundsPreferencesKey = (PrefKey2) soundsKey.child("sounds_preferences/");
+  public static final PrefKey2 soundsPreferencesKey = soundsKey.child("sounds_preferences/");
 
   /**
    * The key string is stored as written; changing it would not find previously saved values.
    */
-  public static final PrefKey2 soundToggleKey = (PrefKey2) soundsKey.child("sound_toogle_preferences/");
+  public static final PrefKey2 soundToggleKey = soundsKey.child("sound_toogle_preferences/");
 }

@@ -42,7 +42,7 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                     Iterator it = this.requestedSurfaces.iterator();
                     for (int i = 0; it.hasNext(); i++) {
                         String requestedSurface = (String) it.next();
-                        GSTModelShape returnedSurface = (GSTModelShape) ((GSTModelShape) result.data).getTree(1689).getTreeList(413).get(i);
+                        GSTModelShape returnedSurface = ((GSTModelShape) result.data).getTree(1689).getTreeList(413).get(i);
                         // Surfaces are compared by enum name and position, so asking for [A, B]
                         // and receiving [B, A] rejects the whole response.
                         if (returnedSurface.getSurfaceType() == null || !returnedSurface.getSurfaceType().name().equals(requestedSurface) || returnedSurface.getTreeList(392).isEmpty()) {
@@ -67,7 +67,7 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                         for (Object itemObject : surface.getTreeList(392)) {
                             // Unknown item types come back as UNSET_OR_UNRECOGNIZED_ENUM_VALUE and
                             // are stored under that name rather than dropped.
-                            GraphQLExtensibleSproutsItemType itemType = (GraphQLExtensibleSproutsItemType) ((GSTModelShape) itemObject).getEnum(3373707, GraphQLExtensibleSproutsItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                            GraphQLExtensibleSproutsItemType itemType = ((GSTModelShape) itemObject).getEnum(3373707, GraphQLExtensibleSproutsItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                             // Throws NullPointerException on a null type, which aborts the whole
                             // save.
                             Preconditions.checkNotNull(itemType);
@@ -113,9 +113,9 @@ public final class SproutsRankingResultListener extends GraphQLResultCallback {
                             GSTModelShape upsellItem = (GSTModelShape) it2.next();
                             GraphQLExtensibleSproutsItemType unsetType = GraphQLExtensibleSproutsItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
                             // Upsell items without a type or a subtitle tree are skipped.
-                            if (((GraphQLExtensibleSproutsItemType) upsellItem.getEnum(-862571968, unsetType)) != null && upsellItem.getTree(1766) != null) {
+                            if (upsellItem.getEnum(-862571968, unsetType) != null && upsellItem.getTree(1766) != null) {
                                 BadgeConfigBuilder badgeConfigBuilder = new BadgeConfigBuilder();
-                                String sproutName = ((GraphQLExtensibleSproutsItemType) upsellItem.getEnum(-862571968, unsetType)).name();
+                                String sproutName = upsellItem.getEnum(-862571968, unsetType).name();
                                 badgeConfigBuilder.sproutName = sproutName;
                                 ModelValidation.checkRequired(sproutName, "sproutName");
                                 badgeConfigBuilder.count = upsellItem.getIntValue(1962741303);

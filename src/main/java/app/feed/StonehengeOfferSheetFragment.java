@@ -49,7 +49,7 @@ public final class StonehengeOfferSheetFragment extends BaseFragment {
         }
 
         String subtitle = subscriptionPackage.A08(-1248407600);
-        GSTModelShape1S0000000 headlineModel = (GSTModelShape1S0000000)subscriptionPackage.A01(1519696858, GSTModelShape1S0000000.class, 1260157246);
+        GSTModelShape1S0000000 headlineModel = subscriptionPackage.A01(1519696858, GSTModelShape1S0000000.class, 1260157246);
         items.add(new OfferHeadlineItem(headline, subtitle, headlineModel));
         // The benefits item is added only when that sub-model exists.
         if(subscriptionPackage.AHd(1678) != null) {

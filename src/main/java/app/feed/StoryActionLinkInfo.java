@@ -44,12 +44,12 @@ public final class StoryActionLinkInfo extends FormSectionHolder {
             boolean hasContent = formData != null && !formData.AFM(82).isEmpty() && formData.AFN(302) != null && !formData.AFN(302).isEmpty();
             if (hasContent) {
                 // Entities go through TextEntities.fromTextList, which keeps their order.
-                this.entities = TextEntities.fromTextList(((GQLTypeModelWTreeShape1S0000000) formData).AFM(82));
-                this.text = ((GQLTypeModelWTreeShape1S0000000) formData).AFN(302);
+                this.entities = TextEntities.fromTextList(formData.AFM(82));
+                this.text = formData.AFN(302);
                 // Link entities are built only when the content check passes. An empty source list
                 // then gives an empty list, not null.
                 ImmutableList.Builder _builder = new ImmutableList.Builder();
-                Iterator iterator = ((GQLTypeModelWTreeShape1S0000000) formData).AFM(42).iterator();
+                Iterator iterator = formData.AFM(42).iterator();
                 while (iterator.hasNext()) {
                     _builder.add(new LinkEntity((GQLTypeModelWTreeShape1S0000000) iterator.next()));
                 }

@@ -81,7 +81,7 @@ public final class StoryViewerLauncher {
     }
 
     public static void launchActivity(StoryViewerLauncher storyViewerLauncher, Context context, Intent intent, int i) {
-        Activity activity = (Activity) ContextUtil.unwrapContext(context, Activity.class);
+        Activity activity = ContextUtil.unwrapContext(context, Activity.class);
         Tracer.A02("StoryViewerLauncher.launchActivity");
         try {
             // With an Activity and a request code other than -1, that code is used; -1 becomes 69.
@@ -393,7 +393,7 @@ public final class StoryViewerLauncher {
                                     // both lists are set to null rather than keeping earlier
                                     // values.
                                     if (!converted) {
-                                        TrayDataSnapshot snapshot = (TrayDataSnapshot) ((TrayDataStore) bucketSourceAdapter.bucketCache.get()).getLatestSnapshot();
+                                        TrayDataSnapshot snapshot = ((TrayDataStore) bucketSourceAdapter.bucketCache.get()).getLatestSnapshot();
                                         bucketSourceAdapter.bucketState = snapshot != null ? snapshot.bucketList : null;
                                         bucketSourceAdapter.buckets = snapshot != null ? StoryBucketSourceAdapter.convertStoryBuckets(bucketSourceAdapter, snapshot.rawBuckets) : null;
                                     }

@@ -130,7 +130,7 @@ public final class SubStepMainFragment extends BaseFragment {
     // Toolbar buttons are unhidden on every visible hint, including one that was only stored as
     // pending.
     if (z) {
-      ToolbarButtonsListener toolbarButtonsListener = (ToolbarButtonsListener) findListener(ToolbarButtonsListener.class);
+      ToolbarButtonsListener toolbarButtonsListener = findListener(ToolbarButtonsListener.class);
       if (toolbarButtonsListener != null) {
         toolbarButtonsListener.setToolbarButtonsHidden(false);
       }
@@ -162,7 +162,7 @@ public final class SubStepMainFragment extends BaseFragment {
     // current step just loses its visible hint.
     if (tracker.currentIndex < tracker.steps.size() - 1) {
       this.subStepTracker.currentIndex++;
-      ToolbarButtonsListener toolbarButtonsListener = (ToolbarButtonsListener) findListener(ToolbarButtonsListener.class);
+      ToolbarButtonsListener toolbarButtonsListener = findListener(ToolbarButtonsListener.class);
       if (toolbarButtonsListener != null) {
         toolbarButtonsListener.setToolbarButtonsHidden(false);
       }

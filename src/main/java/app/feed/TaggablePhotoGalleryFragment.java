@@ -131,7 +131,7 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
       fragment.taggingActive = false;
       // Only views currently held by the pager are reset; views created later are not touched
       // here.
-      for(PhotoView photoView : (List<PhotoView>)fragment.photoGallery.getPhotoViewsInPager()) {
+      for(PhotoView photoView : fragment.photoGallery.getPhotoViewsInPager()) {
          TagPhotoView tagPhotoView = (TagPhotoView)photoView;
          tagPhotoView.disableTagging();
          tagPhotoView.hideFaceBoxes();
@@ -209,7 +209,7 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
       switch(mode.intValue()) {
       case 0:
          // Only pages already in the pager get tagging switched on.
-         for(PhotoView photoView : (List<PhotoView>)fragment.photoGallery.getPhotoViewsInPager()) {
+         for(PhotoView photoView : fragment.photoGallery.getPhotoViewsInPager()) {
             TagPhotoView tagPhotoView = (TagPhotoView)photoView;
             tagPhotoView.enableTagging();
             tagPhotoView.showFaceBoxes();

@@ -117,7 +117,7 @@ public final class TetraShippingOptionListFragment
       View view = fragment.listContainer;
       ShippingOptionRowView rowView = new ShippingOptionRowView(view.getContext());
       rowView.setPaymentsComponentCallback(adapter.callback);
-      ShippingOptionRow shippingRow = (ShippingOptionRow) adapter.rows.get(i);
+      ShippingOptionRow shippingRow = adapter.rows.get(i);
       rowView.row = shippingRow;
       rowView.titleView.setText(shippingRow.title);
       rowView.subtitleView.setText(rowView.row.subtitle);
@@ -150,7 +150,7 @@ public final class TetraShippingOptionListFragment
    * does not unwrap to an Activity, nothing happens.
    */
   public static void finishWithResult(TetraShippingOptionListFragment fragment, Intent data) {
-    Activity activity = (Activity) ContextUtil.unwrap(fragment.getContext(), Activity.class);
+    Activity activity = ContextUtil.unwrap(fragment.getContext(), Activity.class);
     if (activity == null) {
       return;
     }

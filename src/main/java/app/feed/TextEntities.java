@@ -19,10 +19,10 @@ public final class TextEntities extends FormSectionHolder{
         if (_tree == null) {
             return;
         }
-        this.text = ((GraphQLTextWithEntities) _tree).B4S();
+        this.text = _tree.B4S();
         ImmutableList.Builder _builder = new ImmutableList.Builder();
         // Each entity becomes an ImageInfo2, kept in source order.
-        Iterator iterator = ((GraphQLTextWithEntities) _tree).ADQ().iterator();
+        Iterator iterator = _tree.ADQ().iterator();
         while (iterator.hasNext()) {
             _builder.add(new ImageInfo2((GQLTypeModelWTreeShape1S0000000) iterator.next()));
         }

@@ -853,7 +853,7 @@ public final class TextEntityRenderer {
     public static void setSpanColor(CharSequence spannable, int color)   {
         if (spannable instanceof Spanned) {
             Spanned spanned = (Spanned) spannable;
-            ClickableSpan[] spans = (ClickableSpan[]) spanned.getSpans(0, spanned.length(), ClickableSpan.class);
+            ClickableSpan[] spans = spanned.getSpans(0, spanned.length(), ClickableSpan.class);
             for (ClickableSpan span: spans)   {
                 if (span instanceof ClickableSpanBase) {
                     ((ClickableSpanBase) span).color = color;

@@ -40,17 +40,17 @@ public final class ThreadListParser {
         GSTModelShape1S0000000 shares = (GSTModelShape1S0000000) ((GraphQLResultHolder) result).data;
 
         if (shares != null && shares.AHd(2170) != null) {
-            GSTModelShape1S0000000 sharePeeker = (GSTModelShape1S0000000) shares.AHd(2170).getModel(-589934142, GSTModelShape1S0000000.class, 980865082);
+            GSTModelShape1S0000000 sharePeeker = shares.AHd(2170).getModel(-589934142, GSTModelShape1S0000000.class, 980865082);
             if (sharePeeker != null) {
                 ImmutableList sections = sharePeeker.getModelList(104993457, GSTModelShape1S0000000.class, -1067107663);
                 for (int i = 0; i < sections.size(); i++) {
                     GSTModelShape1S0000000 section = (GSTModelShape1S0000000) sections.get(i);
-                    GSTModelShape1S0000000 headerNode = (GSTModelShape1S0000000) section.getModel(110371416, GSTModelShape1S0000000.class, 1488536068);
+                    GSTModelShape1S0000000 headerNode = section.getModel(110371416, GSTModelShape1S0000000.class, 1488536068);
                     // A missing or empty header text falls back to the section type's enum
                     // constant name, used verbatim as the header.
                     String headerText = headerNode != null ? headerNode.AHs(461) : null;
                     if (TextUtils.isEmpty(headerText)) {
-                        GraphQLMessengerBroadcastSectionType sectionType = (GraphQLMessengerBroadcastSectionType) section.getEnumValue(650530900, GraphQLMessengerBroadcastSectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                        GraphQLMessengerBroadcastSectionType sectionType = section.getEnumValue(650530900, GraphQLMessengerBroadcastSectionType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
                         headerText = sectionType != null ? sectionType.name() : null;
                     }
 
@@ -89,7 +89,7 @@ public final class ThreadListParser {
                                         if (summary.AHs(469) != null) {
                                             builder.name = summary.AHs(469);
                                         }
-                                        GSTModelShape1S0000000 image = (GSTModelShape1S0000000) summary.getModel(100313435, GSTModelShape1S0000000.class, -1563679928);
+                                        GSTModelShape1S0000000 image = summary.getModel(100313435, GSTModelShape1S0000000.class, -1563679928);
                                         if (image != null && image.AHs(500) != null) {
                                             builder.imageUri = Uri.parse(image.AHs(500));
                                         }
@@ -101,7 +101,7 @@ public final class ThreadListParser {
                             // Read for every summary without field 650, before any check on that
                             // summary's data.
                             String loggedInUserId = ((User) this.loggedInUserProvider.get()).mUserId;
-                            GSTModelShape1S0000000 threadKeyPeeker = (GSTModelShape1S0000000) summary.getModel(-1429891371, GSTModelShape1S0000000.class, -1687697847);
+                            GSTModelShape1S0000000 threadKeyPeeker = summary.getModel(-1429891371, GSTModelShape1S0000000.class, -1687697847);
                             threadSummary = null;
                             if (threadKeyPeeker != null) {
                                 String otherUserId = threadKeyPeeker.AHs(320);
@@ -134,7 +134,7 @@ public final class ThreadListParser {
                                             }
                                         }
                                         if (otherUser != null) {
-                                            GSTModelShape1S0000000 profilePictureNode = (GSTModelShape1S0000000) otherUser.getModel(1782764648, GSTModelShape1S0000000.class, 1800092387);
+                                            GSTModelShape1S0000000 profilePictureNode = otherUser.getModel(1782764648, GSTModelShape1S0000000.class, 1800092387);
                                             if (profilePictureNode != null) {
                                                 profilePictureUrl = profilePictureNode.AHs(500);
                                             }

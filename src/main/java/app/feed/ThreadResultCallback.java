@@ -20,7 +20,7 @@ public final class ThreadResultCallback implements ThreadCreationCallback {
    @Override
    public final void onFailure(Throwable error) {
       // Does nothing if the context does not unwrap to an Activity.
-      Activity activity = (Activity)ContextUtil.unwrap(this.componentContext.androidContext, Activity.class);
+      Activity activity = ContextUtil.unwrap(this.componentContext.androidContext, Activity.class);
       if (activity != null) {
          activity.setResult(131);
          activity.finish();
@@ -30,7 +30,7 @@ public final class ThreadResultCallback implements ThreadCreationCallback {
 
    @Override
    public final void onThreadCreated(String threadId) {
-      Activity activity = (Activity)ContextUtil.unwrap(this.componentContext.androidContext, Activity.class);
+      Activity activity = ContextUtil.unwrap(this.componentContext.androidContext, Activity.class);
       if (activity != null) {
          Intent intent = new Intent();
          intent.putExtra("thread_id", threadId);

@@ -25,13 +25,13 @@ public class TitleComponent extends Component {
         com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000 back = TextComponent.create(c, 0, R.style.TextAppearance_AppCompat_Title);
         ((TextComponentBuilder) back.target).text = "\u2190";
         back.paddingPx(Edge.ALL, padding);
-        ((Component) back.target).clickEvent = new ComponentEvent(this, CLICK, null);
-        ((Component) back.target).contentDescription = "Back";
-        row.child((Component) back.target);
+        back.target.clickEvent = new ComponentEvent(this, CLICK, null);
+        back.target.contentDescription = "Back";
+        row.child(back.target);
         com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000 text = TextComponent.create(c, 0, R.style.TextAppearance_AppCompat_Title);
         ((TextComponentBuilder) text.target).text = title;
         text.paddingPx(Edge.ALL, padding);
-        row.child((Component) text.target);
+        row.child(text.target);
         return row.build();
     }
 

@@ -301,7 +301,7 @@ public final class TtrcPlusImagesTrace implements PerfMarker {
                                         break;
                                     }
                                 } else {
-                                    if (((MarkerState) delegate.markerStates.get("ttrc_all_images_rendered")).state != Constants.STATE_COMPLETE) {
+                                    if (delegate.markerStates.get("ttrc_all_images_rendered").state != Constants.STATE_COMPLETE) {
                                         z = false;
                                     }
                                     didmrendered = z;

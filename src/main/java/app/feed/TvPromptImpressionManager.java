@@ -40,31 +40,31 @@ public final class TvPromptImpressionManager {
             case 0:
                 // Snooze and min interval are read in hours and converted, e.g. 24 becomes
                 // 86,400,000 ms. maxAgeMillis is used as read, with no conversion.
-                this.snoozeMillis = TimeUnit.HOURS.toMillis(((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284964606199L));
-                this.minIntervalMillis = TimeUnit.HOURS.toMillis(((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284964344051L));
-                this.maxAgeMillis = ((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284965392643L);
+                this.snoozeMillis = TimeUnit.HOURS.toMillis(ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284964606199L));
+                this.minIntervalMillis = TimeUnit.HOURS.toMillis(ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284964344051L));
+                this.maxAgeMillis = ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284965392643L);
                 this.prefKey = TvCastingPromptKeys.nextDisplayTimeKey;
                 break;
             case 1:
-                this.snoozeMillis = TimeUnit.HOURS.toMillis(((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284964671736L));
-                this.minIntervalMillis = TimeUnit.HOURS.toMillis(((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284964409588L));
-                this.maxAgeMillis = ((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284965458180L);
+                this.snoozeMillis = TimeUnit.HOURS.toMillis(ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284964671736L));
+                this.minIntervalMillis = TimeUnit.HOURS.toMillis(ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284964409588L));
+                this.maxAgeMillis = ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284965458180L);
                 this.prefKey = TvCastingPromptKeys.nextDisplayTimeNfKey;
                 break;
             case 2:
-                this.snoozeMillis = TimeUnit.HOURS.toMillis(((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284964802810L));
-                this.minIntervalMillis = TimeUnit.HOURS.toMillis(((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284964540662L));
-                this.maxAgeMillis = ((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284965589254L);
+                this.snoozeMillis = TimeUnit.HOURS.toMillis(ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284964802810L));
+                this.minIntervalMillis = TimeUnit.HOURS.toMillis(ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284964540662L));
+                this.maxAgeMillis = ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284965589254L);
                 this.prefKey = TvCastingPromptKeys.nextDisplayTimeWfKey;
                 break;
             default:
-                this.snoozeMillis = TimeUnit.HOURS.toMillis(((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284964737273L));
-                this.minIntervalMillis = TimeUnit.HOURS.toMillis(((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284964475125L));
-                this.maxAgeMillis = ((GatekeeperStore) ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector)).getLong(563284965523717L);
+                this.snoozeMillis = TimeUnit.HOURS.toMillis(ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284964737273L));
+                this.minIntervalMillis = TimeUnit.HOURS.toMillis(ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284964475125L));
+                this.maxAgeMillis = ServiceLocator2.<GatekeeperStore>getService(0, 41690, this.injector).getLong(563284965523717L);
                 this.prefKey = TvCastingPromptKeys.nextDisplayTimeOtherKey;
                 break;
         }
         // Reads 0 when the pref key has never been written.
-        this.nextShowTime = Long.valueOf(((FbSharedPreferences) ServiceLocator2.<FbSharedPreferences>getService(1, 8194, this.injector)).getLong(this.prefKey, 0));
+        this.nextShowTime = Long.valueOf(ServiceLocator2.<FbSharedPreferences>getService(1, 8194, this.injector).getLong(this.prefKey, 0));
     }
 }

@@ -27,7 +27,7 @@ public final class UpsellQueryCallback implements ResultCallback8 {
     public final void onSuccess(Object obj) {
         GSTModelShape1S0000000 node = (GSTModelShape1S0000000) ((GraphQLResult) obj).data;
         // A missing response or missing offer leaves the banner hidden.
-        GSTModelShape1S0000000 offer = node == null ? null : (GSTModelShape1S0000000) node.getObject(-891418336, GSTModelShape1S0000000.class, 683885033);
+        GSTModelShape1S0000000 offer = node == null ? null : node.getObject(-891418336, GSTModelShape1S0000000.class, 683885033);
         // The interstitial controller must also allow the hub upsell trigger before anything is
         // shown.
         if (offer != null && ((InterstitialController2) ServiceLocator2.getService(4, 16963, this.fragment.serviceProvider)).shouldShow(this.fragment.A04(), new InterstitialTrigger(InterstitialTrigger.Action.FBPAY_HUB_UPSELL), HubUpsellData.class, null)) {

@@ -366,7 +366,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener {
           keyframeTimeline.indexAt(video360Plugin.getCurrentPlaybackPositionMs());
       if (video360Plugin.isGuideEntered) {
         KeyframeParams keyframeParams =
-            (KeyframeParams) video360Plugin.keyframeTimeline.keyframes.get(video360Plugin.currentKeyframeIndex);
+            video360Plugin.keyframeTimeline.keyframes.get(video360Plugin.currentKeyframeIndex);
         video360Plugin.viewportController.setKeyframeRotation(keyframeParams.yaw, keyframeParams.pitch);
         notifyGuideEntered(video360Plugin);
       } else {
@@ -375,7 +375,7 @@ public class Video360Plugin extends VideoPlugin implements ViewportListener {
 
       if (video360Plugin.eventBus != null) {
         KeyframeParams keyframeParams =
-            (KeyframeParams) video360Plugin.keyframeTimeline.keyframes.get(video360Plugin.currentKeyframeIndex);
+            video360Plugin.keyframeTimeline.keyframes.get(video360Plugin.currentKeyframeIndex);
         video360Plugin.eventBus.post(new KeyframeEvent(keyframeParams));
       }
     }

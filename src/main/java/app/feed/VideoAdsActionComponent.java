@@ -235,7 +235,7 @@ public final class VideoAdsActionComponent extends Component {
           return;
       }
       // Null props leave model unchanged.
-      this.model = (ComponentKey) componentProps.get(ComponentKey.class);
+      this.model = componentProps.get(ComponentKey.class);
     }
 
     @Override

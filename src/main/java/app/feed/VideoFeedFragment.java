@@ -296,7 +296,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
                 if (feedPrefetchModelStr != null && !feedPrefetchModelStr.isEmpty()) {
                     LassoFeedPrefetchModel feedPrefetchModel = null;
                     try {
-                        feedPrefetchModel = (LassoFeedPrefetchModel) feedPrefetchManager.objectMapper.readValue(feedPrefetchModelStr, LassoFeedPrefetchModel.class);
+                        feedPrefetchModel = feedPrefetchManager.objectMapper.readValue(feedPrefetchModelStr, LassoFeedPrefetchModel.class);
                     } catch (IOException e2) {
                         ((ErrorReporter2) ServiceLocator2.getInstance(0, 41602, feedPrefetchManager.injector)).report("com.facebook.lasso.feed.prefetch.LassoFeedPrefetchManager", "Failed to parse prefetchModel: " + feedPrefetchModelStr, e2, 1);
                     }
@@ -553,7 +553,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         FeedDataStore adapter = (FeedDataStore) ServiceLocator2.getInstance(0, 41960, videoFeedFragment.injector);
         FeedItemModel item = null;
         if (adapter.isValidPosition(position)) {
-            item = (FeedItemModel) adapter.items.get(position);
+            item = adapter.items.get(position);
         }
         if (item != null) {
             item.viewed = true;
@@ -744,7 +744,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             return false;
         }
         FragmentManager fm = getChildFragmentManager();
-        Fragment fragment = (Fragment) fm.getFragments().get(0);
+        Fragment fragment = fm.getFragments().get(0);
         // The first child must implement BackPressHandler2, or this cast throws.
         if (!((BackPressHandler2) fragment).onBackPressed()) {
             ((AdsLogger2) ServiceLocator2.getInstance(1, 8628, this.injector)).logNavigation(this, getActivity(), getSurfaceName(fragment), getSurfaceName(this));

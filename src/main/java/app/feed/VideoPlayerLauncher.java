@@ -35,7 +35,7 @@ public final class VideoPlayerLauncher {
         intent.putExtra("video_player_origin", playerOrigin.getValue());
         IntentExtras.putModelExtra(intent, "video_graphql_object", asVideo);
         intent.putExtra("video_player_allow_looping", true);
-        FragmentActivity activity = (FragmentActivity) ContextUtil.findContextOfType(context, FragmentActivity.class);
+        FragmentActivity activity = ContextUtil.findContextOfType(context, FragmentActivity.class);
         // If the context does not resolve to a FragmentActivity, no dialog is shown and the video
         // is not launched.
         if (activity != null) {

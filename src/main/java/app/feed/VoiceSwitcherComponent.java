@@ -67,9 +67,9 @@ public final class VoiceSwitcherComponent extends Component {
         }
         FrescoImageComponentBuilder createSpecBuilder = FrescoImageComponent.createSpecBuilder(componentContext);
         createSpecBuilder.setSourceUri(Uri.parse(storyVisibilityGate.getStoryUrl(graphQLStory)));
-        ((FrescoImageComponent) createSpecBuilder.A03).viewportListener = progressSinkImpl;
+        createSpecBuilder.A03.viewportListener = progressSinkImpl;
         createSpecBuilder.setCallerContext(CALLER_CONTEXT);
-        ((FrescoImageComponent) createSpecBuilder.A03).fadeEnabled = true;
+        createSpecBuilder.A03.fadeEnabled = true;
         createSpecBuilder.setIndexedValue(R.drawable.bling_bar_pressable_rounded_rect, 3);
         createSpecBuilder.A0k(0.0f);
         createSpecBuilder.A1f(Edge.LEFT, 8.0f);

@@ -267,7 +267,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
             this.errorReporter.softReport("WATCH_AND_MORE", "Launch W&B from orgainc story");
         }
 
-        Activity activity = ((Activity) ContextUtil.unwrap(this.context, Activity.class));
+        Activity activity = ContextUtil.unwrap(this.context, Activity.class);
         if (activity != null) {
 
             Intent launchIntent = getLaunchIntent(this.context, storyHolder, this.attachmentIndex);
@@ -375,9 +375,9 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     this.landingConfig.showCallToActionHeader = this.experimentConfig.config.getBool(287410621848125L);
 
                     WatchAndBrowseController watchAndBrowseController = this.landingConfig;
-                    int title = (int) this.experimentConfig.config.getInt(568885598685223L);
-                    int caption = (int) this.experimentConfig.config.getInt(568885598488613L);
-                    int subtitle = (int) this.experimentConfig.config.getInt(568885598619686L);
+                    int title = this.experimentConfig.config.getInt(568885598685223L);
+                    int caption = this.experimentConfig.config.getInt(568885598488613L);
+                    int subtitle = this.experimentConfig.config.getInt(568885598619686L);
 
                     watchAndBrowseController.titleStyle = title;
                     watchAndBrowseController.captionStyle = caption;
@@ -405,9 +405,9 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                         int shareCount = ActorNameUtils.getShareCount(feedback);
 
                         // counts below the configured thresholds are not shown
-                        String str2 = likeCount >= (int) this.experimentConfig.config.getInt(568885598357539L) ? this.countFormatter.format(likeCount) : null;
-                        String str3 = commentCount >= (int) this.experimentConfig.config.getInt(568885598423076L) ? this.countFormatter.format(commentCount) : null;
-                        String str4 = shareCount >= (int) this.experimentConfig.config.getInt(568885598292002L) ? this.countFormatter.format(shareCount) : null;
+                        String str2 = likeCount >= this.experimentConfig.config.getInt(568885598357539L) ? this.countFormatter.format(likeCount) : null;
+                        String str3 = commentCount >= this.experimentConfig.config.getInt(568885598423076L) ? this.countFormatter.format(commentCount) : null;
+                        String str4 = shareCount >= this.experimentConfig.config.getInt(568885598292002L) ? this.countFormatter.format(shareCount) : null;
                         WatchAndBrowseController socialController = this.landingConfig;
                         socialController.socialContextReactionString = str2;
                         socialController.socialContextReshareString = str4;
@@ -651,7 +651,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
         }
 
         if (this.browserSession != null && this.context != null) {
-            Activity activity = ((Activity) ContextUtil.unwrap(this.context, Activity.class));
+            Activity activity = ContextUtil.unwrap(this.context, Activity.class);
             if (!(activity == null || activity.isFinishing())) {
                 // The progress is zeroed before the fragment is removed, while the session is
                 // still reachable.

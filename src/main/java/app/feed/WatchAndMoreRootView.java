@@ -205,7 +205,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             APAProviderShape0S0000000 provider = factoryWrapper.secondProvider;
             InlinePlayerView container = (InlinePlayerView) inlinePlayer;
             // The rich video controller plays the video in landscape in the fullscreen player.
-            WatchAndMoreFullScreenRichVideoPlayer player = (WatchAndMoreFullScreenRichVideoPlayer) playerHost;
+            WatchAndMoreFullScreenRichVideoPlayer player = playerHost;
             Object callerContext = InlineVideoPlayerController.CALLER_CONTEXT;
             VideoUrlResolver urlResolver = VideoUrlResolver.getInstance(provider);
             APAProviderShape0S0000000 provider913 = new APAProviderShape0S0000000(provider, 913);

@@ -319,7 +319,7 @@ public final class WatchEntryPointHelper {
     // A null request ends the call with no navigation.
     if (launchParams != null) {
       lastEntryPointParams = launchParams;
-      activity = (ProtectedActivity) ContextUtil.unwrap(context, ProtectedActivity.class);
+      activity = ContextUtil.unwrap(context, ProtectedActivity.class);
 
       // When the context unwraps to a ProtectedActivity, no intent is started here. This branch
       // only updates the Warion state, the search state and lastDeeplinkBundle.
@@ -902,7 +902,7 @@ public final class WatchEntryPointHelper {
 
   public final boolean isWatchTabAvailable(Context context) {
 
-    ProtectedActivity activity = (ProtectedActivity) ContextUtil
+    ProtectedActivity activity = ContextUtil
             .unwrap(context, ProtectedActivity.class);
 
     if (((ExperimentStore2) ServiceLocator2
