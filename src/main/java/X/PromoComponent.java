@@ -30,6 +30,6 @@ public final class PromoComponent extends Component {
         ((TextComponentBuilder) text.target).text = mCheckoutState.mPromo;
         ((TextComponentBuilder) text.target).textColor = 0xFF1B7F3B;
         text.paddingPx(Edge.ALL, Math.round(12 * c.getResources().getDisplayMetrics().density));
-        return (Component) text.target;
+        return text.target;
     }
 }

@@ -65,7 +65,7 @@ public final class TicketSkuListComponent extends Component {
         com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000 text = TextComponent.create(c, 0, styleRes);
         ((TextComponentBuilder) text.target).text = value;
         text.paddingPx(Edge.ALL, Math.round(12 * c.getResources().getDisplayMetrics().density));
-        return (Component) text.target;
+        return text.target;
     }
 
     @Override

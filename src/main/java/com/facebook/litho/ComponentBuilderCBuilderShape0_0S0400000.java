@@ -631,7 +631,7 @@ public class ComponentBuilderCBuilderShape0_0S0400000 extends ComponentUtils2 {
             this.A03 = (ChildWrapperProps)component;
             return;
          case 20:
-            this.A03 = (Component)component;
+            this.A03 = component;
             return;
          case 21:
             this.A03 = (ButtonTextBuilder)component;

@@ -441,8 +441,7 @@ public class SimpleConfirmAccountActivity extends FbFragmentActivity
         ((NavigableFragmentController) confirmationFragmentController).backStackHandler;
     boolean rootFragmentOnStack = true;
     for (int i = 0; i < backStackHandler.entries.size(); i++) {
-      if (((NavigableFragmentControllerBackStackHandler$ShadowBackstackEntry)
-          backStackHandler.entries.get(i)).isActive) {
+      if (backStackHandler.entries.get(i).isActive) {
         rootFragmentOnStack = false;
         break;
       }

@@ -304,7 +304,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
         // plain text field. Only one of pinCodeView and codeInput is ever assigned.
         if(leafCtx_gatekeeper.config.getBoolean(284584533168034L)) {
             PinCodeView localCtx_PinView = this.pinCodeView;
-            s = (String)localCtx_PinView.getText();
+            s = localCtx_PinView.getText();
         }
         else {
             s = this.codeInput.getText().toString();
@@ -420,7 +420,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
                 PinView.focusedBackgroundLayoutResId = R.layout.pin_input_background_gray_focused;
                 PinView.errorBackgroundLayoutResId = R.layout.pin_input_background_gray_error;
                 PinCodeView.refreshBackgrounds(PinView);
-                View default0 = (View)PinView.pinViews.get(0);
+                View default0 = PinView.pinViews.get(0);
                 PinView.focusPin(default0);
             }
         }
@@ -635,7 +635,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
             // Pins are marked in order, and the walk stops at the first pin view that has no
             // pin_text child.
             while(view_search < pinCode_view.pinViews.size()) {
-                View v = (View)pinCode_view.pinViews.get(view_search);
+                View v = pinCode_view.pinViews.get(view_search);
                 View view_item = (EditText)v.findViewById(R.id.pin_text);
                 if(view_item != null) {
                     boolean error_enabled = pinCode_view.useBackgroundResources;

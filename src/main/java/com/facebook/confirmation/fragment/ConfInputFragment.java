@@ -309,7 +309,7 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
   @Override
   public final void setUpTitleBar() {
     super.setUpTitleBar();
-    TitleBar titleBar = (TitleBar) queryInterface(TitleBar.class);
+    TitleBar titleBar = queryInterface(TitleBar.class);
     if (titleBar != null) {
       titleBar.setTitle(getOtherTypeTextResId());
       // When a button is wanted, it is shown disabled.

@@ -36,7 +36,7 @@ public final class VisualPollTabbedFeedbackFragment extends BaseFragment {
   @Override
   public final void onResume() {
     super.onResume();
-    TitleBar titleBar = (TitleBar) getListener(TitleBar.class);
+    TitleBar titleBar = getListener(TitleBar.class);
     if (titleBar != null) {
       titleBar.setVisible(true);
     }

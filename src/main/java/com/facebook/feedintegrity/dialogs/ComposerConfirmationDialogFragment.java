@@ -169,7 +169,7 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
             linearLayout.setOrientation(1);
             for (int i = 0; i < stringArrayList.size(); i++) {
                 FigButton figButton = new FigButton(getContext());
-                String str = (String) stringArrayList2.get(i);
+                String str = stringArrayList2.get(i);
                 figButton.setText((CharSequence) stringArrayList.get(i));
                 figButton.setType(8194);
                 figButton.setOnClickListener(new OtherButtonListener(this, str));

@@ -154,7 +154,7 @@ public final class FriendsCenterHomeFragment extends FbFragment implements Analy
         final FriendsCenterTabAdapter friendsCenterTabAdapter = this.tabAdapter;
         if (TriState.UNSET == TriState.NO) {
             boolean shouldNotify = false;
-            String str = (String) friendsCenterTabAdapter.userIdProvider.get();
+            String str = friendsCenterTabAdapter.userIdProvider.get();
             if (str != null) {
                 long now = friendsCenterTabAdapter.clock.now() - friendsCenterTabAdapter.preferences.getLong((PrefKey) FriendsCenterPrefKeys.VISIT_TIME.extend(str), 0L);
                 int visitCount = friendsCenterTabAdapter.preferences.getInt((PrefKey) FriendsCenterPrefKeys.VISIT_COUNT.extend(str), 0);

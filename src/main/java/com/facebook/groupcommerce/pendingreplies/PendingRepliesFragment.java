@@ -21,7 +21,7 @@ public final class PendingRepliesFragment extends BaseFragment {
     public final void onFragmentCreate(Bundle bundle) {
         super.onFragmentCreate(bundle);
         this.mPresenter = SectionsHelper.getInstance(ServiceLocator2.get(getContext()));
-        TitleBar cinfHost = (TitleBar) queryInterface(TitleBar.class);
+        TitleBar cinfHost = queryInterface(TitleBar.class);
         // The host may not provide a title bar, and in that case the title setup is skipped.
         if (cinfHost != null) {
             cinfHost.setTitle(R.string.pending_replies_section_title);

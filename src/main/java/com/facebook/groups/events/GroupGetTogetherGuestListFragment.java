@@ -69,7 +69,7 @@ public final class GroupGetTogetherGuestListFragment extends BaseFragment {
         super.A0r();
         // The title is set again each time this callback runs, but only when a title bar host
         // exists.
-        TitleBar titleBarHost = (TitleBar) queryInterface(TitleBar.class);
+        TitleBar titleBarHost = queryInterface(TitleBar.class);
         if (titleBarHost != null) {
             titleBarHost.setEnabled(true);
             titleBarHost.setTitle(R.string.event_rsvp_going);

@@ -77,10 +77,10 @@ public final class FDSPeoplePickerFragment$CustomizedPeoplePickerQueryHelper ext
         // z3 is true only when the theme type is neither DEFAULT nor
         // UNSET_OR_UNRECOGNIZED_ENUM_VALUE. The method returns true if either check holds.
         if (model != null && model.getChild(609) != null && model.getChild(609).getChild(681) != null
-                && ((GraphQLGroupHeaderThemeType) model.getChild(609).getChild(681).getEnumValue(549259248, GraphQLGroupHeaderThemeType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE)) != GraphQLGroupHeaderThemeType.DEFAULT) {
+                && model.getChild(609).getChild(681).getEnumValue(549259248, GraphQLGroupHeaderThemeType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != GraphQLGroupHeaderThemeType.DEFAULT) {
             GSTModelShape1S0000000 themeNode = model.getChild(609).getChild(681);
             GraphQLGroupHeaderThemeType unset = GraphQLGroupHeaderThemeType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
-            z3 = ((GraphQLGroupHeaderThemeType) themeNode.getEnumValue(549259248, unset)) != unset;
+            z3 = themeNode.getEnumValue(549259248, unset) != unset;
         } else {
             z3 = false;
         }

@@ -168,7 +168,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.lithoView = new LithoView(getContext());
         // True when a TitleBar plugin exists or the caller asked to skip title bar setup.
-        boolean z = ((TitleBar) getPlugin(TitleBar.class)) != null || this.skipTitleBarSetup;
+        boolean z = getPlugin(TitleBar.class) != null || this.skipTitleBarSetup;
         this.lithoView = ((GroupsSurfaceBinder) ServiceLocator2.getService(1, 16670, this.scope)).createView(new PeoplePickerViewProvider(this, z));
         return this.lithoView;
     }
@@ -184,7 +184,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
     @Override
     public final void A0u() {
         super.A0u();
-        TitleBar titleBar = (TitleBar) getPlugin(TitleBar.class);
+        TitleBar titleBar = getPlugin(TitleBar.class);
         if (titleBar != null) {
             // Clears any custom title so the title resource set next is the one shown.
             titleBar.setCustomTitle(null);

@@ -106,7 +106,7 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
             isCollege = GSTModelShape0S0100000.getGroupCategory((ModelValue) obj).equals(GraphQLGroupCategory.COLLEGE);
         }
         if (!isCollege) {
-            isCollege = (obj == null || GSTModelShape0S0100000.getGroup((ModelValue) obj) == null) ? false : GraphQLGroupCategory.COLLEGE.equals(((GSTModelShape1S0000000) GSTModelShape0S0100000.getGroup((ModelValue) obj)).getGroupCategory());
+            isCollege = (obj == null || GSTModelShape0S0100000.getGroup((ModelValue) obj) == null) ? false : GraphQLGroupCategory.COLLEGE.equals(GSTModelShape0S0100000.getGroup((ModelValue) obj).getGroupCategory());
             if (!isCollege) {
                 return false;
             }

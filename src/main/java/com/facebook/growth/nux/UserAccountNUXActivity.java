@@ -301,7 +301,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
             if (currentIndex >= this.stepAdapter.steps.size()) {
                 currentIndex = 0;
                 break;
-            } else if (((NuxStep) this.stepAdapter.steps.get(currentIndex)).isCurrent > 0) {
+            } else if (this.stepAdapter.steps.get(currentIndex).isCurrent > 0) {
                 break;
             } else {
                 currentIndex++;
@@ -477,7 +477,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         int currentItem = this.stepsPager.getCurrentItem();
         String stepName = this.stepAdapter.getStepName(currentItem);
         if ("quick_friending".equals(stepName)) {
-            Fragment fragment = (Fragment) this.stepAdapter.fragments.get(stepName);
+            Fragment fragment = this.stepAdapter.fragments.get(stepName);
             // When a previous sub-step is tracked, back is always consumed here, even if the
             // fragment's own manager has nothing to pop.
             if (this.subStepTracker.hasPreviousSubStep()) {
@@ -492,7 +492,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                         fragmentManagerHolder.popBackStack();
                         subStepTracker2.currentIndex--;
                     }
-                    ToolbarButtonsListener toolbarButtonsListener = (ToolbarButtonsListener) subStepMainFragment.getListener(ToolbarButtonsListener.class);
+                    ToolbarButtonsListener toolbarButtonsListener = subStepMainFragment.getListener(ToolbarButtonsListener.class);
                     if (toolbarButtonsListener != null) {
                         toolbarButtonsListener.setToolbarButtonsHidden(false);
                     }
@@ -514,7 +514,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                 LegalScreenNavigator legalScreenNavigator4 = this.legalScreenNavigator;
                 // Returning to a legal screen restores the skip button; other screens keep their
                 // current buttons.
-                if ((LegalScreenType) legalScreenNavigator4.screens.get(legalScreenNavigator4.position) == LegalScreenType.LEGAL_SCREEN) {
+                if (legalScreenNavigator4.screens.get(legalScreenNavigator4.position) == LegalScreenType.LEGAL_SCREEN) {
                     setupSkipButton();
                     return;
                 }
@@ -669,7 +669,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
      */
     public static void finishCurrentStep(UserAccountNUXActivity userAccountNUXActivity) {
         String stepName = userAccountNUXActivity.stepAdapter.getStepName(userAccountNUXActivity.stepsPager.getCurrentItem());
-        Fragment fragment = (Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName);
+        Fragment fragment = userAccountNUXActivity.stepAdapter.fragments.get(stepName);
         if (fragment instanceof SubStepMainFragment) {
             SubStepTracker subStepTracker2 = userAccountNUXActivity.subStepTracker;
             // Computed before advanceSubStep() because advancing moves the tracker's index. With
@@ -740,12 +740,12 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                 String stepName2 = userAccountNUXActivity.stepAdapter.getStepName(userAccountNUXActivity.stepsPager.getCurrentItem());
                 // A quick_friending skip on a page that is not a sub-step fragment is dropped
                 // without reporting or advancing.
-                if (!((Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName2) instanceof SubStepMainFragment)) {
+                if (!(userAccountNUXActivity.stepAdapter.fragments.get(stepName2) instanceof SubStepMainFragment)) {
                     return;
                 }
                 if (userAccountNUXActivity.subStepTracker.getCurrentStepKey().equals(SubStepType.SUB_STEP_QUICK_FRIENDING.name())) {
                     String stepName3 = userAccountNUXActivity.stepAdapter.getStepName(userAccountNUXActivity.stepsPager.getCurrentItem());
-                    Fragment fragment2 = (Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName3);
+                    Fragment fragment2 = userAccountNUXActivity.stepAdapter.fragments.get(stepName3);
                     if (fragment2 != null) {
                         FragmentManagerHolder childFragments = ((SubStepMainFragment) fragment2).fragmentManagerHolder;
                         if (childFragments != null) {
@@ -759,9 +759,9 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
                             }
                             if (z) {
                                 String stepName4 = userAccountNUXActivity.stepAdapter.getStepName(userAccountNUXActivity.stepsPager.getCurrentItem());
-                                Fragment fragment3 = (Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName4);
+                                Fragment fragment3 = userAccountNUXActivity.stepAdapter.fragments.get(stepName4);
                                 String stepName5 = userAccountNUXActivity.stepAdapter.getStepName(userAccountNUXActivity.stepsPager.getCurrentItem());
-                                if (((Fragment) userAccountNUXActivity.stepAdapter.fragments.get(stepName5) instanceof SubStepMainFragment) && userAccountNUXActivity.subStepTracker.getCurrentStepKey().equals(SubStepType.SUB_STEP_QUICK_FRIENDING.name())) {
+                                if ((userAccountNUXActivity.stepAdapter.fragments.get(stepName5) instanceof SubStepMainFragment) && userAccountNUXActivity.subStepTracker.getCurrentStepKey().equals(SubStepType.SUB_STEP_QUICK_FRIENDING.name())) {
                                     Fragment quickFriendingSubStep = ((SubStepMainFragment) fragment3).fragmentManagerHolder.findFragmentByTag(SubStepType.SUB_STEP_QUICK_FRIENDING.name());
                                     int size = ((QuickFriendingFragment) quickFriendingSubStep).adapter.selectedFriends.size();
                                     // With no friends selected, the dialog drops the count and
@@ -840,7 +840,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         if (equals || userAccountNUXActivity.stepPolicy.isAllowed(str)) {
             // A step with sub-steps is only reported once its last sub-step is reached
             boolean isLastSubStep;
-            if ((Fragment) userAccountNUXActivity.stepAdapter.fragments.get(str) instanceof SubStepMainFragment) {
+            if (userAccountNUXActivity.stepAdapter.fragments.get(str) instanceof SubStepMainFragment) {
                 SubStepTracker subStepTracker2 = userAccountNUXActivity.subStepTracker;
                 // Only the last sub-step reports the parent step's status. With 3 sub-steps only
                 // index 2 passes; earlier sub-steps fall through without a service call.

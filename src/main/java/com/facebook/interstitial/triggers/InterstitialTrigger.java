@@ -37,7 +37,7 @@ public class InterstitialTrigger implements Comparable, Parcelable {
     public InterstitialTrigger(InterstitialTrigger.Action action, String str) {
         this.activityClass = str;
         // Action is never null, but activityClass may be.
-        this.action = (InterstitialTrigger.Action) Preconditions.checkNotNull(action);
+        this.action = Preconditions.checkNotNull(action);
         this.triggerContext = null;
     }
 
@@ -733,7 +733,7 @@ public class InterstitialTrigger implements Comparable, Parcelable {
             // Both failures end here: a null argument throws NullPointerException at toUpperCase, and
             // a name with no matching constant makes valueOf throw IllegalArgumentException.
             try {
-                return (InterstitialTrigger.Action) Enum.valueOf(InterstitialTrigger.Action.class, str.toUpperCase(Locale.US));
+                return Enum.valueOf(InterstitialTrigger.Action.class, str.toUpperCase(Locale.US));
             } catch (Exception unused) {
                 return UNKNOWN;
             }

@@ -177,7 +177,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
     private void selectTab(MainTab tab)
     {
         TabBarController tabController = tabBarController;
-        View tabView = (View)tabController.tabViews.get(tab);
+        View tabView = tabController.tabViews.get(tab);
         Preconditions.checkNotNull(tabView);
         // The tag is the tab itself (set in onActivityCreate), so the camera button never takes
         // the selected style or repaints the bar.
@@ -216,7 +216,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
                     if (localView.getTag() != MainTab.CAMERA)
                     {
                         buttonColor = tabBarStyle.getButtonColorId(localView.isSelected());
-                        tabIcon = (ImageView)tabController.tabIcons.get(localView.getTag());
+                        tabIcon = tabController.tabIcons.get(localView.getTag());
                         if (tabIcon != null)
                         {
                             tabIcon.setColorFilter(ColorResolver.resolve(localView.getContext(), buttonColor));
@@ -227,7 +227,7 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
 
             TabBarController controller1 = tabController;
             // Selecting a tab hides its notification badge.
-            View localView = (View)controller1.notificationBadges.get(tab);
+            View localView = controller1.notificationBadges.get(tab);
             if ((localView != null) &&
                 (localView.getVisibility() != View.GONE))
             {

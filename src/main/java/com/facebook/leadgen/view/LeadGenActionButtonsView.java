@@ -216,7 +216,7 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
       FormSourceRegistry registry = submitHandler.sourceRegistry;
       String formKey = leadData.getFormKey();
       // A null or unregistered form key counts as UNKNOWN, so such forms are submitted.
-      FormSourceType sourceType = formKey != null && registry.sourceTypes.containsKey(formKey) ? (FormSourceType) registry.sourceTypes.get(formKey) : FormSourceType.UNKNOWN;
+      FormSourceType sourceType = formKey != null && registry.sourceTypes.containsKey(formKey) ? registry.sourceTypes.get(formKey) : FormSourceType.UNKNOWN;
       isPreview = sourceType == FormSourceType.ADS_TRANSPARENCY;
     } else {
       isPreview = true;

@@ -130,7 +130,7 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
         if (formSection != null) {
             Iterator<BoundedInfoField> it = formSection.items.iterator();
             while (it.hasNext()) {
-                BoundedInfoField emailFieldDataFromFB = (BoundedInfoField) it.next();
+                BoundedInfoField emailFieldDataFromFB = it.next();
                 if (emailFieldDataFromFB.domain == GraphQLLeadGenInfoFieldInputDomain.EMAIL) {
                     emailDataFromFB = emailFieldDataFromFB;
                     break;
@@ -143,7 +143,7 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
         if (emailsFromFB != null && !emailsFromFB.isEmpty()) {
             // At most two prefilled addresses are offered.
             for (int i = 0; i < emailsFromFB.size() && i < 2; i++) {
-                this.emailRadioGroup.addView(createEmailRadioButton(this, i, (String) emailsFromFB.get(i)));
+                this.emailRadioGroup.addView(createEmailRadioButton(this, i, emailsFromFB.get(i)));
             }
             if (this.emailRadioGroup != null) {
                 ((LeadGenLogger) ServiceLocator2.getScoped(1, 33294, this.serviceLocator)).logMessage("mcq_style_pii_prefilled_email_count:" + this.emailRadioGroup.getChildCount());

@@ -92,7 +92,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
     private String getInputValue() {
         RadioButton radioButton = (RadioButton) this.phoneRadioGroup.findViewById(this.phoneRadioGroup.getCheckedRadioButtonId());
         if (!(radioButton == null || this.originalAndTrimmedPhoneNumber == null)) {
-            return (String) this.originalAndTrimmedPhoneNumber.get(radioButton.getText().toString());
+            return this.originalAndTrimmedPhoneNumber.get(radioButton.getText().toString());
         }
         return null;
     }
@@ -138,7 +138,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
         if (formSection != null) {
             Iterator<BoundedInfoField> it = formSection.items.iterator();
             while (it.hasNext()) {
-                BoundedInfoField phoneFieldDataFromFB2 = (BoundedInfoField) it.next();
+                BoundedInfoField phoneFieldDataFromFB2 = it.next();
                 if (phoneFieldDataFromFB2.domain == GraphQLLeadGenInfoFieldInputDomain.PHONE) {
                     phoneFieldDataFromFB = phoneFieldDataFromFB2;
                     break;
@@ -156,7 +156,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
         if (trimmedPhoneNumbers != null && !trimmedPhoneNumbers.isEmpty()) {
             // At most two prefilled numbers are offered.
             for (int i = 0; i < trimmedPhoneNumbers.size() && i < 2; i++) {
-                String trimmedPhoneNumber = (String) trimmedPhoneNumbers.get(i);
+                String trimmedPhoneNumber = trimmedPhoneNumbers.get(i);
                 // A number formatted to null gets no button, so the buttons' ids can skip an
                 // index. For example, a single button may have id 1.
                 if (trimmedPhoneNumber != null) {

@@ -99,7 +99,7 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
             GraphQLLeadGenContextPageContentStyle contentStyle = contextPageInfo.contentStyle;
             StringBuilder contextContentStr = new StringBuilder();
             for (int i = 0; i < contextItems.size(); i++) {
-                String str = (String) contextItems.get(i);
+                String str = contextItems.get(i);
                 TextView itemTextView = new TextView(getContext());
                 itemTextView.setTextSize(0, getResources().getDimension(R.dimen.ad_break_bottom_sheet_title_text_size));
                 itemTextView.setTextColor(ColorResolver3.resolve(getContext(), ColorUsage.PRIMARY_TEXT));

@@ -504,13 +504,13 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       }
 
       String tag = contentFragment.getContentId();
-      FragmentManagerHost host = (FragmentManagerHost)ContextUtil.unwrap(context, FragmentManagerHost.class);
+      FragmentManagerHost host = ContextUtil.unwrap(context, FragmentManagerHost.class);
       Preconditions.checkNotNull(host, "MediaGallery needs FragmentManager to be supported on it's launch-site");
       // The content id is the fragment tag, so a second dialog for content already showing is
       // refused. Launching is also refused when the manager cannot commit or the activity is
       // finishing.
       if(host.getHostFragmentManager().findFragmentByTag(tag) == null && EventStateChecker.canCommit(host.getHostFragmentManager())) {
-         Activity activity = (Activity)ContextUtil.unwrap(context, Activity.class);
+         Activity activity = ContextUtil.unwrap(context, Activity.class);
          if(activity == null || !activity.isFinishing()) {
             PhotoAnimationDialogFragment fragment = new PhotoAnimationDialogFragment();
             fragment.contentFragment = contentFragment;

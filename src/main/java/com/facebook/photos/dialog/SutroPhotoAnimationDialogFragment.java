@@ -638,7 +638,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
     @Override
     public final void A0w(Bundle bundle) {
         // Nothing is done while the host activity is finishing.
-        Activity activity = (Activity) ContextUtil.findContext(getContext(), Activity.class);
+        Activity activity = ContextUtil.findContext(getContext(), Activity.class);
         if (activity != null && activity.isFinishing()) {
             return;
         }

@@ -54,7 +54,7 @@ public class VideoHomeNotificationSettingFragment extends BaseBottomSheetFragmen
         bundle.putString("video_channel_name", str4);
         bundle.putBoolean("show_unfollow_option", true);
         videoHomeNotificationSettingFragment.A0V(bundle);
-        PopoverManager popoverManager = (PopoverManager) ContextUtil.get(context, PopoverManager.class);
+        PopoverManager popoverManager = ContextUtil.get(context, PopoverManager.class);
         if (popoverManager != null) {
             videoHomeNotificationSettingFragment.A16(popoverManager.getFragmentManager(), "VideoHomeNotificationSettingFragment");
         }

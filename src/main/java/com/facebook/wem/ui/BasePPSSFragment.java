@@ -13,7 +13,7 @@ public abstract class BasePPSSFragment extends AbstractNavigableFragment {
   @Override
   public void A0u() {
     super.A0u();
-    titleBar = (TitleBar) getComponent(TitleBar.class);
+    titleBar = getComponent(TitleBar.class);
   }
 
   /**

@@ -51,7 +51,7 @@ public final class AlbumSelectorInput implements Parcelable {
       if (parcel.readInt() == 0) {
          this.composerTargetData = null;
       } else {
-         this.composerTargetData = (ComposerTargetData)ComposerTargetData.CREATOR.createFromParcel(parcel);
+         this.composerTargetData = ComposerTargetData.CREATOR.createFromParcel(parcel);
       }
 
       if (parcel.readInt() == 0) {

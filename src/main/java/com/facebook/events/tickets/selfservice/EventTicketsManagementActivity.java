@@ -114,15 +114,15 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
         GSTModelShape1S0000000 order;
         // A valid native tree is reinterpreted directly; otherwise it is rebuilt as an EventTicketOrder.
         if (orderModel instanceof TreeJNI && orderModel.isValid()) {
-            order = (GSTModelShape1S0000000) orderModel.reinterpret(GSTModelShape1S0000000.class, -1755542034);
+            order = orderModel.reinterpret(GSTModelShape1S0000000.class, -1755542034);
         } else {
             TreeBuilderJNI treeBuilder = null;
             if (orderModel != null && orderModel instanceof Tree && orderModel.isValid()) {
-                treeBuilder = (GSMBuilderShape0S0000000) factory.newTreeBuilder("EventTicketOrder", GSMBuilderShape0S0000000.class, -1755542034, orderModel);
+                treeBuilder = factory.newTreeBuilder("EventTicketOrder", GSMBuilderShape0S0000000.class, -1755542034, orderModel);
             }
             // A null or invalid order leaves order null, and that null is what goes into the
             // bundle.
-            order = treeBuilder == null ? null : (GSTModelShape1S0000000) treeBuilder.getResult(GSTModelShape1S0000000.class, -1755542034);
+            order = treeBuilder == null ? null : treeBuilder.getResult(GSTModelShape1S0000000.class, -1755542034);
         }
         BundleUtil.putModel(bundle, "order_model", order);
         bundle.putString("event_id", str);

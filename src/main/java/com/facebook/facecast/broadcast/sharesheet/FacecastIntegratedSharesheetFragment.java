@@ -143,7 +143,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
      * Does nothing when no TitleBar is present. Clicks on the save button go to SaveClickListener.
      */
     public static void setupTitleBarSaveButton(FacecastIntegratedSharesheetFragment fragment, int titleId) {
-        TitleBar titleBar = (TitleBar) fragment.getFragment(TitleBar.class);
+        TitleBar titleBar = fragment.getFragment(TitleBar.class);
         if (titleBar != null) {
             TitleBarButtonSpecBuilder builder = TitleBarButtonSpec.newBuilder();
             builder.title = fragment.getString(R.string.facecast_sharesheet_save);

@@ -52,7 +52,7 @@ public final class GroupsInvitedMemberListFragment extends GroupFeedAnalyticsFra
         // Setting the title is optional. Without a context or a TitleBar component, nothing
         // changes.
         if (getContext() != null) {
-            TitleBar titleBar = (TitleBar) getComponent(TitleBar.class);
+            TitleBar titleBar = getComponent(TitleBar.class);
             if (titleBar != null) {
                 titleBar.setTitle(R.string.groups_member_list_invited_titlebar_text);
                 titleBar.setBackButtonVisible(true);

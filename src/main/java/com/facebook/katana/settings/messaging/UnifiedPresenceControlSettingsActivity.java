@@ -151,7 +151,7 @@ public final class UnifiedPresenceControlSettingsActivity extends FbPreferenceAc
         FunnelLogger actionLogger;
         String action;
         // presenceEnabled must yield a non-null Boolean, because unboxing null throws.
-        if ((Boolean) logger.presenceEnabled.get()) {
+        if (logger.presenceEnabled.get()) {
             actionLogger = logger.funnelLogger;
             action = "current_presence_on";
         } else {

@@ -71,7 +71,7 @@ public final class TabCustomizationNotifLandingPageFragment extends BaseFragment
             return;
         }
         GraphQLTabCustomizationActionTypeEnum fromString = GraphQLTabCustomizationActionTypeEnum.fromString(string);
-        TitleBar titleBar = (TitleBar) findHostComponent(TitleBar.class);
+        TitleBar titleBar = findHostComponent(TitleBar.class);
         if (titleBar != null) {
             // The switch is on the enum ordinal, so reordering the enum constants changes which
             // title is shown. Any other value is reported and returns without a title or a back

@@ -303,7 +303,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                             // to a single VideoSubscription shared by all loads. The subscribe
                             // call itself runs on the connector's executor, not on this thread.
                             synchronized (adVideoSubscriptionCache) {
-                                VideoSubscription videoSubscription = (VideoSubscription) adVideoSubscriptionCache.get(videoId);
+                                VideoSubscription videoSubscription = adVideoSubscriptionCache.get(videoId);
                                 if (videoSubscription == null) {
                                     videoSubscription = new VideoSubscription(adVideoSubscriptionCache.factory, videoId);
                                     adVideoSubscriptionCache.put(videoId, videoSubscription);
@@ -554,7 +554,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
             // Inline players get a single trigger at the initial ad time and no repeating
             // schedule.
             if (((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.getPlayerType() == PlayerType.INLINE_PLAYER) {
-                scheduledAdBreakTime = (double) ((int) ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getInitialAdTimeMs());
+                scheduledAdBreakTime = (double) ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getInitialAdTimeMs();
                 if (!(((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer == null || liveAdBreakControlPlugin.scheduledAdListeners == null)) {
                     RichVideoPlayerScheduledRunnable scheduledAdSeekListener = new ScheduledAdSeekListener(liveAdBreakControlPlugin, (int) scheduledAdBreakTime);
                     liveAdBreakControlPlugin.scheduledAdListeners.add(scheduledAdSeekListener);
@@ -579,14 +579,14 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                     scheduledAdBreakTime = lastPlayerEventMs - liveAdBreakControlPlugin.adBreakSession.lastBufferMs + ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdIntervalMs();
                 }
                 // One ad break per interval, up to four hours of playback
-                for (int i = (int) scheduledAdBreakTime; i < 14400000; i += (int) ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdIntervalMs()) {
+                for (int i = (int) scheduledAdBreakTime; i < 14400000; i += ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdIntervalMs()) {
                     double adBreakTime = i;
                     if (!(((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer == null || liveAdBreakControlPlugin.scheduledAdListeners == null)) {
                         RichVideoPlayerScheduledRunnable scheduledAdSeekListener2 = new ScheduledAdSeekListener(liveAdBreakControlPlugin, (int) adBreakTime);
                         liveAdBreakControlPlugin.scheduledAdListeners.add(scheduledAdSeekListener2);
                         ((BasePlugin) liveAdBreakControlPlugin).richVideoPlayer.addPlayerEventListener(scheduledAdSeekListener2);
                     }
-                    liveAdBreakControlPlugin.scheduleFullScreenAd((int) ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdBreakDelayMs() + i);
+                    liveAdBreakControlPlugin.scheduleFullScreenAd(((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).getAdBreakDelayMs() + i);
                 }
             }
         }
@@ -634,7 +634,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
                 // ignored.
                 if (adBreakStateMachine.adTriggerSource != GraphQLAdTriggerSource.UNIFIED_SCHEDULER) {
                     if (adBreakStateMachine.adBreakStateTracker.currentState == AdState.WAIT_FOR_FETCHING_AD_BREAK) {
-                        ((MessageQueue2) adBreakStateMachine.adBreakEventHandler).handler.removeCallbacksAndMessages(null);
+                        adBreakStateMachine.adBreakEventHandler.handler.removeCallbacksAndMessages(null);
                         adBreakStateMachine.adBreakEventHandler.post(2, 0L);
                     }
                     return;

@@ -39,9 +39,9 @@ public class WatchEntryPointLaunchActivity extends FbFragmentActivity {
                 && (sectionModel = (GQLTypeModelWithTree) injectedSectionRegistry.sections.get(string)) != null) {
             // A valid model is converted. Otherwise its tree is reinterpreted as the same model
             // type.
-            injectedSection = (GSTModel) (sectionModel.isValid()
+            injectedSection = sectionModel.isValid()
                     ? GraphQLConverter.toModel(sectionModel, GSTModel.class, -584671390)
-                    : sectionModel.asTree(14).reinterpret(GSTModel.class, -584671390));
+                    : sectionModel.asTree(14).reinterpret(GSTModel.class, -584671390);
         } else {
             injectedSection = null;
         }

@@ -117,7 +117,7 @@ public final class MediaPickerCapturedDataModel implements Parcelable {
         if (p.readInt() == 0) {
             this.inspirationResult = null;
         } else {
-            this.inspirationResult = (InspirationResultModel) InspirationResultModel.CREATOR.createFromParcel(p);
+            this.inspirationResult = InspirationResultModel.CREATOR.createFromParcel(p);
         }
         if (p.readInt() == 0) {
             this.selectedComposerMedia = null;

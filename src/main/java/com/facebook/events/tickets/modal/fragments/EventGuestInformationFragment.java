@@ -97,7 +97,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ComponentContext2 lithoContext = new ComponentContext2(getContext());
-        Activity activity = (Activity) ContextUtil.findContextOfType(getContext(), Activity.class);
+        Activity activity = ContextUtil.findContextOfType(getContext(), Activity.class);
         this.titleBar = (PaymentsTitleBarViewStub) findViewById(R.id.titlebar_stub);
         PaymentsTitleBarViewStub paymentsTitleBarViewStub = this.titleBar;
         paymentsTitleBarViewStub.setup((ViewGroup) view, new TitleBarCloseListener(activity), PaymentsTitleBarStyle.PAYMENTS_WHITE, TitleBarButtonType.CROSS);
@@ -163,14 +163,14 @@ public final class EventGuestInformationFragment extends BaseFragment {
                 // When several FULL_NAME questions exist, the last one decides; with none, full
                 // name is not required.
                 while (i < registrationModel.getQuestions().size()) {
-                    if (((RegistrationQuestion) registrationModel.getQuestions().get(i)).getQuestionType() == GraphQLEventRegistrationQuestionTypeEnum.FULL_NAME) {
-                        fullNameIsRequired = ((RegistrationQuestion) registrationModel.getQuestions().get(i)).isRequired();
+                    if (registrationModel.getQuestions().get(i).getQuestionType() == GraphQLEventRegistrationQuestionTypeEnum.FULL_NAME) {
+                        fullNameIsRequired = registrationModel.getQuestions().get(i).isRequired();
                     }
                     i++;
                 }
                 i = 0;
                 while (i < eventBuyTicketsModel.getTiers().size()) {
-                    EventTicketTierModel eventTicketTierModel = (EventTicketTierModel) eventBuyTicketsModel.getTiers().get(i);
+                    EventTicketTierModel eventTicketTierModel = eventBuyTicketsModel.getTiers().get(i);
                     // Only tiers that need guest info and have a nonzero quantity get guests; a
                     // negative quantity adds none.
                     if (eventTicketTierModel.requiresGuestInfo && eventTicketTierModel.quantity != 0) {
@@ -207,6 +207,6 @@ public final class EventGuestInformationFragment extends BaseFragment {
         this.sectionsHelper.configure(LoggingConfiguration.A00("com.facebook.events.tickets.modal.fragments.EventGuestInformationFragment").A00());
         // bindTicketGuestComponent passes this listener to the component; it stays null until this
         // line runs.
-        this.guestInfoListener = (GuestInformationListener) getComponent(GuestInformationListener.class);
+        this.guestInfoListener = getComponent(GuestInformationListener.class);
     }
 }

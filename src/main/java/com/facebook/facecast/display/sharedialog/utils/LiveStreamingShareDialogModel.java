@@ -276,7 +276,7 @@ public final class LiveStreamingShareDialogModel implements FacecastShareDialogM
                 trackingNodes = ActionTracker.buildTrackingNodes(this.storyWrapper);
             }
             Preconditions.checkNotNull(trackingNodes);
-            return ((ArrayNode) trackingNodes).toString();
+            return trackingNodes.toString();
         } else if (this.story == null) {
             return null;
         } else {

@@ -118,8 +118,8 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     static {
         PrefKey rootKey = PrefsHolder.ROOT;
         // These are persisted preference names; renaming them loses stored NUX counts.
-        PRIMARY_NUX_SHOWN_KEY = (PrefKey) rootKey.child("inline_sound_toggle_primary_nux_shown");
-        SECONDARY_NUX_SHOWN_KEY = (PrefKey) rootKey.child("inline_sound_toggle_secondary_nux_shown");
+        PRIMARY_NUX_SHOWN_KEY = rootKey.child("inline_sound_toggle_primary_nux_shown");
+        SECONDARY_NUX_SHOWN_KEY = rootKey.child("inline_sound_toggle_secondary_nux_shown");
     }
 
     public InlineSoundTogglePlugin(Context context) {

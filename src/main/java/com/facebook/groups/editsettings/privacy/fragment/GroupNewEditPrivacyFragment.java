@@ -79,7 +79,7 @@ public final class GroupNewEditPrivacyFragment extends GroupFeedAnalyticsFragmen
     public final void A0u() {
         super.A0u();
         // Nothing is set up when the host provides no TitleBar plugin.
-        TitleBar titleBar = (TitleBar) getPlugin(TitleBar.class);
+        TitleBar titleBar = getPlugin(TitleBar.class);
         if (titleBar != null) {
             titleBar.setTitleResource(R.string.edit_privacy_settings_title);
             titleBar.setHasBackButton(true);

@@ -77,7 +77,7 @@ public final class PageUniversalDistributionFragment extends BaseFragment implem
     @Override
     public final void A0u() {
         super.A0u();
-        TitleBar titleBar = (TitleBar) getComponent(TitleBar.class);
+        TitleBar titleBar = getComponent(TitleBar.class);
         if (titleBar != null) {
             User user = (User) this.loggedInUserProvider.get();
             // The title includes the logged-in user's first name.

@@ -19,7 +19,7 @@ public final class InlineVideoSoundUtil {
     public final InjectorContext provider;
     public final InlineSoundConfig config = new InlineSoundConfig();
     public final Resources resources;
-    public final PrefKey labelShownCountKey = (PrefKey) PrefsHolder.ROOT.child("inline_sound_toggle_label_shown_count");
+    public final PrefKey labelShownCountKey = PrefsHolder.ROOT.child("inline_sound_toggle_label_shown_count");
     public int labelShowsLeft;
     public int sessionLabelShowsLeft;
 

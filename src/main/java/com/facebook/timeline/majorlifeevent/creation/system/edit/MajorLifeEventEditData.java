@@ -81,7 +81,7 @@ public final class MajorLifeEventEditData implements Parcelable {
         } else {
             ComposerTaggedUser[] composerTaggedUserArr = new ComposerTaggedUser[parcel.readInt()];
             for (int i4 = 0; i4 < composerTaggedUserArr.length; i4++) {
-                composerTaggedUserArr[i4] = (ComposerTaggedUser) ComposerTaggedUser.CREATOR.createFromParcel(parcel);
+                composerTaggedUserArr[i4] = ComposerTaggedUser.CREATOR.createFromParcel(parcel);
             }
             this.taggedUsers = ImmutableList.copyOf((Object[]) composerTaggedUserArr);
         }
