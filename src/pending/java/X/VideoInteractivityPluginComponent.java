@@ -7,6 +7,7 @@ import app.feed.ContainerFactory;
 import app.feed.Component;
 import app.feed.ComponentContext2;
 import app.feed.Constants;
+import app.feed.ErrorEvent;
 import app.feed.ErrorReporter2;
 import app.feed.EventHandler;
 import app.feed.StateContainer2;
@@ -119,7 +120,7 @@ public final class VideoInteractivityPluginComponent extends Component {
                 }
                 break;
             case -1048037474:
-                _2Jl.A0J((ComponentContext2) componentEvent.A02[0], (_2Ny) obj);
+                _2Jl.A0J((ComponentContext2) componentEvent.A02[0], (ErrorEvent) obj);
                 return null;
             // This handler is attached only while chrome is visible, and it always returns true.
             case 123673758:

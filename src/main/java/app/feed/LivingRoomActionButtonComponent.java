@@ -1,7 +1,6 @@
 package app.feed;
 
 import X._2Jl;
-import X._2Ny;
 
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 import com.facebook.litho.annotations.Comparable;
@@ -50,7 +49,7 @@ public final class LivingRoomActionButtonComponent extends Component {
         if (eventHandler.A01 != -1048037474) {
             return null;
         }
-        _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) event);
+        _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) event);
         return null;
     }
 }

@@ -14,7 +14,6 @@ import java.util.Iterator;
 import X._2I3;
 import X._2Ib;
 import X._2Jl;
-import X._2Ny;
 
 public final class PresenceBadgeComponent
   extends Component
@@ -213,7 +212,7 @@ public final class PresenceBadgeComponent
     }
     else
     {
-      _2Jl.A0J((ComponentContext2)eventHandler.A02[0], (_2Ny)event);
+      _2Jl.A0J((ComponentContext2)eventHandler.A02[0], (ErrorEvent)event);
     }
     return null;
   }

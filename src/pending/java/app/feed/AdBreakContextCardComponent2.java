@@ -30,7 +30,6 @@ import X._2I3;
 import X._2Ib;
 import X._2Jl;
 import X._2NZ;
-import X._2Ny;
 import X._2P2;
 import X._2PV;
 import X._3SZ;
@@ -586,7 +585,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 return null;
             }
             case -1048037474:
-                _2Jl.A0J((ComponentContext2) componentEvent.A02[0], (_2Ny) event);
+                _2Jl.A0J((ComponentContext2) componentEvent.A02[0], (ErrorEvent) event);
                 return null;
             // The sheet is shown only when the tracker, the story, the actor name and the actor
             // profile Uri are all present. In every other case the tap does nothing visible.

@@ -15,7 +15,6 @@ import com.facebook.litho.annotations.Comparable;
 
 import X._2Jl;
 import X._2NZ;
-import X._2Ny;
 import X._2PQ;
 import X._2VI;
 
@@ -169,7 +168,7 @@ public final class DefaultHiddenUnitComponent extends Component {
   public final Object AYf(EventHandler handler, Object eventState) {
     switch (handler.A01) {
       case -1048037474:
-        _2Jl.A0J((ComponentContext2) handler.A02[0], (_2Ny) eventState);
+        _2Jl.A0J((ComponentContext2) handler.A02[0], (ErrorEvent) eventState);
         return null;
       case -1351902487:
         _2NZ dispatcher = handler.A00;

@@ -16,7 +16,6 @@ import com.google.common.collect.ImmutableList;
 import java.util.Iterator;
 
 import X._2Jl;
-import X._2Ny;
 import X._2VI;
 import X._3aa;
 
@@ -162,7 +161,7 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
             }
             return null;
         }
-        _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) obj);
+        _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
         return null;
     }
 

@@ -156,7 +156,7 @@ public final class GroupSuggestionComponent extends Component {
         int id = eventHandler.A01;
         if (id != -2098163384) {
             if (id == -1048037474) {
-                _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) obj);
+                _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
                 return null;
             }
             if (id != -361873255) {

@@ -246,7 +246,7 @@ public final class InlineSurveyCardComponent extends Component {
                 }
                 return null;
             case -1048037474:
-                _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) obj);
+                _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
                 return null;
             case 506555633:
                 InlineSurveyCardComponent inlineSurveyCardComponent = (InlineSurveyCardComponent) eventHandler.A00;

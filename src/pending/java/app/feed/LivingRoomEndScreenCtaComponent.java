@@ -24,7 +24,6 @@ import X._2FT;
 import X._2I3;
 import X._2Ib;
 import X._2Jl;
-import X._2Ny;
 import X._2PQ;
 
 /**
@@ -179,7 +178,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
   public final Object AYf(EventHandler eventHandler, Object obj) {
     switch (eventHandler.A01) {
       case -1048037474:
-        _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (_2Ny) obj);
+        _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
         return null;
       // Logs one impression each time this handler fires.
       case -315481926:

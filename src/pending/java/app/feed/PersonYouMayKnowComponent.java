@@ -35,7 +35,6 @@ import X._2I3;
 import X._2Ib;
 import X._2Jl;
 import X._2NZ;
-import X._2Ny;
 import X._2PQ;
 import X._2PY;
 import X._2PZ;
@@ -623,7 +622,7 @@ public final class PersonYouMayKnowComponent extends Component {
       case -1048037474:
         {
           // Error
-          Exception exception = ((_2Ny) event).A00;
+          Exception exception = ((ErrorEvent) event).A00;
           PersonYouMayKnowLogger personLogger = logger;
           // The error is soft-reported even without a logger; the extra is added only when one
           // exists.

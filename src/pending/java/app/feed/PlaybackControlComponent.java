@@ -8,7 +8,6 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.annotations.Comparable;
 
 import X._2Jl;
-import X._2Ny;
 
 /**
  * A single icon that toggles playback. The icon, its spoken description and the click action all
@@ -70,7 +69,7 @@ public final class PlaybackControlComponent extends Component {
   public final Object AYf(EventHandler handler, Object eventState) {
     switch (handler.A01) {
       case -1048037474:
-        _2Jl.A0J((ComponentContext2) handler.A02[0], (_2Ny) eventState);
+        _2Jl.A0J((ComponentContext2) handler.A02[0], (ErrorEvent) eventState);
         return null;
       case -1351902487:
         PlaybackControlComponent playbackControlComponent = (PlaybackControlComponent) handler.A00;

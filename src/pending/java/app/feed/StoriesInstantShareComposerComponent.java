@@ -20,7 +20,6 @@ import X._2FT;
 import X._2I3;
 import X._2Ib;
 import X._2Jl;
-import X._2Ny;
 import X._2OQ;
 import X._2PB;
 import X._2PQ;
@@ -253,7 +252,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
         int id = event.A01;
         if(id != -1132621385) {
             if(id == -1048037474) {
-                _2Jl.A0J((ComponentContext2)event.A02[0], (_2Ny)eventState);
+                _2Jl.A0J((ComponentContext2)event.A02[0], (ErrorEvent)eventState);
                 return null;
             }
         }

@@ -8,7 +8,6 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 
 import X._26M;
 import X._2Jl;
-import X._2Ny;
 
 /**
  * A row holding an absolutely positioned back button at the start and a centered title filling the
@@ -80,7 +79,7 @@ public final class StoryPreviewTitleBarComponent extends Component {
             ((StoryPreviewTitleBarComponent)event.A00).model.onBackClicked();
             return null;
         }
-        _2Jl.A0J((ComponentContext2)event.A02[0], (_2Ny)eventState);
+        _2Jl.A0J((ComponentContext2)event.A02[0], (ErrorEvent)eventState);
         return null;
     }
 }
