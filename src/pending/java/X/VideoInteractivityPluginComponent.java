@@ -6,6 +6,7 @@ import app.feed.ContainerFactory;
 
 import app.feed.Component;
 import app.feed.ComponentContext2;
+import app.feed.ComponentEventDispatcher;
 import app.feed.Constants;
 import app.feed.ErrorEvent;
 import app.feed.ErrorReporter2;
@@ -120,7 +121,7 @@ public final class VideoInteractivityPluginComponent extends Component {
                 }
                 break;
             case -1048037474:
-                _2Jl.A0J((ComponentContext2) componentEvent.A02[0], (ErrorEvent) obj);
+                ComponentEventDispatcher.A0J((ComponentContext2) componentEvent.A02[0], (ErrorEvent) obj);
                 return null;
             // This handler is attached only while chrome is visible, and it always returns true.
             case 123673758:
@@ -181,7 +182,7 @@ public final class VideoInteractivityPluginComponent extends Component {
                     pollComponent.theme = str2;
                     // A poll receives innerContext, not the full context that a wager gets.
                     pollComponent.interactivityContext = interactivityContext.innerContext;
-                    handler = _2Jl.A0G(VideoInteractivityPluginComponent.class, componentContext2, -547768234, new Object[]{componentContext2});
+                    handler = ComponentEventDispatcher.A0G(VideoInteractivityPluginComponent.class, componentContext2, -547768234, new Object[]{componentContext2});
                     pollComponent = (PollComponent) s.A00;
                     pollComponent.visibilityHandler = handler;
                     pollComponent.playerHelper = playerSettings;
@@ -207,7 +208,7 @@ public final class VideoInteractivityPluginComponent extends Component {
             pq.A0b(f);
             EventHandler eventHandler = null;
             if (bool.booleanValue()) {
-                handler = _2Jl.A0G(VideoInteractivityPluginComponent.class, componentContext2, 123673758, new Object[]{componentContext2});
+                handler = ComponentEventDispatcher.A0G(VideoInteractivityPluginComponent.class, componentContext2, 123673758, new Object[]{componentContext2});
                 eventHandler = handler;
             }
             pq.AAl(eventHandler);

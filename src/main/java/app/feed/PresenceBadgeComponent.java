@@ -13,7 +13,6 @@ import java.util.Iterator;
 
 import X._2I3;
 import X._2Ib;
-import X._2Jl;
 
 public final class PresenceBadgeComponent
   extends Component
@@ -61,8 +60,8 @@ public final class PresenceBadgeComponent
     {
       // The visible and invisible handlers are attached only when enabled. Subscribe and
       // unsubscribe therefore never run with a null listener or a null isOnline.
-      column.A1b(_2Jl.A0G(PresenceBadgeComponent.class, context, 1803022739, new Object[] { context }));
-      column.A1W(_2Jl.A0G(PresenceBadgeComponent.class, context, -1932591986, new Object[] { context }));
+      column.A1b(ComponentEventDispatcher.A0G(PresenceBadgeComponent.class, context, 1803022739, new Object[] { context }));
+      column.A1W(ComponentEventDispatcher.A0G(PresenceBadgeComponent.class, context, -1932591986, new Object[] { context }));
       if (online.booleanValue())
       {
         ComponentBuilderCBuilderShape1_0S0400000 badge = ShapeBuilder.create(context);
@@ -212,7 +211,7 @@ public final class PresenceBadgeComponent
     }
     else
     {
-      _2Jl.A0J((ComponentContext2)eventHandler.A02[0], (ErrorEvent)event);
+      ComponentEventDispatcher.A0J((ComponentContext2)eventHandler.A02[0], (ErrorEvent)event);
     }
     return null;
   }

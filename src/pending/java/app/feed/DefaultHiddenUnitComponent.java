@@ -13,7 +13,6 @@ import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
 import com.facebook.litho.annotations.Comparable;
 
-import X._2Jl;
 import X._2NZ;
 import X._2PQ;
 import X._2VI;
@@ -138,7 +137,7 @@ public final class DefaultHiddenUnitComponent extends Component {
       ContainerBuilder reportColumn = ContainerFactory.create(c);
       // The surface travels with the click so the handler receives it. The id must match the click
       // case in AYf.
-      reportColumn.ACU(_2Jl.A0G(DefaultHiddenUnitComponent.class, c, -1351902487, new Object[]{c, feedSurface}));
+      reportColumn.ACU(ComponentEventDispatcher.A0G(DefaultHiddenUnitComponent.class, c, -1351902487, new Object[]{c, feedSurface}));
       reportColumn.A14(R.drawable.feed_hidden_story_item_background);
       RowBuilder reportRow = RowComponent.create(c);
       reportRow.A1o(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
@@ -168,7 +167,7 @@ public final class DefaultHiddenUnitComponent extends Component {
   public final Object AYf(EventHandler handler, Object eventState) {
     switch (handler.A01) {
       case -1048037474:
-        _2Jl.A0J((ComponentContext2) handler.A02[0], (ErrorEvent) eventState);
+        ComponentEventDispatcher.A0J((ComponentContext2) handler.A02[0], (ErrorEvent) eventState);
         return null;
       case -1351902487:
         _2NZ dispatcher = handler.A00;

@@ -15,7 +15,6 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Iterator;
 
-import X._2Jl;
 import X._2VI;
 import X._3aa;
 
@@ -147,7 +146,7 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
 
     /**
      * Event 795681973 enqueues the toggle update only when A04 is set. Event -1048037474 is
-     * forwarded to _2Jl.A0J, and everything else returns null.
+     * forwarded to ComponentEventDispatcher.A0J, and everything else returns null.
      */
     @Override
     public final Object AYf(EventHandler eventHandler, Object obj) {
@@ -161,7 +160,7 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
             }
             return null;
         }
-        _2Jl.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
+        ComponentEventDispatcher.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
         return null;
     }
 

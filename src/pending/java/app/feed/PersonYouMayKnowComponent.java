@@ -33,7 +33,6 @@ import X._2EN;
 import X._2GP;
 import X._2I3;
 import X._2Ib;
-import X._2Jl;
 import X._2NZ;
 import X._2PQ;
 import X._2PY;
@@ -42,7 +41,7 @@ import X._2PZ;
 /**
  * Builds one people-you-may-know card: avatar, info block and one or two action buttons. When the
  * user model carries nested model 5, a single button layout is built instead. Events come back
- * through AYf, keyed by the integer ids passed to _2Jl.A0G.
+ * through AYf, keyed by the integer ids passed to ComponentEventDispatcher.A0G.
  */
 public final class PersonYouMayKnowComponent extends Component {
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -114,7 +113,7 @@ public final class PersonYouMayKnowComponent extends Component {
     // Id 1545397149 must match the friendship-update case in AYf, or status changes from the card
     // are dropped.
     EventHandler friendshipUpdateHandler =
-        _2Jl.A0G(PersonYouMayKnowComponent.class, c, 1545397149, new Object[] {c});
+        ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 1545397149, new Object[] {c});
     PymkCardComponent card = (PymkCardComponent) builder.A03;
     card.friendshipUpdateHandler = friendshipUpdateHandler;
     card.friendshipAction = friendshipAction;
@@ -170,10 +169,10 @@ public final class PersonYouMayKnowComponent extends Component {
       ((ButtonSpec) builder.A03).imageOverlay = imageOverlay;
       // These four ids match the impression, add-friend, dismiss and visibility cases in AYf. The
       // same four are attached to the root in the main layout.
-      builder.A1U(_2Jl.A0G(PersonYouMayKnowComponent.class, c, -315481926, new Object[] {c}));
-      builder.A1b(_2Jl.A0G(PersonYouMayKnowComponent.class, c, 1803022739, new Object[] {c}));
-      builder.A1W(_2Jl.A0G(PersonYouMayKnowComponent.class, c, -1932591986, new Object[] {c}));
-      builder.A1a(_2Jl.A0G(PersonYouMayKnowComponent.class, c, -1823397085, new Object[] {c}));
+      builder.A1U(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -315481926, new Object[] {c}));
+      builder.A1b(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 1803022739, new Object[] {c}));
+      builder.A1W(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -1932591986, new Object[] {c}));
+      builder.A1a(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -1823397085, new Object[] {c}));
       return builder.ACv();
     }
     // The card layout needs a position for every button. Without one, rendering ends here.
@@ -335,7 +334,7 @@ public final class PersonYouMayKnowComponent extends Component {
     // Long press on the avatar and info is gated. The button container below always gets the
     // long-press handler.
     if (longPressEnabled) {
-      longPressHandler = _2Jl.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c});
+      longPressHandler = ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c});
     }
     String avatarText = GQLTypeModelWTree.getTextOf(userModel);
     MediaGalleryController controller = (MediaGalleryController) feedUnitRef;
@@ -398,7 +397,7 @@ public final class PersonYouMayKnowComponent extends Component {
       buttonContainer.A1g(Edge.TOP, 12.0F);
       buttonContainer.A1g(Edge.BOTTOM, 16.0F);
       buttonContainer.ACT(cardWidth);
-      buttonContainer.AAm(_2Jl.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
+      buttonContainer.AAm(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
       buttonContainer.A0j(1.0F);
       Component firstButton;
       // A single stacked button is wrapped in a row aligned to the end, so it keeps its own width
@@ -429,7 +428,7 @@ public final class PersonYouMayKnowComponent extends Component {
       buttonContainer.A1g(Edge.TOP, 12.0F);
       buttonContainer.A1g(Edge.BOTTOM, 16.0F);
       buttonContainer.ACT(cardWidth);
-      buttonContainer.AAm(_2Jl.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
+      buttonContainer.AAm(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
       ContainerBuilder firstWrapper = ContainerFactory.create(c);
       // The gap after the first button appears only when a second follows. A lone button gets no
       // trailing margin.
@@ -476,10 +475,10 @@ public final class PersonYouMayKnowComponent extends Component {
     card.ACf(content);
     card.ACV(name);
     root.ACg(card.A01);
-    root.A1U(_2Jl.A0G(PersonYouMayKnowComponent.class, c, -315481926, new Object[] {c}));
-    root.A1b(_2Jl.A0G(PersonYouMayKnowComponent.class, c, 1803022739, new Object[] {c}));
-    root.A1W(_2Jl.A0G(PersonYouMayKnowComponent.class, c, -1932591986, new Object[] {c}));
-    root.A1a(_2Jl.A0G(PersonYouMayKnowComponent.class, c, -1823397085, new Object[] {c}));
+    root.A1U(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -315481926, new Object[] {c}));
+    root.A1b(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 1803022739, new Object[] {c}));
+    root.A1W(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -1932591986, new Object[] {c}));
+    root.A1a(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -1823397085, new Object[] {c}));
     return root.A01;
   }
 

@@ -19,7 +19,6 @@ import X._2E5;
 import X._2FT;
 import X._2I3;
 import X._2Ib;
-import X._2Jl;
 import X._2OQ;
 import X._2PB;
 import X._2PQ;
@@ -209,7 +208,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
         _2PQ.A0a(2, (BitSet)bottomSheet.A00, (String[])bottomSheet.A01);
         column.ACg((PublishBottomSheetComponent)bottomSheet.A03);
         // AYf matches this id and posts the update that makes the sheet visible.
-        column.A1V(_2Jl.A0G(StoriesInstantShareComposerComponent.class, context, -1132621385, new Object[]{context}));
+        column.A1V(ComponentEventDispatcher.A0G(StoriesInstantShareComposerComponent.class, context, -1132621385, new Object[]{context}));
         return column.A01;
     }
 
@@ -252,7 +251,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
         int id = event.A01;
         if(id != -1132621385) {
             if(id == -1048037474) {
-                _2Jl.A0J((ComponentContext2)event.A02[0], (ErrorEvent)eventState);
+                ComponentEventDispatcher.A0J((ComponentContext2)event.A02[0], (ErrorEvent)eventState);
                 return null;
             }
         }
