@@ -1,8 +1,10 @@
 package X;
 
 import app.feed.EventSubscriber;
+import app.feed.SimpleStateValue;
 import app.feed.StateContainer2;
 import app.feed.StateUpdate;
+import app.feed.StateValue;
 
 /**
  * State for chrome visibility and the two chrome subscribers.
@@ -21,7 +23,7 @@ public final class InteractivityState extends StateContainer2 {
         // Update kind 0 replaces isChromeVisible with the Boolean in its first argument. Other
         // kinds change nothing.
         if (stateUpdate.A00 == 0) {
-            _2I3 stateHolderImpl = new _2Ib();
+            StateValue stateHolderImpl = new SimpleStateValue();
             stateHolderImpl.A00(this.isChromeVisible);
             stateHolderImpl.A00(((Boolean) objArr[0]).booleanValue());
             this.isChromeVisible = (Boolean) stateHolderImpl.A00;

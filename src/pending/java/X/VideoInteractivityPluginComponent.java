@@ -11,7 +11,9 @@ import app.feed.Constants;
 import app.feed.ErrorEvent;
 import app.feed.ErrorReporter2;
 import app.feed.EventHandler;
+import app.feed.SimpleStateValue;
 import app.feed.StateContainer2;
+import app.feed.StateValue;
 import android.content.Context;
 import android.view.View;
 
@@ -60,9 +62,9 @@ public final class VideoInteractivityPluginComponent extends Component {
     public final void A12(ComponentContext2 componentContext2) {
         // The holders carry the visible subscriber, the hidden subscriber and the initial chrome
         // flag.
-        _2I3 stateHolderImpl = new _2Ib();
-        _2I3 stateHolderImpl2 = new _2Ib();
-        _2I3 stateHolderImpl3 = new _2Ib();
+        StateValue stateHolderImpl = new SimpleStateValue();
+        StateValue stateHolderImpl2 = new SimpleStateValue();
+        StateValue stateHolderImpl3 = new SimpleStateValue();
         PlayerSettings playerSettings = this.playerHelper;
         // Without playerHelper no subscribers are created, and the subscriber fields in state keep
         // their previous values.

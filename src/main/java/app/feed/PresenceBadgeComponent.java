@@ -11,8 +11,6 @@ import com.facebook.user.model.UserKey;
 
 import java.util.Iterator;
 
-import X._2I3;
-import X._2Ib;
 
 public final class PresenceBadgeComponent
   extends Component
@@ -78,9 +76,9 @@ public final class PresenceBadgeComponent
   @Override
   public final void A12(ComponentContext2 context)
   {
-    _2I3 enabledValue = new _2Ib();
-    _2I3 onlineValue = new _2Ib();
-    _2I3 listenerValue = new _2Ib();
+    StateValue enabledValue = new SimpleStateValue();
+    StateValue onlineValue = new SimpleStateValue();
+    StateValue listenerValue = new SimpleStateValue();
     ScopedProvider2 provider = this.contextHolder;
     PresenceManager2 presenceManager = (PresenceManager2)ServiceLocator2.getInstance(2, 17256, provider);
     ExperimentBooleanReader experiments = (ExperimentBooleanReader)ServiceLocator2.getInstance(1, 8227, provider);

@@ -2,8 +2,6 @@ package app.feed;
 
 import com.facebook.litho.annotations.Comparable;
 
-import X._2I3;
-import X._2Ib;
 
 public final class PresenceBadgeState
   extends StateContainer2
@@ -23,7 +21,7 @@ public final class PresenceBadgeState
     Object[] args = stateUpdate.A01;
     if (stateUpdate.A00 == 0)
     {
-      _2I3 stateValue = new _2Ib();
+      StateValue stateValue = new SimpleStateValue();
       stateValue.A00(this.isOnline);
       stateValue.A00((Boolean)args[0]);
       // The incoming Boolean replaces the previous value. A null argument would leave isOnline

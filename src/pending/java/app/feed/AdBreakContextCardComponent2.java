@@ -26,8 +26,6 @@ import java.util.BitSet;
 import X.E9e;
 import X._26M;
 import X._2EN;
-import X._2I3;
-import X._2Ib;
 import X._2NZ;
 import X._2P2;
 import X._2PV;
@@ -498,7 +496,7 @@ public final class AdBreakContextCardComponent2 extends Component {
      */
     @Override
     public final void A12(ComponentContext2 componentContext) {
-        _2I3 stateHolder = new _2Ib();
+        StateValue stateHolder = new SimpleStateValue();
         stateHolder.A00(LogContext3.create(feedbackModel, "AdBreakContextCardComponent"));
         Object feedback = stateHolder.A00;
         if (feedback != null) {

@@ -6,8 +6,6 @@ import X._2Cx;
 import X._2E5;
 import X._2EE;
 import X._2FT;
-import X._2I3;
-import X._2Ib;
 import X._2PA;
 
 public final class BottomSheetState extends StateContainer2 implements _2PA {
@@ -25,7 +23,7 @@ public final class BottomSheetState extends StateContainer2 implements _2PA {
         // Only update type 0 is handled. Its first param is unboxed, so it must be a non-null
         // Boolean.
         if(update.A00 == 0) {
-            _2I3 holder = new _2Ib();
+            StateValue holder = new SimpleStateValue();
             holder.A00(this.isVisible);
             holder.A00(((Boolean)params[0]).booleanValue());
             _2E5 transition = _2FT.A03(_000.A00, "hscroll", "bottom_sheet");

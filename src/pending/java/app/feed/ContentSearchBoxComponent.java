@@ -13,8 +13,6 @@ import com.google.common.base.Strings;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import X._2CW;
-import X._2I3;
-import X._2Ib;
 
 /**
  * Search input row: an optional start drawable, the child component, a text input, and a clear
@@ -125,11 +123,11 @@ public final class ContentSearchBoxComponent extends Component {
 
   @Override
   public void A12(ComponentContext2 c) {
-    _2I3 textValue = new _2Ib();
-    _2I3 focusRequested = new _2Ib();
-    _2I3 isClearIconVisible = new _2Ib();
-    _2I3 textColorVal = new _2Ib();
-    _2I3 hintColorVal = new _2Ib();
+    StateValue textValue = new SimpleStateValue();
+    StateValue focusRequested = new SimpleStateValue();
+    StateValue isClearIconVisible = new SimpleStateValue();
+    StateValue textColorVal = new SimpleStateValue();
+    StateValue hintColorVal = new SimpleStateValue();
 
     String text = this.text;
     int textLength = this.textLength;

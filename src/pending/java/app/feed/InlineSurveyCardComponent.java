@@ -52,7 +52,7 @@ public final class InlineSurveyCardComponent extends Component {
 
     @Override
     public final void A12(ComponentContext2 componentContext) {
-        _2I3 stateHolder = new _2Ib();
+        StateValue stateHolder = new SimpleStateValue();
         stateHolder.A00(Boolean.TRUE);
         Object initialValue = stateHolder.A00;
         if (initialValue != null) {

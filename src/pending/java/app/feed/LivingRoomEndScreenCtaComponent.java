@@ -21,8 +21,6 @@ import X._2Cx;
 import X._2E5;
 import X._2E7;
 import X._2FT;
-import X._2I3;
-import X._2Ib;
 import X._2PQ;
 
 /**
@@ -294,7 +292,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
    */
   @Override
   public final void A12(ComponentContext2 componentContext) {
-    _2I3 stateValue = new _2Ib();
+    StateValue stateValue = new SimpleStateValue();
     stateValue.A00(false);
     Object value = stateValue.A00;
     if (value != null) {

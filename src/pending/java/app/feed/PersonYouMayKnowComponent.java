@@ -31,8 +31,6 @@ import X._2Co;
 import X._2Ds;
 import X._2EN;
 import X._2GP;
-import X._2I3;
-import X._2Ib;
 import X._2NZ;
 import X._2PQ;
 import X._2PY;
@@ -484,8 +482,8 @@ public final class PersonYouMayKnowComponent extends Component {
 
   @Override
   public final void A12(ComponentContext2 c) {
-    _2I3 friendshipStatus = new _2Ib();
-    _2I3 listener = new _2Ib();
+    StateValue friendshipStatus = new SimpleStateValue();
+    StateValue listener = new SimpleStateValue();
     GQLTypeModelWTree userModel = this.userModel;
     EventHandler friendshipAction = this.friendshipAction;
     int userIndex;

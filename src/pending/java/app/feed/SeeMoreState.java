@@ -5,8 +5,6 @@ import com.facebook.litho.annotations.Comparable;
 import X._2Cx;
 import X._2E5;
 import X._2FT;
-import X._2I3;
-import X._2Ib;
 import X._2PA;
 
 public final class SeeMoreState extends StateContainer2 implements _2PA {
@@ -22,7 +20,7 @@ public final class SeeMoreState extends StateContainer2 implements _2PA {
     public final void A00(StateUpdate stateUpdate) {
         // Update 0 toggles the expanded state and animates the text container
         if (stateUpdate.A00 == 0) {
-            _2I3 stateValue = new _2Ib();
+            StateValue stateValue = new SimpleStateValue();
             stateValue.A00(this.isExpanded);
             Boolean expanded = (Boolean) stateValue.A00;
             boolean toggled;

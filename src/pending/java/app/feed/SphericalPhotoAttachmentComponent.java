@@ -13,8 +13,6 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 
 import X._2EN;
 import X._2GP;
-import X._2I3;
-import X._2Ib;
 import X._2Nn;
 import X._2No;
 import X._2Np;
@@ -224,8 +222,8 @@ public final class SphericalPhotoAttachmentComponent extends Component {
      */
     @Override
     public final void A12(ComponentContext2 componentContext) {
-        _2I3 controllerValue = new _2Ib();
-        _2I3 keyValue = new _2Ib();
+        StateValue controllerValue = new SimpleStateValue();
+        StateValue keyValue = new SimpleStateValue();
         FullscreenListener2 fullscreenListener2 = this.eventListener;
         boolean z = this.showCloseButton;
         keyValue.A00(ComponentKey.create(this.attachment, "BaseSphericalPhotoAttachmentComponent"));

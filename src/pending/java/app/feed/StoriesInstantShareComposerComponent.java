@@ -17,8 +17,6 @@ import X._26M;
 import X._2Cx;
 import X._2E5;
 import X._2FT;
-import X._2I3;
-import X._2Ib;
 import X._2OQ;
 import X._2PB;
 import X._2PQ;
@@ -214,7 +212,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
 
     @Override
     public final void A12(ComponentContext2 context) {
-        _2I3 holder = new _2Ib();
+        StateValue holder = new SimpleStateValue();
         // The sheet starts hidden, below its bottom edge.
         holder.A00(false);
         Object value = holder.A00;
