@@ -11,7 +11,7 @@ public interface ComponentFactory8 {
         return createComponent(c, loadingEventHandler);
     }
 
-    default X._2fn createComponent(ComponentContext3 c, ComponentEvent loadingEventHandler) {
-        return (X._2fn) createSection(c, loadingEventHandler);
+    default Section createComponent(ComponentContext3 c, ComponentEvent loadingEventHandler) {
+        return (Section) createSection(c, loadingEventHandler);
     }
 }

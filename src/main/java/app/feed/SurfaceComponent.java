@@ -12,7 +12,6 @@ import com.facebook.lasso.R;
 
 import java.util.List;
 
-import X._2fn;
 
 /**
  * Built by ComponentBuilderCBuilderShape1_0S0400000 (id 53); required props: attachmentProps,
@@ -20,7 +19,7 @@ import X._2fn;
  * a loading line, the surface's units (title, then subtitle), an empty line or an error line, and
  * tells its load callback once the units are shown or the load failed.
  */
-public class SurfaceComponent extends _2fn {
+public class SurfaceComponent extends Section {
     public ComposerCallbackArg renderParams;
     public PerfMarker impressionLogger;
     public FragmentState fragmentState;

@@ -1,6 +1,5 @@
 package app.feed;
 
-import X._2fn;
 
 /**
  * Builds one SurfaceComponent per render, holding the render params and the FragmentState it was
@@ -22,7 +21,7 @@ public final class SurfaceComponentFactory implements ComponentFactory8 {
      * three props set here.
      */
     @Override
-    public final _2fn createComponent(ComponentContext3 context, ComponentEvent event) {
+    public final Section createComponent(ComponentContext3 context, ComponentEvent event) {
         SurfaceComponentBuilder builder = new SurfaceComponentBuilder();
         SurfaceComponentBuilder.init(builder, context, new SurfaceComponent(context.context));
         builder.component.renderParams = renderParams;

@@ -9,7 +9,6 @@ import java.util.BitSet;
 
 import X._2cy;
 import X._2d0;
-import X._2fn;
 
 /**
  * Builds a HistoryVideoSection for the model, sized to maxWidth and colored from the style.
@@ -21,7 +20,7 @@ public final class EndScreenBackgroundSpec implements CommentsComponentFactory {
   public final PlayerOrigin clickHandler;
 
   @Override
-  public final _2fn createComponent(_2d0 componentContext, EventHandler h) {
+  public final Section createComponent(_2d0 componentContext, EventHandler h) {
     Context context = componentContext.A0B;
     HistoryVideoSectionBuilder create = new HistoryVideoSectionBuilder();
     HistoryVideoSectionBuilder.init(create, componentContext, new HistoryVideoSection(context));

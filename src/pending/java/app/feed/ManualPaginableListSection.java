@@ -7,13 +7,12 @@ import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0200000;
 
 import X._1Kh;
 import X._2cq;
-import X._2fn;
 
 /**
  * Shows a connection list with a footer. While a page is loading, the footer shows a fetching
  * indicator. When another page exists, it shows a See More button.
  */
-public final class ManualPaginableListSection extends _2fn {
+public final class ManualPaginableListSection extends Section {
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ConnectionData paginator;
     @com.facebook.litho.annotations.Comparable(type = 12)
@@ -133,7 +132,7 @@ public final class ManualPaginableListSection extends _2fn {
 
     @Override
     public final boolean isEqual(Object obj) {
-        return A0S((_2fn) obj);
+        return A0S((Section) obj);
     }
 
     /**
@@ -141,7 +140,7 @@ public final class ManualPaginableListSection extends _2fn {
      * with the original.
      */
     @Override
-    public final _2fn A0Q(boolean keepState) {
+    public final Section A0Q(boolean keepState) {
         ManualPaginableListSection copy = (ManualPaginableListSection) super.A0Q(keepState);
         if (!keepState) {
             copy.stateContainer = new PaginableListState();
@@ -169,7 +168,7 @@ public final class ManualPaginableListSection extends _2fn {
      * matches only another null. page and the fetching flag must also match.
      */
     @Override
-    public final boolean A0S(_2fn other) {
+    public final boolean A0S(Section other) {
         if (this == other) {
             return true;
         }

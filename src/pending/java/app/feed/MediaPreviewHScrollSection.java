@@ -24,12 +24,11 @@ import X._2d0;
 import X._2d8;
 import X._2eE;
 import X._2fm;
-import X._2fn;
 
 /**
  * Lays out the media items as one horizontal list; AYf renders each item.
  */
-public final class MediaPreviewHScrollSection extends _2fn {
+public final class MediaPreviewHScrollSection extends Section {
     public ScopedProvider2 injector;
     
     @com.facebook.litho.annotations.Comparable(type = 5)
@@ -56,7 +55,7 @@ public final class MediaPreviewHScrollSection extends _2fn {
     }
     
     @Override
-    public final boolean A0S(_2fn other) {
+    public final boolean A0S(Section other) {
         // Sections are equal when they are the same instance, or have the same class with equal
         // mediaModel and equal mediaItems; two nulls count as equal.
         if (this != other) {
@@ -141,10 +140,10 @@ public final class MediaPreviewHScrollSection extends _2fn {
     }
 
     /**
-     * Delegates to A0S. A non-null argument that is not a _2fn throws ClassCastException.
+     * Delegates to A0S. A non-null argument that is not a Section throws ClassCastException.
      */
     @Override
     public final boolean BCY(Object other) {
-        return this.A0S((_2fn) other);
+        return this.A0S((Section) other);
     }
 }

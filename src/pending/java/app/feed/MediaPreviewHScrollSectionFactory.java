@@ -4,7 +4,6 @@ import java.util.List;
 
 import X._2cy;
 import X._2d0;
-import X._2fn;
 
 /**
  * Creates the MediaPreviewHScrollSection for the composer's collection, passing the items and
@@ -21,7 +20,7 @@ public final class MediaPreviewHScrollSectionFactory implements CommentsComponen
     }
     
     @Override
-    public final _2fn createChildComponent(_2d0 context, EventHandler event) {
+    public final Section createChildComponent(_2d0 context, EventHandler event) {
         Preconditions6.checkNotNull(context);
         MediaPreviewCardBuilder builder = new MediaPreviewCardBuilder();
         MediaPreviewCardBuilder.initialize(builder, context, new MediaPreviewHScrollSection(context.A0B));

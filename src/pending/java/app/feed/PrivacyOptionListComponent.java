@@ -11,7 +11,7 @@ import java.util.BitSet;
  * Section that renders audienceRows as a diffed list of privacy option rows. Row taps are
  * forwarded to selectOptionHandler or showMoreHandler on the enclosing list.
  */
-public final class PrivacyOptionListComponent extends _2fn {
+public final class PrivacyOptionListComponent extends Section {
     public EventHandler selectOptionHandler;
     public EventHandler showMoreHandler;
     @com.facebook.litho.annotations.Comparable(type = 5)
@@ -46,7 +46,7 @@ public final class PrivacyOptionListComponent extends _2fn {
     }
 
     @Override
-    public final boolean A0S(_2fn section) {
+    public final boolean A0S(Section section) {
         // Two sections are equal when they are the same instance, or the same class with equal
         // audienceRows. A null list equals only another null list.
         if (this != section) {
@@ -213,6 +213,6 @@ public final class PrivacyOptionListComponent extends _2fn {
     @Override
     public final boolean BCY(Object obj) {
         // Equality checks delegate to A0S.
-        return A0S((_2fn) obj);
+        return A0S((Section) obj);
     }
 }

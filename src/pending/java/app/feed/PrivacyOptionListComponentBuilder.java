@@ -33,14 +33,14 @@ public final class PrivacyOptionListComponentBuilder extends _2cy {
     }
 
     @Override
-    public final _2fn A04() {
+    public final Section A04() {
         // Verifies that bit 0 (audienceRows) was set before the component is handed out.
         _2cy.A00(1, this.requiredPropsBitSet, this.requiredPropNames);
         return this.component;
     }
 
     // Gives the static initializer access to the base class setup.
-    private void superInit(_2d0 componentContext, _2fn section) {
+    private void superInit(_2d0 componentContext, Section section) {
         super.A01(componentContext, section);
     }
 }
