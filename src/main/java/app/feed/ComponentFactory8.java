@@ -12,6 +12,6 @@ public interface ComponentFactory8 {
     }
 
     default Section createComponent(ComponentContext3 c, ComponentEvent loadingEventHandler) {
-        return (Section) createSection(c, loadingEventHandler);
+        return createSection(c, loadingEventHandler);
     }
 }
