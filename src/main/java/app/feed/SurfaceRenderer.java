@@ -1,6 +1,6 @@
 package app.feed;
 
-import X._2Co;
+import X.LoadingSpinner;
 
 import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 
@@ -51,8 +51,8 @@ public final class SurfaceRenderer implements ComponentFactory7 {
         SurfaceComponentFactory factory = new SurfaceComponentFactory(this, params, state);
         ComponentBuilderCBuilderShape1_0S0400000 builder =
                 fragment2.surfaceProvider.getBuilderFactory().newBuilder(context, factory, params);
-        builder.ADK((_2Co) _2Co.A00(context).A01, 4);
-        builder.ADK((_2Co) _2Co.A00(context).A01, 3);
+        builder.ADK((LoadingSpinner) LoadingSpinner.A00(context).A01, 4);
+        builder.ADK((LoadingSpinner) LoadingSpinner.A00(context).A01, 3);
         builder.ADb(true, 2);
         return builder.ACx();
     }

@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.concurrent.Executor;
 
 import X.E9e;
-import X._2Co;
+import X.LoadingSpinner;
 import X._2Ds;
 import X._2EN;
 import X._2GP;
@@ -175,7 +175,7 @@ public final class PersonYouMayKnowComponent extends Component {
     }
     // The card layout needs a position for every button. Without one, rendering ends here.
     if (position == null) {
-      return (_2Co) _2Co.A00(c).A01;
+      return (LoadingSpinner) LoadingSpinner.A00(c).A01;
     }
     GraphQLProfile profile = FeedUnitItemProfileHelper.getProfileFromFeedUnitItem(userModel);
     String name;

@@ -7,15 +7,15 @@ import app.feed.Component;
 import app.feed.ComponentContext2;
 
 /** A loading indicator: a spinning progress bar. A00(c) makes one, held in its A01. */
-public final class _2Co extends Component {
+public final class LoadingSpinner extends Component {
     public Component A01;
 
-    public _2Co() {
+    public LoadingSpinner() {
         super("LoadingSpinner");
     }
 
-    public static _2Co A00(ComponentContext2 c) {
-        _2Co spinner = new _2Co();
+    public static LoadingSpinner A00(ComponentContext2 c) {
+        LoadingSpinner spinner = new LoadingSpinner();
         spinner.A01 = spinner;
         return spinner;
     }
