@@ -14,17 +14,17 @@ public final class _2Sg {
     private final List<Bitmap> free = new ArrayList<>();
 
     /** A cleared bitmap of width x height, as a reference that gives it back when closed. */
-    public synchronized _0nJ<Bitmap> A03(int width, int height, Bitmap.Config config) {
+    public synchronized BitmapReference<Bitmap> A03(int width, int height, Bitmap.Config config) {
         for (int i = 0; i < free.size(); i++) {
             Bitmap bitmap = free.get(i);
             if (!bitmap.isRecycled() && bitmap.getWidth() == width && bitmap.getHeight() == height
                     && bitmap.getConfig() == config) {
                 free.remove(i);
                 bitmap.eraseColor(0);
-                return new _0nJ<>(bitmap, this);
+                return new BitmapReference<>(bitmap, this);
             }
         }
-        return new _0nJ<>(Bitmap.createBitmap(Math.max(1, width), Math.max(1, height), config), this);
+        return new BitmapReference<>(Bitmap.createBitmap(Math.max(1, width), Math.max(1, height), config), this);
     }
 
     synchronized void release(Object value) {

@@ -19,7 +19,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.facebook.lasso.R;
 
-import X._0nJ;
+import X.BitmapReference;
 import X._2Sg;
 
 /**
@@ -38,7 +38,7 @@ public abstract class AnimatedBorderView extends View {
     public final Paint bitmapPaint = new Paint();
     public float innerStrokeWidth;
     public final RectF boundsRect = new RectF();
-    public _0nJ cachedBitmap;
+    public BitmapReference cachedBitmap;
     public _2Sg bitmapPool = BitmapPoolFactory.getInstance(ServiceLocator2.get(getContext()));
     public final ValueAnimator expandAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
     /** The expand animator, under the name the delayed start reads it by. */
@@ -226,7 +226,7 @@ public abstract class AnimatedBorderView extends View {
         clearAnimationListeners();
         // onDraw checks the cached bitmap before every use and fetches a new one from the pool
         // when it is not usable.
-        _0nJ.A05(this.cachedBitmap);
+        BitmapReference.A05(this.cachedBitmap);
     }
 
     @Override
@@ -241,7 +241,7 @@ public abstract class AnimatedBorderView extends View {
             RectF currentBounds = this.boundsRect;
             if (currentBounds == null || !currentBounds.equals(rectF)) {
                 this.boundsRect.set(rectF);
-                _0nJ.A05(this.cachedBitmap);
+                BitmapReference.A05(this.cachedBitmap);
                 this.cachedBitmap = null;
                 this.borderPath = buildPath(rectF);
                 this.pathMeasure.setPath(this.borderPath, false);
@@ -255,7 +255,7 @@ public abstract class AnimatedBorderView extends View {
         boolean hasUsableBitmap;
         // Nothing is drawn until a non-empty path exists.
         if (this.borderPath != null && !this.borderPath.isEmpty()) {
-            _0nJ cachedReference = this.cachedBitmap;
+            BitmapReference cachedReference = this.cachedBitmap;
             if (cachedReference == null || !cachedReference.A0A() || this.cachedBitmap.A09() == null) {
                 hasUsableBitmap = false;
             } else {

@@ -1,7 +1,7 @@
 package app.feed;
 
 import X._0Qp;
-import X._0nJ;
+import X.BitmapReference;
 
 public final class CoverImageFetchCallback extends ImageDataSubscriber {
     public final NonLiveAdBreakTransitionPlugin plugin;
@@ -18,14 +18,14 @@ public final class CoverImageFetchCallback extends ImageDataSubscriber {
     }
 
     @Override
-    public final void onFetchResult(_0nJ closeableReference) {
+    public final void onFetchResult(BitmapReference closeableReference) {
         // A null result stores nothing but still notifies the plugin below.
         if (closeableReference != null) {
             // The cover is resized to 600 before it is stored under the animation's "circle.png"
             // asset key.
-            _0nJ resized = ImageResizer.resize(closeableReference, 600);
+            BitmapReference resized = ImageResizer.resize(closeableReference, 600);
             this.plugin.animationAssets.put("circle.png", resized.A08_2());
-            _0nJ.A05(resized);
+            BitmapReference.A05(resized);
         }
         NonLiveAdBreakTransitionPlugin.onCoverImageLoaded(this.plugin);
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import java.util.Collection;
 import java.util.Map;
 
-import X._0nJ;
+import X.BitmapReference;
 import X._2R7;
 import X._36K;
 import X._3Dc;
@@ -36,10 +36,10 @@ public final class ImageLoadControllerListener extends _3Dc {
     public final void BTz(String id, Throwable throwable) {
         Map map = this.plugin.animationAssets;
         if (map != null) {
-            // On failure, every stored asset is passed to _0nJ.A05 before the map is cleared, so
+            // On failure, every stored asset is passed to BitmapReference.A05 before the map is cleared, so
             // no entry survives a failed load.
-            for (_0nJ reference : (Collection<_0nJ>) map.values()) {
-                _0nJ.A05(reference);
+            for (BitmapReference reference : (Collection<BitmapReference>) map.values()) {
+                BitmapReference.A05(reference);
             }
             this.plugin.animationAssets.clear();
         }

@@ -4,11 +4,11 @@ package X;
  * A shared reference to a pooled value (a bitmap from the pool): valid until closed, when the
  * value goes back to its pool.
  */
-public final class _0nJ<T> {
+public final class BitmapReference<T> {
     private T value;
     private final _2Sg pool;
 
-    public _0nJ(T value, _2Sg pool) {
+    public BitmapReference(T value, _2Sg pool) {
         this.value = value;
         this.pool = pool;
     }
@@ -24,7 +24,7 @@ public final class _0nJ<T> {
     }
 
     /** Closes reference (null is ignored): its value goes back to the pool. */
-    public static void A05(_0nJ reference) {
+    public static void A05(BitmapReference reference) {
         if (reference == null) {
             return;
         }
