@@ -6,9 +6,9 @@ package X;
  */
 public final class BitmapReference<T> {
     private T value;
-    private final _2Sg pool;
+    private final BitmapPool pool;
 
-    public BitmapReference(T value, _2Sg pool) {
+    public BitmapReference(T value, BitmapPool pool) {
         this.value = value;
         this.pool = pool;
     }

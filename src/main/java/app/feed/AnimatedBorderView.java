@@ -20,7 +20,7 @@ import android.view.animation.LinearInterpolator;
 import com.facebook.lasso.R;
 
 import X.BitmapReference;
-import X._2Sg;
+import X.BitmapPool;
 
 /**
  * Strokes a path supplied by a subclass. While running it draws a moving primary segment over a
@@ -39,7 +39,7 @@ public abstract class AnimatedBorderView extends View {
     public float innerStrokeWidth;
     public final RectF boundsRect = new RectF();
     public BitmapReference cachedBitmap;
-    public _2Sg bitmapPool = BitmapPoolFactory.getInstance(ServiceLocator2.get(getContext()));
+    public BitmapPool bitmapPool = BitmapPoolFactory.getInstance(ServiceLocator2.get(getContext()));
     public final ValueAnimator expandAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
     /** The expand animator, under the name the delayed start reads it by. */
     public final ValueAnimator animator = expandAnimator;

@@ -6,12 +6,12 @@ import X.ImageCacheHolder;
 public final class BitmapPoolFactory {
     private static final ImageFetchHolder FETCH_HOLDER = new ImageFetchHolder(new ImageFetcher2(ImageCacheHolder.imageCache));
 
-    private static final X._2Sg BITMAP_POOL = new X._2Sg();
+    private static final X.BitmapPool BITMAP_POOL = new X.BitmapPool();
 
     private BitmapPoolFactory() {}
 
     /** The app's bitmap pool. */
-    public static X._2Sg getInstance(InjectorContext injector) {
+    public static X.BitmapPool getInstance(InjectorContext injector) {
         return BITMAP_POOL;
     }
 

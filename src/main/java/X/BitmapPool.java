@@ -9,7 +9,7 @@ import java.util.List;
  * The app's bitmap pool: hands out bitmaps of a size and config, reusing one given back when it
  * fits, so that views that redraw cached layers don't allocate each time.
  */
-public final class _2Sg {
+public final class BitmapPool {
     private static final int MAX_POOLED = 8;
     private final List<Bitmap> free = new ArrayList<>();
 
