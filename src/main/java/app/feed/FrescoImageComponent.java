@@ -77,7 +77,7 @@ public final class FrescoImageComponent extends Component {
 
 	public ScopedProvider2 componentScope;
 
-	public _1Ll dataSourceSupplier;
+	public Supplier dataSourceSupplier;
 
 	/**
 	 * Defaults: fade off, aspect ratio 1.0, fadeDurationMs 0, autoPlay false. Placeholder,
@@ -129,7 +129,7 @@ public final class FrescoImageComponent extends Component {
 		ImageViewBinder imageRequestListener = this.imageRequestListener;
 		_2Ra resizeOptions = this.resizeOptions;
 		boolean autoPlay = this.autoPlay;
-		_1Ll dataSourceSupplier = this.dataSourceSupplier;
+		Supplier dataSourceSupplier = this.dataSourceSupplier;
 		ExperimentGate result = (GatekeeperStore2)ServiceLocator2.lookup(1, 41690, this.componentScope);
 		
 		ImageOverlayListener imageOverlayListener = this.imageOverlayListener;

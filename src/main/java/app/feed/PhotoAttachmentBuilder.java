@@ -12,7 +12,7 @@ public class PhotoAttachmentBuilder extends _2RJ {
     }
 
     /** Supplies a fresh builder per call. */
-    public static _1Ll getProvider(InjectorContext injector) {
+    public static Supplier getProvider(InjectorContext injector) {
         return () -> new PhotoAttachmentBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
     }
 

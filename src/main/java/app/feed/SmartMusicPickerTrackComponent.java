@@ -46,7 +46,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
   public Boolean lyricsAvailable;
   @com.facebook.litho.annotations.Comparable(type = 13)
   public MusicPickerController playerState;
-  public _1Ll photoAttachmentBuilderProvider;
+  public Supplier photoAttachmentBuilderProvider;
   public ScopedProvider2 mInjector;
   @com.facebook.litho.annotations.Comparable(type = 14)
   public SmartMusicPickerTrackState state;
@@ -124,7 +124,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
   public final Component render(final ComponentContext componentContext) {
     final MusicTrack track = this.track;
     final Boolean lyricsAvailable = this.lyricsAvailable;
-    final _1Ll provider = photoAttachmentBuilderProvider;
+    final Supplier provider = photoAttachmentBuilderProvider;
     final SmartMusicPickerTrackState state = this.state;
     final Number playState = state.playState;
     final float progress = state.progress;

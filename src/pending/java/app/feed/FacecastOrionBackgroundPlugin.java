@@ -13,7 +13,7 @@ import com.facebook.drawee.fbpipeline.FbDraweeView;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.lasso.R;
 
-import X._1Ll;
+import X.Supplier;
 import X._2Q8;
 import X._2QA;
 import X._2RJ;
@@ -27,7 +27,7 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
     public static final String __redex_internal_original_name = "com.facebook.feed.video.fullscreen.FacecastOrionBackgroundPlugin";
     public FbDraweeView imageView;
     public ScopedProvider2 injector;
-    public _1Ll controllerSupplier;
+    public Supplier controllerSupplier;
     public final ScaleTypes hierarchyBuilder;
 
     public FacecastOrionBackgroundPlugin(Context context) {

@@ -1,6 +1,6 @@
 package app.feed;
 
 /** Supplies a new value on each call. */
-public interface _1Ll {
+public interface Supplier {
     Object get();
 }
