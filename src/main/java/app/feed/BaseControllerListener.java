@@ -6,7 +6,7 @@ import android.graphics.drawable.Animatable;
  * A controller listener that hears only what it overrides; a loaded image that animates comes
  * with its Animatable.
  */
-public abstract class BaseControllerListener implements _2KV {
+public abstract class BaseControllerListener implements ControllerListener {
   public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {}
 
   @Override

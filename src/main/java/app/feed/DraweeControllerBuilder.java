@@ -15,7 +15,7 @@ public class DraweeControllerBuilder extends PhotoAttachmentBuilder {
     /** The request of the image to show; taken over by build(). */
     public ImageRequest imageRequest;
     /** Told when the image has loaded or failed. */
-    public _2KV controllerListener;
+    public ControllerListener controllerListener;
     /** The controller the view showed before, handed over so the new one can take its place. */
     public _327 oldController;
     /** Makes the drawables of decoded images the pipeline doesn't draw itself (a Keyframes document). */

@@ -35,7 +35,7 @@ public final class FrescoImageComponent extends Component {
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public CallerContext callerContext;
 	@com.facebook.litho.annotations.Comparable(type = 13)
-	public _2KV controllerListener;
+	public ControllerListener controllerListener;
 	@com.facebook.litho.annotations.Comparable(type = 3)
 	public boolean fadeEnabled;
 	@com.facebook.litho.annotations.Comparable(type = 13)
@@ -125,7 +125,7 @@ public final class FrescoImageComponent extends Component {
 		Drawable placeholderDrawable = this.placeholderDrawable;
 		float aspectRatio = this.aspectRatio;
 		_2Q7 decodeOptions = this.decodeOptions;
-		_2KV controllerListener = this.controllerListener;
+		ControllerListener controllerListener = this.controllerListener;
 		ImageViewBinder imageRequestListener = this.imageRequestListener;
 		_2Ra resizeOptions = this.resizeOptions;
 		boolean autoPlay = this.autoPlay;

@@ -6,7 +6,7 @@ package app.feed;
 public final class ImageControllerHolder {
     public final KeyframesControllerBuilder builderFactory;
     public final DraweeControllerBuilder controllerBuilder;
-    public final _2KV controllerListener;
+    public final ControllerListener controllerListener;
 
     /** Receives image load results from the controller listener. */
     public FloatingControllerListener callbacks;

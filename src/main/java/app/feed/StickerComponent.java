@@ -19,7 +19,7 @@ public final class StickerComponent extends Component {
     /**
      * One listener is shared by every instance, so animated stickers start playing once loaded.
      */
-    public static final _2KV IMAGE_LISTENER = new AutoPlayAnimationListener();
+    public static final ControllerListener IMAGE_LISTENER = new AutoPlayAnimationListener();
     @com.facebook.litho.annotations.Comparable(type = 13)
     public MediaGalleryController sticker;
     @com.facebook.litho.annotations.Comparable(type = 13)
@@ -75,7 +75,7 @@ public final class StickerComponent extends Component {
             ComponentBuilderCBuilderShape2_0S0400000 imageBuilder = new ComponentBuilderCBuilderShape2_0S0400000(72);
             ComponentBuilderCBuilderShape2_0S0400000.A1C(imageBuilder, c, new FrescoImageComponent(c.androidContext));
             imageBuilder.AD0(uri);
-            _2KV controllerListener = IMAGE_LISTENER;
+            ControllerListener controllerListener = IMAGE_LISTENER;
             FrescoImageComponent image = (FrescoImageComponent) imageBuilder.A03;
             image.controllerListener = controllerListener;
             image.viewportListener = mediaGalleryController;

@@ -2,7 +2,7 @@ package app.feed;
 
 /** Base of image controller builders: the request, and the listeners the controller reports to. */
 public abstract class _2RJ {
-    public _2KV A00;
+    public ControllerListener A00;
     public ImageViewBinder A02;
     public _2QA A03;
 }

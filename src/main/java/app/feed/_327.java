@@ -13,13 +13,13 @@ import X.ImageReference;
 public final class _327 {
     public final _2QA request;
     public final CallerContext callerContext;
-    public final _2KV controllerListener;
+    public final ControllerListener controllerListener;
     public final ImageViewBinder requestListener;
     private final ImageFetcher2 fetcher;
     /** Settles, once the image has been asked for, with whether it was shown. */
     private final SettableFuture<Boolean> loadFuture = SettableFuture.create();
 
-    public _327(_2QA request, CallerContext callerContext, _2KV controllerListener, ImageViewBinder requestListener, ImageFetcher2 fetcher) {
+    public _327(_2QA request, CallerContext callerContext, ControllerListener controllerListener, ImageViewBinder requestListener, ImageFetcher2 fetcher) {
         this.request = request;
         this.callerContext = callerContext;
         this.controllerListener = controllerListener;

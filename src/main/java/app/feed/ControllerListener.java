@@ -1,7 +1,7 @@
 package app.feed;
 
 /** Told when a controller's image has loaded or failed. */
-public interface _2KV {
+public interface ControllerListener {
     void onFinalImageSet(String id, Object image);
 
     void onFailure(String id, Throwable error);
