@@ -16,20 +16,20 @@ import com.facebook.litho.FrescoImageComponentBuilder;
  */
 public final class FrescoImageComponent extends Component {
 
-	public static final _2Ke defaultScaleType = _2Kj.A0G;
-	public static final _2Ke fallbackScaleType = _2Kj.A0H;
+	public static final ImageScaleType defaultScaleType = _2Kj.A0G;
+	public static final ImageScaleType fallbackScaleType = _2Kj.A0H;
 	/**
 	 * Only two distinct scale types exist here. One is defaultScaleType, and Two through Five all
 	 * resolve to fallbackScaleType.
 	 */
-	public static final _2Ke scaleTypeOne = defaultScaleType;
-	public static final _2Ke scaleTypeTwo = fallbackScaleType;
-	public static final _2Ke scaleTypeThree = scaleTypeTwo;
-	public static final _2Ke scaleTypeFour = scaleTypeThree;
-	public static final _2Ke scaleTypeFive = scaleTypeFour;
+	public static final ImageScaleType scaleTypeOne = defaultScaleType;
+	public static final ImageScaleType scaleTypeTwo = fallbackScaleType;
+	public static final ImageScaleType scaleTypeThree = scaleTypeTwo;
+	public static final ImageScaleType scaleTypeFour = scaleTypeThree;
+	public static final ImageScaleType scaleTypeFive = scaleTypeFour;
 
 	@com.facebook.litho.annotations.Comparable(type = 13)
-	public _2Ke actualScaleType = scaleTypeOne;
+	public ImageScaleType actualScaleType = scaleTypeOne;
 	@com.facebook.litho.annotations.Comparable(type = 13) 
 	public ContextChain contextChain;
 	@com.facebook.litho.annotations.Comparable(type = 13)
@@ -55,19 +55,19 @@ public final class FrescoImageComponent extends Component {
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public Drawable overlayDrawable;
 	@com.facebook.litho.annotations.Comparable(type = 13)
-	public _2Ke overlayScaleType;
+	public ImageScaleType overlayScaleType;
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public Drawable placeholderDrawable;
 	@com.facebook.litho.annotations.Comparable(type = 13)
-	public _2Ke placeholderScaleType;
+	public ImageScaleType placeholderScaleType;
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public Drawable failureDrawable;
 	@com.facebook.litho.annotations.Comparable(type = 13)
-	public _2Ke failureScaleType;
+	public ImageScaleType failureScaleType;
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public Drawable retryDrawable;
 	@com.facebook.litho.annotations.Comparable(type = 13)
-	public _2Ke retryScaleType;
+	public ImageScaleType retryScaleType;
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public Uri uri;
 	@com.facebook.litho.annotations.Comparable(type = 13)
@@ -113,15 +113,15 @@ public final class FrescoImageComponent extends Component {
 		MediaGalleryController viewportListener = this.viewportListener;
 		boolean fadeEnabled = this.fadeEnabled;
 		_2Km imageOptions = this.imageOptions;
-		_2Ke actualScaleType = this.actualScaleType;
+		ImageScaleType actualScaleType = this.actualScaleType;
 		Drawable failureDrawable = this.failureDrawable;
-		_2Ke failureScaleType = this.failureScaleType;
-		_2Ke placeholderScaleType = this.placeholderScaleType;
+		ImageScaleType failureScaleType = this.failureScaleType;
+		ImageScaleType placeholderScaleType = this.placeholderScaleType;
 		Drawable retryDrawable = this.retryDrawable;
-		_2Ke retryScaleType = this.retryScaleType;
+		ImageScaleType retryScaleType = this.retryScaleType;
 		int fadeDurationMs = this.fadeDurationMs;
 		Drawable overlayDrawable = this.overlayDrawable;
-		_2Ke overlayScaleType = this.overlayScaleType;
+		ImageScaleType overlayScaleType = this.overlayScaleType;
 		Drawable placeholderDrawable = this.placeholderDrawable;
 		float aspectRatio = this.aspectRatio;
 		_2Q7 decodeOptions = this.decodeOptions;

@@ -3,7 +3,7 @@ package app.feed;
 import android.widget.ImageView;
 
 /** How an image is scaled into its bounds; DEFAULT centres and crops. */
-public enum ScaleType implements _2Ke {
+public enum ScaleType implements ImageScaleType {
     DEFAULT(ImageView.ScaleType.CENTER_CROP),
     FIT_CENTER(ImageView.ScaleType.FIT_CENTER),
     CENTER_CROP(ImageView.ScaleType.CENTER_CROP),

@@ -3,7 +3,7 @@ package app.feed;
 import android.widget.ImageView;
 
 /** The image scale types: A0G crops to fill (the actual image's default), A0H fits inside (the others'). */
-public enum _2Kj implements _2Ke {
+public enum _2Kj implements ImageScaleType {
     A0G(ImageView.ScaleType.CENTER_CROP),
     A0H(ImageView.ScaleType.FIT_CENTER);
 
@@ -13,8 +13,8 @@ public enum _2Kj implements _2Ke {
         this.scaleType = scaleType;
     }
 
-    /** The view scale type of any _2Ke (fit inside for unknown ones). */
-    public static ImageView.ScaleType of(_2Ke type) {
+    /** The view scale type of any ImageScaleType (fit inside for unknown ones). */
+    public static ImageView.ScaleType of(ImageScaleType type) {
         return type instanceof _2Kj ? ((_2Kj) type).scaleType : ImageView.ScaleType.FIT_CENTER;
     }
 }

@@ -14,7 +14,7 @@ public final class _3TQ extends ImageComponent {
     public _327 controller;
     public Drawable failureDrawable;
     public _2Km imageOptions;
-    public _2Ke actualScaleType;
+    public ImageScaleType actualScaleType;
     public float A02;
     public int A04;
     public Object A05;
@@ -23,10 +23,10 @@ public final class _3TQ extends ImageComponent {
     public Drawable A09;
     public Drawable A0B;
     public Drawable A0C;
-    public _2Ke A0D;
-    public _2Ke A0E;
-    public _2Ke A0F;
-    public _2Ke A0G;
+    public ImageScaleType A0D;
+    public ImageScaleType A0E;
+    public ImageScaleType A0F;
+    public ImageScaleType A0G;
     /** Rounds the image's corners; null leaves them square. */
     public RoundingParams roundingParams;
 

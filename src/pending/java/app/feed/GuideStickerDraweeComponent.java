@@ -6,7 +6,7 @@ import com.facebook.drawee.fbpipeline.FbDraweeView;
 import com.facebook.drawee.view.DraweeView;
 import com.facebook.litho.annotations.Comparable;
 
-import X._2Ke;
+import X.ImageScaleType;
 import X._2Kp;
 import X._2PD;
 
@@ -74,7 +74,7 @@ public final class GuideStickerDraweeComponent extends Component {
     ImageTinter tinter = (ImageTinter) ServiceLocator2.lookup(1, 24806, injector);
 
     drawee.setController(controller);
-    ((FbDraweeHierarchy) drawee.getHierarchy()).setScaleType(_2Ke.A04);
+    ((FbDraweeHierarchy) drawee.getHierarchy()).setScaleType(ImageScaleType.A04);
     // The background is tinted only when the gatekeeper flag is on. Otherwise the hierarchy
     // background is not touched.
     if (((GatekeeperStore) ServiceLocator2.lookup(0, 41690, nuxSurfaceExperiment.injector))

@@ -1,7 +1,7 @@
 package com.facebook.litho;
 import android.graphics.drawable.Drawable;
 import app.feed.ErrorBannerProps;
-import app.feed._2Ke;
+import app.feed.ImageScaleType;
 import app.feed._2Km;
 import app.feed._327;
 import app.feed._3TQ;
@@ -4708,7 +4708,7 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
         ((_3TQ) A03).imageOptions = options;
     }
 
-    public final void ADC(_2Ke scaleType) {
+    public final void ADC(ImageScaleType scaleType) {
         ((_3TQ) A03).actualScaleType = scaleType;
     }
 

@@ -261,7 +261,7 @@ import app.feed.SliderHolder;
 import app.feed.DrawableHolder;
 import app.feed.GatekeeperStore;
 import app.feed.ActorFeedUnit;
-import app.feed._2Ke;
+import app.feed.ImageScaleType;
 import app.feed.ComponentNodeInfo;
 import app.feed.BridgeHolder;
 import app.feed.ComponentEvent;
@@ -3080,7 +3080,7 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
   /**
    * Only the scale type is stored. No bit is set, so the getter never requires it.
    */
-  public final void AD4(_2Ke eventHandler) {
+  public final void AD4(ImageScaleType eventHandler) {
     ((FrescoImageComponent) A03).actualScaleType = eventHandler;
   }
 

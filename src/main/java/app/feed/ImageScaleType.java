@@ -1,5 +1,5 @@
 package app.feed;
 
 /** Scale type of an image (actual, placeholder, failure, retry, overlay). */
-public interface _2Ke {
+public interface ImageScaleType {
 }
