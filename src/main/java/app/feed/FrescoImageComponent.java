@@ -16,8 +16,8 @@ import com.facebook.litho.FrescoImageComponentBuilder;
  */
 public final class FrescoImageComponent extends Component {
 
-	public static final ImageScaleType defaultScaleType = _2Kj.A0G;
-	public static final ImageScaleType fallbackScaleType = _2Kj.A0H;
+	public static final ImageScaleType defaultScaleType = ViewScaleType.A0G;
+	public static final ImageScaleType fallbackScaleType = ViewScaleType.A0H;
 	/**
 	 * Only two distinct scale types exist here. One is defaultScaleType, and Two through Five all
 	 * resolve to fallbackScaleType.

@@ -39,12 +39,12 @@ public final class _3TQ extends ImageComponent {
     @Override
     public View createHostView(ComponentContext2 c) {
         ImageView view = new ImageView(c.androidContext);
-        view.setScaleType(_2Kj.of(A0D));
+        view.setScaleType(ViewScaleType.of(A0D));
         view.setImageDrawable(A09);
         if (controller != null && controller.loadInto(view)) {
-            view.setScaleType(_2Kj.of(actualScaleType));
+            view.setScaleType(ViewScaleType.of(actualScaleType));
         } else if (failureDrawable != null) {
-            view.setScaleType(_2Kj.of(A0E));
+            view.setScaleType(ViewScaleType.of(A0E));
             view.setImageDrawable(failureDrawable);
         }
         if (A0C != null) {
