@@ -2,7 +2,7 @@ package app.feed;
 
 /** Settings of action-link rows: the display options of their icons (full colour). */
 public final class ActionLinkConfig {
-    public final _2Km imageOptions = new _2Km();
+    public final BaseImageOptions imageOptions = new BaseImageOptions();
 
     public ActionLinkConfig(InjectorContext injector) {
         imageOptions.A05 = true;

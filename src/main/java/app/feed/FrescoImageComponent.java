@@ -43,7 +43,7 @@ public final class FrescoImageComponent extends Component {
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public ImageViewBinder imageRequestListener;
 	@com.facebook.litho.annotations.Comparable(type = 13)
-	public _2Km imageOptions;
+	public BaseImageOptions imageOptions;
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public MediaGalleryController viewportListener;
 	@com.facebook.litho.annotations.Comparable(type = 3)
@@ -112,7 +112,7 @@ public final class FrescoImageComponent extends Component {
 		CallerContext callerContext = this.callerContext;
 		MediaGalleryController viewportListener = this.viewportListener;
 		boolean fadeEnabled = this.fadeEnabled;
-		_2Km imageOptions = this.imageOptions;
+		BaseImageOptions imageOptions = this.imageOptions;
 		ImageScaleType actualScaleType = this.actualScaleType;
 		Drawable failureDrawable = this.failureDrawable;
 		ImageScaleType failureScaleType = this.failureScaleType;

@@ -1,7 +1,7 @@
 package app.feed;
 
 /** Display options of an image, with the scale type it is drawn with. */
-public class ImageOptions extends _2Km {
+public class ImageOptions extends BaseImageOptions {
     public final ScaleType scaleType;
     /** Where the image is placed in its view (scale and offset); null to place it by the scale type. */
     public final ImageTransform transform;

@@ -13,7 +13,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
 public final class _3TQ extends ImageComponent {
     public _327 controller;
     public Drawable failureDrawable;
-    public _2Km imageOptions;
+    public BaseImageOptions imageOptions;
     public ImageScaleType actualScaleType;
     public float A02;
     public int A04;

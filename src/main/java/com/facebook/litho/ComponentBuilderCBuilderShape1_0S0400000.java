@@ -2,7 +2,7 @@ package com.facebook.litho;
 import android.graphics.drawable.Drawable;
 import app.feed.ErrorBannerProps;
 import app.feed.ImageScaleType;
-import app.feed._2Km;
+import app.feed.BaseImageOptions;
 import app.feed._327;
 import app.feed._3TQ;
 import feed.FooterComponent;
@@ -4704,7 +4704,7 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
         }
     }
 
-    public final void ADD(_2Km options) {
+    public final void ADD(BaseImageOptions options) {
         ((_3TQ) A03).imageOptions = options;
     }
 

@@ -1,6 +1,6 @@
 package app.feed;
 
 /** Display options of an image; A05 asks for full colour (no RGB_565 decode). */
-public class _2Km {
+public class BaseImageOptions {
     public boolean A05;
 }
