@@ -73,7 +73,7 @@ public final class FrescoImageComponent extends Component {
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public  _2Ra resizeOptions;
 	@com.facebook.litho.annotations.Comparable(type = 13)
-	public _2Q7 decodeOptions;
+	public Postprocessor decodeOptions;
 
 	public ScopedProvider2 componentScope;
 
@@ -124,7 +124,7 @@ public final class FrescoImageComponent extends Component {
 		ImageScaleType overlayScaleType = this.overlayScaleType;
 		Drawable placeholderDrawable = this.placeholderDrawable;
 		float aspectRatio = this.aspectRatio;
-		_2Q7 decodeOptions = this.decodeOptions;
+		Postprocessor decodeOptions = this.decodeOptions;
 		ControllerListener controllerListener = this.controllerListener;
 		ImageViewBinder imageRequestListener = this.imageRequestListener;
 		_2Ra resizeOptions = this.resizeOptions;

@@ -7,7 +7,7 @@ public final class _2Q8 {
     public final Uri uri;
     public _2S9 A02;
     public _2S5 A05 = _2S5.A04;
-    public _2Q7 A09;
+    public Postprocessor A09;
 
     private _2Q8(Uri uri) {
         this.uri = uri;

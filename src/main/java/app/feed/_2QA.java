@@ -6,10 +6,10 @@ import android.net.Uri;
 public final class _2QA {
     public final Uri uri;
     public final _2S9 decodeOptions;
-    public final _2Q7 postprocessing;
+    public final Postprocessor postprocessing;
     public final _2S5 lowestLevel;
 
-    public _2QA(Uri uri, _2S9 decodeOptions, _2Q7 postprocessing, _2S5 lowestLevel) {
+    public _2QA(Uri uri, _2S9 decodeOptions, Postprocessor postprocessing, _2S5 lowestLevel) {
         this.uri = uri;
         this.decodeOptions = decodeOptions;
         this.postprocessing = postprocessing;

@@ -1,5 +1,5 @@
 package app.feed;
 
 /** Postprocessing options of an image request. */
-public class _2Q7 {
+public class Postprocessor {
 }
