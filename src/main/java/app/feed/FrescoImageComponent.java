@@ -170,7 +170,7 @@ public final class FrescoImageComponent extends Component {
 		imageDecodeOptionsBuilder.A05 = resizeOptions;
 		_2S9 imageDecodeOptions = imageDecodeOptionsBuilder.A00();
 		
-		_2Q8 imageRequestBuilder = _2Q8.A00(uri111);
+		DraweeImageRequestBuilder imageRequestBuilder = DraweeImageRequestBuilder.A00(uri111);
 		imageRequestBuilder.A09 = decodeOptions;
 		imageRequestBuilder.A02 = imageDecodeOptions;
 		imageRequestBuilder.A05 = _2S5.A04;

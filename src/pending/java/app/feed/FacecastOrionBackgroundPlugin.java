@@ -14,7 +14,7 @@ import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.lasso.R;
 
 import X.Supplier;
-import X._2Q8;
+import X.DraweeImageRequestBuilder;
 import X._2QA;
 import X._2RJ;
 import X._2S6;
@@ -108,7 +108,7 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
                     if (imageRequest == null) {
                         return;
                     }
-                    _2Q8 requestBuilder = _2Q8.A01(imageRequest);
+                    DraweeImageRequestBuilder requestBuilder = DraweeImageRequestBuilder.A01(imageRequest);
                     requestBuilder.A04 = _2S6.A00(media.ADX(), media.ADQ());
                     // The second image is darkened inside the request by a RoundingPostprocessor
                     // rather than by a view color filter.

@@ -22,7 +22,7 @@ public final class MediaSearchListener implements MediaSearchEvents {
       if (media != null) {
          ThumbnailLoader loader = this.owner.state.thumbnailLoader;
          Context ctx = this.view.getContext();
-         _2Q8 request = _2Q8.A00(media.uri);
+         DraweeImageRequestBuilder request = DraweeImageRequestBuilder.A00(media.uri);
          _2S8 decodeOptions = _2S9.A00();
          decodeOptions.A02(true);
          request.A02 = decodeOptions.A00();

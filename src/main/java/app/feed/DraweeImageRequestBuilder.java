@@ -3,18 +3,18 @@ package app.feed;
 import android.net.Uri;
 
 /** Builds an image request (_2QA) for a Uri. */
-public final class _2Q8 {
+public final class DraweeImageRequestBuilder {
     public final Uri uri;
     public _2S9 A02;
     public _2S5 A05 = _2S5.A04;
     public Postprocessor A09;
 
-    private _2Q8(Uri uri) {
+    private DraweeImageRequestBuilder(Uri uri) {
         this.uri = uri;
     }
 
-    public static _2Q8 A00(Uri uri) {
-        return new _2Q8(uri);
+    public static DraweeImageRequestBuilder A00(Uri uri) {
+        return new DraweeImageRequestBuilder(uri);
     }
 
     public _2QA A02() {
