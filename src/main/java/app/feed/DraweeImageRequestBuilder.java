@@ -2,7 +2,7 @@ package app.feed;
 
 import android.net.Uri;
 
-/** Builds an image request (_2QA) for a Uri. */
+/** Builds an image request (DraweeImageRequest) for a Uri. */
 public final class DraweeImageRequestBuilder {
     public final Uri uri;
     public _2S9 A02;
@@ -17,7 +17,7 @@ public final class DraweeImageRequestBuilder {
         return new DraweeImageRequestBuilder(uri);
     }
 
-    public _2QA A02() {
-        return new _2QA(uri, A02, A09, A05);
+    public DraweeImageRequest A02() {
+        return new DraweeImageRequest(uri, A02, A09, A05);
     }
 }

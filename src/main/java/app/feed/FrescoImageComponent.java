@@ -174,7 +174,7 @@ public final class FrescoImageComponent extends Component {
 		imageRequestBuilder.A09 = decodeOptions;
 		imageRequestBuilder.A02 = imageDecodeOptions;
 		imageRequestBuilder.A05 = _2S5.A04;
-		_2QA imageRequest = imageRequestBuilder.A02();
+		DraweeImageRequest imageRequest = imageRequestBuilder.A02();
 
 		boolean afb = result.getBooleanWithDefault(283192963762285L, false);
 		// The overlay listener sees the request when fade is enabled or the key is on, and only if

@@ -4,5 +4,5 @@ import com.facebook.common.callercontext.CallerContext;
 
 /** Told of each image request a feed image makes, with its caller. */
 public interface ImageOverlayListener {
-    void onRequestCreated(_2QA request, CallerContext callerContext);
+    void onRequestCreated(DraweeImageRequest request, CallerContext callerContext);
 }

@@ -2,5 +2,5 @@ package app.feed;
 
 /** Told of each image request a controller sends (the request listener). */
 public interface ImageViewBinder {
-    void onRequestStart(_2QA request);
+    void onRequestStart(DraweeImageRequest request);
 }

@@ -18,7 +18,7 @@ public class PhotoAttachmentBuilder extends _2RJ {
 
     /** The image to load: a request for uri. */
     public PhotoAttachmentBuilder setUri(android.net.Uri uri) {
-        A03 = uri == null ? null : new _2QA(uri, null, null, null);
+        A03 = uri == null ? null : new DraweeImageRequest(uri, null, null, null);
         return this;
     }
 

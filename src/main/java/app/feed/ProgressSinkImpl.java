@@ -24,7 +24,7 @@ public final class ProgressSinkImpl implements MediaGalleryController {
     }
 
     @Override
-    public void onControllerCreated(_327 controller, String id, _2QA request, CallerContext callerContext) {
+    public void onControllerCreated(_327 controller, String id, DraweeImageRequest request, CallerContext callerContext) {
         pictureController = controller;
     }
 

@@ -4,5 +4,5 @@ package app.feed;
 public abstract class _2RJ {
     public ControllerListener A00;
     public ImageViewBinder A02;
-    public _2QA A03;
+    public DraweeImageRequest A03;
 }

@@ -2,7 +2,7 @@ package app.feed;
 
 import java.util.concurrent.Executor;
 
-import X._2QA;
+import X.DraweeImageRequest;
 
 public final class CoverImageEventSubscriber extends EventSubscriber {
     public final NonLiveAdBreakTransitionPlugin plugin;
@@ -28,7 +28,7 @@ public final class CoverImageEventSubscriber extends EventSubscriber {
             // transition.
             nonLiveAdBreakTransitionPlugin.animationAssets.clear();
             if (AdBreakHelper.getCoverImageUri(nonLiveAdBreakTransitionPlugin.storyProps) != null) {
-                _2QA request = _2QA.A00(AdBreakHelper.getCoverImageUri(nonLiveAdBreakTransitionPlugin.storyProps));
+                DraweeImageRequest request = DraweeImageRequest.A00(AdBreakHelper.getCoverImageUri(nonLiveAdBreakTransitionPlugin.storyProps));
                 // With no cover URI or a null request, nothing is fetched and onCoverImageLoaded
                 // is not called from here.
                 if (request != null) {

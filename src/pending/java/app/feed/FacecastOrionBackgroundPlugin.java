@@ -15,7 +15,7 @@ import com.facebook.lasso.R;
 
 import X.Supplier;
 import X.DraweeImageRequestBuilder;
-import X._2QA;
+import X.DraweeImageRequest;
 import X._2RJ;
 import X._2S6;
 
@@ -104,7 +104,7 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
                 // A null or empty url leaves just the placeholder. A non-empty url implies media
                 // is non-null, so media can be dereferenced below.
                 if (!TextUtils.isEmpty(url)) {
-                    _2QA imageRequest = _2QA.A01(url);
+                    DraweeImageRequest imageRequest = DraweeImageRequest.A01(url);
                     if (imageRequest == null) {
                         return;
                     }

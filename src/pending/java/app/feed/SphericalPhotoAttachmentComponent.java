@@ -17,7 +17,7 @@ import X._2Nn;
 import X._2No;
 import X._2Np;
 import X._2PD;
-import X._2QA;
+import X.DraweeImageRequest;
 import X._2QK;
 
 public final class SphericalPhotoAttachmentComponent extends Component {
@@ -41,7 +41,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
     @Comparable(type = 13)
     public EventHandler2 imageRequest;
     @Comparable(type = 13)
-    public _2QA imageRequestParams;
+    public DraweeImageRequest imageRequestParams;
     public ScopedProvider2 scopedInjector;
     @Comparable(type = 13)
     public Integer position;
@@ -143,7 +143,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         Integer num = this.position;
         View.OnClickListener onClickListener = this.clickListener;
         EventHandler2 eventHandler2 = this.imageRequest;
-        _2QA imageRequest = this.imageRequestParams;
+        DraweeImageRequest imageRequest = this.imageRequestParams;
         StoryHolder feedProps = this.storyProps;
         CallerContext callerContext = this.callerContext;
         FullscreenListener2 fullscreenListener2 = this.eventListener;

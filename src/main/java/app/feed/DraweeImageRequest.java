@@ -3,13 +3,13 @@ package app.feed;
 import android.net.Uri;
 
 /** One image request: the Uri with its decode options, postprocessing and cache level. */
-public final class _2QA {
+public final class DraweeImageRequest {
     public final Uri uri;
     public final _2S9 decodeOptions;
     public final Postprocessor postprocessing;
     public final _2S5 lowestLevel;
 
-    public _2QA(Uri uri, _2S9 decodeOptions, Postprocessor postprocessing, _2S5 lowestLevel) {
+    public DraweeImageRequest(Uri uri, _2S9 decodeOptions, Postprocessor postprocessing, _2S5 lowestLevel) {
         this.uri = uri;
         this.decodeOptions = decodeOptions;
         this.postprocessing = postprocessing;
