@@ -186,10 +186,10 @@ public final class FrescoImageComponent extends Component {
 		// A fresh builder per render. Request, caller context and listeners must be set before A07
 		// so the controller built from it carries them.
 		PhotoAttachmentBuilder photoAttachmentBuilder = (PhotoAttachmentBuilder)dataSourceSupplier.get();
-		((_2RJ) photoAttachmentBuilder).A03 = imageRequest;
+		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).A03 = imageRequest;
 		photoAttachmentBuilder.A0J(callerContext2);
-		((_2RJ) photoAttachmentBuilder).A00 = controllerListener;
-		((_2RJ) photoAttachmentBuilder).A02 = imageRequestListener;
+		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).A00 = controllerListener;
+		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).A02 = imageRequestListener;
 		
 		_327 draweeController = photoAttachmentBuilder.A07();
 		// The viewport listener is optional and receives the same request and caller context.

@@ -3,7 +3,7 @@ package app.feed;
 import com.facebook.common.callercontext.CallerContext;
 
 /** Builds the image controller (_327) of a request, over the app's image pipeline. */
-public class PhotoAttachmentBuilder extends _2RJ {
+public class PhotoAttachmentBuilder extends AbstractDraweeControllerBuilder {
     public final ImageFetcher2 fetcher;
     public CallerContext callerContext;
 

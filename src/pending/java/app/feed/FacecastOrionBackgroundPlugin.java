@@ -16,7 +16,7 @@ import com.facebook.lasso.R;
 import X.Supplier;
 import X.DraweeImageRequestBuilder;
 import X.DraweeImageRequest;
-import X._2RJ;
+import X.AbstractDraweeControllerBuilder;
 import X._2S6;
 
 /**
@@ -121,7 +121,7 @@ public final class FacecastOrionBackgroundPlugin extends LazyInflatePlugin imple
                     FbDraweeView fbDraweeView = this.imageView;
                     PhotoAttachmentBuilder photoAttachmentBuilder = (PhotoAttachmentBuilder) this.controllerSupplier.get();
                     photoAttachmentBuilder.setCallerContext(CallerContext.A04(getClass()));
-                    ((_2RJ) photoAttachmentBuilder).A03 = imageRequest;
+                    ((AbstractDraweeControllerBuilder) photoAttachmentBuilder).A03 = imageRequest;
                     fbDraweeView.setController(photoAttachmentBuilder.build());
                 }
             }
