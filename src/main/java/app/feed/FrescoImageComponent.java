@@ -71,7 +71,7 @@ public final class FrescoImageComponent extends Component {
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public Uri uri;
 	@com.facebook.litho.annotations.Comparable(type = 13)
-	public  _2Ra resizeOptions;
+	public  ResizeOptions resizeOptions;
 	@com.facebook.litho.annotations.Comparable(type = 13)
 	public Postprocessor decodeOptions;
 
@@ -127,7 +127,7 @@ public final class FrescoImageComponent extends Component {
 		Postprocessor decodeOptions = this.decodeOptions;
 		ControllerListener controllerListener = this.controllerListener;
 		ImageViewBinder imageRequestListener = this.imageRequestListener;
-		_2Ra resizeOptions = this.resizeOptions;
+		ResizeOptions resizeOptions = this.resizeOptions;
 		boolean autoPlay = this.autoPlay;
 		Supplier dataSourceSupplier = this.dataSourceSupplier;
 		ExperimentGate result = (GatekeeperStore2)ServiceLocator2.lookup(1, 41690, this.componentScope);
