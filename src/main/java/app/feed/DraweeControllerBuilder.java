@@ -69,7 +69,7 @@ public class DraweeControllerBuilder extends PhotoAttachmentBuilder {
     /** The controller of the request and listener set on this builder. */
     public _327 build() {
         if (imageRequest != null) {
-            A03 = new DraweeImageRequest(imageRequest.uri, null, null, _2S5.A04);
+            A03 = new DraweeImageRequest(imageRequest.uri, null, null, RequestLevel.A04);
         }
         if (controllerListener != null) {
             A00 = controllerListener;

@@ -7,9 +7,9 @@ public final class DraweeImageRequest {
     public final Uri uri;
     public final _2S9 decodeOptions;
     public final Postprocessor postprocessing;
-    public final _2S5 lowestLevel;
+    public final RequestLevel lowestLevel;
 
-    public DraweeImageRequest(Uri uri, _2S9 decodeOptions, Postprocessor postprocessing, _2S5 lowestLevel) {
+    public DraweeImageRequest(Uri uri, _2S9 decodeOptions, Postprocessor postprocessing, RequestLevel lowestLevel) {
         this.uri = uri;
         this.decodeOptions = decodeOptions;
         this.postprocessing = postprocessing;

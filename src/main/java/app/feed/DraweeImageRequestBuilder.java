@@ -6,7 +6,7 @@ import android.net.Uri;
 public final class DraweeImageRequestBuilder {
     public final Uri uri;
     public _2S9 A02;
-    public _2S5 A05 = _2S5.A04;
+    public RequestLevel A05 = RequestLevel.A04;
     public Postprocessor A09;
 
     private DraweeImageRequestBuilder(Uri uri) {

@@ -173,7 +173,7 @@ public final class FrescoImageComponent extends Component {
 		DraweeImageRequestBuilder imageRequestBuilder = DraweeImageRequestBuilder.A00(uri111);
 		imageRequestBuilder.A09 = decodeOptions;
 		imageRequestBuilder.A02 = imageDecodeOptions;
-		imageRequestBuilder.A05 = _2S5.A04;
+		imageRequestBuilder.A05 = RequestLevel.A04;
 		DraweeImageRequest imageRequest = imageRequestBuilder.A02();
 
 		boolean afb = result.getBooleanWithDefault(283192963762285L, false);

@@ -1,6 +1,6 @@
 package app.feed;
 
 /** The lowest cache level an image request may be served from; A04 allows a full fetch. */
-public enum _2S5 {
+public enum RequestLevel {
     A01, A02, A03, A04
 }
