@@ -163,7 +163,7 @@ public final class FrescoImageComponent extends Component {
 			config = Bitmap.Config.ARGB_8888;
 		}
 
-		_2S8 imageDecodeOptionsBuilder = new _2S8();
+		ImageDecodeOptionsBuilder imageDecodeOptionsBuilder = new ImageDecodeOptionsBuilder();
 		// Bitmap config and resizeOptions go into the decode options, while the decodeOptions prop
 		// is set on the request separately.
 		imageDecodeOptionsBuilder.A02 = config;

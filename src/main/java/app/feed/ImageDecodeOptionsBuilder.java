@@ -3,7 +3,7 @@ package app.feed;
 import android.graphics.Bitmap;
 
 /** Builds _2S9 decode options. */
-public final class _2S8 {
+public final class ImageDecodeOptionsBuilder {
     public Bitmap.Config A02 = Bitmap.Config.ARGB_8888;
     public ResizeOptions A05;
 
