@@ -5,7 +5,7 @@ import android.net.Uri;
 /** Builds an image request (DraweeImageRequest) for a Uri. */
 public final class DraweeImageRequestBuilder {
     public final Uri uri;
-    public _2S9 A02;
+    public ImageDecodeOptions A02;
     public RequestLevel A05 = RequestLevel.A04;
     public Postprocessor A09;
 

@@ -168,7 +168,7 @@ public final class FrescoImageComponent extends Component {
 		// is set on the request separately.
 		imageDecodeOptionsBuilder.A02 = config;
 		imageDecodeOptionsBuilder.A05 = resizeOptions;
-		_2S9 imageDecodeOptions = imageDecodeOptionsBuilder.A00();
+		ImageDecodeOptions imageDecodeOptions = imageDecodeOptionsBuilder.A00();
 		
 		DraweeImageRequestBuilder imageRequestBuilder = DraweeImageRequestBuilder.A00(uri111);
 		imageRequestBuilder.A09 = decodeOptions;

@@ -23,7 +23,7 @@ public final class MediaSearchListener implements MediaSearchEvents {
          ThumbnailLoader loader = this.owner.state.thumbnailLoader;
          Context ctx = this.view.getContext();
          DraweeImageRequestBuilder request = DraweeImageRequestBuilder.A00(media.uri);
-         ImageDecodeOptionsBuilder decodeOptions = _2S9.A00();
+         ImageDecodeOptionsBuilder decodeOptions = ImageDecodeOptions.A00();
          decodeOptions.A02(true);
          request.A02 = decodeOptions.A00();
          loader.load(ctx, request.A02());
