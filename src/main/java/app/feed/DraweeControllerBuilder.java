@@ -7,7 +7,7 @@ import com.facebook.common.callercontext.CallerContext;
 /**
  * Binding 9116: the image controller builder under the name the image views' callers use. A fresh
  * builder per lookup; the request is set as an ImageRequest (or a uri), and build() gives the
- * controller (_327) an FbDraweeView or an image component shows.
+ * controller (DraweeController) an FbDraweeView or an image component shows.
  */
 public class DraweeControllerBuilder extends PhotoAttachmentBuilder {
     public static final int BINDING = 9116;
@@ -17,7 +17,7 @@ public class DraweeControllerBuilder extends PhotoAttachmentBuilder {
     /** Told when the image has loaded or failed. */
     public ControllerListener controllerListener;
     /** The controller the view showed before, handed over so the new one can take its place. */
-    public _327 oldController;
+    public DraweeController oldController;
     /** Makes the drawables of decoded images the pipeline doesn't draw itself (a Keyframes document). */
     public ImageDrawableProvider drawableFactory;
 
@@ -67,7 +67,7 @@ public class DraweeControllerBuilder extends PhotoAttachmentBuilder {
     }
 
     /** The controller of the request and listener set on this builder. */
-    public _327 build() {
+    public DraweeController build() {
         if (imageRequest != null) {
             A03 = new DraweeImageRequest(imageRequest.uri, null, null, RequestLevel.A04);
         }
@@ -77,7 +77,7 @@ public class DraweeControllerBuilder extends PhotoAttachmentBuilder {
         return A07();
     }
 
-    public _327 buildController() { return build(); }
+    public DraweeController buildController() { return build(); }
 
     public DraweeControllerBuilder setDrawableFactory(ImageDrawableProvider drawableFactory) {
         this.drawableFactory = drawableFactory;

@@ -191,7 +191,7 @@ public final class FrescoImageComponent extends Component {
 		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).A00 = controllerListener;
 		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).A02 = imageRequestListener;
 		
-		_327 draweeController = photoAttachmentBuilder.A07();
+		DraweeController draweeController = photoAttachmentBuilder.A07();
 		// The viewport listener is optional and receives the same request and caller context.
 		if (viewportListener != null) {
 			viewportListener.onControllerCreated(draweeController, null, imageRequest, callerContext2);

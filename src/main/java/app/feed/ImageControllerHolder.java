@@ -19,7 +19,7 @@ public final class ImageControllerHolder {
     }
 
     /** Builds a configured DraweeController for keyframes animation. */
-    public final _327 buildController() {
+    public final DraweeController buildController() {
         // Every call builds a new keyframes controller but reconfigures the one shared builder.
         // Each build must finish before the next call overwrites its factory, request and
         // listener.

@@ -4,5 +4,5 @@ import com.facebook.common.callercontext.CallerContext;
 
 /** Told of each image controller a feed image makes (for prefetching and viewport tracking). */
 public interface MediaGalleryController {
-    void onControllerCreated(_327 controller, String id, DraweeImageRequest request, CallerContext callerContext);
+    void onControllerCreated(DraweeController controller, String id, DraweeImageRequest request, CallerContext callerContext);
 }

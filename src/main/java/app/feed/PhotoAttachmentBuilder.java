@@ -2,7 +2,7 @@ package app.feed;
 
 import com.facebook.common.callercontext.CallerContext;
 
-/** Builds the image controller (_327) of a request, over the app's image pipeline. */
+/** Builds the image controller (DraweeController) of a request, over the app's image pipeline. */
 public class PhotoAttachmentBuilder extends AbstractDraweeControllerBuilder {
     public final ImageFetcher2 fetcher;
     public CallerContext callerContext;
@@ -31,11 +31,11 @@ public class PhotoAttachmentBuilder extends AbstractDraweeControllerBuilder {
         return A0J(callerContext);
     }
 
-    public _327 build() {
+    public DraweeController build() {
         return A07();
     }
 
-    public _327 A07() {
-        return new _327(A03, callerContext, A00, A02, fetcher);
+    public DraweeController A07() {
+        return new DraweeController(A03, callerContext, A00, A02, fetcher);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 public final class ProgressSinkImpl implements MediaGalleryController {
     public final List<VoiceOption> voices = new ArrayList<>();
     /** The controller of the current voice's picture. */
-    public _327 pictureController;
+    public DraweeController pictureController;
     private final State state = new State();
 
     public State getState() {
@@ -24,7 +24,7 @@ public final class ProgressSinkImpl implements MediaGalleryController {
     }
 
     @Override
-    public void onControllerCreated(_327 controller, String id, DraweeImageRequest request, CallerContext callerContext) {
+    public void onControllerCreated(DraweeController controller, String id, DraweeImageRequest request, CallerContext callerContext) {
         pictureController = controller;
     }
 

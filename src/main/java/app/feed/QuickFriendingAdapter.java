@@ -246,11 +246,11 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
                 String secondaryValue = GQLTypeModelWTreeShape1S0000000.readStringField((TreeModel) launcher.model, 0);
                 builder.builderFactory.assetUri = secondaryValue;
                 builder.callbacks = launcher.controllerListener;
-                _327 oldController = launcher.draweeView.getController();
+                DraweeController oldController = launcher.draweeView.getController();
                 builder.controllerBuilder.oldController = oldController;
                 CallerContext callerContext = CallerContext.A04(DelightsFloatingGenericLauncher.class);
                 builder.controllerBuilder.setCallerContext(callerContext);
-                _327 controller = builder.buildController();
+                DraweeController controller = builder.buildController();
                 launcher.draweeView.setController(controller);
                 controller.getLoadFuture().addListener(new NuxImageLoadListener(launcher), ExecutorProvider2.get());
               }

@@ -11,7 +11,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
  * then and the failure drawable when it can't be loaded.
  */
 public final class _3TQ extends ImageComponent {
-    public _327 controller;
+    public DraweeController controller;
     public Drawable failureDrawable;
     public BaseImageOptions imageOptions;
     public ImageScaleType actualScaleType;

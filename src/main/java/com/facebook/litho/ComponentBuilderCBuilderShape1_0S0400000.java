@@ -3,7 +3,7 @@ import android.graphics.drawable.Drawable;
 import app.feed.ErrorBannerProps;
 import app.feed.ImageScaleType;
 import app.feed.BaseImageOptions;
-import app.feed._327;
+import app.feed.DraweeController;
 import app.feed._3TQ;
 import feed.FooterComponent;
 import feed.PhotoComponent;
@@ -4690,7 +4690,7 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
 
     // The image component's (shape 99) required controller, failure drawable (setter 2), options and scale type.
     public final void ADF(Object controller) {
-        ((_3TQ) A03).controller = (_327) controller;
+        ((_3TQ) A03).controller = (DraweeController) controller;
         ((BitSet) A00).set(0);
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.feed.ImageHierarchy;
 import app.feed.RemoteDrawableLoader;
 import app.feed.ServiceLocator2;
-import app.feed._327;
+import app.feed.DraweeController;
 
 import com.facebook.common.callercontext.CallerContext;
 
@@ -22,7 +22,7 @@ public class FbDraweeView extends ImageView {
     /** Binding of the image loader (RemoteDrawableLoader). */
     private static final int IMAGE_LOADER = 25805;
 
-    private _327 controller;
+    private DraweeController controller;
     private float aspectRatio;
 
     public FbDraweeView(Context context) {
@@ -63,7 +63,7 @@ public class FbDraweeView extends ImageView {
     }
 
     /** Shows the image of controller (clears the view for null). */
-    public void setController(_327 controller) {
+    public void setController(DraweeController controller) {
         this.controller = controller;
         if (controller == null) {
             setImageDrawable(null);
@@ -77,7 +77,7 @@ public class FbDraweeView extends ImageView {
         return new ImageHierarchy(this);
     }
 
-    public _327 getController() {
+    public DraweeController getController() {
         return controller;
     }
 

@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.SettableFuture;
 import X.ImageReference;
 
 /** An image controller: loads its request's image through the app's image pipeline into a view. */
-public final class _327 {
+public final class DraweeController {
     public final DraweeImageRequest request;
     public final CallerContext callerContext;
     public final ControllerListener controllerListener;
@@ -19,7 +19,7 @@ public final class _327 {
     /** Settles, once the image has been asked for, with whether it was shown. */
     private final SettableFuture<Boolean> loadFuture = SettableFuture.create();
 
-    public _327(DraweeImageRequest request, CallerContext callerContext, ControllerListener controllerListener, ImageViewBinder requestListener, ImageFetcher2 fetcher) {
+    public DraweeController(DraweeImageRequest request, CallerContext callerContext, ControllerListener controllerListener, ImageViewBinder requestListener, ImageFetcher2 fetcher) {
         this.request = request;
         this.callerContext = callerContext;
         this.controllerListener = controllerListener;
