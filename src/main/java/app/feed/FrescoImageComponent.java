@@ -197,10 +197,10 @@ public final class FrescoImageComponent extends Component {
 			viewportListener.onControllerCreated(draweeController, null, imageRequest, callerContext2);
 		}
 
-		ComponentBuilderCBuilderShape1_0S0400000 imageComponentBuilder = _3TQ.A00(context);
+		ComponentBuilderCBuilderShape1_0S0400000 imageComponentBuilder = DraweeImageComponent.A00(context);
 		imageComponentBuilder.ADF(draweeController);
 		imageComponentBuilder.AD6(failureDrawable, 2);
-		_3TQ imageComponent = (_3TQ) imageComponentBuilder.A03;
+		DraweeImageComponent imageComponent = (DraweeImageComponent) imageComponentBuilder.A03;
 		imageComponent.A0E = failureScaleType;
 		imageComponent.A08 = null;
 		imageComponent.A0D = placeholderScaleType;

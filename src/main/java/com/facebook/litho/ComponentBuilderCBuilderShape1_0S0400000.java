@@ -4,7 +4,7 @@ import app.feed.ErrorBannerProps;
 import app.feed.ImageScaleType;
 import app.feed.BaseImageOptions;
 import app.feed.DraweeController;
-import app.feed._3TQ;
+import app.feed.DraweeImageComponent;
 import feed.FooterComponent;
 import feed.PhotoComponent;
 import feed.StyledTitleComponent;
@@ -4690,14 +4690,14 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
 
     // The image component's (shape 99) required controller, failure drawable (setter 2), options and scale type.
     public final void ADF(Object controller) {
-        ((_3TQ) A03).controller = (DraweeController) controller;
+        ((DraweeImageComponent) A03).controller = (DraweeController) controller;
         ((BitSet) A00).set(0);
     }
 
     public void AD6(Drawable drawable, int setter) {
         switch (setter) {
             case 2:
-                ((_3TQ) A03).failureDrawable = drawable;
+                ((DraweeImageComponent) A03).failureDrawable = drawable;
                 return;
             default:
                 throw new IllegalArgumentException("No drawable prop " + setter + " on builder shape " + A04);
@@ -4705,11 +4705,11 @@ public class ComponentBuilderCBuilderShape1_0S0400000 extends ComponentUtils2 {
     }
 
     public final void ADD(BaseImageOptions options) {
-        ((_3TQ) A03).imageOptions = options;
+        ((DraweeImageComponent) A03).imageOptions = options;
     }
 
     public final void ADC(ImageScaleType scaleType) {
-        ((_3TQ) A03).actualScaleType = scaleType;
+        ((DraweeImageComponent) A03).actualScaleType = scaleType;
     }
 
     public void AD2(float dips, int setter) {

@@ -10,7 +10,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000;
  * The image component (builder shape 99): shows its controller's image, with a placeholder until
  * then and the failure drawable when it can't be loaded.
  */
-public final class _3TQ extends ImageComponent {
+public final class DraweeImageComponent extends ImageComponent {
     public DraweeController controller;
     public Drawable failureDrawable;
     public BaseImageOptions imageOptions;
@@ -32,7 +32,7 @@ public final class _3TQ extends ImageComponent {
 
     public static ComponentBuilderCBuilderShape1_0S0400000 A00(ComponentContext2 c) {
         ComponentBuilderCBuilderShape1_0S0400000 builder = new ComponentBuilderCBuilderShape1_0S0400000(99);
-        ComponentBuilderCBuilderShape1_0S0400000.setRequiredProp46(builder, c, new _3TQ());
+        ComponentBuilderCBuilderShape1_0S0400000.setRequiredProp46(builder, c, new DraweeImageComponent());
         return builder;
     }
 
