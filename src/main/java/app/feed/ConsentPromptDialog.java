@@ -13,6 +13,7 @@ import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0200000;
 import com.facebook.litho.LithoView;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
@@ -159,7 +160,7 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
 		Preconditions.checkArgument(true);
 		GraphQlQuery graphQLQuery = new GraphQlQuery(GSTModelShape1S0000000.class, -272368830, 1662999049L, false, true, 0, "ConsentPromptActionQuery", null, 1662999049L);
 		graphQLQuery.setParams(params);
-		ImmutableSetBuilder fieldSetBuilder = new ImmutableSetBuilder();
+		ImmutableSet.Builder fieldSetBuilder = new ImmutableSet.Builder();
 		fieldSetBuilder.add(-338181066);
 		fieldSetBuilder.add(1735518709);
 		fieldSetBuilder.add(109250890);

@@ -25,7 +25,7 @@ public final class GroupsYouShouldJoinState extends StateContainer2 {
                 final GQLTypeModelWTreeShape2S0100000 deletedModel = (GQLTypeModelWTreeShape2S0100000) stateUpdateArgs[0];
                 // A new set is built from the old contents plus the removed model, so the set seen
                 // by earlier renders stays as it was.
-                final ImmutableSetBuilder builder = new ImmutableSetBuilder();
+                final ImmutableSet.Builder builder = new ImmutableSet.Builder();
                 builder.addAll((Iterable) deletedItemsHolder.value);
                 builder.add(deletedModel);
                 deletedItemsHolder.set(builder.build());

@@ -3,6 +3,7 @@ package app.feed;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableSet;
 
 public final class AvatarQueryBuilder implements QueryProvider{
     public boolean ready = false;
@@ -28,7 +29,7 @@ public final class AvatarQueryBuilder implements QueryProvider{
         query.setParams(this.params);
 
         // These three ids become the query's requiredFields.
-        ImmutableSetBuilder builder = new ImmutableSetBuilder();
+        ImmutableSet.Builder builder = new ImmutableSet.Builder();
         builder.add(-338181066);
         builder.add(109250890);
         builder.add(1735518709);

@@ -382,7 +382,7 @@ public final class GroupsPeoplePickerComponent extends Component {
                     FDSPeoplePickerFragment fDSPeoplePickerFragment6 = pickerCallbacks23.fragment;
                     // Rebuilds excludedIds as a new immutable set with the member added; an id
                     // already present is not duplicated.
-                    ImmutableSetBuilder builder = ImmutableSet.A05();
+                    ImmutableSet.Builder builder = ImmutableSet.A05();
                     builder.addAll(fDSPeoplePickerFragment6.excludedIds);
                     builder.add(str11);
                     fDSPeoplePickerFragment6.excludedIds = builder.build();

@@ -50,7 +50,7 @@ public final class GroupsYouShouldJoinInfiniteHScrollComponent extends Component
             ComponentContext2 context) {
         final StateHolder2 unitIdsHolder = new StateHolderImpl();
         final StateHolder2 mapperHolder = new StateHolderImpl();
-        unitIdsHolder.set(new ImmutableSetBuilder().build());
+        unitIdsHolder.set(new ImmutableSet.Builder().build());
         mapperHolder.set(new GraphQLResultToUnitsFunction());
         final GroupsYouShouldJoinState state = this.stateHolder;
         state.unitIds = (ImmutableSet) unitIdsHolder.value;

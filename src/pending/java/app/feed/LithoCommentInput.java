@@ -60,7 +60,7 @@ public final class LithoCommentInput implements TaggingEditor {
 
    @Override
    public final void setTaggingListener(ComposerPlugin composerPlugin) {
-      ImmutableSetBuilder builder = new ImmutableSetBuilder();
+      ImmutableSet.Builder builder = new ImmutableSet.Builder();
       builder.addAll(this.listeners);
       builder.add(composerPlugin);
       this.listeners = builder.build();

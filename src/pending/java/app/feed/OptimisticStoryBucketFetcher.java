@@ -13,6 +13,7 @@ import com.facebook.graphservice.tree.TreeJNI;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableList;
 
+import com.google.common.collect.ImmutableSet;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -146,7 +147,7 @@ public final class OptimisticStoryBucketFetcher {
             Preconditions.checkArgument(hasBucketId);
             GraphQlQuery graphQlQuery2 = new GraphQlQuery(GSTModelShape1S0000000.class, -496460137, 560314029L, false, true, 0, "FbStoriesUnifiedSingleBucketAndPostStatusQuery", null, 560314029L);
             graphQlQuery2.setParams(graphQlQueryParamSet2);
-            ImmutableSetBuilder immutableSetBuilder = new ImmutableSetBuilder();
+            ImmutableSet.Builder immutableSetBuilder = new ImmutableSet.Builder();
             immutableSetBuilder.add(109250890);
             immutableSetBuilder.add(1735518709);
             immutableSetBuilder.add(-338181066);

@@ -29,7 +29,7 @@ public final class StoryFromCacheCallable implements Callable {
      * Depth-first: adds this story's non-empty id, then recurses into ADi() and each attached
      * story; a null story ends that branch.
      */
-    public static void collectStoryIds(ImmutableSetBuilder setBuilder, GraphQLStory graphQLStory) {
+    public static void collectStoryIds(ImmutableSet.Builder setBuilder, GraphQLStory graphQLStory) {
         if (graphQLStory != null) {
             String storyId = graphQLStory.AFA();
             if (!StringUtil.isEmpty(storyId)) {
@@ -83,7 +83,7 @@ public final class StoryFromCacheCallable implements Callable {
                                     FeedUnit feedUnit = cachedFeedUnit.feedUnit;
                                     if (feedUnit instanceof GraphQLStory) {
                                         GraphQLStory cachedStory = (GraphQLStory) feedUnit;
-                                        ImmutableSetBuilder setBuilder = new ImmutableSetBuilder();
+                                        ImmutableSet.Builder setBuilder = new ImmutableSet.Builder();
                                         collectStoryIds(setBuilder, cachedStory);
                                         cachedFeedUnit.storyIds = setBuilder.build();
                                     } else {

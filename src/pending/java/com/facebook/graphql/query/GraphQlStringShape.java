@@ -1,7 +1,6 @@
 package com.facebook.graphql.query;
 
 import app.feed.GraphQlQuery;
-import app.feed.ImmutableSetBuilder;
 import com.google.common.collect.ImmutableSet;
 
 /**
@@ -32,7 +31,7 @@ public class GraphQlStringShape extends GraphQlQuery {
     public final ImmutableSet buildSet() {
         // Each case creates a fresh builder and nothing is cached, so every call allocates a new
         // set.
-        ImmutableSetBuilder builder;
+        ImmutableSet.Builder builder;
         // Several groups below hold the same three hashes in different orders. Keep each group's
         // order as written, and merge groups only if callers are known to ignore order.
         switch (this.index) {
@@ -77,7 +76,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 612:
             case 631:
             case 646:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(-338181066);
                 builder.add(1735518709);
                 builder.add(109250890);
@@ -114,7 +113,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 510:
             case 512:
             case 651:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(109250890);
                 builder.add(1735518709);
                 builder.add(-338181066);
@@ -141,7 +140,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 610:
             case 655:
             case 656:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(-338181066);
                 builder.add(109250890);
                 builder.add(1735518709);
@@ -166,7 +165,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 634:
                 // This is one of three single-hash groups, along with the 109250890 group and the
                 // -338181066 group.
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(1735518709);
                 return builder.build();
 
@@ -208,7 +207,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 519:
             case 558:
             case 578:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(109250890);
                 return builder.build();
 
@@ -251,7 +250,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 643:
             case 644:
             case 645:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(1735518709);
                 builder.add(-338181066);
                 builder.add(109250890);
@@ -275,7 +274,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 607:
             case 614:
             case 633:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(-338181066);
                 builder.add(1735518709);
                 return builder.build();
@@ -283,7 +282,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 160:
             case 161:
             case 369:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(-338181066);
                 return builder.build();
 
@@ -315,7 +314,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 522:
             case 523:
             case 532:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(109250890);
                 builder.add(-338181066);
                 builder.add(1735518709);
@@ -327,7 +326,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 232:
             case 273:
             case 315:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(1735518709);
                 builder.add(-338181066);
                 builder.add(-875420301);
@@ -344,7 +343,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             case 509:
             case 577:
             case 639:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(1735518709);
                 builder.add(109250890);
                 builder.add(-338181066);
@@ -353,7 +352,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             // Index 305 stands alone. It has the first two hashes of the 18 group but not
             // 1735518709, giving the two-element set {-338181066, 109250890}.
             case 305:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(-338181066);
                 builder.add(109250890);
                 return builder.build();
@@ -361,13 +360,13 @@ public class GraphQlStringShape extends GraphQlQuery {
             // 1819236250 appears only in cases 568 through 590. For example, 568 yields
             // {1735518709, 1819236250}, while 580 and 582 yield only {1819236250}.
             case 568:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(1735518709);
                 builder.add(1819236250);
                 return builder.build();
 
             case 569:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(1735518709);
                 builder.add(-338181066);
                 builder.add(109250890);
@@ -375,7 +374,7 @@ public class GraphQlStringShape extends GraphQlQuery {
                 return builder.build();
 
             case 570:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(1819236250);
                 builder.add(1735518709);
                 builder.add(109250890);
@@ -384,7 +383,7 @@ public class GraphQlStringShape extends GraphQlQuery {
 
             case 574:
             case 590:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(1735518709);
                 builder.add(-338181066);
                 builder.add(1819236250);
@@ -394,7 +393,7 @@ public class GraphQlStringShape extends GraphQlQuery {
             // Index 575 has the largest set, five hashes, and is the only one holding both
             // 1819236250 and -875420301.
             case 575:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(1735518709);
                 builder.add(-338181066);
                 builder.add(1819236250);
@@ -404,7 +403,7 @@ public class GraphQlStringShape extends GraphQlQuery {
 
             case 580:
             case 582:
-                builder = new ImmutableSetBuilder();
+                builder = new ImmutableSet.Builder();
                 builder.add(1819236250);
                 return builder.build();
 
