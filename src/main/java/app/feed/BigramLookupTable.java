@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.collection.LongSparseArray;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +19,7 @@ public final class BigramLookupTable {
     public final char[] packBuffer = new char[4];
     public final RootFlatTable root;
     public final int nodeCount;
-    public final LongSparseMap idsByPackedString;
+    public final LongSparseArray idsByPackedString;
     public final int TOKEN_END;
     public final Map<String, StringKeyedTable> entries;
     public final List<BoundedPriorityQueue<ScoredCandidate>> candidateQueues;
@@ -44,7 +45,7 @@ public final class BigramLookupTable {
         RootFlatTable rootFlatTable2 = this.root;
         int sizeOffset = rootFlatTable2.offset(6);
         // The map is sized to the entry count before it is filled.
-        this.idsByPackedString = new LongSparseMap(sizeOffset != 0 ? rootFlatTable2.vectorLength(sizeOffset) : 0);
+        this.idsByPackedString = new LongSparseArray(sizeOffset != 0 ? rootFlatTable2.vectorLength(sizeOffset) : 0);
         FlatStructBase accessor = new PackedEntryHolder();
         RootFlatTable rootFlatTable3 = this.root;
         int vectorOffset = rootFlatTable3.offset(6);
@@ -100,7 +101,7 @@ public final class BigramLookupTable {
 
     // Packs up to four chars into a long, first char in the lowest 16 bits, and looks up its id.
     public static int getStringId(BigramLookupTable bigramLookupTable, String str) {
-        LongSparseMap idsByPackedString = bigramLookupTable.idsByPackedString;
+        LongSparseArray idsByPackedString = bigramLookupTable.idsByPackedString;
         int length = str.length();
         // Four 16-bit chars fill the 64-bit key, so longer strings are rejected.
         if (length > 4) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.collection.LongSparseArray;
 import com.facebook.auth.userscope.UserScoped;
 import com.google.common.collect.ImmutableMap;
 
@@ -15,7 +16,7 @@ import java.util.Set;
 @UserScoped
 public final class FreddieUserStateCache {
     public static SingletonHolder singletonHolder;
-    public final LongSparseMap cache = new LongSparseMap();
+    public final LongSparseArray cache = new LongSparseArray();
     public final Map mSubscriptionMap = new HashMap();
     public final Set threadsToBackfill = new HashSet();
 

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.collection.LongSparseArray;
 import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 
@@ -8,7 +9,7 @@ import java.util.concurrent.Executor;
  */
 public final class PendingFutureCanceller {
   public ScopedProvider2 serviceRegistry;
-  public final LongSparseMap pendingFutures = new LongSparseMap();
+  public final LongSparseArray pendingFutures = new LongSparseArray();
   public final Executor executor = ExecutorProvider2.get();
 
   public final void cancelPendingFuture(long j) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.collection.LongSparseArray;
 import com.facebook.auth.userscope.UserScoped;
 
 import java.util.concurrent.Executor;
@@ -10,7 +11,7 @@ public final class UserScopedSingleton {
   public final GraphQLService2 queryService;
 
   public final Executor executor = ExecutorProvider2.get();
-  public final LongSparseMap pendingFutures = new LongSparseMap();
+  public final LongSparseArray pendingFutures = new LongSparseArray();
 
   public UserScopedSingleton(InjectorContext injectorContext) {
     this.queryService = GraphQLService2.get(injectorContext);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.collection.LongSparseArray;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.collect.ImmutableList;
 
@@ -13,7 +14,7 @@ public final class ContactListFetcher {
 
   public final PickerNameResolver contactStore;
   public final Executor executor = ExecutorProvider2.get();
-  public final LongSparseMap pendingFutures = new LongSparseMap();
+  public final LongSparseArray pendingFutures = new LongSparseArray();
 
   /**
    * Cancels the in-flight fetch stored under the key, if it is not done yet. The holder stays in

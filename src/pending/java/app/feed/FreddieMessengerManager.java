@@ -1,16 +1,17 @@
 package app.feed;
 
+import androidx.collection.LongSparseArray;
 import com.facebook.ipc.freddie.messenger.FreddieMessengerParams;
 
 public final class FreddieMessengerManager {
 
   public static SingletonHolder singletonHolder;
   public final PageMessagesSettings host;
-  public final LongSparseMap cache;
+  public final LongSparseArray cache;
 
   public FreddieMessengerManager(InjectorContext injector) {
     this.host = PageMessagesSettings.getInstance(injector);
-    this.cache = new LongSparseMap();
+    this.cache = new LongSparseArray();
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.collection.LongSparseArray;
 import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 
@@ -179,7 +180,7 @@ public final class MessengerLoader extends MessengerLoaderBase {
             PageMessagesSettings pageMessagesSettings = this.mSettings;
             FreddieMessengerParams freddieMessengerParams = this.mMessengerParams;
             long j = freddieMessengerParams.sessionId;
-            LongSparseMap sessions = pageMessagesSettings.sessions;
+            LongSparseArray sessions = pageMessagesSettings.sessions;
             int index = sessions.indexOfKey(j);
             // The session must exist. Teardown removes the store entry, session, data manager,
             // subscription and pending items, in that order.
@@ -194,7 +195,7 @@ public final class MessengerLoader extends MessengerLoaderBase {
             if (dataManager != null) {
                 dataManager.stop(freddieMessengerParams);
             }
-            LongSparseMap subscriptions = ((UserStateRegistry) ServiceLocator2.getInstance(0, 26080, pageMessagesSettings.injectionContext)).subscriptions;
+            LongSparseArray subscriptions = ((UserStateRegistry) ServiceLocator2.getInstance(0, 26080, pageMessagesSettings.injectionContext)).subscriptions;
             int subscriptionIndex = subscriptions.indexOfKey(freddieMessengerParams.sessionId);
             Preconditions.checkState(subscriptionIndex >= 0);
             subscriptions.removeAt(subscriptionIndex);

@@ -207,7 +207,7 @@ public final class PeoplePickerState {
         // Earlier pending work for this session id is cancelled first. Its per-session holder is
         // reused if present, or created and stored.
         contactListFetcher.cancelPendingFuture(j);
-        LongSparseMap longSparseMap = contactListFetcher.pendingFutures;
+        androidx.collection.LongSparseArray longSparseMap = contactListFetcher.pendingFutures;
         ProviderHolder2 providerHolder = (ProviderHolder2) longSparseMap.get(j);
         if (providerHolder == null) {
             providerHolder = new ProviderHolder2();

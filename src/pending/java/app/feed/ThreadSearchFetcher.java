@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.collection.LongSparseArray;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.facebook.graphql.calls.GQLCallInputCInputShape1S0000000;
 import com.facebook.graphql.query.GQSQStringShape0S0000000;
@@ -9,7 +10,7 @@ import java.util.concurrent.Executor;
 
 public final class ThreadSearchFetcher {
   public ScopedProvider2 serviceRegistry;
-  public final LongSparseMap pendingFutures = new LongSparseMap();
+  public final LongSparseArray pendingFutures = new LongSparseArray();
   public final Executor executor = ExecutorProvider2.get();
 
   public final void cancelPendingFuture(long j) {
@@ -43,7 +44,7 @@ public final class ThreadSearchFetcher {
     // while still running.
     cancelPendingFuture(messagesSearchParams.A03);
     long threadKey = messagesSearchParams.A03;
-    LongSparseMap pendingFutures = this.pendingFutures;
+    LongSparseArray pendingFutures = this.pendingFutures;
     ServiceProviderHolder2 serviceProviderHolder = (ServiceProviderHolder2) pendingFutures.get(threadKey);
     // One holder per key is created once and then reused by every later search on that key.
     if (serviceProviderHolder == null) {
