@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.util.LongSparseArray;
 import android.util.SparseIntArray;
 
 import java.util.ArrayList;
@@ -11,8 +12,8 @@ import java.util.List;
  * under its lock; a marker leaves it when it ends.
  */
 public final class MarkerStore {
-    public final LongKeyedMap markersById = new LongKeyedMap();
-    public final LongKeyedMap markersByKey = new LongKeyedMap();
+    public final LongSparseArray markersById = new LongSparseArray();
+    public final LongSparseArray markersByKey = new LongSparseArray();
     public final SparseIntArray markerCounts = new SparseIntArray();
     public boolean receiverRegistered;
     public final ScopedProvider2 provider;

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.os.Handler;
+import android.util.LongSparseArray;
 
 import com.facebook.quicklog.QuickPerformanceLogger;
 
@@ -105,7 +106,7 @@ public final class PerfMarkerRegistry {
                 dispatcher.build().register();
             }
             int markerId = perfMarker.getMarkerId();
-            LongKeyedMap markersById = markerStore.markersById;
+            LongSparseArray markersById = markerStore.markersById;
             long markerKey = markerId;
             PerfMarker runningMarker = (PerfMarker) markersById.get(markerKey);
             // Both markers are flagged when one starts while another with the same id is still running.
