@@ -21,7 +21,7 @@ public final class ComponentKey {
     public final LogContextHandler logger;
     public final ComponentKey parent;
     public final String name;
-    public final HandlerMap fields = new HandlerMap<>();
+    public final HashMap fields = new HashMap<>();
     public JsonNode trackingNode;
     public final Object value;
 
@@ -72,7 +72,7 @@ public final class ComponentKey {
             return ImmutableSet.of();
         }
         synchronized (this) {
-            HandlerMap fieldMap = this.fields;
+            HashMap fieldMap = this.fields;
             if (fieldMap.isEmpty()) {
                 ImmutableSet immutableSet = ImmutableSet.of();
                 return immutableSet;

@@ -27,6 +27,7 @@ import com.google.common.base.Optional;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -308,7 +309,7 @@ public abstract class BaseSeekBarPlugin extends BasePlugin implements VideoResol
      * built per key and the poll icons are rebuilt. With null or empty input, the marker layer and
      * icons are removed.
      */
-    public final void updatePollIndicators(HandlerMap positions) {
+    public final void updatePollIndicators(HashMap positions) {
         Drawable progressDrawable = this.seekBar.getProgressDrawable();
         if ((progressDrawable instanceof LayerDrawable)) {
             LayerDrawable layers = (LayerDrawable) progressDrawable;
@@ -331,7 +332,7 @@ public abstract class BaseSeekBarPlugin extends BasePlugin implements VideoResol
 
                 MarkerLayerDrawable layerDrawable = new MarkerLayerDrawable(markers);
                 MarkerSet markerSet = new MarkerSet();
-                markerSet.positions = new HandlerMap<>(count);
+                markerSet.positions = new HashMap<>(count);
                 Iterator iterator = positions.keySet().iterator();
                 int layerIndex = 0;
                 while (iterator.hasNext()) {
@@ -354,7 +355,7 @@ public abstract class BaseSeekBarPlugin extends BasePlugin implements VideoResol
                 markerSet.layers = layerDrawable;
                 // The layer swap is posted to the seek bar's thread rather than done inline.
                 this.seekBar.post(new LayerUpdateRunnable(this, layers, layerDrawable, bounds));
-                HandlerMap indicatorPositions = markerSet.positions;
+                HashMap indicatorPositions = markerSet.positions;
                 if (this.pollIndicatorsView != null) {
                     // Rebuild the indicators only when the positions differ from the shown ones
                     boolean unchanged = false;

@@ -8,7 +8,6 @@ import app.feed.InlineSeekBarBase;
 import app.feed.InlineSeekBarListener;
 import app.feed.MediaUtils;
 import app.feed.PlayerEventListener;
-import app.feed.HandlerMap;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.ViewFinder;
@@ -20,6 +19,7 @@ import android.view.View;
 import com.facebook.lasso.R;
 import com.facebook.video.player.RichVideoPlayer;
 import com.facebook.video.polls.plugins.VideoPollContextPlugin;
+import java.util.HashMap;
 
 /**
  * Inline seek bar plugin for channel feed videos, with video poll indicators.
@@ -129,7 +129,7 @@ public class ChannelFeedInlineSeekBarPlugin extends InlineSeekBarBase implements
     }
 
     @Override
-    public final void onPlayerEvent(HandlerMap pollMap) {
+    public final void onPlayerEvent(HashMap pollMap) {
         updatePollIndicators(pollMap);
     }
 
