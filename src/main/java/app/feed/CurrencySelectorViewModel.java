@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.fbpay.logging.FBPayLoggerData;
+import java.util.HashMap;
 
 import java.util.Map;
 
@@ -43,7 +44,7 @@ public final class CurrencySelectorViewModel extends ViewModelBase {
     public static Map buildLoggerParams(CurrencySelectorViewModel currencySelectorViewModel) {
         // A new map on each call, so callers can add keys such as throwable without affecting
         // other calls.
-        Map ey = new EmptyMap<>();
+        Map ey = new HashMap<>();
         ey.put("logger_data", currencySelectorViewModel.loggerData);
         return ey;
     }

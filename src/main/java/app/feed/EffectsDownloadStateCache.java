@@ -4,12 +4,13 @@ import com.facebook.auth.userscope.UserScoped;
 import com.google.common.base.Strings;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 @UserScoped
 public final class EffectsDownloadStateCache {
   public final Map<String, DownloadState> states =
-      Collections.synchronizedMap(new EmptyMap<String, DownloadState>());
+      Collections.synchronizedMap(new HashMap<String, DownloadState>());
   public static SingletonHolder sLogger;
 
   /**

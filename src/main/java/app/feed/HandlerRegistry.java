@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.google.common.collect.ImmutableList;
+import java.util.HashMap;
 
 import java.util.Map;
 
@@ -10,7 +11,7 @@ public final class HandlerRegistry {
   public final Map handlersByClass;
 
   public HandlerRegistry() {
-    this.handlersByClass = new EmptyMap();
+    this.handlersByClass = new HashMap();
   }
 
   /**

@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.facebook.inject.ContextScoped;
+import java.util.HashMap;
 
 @ContextScoped
 public final class PollContextState {
@@ -10,5 +11,5 @@ public final class PollContextState {
 	 * count.
 	 */
 	public final BoundedCache recentPolls = new BoundedCache(10);
-	public final EmptyMap shownCounts = new EmptyMap<>();
+	public final HashMap shownCounts = new HashMap<>();
 }

@@ -469,7 +469,7 @@ public final class ReactMarkerLogger implements BridgeMarkerListener {
 		this.stateLock = new Object();
 		this.cpuLock = new Object();
 		this.cpuTimes = new SparseArray();
-		this.pointTimestamps = Collections.synchronizedMap(new EmptyMap());
+		this.pointTimestamps = Collections.synchronizedMap(new HashMap());
 		this.perfLogger = PerformanceLoggerFactory.create(context);
 		this.logger = ErrorReporterFactory.create(context);
 		this.gatekeeper = ContextHelperFactory.create(context);

@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.google.common.collect.ImmutableList;
+import java.util.HashMap;
 
 import java.util.Map;
 
@@ -13,7 +14,7 @@ public final class RegistryBuilder {
   public ImmutableList order = null;
 
   public RegistryBuilder() {
-    this.bindings = new EmptyMap();
+    this.bindings = new HashMap();
   }
 
   /**

@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.google.common.base.Preconditions;
+import java.util.HashMap;
 
 import java.util.Map;
 
@@ -17,7 +18,7 @@ public final class StateMachineBuilder {
         this.initialState = obj;
         Preconditions.checkNotNull(stateMachineListener);
         this.listener = stateMachineListener;
-        this.transitions = new EmptyMap();
+        this.transitions = new HashMap();
     }
 
     /**
@@ -32,7 +33,7 @@ public final class StateMachineBuilder {
         Preconditions.checkNotNull(stateTransition);
         Map map = (Map) this.transitions.get(obj);
         if (map == null) {
-            map = new EmptyMap();
+            map = new HashMap();
             this.transitions.put(obj, map);
         }
         // A (state, event) pair may be registered only once; a duplicate throws

@@ -5,6 +5,7 @@ import com.facebook.graphql.enums.GraphQLStoryActionLinkDestinationType;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
+import java.util.HashMap;
 
 /**
  * Chooses the button factory for a feed attachment from its action links; the shared instance
@@ -18,7 +19,7 @@ public final class ActionLinkRegistry {
    * Maps each action link type name to its lazy factory provider; the keys also form
    * linkTypeNames.
    */
-  public final EmptyMap linkFactories;
+  public final HashMap linkFactories;
   public final String[] linkTypeNames;
 
   public ScopedProvider2 presenterProvider;
@@ -45,7 +46,7 @@ public final class ActionLinkRegistry {
     this.presenterProvider = new ScopedProvider2(3, injector);
 
     // Capacity 14 matches the fourteen entries put below.
-    linkFactories = new EmptyMap<>(14);
+    linkFactories = new HashMap<>(14);
     linkFactories.put("AddFriendActionLink", addFriendActionLinkProvider);
     linkFactories.put("FollowShowActionLink", followShowActionLinkProvider);
     linkFactories.put("FollowProfileActionLink", followProfileActionLinkProvider);

@@ -7,6 +7,7 @@ import com.google.common.collect.ArrayListMultimap;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
 
 /**
  * Maps each interstitial id string to its controller, which is fetched from serviceLocator on
@@ -36,7 +37,7 @@ public final class InterstitialControllerRegistry extends InterstitialController
     public Collection triggerControllerIds = null;
 
     // Controllers resolved so far, keyed by interstitial id.
-    public final EmptyMap controllerCache;
+    public final HashMap controllerCache;
 
     /**
      * Sets up only the scope and an empty cache; no controller is resolved here. Each controller
@@ -44,7 +45,7 @@ public final class InterstitialControllerRegistry extends InterstitialController
      */
     public InterstitialControllerRegistry(InjectorContext injectorContext) {
         this.serviceLocator = new ScopedProvider2(0, injectorContext);
-        EmptyMap emptyMap = new EmptyMap();
+        HashMap emptyMap = new HashMap();
         this.controllerCache = emptyMap;
     }
 

@@ -11,6 +11,7 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.google.common.base.Strings;
+import java.util.HashMap;
 
 import java.util.Iterator;
 
@@ -44,7 +45,7 @@ public final class MarketplaceHomeLinkResolver implements LinkLabelProvider {
         }
         String encode;
         // The default optimistic data is an empty JSON object.
-        String commerceInfo = new JSONObject(new EmptyMap()).toString();
+        String commerceInfo = new JSONObject(new HashMap()).toString();
         FeedUnit storyAsFeedUnit = (FeedUnit) actionLink.getUnit(-1518582834, 355);
         // For a story unit, the first GROUP_SELL_PRODUCT_ITEM attachment that has a node and
         // commerce info supplies the optimistic data.
@@ -64,7 +65,7 @@ public final class MarketplaceHomeLinkResolver implements LinkLabelProvider {
                 }
                 encode = Uri.encode(hoistedStoryIds);
             } else {
-                commerceInfo = new JSONObject(new EmptyMap()).toString();
+                commerceInfo = new JSONObject(new HashMap()).toString();
                 encode = Uri.encode(hoistedStoryIds);
             }
             // commerceInfo can still be null here when no attachment matched. referralSurface is
@@ -72,7 +73,7 @@ public final class MarketplaceHomeLinkResolver implements LinkLabelProvider {
             return StringFormatUtil.formatStrLocaleSafe("fb://marketplace?hoistedStoryIDs=%s&referralSurface=%s&hoistedStoryOptimisticData=%s", encode, "notification", Uri.encode(commerceInfo));
         }
         // Units that are not stories always get the empty object as optimistic data.
-        commerceInfo = new JSONObject(new EmptyMap()).toString();
+        commerceInfo = new JSONObject(new HashMap()).toString();
         encode = Uri.encode(hoistedStoryIds);
         return StringFormatUtil.formatStrLocaleSafe("fb://marketplace?hoistedStoryIDs=%s&referralSurface=%s&hoistedStoryOptimisticData=%s", encode, "notification", Uri.encode(commerceInfo));
     }

@@ -9,6 +9,7 @@ import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphservice.modelutil.GSTModelShape;
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableCollection;
+import java.util.HashMap;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,8 +26,8 @@ public final class NotificationActionIcons {
      * TOGGLE_ACTIVE all map to the unfollow icon, and SHOW_MORE and OPEN_ACTION_SHEET both map to
      * the navicon.
      */
-    public static final Map ICON_BY_ACTION = new EmptyMap();
-    public static final Map STYLE_BY_ACTION = new EmptyMap();
+    public static final Map ICON_BY_ACTION = new HashMap();
+    public static final Map STYLE_BY_ACTION = new HashMap();
     public ScopedProvider2 mInjectionContext;
 
     static {

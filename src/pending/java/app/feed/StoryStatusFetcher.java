@@ -9,6 +9,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledExecutorService;
@@ -27,7 +28,7 @@ public final class StoryStatusFetcher {
     public final StoryStatusCallback statusCallback;
     public final StatusPoller pollTask;
     public final StatusQueryState statusQuery;
-    public final EmptyMap resultsById = new EmptyMap<>();
+    public final HashMap resultsById = new HashMap<>();
     public final ArrayList failedIds = new ArrayList<>();
     public final ArrayList pendingIds = new ArrayList<>();
     public final APAProviderShape0S0000000 queryProvider;
