@@ -82,7 +82,7 @@ public final class FrameRateLogger implements FrameRenderListener {
         int sampleInterval = 0;
         // A null or empty setting leaves sampleInterval at 0.
         if (samplingConfigStr != null && !samplingConfigStr.isEmpty()) {
-            IntegerMap samplingMap = new IntegerMap();
+            HashMap samplingMap = new HashMap();
             String[] entries = samplingConfigStr.split(",");
             for (String entry : entries) {
                 String[] parts = entry.split(":");

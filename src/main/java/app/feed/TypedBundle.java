@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.os.Bundle;
+import java.util.HashMap;
 
 /**
  * Each put writes the bundle and the type map together, so every stored key has a type code.
@@ -8,7 +9,7 @@ import android.os.Bundle;
 public final class TypedBundle {
     public final Bundle bundle;
     // Records the type code of each stored key: 0 for int, 3 for String.
-    public final IntegerMap valueTypes = new IntegerMap();
+    public final HashMap valueTypes = new HashMap();
 
     public TypedBundle() {
 	this.bundle = new Bundle();

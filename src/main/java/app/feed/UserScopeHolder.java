@@ -1,12 +1,13 @@
 package app.feed;
 
 import com.facebook.auth.userscope.UserScoped;
+import java.util.HashMap;
 
 @UserScoped
 public final class UserScopeHolder {
 
     public static SingletonHolder scopeManager;
-    public final IntegerMap cache = new IntegerMap();
+    public final HashMap cache = new HashMap();
 
     /**
      * The class-level lock keeps scope entry serialized, and finally always calls exitScope, even

@@ -4,12 +4,13 @@ import com.facebook.api.ufiservices.common.FeedbackLoggingParams;
 import com.facebook.graphql.model.GraphQLComment;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class FeedbackLoggingTracker {
     public final LoggingHost host;
-    public final IntegerMap trackedComments = new IntegerMap();
+    public final HashMap trackedComments = new HashMap();
     public final List<LoggingHost> hosts = new ArrayList();
 
     /**

@@ -1,6 +1,7 @@
 package app.feed;
 
 import com.facebook.inject.APAProviderShape0S0000000;
+import java.util.HashMap;
 
 public final class PushServiceComponentCache {
     public static volatile PushServiceComponentCache instance;
@@ -8,8 +9,8 @@ public final class PushServiceComponentCache {
      * Static caches are shared by every instance. Each type gets one config and one connection for
      * the life of the process.
      */
-    public static final IntegerMap configCache = new IntegerMap();
-    public static final IntegerMap connectionCache = new IntegerMap();
+    public static final HashMap configCache = new HashMap();
+    public static final HashMap connectionCache = new HashMap();
     
     public final APAProviderShape0S0000000 configProvider;
     public final APAProviderShape0S0000000 connectionProvider;
@@ -37,7 +38,7 @@ public final class PushServiceComponentCache {
     }
 
     public final PushServiceConfig getConfig(PushServiceType type) {
-        IntegerMap map = configCache;
+        HashMap map = configCache;
         // Locking the map ensures concurrent callers get a single config per type.
         synchronized (map) {
             if (!map.containsKey(type)) {
@@ -49,7 +50,7 @@ public final class PushServiceComponentCache {
     }
 
     public final PushServiceConnection getConnection(PushServiceType type, PushService service) {
-        IntegerMap map = connectionCache;
+        HashMap map = connectionCache;
         // getConfig takes the config lock while this connection lock is held. Never take them in
         // the reverse order.
         synchronized (map) {
