@@ -52,7 +52,7 @@ public final class QuietModeManager  {
     public final synchronized void addListener(QuietModeListener quietModeListener) {
         // Adding the same listener twice creates two entries, and removeListener removes only one
         // per call.
-        this.listeners.add(new WeakCommentListRef(quietModeListener));
+        this.listeners.add(new WeakReference(quietModeListener));
     }
 
 
@@ -90,8 +90,8 @@ public final class QuietModeManager  {
     }
 
     public final synchronized void removeListener(QuietModeListener quietModeListener) {
-        WeakCommentListRef weakCommentListRef = null;
-        for (WeakCommentListRef next : (List<WeakCommentListRef>) this.listeners) {
+        WeakReference weakCommentListRef = null;
+        for (WeakReference next : (List<WeakReference>) this.listeners) {
             // Skips cleared references and matches only the first entry for this listener.
             if (!(next.get() == null || next.get() != quietModeListener)) {
                 weakCommentListRef = next;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 public final class QuietModeNotifier implements Runnable {
@@ -19,7 +20,7 @@ public final class QuietModeNotifier implements Runnable {
             if (this.manager.initialized) {
                 List listeners = this.manager.listeners;
                 for (int i = 0; i < listeners.size(); i++) {
-                    QuietModeListener quietModeListener = (QuietModeListener) ((WeakCommentListRef) listeners.get(i)).get();
+                    QuietModeListener quietModeListener = (QuietModeListener) ((WeakReference) listeners.get(i)).get();
                     if (quietModeListener != null) {
                         quietModeListener.onQuietModeChanged(this.trigger);
                     }

@@ -8,6 +8,7 @@ import com.facebook.navigation.tabbar.state.TabTag;
 import com.google.common.base.Objects;
 
 import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleAdapter2 {
    public static SingletonHolder scopedHolder;
    public volatile BroadcastReceiverRegistration tabBarSubscription;
-   public volatile WeakCommentListRef activityRef;
+   public volatile WeakReference activityRef;
    public volatile boolean isSuppressed;
    public volatile boolean isActivityVisible;
    public ScopedProvider2 injector;
@@ -40,7 +41,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
     */
    private void ensureActivity(Activity activity) {
       if(this.activityRef == null) {
-         this.activityRef = new WeakCommentListRef(activity);
+         this.activityRef = new WeakReference(activity);
       } else if(this.activityRef.get() != activity) {
          ((ErrorReporter2)ServiceLocator2.getService(2, 41602, this.injector)).softReport("FacecastAttachmentVisibilityHelper", "Same activity expected.  Did you remove @ContextScope or attach this class to multiple ActivityListeners?");
          return;
@@ -61,7 +62,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
       }
 
       if(!TextUtils.isEmpty(title)) {
-         this.listenerTags.put(new WeakCommentListRef(listener), title);
+         this.listenerTags.put(new WeakReference(listener), title);
          if(!this.listenerTags.isEmpty()) {
             // The broadcast subscription is created once and shared by all listeners.
             if(this.tabBarSubscription == null) {
@@ -103,7 +104,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
       TabTag selectedTag = ((TabStateProvider)ServiceLocator2.getService(1, 24918, this.injector)).selectedTag;
       String title = selectedTag == null ? null : selectedTag.getTitle();
       for(Map.Entry entry : (Set<Map.Entry>)this.listenerTags.entrySet()) {
-         Reference key = (WeakCommentListRef)entry.getKey();
+         Reference key = (WeakReference)entry.getKey();
          TabVisibilityListener listener;
          if(key == null) {
             listener = null;
@@ -134,7 +135,7 @@ public final class FacecastAttachmentVisibilityHelper extends ActivityLifecycleA
          TabTag selectedTag = ((TabStateProvider)ServiceLocator2.getService(1, 24918, this.injector)).selectedTag;
          String title = selectedTag == null ? null : selectedTag.getTitle();
          for(Map.Entry entry : (Set<Map.Entry>)this.listenerTags.entrySet()) {
-            Reference key = (WeakCommentListRef)entry.getKey();
+            Reference key = (WeakReference)entry.getKey();
             TabVisibilityListener listener;
             if(key == null) {
                listener = null;

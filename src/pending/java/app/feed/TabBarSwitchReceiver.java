@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.common.base.Objects;
 
 import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Set;
 
@@ -27,7 +28,7 @@ public final class TabBarSwitchReceiver implements DismissListener {
       // Tab switches are ignored while the activity is not visible or the helper is suppressed.
       if(helper.isActivityVisible && !helper.isSuppressed) {
          for(Map.Entry entry : (Set<Map.Entry>)helper.listenerTags.entrySet()) {
-            Reference key = (WeakCommentListRef)entry.getKey();
+            Reference key = (WeakReference)entry.getKey();
             TabVisibilityListener listener;
             if(key == null) {
                listener = null;

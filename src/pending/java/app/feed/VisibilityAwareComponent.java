@@ -5,6 +5,7 @@ import android.content.Context;
 import com.facebook.litho.ComponentBuilderCBuilderShape4_0S0400000;
 
 import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.Set;
 
@@ -216,7 +217,7 @@ public final class VisibilityAwareComponent extends Component {
          markHidden(componentState.visibilityState, detachAction);
          Context androidContext = componentContext.androidContext;
          for(Map.Entry entry : (Set<Map.Entry>)helper.listenerTags.entrySet()) {
-            Reference key = (WeakCommentListRef)entry.getKey();
+            Reference key = (WeakReference)entry.getKey();
             if(key == null || key.get() == listener) {
                helper.listenerTags.remove(key);
                break;
