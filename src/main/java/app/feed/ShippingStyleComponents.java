@@ -2,19 +2,20 @@ package app.feed;
 
 import com.facebook.payments.shipping.model.ShippingStyle;
 import com.google.common.base.Preconditions;
+import javax.inject.Provider;
 
 public abstract class ShippingStyleComponents {
-    public final EventSubscriptionKey footerProvider;
-    public final EventSubscriptionKey formViewProvider;
+    public final Provider footerProvider;
+    public final Provider formViewProvider;
     public final ShippingStyle shippingStyle;
-    public final EventSubscriptionKey stateLengthProviderFactory;
-    public final EventSubscriptionKey zipLengthProviderFactory;
+    public final Provider stateLengthProviderFactory;
+    public final Provider zipLengthProviderFactory;
 
     /**
      * Only shippingStyle is null-checked. The four keys are stored in argument order: footer, form
      * view, state length, zip length.
      */
-    public ShippingStyleComponents(ShippingStyle shippingStyle, EventSubscriptionKey eventSubscriptionKey, EventSubscriptionKey eventSubscriptionKey2, EventSubscriptionKey eventSubscriptionKey3, EventSubscriptionKey eventSubscriptionKey4) {
+    public ShippingStyleComponents(ShippingStyle shippingStyle, Provider eventSubscriptionKey, Provider eventSubscriptionKey2, Provider eventSubscriptionKey3, Provider eventSubscriptionKey4) {
         Preconditions.checkNotNull(shippingStyle);
         this.shippingStyle = shippingStyle;
         this.footerProvider = eventSubscriptionKey;

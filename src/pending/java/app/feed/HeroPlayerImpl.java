@@ -35,6 +35,7 @@ import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import javax.inject.Provider;
 
 /**
  * Client-side player that owns a service player, rebuilt on every bind, and a per-bind logger
@@ -88,12 +89,12 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	public final VideoView videoView;
 	public final SoundEventLogger eventLogger;
 	public final UptimeClock clock;
-	public final EventSubscriptionKey pipelineProvider;
-	public final EventSubscriptionKey loggerProvider;
+	public final Provider pipelineProvider;
+	public final Provider loggerProvider;
 	public final ActionDispatcher3 uiThreadQueue;
 	public VideoMetadata2 playbackInfo;
-	public final EventSubscriptionKey savedVideoProvider;
-	public final EventSubscriptionKey downloadProvider;
+	public final Provider savedVideoProvider;
+	public final Provider downloadProvider;
 	public final TransformUpdater transformUpdater;
 	public final PlaybackCoordinator lifecycleListener;
 	public final VisibilityHelper playerFactory;
@@ -105,14 +106,14 @@ public final class HeroPlayerImpl implements HeroPlayer {
 	public final ContextualSettingsProvider contextualSettings;
 	public final Context appContext;
 	public AudioSettings audioSettings;
-	public final EventSubscriptionKey networkManagerProvider;
+	public final Provider networkManagerProvider;
 
 	/**
 	 * instanceId comes from a process-wide counter, so the first player is 1. The first service
 	 * player has callbacks with no session and is replaced on every bind. Debug logging is fixed
 	 * here for the player's lifetime.
 	 */
-	public HeroPlayerImpl(Context context, Looper playbackLooper, Looper eventLooper, VideoView videoView, SoundEventLogger eventLogger, UptimeClock clock, EventSubscriptionKey pipelineProvider, EventSubscriptionKey loggerProvider, ActionDispatcher3 uiThreadQueue, HeroPlayerConfigHelper playerConfig, VpsNetworkHelper hostConfig, HeroPlayerSetting playerSetting, EventSubscriptionKey savedVideoProvider, PlaybackCoordinator lifecycleListener, EventSubscriptionKey downloadProvider, VisibilityHelper playerFactory, ExperimentBooleanReader experimentConfig, AudioFocusManager audioFocusManager, TriStateProvider triStateProvider, ContextualSettingsProvider contextualSettings, AudioSettings audioSettings, EventSubscriptionKey networkManagerProvider) {
+	public HeroPlayerImpl(Context context, Looper playbackLooper, Looper eventLooper, VideoView videoView, SoundEventLogger eventLogger, UptimeClock clock, Provider pipelineProvider, Provider loggerProvider, ActionDispatcher3 uiThreadQueue, HeroPlayerConfigHelper playerConfig, VpsNetworkHelper hostConfig, HeroPlayerSetting playerSetting, Provider savedVideoProvider, PlaybackCoordinator lifecycleListener, Provider downloadProvider, VisibilityHelper playerFactory, ExperimentBooleanReader experimentConfig, AudioFocusManager audioFocusManager, TriStateProvider triStateProvider, ContextualSettingsProvider contextualSettings, AudioSettings audioSettings, Provider networkManagerProvider) {
 		Tracer.begin("FbHeroPlayer.ctor");
 		try {
 			instanceId = instanceCounter.incrementAndGet();

@@ -6,6 +6,7 @@ import com.facebook.composer.publish.common.PublishSessionFinishData;
 import com.facebook.composer.publish.errordetails.ErrorDetails;
 import com.facebook.photos.upload.event.MediaServerProcessingEvent;
 import com.facebook.photos.upload.operation.UploadOperation;
+import javax.inject.Provider;
 
 /**
  * Finishes a publish session when media processing ends.
@@ -16,7 +17,7 @@ public final class MediaServerProcessingSubscriber extends EventSubscriber {
         return MediaServerProcessingEvent.class;
     }
 
-    public MediaServerProcessingSubscriber(EventBus6 eventBus, EventSubscriptionKey eventSubscriptionKey) {
+    public MediaServerProcessingSubscriber(EventBus6 eventBus, Provider eventSubscriptionKey) {
         super(eventBus, eventSubscriptionKey);
     }
 

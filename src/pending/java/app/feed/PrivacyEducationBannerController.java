@@ -12,6 +12,7 @@ import com.google.common.base.Preconditions;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import javax.inject.Provider;
 
 /**
  * Keeps the privacy education banner config in memory after the first load and stores it in shared
@@ -19,26 +20,26 @@ import java.util.List;
  */
 public final class PrivacyEducationBannerController {
     public static volatile PrivacyEducationBannerController instance;
-    public final EventSubscriptionKey clockProvider;
-    public final EventSubscriptionKey dataProvider;
-    public final EventSubscriptionKey errorReporterProvider;
-    public final EventSubscriptionKey prefsProvider;
-    public final EventSubscriptionKey secondaryProvider;
-    public final EventSubscriptionKey serializerProvider;
-    public final EventSubscriptionKey serviceProvider;
+    public final Provider clockProvider;
+    public final Provider dataProvider;
+    public final Provider errorReporterProvider;
+    public final Provider prefsProvider;
+    public final Provider secondaryProvider;
+    public final Provider serializerProvider;
+    public final Provider serviceProvider;
     public PrivacyEducationBannerConfig config;
     public final Resources resources;
     public final List pendingRequests;
 
     public PrivacyEducationBannerController(
-            EventSubscriptionKey prefsProvider,
-            EventSubscriptionKey clockProvider,
-            EventSubscriptionKey serviceProvider,
-            EventSubscriptionKey errorReporterProvider,
-            EventSubscriptionKey dataProvider,
-            EventSubscriptionKey serializerProvider,
+            Provider prefsProvider,
+            Provider clockProvider,
+            Provider serviceProvider,
+            Provider errorReporterProvider,
+            Provider dataProvider,
+            Provider serializerProvider,
             Context context,
-            EventSubscriptionKey secondaryProvider) {
+            Provider secondaryProvider) {
         this.prefsProvider = prefsProvider;
         this.clockProvider = clockProvider;
         this.serviceProvider = serviceProvider;

@@ -38,6 +38,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
+import javax.inject.Provider;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -68,7 +69,7 @@ public final class SoundEventLogger {
     public boolean firstVideoLogged = false;
     public ScopedProvider3 serviceContext;
     public final ScopeResolver eventSink;
-    public final EventSubscriptionKey batteryStatusProvider;
+    public final Provider batteryStatusProvider;
     public final ErrorReporter2 errorReporter;
     public final GatekeeperStore2 experimentConfig;
     /**
@@ -350,7 +351,7 @@ public final class SoundEventLogger {
      * fraction is truncated to a percentage: 0.456 gives 45. The state is lower-cased with
      * Locale.US, so a device locale can't change its letters.
      */
-    public static void addBatteryState(AnalyticsEvent4 event, EventSubscriptionKey batteryStatusProvider) {
+    public static void addBatteryState(AnalyticsEvent4 event, Provider batteryStatusProvider) {
         ScoreProvider batteryScoreProvider = (ScoreProvider) batteryStatusProvider.get();
         float batteryScore = batteryScoreProvider.getScore();
         if (batteryScore != -1.0F) {

@@ -1,25 +1,26 @@
 package app.feed;
 
 import com.google.common.base.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Holds one subscription key per styling prop. Only requiredProp is checked: a null one fails at
+ * Holds one provider per styling prop. Only requiredProp is checked: a null one fails at
  * construction with a NullPointerException. Every other key may be null.
  */
 public abstract class VideoAdsComponentDeps {
-   public final EventSubscriptionKey borderProp;
-   public final EventSubscriptionKey radiusProp;
-   public final EventSubscriptionKey backgroundProp;
-   public final EventSubscriptionKey styleProp;
-   public final EventSubscriptionKey colorProp;
+   public final Provider borderProp;
+   public final Provider radiusProp;
+   public final Provider backgroundProp;
+   public final Provider styleProp;
+   public final Provider colorProp;
    public final ComponentDataSource requiredProp;
-   public final EventSubscriptionKey marginProp;
-   public final EventSubscriptionKey paddingProp;
-   public final EventSubscriptionKey sizeProp;
-   public final EventSubscriptionKey labelProp;
-   public final EventSubscriptionKey iconProp;
+   public final Provider marginProp;
+   public final Provider paddingProp;
+   public final Provider sizeProp;
+   public final Provider labelProp;
+   public final Provider iconProp;
 
-   public VideoAdsComponentDeps(ComponentDataSource requiredProp, EventSubscriptionKey styleProp, EventSubscriptionKey colorProp, EventSubscriptionKey labelProp, EventSubscriptionKey paddingProp, EventSubscriptionKey iconProp, EventSubscriptionKey borderProp, EventSubscriptionKey radiusProp, EventSubscriptionKey marginProp, EventSubscriptionKey sizeProp, EventSubscriptionKey backgroundProp) {
+   public VideoAdsComponentDeps(ComponentDataSource requiredProp, Provider styleProp, Provider colorProp, Provider labelProp, Provider paddingProp, Provider iconProp, Provider borderProp, Provider radiusProp, Provider marginProp, Provider sizeProp, Provider backgroundProp) {
       Preconditions.checkNotNull(requiredProp);
       this.requiredProp = requiredProp;
       this.styleProp = styleProp;
