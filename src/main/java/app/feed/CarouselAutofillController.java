@@ -45,7 +45,7 @@ public final class CarouselAutofillController implements ContextAware {
     public final PagerChangeListener pagerListener = new PagerListener(this);
 
 
-    public final PageScrollListener scrollListener = new ScrollStateListener(this);
+    public final ViewPager.SimpleOnPageChangeListener scrollListener = new ScrollStateListener(this);
 
 
     public final DataChangeListener dataListener = new DataListener(this);

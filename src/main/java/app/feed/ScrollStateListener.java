@@ -1,7 +1,9 @@
 package app.feed;
 
+import androidx.viewpager.widget.ViewPager;
+
 /** Passes the pager's scroll states to the prefetcher, which slides its window once per swipe. */
-public final class ScrollStateListener extends PageScrollListener {
+public final class ScrollStateListener extends ViewPager.SimpleOnPageChangeListener {
     public final CarouselAutofillController controller;
 
     public ScrollStateListener(CarouselAutofillController controller) {
