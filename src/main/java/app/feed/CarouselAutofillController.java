@@ -42,7 +42,7 @@ public final class CarouselAutofillController implements ContextAware {
     public final CtaLinkDataType loadListener = new AutofillListener(this);
 
 
-    public final PagerChangeListener pagerListener = new PagerListener(this);
+    public final ViewPager.SimpleOnPageChangeListener pagerListener = new PagerListener(this);
 
 
     public final ViewPager.SimpleOnPageChangeListener scrollListener = new ScrollStateListener(this);

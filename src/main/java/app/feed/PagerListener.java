@@ -1,7 +1,9 @@
 package app.feed;
 
+import androidx.viewpager.widget.ViewPager;
+
 /** Once the viewer pages the carousel, the page hint that autofill posted is no longer needed. */
-public final class PagerListener extends PagerChangeListener {
+public final class PagerListener extends ViewPager.SimpleOnPageChangeListener {
     public final CarouselAutofillController controller;
 
     public PagerListener(CarouselAutofillController controller) {
