@@ -26,7 +26,7 @@ public final class ClippingController {
         this.view = view;
     }
 
-    public void start(Drawable drawable, ThumbnailRect from, ThumbnailRect to, AnimationCallback callback) {
+    public void start(Drawable drawable, ThumbnailRect from, ThumbnailRect to, AnimatorListenerAdapter callback) {
         stop();
         this.drawable = drawable;
         this.startRect = from;

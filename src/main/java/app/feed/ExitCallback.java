@@ -1,11 +1,12 @@
 package app.feed;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 
 import com.facebook.photos.dialog.PhotoAnimationDialogFragment;
 
 /** At the end of the exit (back into the thumbnail, or off the screen), the dialog goes. */
-public final class ExitCallback extends AnimationCallback {
+public final class ExitCallback extends AnimatorListenerAdapter {
     public final PhotoAnimationDialogFragment fragment;
 
     public ExitCallback(PhotoAnimationDialogFragment fragment) {

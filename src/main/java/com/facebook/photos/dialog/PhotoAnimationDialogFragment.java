@@ -1,5 +1,6 @@
 package com.facebook.photos.dialog;
 
+import android.animation.AnimatorListenerAdapter;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import app.feed.ViewAsController;
@@ -44,7 +45,6 @@ import app.feed.DismissCallbacks;
 import app.feed.PhotoDialog;
 import app.feed.PhotoAnimationState;
 import app.feed.ColorFilterUtil;
-import app.feed.AnimationCallback;
 import app.feed.ClippingController;
 import app.feed.ClippingImageView;
 import app.feed.ImageDrawableLoader;
@@ -119,8 +119,8 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
    public int backgroundColor;
    public boolean skipAnimation;
    public ScopedProvider2 serviceContext;
-   public final AnimationCallback enterCallback;
-   public final AnimationCallback exitCallback;
+   public final AnimatorListenerAdapter enterCallback;
+   public final AnimatorListenerAdapter exitCallback;
    public Throwable swipeStartTrace;
 
    /**
