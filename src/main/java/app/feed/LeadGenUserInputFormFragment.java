@@ -74,7 +74,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public final SendInfoSubscriber sendInfoSubscriber = new SendInfoMutationHandler(this);
     public final FeedbackSubscriber feedbackSubscriber = new FeedbackSubmittedHandler(this);
     public LeadGenFloatingUserFeedbackView floatingFeedbackView = null;
-    public ScrollViewOnScrollChangedListener scrollListener = null;
+    public ViewTreeObserver.OnScrollChangedListener scrollListener = null;
     public ViewTreeObserver scrollObserver = null;
     public LeadGenFormTimer timeTracker = null;
     public LeadGenBundleFactory formStateFactory = null;
