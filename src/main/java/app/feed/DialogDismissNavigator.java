@@ -2,7 +2,7 @@ package app.feed;
 
 import android.content.DialogInterface;
 
-public final class DialogDismissNavigator extends DialogDismissListenerBase {
+public final class DialogDismissNavigator implements DialogInterface.OnDismissListener {
 
     public final PinFragmentHolder host;
 
