@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -116,7 +117,7 @@ public final class AnonymousLoginFragment extends BaseFragment implements View.O
         feedList.setLayoutManager(new LinearLayoutManager(getContext()));
         feedList.setAdapter(feedAdapter);
         // The snap helper is attached to the list and also given to the visibility listener.
-        ItemSnapHelper snapHelper = new ItemSnapHelper();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(feedList);
         visibilityTracker = new VisibilityScrollListener(snapHelper, this);
         feedList.addOnScrollListener(visibilityTracker);

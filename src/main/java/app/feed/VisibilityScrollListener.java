@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.view.View;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * helper snapped to, once per item.
  */
 public final class VisibilityScrollListener extends RecyclerView.OnScrollListener {
-    public final ItemSnapHelper snapHelper;
+    public final PagerSnapHelper snapHelper;
     public final AnonymousLoginFragment fragment;
     /** The position last reported; -1 before any (and after the items are replaced). */
     public int lastPosition = -1;
 
-    public VisibilityScrollListener(ItemSnapHelper snapHelper, AnonymousLoginFragment fragment) {
+    public VisibilityScrollListener(PagerSnapHelper snapHelper, AnonymousLoginFragment fragment) {
         this.snapHelper = snapHelper;
         this.fragment = fragment;
     }
