@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.facebook.lasso.R;
 
@@ -198,7 +199,7 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         views = new CvvAuthViews(view);
-        this.mViewModel = new ModelProvider(this,
+        this.mViewModel = new ViewModelProvider(this,
                 AppComponentHolder.getInstance().getViewModelFactory()).get(CvvViewModel.class);
         mViewModel.arguments = this.A0A;
 

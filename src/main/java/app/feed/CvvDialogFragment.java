@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class CvvDialogFragment extends BaseBottomSheetFragment {
   public static final String __redex_internal_original_name =
@@ -46,8 +47,8 @@ public final class CvvDialogFragment extends BaseBottomSheetFragment {
     super.onCreate(bundle);
     Fragment parentFragment = getParentFragment();
     this.host = ((CvvAuthFragment) parentFragment).mLayoutInjection;
-    ModelProvider viewModelFactory =
-            new ModelProvider(parentFragment, AppComponentHolder.getInstance().getProvider());
+    ViewModelProvider viewModelFactory =
+            new ViewModelProvider(parentFragment, AppComponentHolder.getInstance().getProvider());
     this.viewModel = viewModelFactory.get(CvvViewModel.class);
   }
 

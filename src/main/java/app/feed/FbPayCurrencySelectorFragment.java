@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
         this.rootView = ViewFinder.find(view, R.id.fbpay_currency_content_view);
         this.navBar = (LegacyNavigationBar) ViewFinder.find(view, R.id.fbpay_currency_titlebar);
         ModelFactory modelFactory = AppComponentHolder.getInstance().getViewModelStore();
-        CurrencySelectorViewModel currencySelectorViewModel = new ModelProvider(this, modelFactory).get(CurrencySelectorViewModel.class);
+        CurrencySelectorViewModel currencySelectorViewModel = new ViewModelProvider(this, modelFactory).get(CurrencySelectorViewModel.class);
         this.viewModel = currencySelectorViewModel;
         FBPayLoggerData fBPayLoggerData = (FBPayLoggerData) A0A.getParcelable("logger_data");
         Preconditions.checkNotNull(fBPayLoggerData);

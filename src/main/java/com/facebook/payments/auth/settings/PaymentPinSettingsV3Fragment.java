@@ -43,7 +43,6 @@ import X.ThreadDeliveryViewModel;
 import X.ThreadSettingsLoader;
 import X.TitleBarNavClickListener;
 import X.TouchEnableCallback;
-import app.feed.ModelProvider;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -62,6 +61,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.facebook.lasso.R;
 import com.facebook.payments.auth.pin.model.FbpayPin;
@@ -640,7 +640,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         // Arguments must be present and carry this key. A missing bundle throws, and a missing key
         // leaves params null for later use.
         this.params = (PaymentPinSettingsParams)super.mArguments.getParcelable("payment_pin_settings_params");
-        this.settingsViewModel = new ModelProvider(this, AppComponentHolder.getInstance().getViewModelFactory()).get(ThreadDeliveryViewModel.class);
+        this.settingsViewModel = new ViewModelProvider(this, AppComponentHolder.getInstance().getViewModelFactory()).get(ThreadDeliveryViewModel.class);
         // Settings are preloaded only behind this experiment. Otherwise the view model is created
         // but not loaded here.
         if (((ExperimentConfig)ServiceLocator2.getService(11, 24669, this.injector)).isPreloadEnabled()) {
