@@ -1,6 +1,7 @@
 package app.feed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.facebook.lasso.R;
 
@@ -24,12 +25,12 @@ public final class AppComponentHolder {
     public final InjectorContext scope;
     public final FbPayFragmentFactory fragmentFactory = new FbPayFragmentFactory();
     public final Config config;
-    private final ModelFactory viewModelFactory;
+    private final ViewModelProvider.Factory viewModelFactory;
 
     private AppComponentHolder(InjectorContext scope) {
         this.scope = scope;
         this.config = new Config(() -> new ImageLoaderFactory((RemoteDrawableLoader) ServiceLocator2.getService(25805, scope)));
-        this.viewModelFactory = new ModelFactory() {
+        this.viewModelFactory = new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
             public <T extends ViewModel> T create(Class<T> modelClass) {
@@ -69,11 +70,11 @@ public final class AppComponentHolder {
     }
 
     /** The factory of FB Pay's view models. */
-    public ModelFactory getViewModelStore() {
+    public ViewModelProvider.Factory getViewModelStore() {
         return viewModelFactory;
     }
 
-    public ModelFactory getViewModelFactory() {
+    public ViewModelProvider.Factory getViewModelFactory() {
         return viewModelFactory;
     }
 
@@ -87,7 +88,7 @@ public final class AppComponentHolder {
         }
     }
 
-    public ModelFactory getProvider() {
+    public ViewModelProvider.Factory getProvider() {
         return viewModelFactory;
     }
 

@@ -63,7 +63,7 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
         this.progressBar = (ProgressBar) ViewFinder.find(view, R.id.fbpay_currency_progress_bar);
         this.rootView = ViewFinder.find(view, R.id.fbpay_currency_content_view);
         this.navBar = (LegacyNavigationBar) ViewFinder.find(view, R.id.fbpay_currency_titlebar);
-        ModelFactory modelFactory = AppComponentHolder.getInstance().getViewModelStore();
+        ViewModelProvider.Factory modelFactory = AppComponentHolder.getInstance().getViewModelStore();
         CurrencySelectorViewModel currencySelectorViewModel = new ViewModelProvider(this, modelFactory).get(CurrencySelectorViewModel.class);
         this.viewModel = currencySelectorViewModel;
         FBPayLoggerData fBPayLoggerData = (FBPayLoggerData) A0A.getParcelable("logger_data");
