@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.lifecycle.ViewModel;
 import com.fbpay.logging.FBPayLoggerData;
 import java.util.HashMap;
 
@@ -9,7 +10,7 @@ import java.util.Map;
  * Holds the currency search and currency change pipelines and merges their outcomes into the
  * loading, error and success flows.
  */
-public final class CurrencySelectorViewModel extends ViewModelBase {
+public final class CurrencySelectorViewModel extends ViewModel {
 
     public FBPayLoggerData loggerData;
     public CurrencyEventLoggerBase eventLogger;

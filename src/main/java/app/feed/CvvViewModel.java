@@ -2,6 +2,7 @@ package app.feed;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.lifecycle.ViewModel;
 
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.graphservice.tree.TreeJNI;
@@ -15,7 +16,7 @@ import java.util.Collections;
  * is valid with three or four digits; a PayPal request with its token. In the PIN recovery flow
  * the credential comes from the back end.
  */
-public final class CvvViewModel extends ViewModelBase {
+public final class CvvViewModel extends ViewModel {
     public final Context context;
     public final ThreadsCache threadsCache;
     public Bundle arguments = new Bundle();

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.content.Context;
+import androidx.lifecycle.ViewModel;
 
 public final class ThreadViewModelFactory implements ViewModelFactory {
   public final Context context;
@@ -31,7 +32,7 @@ public final class ThreadViewModelFactory implements ViewModelFactory {
    * exception.
    */
   @Override
-  public final ViewModelBase create(Class modelClass) {
+  public final ViewModel create(Class modelClass) {
     if (modelClass.equals(ThreadMessagesViewModel.class)) {
       return new ThreadMessagesViewModel(primarySource);
     } else if (modelClass.equals(ThreadParticipantsViewModel.class)) {
