@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import com.facebook.payments.auth.pin.model.FbpayPin;
@@ -8,10 +9,10 @@ import com.google.common.util.concurrent.SettableFuture;
 /** Completes the PIN fetch with the first PIN the store reads, then stops observing. */
 public final class FbpayPinObserver implements Observer<FbpayPin> {
     public final PaymentPinFetcher fetcher;
-    public final PinLiveData pinData;
+    public final MutableLiveData<FbpayPin> pinData;
     public final SettableFuture future;
 
-    public FbpayPinObserver(PaymentPinFetcher fetcher, PinLiveData pinData, SettableFuture future) {
+    public FbpayPinObserver(PaymentPinFetcher fetcher, MutableLiveData<FbpayPin> pinData, SettableFuture future) {
         this.fetcher = fetcher;
         this.pinData = pinData;
         this.future = future;

@@ -1,5 +1,6 @@
 package app.feed;
 
+import androidx.lifecycle.MutableLiveData;
 import com.facebook.payments.auth.pin.model.FbpayPin;
 
 /** The FB Pay PIN's repository: its store reads the PIN from the back end into live data. */
@@ -13,7 +14,7 @@ public final class FbpayPinRepository {
     /** The PIN's live data, refreshed from the back end on request. */
     public static final class PinStore {
         private final PaymentInfoFetcher fetcher;
-        private final PinLiveData pinData = new PinLiveData();
+        private final MutableLiveData<FbpayPin> pinData = new MutableLiveData<>();
 
         PinStore(PaymentInfoFetcher fetcher) {
             this.fetcher = fetcher;
@@ -33,7 +34,7 @@ public final class FbpayPinRepository {
             }, MainThreadExecutorService.getInstance());
         }
 
-        public PinLiveData getPinData() {
+        public MutableLiveData<FbpayPin> getPinData() {
             return pinData;
         }
     }

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.ServiceException;
@@ -413,7 +414,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
                 SettableFuture pinFuture = SettableFuture.create();
                 FbpayPinRepository repository = FbpayPinComponent.getInstance().pinRepository;
                 repository.pinStore.refresh();
-                PinLiveData pinData = repository.pinStore.getPinData();
+                MutableLiveData<FbpayPin> pinData = repository.pinStore.getPinData();
                 // The observer completes pinFuture. This fragment, as pinCallback, is passed as
                 // the owner.
                 pinData.observe(pinFetcher.pinCallback, new FbpayPinObserver(pinFetcher, pinData, pinFuture));
