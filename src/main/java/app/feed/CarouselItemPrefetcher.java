@@ -14,7 +14,7 @@ import com.facebook.instantarticles.InstantArticlesCarouselDialogFragment;
  * Prefetches articles for a window of pages around the current one and slides that window by one
  * page per swipe.
  */
-public final class CarouselItemPrefetcher implements OnPageChangeListener, SurfaceCallback, CallerContextable, ContextAware {
+public final class CarouselItemPrefetcher implements ViewPager.OnPageChangeListener, SurfaceCallback, CallerContextable, ContextAware {
     public AdPrefetchManager prefetchManager;
     public int currentIndex;
     public int lastPageIndex;
