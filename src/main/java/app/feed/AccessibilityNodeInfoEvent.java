@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.view.View;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
@@ -8,9 +9,9 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 public class AccessibilityNodeInfoEvent {
     public final View host;
     public final AccessibilityNodeInfoCompat info;
-    public final AccessibilityDelegateBase superDelegate;
+    public final AccessibilityDelegateCompat superDelegate;
 
-    public AccessibilityNodeInfoEvent(View host, AccessibilityNodeInfoCompat info, AccessibilityDelegateBase superDelegate) {
+    public AccessibilityNodeInfoEvent(View host, AccessibilityNodeInfoCompat info, AccessibilityDelegateCompat superDelegate) {
         this.host = host;
         this.info = info;
         this.superDelegate = superDelegate;

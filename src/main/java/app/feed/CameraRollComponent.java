@@ -13,6 +13,7 @@ import android.text.Layout;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -1750,7 +1751,7 @@ public final class CameraRollComponent extends Component {
                 {
                     AccessibilityNodeInfoEvent initEvent = (AccessibilityNodeInfoEvent) event;
                     Object[] params = eventHandler.params;
-                    AccessibilityDelegateBase superDelegate = initEvent.superDelegate;
+                    AccessibilityDelegateCompat superDelegate = initEvent.superDelegate;
                     View host = initEvent.host;
                     AccessibilityNodeInfoCompat info = initEvent.info;
                     // params[1] carries the selected flag applied to the node info.

@@ -7,6 +7,7 @@ import android.view.TouchDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -540,7 +541,7 @@ public class Component implements ComponentInstance, Cloneable {
         }
         final ComponentEvent nodeInfo = accessibilityNodeEvent;
         if (nodeInfo != null) {
-            final AccessibilityDelegateBase base = new AccessibilityDelegateBase();
+            final AccessibilityDelegateCompat base = new AccessibilityDelegateCompat();
             androidx.core.view.ViewCompat.setAccessibilityDelegate(view, new androidx.core.view.AccessibilityDelegateCompat() {
                 @Override
                 public void onInitializeAccessibilityNodeInfo(View host, androidx.core.view.accessibility.AccessibilityNodeInfoCompat info) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
@@ -728,7 +729,7 @@ public final class MediaComponent extends ComponentBase {
             }
             case 466811311: {
                 AccessibilityNodeInfoEvent accessibilityEvent = (AccessibilityNodeInfoEvent) event;
-                AccessibilityDelegateBase delegate = accessibilityEvent.superDelegate;
+                AccessibilityDelegateCompat delegate = accessibilityEvent.superDelegate;
                 View view = accessibilityEvent.host;
                 AccessibilityNodeInfoCompat info = accessibilityEvent.info;
                 int selectedIndex = ((MediaComponent) handler.dispatcher).selectedIndex;

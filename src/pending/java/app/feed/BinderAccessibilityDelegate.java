@@ -2,13 +2,14 @@ package app.feed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class BinderAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class BinderAccessibilityDelegate extends AccessibilityDelegateCompat {
   public final RecyclerBinder2 binder;
   public final BinderLayoutManager layoutManager;
 

@@ -2,13 +2,14 @@ package app.feed;
 
 import android.os.Bundle;
 import android.view.View;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * Lets accessibility services dismiss the target dialog through a dismiss action on the host view.
  */
-public final class DismissAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class DismissAccessibilityDelegate extends AccessibilityDelegateCompat {
     public final DismissDialog dismissTarget;
 
     public DismissAccessibilityDelegate(DismissDialog target) {

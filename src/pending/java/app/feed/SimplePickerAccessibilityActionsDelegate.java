@@ -2,6 +2,7 @@ package app.feed;
 
 import android.content.res.Resources;
 import android.view.View;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
@@ -11,7 +12,7 @@ import com.facebook.photos.simplepicker.controller.SimplePickerGridViewCursorAda
 /**
  * Adds labelled click and long-press actions to picker items and marks them as buttons.
  */
-public final class SimplePickerAccessibilityActionsDelegate extends AccessibilityDelegateBase {
+public final class SimplePickerAccessibilityActionsDelegate extends AccessibilityDelegateCompat {
    public final SimplePickerGridViewCursorAdapter adapter;
 
    public SimplePickerAccessibilityActionsDelegate(SimplePickerGridViewCursorAdapter adapter) {

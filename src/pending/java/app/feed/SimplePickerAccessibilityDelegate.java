@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.view.View;
+import androidx.core.view.AccessibilityDelegateCompat;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
@@ -9,7 +10,7 @@ import com.facebook.photos.simplepicker.controller.SimplePickerGridViewCursorAda
 /**
  * Makes accessibility services announce picker grid items as buttons.
  */
-public final class SimplePickerAccessibilityDelegate extends AccessibilityDelegateBase {
+public final class SimplePickerAccessibilityDelegate extends AccessibilityDelegateCompat {
    public final SimplePickerGridViewCursorAdapter adapter;
 
    public SimplePickerAccessibilityDelegate(SimplePickerGridViewCursorAdapter adapter) {
