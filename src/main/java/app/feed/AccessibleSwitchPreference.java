@@ -27,7 +27,7 @@ public class AccessibleSwitchPreference extends SwitchPreferenceBase {
         // switchPreferenceSummary can turn them off.
         if (!getContext().getTheme().resolveAttribute(R.attr.switchPreferenceSummary, v, true)) {
             showSummary = true;
-        } else if (v.type != 18) {
+        } else if (v.type != TypedValue.TYPE_INT_BOOLEAN) {
             // 18 is TypedValue.TYPE_INT_BOOLEAN
             showSummary = true;
         } else {

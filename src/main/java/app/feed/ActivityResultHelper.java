@@ -8,7 +8,7 @@ public final class ActivityResultHelper {
         Intent intent = new Intent();
         intent.putExtra("leave_group_key", true);
         // -1 is Activity.RESULT_OK; callers read leave_group_key from the result.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.text.Editable;
+import android.text.Spanned;
 
 import org.xml.sax.Attributes;
 
@@ -20,7 +21,7 @@ public final class AnchorTagHandler extends SpanTagHandler {
     public final void applySpan(Object tag, int start, int end, Editable editable) {
         // Underline and bold are off. The span ends at end, not at the text length.
         LinkSpan linkSpan = new LinkSpan(new BrowserLauncher(), this.href, -13215591);
-        editable.setSpan(linkSpan, start, end, 33);
+        editable.setSpan(linkSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public AnchorTagHandler() {

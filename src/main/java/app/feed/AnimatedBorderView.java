@@ -195,14 +195,14 @@ public abstract class AnimatedBorderView extends View {
         this.leadingDashAnimator.setInterpolator(new LinearInterpolator());
         this.leadingDashAnimator.setDuration(3000L);
         // -1 repeats indefinitely until cancelled in stopMarching.
-        this.leadingDashAnimator.setRepeatCount(-1);
+        this.leadingDashAnimator.setRepeatCount(ValueAnimator.INFINITE);
         this.trailingDashAnimator.setInterpolator(new LinearInterpolator());
         this.trailingDashAnimator.setDuration(3000L);
-        this.trailingDashAnimator.setRepeatCount(-1);
+        this.trailingDashAnimator.setRepeatCount(ValueAnimator.INFINITE);
         this.lengthAnimator.setInterpolator(new DecelerateInterpolator());
         this.lengthAnimator.setDuration(1000L);
         // 2 selects a hardware layer.
-        setLayerType(2, null);
+        setLayerType(View.LAYER_TYPE_HARDWARE, null);
         this.isRunning = false;
     }
 

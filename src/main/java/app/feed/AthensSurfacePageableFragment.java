@@ -195,7 +195,7 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
             View anchorView = bar.getAnchorView();
             if (anchorView != null) {
                 // 8 is View.GONE: the share bar anchor is hidden while this page is visible.
-                anchorView.setVisibility(8);
+                anchorView.setVisibility(View.GONE);
             }
         }
         // Before the first pause, starts the timer if it is idle and stamps sessionStart, which
@@ -225,7 +225,7 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
             View anchorView = bar.getAnchorView();
             if (anchorView != null) {
                 // 0 is View.VISIBLE: the anchor returns when the page is hidden.
-                anchorView.setVisibility(0);
+                anchorView.setVisibility(View.VISIBLE);
             }
         }
         // Reset on every hide, so each visible period restarts the 4000 ms count.

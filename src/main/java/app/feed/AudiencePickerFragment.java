@@ -195,12 +195,12 @@ public final class AudiencePickerFragment extends BaseFragment2 {
 
         // Hide the learn-more link for work accounts and event RSVPs
         if (isWorkAccount || this.audiencePickerInput.pickerType == AudiencePickerType.EVENT_RSVP) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         // Only visibility changes here, so the setText below still runs but the text stays hidden.
         if (this.audiencePickerInput.pickerType == AudiencePickerType.OTHER_POST) {
             view = requireViewById(R.id.story_privacy_help_text);
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
 
         final AudiencePickerInput audiencePickerInput = this.audiencePickerInput;
@@ -352,7 +352,7 @@ public final class AudiencePickerFragment extends BaseFragment2 {
             // The model is taken from the sub-screen before its reference is dropped.
             this.audiencePickerModel = this.customAudienceFragment.buildAudiencePickerModel();
             this.customAudienceFragment = null;
-            this.customFragmentFrame.setVisibility(8);
+            this.customFragmentFrame.setVisibility(View.GONE);
             this.adapter.notifyDataSetChanged();
             setTitleRes(this, R.string.privacy_selector_title);
             GraphQLPrivacyOption option;
@@ -384,7 +384,7 @@ public final class AudiencePickerFragment extends BaseFragment2 {
                 params.putInt("numSelected", n);
                 this.privacyLogger.logAction((selectionMode == ComponentTypes.DEFAULT) ? "friends_except_selected" : "specific_friends_selected", params);
                 this.inclusionExclusionFragment = null;
-                this.customFragmentFrame.setVisibility(8);
+                this.customFragmentFrame.setVisibility(View.GONE);
                 setTitleRes(this, R.string.privacy_selector_title);
                 // The model is refreshed before the adapter is notified, so the list draws the
                 // updated selection.

@@ -70,7 +70,7 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
     fragment.searchEditText.reset();
     fragment.searchEditText.setEnabled(true);
     fragment.searchEditText.setAlpha(1.0f);
-    fragment.loadingIndicator.setVisibility(8);
+    fragment.loadingIndicator.setVisibility(View.GONE);
     refreshAdapter(fragment);
   }
 
@@ -166,9 +166,9 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
     // The search field stays disabled and at half opacity, with the indicator visible, until
     // resetSearchView runs.
     this.searchEditText.setEnabled(false);
-    this.searchEditText.setVisibility(0);
+    this.searchEditText.setVisibility(View.VISIBLE);
     this.searchEditText.setAlpha(0.5f);
-    this.loadingIndicator.setVisibility(0);
+    this.loadingIndicator.setVisibility(View.VISIBLE);
     findViewById(R.id.audience_picker_bar_view).setOnClickListener(new HideKeyboardOnClickListener(this));
     System.out.println(this.cachedUsers == null);
     if (this.cachedUsers != null) {

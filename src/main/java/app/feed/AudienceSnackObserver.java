@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.lasso.R;
 
 /**
@@ -28,7 +30,7 @@ public final class AudienceSnackObserver implements StorySnackObserver {
         AudiencePickerInclusionExclusionFragment.setAudienceModel(list, mode, fragment.audiencePickerModel);
         fragment.inclusionExclusionFragment = list;
         fragment.getChildFragmentManager().beginTransaction().replace(R.id.audience_picker_custom_fragment_frame, list).commitNow();
-        fragment.customFragmentFrame.setVisibility(0);
+        fragment.customFragmentFrame.setVisibility(View.VISIBLE);
         AudiencePickerFragment.setTitleRes(fragment, titleRes);
     }
 }

@@ -8,6 +8,6 @@ public final class BackgroundPriorityTask implements Runnable {
 	@Override
 	public final void run() {
 		// Raises the calling thread to the same priority LooperStartTask gives queue threads.
-		Process.setThreadPriority(-4);
+		Process.setThreadPriority(Process.THREAD_PRIORITY_DISPLAY);
 	}
 }

@@ -82,7 +82,7 @@ public final class BadgeDrawable {
         if ((this.background instanceof GradientDrawable) && ((number = this.borderColor) == null || number.intValue() != i)) {
             this.borderColor = Integer.valueOf(i);
             this.background.mutate();
-            ((GradientDrawable) this.background).setStroke((int) TypedValue.applyDimension(1, 1.0f, this.context.getResources().getDisplayMetrics()), i);
+            ((GradientDrawable) this.background).setStroke((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, this.context.getResources().getDisplayMetrics()), i);
         }
     }
 
@@ -168,7 +168,7 @@ public final class BadgeDrawable {
         Resources resources = context.getResources();
         GradientDrawable gradientDrawable = new GradientDrawable();
         // GradientDrawable shape 0 is RECTANGLE. The dot below uses 1, which is OVAL.
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(ColorResolver.resolve(this.context, R.color.default_tab_badge_color));
         gradientDrawable.setCornerRadius(this.context.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material));
         // The stroke starts transparent. setBorderColor later replaces it with a visible 1 dp
@@ -196,7 +196,7 @@ public final class BadgeDrawable {
         this.dotOffsetY = resources.getDimensionPixelSize(R.dimen.abc_edit_text_inset_top_material);
         this.dotSize = resources.getDimensionPixelSize(R.dimen.landing_page_question_gap);
         GradientDrawable gradientDrawable2 = new GradientDrawable();
-        gradientDrawable2.setShape(1);
+        gradientDrawable2.setShape(GradientDrawable.OVAL);
         gradientDrawable2.setColor(ColorResolver.resolve(this.context, R.color.default_tab_badge_color));
         if (((GatekeeperStore) ServiceLocator2.getService(2, 41690, this.contextProvider)).isEnabled(284459978985279L, ExperimentOption.DEFAULT)) {
             // With the gate on, the dot border is twice as wide and transparent.

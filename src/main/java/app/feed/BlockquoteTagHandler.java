@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.text.Editable;
+import android.text.Spanned;
 
 import org.xml.sax.Attributes;
 
@@ -21,7 +22,7 @@ public final class BlockquoteTagHandler extends SpanTagHandler {
         NewlineInserter.ensureNewline(editable);
         // The span ends at the text length after the ensured newline, so the background covers
         // that newline.
-        editable.setSpan(quoteBackgroundSpan, start, editable.length(), 33);
+        editable.setSpan(quoteBackgroundSpan, start, editable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public BlockquoteTagHandler() {

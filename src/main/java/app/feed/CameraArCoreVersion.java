@@ -16,7 +16,7 @@ public final class CameraArCoreVersion {
             return cachedVersion;
         }
         // Below API 24 the package is never queried.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             cachedVersion = -1;
             return -1;
         } else {

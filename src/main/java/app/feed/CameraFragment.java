@@ -113,11 +113,11 @@ public final class CameraFragment extends BaseFragment implements AnalyticsNamed
         // to the container here as well would give it two parents, and addView would then throw
         // IllegalStateException.
         this.lithoView = (LithoView) layoutInflater.inflate(R.layout.kototoro_camera_fragment, viewGroup, false);
-        this.lithoView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.lithoView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.viewCreated = true;
         FragmentActivity fragmentActivity = requireFragmentActivity();
         this.rootLayout = new FrameLayout(fragmentActivity);
-        this.rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.rootLayout.addView(this.lithoView);
         HostActivity hostActivity = (HostActivity) fragmentActivity;
         // The launching intent data is required. A missing value fails here with

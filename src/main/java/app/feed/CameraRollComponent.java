@@ -1776,10 +1776,10 @@ public final class CameraRollComponent extends Component {
                         // actions go to the listener with no state update, and with year labels
                         // disabled no update happens at all. Every event is still passed to the
                         // ScrubberTouchListener.
-                        if (motionEvent.getAction() == 0) {
+                        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                             yearShown = true;
                         } else {
-                            if (motionEvent.getAction() != 1 && motionEvent.getAction() != 3) {
+                            if (motionEvent.getAction() != MotionEvent.ACTION_UP && motionEvent.getAction() != MotionEvent.ACTION_CANCEL) {
                                 return touchListener.onTouch(view, motionEvent);
                             }
                             yearShown = false;

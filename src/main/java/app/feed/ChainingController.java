@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
@@ -27,11 +28,11 @@ public final class ChainingController {
         this.surface = surface;
         this.callback = callback;
         this.view = new FrameLayout(context);
-        this.view.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        this.view.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.button = new Button(context);
         this.button.setId(R.id.sfv_creation_button);
         this.button.setText(R.string.sfv_creation_button_text);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END);
         int margin = context.getResources().getDimensionPixelSize(R.dimen.sfv_creation_button_margin);
         params.setMargins(margin, margin, margin, margin);
         this.view.addView(button, params);

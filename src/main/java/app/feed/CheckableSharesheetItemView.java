@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
+import android.widget.LinearLayout;
 
 import com.facebook.lasso.R;
 import com.facebook.resources.ui.FbTextView;
@@ -18,7 +19,7 @@ public abstract class CheckableSharesheetItemView extends CustomLinearLayout {
         // getContentView is called from this constructor before subclass fields are initialized,
         // so implementations must not read their own fields.
         setContentView(getContentView());
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         setBackgroundResource(R.color.facecast_sharesheet_item_color);
 
         // The layout must contain both ids, because titleView and checkBox are later used without

@@ -1,7 +1,9 @@
 package app.feed;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -60,16 +62,16 @@ public final class CompetitionTooltip extends TooltipBase {
                // Bolds from the '#' position for the length of the name; for example, the name
                // "Cup" with '#' at index 10 bolds indices 10 to 13. Style 1 is bold, and flag 17
                // is SPAN_INCLUSIVE_EXCLUSIVE.
-               builder.setSpan(new StyleSpan(1), nameStart, Math.min(competitionName.length(), builder.length()) + nameStart, 17);
+               builder.setSpan(new StyleSpan(Typeface.BOLD), nameStart, Math.min(competitionName.length(), builder.length()) + nameStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
             if (tailStart >= 0) {
                // Bolds everything from the '$' position to the end of the text.
-               builder.setSpan(new StyleSpan(1), tailStart, builder.length(), 17);
+               builder.setSpan(new StyleSpan(Typeface.BOLD), tailStart, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 
             tooltip.textView.setText(builder, TextView.BufferType.SPANNABLE);
-            tooltip.textView.setVisibility(0);
+            tooltip.textView.setVisibility(View.VISIBLE);
             View actionView = tooltip.contentView.findViewById(R.id.terms_and_condition);
             // The more button gets its listener only when the terms link is also present.
             if (actionView != null) {

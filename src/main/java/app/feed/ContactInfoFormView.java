@@ -62,7 +62,7 @@ public final class ContactInfoFormView extends CustomFrameLayout implements Lead
     public static void scrollToFirstInvalidField(ContactInfoFormView contactInfoFormView){
      View aView = contactInfoFormView.getFirstInvalidChildView();
      if(aView == null){
-         contactInfoFormView.scrollView.fullScroll(130);
+         contactInfoFormView.scrollView.fullScroll(View.FOCUS_DOWN);
      }
      if((aView instanceof LeadGenPrefilledPhoneNumberView)){
          contactInfoFormView.scrollToChild(contactInfoFormView.scrollView, contactInfoFormView.phoneNumberView);
@@ -205,7 +205,7 @@ public ContactInfoFormView(Context context) {
                 }
             }
             this.phoneNumberView.setUpView(this.formData, field, indicator);
-            this.phoneNumberView.setVisibility(0);
+            this.phoneNumberView.setVisibility(View.VISIBLE);
             // Every phone interaction rescrolls and recounts the pill.
             this.phoneNumberView.phoneDataChangeListener = new PhoneFieldListener(this);
         }
@@ -227,7 +227,7 @@ public ContactInfoFormView(Context context) {
                 }
             }
             this.emailView.setUpView(this.formData, field, indicator);
-            this.emailView.setVisibility(0);
+            this.emailView.setVisibility(View.VISIBLE);
             this.emailView.emailDataChangeListener = new EmailFieldListener(this);
         }
         // This runs after both cards are set up, so the first count sees only the views that were
@@ -259,7 +259,7 @@ public static void updateUnansweredQuestionPill(ContactInfoFormView contactInfoF
         return;
     }
     ((LeadGenEventBus) ServiceLocator2.get(0, 33339, contactInfoFormView.injectionContext)).post(new FooterVisibilityEvent(true));
-    contactInfoFormView.unansweredQuestionPill.setVisibility(8);
+    contactInfoFormView.unansweredQuestionPill.setVisibility(View.GONE);
     // The scroll runs 200 ms later on the looper of the calling thread, which therefore needs one.
     new Handler().postDelayed(new ScrollToBottomRunnable(contactInfoFormView), 200);
 }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.photos.dialog.SutroPhotoAnimationDialogFragment;
 
 /** Once the Sutro viewer's content has faded in over the moved photo, the moved photo goes. */
@@ -12,7 +14,7 @@ public final class ContentAlphaListener {
 
     public void onFadeEnd(boolean visible) {
         if (visible && fragment.mClippingImageView != null && fragment.mTransitionState == PhotoAnimationState.NORMAL) {
-            fragment.mClippingImageView.setVisibility(8);
+            fragment.mClippingImageView.setVisibility(View.GONE);
             fragment.mClippingImageView.setDrawable(null);
         }
     }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.photos.dialog.PhotoAnimationDialogFragment;
 import com.facebook.photos.dialog.SutroPhotoAnimationDialogFragment;
 
@@ -27,7 +29,7 @@ public final class ContentVisibilityListener {
             sutroVisibilityChanged(visible);
         } else if (fragment.state == PhotoAnimationState.ANIMATE_WAIT && visible) {
             PhotoAnimationDialogFragment.resetToNormal(fragment);
-            fragment.clippingImageView.setVisibility(8);
+            fragment.clippingImageView.setVisibility(View.GONE);
             fragment.A1B();
         } else if (fragment.state == PhotoAnimationState.NORMAL) {
             fragment.dismissibleFrame.setDraggingEnabled(visible && fragment.swipeToDismissEnabled);

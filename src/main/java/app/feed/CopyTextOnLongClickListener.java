@@ -18,7 +18,7 @@ public final class CopyTextOnLongClickListener implements View.OnLongClickListen
     @Override
     public final boolean onLongClick(View view) {
         ClipboardUtil.copyText(this.fragment.getContext(), this.text);
-        Toast.makeText(this.fragment.getContext(), "Copied to clipboard", 0).show();
+        Toast.makeText(this.fragment.getContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
         // Returning true consumes the long press, so no other long-click handling follows.
         return true;
     }

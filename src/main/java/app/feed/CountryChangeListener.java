@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.facebook.common.locale.Country;
@@ -29,11 +30,11 @@ public final class CountryChangeListener implements CountrySelectionListener {
         // US addresses use the typeahead for the first street line; other countries use the plain
         // input. 8 is View.GONE and 0 is View.VISIBLE.
         if (Country.US.equals(country)) {
-            shippingForm.addressLine1Input.setVisibility(8);
-            shippingForm.addressTypeAhead.setVisibility(0);
+            shippingForm.addressLine1Input.setVisibility(View.GONE);
+            shippingForm.addressTypeAhead.setVisibility(View.VISIBLE);
         } else {
-            shippingForm.addressLine1Input.setVisibility(0);
-            shippingForm.addressTypeAhead.setVisibility(8);
+            shippingForm.addressLine1Input.setVisibility(View.VISIBLE);
+            shippingForm.addressTypeAhead.setVisibility(View.GONE);
         }
 
         // The state length provider reads its country field, so the field must be set before
@@ -52,14 +53,14 @@ public final class CountryChangeListener implements CountrySelectionListener {
 
         if (countrySupported) {
             // Hide every field first; the configured field list decides which ones come back.
-            shippingForm.nameInput.setVisibility(8);
-            shippingForm.addressTypeAhead.setVisibility(8);
-            shippingForm.addressLine1Input.setVisibility(8);
-            shippingForm.addressLine2Input.setVisibility(8);
-            shippingForm.cityInput.setVisibility(8);
-            shippingForm.stateInput.setVisibility(8);
-            shippingForm.zipInput.setVisibility(8);
-            shippingForm.countrySelector.setVisibility(8);
+            shippingForm.nameInput.setVisibility(View.GONE);
+            shippingForm.addressTypeAhead.setVisibility(View.GONE);
+            shippingForm.addressLine1Input.setVisibility(View.GONE);
+            shippingForm.addressLine2Input.setVisibility(View.GONE);
+            shippingForm.cityInput.setVisibility(View.GONE);
+            shippingForm.stateInput.setVisibility(View.GONE);
+            shippingForm.zipInput.setVisibility(View.GONE);
+            shippingForm.countrySelector.setVisibility(View.GONE);
 
             // State and zip margins are zeroed so spacing from an earlier country does not carry
             // over. The state and zip cases add it back only when both are shown.
@@ -93,23 +94,23 @@ public final class CountryChangeListener implements CountrySelectionListener {
                         // The care-of name field stays hidden when the source is
                         // ShippingSource.TXN_HUB_PHYSICAL_ADDRESS.
                         if (shippingForm.shippingParams.getShippingCommonParams().shippingSource != ShippingSource.TXN_HUB_PHYSICAL_ADDRESS) {
-                            shippingForm.nameInput.setVisibility(0);
+                            shippingForm.nameInput.setVisibility(View.VISIBLE);
                             shippingForm.nameInput.setHint(field.hint);
                         }
                         break;
                     case "city":
-                        shippingForm.cityInput.setVisibility(0);
+                        shippingForm.cityInput.setVisibility(View.VISIBLE);
                         shippingForm.cityInput.setHint(field.hint);
                         break;
                     case "country":
-                        shippingForm.countrySelector.setVisibility(0);
+                        shippingForm.countrySelector.setVisibility(View.VISIBLE);
                         shippingForm.countrySelector.setHint(field.hint);
                         break;
                     case "state":
-                        shippingForm.stateInput.setVisibility(0);
+                        shippingForm.stateInput.setVisibility(View.VISIBLE);
                         shippingForm.stateInput.setHint(field.hint);
                         // State and zip share a row; space them apart when both are shown.
-                        if (shippingForm.zipInput.getVisibility() != 8) {
+                        if (shippingForm.zipInput.getVisibility() != View.GONE) {
                             LinearLayout.LayoutParams statePadParams = (LinearLayout.LayoutParams) shippingForm.stateInput.getLayoutParams();
                             // Right and end margins are both set, so the gap holds whether the
                             // layout uses absolute or relative margins.
@@ -126,23 +127,23 @@ public final class CountryChangeListener implements CountrySelectionListener {
                     case "street1":
                         // selectedCountry was set to the new country at the top of this method.
                         if (Country.US.equals(shippingForm.selectedCountry)) {
-                            shippingForm.addressTypeAhead.setVisibility(0);
+                            shippingForm.addressTypeAhead.setVisibility(View.VISIBLE);
                             shippingForm.addressTypeAhead.setHint(field.hint);
                         } else {
-                            shippingForm.addressLine1Input.setVisibility(0);
+                            shippingForm.addressLine1Input.setVisibility(View.VISIBLE);
                             shippingForm.addressLine1Input.setHint(field.hint);
                         }
                         break;
                     case "street2":
-                        shippingForm.addressLine2Input.setVisibility(0);
+                        shippingForm.addressLine2Input.setVisibility(View.VISIBLE);
                         shippingForm.addressLine2Input.setHint(field.hint);
                         break;
                     case "zip":
-                        shippingForm.zipInput.setVisibility(0);
+                        shippingForm.zipInput.setVisibility(View.VISIBLE);
                         shippingForm.zipInput.setHint(field.hint);
                         // Mirrors the state case: spacing is applied here when state was already
                         // shown.
-                        if (shippingForm.stateInput.getVisibility() != 8) {
+                        if (shippingForm.stateInput.getVisibility() != View.GONE) {
                             LinearLayout.LayoutParams statePadParams = (LinearLayout.LayoutParams) shippingForm.stateInput.getLayoutParams();
                             statePadParams.setMargins(0, 0, shippingForm.getResources().getDimensionPixelOffset(R.dimen.abc_button_padding_horizontal_material), 0);
                             statePadParams.setMarginEnd(shippingForm.getResources().getDimensionPixelOffset(R.dimen.abc_button_padding_horizontal_material));

@@ -93,7 +93,7 @@ public final class CtwaBottomSheetDialogFragment extends BottomSheetDialogFragme
         dialog.setContentView(lithoView);
         // Must come after setContentView, because the behavior is taken from lithoView's parent,
         // which exists only once it is in the dialog.
-        BottomSheetBehavior.from((View) lithoView.getParent()).setState(3);
+        BottomSheetBehavior.from((View) lithoView.getParent()).setState(BottomSheetBehavior.STATE_EXPANDED);
         // A transparent parent background leaves only the component's own drawing visible.
         ViewUtils.setBackground((View) lithoView.getParent(), new ColorDrawable(ColorResolver.getColor(context, android.R.color.transparent)));
         // Arguments are read again with the same keys as above.

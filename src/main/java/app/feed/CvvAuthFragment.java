@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -93,10 +94,10 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
      */
     public static void updateErrorUI(CvvAuthFragment fragment, PaymentStateEvent stateEvent) {
         if (PaymentStateEvent.isFailure(stateEvent)) {
-            fragment.views.errorTextView.setVisibility(0);
+            fragment.views.errorTextView.setVisibility(View.VISIBLE);
             fragment.views.errorTextView.setText(stateEvent.error.getMessage());
         } else {
-            fragment.views.errorTextView.setVisibility(8);
+            fragment.views.errorTextView.setVisibility(View.GONE);
         }
     }
 
@@ -114,7 +115,7 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
     }
 
     public static void showPaypalLogin(CvvAuthFragment fragment, String loginUrl) {
-        fragment.views.paypalAuthLayout.setVisibility(0);
+        fragment.views.paypalAuthLayout.setVisibility(View.VISIBLE);
         Bundle webBundle = new Bundle();
         webBundle.putString("WEB_FRAGMENT_LOAD_URL", loginUrl);
         // onResult later reads the intercepted URL back from WEB_FRAGMENT_INTERCEPTED_URL to get
@@ -166,7 +167,7 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
      * removed. Allowing state loss keeps the commit from throwing after the state has been saved.
      */
     private boolean exitPaypalFlow() {
-        this.views.paypalAuthLayout.setVisibility(8);
+        this.views.paypalAuthLayout.setVisibility(View.GONE);
         Fragment paypalFragment = this.Ahf().findFragmentByTag("FBPAY_AUTH_PAYPAL_FRAGMENT_TAG");
         if (paypalFragment != null) {
             FragmentTransaction tx = this.Ahf().beginTransaction();
@@ -225,8 +226,8 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
                         R.string.fbpay_auth_cvv_description_text, cardInfo);
                 // API 24 added the flags overload and deprecated the single-argument form; flag 0
                 // keeps legacy parsing.
-                CharSequence description = Build.VERSION.SDK_INT >= 24
-                        ? Html.fromHtml(descriptionHtml, 0)
+                CharSequence description = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                        ? Html.fromHtml(descriptionHtml, Html.FROM_HTML_MODE_LEGACY)
                         : Html.fromHtml(descriptionHtml);
                 // The link spans from the last '.' to the end. For a 40-character text with its
                 // last '.' at index 30, the arguments are 10 and 30.
@@ -292,25 +293,25 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
         }
 
         // INVISIBLE rather than GONE, so these views keep their layout space until shown.
-        views.enterCvvLayout.setVisibility(4);
-        views.eyeToggleView.setVisibility(4);
+        views.enterCvvLayout.setVisibility(View.INVISIBLE);
+        views.eyeToggleView.setVisibility(View.INVISIBLE);
         views.eyeToggleView.setSelected(false);
         // 18 is number with the password variation: digits only, masked until the eye toggle
         // reveals them.
-        views.cvvField.setInputType(18);
+        views.cvvField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         views.eyeToggleView.setOnClickListener(new EyeToggleListener(this));
         views.cvvField.addTextChangedListener(new CvvTextWatcher(this));
         views.cvvField.setOnEditorActionListener(new ImeSubmitListener(this));
         views.validateButton.setOnClickListener(new ValidateClickListener(this));
         mViewModel.cvvText.observe(this, new CvvEnabledObserver(this));
-        views.cardImage.setVisibility(4);
+        views.cardImage.setVisibility(View.INVISIBLE);
         views.cardImage.setOnClickListener(new CardInfoClickListener(this));
         views.helpView.setOnClickListener(new PinRecoveryClickListener(this));
 
         // The PAYPAL method skips the CVV form: the progress bar is removed and the login page
         // opens at once. PAYPAL_LOGIN_URL is required.
         if ("PAYPAL".equalsIgnoreCase(this.A06().getString("AUTH_METHOD_TYPE"))) {
-            views.progressBarLayout.setVisibility(8);
+            views.progressBarLayout.setVisibility(View.GONE);
             String paypalUrl = this.A06().getString("PAYPAL_LOGIN_URL");
             Preconditions6.checkNotNull(paypalUrl);
             CvvAuthFragment.showPaypalLogin(this, paypalUrl);

@@ -67,13 +67,13 @@ public final class CvvDialogFragment extends BaseBottomSheetFragment {
               .getString(com.facebook.lasso.R.string.fbpay_auth_cvv_help_learn_more));
       this.views.learnMoreView.setOnClickListener(new PayHelpClickListener(this));
       this.views.learnMoreView.setMovementMethod(LinkMovementMethod.getInstance());
-      this.views.nextMethodButton.setVisibility(8);
-      this.views.dismissButton.setVisibility(8);
-      this.views.progressBar.setVisibility(8);
+      this.views.nextMethodButton.setVisibility(View.GONE);
+      this.views.dismissButton.setVisibility(View.GONE);
+      this.views.progressBar.setVisibility(View.GONE);
       return;
     }
     // The full auth mode is the only path that observes state and sets the button listeners.
-    this.views.learnMoreView.setVisibility(8);
+    this.views.learnMoreView.setVisibility(View.GONE);
     View view2 = this.views.progressBar;
     LiveEvent stateEvent = this.viewModel.stateEvent;
     if (view2 != null) {

@@ -69,9 +69,9 @@ public class DefaultBrowserChrome {
         this.overlayMode = overlay;
         ((ViewGroup) this.container.getParent()).removeView(this.container);
         if (overlay) {
-            this.contentContainer.addView(this.container, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+            this.contentContainer.addView(this.container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         } else {
-            this.column.addView(this.container, 0, new LinearLayout.LayoutParams(-1, -2));
+            this.column.addView(this.container, 0, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -51,7 +51,7 @@ public final class DrawTextOverlayHandler extends Action {
 							if(timedTextState.findItem((ArtItemHolder)((Map.Entry)o).getKey()) == null) {
 								Object view = ((Map.Entry)o).getValue();
 								if(view != null) {
-									((View)view).setVisibility(0);
+									((View)view).setVisibility(View.VISIBLE);
 									viewGroup.addView(((View)view));
 								}
 							}

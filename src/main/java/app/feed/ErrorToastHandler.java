@@ -45,7 +45,7 @@ public final class ErrorToastHandler extends Action {
         if (!StringUtil.isNullOrEmpty(message)) {
             // Uses the stored context, not resultContext; duration 0 is Toast.LENGTH_SHORT. An
             // empty or null message shows no toast.
-            Toast.makeText(context, message, 0).show();
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }
 

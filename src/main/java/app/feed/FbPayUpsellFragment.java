@@ -30,7 +30,7 @@ public final class FbPayUpsellFragment extends BaseFragment {
         // The banner uses the unthemed context, not the wrapper, and starts hidden until a valid
         // offer arrives.
         this.bannerView = new UpsellBannerView(A04());
-        this.bannerView.setVisibility(8);
+        this.bannerView.setVisibility(View.GONE);
         return layoutInflater.cloneInContext(wrapper).inflate(R.layout.fragment_hub_upsell_banner, viewGroup, false);
     }
 

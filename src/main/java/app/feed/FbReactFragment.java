@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -239,7 +240,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         Systrace.A01(8192, "FbReactFragment.onCreateView");
         getOrCreateRootView(this);
         rootContainer = new CustomFrameLayout(getContext());
-        rootContainer.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        rootContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootContainer.setId(R.id.root_view_container);
         // The loading layout is shown only while no React instance exists. Intent extras can
         // override its layout and background color.
@@ -255,7 +256,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         }
         // Added after the loading view, so the root view is drawn above it and fills the
         // container.
-        rootContainer.addView(rootView, new ViewGroup.LayoutParams(-1, -1));
+        rootContainer.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Systrace.A00(8192);
         return rootContainer;
     }
@@ -587,7 +588,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
         ReactPrefs reactPrefs = new ReactPrefs(prefsProvider, application);
         // The window flag is added only when the preference is true. The default is false.
         if (((FbSharedPreferences) ServiceLocator2.getService(0, 8194, reactPrefs.injector)).Afc(ReactPrefs.KEEP_SCREEN_ON, false)) {
-            requireFragmentActivity().getWindow().addFlags(128);
+            requireFragmentActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         ReactFragmentRegistry fragmentRegistry = (ReactFragmentRegistry) ServiceLocator2.getService(2, 25614, injector);
         ThreadAssert.assertMainThread();
@@ -903,7 +904,7 @@ public class FbReactFragment extends BaseFragment2 implements BackPressHandler2,
                     rootView.A03();
                     rootView = null;
                 }
-                rootContainer.addView(getOrCreateRootView(this), new ViewGroup.LayoutParams(-1, -1));
+                rootContainer.addView(getOrCreateRootView(this), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 markReactTtiStart(null);
                 onViewReset();
                 renderReactView();

@@ -17,7 +17,7 @@ public final class FeedbackSubmittedHandler extends FeedbackSubscriber {
         ((PrefetcherHolder) ServiceLocator2.get(3, 33351, this.host.injectorScope)).concurrencyLimiter.put("communication_channel_feedback_submitted", true);
         View floatingFeedbackView = this.host.floatingFeedbackView;
         if (floatingFeedbackView != null) {
-            floatingFeedbackView.setVisibility(8);
+            floatingFeedbackView.setVisibility(View.GONE);
         }
         SubmitFlowController submitFlow = this.host.submitFlow;
         if (submitFlow != null) {

@@ -27,7 +27,7 @@ public final class FinishActivityCallback extends AbstractFutureCallback {
    public final void onSuccess(Object result) {
       Activity activity = ContextUtil.unwrap(this.componentContext.androidContext, Activity.class);
       if (activity != null) {
-         activity.setResult(-1, new Intent());
+         activity.setResult(Activity.RESULT_OK, new Intent());
          activity.finish();
       }
 

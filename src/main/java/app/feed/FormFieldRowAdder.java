@@ -30,7 +30,7 @@ public final class FormFieldRowAdder {
         ViewGroup viewGroup = (CustomLinearLayout) LayoutInflater.from(this.layout.getContext()).inflate(R.layout.form_horizonal_linear_layout, (ViewGroup) this.layout, false);
         for (View view : viewArr) {
             // Width 0 lets the weights size each view. Height -2 is WRAP_CONTENT.
-            viewGroup.addView(view, new LinearLayout.LayoutParams(0, -2, 1.0f));
+            viewGroup.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         }
         this.layout.addView(viewGroup);
     }

@@ -119,7 +119,7 @@ public final class FriendListSearchComponent extends SpecComponent {
         visibleHolder.setValue(false);
         GradientDrawable drawable = new GradientDrawable();
         // Shape 0 is GradientDrawable.RECTANGLE. The corner radius below rounds it.
-        drawable.setShape(0);
+        drawable.setShape(GradientDrawable.RECTANGLE);
         // The radius is converted from dp so the corners look the same at every screen density.
         drawable.setCornerRadius(ScreenUtil.dpToPx(c.context, 16.0F));
         drawable.setColor(ColorResolver3.resolve(c.context, ColorUsage.TEXT_INPUT_BAR_BACKGROUND));

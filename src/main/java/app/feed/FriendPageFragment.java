@@ -59,7 +59,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
      * checkRequiredProps accepts the builder.
      */
     public static void renderTabs(FriendPageFragment fragment, int selectedIndex) {
-        fragment.loadingView.setVisibility(8);
+        fragment.loadingView.setVisibility(View.GONE);
         LithoView view = fragment.navView;
         ComponentContext2 componentContext = view.A0H;
         ComponentBuilderCBuilderShape2_0S0400000 builder = new ComponentBuilderCBuilderShape2_0S0400000(116);
@@ -142,7 +142,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
             // With a single tab, the indicator is hidden completely, underline included.
             if (this.pagerAdapter.getTabCount() == 1) {
                 indicator.setUnderlineHeight(0);
-                indicator.setVisibility(8);
+                indicator.setVisibility(View.GONE);
             }
             indicator.setOnTabClickListener(new FriendPageTabCallback(this));
             indicator.addOnPageChangeListener(new FriendPageTabSelectedListener(this));
@@ -151,7 +151,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
         // Shows the loading component and creates a sections view whose FriendPageTabListener
         // receives the selected index. Only without Litho loading are the tabs rendered directly.
         if (this.useLithoLoading) {
-            this.loadingView.setVisibility(0);
+            this.loadingView.setVisibility(View.VISIBLE);
             LithoView loadingView2 = this.loadingView;
             ComponentContext2 componentContext = loadingView2.A0H;
             ComponentBuilderCBuilderShape2_0S0200000 builder = new ComponentBuilderCBuilderShape2_0S0200000(19);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -108,7 +109,7 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
          intent2.putExtra("extra_composer_target_data", build);
          final ResultHost resultHost = this.resultHost;
          // -1 is Activity.RESULT_OK; the target data goes under extra_composer_target_data.
-         resultHost.activity.setResult(-1, intent2);
+         resultHost.activity.setResult(Activity.RESULT_OK, intent2);
          resultHost.activity.finish();
       }
    }

@@ -193,7 +193,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         // fails, so a new required prop needs both the assignment and its bit.
         ComponentUtils2.checkRequiredProps(4, (BitSet) component.A00, (String[]) component.A01);
         lithoView.setComponentWithoutReconciliation((ClearTagComponent) component.A02);
-        friendSuggestionsAndSelectorFragment.clearAllLithoView.setVisibility(0);
+        friendSuggestionsAndSelectorFragment.clearAllLithoView.setVisibility(View.VISIBLE);
 
         TagFetcher tagFetcher = friendSuggestionsAndSelectorFragment.selectedUserRepository;
         tagFetcher.load();
@@ -468,7 +468,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
                 }
             }
             // -1 is Activity.RESULT_OK.
-            friendSuggestionsAndSelectorFragment.getHostActivity().setResult(-1, intent);
+            friendSuggestionsAndSelectorFragment.getHostActivity().setResult(Activity.RESULT_OK, intent);
             friendSuggestionsAndSelectorFragment.getHostActivity().finish();
         }
     }
@@ -479,11 +479,11 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
      */
     public static void updateEmptyState(FriendSuggestionsAndSelectorFragment friendSuggestionsAndSelectorFragment, boolean showFilterHint) {
         if (showFilterHint && !friendSuggestionsAndSelectorFragment.placeholderEnabled) {
-            friendSuggestionsAndSelectorFragment.filterHintText.setVisibility(0);
-            friendSuggestionsAndSelectorFragment.tokenInput.setVisibility(8);
+            friendSuggestionsAndSelectorFragment.filterHintText.setVisibility(View.VISIBLE);
+            friendSuggestionsAndSelectorFragment.tokenInput.setVisibility(View.GONE);
         } else {
-            friendSuggestionsAndSelectorFragment.filterHintText.setVisibility(8);
-            friendSuggestionsAndSelectorFragment.tokenInput.setVisibility(0);
+            friendSuggestionsAndSelectorFragment.filterHintText.setVisibility(View.GONE);
+            friendSuggestionsAndSelectorFragment.tokenInput.setVisibility(View.VISIBLE);
             friendSuggestionsAndSelectorFragment.tokenInput.setEnabled(true);
         }
     }
@@ -583,14 +583,14 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         }
 
         // The loading indicator is shown until suggestions arrive.
-        this.loadingIndicator.setVisibility(0);
+        this.loadingIndicator.setVisibility(View.VISIBLE);
         // With chips already present, the input is hidden and Done may enable with an empty
         // selection. Otherwise the input stays disabled until updateEmptyState enables it.
         if (!getPickedTokens(this.tokenInput).isEmpty()) {
             updateEmptyState(this, true);
             // Hides the input explicitly, because with placeholderEnabled updateEmptyState would
             // have shown it.
-            this.tokenInput.setVisibility(8);
+            this.tokenInput.setVisibility(View.GONE);
             this.hasPreselectedTags = true;
         } else {
             this.tokenInput.setEnabled(false);
@@ -677,7 +677,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         data.putExtra("tag_place_after_tag_people", true);
         Activity activity = getHostActivity();
         Preconditions.checkNotNull(activity);
-        activity.setResult(-1, data);
+        activity.setResult(Activity.RESULT_OK, data);
         getHostActivity().finish();
     }
 

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.net.Uri;
+import android.view.View;
 
 import com.facebook.user.model.User;
 import com.google.common.collect.ImmutableList;
@@ -42,7 +43,7 @@ public final class FriendsFaceListener implements DataCallback {
         }
         fragment.facepile.setFaces(faces);
         // 0 is VISIBLE. postInvalidate may be called from threads other than the UI thread.
-        fragment.facepile.setVisibility(0);
+        fragment.facepile.setVisibility(View.VISIBLE);
         fragment.facepile.postInvalidate();
     }
 }

@@ -37,8 +37,8 @@ public final class FriendsLoadCallback extends AbstractFutureCallback {
         this.fragment.suggestionsAdapter.notifyDataSetChanged();
         // Swaps the loading indicator for the list. 0 is VISIBLE and 8 is GONE, and a GONE loading
         // view also lets TagInputClickListener act.
-        this.fragment.listView.setVisibility(0);
-        this.fragment.loadingIndicator.setVisibility(8);
+        this.fragment.listView.setVisibility(View.VISIBLE);
+        this.fragment.loadingIndicator.setVisibility(View.GONE);
         if (!this.fragment.seenUserIds.isEmpty()) {
             this.fragment.tokenInput.setEnabled(true);
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * A non-Activity context leaves activity and window null, so every window and action bar step
@@ -38,7 +39,7 @@ public final class FullscreenController {
     public final void applyFullscreen() {
         if (this.window != null) {
             // FLAG_KEEP_SCREEN_ON
-            this.window.addFlags(128);
+            this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // LAYOUT_FULLSCREEN | LAYOUT_STABLE | FULLSCREEN
             this.window.getDecorView().setSystemUiVisibility(1284);
         }

@@ -38,7 +38,7 @@ public final class FullscreenGltfFragment extends BaseFragment {
         this.progressBar = (ProgressBar) view.findViewById(R.id.gltf_fullscreen_loading_spinner);
         // The spinner stays visible until GltfDownloadCallback hides it on either success or
         // failure.
-        this.progressBar.setVisibility(0);
+        this.progressBar.setVisibility(View.VISIBLE);
         FullscreenGltfDependencies fullscreenGltfDependencies = this.dependencies;
         GltfFragmentCallbackState callbackState = new GltfFragmentCallbackState(this, string);
         GQSQStringShape0S0000000 gQSQStringShape0S0000000 = new GQSQStringShape0S0000000(255);

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.content.Context;
+import android.view.View;
 
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
@@ -26,7 +27,7 @@ public final class GltfDownloadCallback implements ResultCallback8 {
     public final void onFailure(Throwable th) {
         // On failure the spinner is hidden and nothing is rendered, so componentView stays empty.
         GltfFragmentCallbackState gltfFragmentCallbackState = this.fragmentInfo;
-        gltfFragmentCallbackState.fragment.progressBar.setVisibility(8);
+        gltfFragmentCallbackState.fragment.progressBar.setVisibility(View.GONE);
         FullscreenGltfFragment fullscreenGltfFragment = gltfFragmentCallbackState.fragment;
         String str = gltfFragmentCallbackState.storyId;
         AnalyticsParams params = AnalyticsParams.create();
@@ -42,7 +43,7 @@ public final class GltfDownloadCallback implements ResultCallback8 {
         if (!(graphQLResult == null || graphQLResult.A03 == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(95) == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(95).AHr(76) == null)) {
             GltfFragmentCallbackState gltfFragmentCallbackState = this.fragmentInfo;
             GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) graphQLResult.A03;
-            gltfFragmentCallbackState.fragment.progressBar.setVisibility(8);
+            gltfFragmentCallbackState.fragment.progressBar.setVisibility(View.GONE);
             FullscreenGltfFragment fullscreenGltfFragment = gltfFragmentCallbackState.fragment;
             String str = gltfFragmentCallbackState.storyId;
             AnalyticsParams params = AnalyticsParams.create();

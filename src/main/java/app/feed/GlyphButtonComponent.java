@@ -36,12 +36,12 @@ public final class GlyphButtonComponent extends Component {
     public final void onMeasure(ComponentContext c, ComponentLayout layout, int widthSpec, int heightSpec, ComponentOutput sizeOutput) {
         // Mode 0 is UNSPECIFIED, which gives a 15px default. Any other mode takes the spec size as
         // it stands, AT_MOST included.
-        if (View.MeasureSpec.getMode(widthSpec) == 0) {
+        if (View.MeasureSpec.getMode(widthSpec) == View.MeasureSpec.UNSPECIFIED) {
             sizeOutput.width = 15;
         } else {
             sizeOutput.width = View.MeasureSpec.getSize(widthSpec);
         }
-        if (View.MeasureSpec.getMode(heightSpec) == 0) {
+        if (View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.UNSPECIFIED) {
             sizeOutput.height = 15;
         } else {
             sizeOutput.height = View.MeasureSpec.getSize(heightSpec);

@@ -17,6 +17,6 @@ public final class GlyphClickListener implements View.OnClickListener {
          plugin.eventBus.post(new DurationEvent(Constants.SECOND));
       }
 
-      plugin.glyphView.setVisibility(8);
+      plugin.glyphView.setVisibility(View.GONE);
    }
 }

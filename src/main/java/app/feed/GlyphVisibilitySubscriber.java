@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 public final class GlyphVisibilitySubscriber extends EventSubscriber {
    public final Live360CommentGlyphPlugin view;
 
@@ -18,10 +20,10 @@ public final class GlyphVisibilitySubscriber extends EventSubscriber {
       // it unchanged.
       switch(((DurationEvent)event).durationMs.intValue()) {
       case 0:
-         this.view.glyphView.setVisibility(0);
+         this.view.glyphView.setVisibility(View.VISIBLE);
          return;
       case 1:
-         this.view.glyphView.setVisibility(8);
+         this.view.glyphView.setVisibility(View.GONE);
          return;
       default:
       }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -157,7 +158,7 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
         intent2.putExtra("extra_composer_target_data", targetData);
         GroupSelectorHolder groupSelectorHolder = this.finisher;
         // -1 is Activity.RESULT_OK. The caller reads the group from "extra_composer_target_data".
-        groupSelectorHolder.activity.setResult(-1, intent2);
+        groupSelectorHolder.activity.setResult(Activity.RESULT_OK, intent2);
         groupSelectorHolder.activity.finish();
     }
 }

@@ -1,6 +1,8 @@
 package app.feed;
 
+import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.CharacterStyle;
 import android.text.style.StyleSpan;
 
@@ -40,9 +42,9 @@ public final class HashtagSpanner {
                 if (end > i2) {
                     // StyleSpan(1) is bold. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at
                     // either edge is not styled.
-                    spannable.setSpan(new StyleSpan(1), i2, end, 33);
+                    spannable.setSpan(new StyleSpan(Typeface.BOLD), i2, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (characterStyle != null) {
-                        spannable.setSpan(characterStyle, i2, end, 33);
+                        spannable.setSpan(characterStyle, i2, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     i3++;
                 } else {

@@ -2,6 +2,7 @@ package app.feed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.facebook.browser.lite.extensions.watchandbrowse.BrowserLiteHeaderLoadingScreen;
 
@@ -20,6 +21,6 @@ public final class HeaderHideAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         /* Hide screen once animation completes. */
 
-        screen.setVisibility(8);
+        screen.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.leadgen.view.LeadGenProfileHeaderContextView;
@@ -17,6 +18,6 @@ public final class HideTextCallback implements ProfileContextListener {
     public final void onContextHidden() {
         // 8 is View.GONE, so the text also gives up its layout space instead of only turning
         // invisible.
-        this.textView.setVisibility(8);
+        this.textView.setVisibility(View.GONE);
     }
 }

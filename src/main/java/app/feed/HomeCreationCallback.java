@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
@@ -20,7 +21,7 @@ public final class HomeCreationCallback implements ResultCallback {
     public void onSuccess(Object result) {
         TreeJNI place = ((TreeJNI) ((GraphQLResult) result).data).getTreeValue(TreeJNI.keyOf("place"), TreeJNI.class);
         this.activity.progressView.setVisibility(android.view.View.GONE);
-        this.activity.setResult(-1, new Intent().putExtra("home_id", Long.parseLong(place.getStringValue(TreeJNI.keyOf("id")))));
+        this.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("home_id", Long.parseLong(place.getStringValue(TreeJNI.keyOf("id")))));
         this.activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.facebook.places.create.home.HomeEditActivity;
@@ -18,7 +19,7 @@ public final class HomeEditUpdateCallback implements ResultCallback {
     @Override
     public void onSuccess(Object result) {
         this.activity.resetState();
-        this.activity.setResult(-1, new Intent().putExtra("home_id", this.activity.activityModel.homeId));
+        this.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("home_id", this.activity.activityModel.homeId));
         this.activity.finish();
     }
 

@@ -2,6 +2,7 @@ package app.feed;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ImageSpan;
 
 public final class ImageSpanUtil {
@@ -15,7 +16,7 @@ public final class ImageSpanUtil {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             // The span covers only the dot, from i + 1 to i + 2. Flag 17 is
             // SPAN_INCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(new ImageSpan(drawable, i2), i + 1, i + 2, 17);
+            spannableStringBuilder.setSpan(new ImageSpan(drawable, i2), i + 1, i + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
     }
 

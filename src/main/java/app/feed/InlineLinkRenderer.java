@@ -2,6 +2,7 @@ package app.feed;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import com.facebook.graphql.modelutil.GQLTypeModelWTreeShape1S0000000;
 
@@ -19,9 +20,9 @@ public class InlineLinkRenderer {
         if (url == null || (url.startsWith("fbrpc") && !ComponentTypes.TYPE_ALTERNATE.equals(linkType))) {
             return;
         }
-        text.setSpan(new LinkSpan(new BrowserLauncher(), url, ColorResolver.getColor(context, ColorUsage.BLUE_LINK)), start, end, 33);
+        text.setSpan(new LinkSpan(new BrowserLauncher(), url, ColorResolver.getColor(context, ColorUsage.BLUE_LINK)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (underline) {
-            text.setSpan(new android.text.style.UnderlineSpan(), start, end, 33);
+            text.setSpan(new android.text.style.UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 }

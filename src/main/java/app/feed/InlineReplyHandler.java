@@ -37,7 +37,7 @@ public final class InlineReplyHandler implements PushActionHandler {
         Number threadId = (Long) SystemTrayNotification.A00(notification, "o").get();
 
         // Inline replies from the notification need Android 7.0 (API 24); older versions open the composer
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             ((ActionLogger3) ServiceLocator2.get(4, 41638, this.injector))
                     .logAction(null, GraphQLPushNotifActionType.SEND_A_MESSAGE_INLINE, Constants.DEFAULT_SOURCE);
             this.openCompose((Context) ServiceLocator2.get(0, 8222, this.injector), threadId.longValue());

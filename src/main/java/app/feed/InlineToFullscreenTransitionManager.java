@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -42,7 +43,7 @@ public final class InlineToFullscreenTransitionManager {
         this.injector = new ScopedProvider2(13, injectorContext);
         // -1 is MATCH_PARENT for width and height, so a reused player fills the fullscreen
         // container.
-        this.fullLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        this.fullLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /**
@@ -140,7 +141,7 @@ public final class InlineToFullscreenTransitionManager {
             // Throws NullPointerException when the fullscreen node supplies no default player.
             Preconditions.checkNotNull(defaultPlayer, "Not reusing player but no default player provided.");
             player = defaultPlayer;
-            player.setVisibility(0);
+            player.setVisibility(View.VISIBLE);
         }
 
         PluginTagFormatter.checkNotNull(player);
@@ -291,7 +292,7 @@ public final class InlineToFullscreenTransitionManager {
                 ChannelConfig2 vpcProxy = (ChannelConfig2) ServiceLocator2.getInstance(12, 16436, this.injector);
                 // The default player stays visible while this gate is on.
                 if (!vpcProxy.gatekeeperStore.getBoolean(281822870503856L)) {
-                    defaultPlayer.setVisibility(8);
+                    defaultPlayer.setVisibility(View.GONE);
                 }
 
                 // Posts an event to the ad overlay registered for this video and origin, if there

@@ -2,6 +2,7 @@ package app.feed;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class InlineVideoPlayerController implements WatchAndMoreVideoPlaye
             params.put("GraphQLStoryProps", storyProps);
             player.load(params.build());
         }
-        FrameLayout.LayoutParams layoutParams = centerHorizontally ? new FrameLayout.LayoutParams(-1, -2, 17) : new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = centerHorizontally ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER) : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, topMarginPx, 0, 0);
         if (this.playerView.getParent() instanceof ViewGroup) {
             ((ViewGroup) this.playerView.getParent()).removeView(this.playerView);

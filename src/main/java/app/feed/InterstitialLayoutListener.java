@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
@@ -33,7 +34,7 @@ public final class InterstitialLayoutListener implements ViewTreeObserver.OnGlob
         boolean hasSecondary = (secondaryAction != null)
                 && !Strings.isNullOrEmpty(secondaryAction.title);
         if (!hasSecondary) {
-            ((LinearLayout.LayoutParams) fragment.buttonsContainer.getLayoutParams()).width = -1;
+            ((LinearLayout.LayoutParams) fragment.buttonsContainer.getLayoutParams()).width = ViewGroup.LayoutParams.MATCH_PARENT;
             fragment.buttonsContainer.setLayoutParams(fragment.buttonsContainer.getLayoutParams());
             return;
         }

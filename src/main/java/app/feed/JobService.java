@@ -25,7 +25,7 @@ public abstract class JobService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.jobEngine = new WorkJobServiceEngine(this);
         }
     }

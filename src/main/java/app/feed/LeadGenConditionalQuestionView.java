@@ -74,7 +74,7 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
 
     @Override
     public void hideError() {
-        ((QuestionItemView) this.conditionalContainer.getChildAt(0)).labelView.setVisibility(8);
+        ((QuestionItemView) this.conditionalContainer.getChildAt(0)).labelView.setVisibility(View.GONE);
     }
 
     @Override
@@ -133,7 +133,7 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
     public void showError(String str) {
         for (int i = 0; i < this.conditionalContainer.getChildCount(); i++) {
             if (!isFieldFilled(i)) {
-                ((QuestionItemView) this.conditionalContainer.getChildAt(i)).labelView.setVisibility(0);
+                ((QuestionItemView) this.conditionalContainer.getChildAt(i)).labelView.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -149,10 +149,10 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         if (this.pageIndex > 0) {
             // 8 is View.GONE and 0 is View.VISIBLE, so the context card shows only on the first
             // page.
-            this.contextCardView.setVisibility(8);
+            this.contextCardView.setVisibility(View.GONE);
         }
         else {
-            this.contextCardView.setVisibility(0);
+            this.contextCardView.setVisibility(View.VISIBLE);
         }
         this.contentScrollView = (LeadGenScrollView)ViewFinder.requireView(this, R.id.context_scroll);
         this.contentContainer = (LinearLayout)ViewFinder.requireView(this, R.id.content_container);
@@ -222,7 +222,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                     ((LeadGenFormField)leadGenSelectView).bind(mcqField, this.questionListener, this.pageIndex);
                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The same margin is applied on
                     // all four sides.
-                    final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     final int margin = (int)this.getResources().getDimension(R.dimen.action_button_optional_padding_right);
                     layoutParams.setMargins(margin, margin, margin, margin);
                     leadGenSelectView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
@@ -278,10 +278,10 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         }
         // When no custom question produced a view, the container is GONE so it takes no space.
         if (this.customQuestionsContainer.getChildCount() != 0) {
-            this.customQuestionsContainer.setVisibility(0);
+            this.customQuestionsContainer.setVisibility(View.VISIBLE);
         }
         else {
-            this.customQuestionsContainer.setVisibility(8);
+            this.customQuestionsContainer.setVisibility(View.GONE);
         }
         this.mcqQuestionsContainer.startAnimation(AnimationUtils.loadAnimation(this.getContext(), R.anim.slide_up));
         this.eventBus.register(this.scrollListener);
@@ -352,7 +352,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         }
         if (leadGenValidationResult == LeadGenValidationResult.VALID) {
             // 130 is View.FOCUS_DOWN, so a fully valid page is scrolled to its bottom.
-            this.contentScrollView.fullScroll(130);
+            this.contentScrollView.fullScroll(View.FOCUS_DOWN);
         }
         if (leadGenValidationResult == LeadGenValidationResult.VALID) {
             this.logger.logEvent("new_design_mcq_all_answered");
@@ -470,7 +470,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             dateTimePickerView.bind(cardView.infoField, cardView.controller, cardView.position);
             questionField.addView((View)dateTimePickerView);
             LeadGenViewUtil.applyCardStyle(cardView, cardContext);
-            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             final int n = (int)this.getResources().getDimension(R.dimen.action_button_optional_padding_right);
             layoutParams.setMargins(n, n, n, n);
             this.appointmentBookingView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
@@ -488,7 +488,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         if (fieldData != null) {
             final LeadGenShortAnswerView leadGenShortAnswerView = new LeadGenShortAnswerView(this.getContext());
             leadGenShortAnswerView.setupView(fieldData, this.questionListener, this.pageIndex, this.leadGenContext);
-            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             final int n = (int)this.getResources().getDimension(R.dimen.action_button_optional_padding_right);
             layoutParams.setMargins(n, n, n, n);
             leadGenShortAnswerView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
@@ -505,7 +505,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
     private void setupStoreLookupView(final BoundedInfoField zipCodeFieldData, final BoundedInfoField storeLookupFieldData) {
         if (storeLookupFieldData != null) {
             this.storeLookupView.setupView(zipCodeFieldData, storeLookupFieldData, this.questionListener, this.leadGenContext, this.pageIndex, this.getQuestionPrefilledValues());
-            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             final int n = (int)this.getResources().getDimension(R.dimen.action_button_optional_padding_right);
             layoutParams.setMargins(n, n, n, n);
             this.storeLookupView.setLayoutParams((ViewGroup.LayoutParams)layoutParams);

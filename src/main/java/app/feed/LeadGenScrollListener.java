@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 /** The form's footer shows: the questions page scrolls to its bottom, so its last question stays above the footer. */
 public final class LeadGenScrollListener extends LeadGenScrollSubscriber {
     public final LeadGenQuestionsView page;
@@ -12,7 +14,7 @@ public final class LeadGenScrollListener extends LeadGenScrollSubscriber {
     public void handle(Event event) {
         if (((FooterVisibilityEvent) event).visible && this.page.contentScrollView != null) {
             // 130 is View.FOCUS_DOWN.
-            this.page.contentScrollView.fullScroll(130);
+            this.page.contentScrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 }

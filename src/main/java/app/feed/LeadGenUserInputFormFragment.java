@@ -134,15 +134,15 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         if (formFragment.pagerState.isOnActionLinkSourcePage()) {
             // 8 is View.GONE and 0 is View.VISIBLE. On the contact info page only the next button
             // is hidden, and footer and padding are left as updateFooterPadding set them.
-            formFragment.floatingNextButton.setVisibility(8);
+            formFragment.floatingNextButton.setVisibility(View.GONE);
             return;
         }
         // Pages that are neither contact info nor questions show the footer and reserve one list
         // item height below the content.
         if (!formFragment.pagerState.isOnContextPage()) {
-            formFragment.floatingNextButton.setVisibility(8);
+            formFragment.floatingNextButton.setVisibility(View.GONE);
             formFragment.contentContainer.setPadding(0, 0, 0, (int) formFragment.getResources().getDimension(R.dimen.abc_list_item_height_material));
-            formFragment.extraContentFooter.setVisibility(0);
+            formFragment.extraContentFooter.setVisibility(View.VISIBLE);
             return;
         }
         FormSection formSection = formFragment.formState.getFormSection();
@@ -168,8 +168,8 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         // When the button is not shown, nothing here changes, so its earlier visibility stays.
         if (showNextButton) {
             formFragment.floatingNextButton.setupView(formFragment.pagerState);
-            formFragment.floatingNextButton.setVisibility(0);
-            formFragment.extraContentFooter.setVisibility(8);
+            formFragment.floatingNextButton.setVisibility(View.VISIBLE);
+            formFragment.extraContentFooter.setVisibility(View.GONE);
             formFragment.contentContainer.setPadding(0, 0, 0, 0);
         }
     }
@@ -181,11 +181,11 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             ContactInfoFormView contactInfo = (ContactInfoFormView) formFragment.pagerState.adapter.currentPage;
             if (contactInfo != null) {
                 if (contactInfo.getUnansweredQuestionNumber() != 0) {
-                    formFragment.extraContentFooter.setVisibility(8);
+                    formFragment.extraContentFooter.setVisibility(View.GONE);
                     formFragment.contentContainer.setPadding(0, 0, 0, 0);
                     return;
                 } else {
-                    formFragment.extraContentFooter.setVisibility(0);
+                    formFragment.extraContentFooter.setVisibility(View.VISIBLE);
                     // getDimension returns pixels and the cast truncates. The extra 20 is also in
                     // pixels, since setPadding takes pixels.
                     formFragment.contentContainer.setPadding(0, 0, 0, ((int) formFragment.getResources().getDimension(R.dimen.abc_list_item_height_material)) + 20);
@@ -194,7 +194,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             }
             return;
         }
-        formFragment.extraContentFooter.setVisibility(0);
+        formFragment.extraContentFooter.setVisibility(View.VISIBLE);
         formFragment.contentContainer.setPadding(0, 0, 0, (int) formFragment.getResources().getDimension(R.dimen.abc_list_item_height_material));
     }
 
@@ -479,8 +479,8 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             updateFooterVisibility(this);
             logFormImpression(this);
             this.scrollHelper = new FormScrollHelper(getContext(), this.fixedHeader);
-            this.actionButtons.setVisibility(0);
-            this.fixedHeader.setVisibility(0);
+            this.actionButtons.setVisibility(View.VISIBLE);
+            this.fixedHeader.setVisibility(View.VISIBLE);
             this.submitFlow = new SubmitFlowController(requireActivity(), this.formSessionController, this.eventBus, this.pagerState, this.funnelLogger, this.formState.linkAdapter);
             // The feedback button shows only when the "communication_channel_feedback_submitted"
             // entry is not stored as true, and the cell is a floating icon cell. A missing entry
@@ -489,7 +489,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
                     || !((Boolean) ((PrefetcherHolder) ServiceLocator2.getService(3, 33351, this.injectorScope)).concurrencyLimiter.get("communication_channel_feedback_submitted")).booleanValue())
                     && this.formEligibility.isFloatingIconCell(this.formState.linkAdapter)) {
                 this.floatingFeedbackView.setOnClickListener(new FeedbackClickListener(this));
-                this.floatingFeedbackView.setVisibility(0);
+                this.floatingFeedbackView.setVisibility(View.VISIBLE);
             }
             this.eventBus.register(this.toggleVisibilitySubscriber);
             this.eventBus.register(this.reviewDialogSubscriber);
@@ -677,7 +677,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         String eventName;
         // 0 is View.VISIBLE. A back press while the submit spinner shows is logged but not
         // blocked.
-        if (this.submitProgressLayout.getVisibility() == 0) {
+        if (this.submitProgressLayout.getVisibility() == View.VISIBLE) {
             this.funnelLogger.logUserEvent("back_while_spinning_on_submit");
         }
         // This block only logs. The reported screen depends on the page and on whether a review

@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -111,7 +112,7 @@ public final class LeadGenViewUtil {
         if (context != null) {
             ViewUtils.setBackground(view, context.getDrawable(R.drawable.lead_gen_new_form_experience_card_view_background));
             ViewUtils.setTranslationZ(view, 10.0f);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             int dimension = (int) context.getResources().getDimension(R.dimen.action_button_optional_padding_right);
             layoutParams.setMargins(dimension, dimension, dimension, dimension);
             view.setLayoutParams(layoutParams);
@@ -166,7 +167,7 @@ public final class LeadGenViewUtil {
     public static void showText(TextView textView, String str) {
         textView.setText(str);
         // 0 is View.VISIBLE, so the text is shown even if it was hidden or gone.
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -221,11 +222,11 @@ public final class LeadGenViewUtil {
             LithoView popupView = LithoView.A02(lithoContext, rowBuilder.component);
             // Full width, wrapped height, and false keeps the popup from taking focus away from
             // the form.
-            PopupWindow popupWindow = new PopupWindow(popupView, -1, -2, false);
+            PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
             popupWindow.setOutsideTouchable(true);
             // 80 is Gravity.BOTTOM, so 190 moves the popup up from the bottom edge.
-            popupWindow.showAtLocation(view, 80, 0, 190);
+            popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 190);
             // Auto-dismisses after 5000 ms on the main thread. A popup closed earlier is left
             // alone by the dismisser.
             new Handler(Looper.getMainLooper()).postDelayed(new PopupDismisser(this, popupWindow), 5000);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
@@ -19,9 +20,9 @@ public final class LegacyNetworkInfoReader implements NetworkStatusReader {
         String status = "Disconnected";
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             // Type 1 is TYPE_WIFI and 0 is TYPE_MOBILE. Other types report the info's text.
-            if (activeNetworkInfo.getType() == 1) {
+            if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 status = "WIFI";
-            } else if (activeNetworkInfo.getType() == 0) {
+            } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 status = "Celluar";
             } else {
                 status = activeNetworkInfo.toString();

@@ -3,6 +3,7 @@ package app.feed;
 import android.text.Layout;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
@@ -41,7 +42,7 @@ public final class LineCounter {
         truncated.append(SEE_MORE);
         CharacterStyle style = linkStyle != null ? linkStyle : truncationStyle;
         if (style != null) {
-            truncated.setSpan(CharacterStyle.wrap(style), start, truncated.length(), 33);
+            truncated.setSpan(CharacterStyle.wrap(style), start, truncated.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return truncated;
     }

@@ -2,6 +2,7 @@ package app.feed;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 
 import com.facebook.inject.APAProviderShape0S0000000;
@@ -36,6 +37,6 @@ public final class ListStyleContext {
         int start = text.length();
         text.append('\n');
         int height = styles.context.getResources().getDimensionPixelSize(spacingRes);
-        text.setSpan(new AbsoluteSizeSpan(height), start, text.length(), 33);
+        text.setSpan(new AbsoluteSizeSpan(height), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.text.Editable;
+import android.text.Spanned;
 
 import org.xml.sax.Attributes;
 
@@ -74,7 +75,7 @@ public final class ListTagHandler extends SpanTagHandler {
             OrderedListSpan orderedListSpan = new OrderedListSpan();
             orderedListSpan.listType = this.listTypes[level];
             orderedListSpan.itemNumber = this.itemCounts[level];
-            editable.setSpan(orderedListSpan, start, editable.length(), 33);
+            editable.setSpan(orderedListSpan, start, editable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 

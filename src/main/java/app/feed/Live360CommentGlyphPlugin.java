@@ -46,14 +46,14 @@ public final class Live360CommentGlyphPlugin extends BasePlugin {
    @Override
    public final void onHide() {
       super.onHide();
-      this.glyphView.setVisibility(8);
+      this.glyphView.setVisibility(View.GONE);
    }
 
    @Override
    public final void onPlayerParamsUpdated(RichVideoPlayerParams params, boolean reset) {
       super.onPlayerParamsUpdated(params, reset);
       if(reset) {
-         this.glyphView.setVisibility(8);
+         this.glyphView.setVisibility(View.GONE);
       }
 
       applyGlyphMargin(this);

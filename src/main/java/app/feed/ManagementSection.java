@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.content.Context;
+import android.view.View;
 
 import X.EventsLoggingParams;
 import X.EventsLoggingParamsBuilder;
@@ -80,9 +81,9 @@ public final class ManagementSection extends BaseSection {
         if (visible == null || visible) {
             // Hide the footer shadow once the last item is visible
             if (n4 == n2 - 1) {
-                fragment.footerShadowView.setVisibility(4);
+                fragment.footerShadowView.setVisibility(View.INVISIBLE);
             } else {
-                fragment.footerShadowView.setVisibility(0);
+                fragment.footerShadowView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.google.common.base.Preconditions;
 
 public final class MatureContentShowSubscriber extends EventSubscriber2 {
@@ -24,7 +26,7 @@ public final class MatureContentShowSubscriber extends EventSubscriber2 {
          MatureContentPill pill = this.pill;
          Preconditions.checkArgument(pill.isEnabled());
          if(pill.pillView != null) {
-            pill.pillView.setVisibility(0);
+            pill.pillView.setVisibility(View.VISIBLE);
             // Hide the pill again after 7.5 seconds.
             pill.pillView.postDelayed(new MatureContentHidePillRunnable(pill), 7500L);
          }

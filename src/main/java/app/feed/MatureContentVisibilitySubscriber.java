@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.google.common.base.Preconditions;
 
 public final class MatureContentVisibilitySubscriber extends EventSubscriber2 {
@@ -31,7 +33,7 @@ public final class MatureContentVisibilitySubscriber extends EventSubscriber2 {
          // be enabled here.
          Preconditions.checkArgument(pill.isEnabled());
          if(!pill.dismissed && pill.pillView != null) {
-            pill.pillView.setVisibility(0);
+            pill.pillView.setVisibility(View.VISIBLE);
          }
 
       }

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.RadioButton;
 
 import com.facebook.lasso.R;
@@ -19,6 +20,6 @@ final public class McqRadioButton extends RadioButton {
     this.setPadding(0, padding, 0, padding);
     TextAppearanceHelper.setTextAppearance(this, R.style.new_design_mcq_radio_button_text);
     this.setTextColor(ColorResolver2.resolveColor(getContext(), R.color.lead_gen_mcq_button_text_color_selector));
-    this.setGravity(17);
+    this.setGravity(Gravity.CENTER);
   }
 }

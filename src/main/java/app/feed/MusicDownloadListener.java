@@ -57,7 +57,7 @@ public final class MusicDownloadListener implements MusicPickerFileCallback {
             if (isControllerReady()) {
                 // The toast shows only while a track is current. Its text depends on preview or
                 // selection, and 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.controller.context, this.isPreview ? R.string.music_picker_download_fail_preview : R.string.music_picker_download_fail, 1).show();
+                Toast.makeText(this.controller.context, this.isPreview ? R.string.music_picker_download_fail_preview : R.string.music_picker_download_fail, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -117,9 +117,9 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
     button.setOnClickListener(this.takePhotoClickListener);
     // The take control is VISIBLE (0) when either camera exists, otherwise GONE (8).
     if (hasCamera()) {
-      button.setVisibility(0);
+      button.setVisibility(View.VISIBLE);
     } else {
-      button.setVisibility(8);
+      button.setVisibility(View.GONE);
     }
     ViewStub viewStub = (ViewStub) inflate.findViewById(R.id.fragment_nux_step_profile_picture_stub);
     Drawable drawable = inflate.getContext().getDrawable(R.drawable.choose_profile_picture_placeholder);

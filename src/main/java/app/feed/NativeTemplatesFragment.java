@@ -3,6 +3,7 @@ package app.feed;
 import androidx.fragment.app.FragmentTransaction;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,9 +85,9 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
         if (nativeTemplatesFragment.currentView != view) {
             if (nativeTemplatesFragment.currentView != null) {
                 // GONE, so the hidden view takes no layout space.
-                nativeTemplatesFragment.currentView.setVisibility(8);
+                nativeTemplatesFragment.currentView.setVisibility(View.GONE);
             }
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             nativeTemplatesFragment.currentView = view;
         }
     }
@@ -108,7 +109,7 @@ public final class NativeTemplatesFragment extends BaseFragment implements Surfa
         int i = LoadingSpinnerFactory.SPINNER_SIZE;
         this.errorMessageView = inflate.findViewById(R.id.nt_error_message);
         // A square spinner of SPINNER_SIZE, centered in its frame.
-        this.progressBar.setLayoutParams(new FrameLayout.LayoutParams(i, i, 17));
+        this.progressBar.setLayoutParams(new FrameLayout.LayoutParams(i, i, Gravity.CENTER));
         // Marks the progress bar as current first, so the last branch below leaves it shown
         // without hiding anything.
         this.currentView = this.progressBar;

@@ -23,15 +23,15 @@ public final class NetworkCapabilitiesReader implements NetworkStatusReader {
         if (activeNetwork != null) {
             NetworkCapabilities networkCapabilities = this.owner.connectivityManager.getNetworkCapabilities(activeNetwork);
             // 12 is NET_CAPABILITY_INTERNET. An active network without it reports "Disconnected".
-            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+            if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 isConnected = true;
             }
             if (isConnected) {
                 // Transport 1 is TRANSPORT_WIFI and 0 is TRANSPORT_CELLULAR. Other transports
                 // report the capabilities' text.
-                if (networkCapabilities.hasTransport(1)) {
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     status = "WIFI";
-                } else if (networkCapabilities.hasTransport(0)) {
+                } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     status = "Celluar";
                 } else {
                     status = networkCapabilities.toString();

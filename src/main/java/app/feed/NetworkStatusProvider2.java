@@ -32,7 +32,7 @@ public final class NetworkStatusProvider2 implements NetworkStatusReader {
 		}
 
 		// getActiveNetwork and NetworkCapabilities need API 23.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			activeReader = this.modernReader;
 		} else {
 			activeReader = this.legacyReader;

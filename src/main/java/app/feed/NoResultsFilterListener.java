@@ -22,9 +22,9 @@ public final class NoResultsFilterListener implements Filter.FilterListener {
         // Here i is the filtered result count, and 0 means VISIBLE while 8 means GONE, which frees
         // the row's layout space.
         if (i == 0) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
     }
 }

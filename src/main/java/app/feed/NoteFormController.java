@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 
 import com.facebook.fig.textinput.FigEditText;
 import com.facebook.lasso.R;
@@ -73,7 +74,7 @@ public final class NoteFormController implements FormController {
         // form's field.
         this.mNoteEditText = new FigEditText(this.mContext);
         this.mNoteEditText.setId(R.id.form_note_edit_text_view_id);
-        this.mNoteEditText.setGravity(48);
+        this.mNoteEditText.setGravity(Gravity.TOP);
         this.mNoteEditText.setMinLines(4);
         this.mNoteEditText.setType(1);
         // The character limit is taken unchanged from the attributes' A00.

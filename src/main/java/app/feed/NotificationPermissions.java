@@ -12,7 +12,7 @@ public final class NotificationPermissions {
      */
     public static boolean targetsSdk24(Context context) {
         boolean meetsTarget;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ApplicationInfo info = context.getApplicationInfo();
             int targetSdk = info.targetSdkVersion;
             meetsTarget = true;
@@ -29,7 +29,7 @@ public final class NotificationPermissions {
      */
     public static boolean targetsSdk26(Context context) {
         boolean targetsO;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ApplicationInfo info = context.getApplicationInfo();
             int targetSdk = info.targetSdkVersion;
             targetsO = true;

@@ -2,6 +2,7 @@ package app.feed;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
@@ -111,20 +112,20 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
         }
         ((EventBus3)ServiceLocator2.getService(0, 16581, this.injector)).post(new OnCreateEvent());
         // Both -1 values mean MATCH_PARENT, so the content fills the sheet.
-        final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
+        final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.contentView.setLayoutParams(layoutParams);
         (this.dialog = new DismissDialog(this.getContext())).setContentView(this.contentView);
         // Pin the footer to the bottom of the sheet
         final DismissDialog sheet = this.dialog;
         sheet.footerView = this.footerView;
         // Full width, wrap-content height, so the footer takes only the height it needs.
-        final FrameLayout.LayoutParams footerParams = new FrameLayout.LayoutParams(-1, -2);
-        footerParams.gravity = 80;
+        final FrameLayout.LayoutParams footerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        footerParams.gravity = Gravity.BOTTOM;
         sheet.footerView.setLayoutParams(footerParams);
         sheet.container.addView(sheet.footerView);
         this.dialog.setOnDismissListener(new SheetDismissListener(this));
-        this.dialog.getWindow().setSoftInputMode(0x13);
-        this.dialog.getWindow().addFlags(2);
+        this.dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        this.dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         final WindowManager.LayoutParams attributes = this.dialog.getWindow().getAttributes();
         // Only a light dim is applied behind the sheet.
         attributes.dimAmount = 0.2f;

@@ -17,7 +17,7 @@ public final class OverlayComponent extends Component {
         // With BOTTOM_TOP orientation, the first color sits at the bottom and fades to 0, which is
         // fully transparent, at the top.
         gradientDrawable.setColors(new int[]{2130706432, 0});
-        gradientDrawable.setShape(0);
+        gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
         ContainerBuilder container = ContainerFactory.create(c);
         container.widthPercent(100.0f);

@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 /**
  * Binds payment state events to the CVV dialog's banner views. Events that are neither loaded nor
  * loading leave the views unchanged.
@@ -23,9 +25,9 @@ public final class PaymentBannerBinder implements Subscriber {
                 return;
             }
             // 0 is View.VISIBLE. This undoes the INVISIBLE (4) that was set while loading.
-            this.cvvDialogFragment.views.container.setVisibility(0);
-            this.cvvDialogFragment.views.primaryAction.setVisibility(0);
-            this.cvvDialogFragment.views.secondaryAction.setVisibility(0);
+            this.cvvDialogFragment.views.container.setVisibility(View.VISIBLE);
+            this.cvvDialogFragment.views.primaryAction.setVisibility(View.VISIBLE);
+            this.cvvDialogFragment.views.secondaryAction.setVisibility(View.VISIBLE);
             this.cvvDialogFragment.views.title.setText(((PaymentBannerState) paymentStateEvent.data).details.texts.title);
             this.cvvDialogFragment.views.subtitle.setText(((PaymentBannerState) paymentStateEvent.data).details.texts.subtitle);
             this.cvvDialogFragment.views.primaryAction.setText(((PaymentBannerState) paymentStateEvent.data).details.texts.primaryAction);
@@ -42,9 +44,9 @@ public final class PaymentBannerBinder implements Subscriber {
         if (PaymentStateEvent.isLoading(paymentStateEvent)) {
             // 4 is View.INVISIBLE. It keeps the layout space, so the banner does not shift once it
             // is loaded.
-            this.cvvDialogFragment.views.container.setVisibility(4);
-            this.cvvDialogFragment.views.primaryAction.setVisibility(4);
-            this.cvvDialogFragment.views.secondaryAction.setVisibility(4);
+            this.cvvDialogFragment.views.container.setVisibility(View.INVISIBLE);
+            this.cvvDialogFragment.views.primaryAction.setVisibility(View.INVISIBLE);
+            this.cvvDialogFragment.views.secondaryAction.setVisibility(View.INVISIBLE);
         }
     }
 }

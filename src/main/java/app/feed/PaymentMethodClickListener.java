@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.payments.logging.PaymentsFlowStep;
 
 /**
@@ -33,9 +35,9 @@ public final class PaymentMethodClickListener implements ConfirmationFooterCallb
                     this.fragment.loadingSpinner.startSpinning();
                 }
                 if (this.fragment.spinnerContainer != null) {
-                    this.fragment.spinnerContainer.setVisibility(0);
+                    this.fragment.spinnerContainer.setVisibility(View.VISIBLE);
                 }
-                this.fragment.rowContainer.setVisibility(4);
+                this.fragment.rowContainer.setVisibility(View.INVISIBLE);
             }
             this.fragment.onDestroyView();
         }

@@ -141,14 +141,14 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
     */
    public static void showContent(PaymentMethodPickerFragment fragment) {
       if (fragment.loadingSpinner != null) {
-         fragment.loadingSpinner.setVisibility(8);
+         fragment.loadingSpinner.setVisibility(View.GONE);
       }
 
       if (fragment.spinnerContainer != null) {
-         fragment.spinnerContainer.setVisibility(8);
+         fragment.spinnerContainer.setVisibility(View.GONE);
       }
 
-      fragment.rowContainer.setVisibility(0);
+      fragment.rowContainer.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -354,7 +354,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          footerTreeBuilder.layoutDiffing = false;
          ComponentTree tree = footerTreeBuilder.build();
          this.actionButtonView.setComponentTree(tree);
-         this.actionButtonView.setVisibility(0);
+         this.actionButtonView.setVisibility(View.VISIBLE);
          this.titleView = (LithoView)this.findViewById(R.id.tetraTitle);
          Preconditions6.checkNotNull(this.titleView);
          Preconditions6.checkNotNull(this.getContext());
@@ -376,7 +376,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          titleTreeBuilder.layoutDiffing = false;
          tree = titleTreeBuilder.build();
          this.titleView.setComponentTree(tree);
-         this.titleView.setVisibility(0);
+         this.titleView.setVisibility(View.VISIBLE);
          // These spinner views exist only in the standalone layout; showContent null-checks them
          // for the other flow.
          this.loadingSpinner = (PaymentsSecureSpinnerWithMessageView)this.findViewById(R.id.loading_spinner);
@@ -386,12 +386,12 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          this.headerView = (PaymentsFragmentHeaderView)this.findViewById(R.id.tetraTitle);
          Preconditions6.checkNotNull(this.headerView);
          this.headerView.setTitle(title);
-         this.headerView.setVisibility(0);
+         this.headerView.setVisibility(View.VISIBLE);
          this.explainerView = (BetterTextView)this.findViewById(R.id.payment_method_explainer);
          // The explainer shows only when the layout contains it, the item type is
          // NMOR_PAGES_COMMERCE and the gatekeeper check passes.
          if (this.explainerView != null && this.paymentItemType == PaymentItemType.NMOR_PAGES_COMMERCE && ((GatekeeperStore)ServiceLocator2.getInstance(2, 41690, this.injector)).isEnabled(286865160804417L)) {
-            this.explainerView.setVisibility(0);
+            this.explainerView.setVisibility(View.VISIBLE);
             this.explainerView.setText(R.string.pages_commerce_payment_method_explainer);
          }
       }
@@ -605,17 +605,17 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          treeBuilder.visibilityProcessingEnabled = false;
          ComponentTree tree = treeBuilder.build();
          this.useOtherButtonView.setComponentTree(tree);
-         this.useOtherButtonView.setVisibility(0);
+         this.useOtherButtonView.setVisibility(View.VISIBLE);
       }
 
       if (!this.hasCreditCardComponent) {
-         if (this.useOtherButtonView != null && this.useOtherButtonView.getVisibility() == 0) {
-            this.useOtherButtonView.setVisibility(8);
+         if (this.useOtherButtonView != null && this.useOtherButtonView.getVisibility() == View.VISIBLE) {
+            this.useOtherButtonView.setVisibility(View.GONE);
          }
       }
 
       // hostView must have been set through setHost before the first call.
-      this.setVisibility(0);
+      this.setVisibility(View.VISIBLE);
    }
 
    /**

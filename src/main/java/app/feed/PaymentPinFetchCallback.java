@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.payments.auth.pin.model.PaymentPin;
 import com.facebook.payments.auth.pin.newpin.PaymentPinParams;
@@ -31,7 +33,7 @@ public final class PaymentPinFetchCallback implements ResultCallback8 {
         Logger2.w(PinSyncFragment.TAG, "Fetch of payment pin failed.");
         if (fetcher != null && fetcher.host != null) {
             PinFragmentHolder holder = fetcher.host;
-            holder.fragment.progressBar.setVisibility(8);
+            holder.fragment.progressBar.setVisibility(View.GONE);
             ServiceErrorHandler.handle(holder.fragment.appContext, ServiceException.A00(th), new DialogDismissNavigator(holder));
         }
     }

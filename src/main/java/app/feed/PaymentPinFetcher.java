@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import androidx.lifecycle.LifecycleOwner;
 
 import com.facebook.payments.auth.pin.newpin.PaymentPinParams;
@@ -34,7 +36,7 @@ public final class PaymentPinFetcher {
         // either way, on the executor from the injector.
         if (pinFragmentHolder != null) {
             final PaymentPinFragment paymentPinFragment = pinFragmentHolder.fragment;
-            paymentPinFragment.progressBar.setVisibility(0);
+            paymentPinFragment.progressBar.setVisibility(View.VISIBLE);
         }
         FutureCallbacks.addCallback(listenableFuture, new PinFetchSubscriber(fetcher, paymentPinParams), (Executor) ServiceLocator2.getService(2, 8280, fetcher.injector));
     }

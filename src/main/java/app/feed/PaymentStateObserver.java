@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 
 /** Shows the CVV screen's content once its credential is loaded; a spinner while loading. */
 public final class PaymentStateObserver implements Subscriber {
@@ -27,9 +28,9 @@ public final class PaymentStateObserver implements Subscriber {
             views.cvvInputLayout.setHint(content.fieldHint.hint);
             views.helpView.setText(content.help.linkText);
             views.validateButton.setText(content.button.text);
-            views.enterCvvLayout.setVisibility(0);
-            views.eyeToggleView.setVisibility(0);
-            views.cardImage.setVisibility(0);
+            views.enterCvvLayout.setVisibility(View.VISIBLE);
+            views.eyeToggleView.setVisibility(View.VISIBLE);
+            views.cardImage.setVisibility(View.VISIBLE);
         }
         CvvAuthFragment.updateErrorUI(fragment, event);
     }

@@ -55,7 +55,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         if (((TitleBarFeatureGate) ServiceLocator2.getScoped(0, 26113, this.injector)).isEnabled()) {
             LithoView titleBarView = (LithoView) findViewById(R.id.payments_receipt_titlebar);
             // 0 is View.VISIBLE. The view is hidden until this branch runs.
-            titleBarView.setVisibility(0);
+            titleBarView.setVisibility(View.VISIBLE);
             ComponentContext2 componentContext = titleBarView.A0H;
             ComponentBuilderCBuilderShape1_0S0200000 componentBuilder = TitleBarComponentBuilder.create(componentContext);
             MigColorScheme migColorScheme = (MigColorScheme) ServiceLocator2.getScoped(1, 16783, this.injector);
@@ -73,7 +73,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             PaymentsTitleBarViewStub receiptTitleBarViewStub = (PaymentsTitleBarViewStub) findViewById(R.id.titlebar_stub);
             // The stub is made visible before the bar is built. Its style and nav icon come from
             // the receipt params.
-            receiptTitleBarViewStub.setVisibility(0);
+            receiptTitleBarViewStub.setVisibility(View.VISIBLE);
             receiptTitleBarViewStub.setup((ViewGroup) getView(), new TitleBarNavListener(this), this.receiptParams.A00.paymentsTitleBarStyle,
                     this.receiptParams.A00.paymentsDecoratorAnimation.getTitleBarNavIconStyle());
             this.titleBar = receiptTitleBarViewStub.titleBar;

@@ -16,7 +16,7 @@ public final class PickerDoneClickListener extends TitleBarButtonListener {
     public void onButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
         Activity activity = fragment.getActivity();
         // -1 is Activity.RESULT_OK. The extra may be null when the arguments held no video item.
-        activity.setResult(-1, new Intent().putExtra("extra_video_item", fragment.videoItem));
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("extra_video_item", fragment.videoItem));
         activity.finish();
     }
 

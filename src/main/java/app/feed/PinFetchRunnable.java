@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -19,7 +21,7 @@ public final class PinFetchRunnable implements Runnable {
         PinFragmentHolder pinFragmentHolder = this.viewModel.host;
         if (pinFragmentHolder != null) {
             PaymentPinFragment paymentPinFragment = pinFragmentHolder.fragment;
-            paymentPinFragment.progressBar.setVisibility(8);
+            paymentPinFragment.progressBar.setVisibility(View.GONE);
             try {
                 // An ExecutionException here is only logged, and the controller is not started.
                 if (this.viewModel.pendingFuture != null && FutureCallbacks.getNow(this.viewModel.pendingFuture) != null) {

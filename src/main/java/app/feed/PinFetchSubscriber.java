@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.payments.auth.pin.model.FbpayPin;
 import com.facebook.payments.auth.pin.newpin.PaymentPinParams;
@@ -21,7 +23,7 @@ public final class PinFetchSubscriber extends AbstractFutureCallback {
         // DialogDismissNavigator for the holder.
         if (pinFragmentHolder != null) {
             PaymentPinFragment paymentPinFragment = pinFragmentHolder.fragment;
-            paymentPinFragment.progressBar.setVisibility(8);
+            paymentPinFragment.progressBar.setVisibility(View.GONE);
             PinFragmentHolder pinFragmentHolder2 = this.viewModel.host;
             ServiceException serviceException = ServiceException.A00(th);
             ServiceErrorHandler.handle(pinFragmentHolder2.fragment.appContext, serviceException, new DialogDismissNavigator(pinFragmentHolder2));

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.os.Handler;
+import android.view.View;
 
 import X.AudioRouteChecker;
 
@@ -62,7 +63,7 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     // 4 is INVISIBLE, so the toggle keeps its layout space; the spatial view goes
                     // GONE.
                     InlineSoundTogglePlugin.setToggleVisibility(target, 4);
-                    target.spatialAudioAnimationView.setVisibility(8);
+                    target.spatialAudioAnimationView.setVisibility(View.GONE);
                     target.hasLabelFadedIn = false;
                     target.copyrightMutedSegments = null;
                     // Any pending hide callback is also removed from the main handler.

@@ -12,7 +12,7 @@ public final class PopupSizeSpec {
     public PopupSizeSpec(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // 12dp margin on each side of the screen width
-        int applyDimension = ((int) TypedValue.applyDimension(1, 12.0f, displayMetrics)) << 1;
+        int applyDimension = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, displayMetrics)) << 1;
         // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the popup may be smaller than these bounds.
         // At density 2.0 the width is 1080 - 48 = 1032 px.
         this.widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels - applyDimension, Integer.MIN_VALUE);

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.text.Editable;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.TypefaceSpan;
 
@@ -65,13 +66,13 @@ public final class PreCodeTagHandler extends SpanTagHandler {
             quoteBackgroundSpan.setColor(-7829368);
             // The span runs to the end of the text, past the newline just ensured, rather than
             // stopping at end. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            editable.setSpan(quoteBackgroundSpan, start, editable.length(), 33);
+            editable.setSpan(quoteBackgroundSpan, start, editable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (tag.equals("code")) {
             // Code inside pre gets no background of its own, only the monospace face.
             if (!this.inPreBlock) {
-                editable.setSpan(new BackgroundColorSpan(-1118482), start, end, 33);
+                editable.setSpan(new BackgroundColorSpan(-1118482), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            editable.setSpan(new TypefaceSpan("monospace"), start, end, 33);
+            editable.setSpan(new TypefaceSpan("monospace"), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 }

@@ -40,7 +40,7 @@ public final class ProcessInfo {
   }
 
   private static String currentProcessName() {
-    if (Build.VERSION.SDK_INT >= 28) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
       return Application.getProcessName();
     }
     try (FileInputStream in = new FileInputStream("/proc/self/cmdline")) {

@@ -144,8 +144,8 @@ public final class ProfileListFragment extends FlyoutFragmentBase
         separatorWrapper.view.setId(R.id.likers_separator);
         separatorWrapper.view.setBackgroundResource(R.drawable.flyout_header_bottom_shadow);
         LayoutParamsWrapper separatorParams =
-                new RelativeLayoutParamsWrapper(new RelativeLayout.LayoutParams(-1, -2));
-        ((RelativeLayout.LayoutParams) separatorParams.params).addRule(3, R.id.profile_list_switch_view);
+                new RelativeLayoutParamsWrapper(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ((RelativeLayout.LayoutParams) separatorParams.params).addRule(RelativeLayout.BELOW, R.id.profile_list_switch_view);
         ((ViewGroup.MarginLayoutParams) separatorParams.params).rightMargin = DimensionUtil.dpToPx(context, 12);
         ((ViewGroup.MarginLayoutParams) separatorParams.params).setMarginEnd(DimensionUtil.dpToPx(context, 12));
         ((ViewGroup.MarginLayoutParams) separatorParams.params).leftMargin = DimensionUtil.dpToPx(context, 12);
@@ -158,8 +158,8 @@ public final class ProfileListFragment extends FlyoutFragmentBase
         loadingWrapper.view.setId(R.id.loading_indicator_view);
         ((LoadingIndicatorView) loadingWrapper.view).setImageSize(1);
         LayoutParamsWrapper loadingParams =
-                new RelativeLayoutParamsWrapper(new RelativeLayout.LayoutParams(-1, -1));
-        ((RelativeLayout.LayoutParams) loadingParams.params).addRule(3, R.id.likers_separator);
+                new RelativeLayoutParamsWrapper(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        ((RelativeLayout.LayoutParams) loadingParams.params).addRule(RelativeLayout.BELOW, R.id.likers_separator);
         ((ViewGroup.MarginLayoutParams) loadingParams.params).topMargin = DimensionUtil.dpToPx(context, -16);
         loadingWrapper.applyLayoutParams(loadingParams.params);
 

@@ -37,6 +37,6 @@ public final class PushService extends Service {
         this.mExecutorService.execute(new PushServiceTask(this));
         // 1 is START_STICKY: after being killed the system may restart the service with a null
         // intent.
-        return 1;
+        return Service.START_STICKY;
     }
 }

@@ -441,7 +441,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
     int height_ = parent.getResources().getDimensionPixelSize(height);
 
     // -1 is MATCH_PARENT: full width, with the height from the chosen dimen.
-    view_res.setLayoutParams(new AbsListView.LayoutParams(-1, height_));
+    view_res.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height_));
     return view_res;
   }
 

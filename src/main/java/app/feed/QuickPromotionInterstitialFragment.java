@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,14 +72,14 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
      * their right edges. Calling it again gives the same result.
      */
     public static void stackButtons(QuickPromotionInterstitialFragment fragment) {
-        fragment.buttonsContainer.setOrientation(1);
+        fragment.buttonsContainer.setOrientation(LinearLayout.VERTICAL);
         fragment.buttonsContainer.removeView(fragment.primaryButton);
         fragment.buttonsContainer.addView(fragment.primaryButton, 0);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) fragment.primaryButton.getLayoutParams();
-        lp.gravity = 5;
+        lp.gravity = Gravity.RIGHT;
         fragment.primaryButton.setLayoutParams(lp);
         LinearLayout.LayoutParams lpSecondary = (LinearLayout.LayoutParams) fragment.secondaryButton.getLayoutParams();
-        lpSecondary.gravity = 5;
+        lpSecondary.gravity = Gravity.RIGHT;
         lpSecondary.rightMargin = 0;
         fragment.secondaryButton.setLayoutParams(lpSecondary);
     }
@@ -125,9 +126,9 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
         this.socialContextText = (TextView) ViewFinder.findView(contentView, R.id.social_context_text);
         // 8 is GONE. The social context text and facepile stay hidden unless onActivityCreated
         // finds social context.
-        this.socialContextText.setVisibility(8);
+        this.socialContextText.setVisibility(View.GONE);
         this.facepile = (FacepileView) ViewFinder.findView(contentView, R.id.facepile);
-        this.facepile.setVisibility(8);
+        this.facepile.setVisibility(View.GONE);
         this.buttonsContainer = (LinearLayout) ViewFinder.findView(contentView, R.id.buttons);
         // The listener fires on every layout pass until onDestroyView removes it.
         this.buttonsContainer.getViewTreeObserver().addOnGlobalLayoutListener(this.layoutListener);
@@ -174,10 +175,10 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
                             // does not reach other drawables sharing that background.
                             GradientDrawable backsplashBackground = (GradientDrawable) background.mutate();
                             backsplashBackground.setColor(ColorResolverCompat.getColor(getContext(), R.color.card_with_header_yellow));
-                            backsplash.setVisibility(0);
+                            backsplash.setVisibility(View.VISIBLE);
                             break;
                         default:
-                            backsplash.setVisibility(8);
+                            backsplash.setVisibility(View.GONE);
                             break;
                     }
                 }
@@ -218,7 +219,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
         // Depends on onCreateView having assigned the views.
         this.titleText.setText(this.creative.title);
         if (TextUtils.isEmpty(this.creative.content)) {
-            this.contentText.setVisibility(8);
+            this.contentText.setVisibility(View.GONE);
         } else {
             this.contentText.setText(this.creative.content);
         }
@@ -288,7 +289,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
                 // Dialog layouts limit the content lines when an image is shown.
                 this.contentText.setMaxLines(getResources().getInteger(R.integer.qp_interstitial_content_with_image_max_lines));
             }
-            this.image.setVisibility(0);
+            this.image.setVisibility(View.VISIBLE);
         } else {
             if (this.isDialogLayout) {
                 // With no image, the title line limit depends on whether social context is
@@ -296,7 +297,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
                 this.titleText.setMaxLines(this.creative.socialContext == null ? getResources().getInteger(R.integer.qp_interstitial_title_no_image_or_social_context_max_lines) : getResources().getInteger(R.integer.qp_interstitial_title_no_image_max_lines));
             }
             this.contentText.setMovementMethod(ScrollingMovementMethod.getInstance());
-            this.image.setVisibility(8);
+            this.image.setVisibility(View.GONE);
         }
 
         this.primaryButton.setText(this.creative.primaryAction.title);
@@ -313,13 +314,13 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
         if (secondaryAllowed) {
             this.secondaryButton.setText(secondaryAction.title);
             this.secondaryButton.setOnClickListener(new SecondaryClickListener2(this));
-            this.secondaryButton.setVisibility(0);
+            this.secondaryButton.setVisibility(View.VISIBLE);
         } else {
-            this.secondaryButton.setVisibility(8);
+            this.secondaryButton.setVisibility(View.GONE);
             // The border is hidden together with the secondary button.
             Optional borderView = this.borderView;
             if (borderView.isPresent()) {
-                ((View) borderView.get()).setVisibility(8);
+                ((View) borderView.get()).setVisibility(View.GONE);
             }
         }
 
@@ -334,19 +335,19 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
         // action still gets one when the secondary button is hidden.
         if (!attributes.contains(QuickPromotionDefinition$Attribute.IS_UNCANCELABLE) && (this.creative.dismissAction != null || !secondaryAllowed)) {
             this.closeButton.setOnClickListener(new DismissClickListener4(this));
-            this.closeButton.setVisibility(0);
+            this.closeButton.setVisibility(View.VISIBLE);
         } else {
-            this.closeButton.setVisibility(8);
+            this.closeButton.setVisibility(View.GONE);
         }
 
         QuickPromotionDefinition$SocialContext socialContext = this.creative.socialContext;
         // Null social context leaves both the text and the facepile GONE.
         if (socialContext != null) {
             if (TextUtils.isEmpty(socialContext.text)) {
-                this.socialContextText.setVisibility(8);
+                this.socialContextText.setVisibility(View.GONE);
             } else {
                 this.socialContextText.setText(this.creative.socialContext.text);
-                this.socialContextText.setVisibility(0);
+                this.socialContextText.setVisibility(View.VISIBLE);
             }
 
             ImmutableList<String> friendIds = this.creative.socialContext.friendIds;
@@ -355,7 +356,7 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
                 facepileView.setFaces(null);
                 // INVISIBLE (4) keeps the facepile's space while friends load. FriendsFaceListener
                 // sets it visible when the result arrives.
-                facepileView.setVisibility(4);
+                facepileView.setVisibility(View.INVISIBLE);
 
                 FriendsLoader friendsLoader = this.friendsLoader;
                 // The listener is set before the fetch is submitted, so the result always has a
@@ -380,9 +381,9 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
                 // itself.
                 drawable.setBounds(0, 0, getResources().getDimensionPixelSize(R.dimen.browser_ad_image_max_height), drawable.getIntrinsicHeight());
                 ((TextView) this.footerView.get()).setCompoundDrawables(null, drawable, null, null);
-                ((TextView) this.footerView.get()).setVisibility(0);
+                ((TextView) this.footerView.get()).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) this.footerView.get()).setVisibility(8);
+                ((TextView) this.footerView.get()).setVisibility(View.GONE);
             }
         }
     }

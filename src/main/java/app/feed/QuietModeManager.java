@@ -2,6 +2,7 @@ package app.feed;
 
 import com.google.common.base.Preconditions;
 import android.content.Context;
+import android.content.res.Configuration;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public final class QuietModeManager  {
         }
 
         // Landscape orientation starts in quiet mode
-        this.quietMode = context.getResources().getConfiguration().orientation == 2;
+        this.quietMode = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (eventBus2 != null) {
             this.eventBus = eventBus2;
             this.orientationListener = new OrientationListener(this);

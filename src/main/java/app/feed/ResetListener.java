@@ -2,6 +2,7 @@ package app.feed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.facebook.photos.dialog.SutroPhotoAnimationDialogFragment;
 
@@ -18,7 +19,7 @@ public final class ResetListener extends AnimatorListenerAdapter {
         if (fragment.mDismissibleLayout != null) {
             fragment.mDismissibleLayout.setOnResetListener(fragment.mGestureListener);
         }
-        fragment.mClippingImageView.setVisibility(8);
+        fragment.mClippingImageView.setVisibility(View.GONE);
         SutroPhotoAnimationDialogFragment.setupNormalState(fragment);
     }
 }

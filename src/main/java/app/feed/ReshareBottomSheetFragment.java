@@ -15,6 +15,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -758,7 +759,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         Context renderContext = getContext();
         componentContext = new RenderContext(renderContext);
         // MATCH_PARENT width (-1) and WRAP_CONTENT height (-2).
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lithoView.setLayoutParams(params);
         // This condition must stay identical to the one in dismissSheet, which casts
         // shareSheetDialog to the class chosen here.
@@ -1137,7 +1138,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         shareSheetDialog.setSwipeDismissEnabled(false);
         shareSheetDialog.setDimAmount(0.4F);
         // 19 is SOFT_INPUT_ADJUST_RESIZE (16) combined with SOFT_INPUT_STATE_ALWAYS_HIDDEN (3).
-        shareSheetDialog.getWindow().setSoftInputMode(19);
+        shareSheetDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         Activity activity = getHostActivity();
         if (activity != null) {
             // The requested orientation is saved here so onDestroyView can restore it.

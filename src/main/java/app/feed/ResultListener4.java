@@ -23,7 +23,7 @@ public final class ResultListener4 extends ActivityLauncherBase {
             if (activity == null) {
                 return;
             }
-            activity.setResult(-1, (Intent) actionEvent.getExtra("extra_activity_result_data"));
+            activity.setResult(Activity.RESULT_OK, (Intent) actionEvent.getExtra("extra_activity_result_data"));
             activity.finish();
             return;
         }

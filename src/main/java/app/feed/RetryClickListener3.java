@@ -18,7 +18,7 @@ public final class RetryClickListener3 implements View.OnClickListener {
         }
         fragment.errorShown = false;
         fragment.rootContainer.removeAllViews();
-        fragment.rootContainer.addView(FbReactFragment.getOrCreateRootView(fragment), new ViewGroup.LayoutParams(-1, -1));
+        fragment.rootContainer.addView(FbReactFragment.getOrCreateRootView(fragment), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         fragment.initializeReactBridge();
         fragment.renderReactView();
     }

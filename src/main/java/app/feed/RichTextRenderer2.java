@@ -2,9 +2,11 @@ package app.feed;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.CharacterStyle;
@@ -261,7 +263,7 @@ public final class RichTextRenderer2 {
                         spans[0] = new IndentSpan(indent);
                         spans[1] = new ForegroundColorSpan(styleConfig.accentColor);
                         // 2 is Typeface.ITALIC.
-                        spans[2] = new StyleSpan(2);
+                        spans[2] = new StyleSpan(Typeface.ITALIC);
                         TintableSpan backgroundSpan = new QuoteBackgroundSpan();
                         backgroundSpan.setColor(styleConfig.accentColor);
                         spans[3] = backgroundSpan;
@@ -276,7 +278,7 @@ public final class RichTextRenderer2 {
                         spans[1] = new RelativeSizeSpan(0.86f);
                         spans[2] = new ForegroundColorSpan(styleConfig.accentColor);
                         // 1 is Typeface.BOLD.
-                        spans[3] = new StyleSpan(1);
+                        spans[3] = new StyleSpan(Typeface.BOLD);
                         break;
                     case 8: {
                         spans = new Object[3];
@@ -309,7 +311,7 @@ public final class RichTextRenderer2 {
                 for (Object setSpan : spans) {
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later (spacing, newlines,
                     // later blocks) does not extend these spans.
-                    spannableStringBuilder.setSpan(setSpan, spanStart, spannableStringBuilder.length(), 33);
+                    spannableStringBuilder.setSpan(setSpan, spanStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 boolean z2;
                 switch (listCounter.lastType.ordinal()) {
@@ -364,13 +366,13 @@ public final class RichTextRenderer2 {
                             }
                             Object create = SpanFactory.create(styleRange.AE0());
                             if (create != null) {
-                                spannableStringBuilder.setSpan(create, indexRangeForBlock.start, indexRangeForBlock.getEnd(), 33);
+                                spannableStringBuilder.setSpan(create, indexRangeForBlock.start, indexRangeForBlock.getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             // CODE ranges get a background color in addition to any span
                             // SpanFactory returns.
                             BackgroundColorSpan backgroundColorSpan = styleRange.AE0() == GraphQLInlineStyle.CODE ? new BackgroundColorSpan(aEl.codeBackgroundColor) : null;
                             if (backgroundColorSpan != null) {
-                                spannableStringBuilder.setSpan(backgroundColorSpan, indexRangeForBlock.start, indexRangeForBlock.getEnd(), 33);
+                                spannableStringBuilder.setSpan(backgroundColorSpan, indexRangeForBlock.start, indexRangeForBlock.getEnd(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         } catch (InvalidRangeException e) {
                             Logger2.logException("RichTextMessageTranslator", "Server sent ranges that are going out of bound.", e);
@@ -400,9 +402,9 @@ public final class RichTextRenderer2 {
                             boolean isExternalUrl = entity != null && "ExternalUrl".equals(entity.getTypeName());
                             APAProviderShape0S0000000 linkStyleProvider = aEl.linkStyleProvider;
                             Context context = aEl.context;
-                            spannableStringBuilder.setSpan(new LinkSpan(new BrowserLauncher(), entity != null ? entity.getStringValue("url".hashCode()) : null, linkColor != null ? linkColor : ColorResolver.resolve(context, ColorUsage.BLUE_LINK)), start, end, 33);
+                            spannableStringBuilder.setSpan(new LinkSpan(new BrowserLauncher(), entity != null ? entity.getStringValue("url".hashCode()) : null, linkColor != null ? linkColor : ColorResolver.resolve(context, ColorUsage.BLUE_LINK)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             if (!isExternalUrl) {
-                                spannableStringBuilder.setSpan(new StyleSpan(1), start, end, 33);
+                                spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         } catch (InvalidRangeException e2) {
                             Logger2.logException("RichTextMessageTranslator", "Server sent ranges that are going out of bound.", e2);
@@ -535,7 +537,7 @@ public final class RichTextRenderer2 {
                 SpannableString valueOf = SpannableString.valueOf(gSTModelShape2S0000000.B4S() != null ? gSTModelShape2S0000000.B4S() : "");
                 // The whole text is grayed before linkifying, so link spans added by linkify sit
                 // over the gray.
-                valueOf.setSpan(new ForegroundColorSpan(resources.getColor(R.color.feed_story_dark_gray_text_color)), 0, valueOf.length(), 33);
+                valueOf.setSpan(new ForegroundColorSpan(resources.getColor(R.color.feed_story_dark_gray_text_color)), 0, valueOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 SpannableStringBuilder linkified = TextEntityRenderer.linkify(textEntityRenderer, null, gSTModelShape2S0000000, ComponentTypes.ANON_AUTHOR, valueOf, extractProps, 0, null, null, false);
                 SpannableStringBuilder tagged = new SpannableStringBuilder(linkified);
                 for (Tagger tagger : (List<Tagger>) ((TaggerList) ServiceLocator2.getScoped(33, 25847, textEntityRenderer.mLazyHolder)).taggers) {
@@ -547,7 +549,7 @@ public final class RichTextRenderer2 {
                 storyEnd.append(" ");
                 // The gray span covers only the " symbol " prefix, because it is set before the
                 // tagged text is appended.
-                storyEnd.setSpan(new ForegroundColorSpan(resources.getColor(R.color.feed_story_dark_gray_text_color)), 0, storyEnd.length(), 33);
+                storyEnd.setSpan(new ForegroundColorSpan(resources.getColor(R.color.feed_story_dark_gray_text_color)), 0, storyEnd.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 storyEnd.append(tagged);
             }
             return SpannableString.valueOf(TextUtils.concat(spannable, storyEnd));

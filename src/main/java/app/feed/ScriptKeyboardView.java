@@ -42,9 +42,9 @@ public final class ScriptKeyboardView implements ScriptKeyboard {
             for (int i = 0; i < letters.size(); i++) {
                 if (i % KEYS_PER_ROW == 0) {
                     row = new LinearLayout(keyboard.getContext());
-                    keyboard.addView(row, new LinearLayout.LayoutParams(-1, -2));
+                    keyboard.addView(row, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
-                row.addView(key(letters.get(i)), new LinearLayout.LayoutParams(0, -2, 1f));
+                row.addView(key(letters.get(i)), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             }
         }
         shown = true;

@@ -311,10 +311,10 @@ public final class ScrollGestureHandler extends ScrollTransitionController {
    @Override
    public final boolean onTouchEvent(MotionEvent event) {
       if (this.pluginController != null && this.pluginController.isReady() && event.getPointerCount() <= 1) {
-         if (event.getAction() == 0) {
+         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.cancelAnimations();
             this.resetGestureState();
-         } else if (event.getAction() == 1) {
+         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             // Stops any scroll in flight before a new one is started for the release.
             if (this.scroller != null) {
                this.scroller.forceFinished(true);

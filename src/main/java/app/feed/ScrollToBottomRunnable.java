@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 public final class ScrollToBottomRunnable implements Runnable {
     public static final String __redex_internal_original_name = "com.facebook.leadgen.view.LeadGenContactInfoView$4";
     public final ContactInfoFormView owner;
@@ -11,6 +13,6 @@ public final class ScrollToBottomRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // 130 is View.FOCUS_DOWN, so this scrolls the contact view to its bottom.
-        this.owner.scrollView.fullScroll(130);
+        this.owner.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

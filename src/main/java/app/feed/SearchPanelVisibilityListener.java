@@ -15,13 +15,13 @@ public final class SearchPanelVisibilityListener implements ScrollStateListener3
 
     @Override
     public final void onShow() {
-        this.fragment.ctaButton.setVisibility(0);
+        this.fragment.ctaButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onHide(int dy) {
         // 8 is GONE. The scroll target is the view's bottom edge in its parent's coordinates.
-        this.fragment.ctaButton.setVisibility(8);
+        this.fragment.ctaButton.setVisibility(View.GONE);
         View scrollView = this.fragment.scrollView;
         scrollView.scrollTo(0, scrollView.getBottom());
     }

@@ -2,6 +2,7 @@ package app.feed;
 
 import android.app.Activity;
 import android.view.Window;
+import android.view.WindowManager;
 
 public final class SecureWindowUtil {
     public static void setSecure(boolean z, Activity activity) {
@@ -16,11 +17,11 @@ public final class SecureWindowUtil {
         }
         Window window = activity.getWindow();
         // Skips the window update when the flag is already in the requested state.
-        if (z != ((window.getAttributes().flags & 8192) != 0)) {
+        if (z != ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0)) {
             if (z) {
-                window.addFlags(8192);
+                window.addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             } else {
-                window.clearFlags(8192);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
         }
     }

@@ -17,7 +17,7 @@ public final class SelectionModeViewFactory extends TokenRowViewFactory {
         final CheckboxRowView row = new CheckboxRowView(viewGroup.getContext());
         row.init();
         // The divider is hidden in both checkbox and plain rows.
-        row.findViewById(R.id.divider_fig).setVisibility(8);
+        row.findViewById(R.id.divider_fig).setVisibility(View.GONE);
         // DEFAULT, the mode handleBackPressed logs as friends_except_selected, gets the exclude
         // checkmark. Other modes keep the row's default checkbox.
         if (this.selectionMode == ComponentTypes.DEFAULT) {
@@ -30,7 +30,7 @@ public final class SelectionModeViewFactory extends TokenRowViewFactory {
     public final View createRowView(final ViewGroup viewGroup) {
         final View view = super.createRowView(viewGroup);
         view.findViewById(R.id.wrapper).setBackgroundColor(ColorResolver.resolve(view.getContext(), ColorUsage.SURFACE_BACKGROUND));
-        view.findViewById(R.id.divider_fig).setVisibility(8);
+        view.findViewById(R.id.divider_fig).setVisibility(View.GONE);
         return view;
     }
 }

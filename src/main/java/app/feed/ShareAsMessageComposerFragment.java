@@ -256,9 +256,9 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
       Optional<ViewGroup> previewContainerOptional = draftView.optionalPreviewContainer;
       if (previewContainerOptional.isPresent()) {
         ViewGroup previewContainer = previewContainerOptional.get();
-        previewContainer.setVisibility(8);
+        previewContainer.setVisibility(View.GONE);
       }
-      draftView.previewView.setVisibility(8);
+      draftView.previewView.setVisibility(View.GONE);
     } else {
       this.messageDraftView.setPreviewSize(DraftPreviewSize.SMALL);
       MessageDraftView draftView = this.messageDraftView;

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -474,7 +475,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             addressTypeAheadTextView3.setPadding(i2, resources.getDimensionPixelSize(R.dimen.abc_action_bar_elevation_material), i2, i2);
             // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from getDimensionPixelSize
             // is applied unchanged.
-            addressTypeAheadTextView3.hintView.setTextSize(0, resources.getDimensionPixelSize(R.dimen.address_type_ahead_text_view_tetra_title_size));
+            addressTypeAheadTextView3.hintView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.address_type_ahead_text_view_tetra_title_size));
             addressTypeAheadTextView3.hintView.setBackground(null);
             addressTypeAheadTextView3.setHintAnimationEnabled(true);
         }

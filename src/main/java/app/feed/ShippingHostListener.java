@@ -2,6 +2,7 @@ package app.feed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.facebook.payments.ui.ctabutton.SingleTextCtaButtonView;
 
@@ -22,14 +23,14 @@ public final class ShippingHostListener implements ShippingFormCallbacks {
                 SingleTextCtaButtonView ctaButton = this.fragment.ctaButton;
                 // 0 dims the button to 40% opacity and shows its progress bar.
                 ctaButton.setAlpha(0.4F);
-                ctaButton.progressBar.setVisibility(0);
+                ctaButton.progressBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 SingleTextCtaButtonView ctaButton = this.fragment.ctaButton;
                 // 1 restores full opacity and hides the progress bar.
                 ctaButton.setAlpha(1.0F);
-                ctaButton.progressBar.setVisibility(8);
+                ctaButton.progressBar.setVisibility(View.GONE);
                 return;
             }
             default:
@@ -60,9 +61,9 @@ public final class ShippingHostListener implements ShippingFormCallbacks {
         if (activity != null) {
             if (data != null) {
                 // -1 is RESULT_OK with the data, and 0 is RESULT_CANCELED when there is no data.
-                activity.setResult(-1, data);
+                activity.setResult(Activity.RESULT_OK, data);
             } else {
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
             }
             activity.finish();
         }

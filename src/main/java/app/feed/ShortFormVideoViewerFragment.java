@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape0S0000000;
@@ -462,7 +463,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         Window window = this.getActivity().getWindow();
         if (window != null) {
             // FLAG_KEEP_SCREEN_ON
-            window.clearFlags(128);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         // Null when onCreateView never ran.
@@ -483,7 +484,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         Window window = this.getActivity().getWindow();
         if (window != null) {
             // Keep the screen on and draw behind the system bars.
-            window.addFlags(128);
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             window.addFlags(Integer.MIN_VALUE);
             // Gate off: tinted status bar with layout flags 1280, which is LAYOUT_STABLE (256)
             // plus LAYOUT_FULLSCREEN (1024), and the return skips the gradient. Gate on:

@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.browser.lite.extensions.watchandbrowse.BrowserLiteHeaderLoadingScreen;
 
 /**
@@ -22,7 +24,7 @@ public final class ShowHeaderRunnable2 implements Runnable {
             BrowserLiteHeaderLoadingScreen screen = controller.headerLoadingScreen;
             if (screen != null) {
                 // 0 is View.VISIBLE. The web container is shown before the header starts fading.
-                browserSession.getWebViewHolder().setVisibility(0);
+                browserSession.getWebViewHolder().setVisibility(View.VISIBLE);
 
                 /* Hide the header views. */
 
@@ -30,14 +32,14 @@ public final class ShowHeaderRunnable2 implements Runnable {
 
                 // 4 is View.INVISIBLE, so the header parts keep their space and the layout does
                 // not shift during the fade.
-                screen2.titleView.setVisibility(4);
-                screen2.subtitleView.setVisibility(4);
-                screen2.logoView.setVisibility(4);
-                screen2.ctaView.setVisibility(4);
-                screen2.installView.setVisibility(4);
-                screen2.backView.setVisibility(4);
-                screen2.closeView.setVisibility(4);
-                screen2.menuView.setVisibility(4);
+                screen2.titleView.setVisibility(View.INVISIBLE);
+                screen2.subtitleView.setVisibility(View.INVISIBLE);
+                screen2.logoView.setVisibility(View.INVISIBLE);
+                screen2.ctaView.setVisibility(View.INVISIBLE);
+                screen2.installView.setVisibility(View.INVISIBLE);
+                screen2.backView.setVisibility(View.INVISIBLE);
+                screen2.closeView.setVisibility(View.INVISIBLE);
+                screen2.menuView.setVisibility(View.INVISIBLE);
 
                 // After the 225 ms fade, this listener sets the screen to GONE.
                 HeaderHideAnimatorListener listener = new HeaderHideAnimatorListener(screen2);

@@ -2,6 +2,8 @@ package app.feed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.facebook.lasso.R;
 import com.google.common.collect.ImmutableMap;
 
@@ -30,7 +32,7 @@ public final class ShowReviewDialogHandler extends ReviewDialogSubscriber {
         forModel.putSerializable("review_question_data", copyOf);
         forModel.putInt("review_page_index", i);
         reviewDialog.setArguments(forModel);
-        reviewDialog.setStyle(1, R.style.ReviewDialog);
+        reviewDialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.ReviewDialog);
         // The dialog is shown under the tag "reviewFragment", and the funnel event is logged after
         // it is shown.
         reviewDialog.show(this.host.getFragmentManager(), "reviewFragment");

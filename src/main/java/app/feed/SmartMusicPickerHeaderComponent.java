@@ -47,7 +47,7 @@ public final class SmartMusicPickerHeaderComponent extends Component {
       text.ADb(false, 1);
       text.ADX(title, 2);
       text.AD4(1, 21);
-      text.AD5(Typeface.create("roboto-medium", 1));
+      text.AD5(Typeface.create("roboto-medium", Typeface.BOLD));
       text.AD2(17.0F, 15);
       text.AD4(R.attr.fds_usage_primary_text, 34);
       text.AD2(20.0F, 12);

@@ -224,7 +224,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
     title.ADb(false, 1);
     title.ADX(track.title, 2);
     title.AD4(1, 21);
-    title.AD5(Typeface.create("roboto-medium", 0));
+    title.AD5(Typeface.create("roboto-medium", Typeface.NORMAL));
     title.AD2(17.0F, 15);
     title.AD4(R.attr.fds_usage_primary_text, 34);
     title.AD2(20.0F, 12);
@@ -238,7 +238,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
     if (isExplicit) {
       final ComponentBuilderCBuilderShape1_0S0400000 badge = Text.create(componentContext);
       badge.ADb(false, 1);
-      badge.AD5(Typeface.create("roboto-regular", 0));
+      badge.AD5(Typeface.create("roboto-regular", Typeface.NORMAL));
       badge.AD4(1, 21);
       badge.AD4(R.color.content_search_text_clear_icon_color, 35);
       badge.A1d(Alignment2.CENTER);
@@ -256,7 +256,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
       final ComponentBuilderCBuilderShape1_0S0400000 tag = Text.create(componentContext);
       tag.A14(R.drawable.music_picker_song_lyrics_tag_background);
       tag.ADb(false, 1);
-      tag.AD5(Typeface.create("roboto-bold", 1));
+      tag.AD5(Typeface.create("roboto-bold", Typeface.BOLD));
       tag.AD4(1, 21);
       tag.AD4(R.color.content_search_text_clear_icon_color, 35);
       tag.A0k(0.0F);
@@ -279,7 +279,7 @@ public final class SmartMusicPickerTrackComponent extends Component {
     artist.ADb(false, 1);
     artist.ADX(track.artist, 2);
     artist.AD4(1, 21);
-    artist.AD5(Typeface.create("roboto-regular", 0));
+    artist.AD5(Typeface.create("roboto-regular", Typeface.NORMAL));
     artist.AD2(15.0F, 15);
     artist.AD4(R.attr.fds_usage_secondary_text, 34);
     artist.AD8(TextUtils.TruncateAt.END);

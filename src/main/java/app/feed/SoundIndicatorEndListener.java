@@ -2,6 +2,7 @@ package app.feed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import com.facebook.spherical.video.SpatialAudioAnimationView;
 
@@ -17,6 +18,6 @@ public final class SoundIndicatorEndListener extends AnimatorListenerAdapter {
         SpatialAudioAnimationView view = owner.plugin.spatialAudioAnimationView;
         view.animator.cancel();
         view.setClickable(false);
-        owner.plugin.spatialAudioAnimationView.setVisibility(8);
+        owner.plugin.spatialAudioAnimationView.setVisibility(View.GONE);
     }
 }

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.database.DataSetObserver;
+import android.view.View;
 
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape0_0S0400000;
@@ -25,9 +26,9 @@ public final class SuggestionsEmptyObserver extends DataSetObserver {
         if (this.fragment.mobileConfig.getBoolean(650, false) && this.fragment.listView != null) {
             if (this.fragment.suggestionsAdapter.getItemCount() != 0) {
                 // Restores the list only when it was hidden and an empty view was ever shown.
-                if (this.fragment.listView.getVisibility() == 8 && this.emptyView != null) {
-                    this.fragment.listView.setVisibility(0);
-                    this.emptyView.setVisibility(8);
+                if (this.fragment.listView.getVisibility() == View.GONE && this.emptyView != null) {
+                    this.fragment.listView.setVisibility(View.VISIBLE);
+                    this.emptyView.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -48,8 +49,8 @@ public final class SuggestionsEmptyObserver extends DataSetObserver {
                 lithoView.setComponentWithoutReconciliation(create.build());
                 this.emptyView.setFocusable(true);
             }
-            this.emptyView.setVisibility(0);
-            this.fragment.listView.setVisibility(8);
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.fragment.listView.setVisibility(View.GONE);
         }
     }
 }

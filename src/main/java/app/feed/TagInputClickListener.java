@@ -13,9 +13,9 @@ public final class TagInputClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Ignored while the loading view shows; it becomes GONE (8) once contacts load. Focus is
         // requested before the keyboard is shown for that view.
-        if (this.fragment.loadingIndicator.getVisibility() == 8) {
-            this.fragment.filterHintText.setVisibility(8);
-            this.fragment.tokenInput.setVisibility(0);
+        if (this.fragment.loadingIndicator.getVisibility() == View.GONE) {
+            this.fragment.filterHintText.setVisibility(View.GONE);
+            this.fragment.tokenInput.setVisibility(View.VISIBLE);
             this.fragment.tokenInput.setEnabled(true);
             this.fragment.tokenInput.requestFocus();
             this.fragment.inputMethodManager.showSoftInput(this.fragment.tokenInput, 0);

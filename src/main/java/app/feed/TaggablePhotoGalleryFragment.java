@@ -125,7 +125,7 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
     */
    public static void clearSelection(TaggablePhotoGalleryFragment fragment) {
       if(fragment.taggingActive) {
-         fragment.instructionsText.setVisibility(4);
+         fragment.instructionsText.setVisibility(View.INVISIBLE);
       }
 
       fragment.taggingActive = false;
@@ -161,7 +161,7 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
     */
    public static void showInstructions(TaggablePhotoGalleryFragment fragment) {
       if(fragment.taggingActive) {
-         fragment.instructionsText.setVisibility(0);
+         fragment.instructionsText.setVisibility(View.VISIBLE);
          fragment.instructionsShown = true;
       }
 
@@ -325,16 +325,16 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
       this.tagBarAnimator.setShown(true);
       this.viewCreated = true;
       if(this.isFriendTaggingEnabled) {
-         this.friendTagButton.setVisibility(0);
+         this.friendTagButton.setVisibility(View.VISIBLE);
          setTagMode(this, Constants.VALUE_0);
          this.friendTagButton.setOnClickListener(new FriendTagClickListener(this));
       } else if(this.isProductTaggingEnabled) {
-         this.productTagButton.setVisibility(0);
+         this.productTagButton.setVisibility(View.VISIBLE);
          setTagMode(this, Constants.VALUE_1);
          this.productTagButton.setOnClickListener(new ProductTagClickListener(this));
       } else {
          // Without any tagging the button bar is GONE and the fragment starts with tagging off.
-         view.findViewById(R.id.tag_button_bar).setVisibility(8);
+         view.findViewById(R.id.tag_button_bar).setVisibility(View.GONE);
          clearSelection(this);
       }
 

@@ -155,9 +155,9 @@ public final class TetraShippingOptionListFragment
       return;
     }
     if (data != null) {
-      activity.setResult(-1, data);
+      activity.setResult(Activity.RESULT_OK, data);
     } else {
-      activity.setResult(0);
+      activity.setResult(Activity.RESULT_CANCELED);
     }
     activity.finish();
   }

@@ -2,6 +2,7 @@ package app.feed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -347,9 +348,9 @@ public final class TextEntityRenderer {
                                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
                                 // either edge stays outside the span. StyleSpan(1) is
                                 // Typeface.BOLD.
-                                spannedText.setSpan(span, entityIcon.offset, (entityIcon.end()), 33);
+                                spannedText.setSpan(span, entityIcon.offset, (entityIcon.end()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 if (shouldMakeEntityBold) {
-                                    spannedText.setSpan(new StyleSpan(1), entityIcon.offset, (entityIcon.end()), 33);
+                                    spannedText.setSpan(new StyleSpan(Typeface.BOLD), entityIcon.offset, (entityIcon.end()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                             }
                         }
@@ -387,7 +388,7 @@ public final class TextEntityRenderer {
                                         null);
                                 entitySpan.color = ier.resolveColor(color);
                                 entitySpan.key = contextSectionComponentKey;
-                                spannedText.setSpan(entitySpan, offset, end, 33);
+                                spannedText.setSpan(entitySpan, offset, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                                 // The underline leaves out a leading '#'. For "#tag" at offset 10
                                 // with end 14 it covers 11 to 14, and without the '#' it covers 10
@@ -399,14 +400,14 @@ public final class TextEntityRenderer {
                                     if (firstChar == '#') {
                                         underlineStart = offset + 1;
                                     }
-                                    spannedText.setSpan(spanner, underlineStart, end, 33);
+                                    spannedText.setSpan(spanner, underlineStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                                 // Bold starts at offset + 1 whether or not the first character is
                                 // '#', and it is applied for either the first-range flag or
                                 // shouldMakeEntityBold. With offset 10 and end 14 it covers 11 to
                                 // 14.
                                 if (shouldAddStyleForDefaultTypeCondition || shouldMakeEntityBold) {
-                                    spannedText.setSpan(new StyleSpan(1), offset + 1, end, 33);
+                                    spannedText.setSpan(new StyleSpan(Typeface.BOLD), offset + 1, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                             }
                         }
@@ -422,7 +423,7 @@ public final class TextEntityRenderer {
                             if (index >= 0 && embedUrl != null && ((GatekeeperStore2) ServiceLocator2.get(36, 41690, ier.mLazyHolder)).check(283927403039887L)) {
                                 int end = entityIcon.end();
                                 int offset = entityIcon.offset;
-                                spannedText.setSpan(new VideoTimeIndexSpan(ier), offset, end, 33);
+                                spannedText.setSpan(new VideoTimeIndexSpan(ier), offset, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
                     } else if ("FamilyNonUserMember".equals(typeName)) {
@@ -441,10 +442,10 @@ public final class TextEntityRenderer {
                                 int offset = entityIcon.offset;
                                 int end = entityIcon.end();
                                 entitySpan.color = ier.resolveColor(color);
-                                spannedText.setSpan(entitySpan, offset, end, 33);
+                                spannedText.setSpan(entitySpan, offset, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 // Family member links are always bold, whatever the bold flags
                                 // say.
-                                spannedText.setSpan(new StyleSpan(1), offset, end, 33);
+                                spannedText.setSpan(new StyleSpan(Typeface.BOLD), offset, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                         }
                     } else if ("GroupAnonAuthorProfile".equals(typeName)) {
@@ -460,7 +461,7 @@ public final class TextEntityRenderer {
                                     ier.resolveColor(color),
                                     storyProps,
                                     contextSectionComponentKey),
-                                    entityIcon.offset, entityIcon.end(), 33);
+                                    entityIcon.offset, entityIcon.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     } else {
                         // The span's profile object prefers the nested field 21 object over the
@@ -526,7 +527,7 @@ public final class TextEntityRenderer {
                     spannedText.setSpan(
                             new ForegroundColorSpan(
                                     Color.parseColor(GQLTypeModelWTreeShape1S0000000.ADK(localStyle, 889166844) ? ((GQLTypeModelWTreeShape1S0000000) localStyle).AFN(455) : ((GSTModelShape1S0000000) localStyle).A08(1493515045))),
-                            entityIcon.offset, entityIcon.end(), 33);
+                            entityIcon.offset, entityIcon.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } catch (Exception exception) {
                     Logger2.warn("LinkifyUtil", "Story text: %s, range offset: %s, range length: %s, Error message: %s", style, GQLTypeModelWTreeShape1S0000000.A5P((GraphQLObject) localStyle, 5), GQLTypeModelWTreeShape1S0000000.A5P((GraphQLObject) localStyle, 1), exception.getMessage(), exception);
                 }
@@ -699,7 +700,7 @@ public final class TextEntityRenderer {
                     ProfileListSpan profileListSpan = new ProfileListSpan(ier, profiles, storyProps, color);
                     // A range the factory rejects is logged with its offset and length and
                     // skipped, and the remaining ranges still get their spans.
-                    ssb.setSpan(profileListSpan, (entityIcon.offset), (entityIcon.end()), 33);
+                    ssb.setSpan(profileListSpan, (entityIcon.offset), (entityIcon.end()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 } catch (EntityException exception) {
                     Logger2.warn("LinkifyUtil", "Story text: %s, range offset: %s, range length: %s, Error message: %s", commentBodyGraph.B4S(), Integer.valueOf(profileRanges.A3k(61)), Integer.valueOf(profileRanges.A3k(47)), exception.getMessage(), (Throwable) exception);
@@ -818,12 +819,12 @@ public final class TextEntityRenderer {
             // to all span classes.
             linkSpan.key = contextSectionComponentKey;
             linkSpan.color = ier.resolveColor(defaultStyleColor);
-            spannedText.setSpan(linkSpan, start, end, 33);
+            spannedText.setSpan(linkSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (useRegularDarkColorLink) {
-                spannedText.setSpan(new UnderlineSpan(), start, end, 33);
+                spannedText.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (shouldMakeEntityBold || shouldAddStyleForDefaultType) {
-                spannedText.setSpan(new StyleSpan(1), start, end, 33);
+                spannedText.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
     }
@@ -837,11 +838,11 @@ public final class TextEntityRenderer {
         if (graphqlstory != null) {
             spannedText.setSpan(
                     new AnonAuthorSpan(ier, graphqlstory),
-                    start, end, 33);
+                    start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
-        spannedText.setSpan(new StyleSpan(1), start, end, 33);
-        spannedText.setSpan(new ForegroundColorSpan(ier.resolveColor(defaultStyleColor)), start, end, 33);
+        spannedText.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannedText.setSpan(new ForegroundColorSpan(ier.resolveColor(defaultStyleColor)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
 

@@ -35,7 +35,7 @@ public final class ThreadResultCallback implements ThreadCreationCallback {
          Intent intent = new Intent();
          intent.putExtra("thread_id", threadId);
          // RESULT_OK carries the new thread id under "thread_id".
-         activity.setResult(-1, intent);
+         activity.setResult(Activity.RESULT_OK, intent);
          activity.finish();
       }
 

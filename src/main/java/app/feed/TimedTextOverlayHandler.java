@@ -42,7 +42,7 @@ public final class TimedTextOverlayHandler extends Action {
 							// The container is emptied first so it holds only this item's view
 							// while rendering.
 							viewGroup.removeAllViews();
-							((View)view).setVisibility(0);
+							((View)view).setVisibility(View.VISIBLE);
 							viewGroup.addView(((View)view));
 							this.viewRegistry.entries.put(TextState.class, new WeakReference(viewGroup));
 							MultipleCaptureConfiguration multiConfig = (MultipleCaptureConfiguration)attributeStore.getAttribute(MultipleCaptureConfiguration.KEY);

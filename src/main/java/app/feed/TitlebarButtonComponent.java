@@ -14,7 +14,7 @@ public final class TitlebarButtonComponent extends ComponentBase {
     /**
      * Created once and shared by every instance; style 0 is Typeface.NORMAL.
      */
-    public static final Typeface mediumTypeface = Typeface.create("sans-serif-medium", 0);
+    public static final Typeface mediumTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
     @com.facebook.litho.annotations.Comparable(type = 3)
     public boolean selected;
     @com.facebook.litho.annotations.Comparable(type = 13)

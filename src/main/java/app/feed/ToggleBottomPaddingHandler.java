@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.lasso.R;
 
 public final class ToggleBottomPaddingHandler extends ToggleBottomPaddingSubscriber {
@@ -16,11 +18,11 @@ public final class ToggleBottomPaddingHandler extends ToggleBottomPaddingSubscri
         // padding to zero.
         if (this.host.pagerState.isOnActionLinkSourcePage()) {
             if (footerEvent.visible) {
-                this.host.extraContentFooter.setVisibility(0);
+                this.host.extraContentFooter.setVisibility(View.VISIBLE);
                 this.host.contentContainer.setPadding(0, 0, 0, (int) this.host.getResources().getDimension(R.dimen.abc_list_item_height_material));
                 return;
             }
-            this.host.extraContentFooter.setVisibility(8);
+            this.host.extraContentFooter.setVisibility(View.GONE);
             this.host.contentContainer.setPadding(0, 0, 0, 0);
         }
     }

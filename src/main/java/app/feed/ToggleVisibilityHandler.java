@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 public final class ToggleVisibilityHandler extends ActionLinkBinderSpecD {
     public final LeadGenUserInputFormFragment host;
     public ToggleVisibilityHandler(LeadGenUserInputFormFragment leadGenUserInputFormFragment) {
@@ -10,9 +12,9 @@ public final class ToggleVisibilityHandler extends ActionLinkBinderSpecD {
     public final void handle(Event event) {
         // 0 is View.VISIBLE. Hiding uses 8 (View.GONE), so the progress layout takes no space.
         if (((ProgressVisibilityEvent) event).visible) {
-            this.host.submitProgressLayout.setVisibility(0);
+            this.host.submitProgressLayout.setVisibility(View.VISIBLE);
         } else {
-            this.host.submitProgressLayout.setVisibility(8);
+            this.host.submitProgressLayout.setVisibility(View.GONE);
         }
     }
 }

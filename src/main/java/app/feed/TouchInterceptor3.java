@@ -31,6 +31,6 @@ public final class TouchInterceptor3 implements TouchInterceptorCallback {
     public boolean onInterceptTouchEvent(ViewGroup group, MotionEvent event) {
         int id = this.lockedId;
         // Intercepts only for the locked view's id and never on ACTION_UP (action 1).
-        return id != -1 && 1 != event.getAction() && group.getId() == id;
+        return id != -1 && MotionEvent.ACTION_UP != event.getAction() && group.getId() == id;
     }
 }

@@ -3,10 +3,12 @@ package app.feed;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +30,7 @@ public final class TypingDotsView2 extends LinearLayout {
       ContextHolder holder = new ContextHolder(locator);
       this.contextHolder = holder;
       LayoutInflater.from(viewContext).inflate(R.layout.talk_typing_dots_view, this);
-      this.setGravity(17);
+      this.setGravity(Gravity.CENTER);
       View dot1 = this.findViewById(R.id.talk_typing_indicator_dot_1);
       View dot2 = this.findViewById(R.id.talk_typing_indicator_dot_2);
       View dot3 = this.findViewById(R.id.talk_typing_indicator_dot_3);
@@ -80,7 +82,7 @@ public final class TypingDotsView2 extends LinearLayout {
       animator.setPropertyName("translationY");
       animator.setFloatValues(values1);
       // A repeat count of -1 makes each dot loop without end.
-      animator.setRepeatCount(-1);
+      animator.setRepeatCount(ValueAnimator.INFINITE);
       animators[0] = animator;
       target = dots.dot2;
       float[] values2 = curves[1];
@@ -88,7 +90,7 @@ public final class TypingDotsView2 extends LinearLayout {
       animator.setTarget(target);
       animator.setPropertyName("translationY");
       animator.setFloatValues(values2);
-      animator.setRepeatCount(-1);
+      animator.setRepeatCount(ValueAnimator.INFINITE);
       animators[1] = animator;
       target = dots.dot3;
       float[] values3 = curves[2];
@@ -96,7 +98,7 @@ public final class TypingDotsView2 extends LinearLayout {
       animator.setTarget(target);
       animator.setPropertyName("translationY");
       animator.setFloatValues(values3);
-      animator.setRepeatCount(-1);
+      animator.setRepeatCount(ValueAnimator.INFINITE);
       animators[2] = animator;
       // All three animators start together, so the stagger between the dots comes only from the
       // curves.

@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.graphql.executor.GraphQLResult;
 import com.facebook.graphservice.modelutil.GSTModelShape1S0000000;
 import com.facebook.interstitial.triggers.InterstitialTrigger;
@@ -42,7 +44,7 @@ public final class UpsellQueryCallback implements ResultCallback8 {
                 fbPayUpsellFragment.bannerView.setDismissButton(new UpsellDismissClickListener(fbPayUpsellFragment));
                 // Made visible last, after text, icon and buttons are set, so the banner never
                 // appears half filled.
-                fbPayUpsellFragment.bannerView.setVisibility(0);
+                fbPayUpsellFragment.bannerView.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -3,6 +3,7 @@ package app.feed;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.SparseArray;
 import android.view.View;
@@ -130,7 +131,7 @@ public final class VideoAdsActionComponent extends Component {
                     SpannableStringBuilder spannable = new SpannableStringBuilder(titleText);
                     titleText = spannable;
                     // Covers the whole title. 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
-                    spannable.setSpan(new ForegroundColorSpan(ThemeColors.getColor(context.androidContext, ColorRole.PRIMARY_TEXT)), 0, spannable.length(), 18);
+                    spannable.setSpan(new ForegroundColorSpan(ThemeColors.getColor(context.androidContext, ColorRole.PRIMARY_TEXT)), 0, spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 button.text(titleText, 4);
                 ((Button) button.component).icon = startIcon;

@@ -189,7 +189,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         if (!feedModel.isRootFeed) {
             backButton = (GlyphButton) rootView.findViewById(R.id.kototoro_feed_glyph_back);
             // View.VISIBLE.
-            backButton.setVisibility(0);
+            backButton.setVisibility(View.VISIBLE);
             backButton.setOnClickListener(new BackClickListener(this));
             TitleBarHelper.applyStatusBarInset(backButton, getActivity().getResources(), getActivity().getWindow());
         }
@@ -273,7 +273,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
                 String feedPrefetchModelStr = "";
                 try {
                     // The prefetched data file is consumed once: it is deleted after being read.
-                    File prefetchDataFile = new File(((Context) ServiceLocator2.getInstance(0, 8222, feedPrefetchManager.fileStore.injector)).getDir("prefetch", 0), "LassoPrefetch.json");
+                    File prefetchDataFile = new File(((Context) ServiceLocator2.getInstance(0, 8222, feedPrefetchManager.fileStore.injector)).getDir("prefetch", Context.MODE_PRIVATE), "LassoPrefetch.json");
                     if (prefetchDataFile.exists()) {
                         int prefetchFileContentSize = (int) prefetchDataFile.length();
                         if (prefetchFileContentSize != 0) {

@@ -136,7 +136,7 @@ public final class VideoUploadSdk {
         } catch (InterruptedException unused) {
         }
         if (awaitSucceeded) {
-            boolean canRunForegroundService = Build.VERSION.SDK_INT >= 24 && config.foregroundServiceGate.isEnabled();
+            boolean canRunForegroundService = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && config.foregroundServiceGate.isEnabled();
             if (canRunForegroundService) {
                 Context context = config.context;
                 VideoUploadForegroundService.handler.post(new ServiceCommandEvent(context, i));
@@ -154,7 +154,7 @@ public final class VideoUploadSdk {
         } catch (InterruptedException unused) {
         }
         if (awaitSucceeded) {
-            boolean canRunForegroundService = Build.VERSION.SDK_INT >= 24 && config.foregroundServiceGate.isEnabled();
+            boolean canRunForegroundService = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && config.foregroundServiceGate.isEnabled();
             if (canRunForegroundService) {
                 Context context = config.context;
                 VideoUploadForegroundService.handler.post(new ServiceNotificationEvent(context, i, notification));

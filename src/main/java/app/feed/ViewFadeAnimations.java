@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
@@ -11,8 +12,8 @@ public final class ViewFadeAnimations {
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, View.ALPHA, 1.0f, 0.7f);
         ofFloat.setDuration(700L);
         ofFloat.setInterpolator(new AccelerateInterpolator());
-        ofFloat.setRepeatCount(-1);
-        ofFloat.setRepeatMode(2);
+        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
+        ofFloat.setRepeatMode(ValueAnimator.REVERSE);
         return ofFloat;
     }
 

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.view.View;
 import android.view.ViewStub;
 
 /**
@@ -24,7 +25,7 @@ public final class ViewStubVisibilityHelper {
             if (!firstStub.isInflated()) {
                 return;
             }
-            firstStub.view.setVisibility(4);
+            firstStub.view.setVisibility(View.INVISIBLE);
         }
     }
     

@@ -150,7 +150,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                             .getDimension(R.dimen.abc_select_dialog_padding_start_material)
                     : 0;
             int height = extras.getInt("watch_and_browse_browser_height", -1) - chromeHeight;
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, height);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             webViewClientFacade.setTopOffset(0.0f);
             webViewClientFacade.setLayoutParams(layoutParams);
         }
@@ -172,7 +172,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                 .getBooleanExtra("watch_and_install_hijack_install_button_enabled", this.hijackInstallButtonEnabled);
         if (!super.intent.getBooleanExtra("IN_WATCH_AND_MORE_OVERLAY", false)
                 && super.intent.getExtras().getBoolean("watch_and_browse_is_in_watch_and_browse")) {
-            super.session.getDefaultLoadingView().setVisibility(8);
+            super.session.getDefaultLoadingView().setVisibility(View.GONE);
             // A ViewStub can inflate only once and then leaves the hierarchy. On a later call the
             // stub lookup returns null and the screen is looked up by its own id instead.
             if (this.headerLoadingScreen == null) {
@@ -236,7 +236,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             }
             // The header screen starts hidden; onPageStarted shows it when the first page begins
             // loading.
-            this.headerLoadingScreen.setVisibility(8);
+            this.headerLoadingScreen.setVisibility(View.GONE);
         }
         Bundle extras = super.intent.getExtras();
         if (extras != null && extras.getBoolean("watch_and_browse_is_in_watch_and_browse", false)) {
@@ -245,7 +245,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             // Clipping is turned off so children can still draw into that padding.
             if (extras.containsKey("watch_and_browse_dummy_video_view_height")) {
                 int videoViewHeight = extras.getInt("watch_and_browse_dummy_video_view_height");
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         super.intent.getExtras().getInt("watch_and_browse_translation_height") + videoViewHeight);
                 super.session.getContentContainer().setLayoutParams(layoutParams);
                 super.session.getContentContainer().setPadding(0, videoViewHeight, 0, 0);
@@ -290,7 +290,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             playerCore.loadingScreen = loadingScreen;
             if (loadingScreen != null) {
                 if (pendingState.isCompact) {
-                    loadingScreen.A0A.setVisibility(8);
+                    loadingScreen.A0A.setVisibility(View.GONE);
                 } else {
                     String profilePictureUri = ActorUtil.getProfilePictureUri(
                             StoryActorUtil.getActor((GraphQLStory) pendingState.props.data));
@@ -438,8 +438,8 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                         loadingScreen
                                 .getContext()
                                 .getString(R.string.__external__header_loading_screen_handle_invalid_protocol_string));
-                loadingScreen.A08.setVisibility(0);
-                loadingScreen.A0H.setVisibility(4);
+                loadingScreen.A08.setVisibility(View.VISIBLE);
+                loadingScreen.A0H.setVisibility(View.INVISIBLE);
             }
             return true;
         }
@@ -538,7 +538,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
         // This lookup also caches the bar for onProgressChanged.
         BrowserLiteProgressBar browserLiteProgressBar = (BrowserLiteProgressBar) super.rootView.findViewById(R.id.loading_screen_progress_bar);
         this.progressBar = browserLiteProgressBar;
-        return browserLiteProgressBar != null && browserLiteProgressBar.getVisibility() == 0;
+        return browserLiteProgressBar != null && browserLiteProgressBar.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -597,8 +597,8 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                 && this.awaitingFirstLoad) {
             ViewUtils.setBackground(webViewClientFacade.getWebView(), new ColorDrawable(-16777216));
             if (this.headerLoadingScreen != null) {
-                super.session.getDefaultLoadingView().setVisibility(8);
-                this.headerLoadingScreen.setVisibility(0);
+                super.session.getDefaultLoadingView().setVisibility(View.GONE);
+                this.headerLoadingScreen.setVisibility(View.VISIBLE);
             }
             ShowCallback showCallback = this.showListener;
             if (showCallback != null) {

@@ -731,7 +731,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
         // containerView must be set, so this expects a prior bindInputs.
         if (orientation == 1) {
             this.isLandscape = false;
-            this.containerView.setVisibility(0);
+            this.containerView.setVisibility(View.VISIBLE);
             if (this.isHidden) {
                 // When returning to portrait while hidden, the translation is restored and the
                 // method returns early, skipping the reset to 0 below. Example: dummy height 600
@@ -742,7 +742,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
             setContainerVisibility(this, 0);
         } else if (orientation == 2) {
             this.isLandscape = true;
-            this.containerView.setVisibility(8);
+            this.containerView.setVisibility(View.GONE);
             setContainerVisibility(this, 8);
         }
         // Any other orientation value leaves visibility alone but still resets the translation and

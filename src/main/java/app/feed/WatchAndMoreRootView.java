@@ -405,7 +405,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             ctrl.pluginController = null;
         }
         view.host.resetState();
-        view.extraContentContainer.setVisibility(8);
+        view.extraContentContainer.setVisibility(View.GONE);
         WatchAndMoreVideoPlayer player = view.playerController;
         player.unbindPlayer();
         FullscreenController fullscreenCtrl = view.windowController;
@@ -693,19 +693,19 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             this.configureContent();
 
             if (!useOverlay) {
-                this.contentContainer.setVisibility(0);
+                this.contentContainer.setVisibility(View.VISIBLE);
             } else {
                 ViewStubVisibilityHelper helper = this.overlayHolder;
-                helper.setVisibility(0);
+                helper.setVisibility(View.VISIBLE);
             }
         } else if (orientation == 2) {
             this.onConfigurationChanged(config);
 
             if (!useOverlay) {
-                this.contentContainer.setVisibility(8);
+                this.contentContainer.setVisibility(View.GONE);
             } else {
                 ViewStubVisibilityHelper helper2 = this.overlayHolder;
-                helper2.setVisibility(8);
+                helper2.setVisibility(View.GONE);
             }
         }
 

@@ -6,6 +6,7 @@ import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.media.AudioManager;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,7 +155,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         GraphQLStoryAttachment attachment = AttachmentUtils.getAttachment((GraphQLStory) storyProps.story, this.storySubIndex);
         // Full width (-1) and wrap-content height (-2). The centered variant adds Gravity.CENTER
         // (17). The top margin applies in both cases.
-        FrameLayout.LayoutParams layoutParams = this.centerHorizontally ? new FrameLayout.LayoutParams(-1, -2, 17) : new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = this.centerHorizontally ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER) : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, this.topMarginPx, 0, 0);
         playerContainer.bind(playerParams, playerOrigin2, autoplayReason, attachment, layoutParams, eventCallback, callerContext);
         if (this.containerView != null) {
@@ -670,7 +671,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                 int i2;
                 // Orientation 2 is landscape, which hides the view (GONE, 8) when the flag is on.
                 // Any other orientation shows it (VISIBLE, 0).
-                if (configuration.orientation == 2) {
+                if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     i2 = 8;
                 } else {
                     i2 = 0;
@@ -683,7 +684,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
             if (this.playerTrackers != null) {
                 this.playerTrackers.setOrientation(configuration.orientation);
             }
-            if (configuration.orientation == 1) {
+            if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                 this.isLandscapeRequested = false;
                 // Each createPlayerParams call rebuilds the model and may replace logContext. The
                 // height is the screen height divided by the ratio, floored at 1. For example,
@@ -700,7 +701,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
                 this.dragStartY = this.minDragY + ((float) this.portraitHeightPx);
                 this.dragY = this.dragStartY;
                 this.isDragging = false;
-            } else if (configuration.orientation == 2) {
+            } else if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 this.isLandscapeRequested = true;
             }
         }

@@ -22,7 +22,7 @@ public final class WatchTabFollowNuxController implements InterstitialSource, In
     @Override
     public final Integer getDisplayPriority(InterstitialTrigger interstitialTrigger) {
         // Devices below API 23 (Android 6.0) are never eligible for this interstitial.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return Constants.INELIGIBLE;
         }
         return Constants.ELIGIBLE;

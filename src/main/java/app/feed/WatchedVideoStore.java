@@ -28,7 +28,7 @@ public final class WatchedVideoStore {
 
     // Reads the watched video ids from shared preferences.
     public static void loadWatchedList(WatchedVideoStore watchedVideoStore) {
-        watchedVideoStore.preferences = ((Context) ServiceLocator2.get(0, 8223, watchedVideoStore.lazyContext)).getSharedPreferences("kototoro_feed_competition_personal_video_watched_list", 0);
+        watchedVideoStore.preferences = ((Context) ServiceLocator2.get(0, 8223, watchedVideoStore.lazyContext)).getSharedPreferences("kototoro_feed_competition_personal_video_watched_list", Context.MODE_PRIVATE);
         // The stored set is copied because the set returned by getStringSet must not be modified.
         // A missing key yields an empty set.
         watchedVideoStore.watchedIds = new HashSet(watchedVideoStore.preferences.getStringSet("kototoro_feed_competition_personal_video_watched_list", Collections.emptySet()));

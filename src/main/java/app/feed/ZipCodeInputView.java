@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
@@ -97,7 +98,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
 
     public static void setInputKeypadType(ZipCodeInputView zipCodeInputView, Country country){
      if(ZipCodeRules.NUMERIC_KEYPAD_COUNTRIES.contains(country.getCountryCode())){
-         zipCodeInputView.zipCodeText.setInputType(528497);
+         zipCodeInputView.zipCodeText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
      }else{
          zipCodeInputView.zipCodeText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
      }
@@ -161,7 +162,7 @@ public final class ZipCodeInputView extends CustomRelativeLayout implements Lead
 
     @Override
     public final void hideError() {
-        this.errorTextView.setVisibility(8);
+        this.errorTextView.setVisibility(View.GONE);
     }
 
     @Override
