@@ -77,7 +77,7 @@ public class ErrorReporter {
     if (context == null) {
       return null;
     }
-    File file = new File(context.getDir("acra-reports", 0),
+    File file = new File(context.getDir("acra-reports", Context.MODE_PRIVATE),
         "report_" + System.currentTimeMillis() + ".stacktrace");
     try (OutputStream out = new FileOutputStream(file)) {
       writeReportToStream(error, out);

@@ -217,7 +217,7 @@ public class InstantArticleFragment extends RichDocumentFragmentWithIncomingAndO
                 this.transitioner.setEnableIncomingAnimation(arguments.getBoolean("enableIncomingAnimation", true));
                 this.transitioner.setOutgoingAnimationEnabled(getArguments().getBoolean("enableSwipeToDismiss", true));
                 if (!getArguments().getBoolean("enableHeader", true)) {
-                    view.findViewById(R.id.black_header).setVisibility(8);
+                    view.findViewById(R.id.black_header).setVisibility(View.GONE);
                 }
             }
             ShareBar shareBar = (ShareBar) view.findViewById(R.id.share_bar);

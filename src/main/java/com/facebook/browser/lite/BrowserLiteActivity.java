@@ -39,7 +39,7 @@ public class BrowserLiteActivity extends Activity {
             browserFragment = (BrowserLiteFragment) getFragmentManager().findFragmentById(container.getId());
         }
         IntentFilter filter = new IntentFilter(CloseHandler.ACTION_CLOSE_BROWSER);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(closeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(closeReceiver, filter);

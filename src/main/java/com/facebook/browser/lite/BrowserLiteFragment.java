@@ -78,7 +78,7 @@ public class BrowserLiteFragment extends Fragment implements BrowserSession, Chr
         this.webView = new WebView(inflater.getContext());
         this.webView.setWebViewClient(new PageClient());
         this.webView.setWebChromeClient(new PageChromeClient());
-        this.webViewHolder.addView(this.webView, new ViewGroup.LayoutParams(-1, -1));
+        this.webViewHolder.addView(this.webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.page = new BrowserState(this.webView);
         Activity activity = getActivity();
         Intent intent = activity != null ? activity.getIntent() : new Intent();

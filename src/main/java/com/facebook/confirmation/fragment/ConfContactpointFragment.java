@@ -315,20 +315,20 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
         this.isMyContactpointButton.setText(linkText);
         this.isMyContactpointButton.setOnClickListener(new IsMyContactpointClickListener(this));
         // 0 is View.VISIBLE and 8 is View.GONE.
-        this.changeBouncingTypeButton.setVisibility(0);
+        this.changeBouncingTypeButton.setVisibility(View.VISIBLE);
         // The "is my contactpoint" link is only made visible from the second bounce on. Below that
         // it keeps the visibility it already had.
         if (this.accountData.bounceCount >= 2) {
-          this.isMyContactpointButton.setVisibility(0);
+          this.isMyContactpointButton.setVisibility(View.VISIBLE);
         }
-        this.changeTypeButton.setVisibility(8);
+        this.changeTypeButton.setVisibility(View.GONE);
       } else {
         this.changeTypeButton.setText(getChangeTypeTextResId());
         this.changeTypeButton.setOnClickListener(new ChangeTypeClickListener(this));
         AccessibilityUtil.setRole(this.changeTypeButton, AccessibilityRole.BUTTON);
       }
     } else {
-      this.changeTypeButton.setVisibility(8);
+      this.changeTypeButton.setVisibility(View.GONE);
       Contactpoint contactpoint = this.accountData.contactpoint;
       AnalyticsParams params = AnalyticsParams.create();
       String str = contactpoint.normalized;

@@ -184,16 +184,16 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
     this.bottomText = (TextView) ViewFinder.find(view, R.id.conf_screen_bottom_text);
     this.bottomLinkText = (TextView) ViewFinder.find(view, R.id.conf_screen_bottom_link);
     if (this.accountData.showBottomLink) {
-      this.paddingAboveBottom.setVisibility(0);
-      this.bottomText.setVisibility(0);
+      this.paddingAboveBottom.setVisibility(View.VISIBLE);
+      this.bottomText.setVisibility(View.VISIBLE);
       AccessibilityUtil.setRole(this.bottomLinkText, AccessibilityRole.BUTTON);
-      this.bottomLinkText.setVisibility(0);
+      this.bottomLinkText.setVisibility(View.VISIBLE);
       this.bottomLinkText.setOnClickListener(new BottomLinkClickListener(this));
       return;
     }
-    this.paddingAboveBottom.setVisibility(8);
-    this.bottomText.setVisibility(8);
-    this.bottomLinkText.setVisibility(8);
+    this.paddingAboveBottom.setVisibility(View.GONE);
+    this.bottomText.setVisibility(View.GONE);
+    this.bottomLinkText.setVisibility(View.GONE);
     // The listener is cleared as well, so the hidden link cannot act.
     this.bottomLinkText.setOnClickListener(null);
   }
@@ -254,7 +254,7 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
       }
     }
     this.errorText.setText(str);
-    this.errorText.setVisibility(0);
+    this.errorText.setVisibility(View.VISIBLE);
   }
 
   public void setUpViews(View view, Bundle bundle) {

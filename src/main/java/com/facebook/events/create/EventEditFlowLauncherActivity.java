@@ -4,6 +4,7 @@ import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
 import X.EditFlowCancelListener;
 import X.EditFlowQueryCallback;
+import android.app.Activity;
 import app.feed.ProgressDialog2;
 import app.feed.GraphQLRequest2;
 import app.feed.ErrorReporter2;
@@ -38,7 +39,7 @@ public class EventEditFlowLauncherActivity extends FbFragmentActivity {
         activity.errorReporter.softReport("EventCreationActivity", th);
         Intent intent = new Intent();
         intent.putExtra("extra_edit_canceled", true);
-        activity.setResult(0, intent);
+        activity.setResult(Activity.RESULT_CANCELED, intent);
         activity.finish();
     }
 

@@ -39,6 +39,7 @@ import X.SuggestionsResultFunction;
 import X.TokenFilterController;
 import app.feed.TokenSection;
 import X.InviteLoggingDataCache;
+import android.app.Activity;
 import app.feed.GraphQLService2;
 
 import android.content.Context;
@@ -309,7 +310,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     public final void applySearchFilter() {
         if (this.suggestionsEnabled.booleanValue()) {
             // A value of 0 is View.VISIBLE, so the header shows whenever suggestions are enabled.
-            super.listHeaderView.setVisibility(0);
+            super.listHeaderView.setVisibility(View.VISIBLE);
         }
         this.filterController.filter(super.searchInput.getUserEnteredPlainText(), this.filterListener);
     }
@@ -325,7 +326,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
             intent.putExtra("profiles", getSelectedProfileIds());
             intent.putExtra("event_id", this.eventId);
             intent.putExtra("extra_invite_action_mechanism", bundle.getString("extra_invite_action_mechanism"));
-            A09().setResult(-1, intent);
+            A09().setResult(Activity.RESULT_OK, intent);
             A09().finish();
             return;
         }

@@ -15,6 +15,7 @@ import app.feed.TitleBarHelper;
 import X.UserSelectionListener;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import com.facebook.analytics.structuredlogger.base.USLEBaseShape;
@@ -86,7 +87,7 @@ public abstract class EventMessagingActivity extends FbFragmentActivity implemen
         this.eventLogger = new EventMessagingLogger(serviceLocator);
         this.inputMethodManager = SystemServices.getInputMethodManager(serviceLocator);
         // 16 is SOFT_INPUT_ADJUST_RESIZE: the window shrinks to make room for the keyboard.
-        getWindow().setSoftInputMode(16);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Null if the intent has no "event_id" extra.
         this.eventId = getIntent().getStringExtra("event_id");
         this.lithoView = (LithoView) findViewById(R.id.litho_container);

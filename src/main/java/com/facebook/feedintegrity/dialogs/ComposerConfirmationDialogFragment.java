@@ -16,6 +16,8 @@ import app.feed.SessionIdProvider;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.facebook.analytics.DeprecatedAnalyticsLogger;
@@ -164,16 +166,16 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
         if (!(stringArrayList == null || stringArrayList.size() == 0 || stringArrayList2 == null || stringArrayList2.size() != stringArrayList.size())) {
             LinearLayout linearLayout = new LinearLayout(getContext());
             // -1 is MATCH_PARENT, 17 centres the children and 1 stacks them vertically.
-            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            linearLayout.setGravity(17);
-            linearLayout.setOrientation(1);
+            linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            linearLayout.setGravity(Gravity.CENTER);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             for (int i = 0; i < stringArrayList.size(); i++) {
                 FigButton figButton = new FigButton(getContext());
                 String str = stringArrayList2.get(i);
                 figButton.setText((CharSequence) stringArrayList.get(i));
                 figButton.setType(8194);
                 figButton.setOnClickListener(new OtherButtonListener(this, str));
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 int i2 = this.optionalButtonPadding;
                 // Left, top and right use the same padding and the bottom margin is zero, so
                 // stacked buttons are separated by the top gap alone.

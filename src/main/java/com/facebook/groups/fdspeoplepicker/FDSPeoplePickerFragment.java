@@ -1,5 +1,7 @@
 package com.facebook.groups.fdspeoplepicker;
 
+import android.app.Activity;
+
 import app.feed.InjectorContext;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import app.feed.AnalyticsEvent7;
@@ -223,7 +225,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
         // -1 is Activity.RESULT_OK. It is set only after at least one invite was counted. This
         // method always returns false.
         if (this.invitedCount > 0) {
-            A0C().setResult(-1);
+            A0C().setResult(Activity.RESULT_OK);
         }
         return false;
     }

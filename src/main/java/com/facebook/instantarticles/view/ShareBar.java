@@ -129,17 +129,17 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
                 this.backButton.setImageDrawable(bgArrow);
                 this.backButton.setOnTouchListener(new BackArrowTouchListener(this, fgArrow, bgArrow));
                 // 0 is View.VISIBLE.
-                this.backButton.setVisibility(0);
+                this.backButton.setVisibility(View.VISIBLE);
                 this.backButton.setOnClickListener(this.closeClickListener);
             } else {
                 this.backButtonIcon = (GlyphView) findViewById(R.id.share_bar_back_button_icon);
-                this.backButtonIcon.setVisibility(0);
+                this.backButtonIcon.setVisibility(View.VISIBLE);
                 this.backButtonIcon.setOnClickListener(this.closeClickListener);
             }
         } else {
             this.crossButton = (GlyphView) findViewById(R.id.share_bar_cross_button);
             this.crossButton.setGlyphColor(ColorResolver3.resolve(context, ColorUsage.PRIMARY_ICON));
-            this.crossButton.setVisibility(0);
+            this.crossButton.setVisibility(View.VISIBLE);
             this.crossButton.setOnClickListener(this.closeClickListener);
             this.chevronIndicator = (ChevronCarouselPageIndicator) findViewById(R.id.cheveron_navigation);
             // The indicator reads its current position from this pager below, so the pager must
@@ -159,7 +159,7 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
             indicator.nextChevron.setOnClickListener(new NextChevronClickListener(indicator));
             indicator.previousChevron.setOnClickListener(new PreviousChevronClickListener(indicator));
             if (((ShareBarConfig) ServiceLocator2.getService(3, 33706, indicator.injector)).showChevronNavigation) {
-                indicator.setVisibility(0);
+                indicator.setVisibility(View.VISIBLE);
             }
             // Inside a ShareBar, the chevrons get expanded sizes. The indicator is then measured
             // at screen width by barHeight, both EXACTLY (1073741824), to record the chevron width
@@ -168,7 +168,7 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
                 ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.previousChevron, R.dimen.richdocument_ham_cheveron_nav_width_expanded, R.dimen.richdocument_ham_cheveron_nav_height_expanded);
                 ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.nextChevron, R.dimen.richdocument_ham_cheveron_nav_width_expanded, R.dimen.richdocument_ham_cheveron_nav_height_expanded);
                 indicator.arrowIconWidth = ((DimensionHelper) ServiceLocator2.getService(1, 33667, indicator.injector)).getPixelSize(R.dimen.richdocument_ham_cheveron_nav_arrow_icon_width);
-                indicator.measure(MeasureSpec.makeMeasureSpec(indicator.getContext().getResources().getDisplayMetrics().widthPixels, 1073741824), MeasureSpec.makeMeasureSpec(indicator.barHeight, 1073741824));
+                indicator.measure(MeasureSpec.makeMeasureSpec(indicator.getContext().getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(indicator.barHeight, View.MeasureSpec.EXACTLY));
                 indicator.chevronWidth = indicator.previousChevron.getMeasuredWidth();
                 int chevronHeight = indicator.previousChevron.getMeasuredHeight();
                 indicator.aspectRatio = ((float) indicator.chevronWidth) / ((float) chevronHeight);
@@ -180,8 +180,8 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
             // 1 is LAYOUT_DIRECTION_RTL and 4 is TEXT_DIRECTION_RTL. A scaleX of -1 mirrors the
             // chevrons to match.
             if (((ArticleLayoutInfo) ServiceLocator2.getService(2, 33773, indicator.injector)).isRtl()) {
-                indicator.setLayoutDirection(1);
-                indicator.setTextDirection(4);
+                indicator.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+                indicator.setTextDirection(View.TEXT_DIRECTION_RTL);
                 indicator.previousChevron.setScaleX(-1.0f);
                 indicator.nextChevron.setScaleX(-1.0f);
             }
@@ -206,7 +206,7 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
             int childHeight = 0;
             // Measures the whole bar EXACTLY at screen width and startMargin tall, so the child
             // sizes below can be read.
-            measure(MeasureSpec.makeMeasureSpec(context.getResources().getDisplayMetrics().widthPixels, 1073741824), MeasureSpec.makeMeasureSpec(this.startMargin, 1073741824));
+            measure(MeasureSpec.makeMeasureSpec(context.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(this.startMargin, View.MeasureSpec.EXACTLY));
             if (this.backButton != null) {
                 this.iconMeasuredWidth = this.backButton.getMeasuredWidth();
                 childHeight = this.backButton.getMeasuredHeight();
@@ -235,8 +235,8 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
         this.tripleDotButton.setOnClickListener(new TripleDotClickListener(this));
         // Same RTL handling as the chevrons, mirroring whichever close control exists.
         if (((ArticleLayoutInfo) ServiceLocator2.getService(3, 33773, this.injector)).isRtl()) {
-            setLayoutDirection(1);
-            setTextDirection(4);
+            setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            setTextDirection(View.TEXT_DIRECTION_RTL);
             if (this.backButton != null) {
                 this.backButton.setScaleX(-1.0f);
             }
@@ -255,14 +255,14 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
         }
         ViewMarginHelper.applyMargins(this.tripleDotButton, Integer.valueOf(tabBarSize), Integer.valueOf(sideOnboardingMargin), Integer.valueOf(3));
         if (((CtaHelper) ServiceLocator2.getService(6, 33762, this.injector)) == null && ((ExternalActivityHelper) ServiceLocator2.getService(4, 24600, this.injector)).isAvailable() && ((ExternalActivityHelper) ServiceLocator2.getService(4, 24600, this.injector)).isRestricted()) {
-            this.tripleDotButton.setVisibility(8);
+            this.tripleDotButton.setVisibility(View.GONE);
         }
         // Called once all child views are configured, but before the secondary colours below.
         if (this.finishInflateListener != null) {
             this.finishInflateListener.onFinishInflate(this);
         }
         if (!(((CtaHelper) ServiceLocator2.getService(6, 33762, this.injector)) == null && ((ExternalActivityHelper) ServiceLocator2.getService(4, 24600, this.injector)).isAvailable() && ((ExternalActivityHelper) ServiceLocator2.getService(4, 24600, this.injector)).isRestricted())) {
-            this.tripleDotButton.setVisibility(0);
+            this.tripleDotButton.setVisibility(View.VISIBLE);
         }
         // Runs last, so it replaces the primary colours set earlier. The image arrow is a plain
         // ImageView, so it takes a colour filter instead of a glyph colour.

@@ -100,7 +100,7 @@ public class KototoroApplication
         BreakpadManager.mNativeLibraryName = "breakpad";
       }
       if (BreakpadManager.mCrashDirectory == null) {
-        File crashDirectory = getDir("minidumps", 0);
+        File crashDirectory = getDir("minidumps", Context.MODE_PRIVATE);
         // Without a minidump directory, native crashes cannot be recorded, so startup stops here.
         if (crashDirectory == null) {
           throw new RuntimeException("Breakpad init failed to create crash directory: minidumps");
@@ -359,7 +359,7 @@ public class KototoroApplication
     }
     // High bits come from random XOR uptime, low bits from user id XOR random.
     UUID uuid = new UUID(random.nextLong() ^ uptimeMillis, userId ^ random.nextLong());
-    File stateLogDir = getDir("state_logs", 0);
+    File stateLogDir = getDir("state_logs", Context.MODE_PRIVATE);
     int myPid = android.os.Process.myPid();
     // ':' becomes '_', e.g. "com.app:optsvc" gives "com.app_optsvc_<uuid><ext>".
     String fileName = fullProcessName.replace(':', '_') + "_" + uuid.toString()

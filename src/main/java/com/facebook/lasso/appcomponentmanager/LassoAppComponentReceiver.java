@@ -24,7 +24,7 @@ public class LassoAppComponentReceiver extends BaseComponentReceiver {
     // and its result is not checked.
     if ("com.facebook.lasso:pretosproc".equals(ProcessUtil.getProcessName())) {
       File sharedPrefLightStorage =
-          new File(context.getDir("light_prefs", 0), "com.facebook.lasso");
+          new File(context.getDir("light_prefs", Context.MODE_PRIVATE), "com.facebook.lasso");
       sharedPrefLightStorage.mkdirs();
       configStoreBuilder = new ConfigStoreBuilder(context);
       configStoreBuilder.directory = sharedPrefLightStorage;

@@ -11,6 +11,7 @@ import app.feed.PopoverContentProvider;
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -40,7 +41,7 @@ public class LikesPopoverFragment extends SimplePopoverFragment {
   public static void resizeDialog(LikesPopoverFragment likesPopoverFragment, double d) {
     if (likesPopoverFragment.dialog != null && likesPopoverFragment.dialogWindow != null) {
       WindowManager.LayoutParams attributes = likesPopoverFragment.dialogWindow.getAttributes();
-      attributes.gravity = 80;
+      attributes.gravity = Gravity.BOTTOM;
       attributes.height = (int) (d * ((DelightsFrequencyLimiter) ServiceLocator2.getService(0, 8988, likesPopoverFragment.injector)).getScreenHeight());
       likesPopoverFragment.dialogWindow.setAttributes(attributes);
     }

@@ -1,5 +1,7 @@
 package com.facebook.lasso.feed;
 
+import android.content.pm.PackageManager;
+
 import app.feed.AdActivityInterface;
 import app.feed.ShareParamsListener;
 import app.feed.ShareConfig;
@@ -236,7 +238,7 @@ public class VideoFeedActivity extends FbFragmentActivity implements AdActivityI
       pendingShareRequest = shareConfig;
       // A zero result shows the sheet at once. Any other value asks for the permission first, with
       // request code 1.
-      if (!(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)) {
+      if (!(ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)) {
         ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
       } else {
         ScopedProvider2 scopedProvider2 = this.injector;

@@ -90,16 +90,16 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
 
   private void showNewDesignSlideButton() {
     if (this.newDesignSlideToSubmitView != null) {
-      this.newDesignSlideToSubmitView.setVisibility(0);
+      this.newDesignSlideToSubmitView.setVisibility(View.VISIBLE);
       if (this.formConfig != null) {
         this.newDesignSlideToSubmitView.setSlideToSubmitLabel(this.formConfig.slideToSubmitLabel);
       }
     }
     if (this.slideToSubmitView != null) {
-      this.slideToSubmitView.setVisibility(4);
+      this.slideToSubmitView.setVisibility(View.INVISIBLE);
     }
     if (this.oneFigButton != null) {
-      this.oneFigButton.setVisibility(4);
+      this.oneFigButton.setVisibility(View.INVISIBLE);
     }
   }
 
@@ -319,18 +319,18 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
       showNewDesignSlideButton();
       setNewDesignSlideToSubmitButton(false);
     } else if (StoryAttachmentHelper.hasSlideToSubmit(this.formConfig) && this.formState.isLastPage() && !StoryAttachmentHelper.hasReviewScreen(this.formConfig)) {
-      this.slideToSubmitView.setVisibility(0);
+      this.slideToSubmitView.setVisibility(View.VISIBLE);
       this.slideToSubmitView.setSlideToSubmitLabel(this.formConfig.slideToSubmitLabel);
-      this.oneFigButton.setVisibility(4);
-      this.newDesignSlideToSubmitView.setVisibility(4);
+      this.oneFigButton.setVisibility(View.INVISIBLE);
+      this.newDesignSlideToSubmitView.setVisibility(View.INVISIBLE);
       this.slideToSubmitView.setEnabled(true);
       setSlideToSubmitButton(false);
     } else {
       // Re-enabled because the disclaimer path may have left it disabled.
       this.oneFigButton.setEnabled(true);
-      this.slideToSubmitView.setVisibility(4);
-      this.newDesignSlideToSubmitView.setVisibility(4);
-      this.oneFigButton.setVisibility(0);
+      this.slideToSubmitView.setVisibility(View.INVISIBLE);
+      this.newDesignSlideToSubmitView.setVisibility(View.INVISIBLE);
+      this.oneFigButton.setVisibility(View.VISIBLE);
       // The label is "submit" only where a click submits. Otherwise it is "next", which also
       // covers the review screen.
       this.oneFigButton.setText(this.formState.isLastPage() && !StoryAttachmentHelper.hasReviewScreen(this.formConfig) ? this.buttonLabels.submitLabel : this.buttonLabels.nextLabel);
@@ -370,10 +370,10 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
       this.newDesignSlideToSubmitView.setEnabled(enabled);
       setNewDesignSlideToSubmitButton(true);
     } else if (StoryAttachmentHelper.hasSlideToSubmit(this.formConfig)) {
-      this.slideToSubmitView.setVisibility(0);
+      this.slideToSubmitView.setVisibility(View.VISIBLE);
       this.slideToSubmitView.setSlideToSubmitLabel(this.formConfig.slideToSubmitLabel);
-      this.oneFigButton.setVisibility(4);
-      this.newDesignSlideToSubmitView.setVisibility(4);
+      this.oneFigButton.setVisibility(View.INVISIBLE);
+      this.newDesignSlideToSubmitView.setVisibility(View.INVISIBLE);
       this.slideToSubmitView.setEnabled(enabled);
       setSlideToSubmitButton(true);
     } else {
@@ -396,11 +396,11 @@ public class LeadGenActionButtonsView extends CustomLinearLayout {
     if (isSlideToSubmitEnabled(this)) {
       showNewDesignSlideButton();
     } else if (!StoryAttachmentHelper.hasSlideToSubmit(formConfig) || !formState.isLastPage() || StoryAttachmentHelper.hasReviewScreen(formConfig)) {
-      this.slideToSubmitView.setVisibility(4);
-      this.newDesignSlideToSubmitView.setVisibility(4);
+      this.slideToSubmitView.setVisibility(View.INVISIBLE);
+      this.newDesignSlideToSubmitView.setVisibility(View.INVISIBLE);
     } else {
-      this.oneFigButton.setVisibility(4);
-      this.newDesignSlideToSubmitView.setVisibility(4);
+      this.oneFigButton.setVisibility(View.INVISIBLE);
+      this.newDesignSlideToSubmitView.setVisibility(View.INVISIBLE);
     }
     // These registrations stay until submitForm unregisters them.
     this.eventBus.register(this.eventListener);

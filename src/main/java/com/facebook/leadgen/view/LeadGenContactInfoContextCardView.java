@@ -11,6 +11,7 @@ import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.lasso.R;
@@ -37,7 +38,7 @@ public class LeadGenContactInfoContextCardView extends CustomRelativeLayout {
     if (contactInfoLink.label != null && ((FeatureGate) ServiceLocator2.getScoped(0, 33279, this.injector)).config.getBoolean(288888090403088L)) {
       title.setText(contactInfoLink.label);
       title.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen.abc_dialog_padding_material));
-      subtitle.setVisibility(8);
+      subtitle.setVisibility(View.GONE);
     } else {
       Context context = getContext();
       title.setText(context.getString(R.string.leadgen_contact_info_context_card_title));

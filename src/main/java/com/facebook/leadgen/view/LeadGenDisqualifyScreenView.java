@@ -13,6 +13,7 @@ import app.feed.ViewFinder;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -57,7 +58,7 @@ public class LeadGenDisqualifyScreenView extends CustomRelativeLayout implements
     if (footer != null) {
       ((TextView) ViewFinder.find(this, R.id.disqualified_form_transparency_text)).setText(footer);
     } else {
-      this.formTransparencyContainer.setVisibility(8);
+      this.formTransparencyContainer.setVisibility(View.GONE);
     }
   }
 
@@ -77,7 +78,7 @@ public class LeadGenDisqualifyScreenView extends CustomRelativeLayout implements
   public void setupView(ActionLinkEvent lead, ActionLinkBase leadGenPageInfo, StoryActionLinkMaps disqualifyContent, String questionFieldId) {
     this.contentContainer = (CustomRelativeLayout) ViewFinder.find(this, R.id.content_container);
     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-    ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+    ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     Resources res = getResources();
     int sidePadding = (int) res.getDimension(R.dimen.action_button_optional_padding_right);
     int bottomMargin = (int) res.getDimension(R.dimen.action_button_optional_padding_right);

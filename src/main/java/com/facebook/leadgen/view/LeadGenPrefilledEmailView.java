@@ -18,6 +18,8 @@ import app.feed.ViewFinder;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -58,7 +60,7 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
         RadioButton emailRadioButton = new PrefilledRadioButton(context);
         emailRadioButton.setId(emailButtonId);
         emailRadioButton.setText(email);
-        RadioGroup.LayoutParams emailButtonLayoutParams = new RadioGroup.LayoutParams(-1, -2);
+        RadioGroup.LayoutParams emailButtonLayoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int radioButtonVerticalInset = (int) context.getResources().getDimension(R.dimen.abc_button_inset_vertical_material);
         emailButtonLayoutParams.setMargins(0, radioButtonVerticalInset, 0, radioButtonVerticalInset);
         emailRadioButton.setLayoutParams(emailButtonLayoutParams);
@@ -148,7 +150,7 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
             if (this.emailRadioGroup != null) {
                 ((LeadGenLogger) ServiceLocator2.getScoped(1, 33294, this.serviceLocator)).logMessage("mcq_style_pii_prefilled_email_count:" + this.emailRadioGroup.getChildCount());
             }
-            this.emailRadioGroup.setVisibility(0);
+            this.emailRadioGroup.setVisibility(View.VISIBLE);
         }
     }
 
@@ -180,7 +182,7 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
         this.questionNumberIndicator = (TextView) ViewFinder.findView(this, R.id.question_number_indicator);
         // 8 is GONE, so no space is kept for a missing indicator.
         if (questionNumberIndicatorText == null) {
-            this.questionNumberIndicator.setVisibility(8);
+            this.questionNumberIndicator.setVisibility(View.GONE);
         } else {
             this.questionNumberIndicator.setText(questionNumberIndicatorText);
         }

@@ -22,6 +22,8 @@ import app.feed.ViewFinder;
 import android.content.Context;
 import android.telephony.PhoneNumberUtils;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -71,7 +73,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
         RadioButton phoneRadioButton = new PrefilledRadioButton(context);
         phoneRadioButton.setId(emailButtonId);
         phoneRadioButton.setText(phoneNumber);
-        RadioGroup.LayoutParams phoneButtonLayoutParams = new RadioGroup.LayoutParams(-1, -2);
+        RadioGroup.LayoutParams phoneButtonLayoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int radioButtonVerticalInset = (int) context.getResources().getDimension(R.dimen.abc_button_inset_vertical_material);
         phoneButtonLayoutParams.setMargins(0, radioButtonVerticalInset, 0, radioButtonVerticalInset);
         phoneRadioButton.setLayoutParams(phoneButtonLayoutParams);
@@ -171,7 +173,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
             if (this.phoneRadioGroup != null) {
                 ((LeadGenLogger) ServiceLocator2.getScoped(2, 33294, this.serviceLocator)).logMessage("mcq_style_pii_prefilled_phone_number_count:" + this.phoneRadioGroup.getChildCount());
             }
-            this.phoneRadioGroup.setVisibility(0);
+            this.phoneRadioGroup.setVisibility(View.VISIBLE);
         }
     }
 
@@ -207,7 +209,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
         this.questionNumberIndicator = (TextView) ViewFinder.findView(this, R.id.question_number_indicator);
         if (questionNumberIndicatorText == null) {
             // 8 is GONE, so no space is kept for a missing indicator.
-            this.questionNumberIndicator.setVisibility(8);
+            this.questionNumberIndicator.setVisibility(View.GONE);
             return;
         }
         this.questionNumberIndicator.setText(questionNumberIndicatorText);

@@ -22,6 +22,9 @@ import app.feed.ViewFinder;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -71,17 +74,17 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
         Context context = getContext();
         ExpandableTextView textView = new ExpandableTextView(context);
         Resources resources = getResources();
-        textView.setTextSize(0, resources.getDimension(R.dimen.ad_break_bottom_sheet_title_text_size));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.ad_break_bottom_sheet_title_text_size));
         textView.setTextColor(ColorResolver3.resolve(context, ColorUsage.PRIMARY_TEXT));
         textView.setMaxLines(4);
         textView.setText(text);
         if (!showMore) {
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
         }
         TextView textView2 = new TextView(context);
         textView2.setText(resources.getString(R.string.show_more_cta_text));
         textView2.setTextAppearance(context, R.style.TextAppearance_Fig_LargeSize_PrimaryColor);
-        textView2.setGravity(17);
+        textView2.setGravity(Gravity.CENTER);
         textView2.setPadding(0, (int) resources.getDimension(R.dimen.action_button_optional_padding_right), 0, 0);
         textView2.setOnClickListener(new ShowMoreClickListener(this, textView));
         textView.hideTextCallback = new HideTextCallback(this, textView2);
@@ -101,7 +104,7 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
             for (int i = 0; i < contextItems.size(); i++) {
                 String str = contextItems.get(i);
                 TextView itemTextView = new TextView(getContext());
-                itemTextView.setTextSize(0, getResources().getDimension(R.dimen.ad_break_bottom_sheet_title_text_size));
+                itemTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.ad_break_bottom_sheet_title_text_size));
                 itemTextView.setTextColor(ColorResolver3.resolve(getContext(), ColorUsage.PRIMARY_TEXT));
                 if (contentStyle == GraphQLLeadGenContextPageContentStyle.LIST_STYLE) {
                     // Each item gets a bullet and two spaces, and items are separated by a blank
@@ -118,7 +121,7 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
             if (contentStyle == GraphQLLeadGenContextPageContentStyle.LIST_STYLE) {
                 addContextText(this.contextContent, contextContentStr.toString(), true);
             }
-            this.contextContent.setVisibility(0);
+            this.contextContent.setVisibility(View.VISIBLE);
         }
     }
 
@@ -126,7 +129,7 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
         String contextText = context.contextText;
         if (contextText != null) {
             this.contextTitle.setText(contextText);
-            this.contextTitle.setVisibility(0);
+            this.contextTitle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -146,8 +149,8 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
         // centered (17 is CENTER).
         if (((FeatureGate) ServiceLocator2.getScoped(1, 33279, this.serviceLocator)).gatekeepers.isEnabled(288888090861847L) && contextPageInfo.navigator != null && contextPageInfo.navigator.title != null) {
             this.questionHeadline.setText(contextPageInfo.navigator.title);
-            this.questionHeadline.setVisibility(0);
-            this.questionHeadline.setGravity(17);
+            this.questionHeadline.setVisibility(View.VISIBLE);
+            this.questionHeadline.setGravity(Gravity.CENTER);
         }
     }
 

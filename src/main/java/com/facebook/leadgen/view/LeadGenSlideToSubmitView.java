@@ -2,6 +2,7 @@ package com.facebook.leadgen.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public class LeadGenSlideToSubmitView extends FrameLayout {
         addView(this.seekBar);
         this.label = new TextView(context);
         this.label.setClickable(false);
-        addView(this.label, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+        addView(this.label, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
     }
 
     public void setSlideToSubmitLabel(String text) {

@@ -673,9 +673,9 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
                     iconView.setImageURI(iconUri, callerContext);
                     fbTextView.setText(adTitle);
                 } else {
-                    ((GlyphView) findViewById(R.id.playable_ad_progressbar_glyph)).setVisibility(0);
-                    iconView.setVisibility(8);
-                    fbTextView.setVisibility(8);
+                    ((GlyphView) findViewById(R.id.playable_ad_progressbar_glyph)).setVisibility(View.VISIBLE);
+                    iconView.setVisibility(View.GONE);
+                    fbTextView.setVisibility(View.GONE);
                 }
                 Uri blurredThumbnailUri = this.sessionId.blurredThumbnailUri;
                 if (blurredThumbnailUri != null) {

@@ -213,7 +213,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
     */
    public static void resetToNormal(PhotoAnimationDialogFragment fragment) {
       fragment.state = PhotoAnimationState.NORMAL;
-      fragment.contentLayout.setVisibility(0);
+      fragment.contentLayout.setVisibility(View.VISIBLE);
       fragment.dismissibleFrame.setDraggingEnabled(fragment.swipeToDismissEnabled);
    }
 
@@ -227,7 +227,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       fragment.state = PhotoAnimationState.ANIMATE_WAIT;
       if(!fragment.contentFragment.waitsForContent() || fragment.skipAnimation) {
          resetToNormal(fragment);
-         fragment.clippingImageView.setVisibility(8);
+         fragment.clippingImageView.setVisibility(View.GONE);
          fragment.A1B();
       }
 
@@ -242,8 +242,8 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       Drawable[] drawables = new Drawable[1];
       ThumbnailRect[] thumbnailRects = new ThumbnailRect[1];
       if(resolveThumbnail(fragment, drawables, thumbnailRects)) {
-         fragment.contentLayout.setVisibility(8);
-         fragment.clippingImageView.setVisibility(0);
+         fragment.contentLayout.setVisibility(View.GONE);
+         fragment.clippingImageView.setVisibility(View.VISIBLE);
          ClippingController controller = fragment.clippingImageView.controller;
          ValueAnimator runningAnimator = controller.animator;
          ThumbnailRect targetRect;
@@ -350,8 +350,8 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
             }
          }
       } else {
-         fragment.clippingImageView.setVisibility(8);
-         fragment.timelineHeaderStub.setVisibility(8);
+         fragment.clippingImageView.setVisibility(View.GONE);
+         fragment.timelineHeaderStub.setVisibility(View.GONE);
          // The clipping view is moved from the dismissible frame back to the root at index 1, so
          // the next clip animation no longer scrolls with the frame.
          fragment.dismissibleFrame.removeView(fragment.clippingImageView);
@@ -430,10 +430,10 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
                         // The clip path leaves the content fragment unadded here, and its
                         // background fade takes 100 ms against the slide path's 250 ms.
                         fragment.state = PhotoAnimationState.ANIMATE_IN;
-                        fragment.clippingImageView.setVisibility(0);
+                        fragment.clippingImageView.setVisibility(View.VISIBLE);
                         fragment.clippingImageView.controller.start(startDrawable, info.rect, endRect, fragment.enterCallback);
                         // Layer type 2 is View.LAYER_TYPE_HARDWARE, set for the alpha fade.
-                        fragment.background.setLayerType(2, null);
+                        fragment.background.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         AnimationRequest fade = ((AnimationConfig)ServiceLocator2.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
                         fade.setDuration(100L);
                         fade.setFrom(0.0F);
@@ -472,7 +472,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       fragment.animator.setDuration(250L);
       fragment.animator.addListener(new AnimateInEndListener(fragment));
       fragment.animator.start();
-      fragment.background.setLayerType(2, null);
+      fragment.background.setLayerType(View.LAYER_TYPE_HARDWARE, null);
       AnimationRequest fade = ((AnimationConfig)ServiceLocator2.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
       fade.setDuration(250L);
       fade.setFrom(0.0F);
@@ -802,7 +802,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
             this.A12();
          } else {
             content.setVisibilityListener(new ContentVisibilityListener(this));
-            if(this.contentLayout.getVisibility() == 0) {
+            if(this.contentLayout.getVisibility() == View.VISIBLE) {
                this.dismissibleFrame.setDraggingEnabled(this.swipeToDismissEnabled);
             }
          }

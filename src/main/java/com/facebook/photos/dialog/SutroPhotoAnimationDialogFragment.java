@@ -77,6 +77,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -208,7 +209,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         }
         // Not restoring: the clipping image is hidden (8 is GONE) and the content alpha helper is
         // set invisible before returning to NORMAL.
-        fragment.mClippingImageView.setVisibility(8);
+        fragment.mClippingImageView.setVisibility(View.GONE);
         fragment.mContentAlphaHelper.setVisible(false);
         fragment.mTransitionState = PhotoAnimationState.NORMAL;
     }
@@ -278,7 +279,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
     public static void setupNormalState(SutroPhotoAnimationDialogFragment fragment) {
         fragment.mTransitionState = PhotoAnimationState.NORMAL;
         fragment.mContentLayout.setAlpha(0.0f);
-        fragment.mContentLayout.setVisibility(0);
+        fragment.mContentLayout.setVisibility(View.VISIBLE);
         fragment.mContentAlphaHelper.setVisible(true);
         fragment.mDismissibleLayout.setDraggingEnabled(fragment.mSwipeToDismissEnabled);
     }
@@ -303,8 +304,8 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         ImageBounds[] boundsArr = new ImageBounds[1];
         boolean resolved = resolveTransitionImage(fragment, drawableArr, boundsArr);
         if (resolved) {
-            fragment.mContentLayout.setVisibility(8);
-            fragment.mClippingImageView.setVisibility(0);
+            fragment.mContentLayout.setVisibility(View.GONE);
+            fragment.mClippingImageView.setVisibility(View.VISIBLE);
 
             ImageBounds target;
             ClippingImageView clippingImageView = fragment.mClippingImageView;
@@ -379,7 +380,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
             if (window != null) {
                 // 24 is FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCHABLE, so the window takes no input
                 // while the image animates out.
-                window.addFlags(24);
+                window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 return;
             }
             return;
@@ -466,7 +467,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
                         source.bounds.sourceRect.top -= max;
                         source.bounds.sourceRect.bottom -= max;
                         fragment.mTransitionState = PhotoAnimationState.ANIMATE_IN;
-                        fragment.mClippingImageView.setVisibility(0);
+                        fragment.mClippingImageView.setVisibility(View.VISIBLE);
                         fragment.mSourceBounds = source.bounds;
                         fragment.mTargetBounds = currentBounds;
                         CornerRadii scaleType = fragment.mSourceBounds.scaleType;
@@ -484,7 +485,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
 
                         // 2 is LAYER_TYPE_HARDWARE, so the background alpha animation draws from a
                         // hardware layer.
-                        fragment.mBackgroundView.setLayerType(2, null);
+                        fragment.mBackgroundView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         return;
                     }
                 }
@@ -508,7 +509,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
             fragment.mAnimator.setDuration(250);
             fragment.mAnimator.addListener(new AnimateInListener(fragment));
             fragment.mAnimator.start();
-            fragment.mBackgroundView.setLayerType(2, null);
+            fragment.mBackgroundView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
             AnimationRequest animation = fragment.mBackgroundViewAnimFactory.animate(fragment.mBackgroundView);
             animation.setDuration(250);
@@ -842,7 +843,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
                 contentFragment.setVisibilityListener(new ContentVisibilityListener(this));
                 // Dragging comes back only if the content is visible (0 is VISIBLE), undoing the
                 // change made in onPause.
-                if (mContentLayout.getVisibility() == 0 && mDismissibleLayout != null) {
+                if (mContentLayout.getVisibility() == View.VISIBLE && mDismissibleLayout != null) {
                     mDismissibleLayout.setDraggingEnabled(mSwipeToDismissEnabled);
                 }
             }

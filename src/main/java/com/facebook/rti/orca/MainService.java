@@ -48,7 +48,7 @@ public class MainService extends Service {
         // returns at once.
         this.executor.execute(new StartServiceRunnable(this));
         // START_STICKY
-        return 1;
+        return Service.START_STICKY;
     }
 
     @Override // android.app.Service

@@ -15,6 +15,7 @@ import app.feed.TitleBarButtonSpecBuilder;
 import app.feed.ToolbarButtonListener;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.base.activity.FbFragmentActivity;
@@ -97,10 +98,10 @@ public class MusicFullListActivity extends FbFragmentActivity {
         this.fragmentContainer = (CustomLinearLayout) requireView(R.id.music_full_list_fragment_id);
         this.lithoView = musicListController.createLithoView(new MusicListViewCallback(this));
         // -1 is MATCH_PARENT, so the list fills the container in both directions.
-        this.lithoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.lithoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.fragmentContainer.addView(this.lithoView);
         // 0 is View.VISIBLE. Both views are made visible explicitly after the list is attached.
-        this.lithoView.setVisibility(0);
-        this.fragmentContainer.setVisibility(0);
+        this.lithoView.setVisibility(View.VISIBLE);
+        this.fragmentContainer.setVisibility(View.VISIBLE);
     }
 }

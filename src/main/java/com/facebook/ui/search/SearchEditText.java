@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -71,14 +72,14 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
     public static CharSequence highlightText(CharSequence query, CharSequence rawText, int highlightColor) {
         SpannableStringBuilder text = new SpannableStringBuilder(rawText);
         if (query != null) {
-            text.setSpan(new ForegroundColorSpan(highlightColor), 0, TextUtils.indexOf(rawText, query.toString()), 33);
+            text.setSpan(new ForegroundColorSpan(highlightColor), 0, TextUtils.indexOf(rawText, query.toString()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             return text;
         }
         // Spans use flags 33 (SPAN_EXCLUSIVE_EXCLUSIVE) and cover everything except the query.
         // Example: rawText "cats in Groups", query "cats" gives an empty span 0..0 plus a colour
         // span 4..14.
-        text.setSpan(new ForegroundColorSpan(highlightColor), TextUtils.indexOf(rawText, query.toString()) + query.length(), text.length(), 33);
+        text.setSpan(new ForegroundColorSpan(highlightColor), TextUtils.indexOf(rawText, query.toString()) + query.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }
 
@@ -184,7 +185,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled;
-        if (event.getAction() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             // Key-down only: 66 ENTER, 23 DPAD_CENTER, 160 NUMPAD_ENTER. Key-up events and other
             // keys go to super.
             if (keyCode == 66 || keyCode == 23 || keyCode == 160) {
@@ -208,7 +209,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
     @Override
     public final boolean onKeyPreIme(int keyCode, KeyEvent event) {
         // 4 is KEYCODE_BACK. Focus is cleared 100 ms later, and the event still goes to super.
-        if ((event.getKeyCode() == 4)) {
+        if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
             postDelayed(new ClearFocusRunnable(this), 100L);
         }
         return super.onKeyPreIme(keyCode, event);
@@ -228,7 +229,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
         // A touch-down on a scoped field swaps in the raw query before the listeners run.
-        if (event.getAction() == 0 && this.isScoped && this.scopedQuery != null) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && this.isScoped && this.scopedQuery != null) {
             setText(this.scopedQuery);
         }
         // Iterates over a snapshot, so listeners added during dispatch cannot break the iteration.
@@ -349,7 +350,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
                 icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(text);
-                builder.setSpan(new DrawableSpan(icon, 2), glyphIndex, afterGlyph, 33);
+                builder.setSpan(new DrawableSpan(icon, 2), glyphIndex, afterGlyph, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 text = builder;
             }
             setScopedSearchText(query, text);

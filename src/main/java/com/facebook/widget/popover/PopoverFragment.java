@@ -27,6 +27,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.facebook.lasso.R;
 
 /**
@@ -263,7 +265,7 @@ public abstract class PopoverFragment extends BaseBottomSheetFragment {
         if (check) {
             this.animated = check;
             if (check) {
-                setStyle(2, getTheme());
+                setStyle(DialogFragment.STYLE_NO_FRAME, getTheme());
                 show(fragmentManagerHolder, "chromeless:content:fragment:tag");
                 if (this.animated) {
                     // this.popover is assigned only in onCreateView. The code below relies on the

@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.ShapeDrawable;
 import android.graphics.drawable.shapes.RoundRectShape;
 import android.util.AttributeSet;
+import android.view.View;
 
 import com.facebook.widget.CustomFrameLayout;
 
@@ -67,7 +68,7 @@ public class RoundedCornerFrameLayout extends CustomFrameLayout {
         // Falls back to the resolved surface background color.
         this.backgroundColor = obtainStyledAttributes.getColor(0, ColorResolver3.resolve(getContext(), ColorUsage.SURFACE_BACKGROUND));
         // 2 is the hardware layer type.
-        setLayerType(2, null);
+        setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // The drawable is built only once per view.
         if (this.backgroundDrawable == null) {
             this.backgroundDrawable = new ShapeDrawable(new RoundRectShape(this.cornerRadii, null, null));

@@ -32,6 +32,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -63,10 +64,10 @@ public class SimplePopoverFragment extends BaseBottomSheetFragment implements Po
         try {
             TypedValue typedValue = new TypedValue();
             obtainStyledAttributes.getValue(0, typedValue);
-            if (typedValue.type == 0) {
+            if (typedValue.type == TypedValue.TYPE_NULL) {
                 return -1;
             }
-            return typedValue.type == 6 ? (int) typedValue.getFraction(i2, 1.0f) : obtainStyledAttributes.getLayoutDimension(0, -1);
+            return typedValue.type == TypedValue.TYPE_FRACTION ? (int) typedValue.getFraction(i2, 1.0f) : obtainStyledAttributes.getLayoutDimension(0, -1);
         } finally {
             obtainStyledAttributes.recycle();
         }
@@ -154,10 +155,10 @@ public class SimplePopoverFragment extends BaseBottomSheetFragment implements Po
             StatusBarUtil.prepareWindow(window);
             // 67108864 is the translucent-status flag. It is cleared so the status bar color
             // applies.
-            window.clearFlags(67108864);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             StatusBarUtil.setStatusBarColor(window, ColorResolver.resolve(requireContext(), R.color.fig_tab_button_default_background_color));
             // 2 dims the content behind the window, here to 70%.
-            window.addFlags(2);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             window.setDimAmount(0.7f);
             // Captured here, before onResume zeroes it. dismissPopover restores it so the window
             // exit animation plays.

@@ -1,5 +1,7 @@
 package com.facebook.composer.album.activity;
 
+import android.app.Activity;
+
 import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -76,7 +78,7 @@ public class AlbumSelectorActivity extends FbFragmentActivity implements SeeTran
       BundleUtil.putFlattenableExtra(result, "extra_selected_album", album);
       // -1 is Activity.RESULT_OK; the caller gets the chosen album, or null when the selection was
       // cleared.
-      this.setResult(-1, result);
+      this.setResult(Activity.RESULT_OK, result);
       this.finish();
    }
 

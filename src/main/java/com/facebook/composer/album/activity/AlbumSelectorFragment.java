@@ -28,6 +28,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
@@ -65,12 +66,12 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
       // FEATURE_NO_TITLE, so the dialog fills the screen with no title bar; the background -1 is
       // opaque white.
       View container = new CustomLinearLayout(this.A0C());
-      container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+      container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       Dialog dialog = new Dialog(this.A0C());
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(container);
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
-      dialog.getWindow().setLayout(-1, -1);
+      dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
       return dialog;
    }
 

@@ -1,5 +1,7 @@
 package com.facebook.facecast.broadcast.sharesheet;
 
+import android.app.Activity;
+
 import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.InjectorContext;
 import app.feed.ActionLogger;
@@ -178,7 +180,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
         // Runs the transaction now, so the picker is attached before the frame is shown and the
         // callback registered.
         fragmentManager.executePendingTransactions();
-        fragment.customFragmentFrame.setVisibility(0);
+        fragment.customFragmentFrame.setVisibility(View.VISIBLE);
         // The listener list is created lazily, on the first picker shown.
         if (fragmentManager.backStackListeners == null) {
             fragmentManager.backStackListeners = new ArrayList<>();
@@ -345,7 +347,7 @@ public final class FacecastIntegratedSharesheetFragment extends BaseFragment imp
         // Same extra key as the arguments, so the caller reads the updated metadata back.
         result.putExtra("extra_facecast_sharesheet_metadata", this.metadata);
 
-        getActivity().setResult(0, result);
+        getActivity().setResult(Activity.RESULT_CANCELED, result);
         getActivity().finish();
         getActivity().overridePendingTransition(0, R.anim.slide_out_down);
 

@@ -7,6 +7,7 @@ import app.feed.PlayerConfig2;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import com.facebook.lasso.R;
 import com.facebook.widget.text.BetterTextView;
@@ -64,7 +65,7 @@ public class LiveVideoStatusMessage extends BetterTextView {
         // Only non-REGULAR sizes change the text size. Passing REGULAR later does not restore the
         // earlier size.
         if (playerConfig2 != PlayerConfig2.REGULAR) {
-            setTextSize(0, getResources().getDimension(R.dimen.admin_emoji_size));
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.admin_emoji_size));
         }
     }
 }

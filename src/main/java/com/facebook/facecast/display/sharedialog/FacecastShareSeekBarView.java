@@ -5,6 +5,8 @@ import app.feed.ViewFinder;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
 
 import com.facebook.lasso.R;
 import com.facebook.widget.CustomLinearLayout;
@@ -23,7 +25,7 @@ public class FacecastShareSeekBarView extends CustomLinearLayout {
         setContentView(R.layout.facecast_share_seek_bar_view);
         // 1 is LinearLayout.VERTICAL, so the elapsed time, remaining time and seek bar stack top
         // to bottom.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         ViewFinder.requireViewById(this, R.id.elapsed_time);
         ViewFinder.requireViewById(this, R.id.remaining_time);
         ViewFinder.requireViewById(this, R.id.seek_bar);
@@ -42,7 +44,7 @@ public class FacecastShareSeekBarView extends CustomLinearLayout {
                 setVisibility(!false ? 0 : 4);
                 return;
             case 2:
-                setVisibility(8);
+                setVisibility(View.GONE);
                 return;
             default:
                 return;

@@ -44,7 +44,7 @@ public class StreamingReactionsInputView extends CustomLinearLayout {
     public StreamingReactionsInputView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // 0 is LinearLayout.HORIZONTAL, so the buttons sit side by side.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.streamingReactionsInputViewAttrs);
         Resources resources = getResources();
         // Styled attribute index 0 overrides the button height. Without it the dimension resource

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.fragment.app.Fragment;
 
@@ -152,7 +153,7 @@ public class MemberBlockDialogFragment extends BaseBottomSheetFragment {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature must run before the dialog content
         // is set.
-        onCreateDialog.getWindow().requestFeature(1);
+        onCreateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return onCreateDialog;
     }
 }

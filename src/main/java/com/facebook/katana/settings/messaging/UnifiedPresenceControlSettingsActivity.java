@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceScreen;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -82,13 +83,13 @@ public final class UnifiedPresenceControlSettingsActivity extends FbPreferenceAc
                 new LearnMoreClickableSpan(presenceControlSettingsActivity, view),
                 0,
                 spannableString2.length(),
-                33);
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString2.setSpan(
                 new ForegroundColorSpan(
                         ColorResolver3.getColor(presenceControlSettingsActivity, ColorUsage.BLUE_LINK)),
                 0,
                 spannableString2.length(),
-                33);
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Result is "<disclosure> <learn more>", joined by one space, with the spans kept.
         fbTextView.setText(TextUtils.concat(spannableString, " ", spannableString2));
         // Without LinkMovementMethod, taps never reach the ClickableSpan.

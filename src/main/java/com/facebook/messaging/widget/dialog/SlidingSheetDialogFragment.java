@@ -6,7 +6,10 @@ import app.feed.SlidingSheetBackPressDialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.view.Window;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.facebook.lasso.R;
 
@@ -16,7 +19,7 @@ public class SlidingSheetDialogFragment extends BaseBottomSheetFragment {
         super.onCreate(bundle);
         // The style is set in onCreate, before the dialog is built, so getThemeResId below returns
         // this sheet theme.
-        setStyle(2, R.style.Theme_Messenger_Material_Dialog_SlidingSheet);
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_Messenger_Material_Dialog_SlidingSheet);
     }
 
     @Override
@@ -26,7 +29,7 @@ public class SlidingSheetDialogFragment extends BaseBottomSheetFragment {
         Window window = baseBottomSheetDialog.getWindow();
         window.setGravity(87);
         // Full width (MATCH_PARENT) and height wrapped to the content (WRAP_CONTENT).
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return baseBottomSheetDialog;
     }
 }

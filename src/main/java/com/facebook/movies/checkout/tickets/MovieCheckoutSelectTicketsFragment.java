@@ -102,14 +102,14 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
         setupTitleBar(R.id.movie_checkout_titlebar, ButtonType.CROSS, getResources().getString(R.string.movies_checkout_select_tickets), super.mHost);
         bindHeader(R.id.movie_checkout_header, this.mCheckoutState.mShowtime);
         super.mFooterView = (LithoView) findView(R.id.movie_checkout_footer);
-        super.mFooterView.setVisibility(0);
+        super.mFooterView.setVisibility(View.VISIBLE);
         setLoading(false);
         // With tickets disabled no content view is created and mContentView stays null.
         // setupComponentTree dereferences it, so it must only be called inside this branch.
         if (this.mCheckoutState.isTicketsEnabled()) {
             this.mContentContainer = (CustomLinearLayout) findView(R.id.movie_checkout_content);
             this.mContentView = new LithoView(getContext());
-            this.mContentView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            this.mContentView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             // Clearing the container first keeps a recreated view from stacking a second
             // LithoView.
             this.mContentContainer.removeAllViews();
@@ -210,7 +210,7 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
      */
     public final void showPromo() {
         this.mPromoView = (LithoView) findView(R.id.movie_checkout_promo);
-        this.mPromoView.setVisibility(0);
+        this.mPromoView.setVisibility(View.VISIBLE);
         LithoView lithoView = this.mPromoView;
         ComponentContext2 lithoContext = this.mPromoContext;
         MergedComponentBuilder promoComponent = new MergedComponentBuilder(390);

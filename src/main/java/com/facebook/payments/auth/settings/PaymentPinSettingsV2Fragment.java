@@ -343,11 +343,11 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         if(showFingerprintRows) {
             if((fingerprintGroup.isPresent())) {
-                ((Group) fingerprintGroup.get()).setVisibility(0);
+                ((Group) fingerprintGroup.get()).setVisibility(View.VISIBLE);
             }
 
             bioRow.setOnClickListener(new FingerprintRowClickListener(this));
-            bioSwitch.setVisibility(0);
+            bioSwitch.setVisibility(View.VISIBLE);
             bioSwitchTitle.setText(getString(R.string.payment_pin_v2_preferences_fingerprint_title));
             String fingerprintSubtitleText = getString(R.string.payment_pin_fbpay_preferences_fingerprint_subtitle);
             if(fingerprintSubtitle2.isPresent()) {
@@ -359,13 +359,13 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         }
         else {
             if((fingerprintGroup.isPresent())) {
-                ((Group) fingerprintGroup.get()).setVisibility(8);
+                ((Group) fingerprintGroup.get()).setVisibility(View.GONE);
             }
 
-            bioSwitch.setVisibility(8);
+            bioSwitch.setVisibility(View.GONE);
         }
 
-        pinBioTitle.setVisibility(8);
+        pinBioTitle.setVisibility(View.GONE);
         resetTitle.setOnClickListener(resetClickListener);
         updateVisibility();
     }

@@ -158,7 +158,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     private void showLoading() {
         final Optional progress = this.progressBar;
         if (progress.isPresent()) {
-            ((ProgressBar)progress.get()).setVisibility(0);
+            ((ProgressBar)progress.get()).setVisibility(View.VISIBLE);
         }
         this.containerView.setEnabled(false);
         this.resetTitleView.setEnabled(false);
@@ -173,7 +173,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     public static void hideLoading(final PaymentPinSettingsV3Fragment paymentPinSettingsV3Fragment) {
         final Optional progress = paymentPinSettingsV3Fragment.progressBar;
         if (progress.isPresent()) {
-            ((ProgressBar)progress.get()).setVisibility(8);
+            ((ProgressBar)progress.get()).setVisibility(View.GONE);
         }
         paymentPinSettingsV3Fragment.containerView.setEnabled(true);
         paymentPinSettingsV3Fragment.resetTitleView.setEnabled(true);
@@ -188,9 +188,9 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         paymentPinSettingsV3Fragment.bioSwitch.setOnCheckedChangeListener(null);
         if (!paymentPinSettingsV3Fragment.showBiometricSetting) {
             if (paymentPinSettingsV3Fragment.fingerprintGroup.isPresent()) {
-                ((Group)paymentPinSettingsV3Fragment.fingerprintGroup.get()).setVisibility(8);
+                ((Group)paymentPinSettingsV3Fragment.fingerprintGroup.get()).setVisibility(View.GONE);
             }
-            paymentPinSettingsV3Fragment.bioSwitch.setVisibility(8);
+            paymentPinSettingsV3Fragment.bioSwitch.setVisibility(View.GONE);
             return;
         }
         final boolean supported = ((PaymentSecurityConfig)ServiceLocator2.getService(0, 26040, paymentPinSettingsV3Fragment.injector)).isSupported();
@@ -201,9 +201,9 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             b = false;
         }
         if (paymentPinSettingsV3Fragment.fingerprintGroup.isPresent()) {
-            ((Group)paymentPinSettingsV3Fragment.fingerprintGroup.get()).setVisibility(0);
+            ((Group)paymentPinSettingsV3Fragment.fingerprintGroup.get()).setVisibility(View.VISIBLE);
         }
-        paymentPinSettingsV3Fragment.bioSwitch.setVisibility(0);
+        paymentPinSettingsV3Fragment.bioSwitch.setVisibility(View.VISIBLE);
         paymentPinSettingsV3Fragment.bioSwitch.setChecked(b);
         paymentPinSettingsV3Fragment.bioSwitch.setOnCheckedChangeListener(paymentPinSettingsV3Fragment.bioSwitchListener);
         final PinSettingsHelper pinSettingsHelper = (PinSettingsHelper)ServiceLocator2.getService(15, 25952, paymentPinSettingsV3Fragment.injector);
@@ -622,7 +622,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             paymentsTitleBarViewStub.setup((ViewGroup)this.getView(), new TitleBarNavClickListener(this), decoratorParams.paymentsTitleBarStyle, decoratorParams.paymentsDecoratorAnimation.getTitleBarNavIconStyle());
             paymentsTitleBarViewStub.titleBar.setTitle(this.showBiometricSetting ? R.string.payment_pin_v2_preferences_title_bar : R.string.payment_pin_v2_preferences_pin_title);
         }
-        this.pinBioTitle.setVisibility(8);
+        this.pinBioTitle.setVisibility(View.GONE);
         this.pinSwitchTitle.setText(this.getString(R.string.fbpay_auth_setting_pin_title));
         this.bioSwitchTitle.setText(this.getString(R.string.fbpay_auth_setting_bio_title));
         this.resetTitleView.setOnClickListener(this.resetClickListener);

@@ -137,7 +137,7 @@ public final class UploadManager {
 	/**
 	 * The debug level check is read once when the class loads.
 	 */
-	public static final boolean sLogEnabled = Log.isLoggable("MediaUpload", 3);
+	public static final boolean sLogEnabled = Log.isLoggable("MediaUpload", Log.DEBUG);
 	/**
 	 * The field is volatile so the unlocked check in getInstance sees a fully built instance.
 	 */

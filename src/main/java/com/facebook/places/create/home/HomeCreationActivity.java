@@ -84,7 +84,7 @@ public class HomeCreationActivity extends HomeActivity {
         }
 
         setSubmitting(false);
-        this.progressView.setVisibility(0);
+        this.progressView.setVisibility(View.VISIBLE);
         this.progressView.bringToFront();
 
         String homeName = this.activityModel.name;

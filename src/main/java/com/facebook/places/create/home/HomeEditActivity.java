@@ -75,7 +75,7 @@ public class HomeEditActivity extends HomeActivity {
     @Override
     public final void submit() {
         setSubmitting(false);
-        this.progressView.setVisibility(0);
+        this.progressView.setVisibility(View.VISIBLE);
         this.progressView.bringToFront();
         // The params capture the model's values at submit time, so edits made after this do not
         // change the request in flight.
@@ -97,7 +97,7 @@ public class HomeEditActivity extends HomeActivity {
         // up until fetchCallback handles the response.
         if (savedInstanceState == null) {
             this.errorState = ComponentTypes.DEFAULT;
-            this.progressView.setVisibility(0);
+            this.progressView.setVisibility(View.VISIBLE);
             this.progressView.bringToFront();
             HomeEditQueryHelper homeEditQueryHelper = this.editQueryHelper;
             Long valueOf = Long.valueOf(this.activityModel.homeId);

@@ -28,6 +28,7 @@ import app.feed.WindowInsetsHandler;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,7 +176,7 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
         // Must come first: every getService call below and in the other callbacks reads this
         // provider.
         this.injectorContext = new ScopedProvider2(5, ServiceLocator2.get(this.getContext()));
-        this.getActivity().setRequestedOrientation(1);
+        this.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         final LoggingConfiguration loggingConfiguration =
                 LoggingConfiguration.A00(
                                 "FbShortsProfileVideoChainingFragment")

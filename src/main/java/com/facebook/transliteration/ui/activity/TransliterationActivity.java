@@ -1,5 +1,7 @@
 package com.facebook.transliteration.ui.activity;
 
+import android.app.Activity;
+
 import app.feed.InjectorContext;
 import app.feed.AdActivityInterface;
 import app.feed.AdsLogger2;
@@ -57,7 +59,7 @@ public final class TransliterationActivity extends FbFragmentActivity implements
         arrayMap.put("keyboard_language", currentLanguageCode);
         TransliterationLogger.logEvent(eventLogger, LogEventFactory.create(Constants.EVENT_CANCEL), arrayMap);
         // 0 is Activity.RESULT_CANCELED, so the caller gets a cancel with no data.
-        transliterationActivity.setResult(0);
+        transliterationActivity.setResult(Activity.RESULT_CANCELED);
         // The keyboard is released only after the cancel event has been logged.
         transliterationActivity.transliterationFragment.keyboardView.release();
         transliterationActivity.finish();

@@ -28,6 +28,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.facebook.common.stringformat.StringFormatUtil;
@@ -71,7 +72,7 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
             if (softKeyboardStateUp || !bundle.getBoolean("SOFT_KEYBOARD_UP", false)) {
                 Activity activity = getActivity();
                 if (activity != null) {
-                    activity.getWindow().setSoftInputMode(19);
+                    activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 }
                 if (softKeyboardStateUp) {
                     keyboardView.showScriptKeyboard();
@@ -134,7 +135,7 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
             if (activity != null) {
                 // 16 is adjustResize. It applies only to transliterating languages, so the window
                 // resizes around the input method.
-                activity.getWindow().setSoftInputMode(16);
+                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             }
         }
         updateHint(this);

@@ -40,6 +40,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.LinearLayout;
 
@@ -96,7 +97,7 @@ public class TransliterationFullView extends KeyboardBaseView {
         // Every findViewById below depends on this layout having been inflated into this view
         // first.
         View inflate = inflate(context, R.layout.transliteration_full_view, this);
-        super.setOrientation(1);
+        super.setOrientation(LinearLayout.VERTICAL);
         super.setBackgroundResource(R.color.transliteration_native_keyboard_background);
         ViewStub scriptKeyboardContainer = (ViewStub) inflate.findViewById(R.id.script_keyboard_view_stub);
         ViewStub dynamicScriptKeyboardContainer = (ViewStub) inflate
@@ -110,7 +111,7 @@ public class TransliterationFullView extends KeyboardBaseView {
         suggestionsView = (SuggestionHorizontalListView) inflate.findViewById(R.id.transliteration_suggestions);
         suggestionsView.setSuggestionClickHandler(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.setOrientation(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         suggestionsView.setLayoutManager(linearLayoutManager);
         suggestionsView
                 .setInitialSuggestions("\u092e\u0948\u0902,\u0906\u092a,\u0939\u092e,\u0915\u094d\u092f\u093e,\u0907\u0938,\u0905\u092c,\u0914\u0930,\u0939\u093e\u0901");
@@ -260,13 +261,13 @@ public class TransliterationFullView extends KeyboardBaseView {
             if (scriptSuggestionView != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE. The toggle bar gets a bottom margin only
                 // while the suggestion strip is gone.
-                scriptSuggestionView.setVisibility(0);
+                scriptSuggestionView.setVisibility(View.VISIBLE);
                 setToggleBarBottomMargin(false);
             }
         } else {
             SuggestionHorizontalListView scriptSuggestionView2 = suggestionsView;
             if (scriptSuggestionView2 != null) {
-                scriptSuggestionView2.setVisibility(8);
+                scriptSuggestionView2.setVisibility(View.GONE);
                 setToggleBarBottomMargin(true);
             }
         }
@@ -334,7 +335,7 @@ public class TransliterationFullView extends KeyboardBaseView {
             androidSoftKeyboard.start();
             SuggestionHorizontalListView scriptSuggestionView = suggestionsView;
             if (scriptSuggestionView != null) {
-                scriptSuggestionView.setVisibility(8);
+                scriptSuggestionView.setVisibility(View.GONE);
                 setToggleBarBottomMargin(true);
             }
         }
@@ -350,13 +351,13 @@ public class TransliterationFullView extends KeyboardBaseView {
         if (languageSelectionProvider.currentLanguage.supportsTransliteration()) {
             SuggestionHorizontalListView scriptSuggestionView = suggestionsView;
             if (scriptSuggestionView != null) {
-                scriptSuggestionView.setVisibility(0);
+                scriptSuggestionView.setVisibility(View.VISIBLE);
                 setToggleBarBottomMargin(false);
             }
         } else {
             SuggestionHorizontalListView scriptSuggestionView2 = suggestionsView;
             if (scriptSuggestionView2 != null) {
-                scriptSuggestionView2.setVisibility(8);
+                scriptSuggestionView2.setVisibility(View.GONE);
                 setToggleBarBottomMargin(true);
             }
         }
@@ -413,11 +414,11 @@ public class TransliterationFullView extends KeyboardBaseView {
         if (toggleBar != null) {
             // Replaces the toggle bar's layout params outright as MATCH_PARENT wide by
             // WRAP_CONTENT high, so any other params from the layout file are dropped.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Unit 1 is dip, so this is 8dp in pixels. For example, a display density of 2.0 gives
             // 16 px. The top margin is always this value, and the bottom margin is this value only
             // when z is true.
-            int applyDimension = (int) TypedValue.applyDimension(1, 8.0f,
+            int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f,
                     getContext().getResources().getDisplayMetrics());
             layoutParams.setMargins(0, applyDimension, 0, z ? applyDimension : 0);
             toggleBar.setLayoutParams(layoutParams);
@@ -591,10 +592,10 @@ public class TransliterationFullView extends KeyboardBaseView {
         keyboardToggleView.setOnToggleListener(new ToggleListener2(this));
         // The language selector is only shown when there is more than one language
         if (languageSelectionProvider.getLanguages().length <= 1) {
-            languageSelectorButton.setVisibility(8);
+            languageSelectorButton.setVisibility(View.GONE);
             return;
         }
-        languageSelectorButton.setVisibility(0);
+        languageSelectorButton.setVisibility(View.VISIBLE);
         languageSelectorButton.setOnClickListener(new LanguageButtonClickListener(this));
     }
 }

@@ -80,6 +80,7 @@ import com.facebook.video.engine.api.VideoPlayerParams;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -606,7 +607,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
         if (liveAdBreakControlPlugin.adBreakSession != null) {
             // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape with sound uses
             // split screen. Portrait and undefined orientations both map to PORTRAIT.
-            if (liveAdBreakControlPlugin.getResources().getConfiguration().orientation == 2) {
+            if (liveAdBreakControlPlugin.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 liveAdBreakControlPlugin.adBreakSession.playerOrientation = liveAdBreakControlPlugin.adBreakSession.isSoundEnabled ? GraphQLInstreamAdsPlayerOrientation.LANDSCAPE_SPLITSCREEN : GraphQLInstreamAdsPlayerOrientation.LANDSCAPE;
             } else {
                 liveAdBreakControlPlugin.adBreakSession.playerOrientation = GraphQLInstreamAdsPlayerOrientation.PORTRAIT;
@@ -667,9 +668,9 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
         Resources resources = liveAdBreakControlPlugin.getResources();
         // Orientation 1 is portrait and needs its gate. Landscape is always eligible. Undefined
         // orientation is not.
-        if (resources.getConfiguration().orientation == 1 && ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isPortraitFullScreenEnabled()) {
+        if (resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isPortraitFullScreenEnabled()) {
             return true;
         }
-        return resources.getConfiguration().orientation == 2;
+        return resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

@@ -2,6 +2,7 @@ package com.facebook.facecast.display.flexiblebonusbutton.core;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.LinearLayout;
 
 import com.facebook.widget.CustomLinearLayout;
 
@@ -18,6 +19,6 @@ public class FacecastFlexibleBonusButtonView extends CustomLinearLayout {
         super(context, attributeSet, i);
         // 0 is HORIZONTAL. Only this constructor sets it, and the other two rely on LinearLayout's
         // horizontal default.
-        setOrientation(0);
+        setOrientation(LinearLayout.HORIZONTAL);
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,10 +114,10 @@ public class FacecastClippingRecyclerView extends RecyclerView {
             this.mClipping = clipping;
             // Clipping needs a hardware layer so DST_IN only affects this view's content
             if (clipping) {
-                setLayerType(2, null);
+                setLayerType(View.LAYER_TYPE_HARDWARE, null);
             } else {
                 // 0 is LAYER_TYPE_NONE, which drops the offscreen layer when no masking is done.
-                setLayerType(0, null);
+                setLayerType(View.LAYER_TYPE_NONE, null);
             }
         }
     }

@@ -171,8 +171,8 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         // hideLabel removes the label and spatial view from layout (GONE) for good; fadeInLabel
         // and fadeOutLabel then skip the label.
         if (this.hideLabel) {
-            this.soundToggleLabel.setVisibility(8);
-            this.spatialAudioAnimationView.setVisibility(8);
+            this.soundToggleLabel.setVisibility(View.GONE);
+            this.spatialAudioAnimationView.setVisibility(View.GONE);
         }
     }
 
@@ -266,7 +266,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         // Nothing in this class clears this flag, so each instance fades the label in at most once
         // through this method.
         inlineSoundTogglePlugin.hasLabelFadedIn = true;
-        inlineSoundTogglePlugin.soundToggleLabel.setVisibility(0);
+        inlineSoundTogglePlugin.soundToggleLabel.setVisibility(View.VISIBLE);
         inlineSoundTogglePlugin.soundToggleLabel.setClickable(true);
         inlineSoundTogglePlugin.soundToggleLabel.setText(inlineSoundTogglePlugin.getLabelTextId());
         inlineSoundTogglePlugin.soundToggleLabel.setAlpha(0.0f);

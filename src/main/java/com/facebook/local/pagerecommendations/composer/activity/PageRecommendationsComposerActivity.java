@@ -1,5 +1,7 @@
 package com.facebook.local.pagerecommendations.composer.activity;
 
+import android.app.Activity;
+
 import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
@@ -127,7 +129,7 @@ public class PageRecommendationsComposerActivity extends FbFragmentActivity impl
             return;
         }
         // 0 is Activity.RESULT_CANCELED; finishWithSuccess uses -1, RESULT_OK.
-        setResult(0);
+        setResult(Activity.RESULT_CANCELED);
         finish();
     }
     @Override
@@ -331,7 +333,7 @@ public final void onActivityDestroy() {
     }
     @Override
     public final void finishWithSuccess() {
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
     @Override

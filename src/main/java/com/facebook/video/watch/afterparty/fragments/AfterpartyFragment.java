@@ -112,7 +112,7 @@ public class AfterpartyFragment extends BaseBottomSheetFragment {
         this.mLithoView = new LithoView(context);
         this.mComponentContext = new LithoContext(context);
         // Full width, and height that wraps the panel.
-        this.mLithoView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        this.mLithoView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
         this.mDialog = bottomSheetDialog;
         bottomSheetDialog.setContentView(this.mLithoView);

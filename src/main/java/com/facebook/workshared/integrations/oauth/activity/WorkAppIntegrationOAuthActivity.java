@@ -1,10 +1,12 @@
 package com.facebook.workshared.integrations.oauth.activity;
 
+import android.app.Activity;
+
 public class WorkAppIntegrationOAuthActivity extends WorkIntegrationOAuthActivity {
     @Override
     public final void onOAuthComplete() {
         // -1 is Activity.RESULT_OK, returned once the OAuth flow has come back.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 }
