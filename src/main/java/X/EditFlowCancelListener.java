@@ -1,5 +1,6 @@
 package X;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -21,7 +22,7 @@ public final class EditFlowCancelListener implements DialogInterface.OnCancelLis
         activity.tasksManager.cancelAll();
         Intent intent = new Intent();
         intent.putExtra("extra_edit_canceled", true);
-        activity.setResult(0, intent);
+        activity.setResult(Activity.RESULT_CANCELED, intent);
         activity.finish();
     }
 }

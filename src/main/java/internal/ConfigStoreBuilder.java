@@ -18,7 +18,7 @@ public final class ConfigStoreBuilder {
     public ConfigStore build() {
         File dir = directory;
         if (dir == null) {
-            dir = new File(context.getDir("light_prefs", 0), context.getPackageName());
+            dir = new File(context.getDir("light_prefs", Context.MODE_PRIVATE), context.getPackageName());
         }
         return new ConfigStore(dir);
     }
