@@ -827,7 +827,7 @@ public final class BrowserLiteIntentHandler {
                     hotInstanceActivitIntent.setAction("android.intent.action.VIEW");
                     // setFlags replaces every flag the copied intent carried, not only the one set
                     // here.
-                    hotInstanceActivitIntent.setFlags(131072);
+                    hotInstanceActivitIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
           boolean isWatchStoriesLaunchedFromDeeplink = intent.getBooleanExtra("watch_stories_entrypoint", false);
           boolean isAdsLaunchedFromStoryTray = intent.getBooleanExtra("BrowserLiteIntent.EXTRA_OPEN_FROM_STORY", false);
           // The flag is recomputed here. It is cleared for launches from watch stories or the
@@ -839,7 +839,7 @@ public final class BrowserLiteIntentHandler {
           startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.InstagramExtras.EXTRA_HOT_INSTANCE_PREVIOUS_ACTIVITY_INTENT", hotInstanceActivitIntent);
                     // This replaces all flags on the incoming intent. The flag added just before
                     // return is combined with it, not replaced.
-                    intent.setFlags(131072);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 }
 
         boolean safeBrowsingEnabled = gatekeepers.isEnabled(281732676256022L);
@@ -950,7 +950,7 @@ public final class BrowserLiteIntentHandler {
         // putExtras overwrites incoming extras that have the same keys. The flag is then added on
         // top of any flags set above.
         intent.putExtras(startBrowserLiteIntent.build());
-                intent.addFlags(536870912);
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.content.Context;
+import android.view.View;
 
 import com.facebook.facecast.broadcast.sharesheet.FacecastIntegratedSharesheetFragment;
 import com.facebook.facecast.broadcast.sharesheet.FacecastSharesheetPostView;
@@ -129,7 +130,7 @@ public final class FacecastSharesheetListComponent extends BaseComponent {
                     APAProviderShape0S0000000 provider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(42141, dialogController.injector);
                     SharesheetDestinationBinder destinationBinder = new SharesheetDestinationBinder(provider, facecastSharesheetMetadata2, storyView, postView);
                     dialogController.dialog.setOnDismissListener(new DestinationDialogDismissListener(dialogController, dismissCallback, storyView, postView, destinationBinder));
-                    postView.setSystemUiVisibility(4);
+                    postView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
                     dialogController.dialog.show();
                     break;
                 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -41,7 +42,7 @@ public final class FullscreenController {
             // FLAG_KEEP_SCREEN_ON
             this.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             // LAYOUT_FULLSCREEN | LAYOUT_STABLE | FULLSCREEN
-            this.window.getDecorView().setSystemUiVisibility(1284);
+            this.window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         if (this.activity != null && this.activity.getActionBar() != null) {
             this.activity.getActionBar().hide();

@@ -567,7 +567,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
     public final void exitOnBackPress() {
         Intent resultIntent = this.pinParams.A01;
         if (resultIntent != null) {
-            resultIntent.setFlags(67108864);
+            resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             IntentLauncher.launch(resultIntent, this.getContext());
         } else {
             resultIntent = new Intent();
@@ -616,7 +616,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
     public final void finishWithResult(int resultCode, String enteredPin) {
         Intent resultIntent = this.pinParams.A01;
         if (resultIntent != null) {
-            resultIntent.setFlags(67108864);
+            resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             IntentLauncher.launch(resultIntent, this.getContext());
         } else {
             resultIntent = null;
@@ -680,7 +680,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
     public final void finishWithFingerprintNonce(String nonce) {
         Intent resultIntent = this.pinParams.A01;
         if (resultIntent != null) {
-            resultIntent.setFlags(67108864);
+            resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             IntentLauncher.launch(resultIntent, this.getContext());
         } else {
             resultIntent = null;

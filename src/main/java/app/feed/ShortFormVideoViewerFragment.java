@@ -491,7 +491,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
             // transparent status bar over a gradient window background.
             if (!((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649044394L, ExperimentOption.DEFAULT)) {
                 window.setStatusBarColor(419430400);
-                window.getDecorView().setSystemUiVisibility(1280);
+                window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
                 return;
             }
             window.setStatusBarColor(ColorResolver.resolveColor((Context) ServiceLocator2.getService(9, 8222, this.injector), android.R.color.transparent));

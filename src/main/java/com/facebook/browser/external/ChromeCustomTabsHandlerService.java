@@ -130,7 +130,7 @@ public class ChromeCustomTabsHandlerService extends BaseIntentService
             shareIntent.putExtra("android.intent.extra.TEXT", data);
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which an activity started from a service
             // context needs.
-            shareIntent.addFlags(268435456);
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             IntentLauncher.startActivity(shareIntent, context);
             event = "SHARE_TIMELINE";
             break;
@@ -155,7 +155,7 @@ public class ChromeCustomTabsHandlerService extends BaseIntentService
             if (messengerShareIntent == null) {
                 return;
             }
-            messengerShareIntent.addFlags(268435456);
+            messengerShareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             IntentLauncher.startActivityDirect(messengerShareIntent, context);
             event = "SHARE_MESSENGER";
             break;

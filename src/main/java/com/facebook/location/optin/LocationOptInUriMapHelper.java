@@ -8,7 +8,7 @@ public final class LocationOptInUriMapHelper extends UriMapHelper {
     @Override
     public final Intent mapIntent(Intent intent) {
         // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }
 }

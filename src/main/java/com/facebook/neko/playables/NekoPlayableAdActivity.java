@@ -659,7 +659,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
             }
             PlayableAdData adData2 = this.sessionId;
             if (adData2 == null || !PlayableAdWebView.isCloud(adData2.playableUri)) {
-                getWindow().getDecorView().setSystemUiVisibility(5894);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
             this.playableWebViewClient = (CustomLinearLayout) findViewById(R.id.playable_ad_loading_screen_content);
             PlayableAdWebView playableAdWebView = (PlayableAdWebView) findViewById(R.id.playable_ad_web_view);
@@ -892,7 +892,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
         if (z) {
             PlayableAdData adData = this.sessionId;
             if (adData == null || !PlayableAdWebView.isCloud(adData.playableUri)) {
-                getWindow().getDecorView().setSystemUiVisibility(5894);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
         }
         CloudGameView cloudGameView = this.mWebView;

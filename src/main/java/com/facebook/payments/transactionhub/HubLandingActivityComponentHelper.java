@@ -34,7 +34,7 @@ public final class HubLandingActivityComponentHelper extends UriMapHelper {
         ExperimentConfig experimentConfig = (ExperimentConfig) ServiceLocator2.getService(1, 24669, this.injectionContext);
         // When enabled, the hub is opened on the mobile web instead of the native screen
         if (experimentConfig.isEnabled() && experimentConfig.settings.getBoolean(319, false)) {
-            ((SecureContextHelper) ServiceLocator2.getService(2, 8192, this.injectionContext)).startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://m.facebook.com/facebook_pay")).addFlags(268435456), (Context) ServiceLocator2.getService(0, 8222, this.injectionContext));
+            ((SecureContextHelper) ServiceLocator2.getService(2, 8192, this.injectionContext)).startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://m.facebook.com/facebook_pay")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), (Context) ServiceLocator2.getService(0, 8222, this.injectionContext));
             // The web page is already launched, so an Intent with no component or action is
             // returned in place of the native screen.
             return new Intent();

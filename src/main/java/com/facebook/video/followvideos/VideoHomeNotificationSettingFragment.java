@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.BaseBundle;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -120,7 +121,7 @@ public class VideoHomeNotificationSettingFragment extends BaseBottomSheetFragmen
     public final void onDismiss(DialogInterface dialogInterface) {
         Activity activity = A0C();
         if (!(activity == null || this.subscriptionSurface == null || !this.subscriptionSurface.equals("VIDEO_ORION_HEADER"))) {
-            activity.getWindow().getDecorView().setSystemUiVisibility(4);
+            activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         }
         A13();
     }

@@ -143,7 +143,7 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
         putExtra.putExtra("event_id", eventId);
         // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the start uses the application
         // context rather than this activity.
-        putExtra.addFlags(268435456);
+        putExtra.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         secureContextHelper.startFacebookActivity(putExtra, getApplicationContext());
     }
 

@@ -153,7 +153,7 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
             final Window window = this.getActivity().getWindow();
             window.addFlags(Integer.MIN_VALUE);
             window.setStatusBarColor(419430400);
-            window.getDecorView().setSystemUiVisibility(1280);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 
