@@ -18,6 +18,6 @@ public final class CurrencyLoadingAlphaObserver implements Subscriber {
         boolean booleanValue = bool.booleanValue();
         view.setAlpha(booleanValue ? 0.4f : 1.0f);
         // 0 is VISIBLE and 8 is GONE; the content is dimmed to 40% while loading.
-        this.fragment.progressBar.setVisibility(booleanValue ? 0 : 8);
+        this.fragment.progressBar.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
     }
 }

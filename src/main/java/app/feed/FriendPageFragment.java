@@ -132,10 +132,10 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
         this.navView = (LithoView) requireViewById(R.id.friendlist_nav);
         // 0 is VISIBLE and 8 is GONE. Exactly one of the nav view and the classic indicator is
         // shown.
-        this.navView.setVisibility(this.isRedesigned ? 0 : 8);
+        this.navView.setVisibility(this.isRedesigned ? View.VISIBLE : View.GONE);
 
         TabbedViewPagerIndicator indicator = (TabbedViewPagerIndicator) requireViewById(R.id.friendpage_tabbed_view_pager_indicator);
-        indicator.setVisibility(this.isRedesigned ? 8 : 0);
+        indicator.setVisibility(this.isRedesigned ? View.GONE : View.VISIBLE);
         if (!this.isRedesigned) {
             indicator.setViewPager(this.viewPager);
             indicator.setSelectedTab(currentFriendPageViewNumber);

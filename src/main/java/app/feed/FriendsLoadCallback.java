@@ -55,7 +55,7 @@ public final class FriendsLoadCallback extends AbstractFutureCallback {
             this.fragment.hasPreselectedTags = true;
         }
         this.fragment.suggestionsAdapter.notifyDataSetChanged();
-        this.fragment.clearAllLithoView.setVisibility(!this.fragment.seenUserIds.isEmpty() ? 0 : 4);
+        this.fragment.clearAllLithoView.setVisibility(!this.fragment.seenUserIds.isEmpty() ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**

@@ -18,7 +18,7 @@ public final class PaymentStateObserver implements Subscriber {
         if (views == null) {
             return;
         }
-        views.progressBarLayout.setVisibility(PaymentStateEvent.isLoading(event) ? 0 : 8);
+        views.progressBarLayout.setVisibility(PaymentStateEvent.isLoading(event) ? View.VISIBLE : View.GONE);
         if (PaymentStateEvent.isSuccess(event)
                 && ((PaymentBannerState) event.value).details != null) {
             CvvScreenContent content = ((PaymentBannerState) event.value).details;

@@ -2,6 +2,7 @@ package app.feed;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -52,6 +53,6 @@ public final class TokenTextWatcher implements TextWatcher {
         FriendSuggestionsAndSelectorFragment.updateDoneButton(this.fragment);
         this.fragment.suggestionsAdapter.notifyDataSetChanged();
         // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its layout space while hidden.
-        this.fragment.clearAllLithoView.setVisibility(!editable.toString().isEmpty() ? 0 : 4);
+        this.fragment.clearAllLithoView.setVisibility(!editable.toString().isEmpty() ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -40,10 +40,10 @@ public class FacecastShareSeekBarView extends CustomLinearLayout {
      */
     private void applyOrientation(Configuration configuration) {
         switch (configuration.orientation) {
-            case 1:
-                setVisibility(!false ? 0 : 4);
+            case Configuration.ORIENTATION_PORTRAIT:
+                setVisibility(!false ? View.VISIBLE : View.INVISIBLE);
                 return;
-            case 2:
+            case Configuration.ORIENTATION_LANDSCAPE:
                 setVisibility(View.GONE);
                 return;
             default:
