@@ -18,7 +18,7 @@ public class BadgeComponentBuilder extends Component {
 
     /** A builder (shape 15) of a new badge. */
     public static com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
-        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 builder = new com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000(15);
+        com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000 builder = new com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000(KIND);
         com.facebook.litho.ComponentBuilderCBuilderShape1_0S0400000.A0S(builder, c, new BadgeComponentBuilder());
         return builder;
     }

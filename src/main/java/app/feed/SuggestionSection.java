@@ -11,6 +11,6 @@ public enum SuggestionSection {
      * Position is ordinal plus 6: GROUP_SUGGESTIONS 6, SUGGESTIONS 7, ALL_FRIENDS 8.
      */
     public int getSectionPosition() {
-        return ordinal() + 6;
+        return ordinal() + HARD_CODED_SECTIONS_START;
     }
 }
