@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.view.View;
+
 import com.facebook.feed.video.inline.sound.InlineSoundTogglePlugin;
 import com.facebook.lasso.R;
 
@@ -35,7 +37,7 @@ public final class LayoutChangeSubscriber extends EventSubscriber2 {
                 if (target.soundToggleLabel != null)
                     target.soundToggleLabel.setTranslationY(offset);
             }
-            InlineSoundTogglePlugin.setToggleVisibility(plugin, 0);
+            InlineSoundTogglePlugin.setToggleVisibility(plugin, View.VISIBLE);
             break;
         }
 

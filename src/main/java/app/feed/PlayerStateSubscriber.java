@@ -62,7 +62,7 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     InlineSoundTogglePlugin.fadeOutLabel(target);
                     // 4 is INVISIBLE, so the toggle keeps its layout space; the spatial view goes
                     // GONE.
-                    InlineSoundTogglePlugin.setToggleVisibility(target, 4);
+                    InlineSoundTogglePlugin.setToggleVisibility(target, View.INVISIBLE);
                     target.spatialAudioAnimationView.setVisibility(View.GONE);
                     target.hasLabelFadedIn = false;
                     target.copyrightMutedSegments = null;
@@ -89,7 +89,7 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     // The toggle becomes VISIBLE unless spatial audio is playing without
                     // headphones.
                     if (!isSpatialAudio)
-                        InlineSoundTogglePlugin.setToggleVisibility(target, 0);
+                        InlineSoundTogglePlugin.setToggleVisibility(target, View.VISIBLE);
                     break;
 
                 case ATTEMPT_TO_PLAY:

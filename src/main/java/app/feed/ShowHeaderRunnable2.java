@@ -54,7 +54,7 @@ public final class ShowHeaderRunnable2 implements Runnable {
                     launcher.pendingFlag = false;
                     if (!launcher.isHidden) {
                         if (!launcher.isLandscape) {
-                            WatchAndBrowseLauncher.setContainerVisibility(launcher, 0);
+                            WatchAndBrowseLauncher.setContainerVisibility(launcher, View.VISIBLE);
                         }
                     }
                 }

@@ -13,10 +13,10 @@ public final class ViewStubVisibilityHelper {
     public final void setVisibility(final int n) {
         final ViewStubWrapper firstStub = this.firstStub;
         // 0 is VISIBLE and shows the stub, and 8 is GONE and hides it.
-        if (n == 0) {
+        if (n == View.VISIBLE) {
             firstStub.show();
         }
-        else if (n == 8) {
+        else if (n == View.GONE) {
             firstStub.hide();
         }
         else {

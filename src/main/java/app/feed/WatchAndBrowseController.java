@@ -224,7 +224,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                 centerHelperContainer();
                 BrowserLiteHeaderLoadingScreen socialScreen = this.headerLoadingScreen;
                 socialScreen.A0Q = this.showSocialMessage;
-                socialScreen.setSocialContextMessageVisibility(0);
+                socialScreen.setSocialContextMessageVisibility(View.VISIBLE);
                 applySocialContext();
                 this.headerLoadingScreen.A00();
                 logSocialContextRender("watch_and_browse_mode", this.socialContextSupplementalString != null,
@@ -474,7 +474,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             if (super.intent.getExtras().getBoolean("watch_and_browse_is_in_watch_and_browse")
                     && this.headerLoadingScreen != null
                     && !this.awaitingFirstLoad) {
-                super.session.setWebViewVisibility(0);
+                super.session.setWebViewVisibility(View.VISIBLE);
             }
         }
     }
@@ -514,7 +514,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                     WatchAndBrowseLauncher playerCore = hideCallback.owner.player;
                     playerCore.pendingFlag = false;
                     if (!playerCore.isLandscape && !playerCore.isHidden) {
-                        WatchAndBrowseLauncher.setContainerVisibility(playerCore, 0);
+                        WatchAndBrowseLauncher.setContainerVisibility(playerCore, View.VISIBLE);
                     }
                 }
             }
@@ -604,7 +604,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
             if (showCallback != null) {
                 WatchAndBrowseLauncher playerCore = showCallback.owner.player;
                 playerCore.pendingFlag = true;
-                WatchAndBrowseLauncher.setContainerVisibility(playerCore, 8);
+                WatchAndBrowseLauncher.setContainerVisibility(playerCore, View.GONE);
             }
         }
     }

@@ -739,11 +739,11 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                 getTranslationController().setTranslation(-this.dummyVideoHeight + this.delightsFrequencyLimiter.getTopOffset());
                 return;
             }
-            setContainerVisibility(this, 0);
+            setContainerVisibility(this, View.VISIBLE);
         } else if (orientation == 2) {
             this.isLandscape = true;
             this.containerView.setVisibility(View.GONE);
-            setContainerVisibility(this, 8);
+            setContainerVisibility(this, View.GONE);
         }
         // Any other orientation value leaves visibility alone but still resets the translation and
         // alpha.

@@ -434,10 +434,10 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         int visibility;
         // Only 0 (VISIBLE) passes through. Any other request, including 8 (GONE), becomes 4
         // (INVISIBLE), so the toggle keeps its space. alwaysShow turns every request into VISIBLE.
-        if (requestedVisibility != 0) {
-            visibility = inlineSoundTogglePlugin.alwaysShow ? 0 : 4;
+        if (requestedVisibility != View.VISIBLE) {
+            visibility = inlineSoundTogglePlugin.alwaysShow ? View.VISIBLE : View.INVISIBLE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         view.setVisibility(visibility);
     }
@@ -610,7 +610,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         this.useChannel = true;
         setShouldShow(((InlineVideoSoundSettings) ServiceLocator2.lookup(0, 16978, this.provider)).shouldShowToggle(super.playerOrigin, feedModel, super.playerType));
         if (!this.shouldShow) {
-            setToggleVisibility(this, 4);
+            setToggleVisibility(this, View.INVISIBLE);
             return;
         }
         setupSpatialAudio(feedModel);
@@ -618,7 +618,7 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
         setupSoundAndDrawable(feedModel);
         PlaybackStateSource playbackStateSource = super.richVideoPlayer;
         if (playbackStateSource != null ? !playbackStateSource.isPlaying() : !this.isPlaying) {
-            setToggleVisibility(this, 4);
+            setToggleVisibility(this, View.INVISIBLE);
         }
         ComponentLayout3 componentLayout3 = super.playerStateStore;
         // Channel loads require componentLayout and a player origin; either being null throws
@@ -696,13 +696,13 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
             this.isInitialAttemptToPlay = true;
         }
         if (!this.shouldShow) {
-            setToggleVisibility(this, 4);
+            setToggleVisibility(this, View.INVISIBLE);
             return;
         }
         setupSpatialAudio(feedModel);
         PlaybackStateSource playbackStateSource = super.richVideoPlayer;
         if (playbackStateSource != null ? !playbackStateSource.isPlaying() : !this.isPlaying) {
-            setToggleVisibility(this, 4);
+            setToggleVisibility(this, View.INVISIBLE);
         }
         setupAudioAndVolume(feedModel);
         setupSoundAndDrawable(feedModel);
