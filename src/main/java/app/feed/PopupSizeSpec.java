@@ -13,9 +13,9 @@ public final class PopupSizeSpec {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // 12dp margin on each side of the screen width
         int applyDimension = ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12.0f, displayMetrics)) << 1;
-        // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so the popup may be smaller than these bounds.
+        // AT_MOST lets the popup be smaller than these bounds.
         // At density 2.0 the width is 1080 - 48 = 1032 px.
-        this.widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels - applyDimension, Integer.MIN_VALUE);
-        this.heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, Integer.MIN_VALUE);
+        this.widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels - applyDimension, View.MeasureSpec.AT_MOST);
+        this.heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.AT_MOST);
     }
 }

@@ -727,9 +727,8 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
     @Override
     public final void onConfigurationChanged(Configuration configuration, int currentScrollOffset) {
         int orientation = configuration.orientation;
-        // Orientation 1 is portrait and 2 is landscape. Visibility 0 is VISIBLE and 8 is GONE.
         // containerView must be set, so this expects a prior bindInputs.
-        if (orientation == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             this.isLandscape = false;
             this.containerView.setVisibility(View.VISIBLE);
             if (this.isHidden) {
@@ -740,7 +739,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                 return;
             }
             setContainerVisibility(this, View.VISIBLE);
-        } else if (orientation == 2) {
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             this.isLandscape = true;
             this.containerView.setVisibility(View.GONE);
             setContainerVisibility(this, View.GONE);

@@ -153,8 +153,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         PlayerContainer playerContainer = this.playerContainer;
         PlayerOrigin playerOrigin2 = this.playerOrigin;
         GraphQLStoryAttachment attachment = AttachmentUtils.getAttachment((GraphQLStory) storyProps.story, this.storySubIndex);
-        // Full width (-1) and wrap-content height (-2). The centered variant adds Gravity.CENTER
-        // (17). The top margin applies in both cases.
+        // The centered variant adds Gravity.CENTER. The top margin applies in both cases.
         FrameLayout.LayoutParams layoutParams = this.centerHorizontally ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER) : new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, this.topMarginPx, 0, 0);
         playerContainer.bind(playerParams, playerOrigin2, autoplayReason, attachment, layoutParams, eventCallback, callerContext);
@@ -669,12 +668,11 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         if (this.playerContainer != null) {
             if (((ExperimentConfig2) ServiceLocator2.get(1, 16534, this.injector)).orientationVisibilityEnabled) {
                 int i2;
-                // Orientation 2 is landscape, which hides the view (GONE, 8) when the flag is on.
-                // Any other orientation shows it (VISIBLE, 0).
+                // Landscape hides the view when the flag is on. Any other orientation shows it.
                 if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    i2 = 8;
+                    i2 = View.GONE;
                 } else {
-                    i2 = 0;
+                    i2 = View.VISIBLE;
                 }
                 View playerView = this.playerContainer.playerView;
                 if (playerView != null) {
