@@ -28,7 +28,6 @@ public class AccessibleSwitchPreference extends SwitchPreferenceBase {
         if (!getContext().getTheme().resolveAttribute(R.attr.switchPreferenceSummary, v, true)) {
             showSummary = true;
         } else if (v.type != TypedValue.TYPE_INT_BOOLEAN) {
-            // 18 is TypedValue.TYPE_INT_BOOLEAN
             showSummary = true;
         } else {
             // For a boolean value, coerceToString gives "true" or "false", which Boolean.valueOf

@@ -7,7 +7,7 @@ public final class ActivityResultHelper {
     public static void finishWithLeaveGroupResult(Activity activity) {
         Intent intent = new Intent();
         intent.putExtra("leave_group_key", true);
-        // -1 is Activity.RESULT_OK; callers read leave_group_key from the result.
+        // Callers read leave_group_key from the result.
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

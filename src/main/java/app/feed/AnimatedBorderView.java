@@ -201,7 +201,6 @@ public abstract class AnimatedBorderView extends View {
         this.trailingDashAnimator.setRepeatCount(ValueAnimator.INFINITE);
         this.lengthAnimator.setInterpolator(new DecelerateInterpolator());
         this.lengthAnimator.setDuration(1000L);
-        // 2 selects a hardware layer.
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
         this.isRunning = false;
     }

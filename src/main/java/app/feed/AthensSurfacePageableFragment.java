@@ -194,7 +194,7 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
         if (bar != null) {
             View anchorView = bar.getAnchorView();
             if (anchorView != null) {
-                // 8 is View.GONE: the share bar anchor is hidden while this page is visible.
+                // The share bar anchor is hidden while this page is visible.
                 anchorView.setVisibility(View.GONE);
             }
         }
@@ -224,7 +224,7 @@ public final class AthensSurfacePageableFragment extends AthensSurfaceFragment
         if (bar != null) {
             View anchorView = bar.getAnchorView();
             if (anchorView != null) {
-                // 0 is View.VISIBLE: the anchor returns when the page is hidden.
+                // The anchor returns when the page is hidden.
                 anchorView.setVisibility(View.VISIBLE);
             }
         }

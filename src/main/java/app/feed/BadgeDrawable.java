@@ -167,7 +167,7 @@ public final class BadgeDrawable {
         this.context = context;
         Resources resources = context.getResources();
         GradientDrawable gradientDrawable = new GradientDrawable();
-        // GradientDrawable shape 0 is RECTANGLE. The dot below uses 1, which is OVAL.
+        // The dot below is an OVAL.
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
         gradientDrawable.setColor(ColorResolver.resolve(this.context, R.color.default_tab_badge_color));
         gradientDrawable.setCornerRadius(this.context.getResources().getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material));

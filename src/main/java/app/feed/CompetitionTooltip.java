@@ -60,8 +60,7 @@ public final class CompetitionTooltip extends TooltipBase {
             int tailStart = content.indexOf(36);
             if (nameStart >= 0) {
                // Bolds from the '#' position for the length of the name; for example, the name
-               // "Cup" with '#' at index 10 bolds indices 10 to 13. Style 1 is bold, and flag 17
-               // is SPAN_INCLUSIVE_EXCLUSIVE.
+               // "Cup" with '#' at index 10 bolds indices 10 to 13.
                builder.setSpan(new StyleSpan(Typeface.BOLD), nameStart, Math.min(competitionName.length(), builder.length()) + nameStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             }
 

@@ -28,7 +28,7 @@ public final class CountryChangeListener implements CountrySelectionListener {
     public final void onCountrySelected(Country country) {
         shippingForm.selectedCountry = country;
         // US addresses use the typeahead for the first street line; other countries use the plain
-        // input. 8 is View.GONE and 0 is View.VISIBLE.
+        // input.
         if (Country.US.equals(country)) {
             shippingForm.addressLine1Input.setVisibility(View.GONE);
             shippingForm.addressTypeAhead.setVisibility(View.VISIBLE);

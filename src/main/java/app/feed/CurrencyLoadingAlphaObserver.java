@@ -17,7 +17,7 @@ public final class CurrencyLoadingAlphaObserver implements Subscriber {
         // Unboxing throws on null, so loadingState must never be set to null.
         boolean booleanValue = bool.booleanValue();
         view.setAlpha(booleanValue ? 0.4f : 1.0f);
-        // 0 is VISIBLE and 8 is GONE; the content is dimmed to 40% while loading.
+        // The content is dimmed to 40% while loading.
         this.fragment.progressBar.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
     }
 }

@@ -224,8 +224,8 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
                 Preconditions6.checkNotNull(credentialId);
                 String descriptionHtml = mViewModel.context.getString(
                         R.string.fbpay_auth_cvv_description_text, cardInfo);
-                // API 24 added the flags overload and deprecated the single-argument form; flag 0
-                // keeps legacy parsing.
+                // API 24 added the flags overload and deprecated the single-argument form;
+                // FROM_HTML_MODE_LEGACY keeps legacy parsing.
                 CharSequence description = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                         ? Html.fromHtml(descriptionHtml, Html.FROM_HTML_MODE_LEGACY)
                         : Html.fromHtml(descriptionHtml);

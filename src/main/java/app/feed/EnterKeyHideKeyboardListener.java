@@ -12,8 +12,8 @@ public final class EnterKeyHideKeyboardListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(final View view, final int keyCode, final KeyEvent keyEvent) {
-        // 66 is KeyEvent.KEYCODE_ENTER. Every Enter event is consumed, so Enter never reaches the
-        // field. Other keys and a null event return false and pass through.
+        // Every Enter event is consumed, so Enter never reaches the field. Other keys and a null
+        // event return false and pass through.
         if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             this.controller.inputMethodManager.hideSoftInputFromWindow(this.controller.searchEditText.getWindowToken(), 0);
             return true;

@@ -43,8 +43,7 @@ public final class ErrorToastHandler extends Action {
         // The event is logged for every result, even when no toast follows.
         analyticsLogger.logEvent(eventName, source, targetId);
         if (!StringUtil.isNullOrEmpty(message)) {
-            // Uses the stored context, not resultContext; duration 0 is Toast.LENGTH_SHORT. An
-            // empty or null message shows no toast.
+            // Uses the stored context, not resultContext. An empty or null message shows no toast.
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
         }
     }

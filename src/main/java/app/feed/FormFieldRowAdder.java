@@ -29,7 +29,7 @@ public final class FormFieldRowAdder {
         // Several views share one horizontal row with equal weights.
         ViewGroup viewGroup = (CustomLinearLayout) LayoutInflater.from(this.layout.getContext()).inflate(R.layout.form_horizonal_linear_layout, (ViewGroup) this.layout, false);
         for (View view : viewArr) {
-            // Width 0 lets the weights size each view. Height -2 is WRAP_CONTENT.
+            // Width 0 lets the weights size each view.
             viewGroup.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
         }
         this.layout.addView(viewGroup);

@@ -118,7 +118,7 @@ public final class FriendListSearchComponent extends SpecComponent {
         StateHolder drawableHolder = new StateHolderImpl();
         visibleHolder.setValue(false);
         GradientDrawable drawable = new GradientDrawable();
-        // Shape 0 is GradientDrawable.RECTANGLE. The corner radius below rounds it.
+        // The corner radius below rounds the rectangle.
         drawable.setShape(GradientDrawable.RECTANGLE);
         // The radius is converted from dp so the corners look the same at every screen density.
         drawable.setCornerRadius(ScreenUtil.dpToPx(c.context, 16.0F));

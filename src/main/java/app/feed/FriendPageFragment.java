@@ -130,8 +130,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
         this.viewPager.setCurrentItem(currentFriendPageViewNumber);
         this.loadingView = (LithoView) requireViewById(R.id.friendlist_loading);
         this.navView = (LithoView) requireViewById(R.id.friendlist_nav);
-        // 0 is VISIBLE and 8 is GONE. Exactly one of the nav view and the classic indicator is
-        // shown.
+        // Exactly one of the nav view and the classic indicator is shown.
         this.navView.setVisibility(this.isRedesigned ? View.VISIBLE : View.GONE);
 
         TabbedViewPagerIndicator indicator = (TabbedViewPagerIndicator) requireViewById(R.id.friendpage_tabbed_view_pager_indicator);

@@ -108,7 +108,7 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
          final Intent intent2 = new Intent();
          intent2.putExtra("extra_composer_target_data", build);
          final ResultHost resultHost = this.resultHost;
-         // -1 is Activity.RESULT_OK; the target data goes under extra_composer_target_data.
+         // The target data goes under extra_composer_target_data.
          resultHost.activity.setResult(Activity.RESULT_OK, intent2);
          resultHost.activity.finish();
       }

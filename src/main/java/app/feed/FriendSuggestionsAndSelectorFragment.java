@@ -467,7 +467,6 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
                     }
                 }
             }
-            // -1 is Activity.RESULT_OK.
             friendSuggestionsAndSelectorFragment.getHostActivity().setResult(Activity.RESULT_OK, intent);
             friendSuggestionsAndSelectorFragment.getHostActivity().finish();
         }

@@ -42,7 +42,7 @@ public final class FriendsFaceListener implements DataCallback {
             faces.add(new FaceModel(Uri.parse(user.getProfilePictureUrl())));
         }
         fragment.facepile.setFaces(faces);
-        // 0 is VISIBLE. postInvalidate may be called from threads other than the UI thread.
+        // postInvalidate may be called from threads other than the UI thread.
         fragment.facepile.setVisibility(View.VISIBLE);
         fragment.facepile.postInvalidate();
     }

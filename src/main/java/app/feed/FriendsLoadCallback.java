@@ -35,8 +35,8 @@ public final class FriendsLoadCallback extends AbstractFutureCallback {
         TokenListSection tokenListSection = new TokenListSection(this.fragment.requireContext().getString(i), copyOf);
         this.fragment.suggestionsAdapter.setSection(SuggestionSection.ALL_FRIENDS.getSectionPosition(), tokenListSection);
         this.fragment.suggestionsAdapter.notifyDataSetChanged();
-        // Swaps the loading indicator for the list. 0 is VISIBLE and 8 is GONE, and a GONE loading
-        // view also lets TagInputClickListener act.
+        // Swaps the loading indicator for the list. A GONE loading view also lets
+        // TagInputClickListener act.
         this.fragment.listView.setVisibility(View.VISIBLE);
         this.fragment.loadingIndicator.setVisibility(View.GONE);
         if (!this.fragment.seenUserIds.isEmpty()) {

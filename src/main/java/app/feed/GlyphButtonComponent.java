@@ -34,8 +34,8 @@ public final class GlyphButtonComponent extends Component {
 
     @Override
     public final void onMeasure(ComponentContext c, ComponentLayout layout, int widthSpec, int heightSpec, ComponentOutput sizeOutput) {
-        // Mode 0 is UNSPECIFIED, which gives a 15px default. Any other mode takes the spec size as
-        // it stands, AT_MOST included.
+        // UNSPECIFIED gives a 15px default. Any other mode takes the spec size as it stands,
+        // AT_MOST included.
         if (View.MeasureSpec.getMode(widthSpec) == View.MeasureSpec.UNSPECIFIED) {
             sizeOutput.width = 15;
         } else {

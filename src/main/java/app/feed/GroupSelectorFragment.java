@@ -157,7 +157,7 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
         Intent intent2 = new Intent();
         intent2.putExtra("extra_composer_target_data", targetData);
         GroupSelectorHolder groupSelectorHolder = this.finisher;
-        // -1 is Activity.RESULT_OK. The caller reads the group from "extra_composer_target_data".
+        // The caller reads the group from "extra_composer_target_data".
         groupSelectorHolder.activity.setResult(Activity.RESULT_OK, intent2);
         groupSelectorHolder.activity.finish();
     }

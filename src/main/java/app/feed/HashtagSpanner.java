@@ -40,8 +40,7 @@ public final class HashtagSpanner {
             if (!str.isEmpty()) {
                 int end = StringUtil.length(str) + i2 + 1;
                 if (end > i2) {
-                    // StyleSpan(1) is bold. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at
-                    // either edge is not styled.
+                    // Text typed at either edge is not styled.
                     spannable.setSpan(new StyleSpan(Typeface.BOLD), i2, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (characterStyle != null) {
                         spannable.setSpan(characterStyle, i2, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

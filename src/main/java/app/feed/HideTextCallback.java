@@ -16,8 +16,7 @@ public final class HideTextCallback implements ProfileContextListener {
 
     @Override
     public final void onContextHidden() {
-        // 8 is View.GONE, so the text also gives up its layout space instead of only turning
-        // invisible.
+        // GONE: the text also gives up its layout space instead of only turning invisible.
         this.textView.setVisibility(View.GONE);
     }
 }

@@ -14,8 +14,7 @@ public final class ImageSpanUtil {
             spannableStringBuilder.insert(i, ".").insert(i, "\u00a0");
             // Bounds must be set here, or the ImageSpan draws at zero size.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            // The span covers only the dot, from i + 1 to i + 2. Flag 17 is
-            // SPAN_INCLUSIVE_EXCLUSIVE.
+            // The span covers only the dot, from i + 1 to i + 2.
             spannableStringBuilder.setSpan(new ImageSpan(drawable, i2), i + 1, i + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
     }

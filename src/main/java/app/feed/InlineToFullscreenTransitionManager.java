@@ -41,8 +41,7 @@ public final class InlineToFullscreenTransitionManager {
 
     public InlineToFullscreenTransitionManager(InjectorContext injectorContext) {
         this.injector = new ScopedProvider2(13, injectorContext);
-        // -1 is MATCH_PARENT for width and height, so a reused player fills the fullscreen
-        // container.
+        // A reused player fills the fullscreen container.
         this.fullLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 

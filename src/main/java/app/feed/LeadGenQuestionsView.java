@@ -147,8 +147,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
         this.screenKey = null;
         this.hasQualifyingQuestion = false;
         if (this.pageIndex > 0) {
-            // 8 is View.GONE and 0 is View.VISIBLE, so the context card shows only on the first
-            // page.
+            // The context card shows only on the first page.
             this.contextCardView.setVisibility(View.GONE);
         }
         else {
@@ -220,8 +219,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
                     }
                     final View leadGenSelectView = LeadGenSelectView.FACTORY.create(this.mcqQuestionsContainer.getContext());
                     ((LeadGenFormField)leadGenSelectView).bind(mcqField, this.questionListener, this.pageIndex);
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The same margin is applied on
-                    // all four sides.
+                    // The same margin is applied on all four sides.
                     final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     final int margin = (int)this.getResources().getDimension(R.dimen.action_button_optional_padding_right);
                     layoutParams.setMargins(margin, margin, margin, margin);
@@ -351,7 +349,7 @@ public final class LeadGenQuestionsView extends CustomFrameLayout implements Lea
             }
         }
         if (leadGenValidationResult == LeadGenValidationResult.VALID) {
-            // 130 is View.FOCUS_DOWN, so a fully valid page is scrolled to its bottom.
+            // A fully valid page is scrolled to its bottom.
             this.contentScrollView.fullScroll(View.FOCUS_DOWN);
         }
         if (leadGenValidationResult == LeadGenValidationResult.VALID) {

@@ -13,7 +13,6 @@ public final class LeadGenScrollListener extends LeadGenScrollSubscriber {
     @Override
     public void handle(Event event) {
         if (((FooterVisibilityEvent) event).visible && this.page.contentScrollView != null) {
-            // 130 is View.FOCUS_DOWN.
             this.page.contentScrollView.fullScroll(View.FOCUS_DOWN);
         }
     }

@@ -132,8 +132,8 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
 
     public static void updateFooterVisibility(LeadGenUserInputFormFragment formFragment) {
         if (formFragment.pagerState.isOnActionLinkSourcePage()) {
-            // 8 is View.GONE and 0 is View.VISIBLE. On the contact info page only the next button
-            // is hidden, and footer and padding are left as updateFooterPadding set them.
+            // On the contact info page only the next button is hidden, and footer and padding are
+            // left as updateFooterPadding set them.
             formFragment.floatingNextButton.setVisibility(View.GONE);
             return;
         }
@@ -675,8 +675,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
     public final boolean onBackPressed() {
         EventParams leadGenEventParams;
         String eventName;
-        // 0 is View.VISIBLE. A back press while the submit spinner shows is logged but not
-        // blocked.
+        // A back press while the submit spinner shows is logged but not blocked.
         if (this.submitProgressLayout.getVisibility() == View.VISIBLE) {
             this.funnelLogger.logUserEvent("back_while_spinning_on_submit");
         }

@@ -166,7 +166,7 @@ public final class LeadGenViewUtil {
 
     public static void showText(TextView textView, String str) {
         textView.setText(str);
-        // 0 is View.VISIBLE, so the text is shown even if it was hidden or gone.
+        // The text is shown even if it was hidden or gone.
         textView.setVisibility(View.VISIBLE);
     }
 
@@ -225,7 +225,7 @@ public final class LeadGenViewUtil {
             PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
             popupWindow.setOutsideTouchable(true);
-            // 80 is Gravity.BOTTOM, so 190 moves the popup up from the bottom edge.
+            // 190 moves the popup up from the bottom edge.
             popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 190);
             // Auto-dismisses after 5000 ms on the main thread. A popup closed earlier is left
             // alone by the dismisser.

@@ -19,7 +19,7 @@ public final class LegacyNetworkInfoReader implements NetworkStatusReader {
         NetworkInfo activeNetworkInfo = this.owner.connectivityManager.getActiveNetworkInfo();
         String status = "Disconnected";
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-            // Type 1 is TYPE_WIFI and 0 is TYPE_MOBILE. Other types report the info's text.
+            // Other types report the info's text.
             if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                 status = "WIFI";
             } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {

@@ -36,7 +36,7 @@ public final class LikesFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.lasso_likes_tab, container, false);
         listView = rootView.findViewById(R.id.lasso_likes_list_view);
         refreshLayout = rootView.findViewById(R.id.nt_swipe_container);
-        // Orientation 1 is vertical, not reversed.
+        // Vertical, not reversed.
         listView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         feedController =
                 new ProfileStoryAdapter(containerId, (ExecutorBundle2) ServiceLocator2.getFromScope(0, 41810, scope), logger, refreshLayout);

@@ -11,7 +11,7 @@ public final class LithoContainerView extends LinearLayout {
 
     public LithoContainerView(Context context) {
         super(context);
-        // 1 means vertical. The LithoView fills the width (-1) and wraps its height (-2).
+        // The LithoView fills the width and wraps its height.
         setOrientation(LinearLayout.VERTICAL);
         this.lithoView = new LithoView(getContext());
         this.addView(this.lithoView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

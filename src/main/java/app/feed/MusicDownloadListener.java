@@ -56,7 +56,7 @@ public final class MusicDownloadListener implements MusicPickerFileCallback {
         synchronized (this.controller) {
             if (isControllerReady()) {
                 // The toast shows only while a track is current. Its text depends on preview or
-                // selection, and 1 is Toast.LENGTH_LONG.
+                // selection.
                 Toast.makeText(this.controller.context, this.isPreview ? R.string.music_picker_download_fail_preview : R.string.music_picker_download_fail, Toast.LENGTH_LONG).show();
             }
         }

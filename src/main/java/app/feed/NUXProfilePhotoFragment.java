@@ -115,7 +115,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
       button.setText(R.string.user_account_nux_step_profile_photo_take_button);
     }
     button.setOnClickListener(this.takePhotoClickListener);
-    // The take control is VISIBLE (0) when either camera exists, otherwise GONE (8).
+    // The take control shows only when either camera exists.
     if (hasCamera()) {
       button.setVisibility(View.VISIBLE);
     } else {

@@ -22,13 +22,12 @@ public final class NetworkCapabilitiesReader implements NetworkStatusReader {
         boolean isConnected = false;
         if (activeNetwork != null) {
             NetworkCapabilities networkCapabilities = this.owner.connectivityManager.getNetworkCapabilities(activeNetwork);
-            // 12 is NET_CAPABILITY_INTERNET. An active network without it reports "Disconnected".
+            // An active network without internet capability reports "Disconnected".
             if (networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 isConnected = true;
             }
             if (isConnected) {
-                // Transport 1 is TRANSPORT_WIFI and 0 is TRANSPORT_CELLULAR. Other transports
-                // report the capabilities' text.
+                // Other transports report the capabilities' text.
                 if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     status = "WIFI";
                 } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {

@@ -19,8 +19,7 @@ public final class NoResultsFilterListener implements Filter.FilterListener {
     @Override
     public final void onFilterComplete(int i) {
         View textView = (TextView) this.watcher.dialog.rootView.findViewById(R.id.no_results_view);
-        // Here i is the filtered result count, and 0 means VISIBLE while 8 means GONE, which frees
-        // the row's layout space.
+        // Here i is the filtered result count. GONE frees the row's layout space.
         if (i == 0) {
             textView.setVisibility(View.VISIBLE);
         } else {

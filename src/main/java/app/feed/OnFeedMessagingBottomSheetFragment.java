@@ -111,7 +111,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
             footerView.setComponentAsyncWithoutReconciliation(footerComponent.ACg());
         }
         ((EventBus3)ServiceLocator2.getService(0, 16581, this.injector)).post(new OnCreateEvent());
-        // Both -1 values mean MATCH_PARENT, so the content fills the sheet.
+        // The content fills the sheet.
         final ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         this.contentView.setLayoutParams(layoutParams);
         (this.dialog = new DismissDialog(this.getContext())).setContentView(this.contentView);

@@ -24,7 +24,7 @@ public final class PaymentBannerBinder implements Subscriber {
                 this.cvvDialogFragment.dismiss();
                 return;
             }
-            // 0 is View.VISIBLE. This undoes the INVISIBLE (4) that was set while loading.
+            // This undoes the INVISIBLE that was set while loading.
             this.cvvDialogFragment.views.container.setVisibility(View.VISIBLE);
             this.cvvDialogFragment.views.primaryAction.setVisibility(View.VISIBLE);
             this.cvvDialogFragment.views.secondaryAction.setVisibility(View.VISIBLE);
@@ -42,8 +42,7 @@ public final class PaymentBannerBinder implements Subscriber {
             return;
         }
         if (PaymentStateEvent.isLoading(paymentStateEvent)) {
-            // 4 is View.INVISIBLE. It keeps the layout space, so the banner does not shift once it
-            // is loaded.
+            // INVISIBLE keeps the layout space, so the banner does not shift once it is loaded.
             this.cvvDialogFragment.views.container.setVisibility(View.INVISIBLE);
             this.cvvDialogFragment.views.primaryAction.setVisibility(View.INVISIBLE);
             this.cvvDialogFragment.views.secondaryAction.setVisibility(View.INVISIBLE);

@@ -54,7 +54,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
         // assigned only in the stub branch.
         if (((TitleBarFeatureGate) ServiceLocator2.getScoped(0, 26113, this.injector)).isEnabled()) {
             LithoView titleBarView = (LithoView) findViewById(R.id.payments_receipt_titlebar);
-            // 0 is View.VISIBLE. The view is hidden until this branch runs.
+            // The view is hidden until this branch runs.
             titleBarView.setVisibility(View.VISIBLE);
             ComponentContext2 componentContext = titleBarView.A0H;
             ComponentBuilderCBuilderShape1_0S0200000 componentBuilder = TitleBarComponentBuilder.create(componentContext);

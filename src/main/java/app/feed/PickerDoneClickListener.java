@@ -15,7 +15,7 @@ public final class PickerDoneClickListener extends TitleBarButtonListener {
     @Override
     public void onButtonClick(View view, TitleBarButtonSpec titleBarButtonSpec) {
         Activity activity = fragment.getActivity();
-        // -1 is Activity.RESULT_OK. The extra may be null when the arguments held no video item.
+        // The extra may be null when the arguments held no video item.
         activity.setResult(Activity.RESULT_OK, new Intent().putExtra("extra_video_item", fragment.videoItem));
         activity.finish();
     }

@@ -60,8 +60,7 @@ public final class PlayerStateSubscriber extends EventSubscriber2 {
                     target.messageHandler.removeMessages(3);
                     target.messageHandler.removeMessages(4);
                     InlineSoundTogglePlugin.fadeOutLabel(target);
-                    // 4 is INVISIBLE, so the toggle keeps its layout space; the spatial view goes
-                    // GONE.
+                    // INVISIBLE keeps the toggle's layout space; the spatial view goes GONE.
                     InlineSoundTogglePlugin.setToggleVisibility(target, View.INVISIBLE);
                     target.spatialAudioAnimationView.setVisibility(View.GONE);
                     target.hasLabelFadedIn = false;

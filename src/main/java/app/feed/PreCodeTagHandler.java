@@ -65,7 +65,7 @@ public final class PreCodeTagHandler extends SpanTagHandler {
             ColorableSpan quoteBackgroundSpan = new QuoteBackgroundSpan();
             quoteBackgroundSpan.setColor(-7829368);
             // The span runs to the end of the text, past the newline just ensured, rather than
-            // stopping at end. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            // stopping at end.
             editable.setSpan(quoteBackgroundSpan, start, editable.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (tag.equals("code")) {
             // Code inside pre gets no background of its own, only the monospace face.

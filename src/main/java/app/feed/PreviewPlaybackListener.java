@@ -33,7 +33,6 @@ public final class PreviewPlaybackListener implements PreviewCallbacks {
 
     @Override
     public final void onPreviewFailed(PlaybackErrorEvent playbackErrorEvent) {
-        // The duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.controller.context, R.string.music_picker_download_fail_preview, Toast.LENGTH_LONG).show();
         MusicPickerController.setTrackState(this.controller, this.controller.selectedTrack, Constants.STATE_IDLE, Constants.STATE_IDLE);
     }

@@ -35,8 +35,7 @@ public final class PushService extends Service {
     @Override
     public final int onStartCommand(Intent intent, int i, int i2) {
         this.mExecutorService.execute(new PushServiceTask(this));
-        // 1 is START_STICKY: after being killed the system may restart the service with a null
-        // intent.
+        // After being killed the system may restart the service with a null intent.
         return Service.START_STICKY;
     }
 }

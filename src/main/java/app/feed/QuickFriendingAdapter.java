@@ -440,7 +440,7 @@ public final class QuickFriendingAdapter extends BaseSectionAdapter implements S
 
     int height_ = parent.getResources().getDimensionPixelSize(height);
 
-    // -1 is MATCH_PARENT: full width, with the height from the chosen dimen.
+    // Full width, with the height from the chosen dimen.
     view_res.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height_));
     return view_res;
   }

@@ -124,8 +124,8 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
         this.titleText = (TextView) ViewFinder.findView(contentView, R.id.title);
         this.contentText = (TextView) ViewFinder.findView(contentView, R.id.content);
         this.socialContextText = (TextView) ViewFinder.findView(contentView, R.id.social_context_text);
-        // 8 is GONE. The social context text and facepile stay hidden unless onActivityCreated
-        // finds social context.
+        // The social context text and facepile stay hidden unless onActivityCreated finds social
+        // context.
         this.socialContextText.setVisibility(View.GONE);
         this.facepile = (FacepileView) ViewFinder.findView(contentView, R.id.facepile);
         this.facepile.setVisibility(View.GONE);
@@ -354,8 +354,8 @@ public final class QuickPromotionInterstitialFragment extends BaseInterstitialFr
             if (friendIds != null && !friendIds.isEmpty()) {
                 FacepileView facepileView = this.facepile;
                 facepileView.setFaces(null);
-                // INVISIBLE (4) keeps the facepile's space while friends load. FriendsFaceListener
-                // sets it visible when the result arrives.
+                // INVISIBLE keeps the facepile's space while friends load. FriendsFaceListener sets
+                // it visible when the result arrives.
                 facepileView.setVisibility(View.INVISIBLE);
 
                 FriendsLoader friendsLoader = this.friendsLoader;

@@ -758,7 +758,6 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         lithoView = new LithoView(context);
         Context renderContext = getContext();
         componentContext = new RenderContext(renderContext);
-        // MATCH_PARENT width (-1) and WRAP_CONTENT height (-2).
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lithoView.setLayoutParams(params);
         // This condition must stay identical to the one in dismissSheet, which casts

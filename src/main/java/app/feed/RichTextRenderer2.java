@@ -262,7 +262,6 @@ public final class RichTextRenderer2 {
                         spans = new Object[4];
                         spans[0] = new IndentSpan(indent);
                         spans[1] = new ForegroundColorSpan(styleConfig.accentColor);
-                        // 2 is Typeface.ITALIC.
                         spans[2] = new StyleSpan(Typeface.ITALIC);
                         TintableSpan backgroundSpan = new QuoteBackgroundSpan();
                         backgroundSpan.setColor(styleConfig.accentColor);
@@ -277,7 +276,6 @@ public final class RichTextRenderer2 {
                         spans[0] = new IndentSpan(indent);
                         spans[1] = new RelativeSizeSpan(0.86f);
                         spans[2] = new ForegroundColorSpan(styleConfig.accentColor);
-                        // 1 is Typeface.BOLD.
                         spans[3] = new StyleSpan(Typeface.BOLD);
                         break;
                     case 8: {
@@ -309,8 +307,8 @@ public final class RichTextRenderer2 {
                 }
                 spannableStringBuilder.append(aFN);
                 for (Object setSpan : spans) {
-                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later (spacing, newlines,
-                    // later blocks) does not extend these spans.
+                    // Text appended later (spacing, newlines, later blocks) does not extend these
+                    // spans.
                     spannableStringBuilder.setSpan(setSpan, spanStart, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 boolean z2;

@@ -12,7 +12,7 @@ public final class ScrollToBottomRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // 130 is View.FOCUS_DOWN, so this scrolls the contact view to its bottom.
+        // Scrolls the contact view to its bottom.
         this.owner.scrollView.fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -20,7 +20,7 @@ public final class SearchPanelVisibilityListener implements ScrollStateListener3
 
     @Override
     public final void onHide(int dy) {
-        // 8 is GONE. The scroll target is the view's bottom edge in its parent's coordinates.
+        // The scroll target is the view's bottom edge in its parent's coordinates.
         this.fragment.ctaButton.setVisibility(View.GONE);
         View scrollView = this.fragment.scrollView;
         scrollView.scrollTo(0, scrollView.getBottom());

@@ -473,8 +473,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             Resources resources = addressTypeAheadTextView3.getResources();
             int i2 = resources.getDimensionPixelSize(R.dimen.abc_button_padding_horizontal_material);
             addressTypeAheadTextView3.setPadding(i2, resources.getDimensionPixelSize(R.dimen.abc_action_bar_elevation_material), i2, i2);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size from getDimensionPixelSize
-            // is applied unchanged.
+            // The pixel size from getDimensionPixelSize is applied unchanged.
             addressTypeAheadTextView3.hintView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelSize(R.dimen.address_type_ahead_text_view_tetra_title_size));
             addressTypeAheadTextView3.hintView.setBackground(null);
             addressTypeAheadTextView3.setHintAnimationEnabled(true);

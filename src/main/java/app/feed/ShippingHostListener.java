@@ -60,7 +60,7 @@ public final class ShippingHostListener implements ShippingFormCallbacks {
         Activity activity = ContextUtil.unwrapAppCompatContext(this.fragment.getContext(), Activity.class);
         if (activity != null) {
             if (data != null) {
-                // -1 is RESULT_OK with the data, and 0 is RESULT_CANCELED when there is no data.
+                // RESULT_OK with the data, and RESULT_CANCELED when there is no data.
                 activity.setResult(Activity.RESULT_OK, data);
             } else {
                 activity.setResult(Activity.RESULT_CANCELED);

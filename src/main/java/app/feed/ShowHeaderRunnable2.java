@@ -23,15 +23,15 @@ public final class ShowHeaderRunnable2 implements Runnable {
         if (browserSession != null) {
             BrowserLiteHeaderLoadingScreen screen = controller.headerLoadingScreen;
             if (screen != null) {
-                // 0 is View.VISIBLE. The web container is shown before the header starts fading.
+                // The web container is shown before the header starts fading.
                 browserSession.getWebViewHolder().setVisibility(View.VISIBLE);
 
                 /* Hide the header views. */
 
                 BrowserLiteHeaderLoadingScreen screen2 = controller.headerLoadingScreen;
 
-                // 4 is View.INVISIBLE, so the header parts keep their space and the layout does
-                // not shift during the fade.
+                // INVISIBLE: the header parts keep their space and the layout does not shift during
+                // the fade.
                 screen2.titleView.setVisibility(View.INVISIBLE);
                 screen2.subtitleView.setVisibility(View.INVISIBLE);
                 screen2.logoView.setVisibility(View.INVISIBLE);

@@ -11,7 +11,7 @@ public final class TagInputClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Ignored while the loading view shows; it becomes GONE (8) once contacts load. Focus is
+        // Ignored while the loading view shows; it becomes GONE once contacts load. Focus is
         // requested before the keyboard is shown for that view.
         if (this.fragment.loadingIndicator.getVisibility() == View.GONE) {
             this.fragment.filterHintText.setVisibility(View.GONE);

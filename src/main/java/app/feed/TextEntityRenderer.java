@@ -345,9 +345,7 @@ public final class TextEntityRenderer {
                                         null);
                                 span.key = contextSectionComponentKey;
                                 span.color = ier.resolveColor(color);
-                                // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
-                                // either edge stays outside the span. StyleSpan(1) is
-                                // Typeface.BOLD.
+                                // Text inserted at either edge stays outside the span.
                                 spannedText.setSpan(span, entityIcon.offset, (entityIcon.end()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 if (shouldMakeEntityBold) {
                                     spannedText.setSpan(new StyleSpan(Typeface.BOLD), entityIcon.offset, (entityIcon.end()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

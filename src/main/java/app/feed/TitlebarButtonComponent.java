@@ -12,7 +12,7 @@ import com.facebook.litho.ComponentBuilderCBuilderShape1_0S0200000;
  */
 public final class TitlebarButtonComponent extends ComponentBase {
     /**
-     * Created once and shared by every instance; style 0 is Typeface.NORMAL.
+     * Created once and shared by every instance.
      */
     public static final Typeface mediumTypeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
     @com.facebook.litho.annotations.Comparable(type = 3)

@@ -10,7 +10,7 @@ public final class ToggleVisibilityHandler extends ActionLinkBinderSpecD {
     }
     @Override
     public final void handle(Event event) {
-        // 0 is View.VISIBLE. Hiding uses 8 (View.GONE), so the progress layout takes no space.
+        // Hiding uses GONE, so the progress layout takes no space.
         if (((ProgressVisibilityEvent) event).visible) {
             this.host.submitProgressLayout.setVisibility(View.VISIBLE);
         } else {

@@ -52,7 +52,7 @@ public final class TokenTextWatcher implements TextWatcher {
         this.fragment.suggestionsAdapter.getQueryFilter().setQuery(this.fragment.tokenInput.getUserEnteredPlainText());
         FriendSuggestionsAndSelectorFragment.updateDoneButton(this.fragment);
         this.fragment.suggestionsAdapter.notifyDataSetChanged();
-        // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its layout space while hidden.
+        // INVISIBLE keeps the button's layout space while hidden.
         this.fragment.clearAllLithoView.setVisibility(!editable.toString().isEmpty() ? View.VISIBLE : View.INVISIBLE);
     }
 }

@@ -30,7 +30,7 @@ public final class TouchInterceptor3 implements TouchInterceptorCallback {
     @Override
     public boolean onInterceptTouchEvent(ViewGroup group, MotionEvent event) {
         int id = this.lockedId;
-        // Intercepts only for the locked view's id and never on ACTION_UP (action 1).
+        // Intercepts only for the locked view's id and never on ACTION_UP.
         return id != -1 && MotionEvent.ACTION_UP != event.getAction() && group.getId() == id;
     }
 }

@@ -12,7 +12,7 @@ public final class UpsellDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 8 is GONE, so the banner stops taking up layout space; nothing records the dismissal.
+        // The banner stops taking up layout space; nothing records the dismissal.
         this.fragment.bannerView.setVisibility(View.GONE);
     }
 }

@@ -130,7 +130,7 @@ public final class VideoAdsActionComponent extends Component {
                 if (colored) {
                     SpannableStringBuilder spannable = new SpannableStringBuilder(titleText);
                     titleText = spannable;
-                    // Covers the whole title. 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE.
+                    // Covers the whole title.
                     spannable.setSpan(new ForegroundColorSpan(ThemeColors.getColor(context.androidContext, ColorRole.PRIMARY_TEXT)), 0, spannable.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 button.text(titleText, 4);

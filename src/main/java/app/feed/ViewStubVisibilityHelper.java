@@ -12,7 +12,7 @@ public final class ViewStubVisibilityHelper {
     
     public final void setVisibility(final int n) {
         final ViewStubWrapper firstStub = this.firstStub;
-        // 0 is VISIBLE and shows the stub, and 8 is GONE and hides it.
+        // VISIBLE shows the stub, and GONE hides it.
         if (n == View.VISIBLE) {
             firstStub.show();
         }

@@ -128,8 +128,7 @@ public class ChromeCustomTabsHandlerService extends BaseIntentService
             shareIntent.setAction("android.intent.action.SEND");
             shareIntent.setType("text/plain");
             shareIntent.putExtra("android.intent.extra.TEXT", data);
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which an activity started from a service
-            // context needs.
+            // An activity started from a service context needs a new task.
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             IntentLauncher.startActivity(shareIntent, context);
             event = "SHARE_TIMELINE";

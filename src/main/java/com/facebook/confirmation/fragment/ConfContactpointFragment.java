@@ -314,7 +314,6 @@ public abstract class ConfContactpointFragment extends ConfInputFragment impleme
         SpannableString linkText = this.descriptionFormatter.format(A05(), i);
         this.isMyContactpointButton.setText(linkText);
         this.isMyContactpointButton.setOnClickListener(new IsMyContactpointClickListener(this));
-        // 0 is View.VISIBLE and 8 is View.GONE.
         this.changeBouncingTypeButton.setVisibility(View.VISIBLE);
         // The "is my contactpoint" link is only made visible from the second bounce on. Below that
         // it keeps the visibility it already had.

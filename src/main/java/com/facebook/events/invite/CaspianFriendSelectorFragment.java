@@ -309,7 +309,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     @Override
     public final void applySearchFilter() {
         if (this.suggestionsEnabled.booleanValue()) {
-            // A value of 0 is View.VISIBLE, so the header shows whenever suggestions are enabled.
+            // The header shows whenever suggestions are enabled.
             super.listHeaderView.setVisibility(View.VISIBLE);
         }
         this.filterController.filter(super.searchInput.getUserEnteredPlainText(), this.filterListener);

@@ -165,7 +165,6 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
         // label. Otherwise the dialog gets no custom view.
         if (!(stringArrayList == null || stringArrayList.size() == 0 || stringArrayList2 == null || stringArrayList2.size() != stringArrayList.size())) {
             LinearLayout linearLayout = new LinearLayout(getContext());
-            // -1 is MATCH_PARENT, 17 centres the children and 1 stacks them vertically.
             linearLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             linearLayout.setGravity(Gravity.CENTER);
             linearLayout.setOrientation(LinearLayout.VERTICAL);

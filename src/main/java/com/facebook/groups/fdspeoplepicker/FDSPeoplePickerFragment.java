@@ -222,8 +222,8 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
 
     @Override
     public final boolean onBackPressed() {
-        // -1 is Activity.RESULT_OK. It is set only after at least one invite was counted. This
-        // method always returns false.
+        // RESULT_OK is set only after at least one invite was counted. This method always returns
+        // false.
         if (this.invitedCount > 0) {
             A0C().setResult(Activity.RESULT_OK);
         }

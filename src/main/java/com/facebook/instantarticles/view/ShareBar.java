@@ -128,7 +128,6 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
                 AnnotationController.setTint(fgArrow, ColorResolver.resolve(context, R.color.richdocument_ham_grey_on_photo));
                 this.backButton.setImageDrawable(bgArrow);
                 this.backButton.setOnTouchListener(new BackArrowTouchListener(this, fgArrow, bgArrow));
-                // 0 is View.VISIBLE.
                 this.backButton.setVisibility(View.VISIBLE);
                 this.backButton.setOnClickListener(this.closeClickListener);
             } else {
@@ -161,9 +160,9 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
             if (((ShareBarConfig) ServiceLocator2.getService(3, 33706, indicator.injector)).showChevronNavigation) {
                 indicator.setVisibility(View.VISIBLE);
             }
-            // Inside a ShareBar, the chevrons get expanded sizes. The indicator is then measured
-            // at screen width by barHeight, both EXACTLY (1073741824), to record the chevron width
-            // and its width/height ratio.
+            // Inside a ShareBar, the chevrons get expanded sizes. The indicator is then measured at
+            // screen width by barHeight, both EXACTLY, to record the chevron width and its
+            // width/height ratio.
             if (indicator.getParent() instanceof ShareBar) {
                 ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.previousChevron, R.dimen.richdocument_ham_cheveron_nav_width_expanded, R.dimen.richdocument_ham_cheveron_nav_height_expanded);
                 ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.nextChevron, R.dimen.richdocument_ham_cheveron_nav_width_expanded, R.dimen.richdocument_ham_cheveron_nav_height_expanded);

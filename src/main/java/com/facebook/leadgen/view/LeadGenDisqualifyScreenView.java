@@ -77,7 +77,6 @@ public class LeadGenDisqualifyScreenView extends CustomRelativeLayout implements
 
   public void setupView(ActionLinkEvent lead, ActionLinkBase leadGenPageInfo, StoryActionLinkMaps disqualifyContent, String questionFieldId) {
     this.contentContainer = (CustomRelativeLayout) ViewFinder.find(this, R.id.content_container);
-    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
     ViewGroup.MarginLayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     Resources res = getResources();
     int sidePadding = (int) res.getDimension(R.dimen.action_button_optional_padding_right);

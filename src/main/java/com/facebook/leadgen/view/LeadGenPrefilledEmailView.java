@@ -180,7 +180,7 @@ public class LeadGenPrefilledEmailView extends CustomRelativeLayout {
 
     private void setupQuestionNumberIndicator(String questionNumberIndicatorText) {
         this.questionNumberIndicator = (TextView) ViewFinder.findView(this, R.id.question_number_indicator);
-        // 8 is GONE, so no space is kept for a missing indicator.
+        // No space is kept for a missing indicator.
         if (questionNumberIndicatorText == null) {
             this.questionNumberIndicator.setVisibility(View.GONE);
         } else {

@@ -208,7 +208,7 @@ public class LeadGenPrefilledPhoneNumberView extends CustomRelativeLayout {
     private void setupQuestionNumberIndicator(String questionNumberIndicatorText) {
         this.questionNumberIndicator = (TextView) ViewFinder.findView(this, R.id.question_number_indicator);
         if (questionNumberIndicatorText == null) {
-            // 8 is GONE, so no space is kept for a missing indicator.
+            // No space is kept for a missing indicator.
             this.questionNumberIndicator.setVisibility(View.GONE);
             return;
         }

@@ -146,7 +146,7 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
 
     private void setupQuestionHeadlineView(LeadGenContextPageInfoWithNav contextPageInfo) {
         // The headline is shown only when the gate is on and the navigator has a title. It is
-        // centered (17 is CENTER).
+        // centered.
         if (((FeatureGate) ServiceLocator2.getScoped(1, 33279, this.serviceLocator)).gatekeepers.isEnabled(288888090861847L) && contextPageInfo.navigator != null && contextPageInfo.navigator.title != null) {
             this.questionHeadline.setText(contextPageInfo.navigator.title);
             this.questionHeadline.setVisibility(View.VISIBLE);

@@ -7,7 +7,6 @@ import android.content.Intent;
 public final class LocationOptInUriMapHelper extends UriMapHelper {
     @Override
     public final Intent mapIntent(Intent intent) {
-        // 67108864 = Intent.FLAG_ACTIVITY_CLEAR_TOP
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         return intent;
     }

@@ -209,7 +209,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
    }
 
    /**
-    * Dragging comes back only when swipe to dismiss was enabled at launch. 0 is View.VISIBLE.
+    * Dragging comes back only when swipe to dismiss was enabled at launch.
     */
    public static void resetToNormal(PhotoAnimationDialogFragment fragment) {
       fragment.state = PhotoAnimationState.NORMAL;

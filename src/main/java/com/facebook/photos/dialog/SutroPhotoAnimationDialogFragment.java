@@ -207,8 +207,8 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
             clippingAnimator.animate(1.0f, (float) clippingAnimator.view.getHeight() * 0.5f, 4.0f, listener);
             return;
         }
-        // Not restoring: the clipping image is hidden (8 is GONE) and the content alpha helper is
-        // set invisible before returning to NORMAL.
+        // Not restoring: the clipping image is hidden and the content alpha helper is set invisible
+        // before returning to NORMAL.
         fragment.mClippingImageView.setVisibility(View.GONE);
         fragment.mContentAlphaHelper.setVisible(false);
         fragment.mTransitionState = PhotoAnimationState.NORMAL;
@@ -378,8 +378,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
             clippingAnimator3.animate(1.0f, (float) clippingAnimator3.view.getHeight() * 0.5f, 4.0f, null);
             Window window = fragment.mDialog.getWindow();
             if (window != null) {
-                // 24 is FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCHABLE, so the window takes no input
-                // while the image animates out.
+                // The window takes no input while the image animates out.
                 window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 return;
             }
@@ -841,8 +840,8 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
                 A12();
             } else {
                 contentFragment.setVisibilityListener(new ContentVisibilityListener(this));
-                // Dragging comes back only if the content is visible (0 is VISIBLE), undoing the
-                // change made in onPause.
+                // Dragging comes back only if the content is visible, undoing the change made in
+                // onPause.
                 if (mContentLayout.getVisibility() == View.VISIBLE && mDismissibleLayout != null) {
                     mDismissibleLayout.setDraggingEnabled(mSwipeToDismissEnabled);
                 }

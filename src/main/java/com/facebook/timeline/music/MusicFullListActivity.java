@@ -97,10 +97,10 @@ public class MusicFullListActivity extends FbFragmentActivity {
 
         this.fragmentContainer = (CustomLinearLayout) requireView(R.id.music_full_list_fragment_id);
         this.lithoView = musicListController.createLithoView(new MusicListViewCallback(this));
-        // -1 is MATCH_PARENT, so the list fills the container in both directions.
+        // The list fills the container in both directions.
         this.lithoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.fragmentContainer.addView(this.lithoView);
-        // 0 is View.VISIBLE. Both views are made visible explicitly after the list is attached.
+        // Both views are made visible explicitly after the list is attached.
         this.lithoView.setVisibility(View.VISIBLE);
         this.fragmentContainer.setVisibility(View.VISIBLE);
     }

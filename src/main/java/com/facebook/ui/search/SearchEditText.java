@@ -76,9 +76,8 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
         } else {
             return text;
         }
-        // Spans use flags 33 (SPAN_EXCLUSIVE_EXCLUSIVE) and cover everything except the query.
-        // Example: rawText "cats in Groups", query "cats" gives an empty span 0..0 plus a colour
-        // span 4..14.
+        // Spans cover everything except the query. Example: rawText "cats in Groups", query "cats"
+        // gives an empty span 0..0 plus a colour span 4..14.
         text.setSpan(new ForegroundColorSpan(highlightColor), TextUtils.indexOf(rawText, query.toString()) + query.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
     }
@@ -208,7 +207,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
 
     @Override
     public final boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // 4 is KEYCODE_BACK. Focus is cleared 100 ms later, and the event still goes to super.
+        // Focus is cleared 100 ms later, and the event still goes to super.
         if ((event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
             postDelayed(new ClearFocusRunnable(this), 100L);
         }

@@ -67,7 +67,6 @@ public class RoundedCornerFrameLayout extends CustomFrameLayout {
         fArr[6] = f4;
         // Falls back to the resolved surface background color.
         this.backgroundColor = obtainStyledAttributes.getColor(0, ColorResolver3.resolve(getContext(), ColorUsage.SURFACE_BACKGROUND));
-        // 2 is the hardware layer type.
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
         // The drawable is built only once per view.
         if (this.backgroundDrawable == null) {

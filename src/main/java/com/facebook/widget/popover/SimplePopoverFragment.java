@@ -153,8 +153,7 @@ public class SimplePopoverFragment extends BaseBottomSheetFragment implements Po
         Window window = dialog == null ? null : dialog.getWindow();
         if (window != null) {
             StatusBarUtil.prepareWindow(window);
-            // 67108864 is the translucent-status flag. It is cleared so the status bar color
-            // applies.
+            // The translucent-status flag is cleared so the status bar color applies.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             StatusBarUtil.setStatusBarColor(window, ColorResolver.resolve(requireContext(), R.color.fig_tab_button_default_background_color));
             // 2 dims the content behind the window, here to 70%.

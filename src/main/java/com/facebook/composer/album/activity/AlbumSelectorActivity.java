@@ -76,8 +76,7 @@ public class AlbumSelectorActivity extends FbFragmentActivity implements SeeTran
 
       Intent result = new Intent();
       BundleUtil.putFlattenableExtra(result, "extra_selected_album", album);
-      // -1 is Activity.RESULT_OK; the caller gets the chosen album, or null when the selection was
-      // cleared.
+      // The caller gets the chosen album, or null when the selection was cleared.
       this.setResult(Activity.RESULT_OK, result);
       this.finish();
    }

@@ -62,9 +62,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
 
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-      // -1 in the layout params and window layout is MATCH_PARENT and feature 1 is
-      // FEATURE_NO_TITLE, so the dialog fills the screen with no title bar; the background -1 is
-      // opaque white.
+      // The dialog fills the screen with no title bar; the background -1 is opaque white.
       View container = new CustomLinearLayout(this.A0C());
       container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       Dialog dialog = new Dialog(this.A0C());

@@ -141,8 +141,8 @@ public class EventTicketsManagementActivity extends FbFragmentActivity implement
     public final void openTargetFragment() {
         Intent putExtra = new Intent().setComponent((ComponentName) componentNameProvider.get()).putExtra("target_fragment", 384);
         putExtra.putExtra("event_id", eventId);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the start uses the application
-        // context rather than this activity.
+        // A new task is needed because the start uses the application context rather than this
+        // activity.
         putExtra.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         secureContextHelper.startFacebookActivity(putExtra, getApplicationContext());
     }

@@ -92,7 +92,6 @@ public final class TabCustomizationNotifLandingPageFragment extends BaseFragment
     }
 
     private void showErrorAndFinish() {
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(getContext(), R.string.generic_something_went_wrong, Toast.LENGTH_SHORT).show();
         Activity activity = getHostActivity();
         // When no host activity is present, only the toast is shown.

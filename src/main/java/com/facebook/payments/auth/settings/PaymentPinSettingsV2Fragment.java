@@ -340,7 +340,6 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         pinRow.setOnClickListener(new PinRowClickListener(this));
         pinSwitch.setChecked(isPinChecked);
         pinSwitch.setOnCheckedChangeListener(new PinSwitchListener(this));
-        // Visibility 0 is View.VISIBLE and 8 is View.GONE.
         if(showFingerprintRows) {
             if((fingerprintGroup.isPresent())) {
                 ((Group) fingerprintGroup.get()).setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public final class TransliterationActivity extends FbFragmentActivity implements
         arrayMap.put("version", String.valueOf(predictorModelVersion));
         arrayMap.put("keyboard_language", currentLanguageCode);
         TransliterationLogger.logEvent(eventLogger, LogEventFactory.create(Constants.EVENT_CANCEL), arrayMap);
-        // 0 is Activity.RESULT_CANCELED, so the caller gets a cancel with no data.
+        // The caller gets a cancel with no data.
         transliterationActivity.setResult(Activity.RESULT_CANCELED);
         // The keyboard is released only after the cancel event has been logged.
         transliterationActivity.transliterationFragment.keyboardView.release();

@@ -259,8 +259,7 @@ public class TransliterationFullView extends KeyboardBaseView {
         if (languageSelectionProvider.currentLanguage.supportsTransliteration()) {
             SuggestionHorizontalListView scriptSuggestionView = suggestionsView;
             if (scriptSuggestionView != null) {
-                // 0 is View.VISIBLE and 8 is View.GONE. The toggle bar gets a bottom margin only
-                // while the suggestion strip is gone.
+                // The toggle bar gets a bottom margin only while the suggestion strip is gone.
                 scriptSuggestionView.setVisibility(View.VISIBLE);
                 setToggleBarBottomMargin(false);
             }
@@ -415,9 +414,8 @@ public class TransliterationFullView extends KeyboardBaseView {
             // Replaces the toggle bar's layout params outright as MATCH_PARENT wide by
             // WRAP_CONTENT high, so any other params from the layout file are dropped.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            // Unit 1 is dip, so this is 8dp in pixels. For example, a display density of 2.0 gives
-            // 16 px. The top margin is always this value, and the bottom margin is this value only
-            // when z is true.
+            // This is 8dp in pixels. For example, a display density of 2.0 gives 16 px. The top
+            // margin is always this value, and the bottom margin is this value only when z is true.
             int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8.0f,
                     getContext().getResources().getDisplayMetrics());
             layoutParams.setMargins(0, applyDimension, 0, z ? applyDimension : 0);

@@ -605,8 +605,8 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
 
     public static void updateOrientation(LiveAdBreakControlPlugin liveAdBreakControlPlugin) {
         if (liveAdBreakControlPlugin.adBreakSession != null) {
-            // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. Landscape with sound uses
-            // split screen. Portrait and undefined orientations both map to PORTRAIT.
+            // Landscape with sound uses split screen. Portrait and undefined orientations both map
+            // to PORTRAIT.
             if (liveAdBreakControlPlugin.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 liveAdBreakControlPlugin.adBreakSession.playerOrientation = liveAdBreakControlPlugin.adBreakSession.isSoundEnabled ? GraphQLInstreamAdsPlayerOrientation.LANDSCAPE_SPLITSCREEN : GraphQLInstreamAdsPlayerOrientation.LANDSCAPE;
             } else {
@@ -666,8 +666,7 @@ public class LiveAdBreakControlPlugin extends BasePlugin implements AdBreakCallb
 
     public static boolean isFullScreenEligible(LiveAdBreakControlPlugin liveAdBreakControlPlugin) {
         Resources resources = liveAdBreakControlPlugin.getResources();
-        // Orientation 1 is portrait and needs its gate. Landscape is always eligible. Undefined
-        // orientation is not.
+        // Portrait needs its gate. Landscape is always eligible. Undefined orientation is not.
         if (resources.getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && ((VideoAdConfig) ServiceLocator2.getService(0, 16885, liveAdBreakControlPlugin.serviceInjector)).isPortraitFullScreenEnabled()) {
             return true;
         }

@@ -432,8 +432,8 @@ public class InlineSoundTogglePlugin extends BasePlugin implements SoundTogglePl
     public static void setToggleVisibility(InlineSoundTogglePlugin inlineSoundTogglePlugin, int requestedVisibility) {
         View view = inlineSoundTogglePlugin.soundToggleContainer;
         int visibility;
-        // Only 0 (VISIBLE) passes through. Any other request, including 8 (GONE), becomes 4
-        // (INVISIBLE), so the toggle keeps its space. alwaysShow turns every request into VISIBLE.
+        // Only VISIBLE passes through. Any other request, including GONE, becomes INVISIBLE, so the
+        // toggle keeps its space. alwaysShow turns every request into VISIBLE.
         if (requestedVisibility != View.VISIBLE) {
             visibility = inlineSoundTogglePlugin.alwaysShow ? View.VISIBLE : View.INVISIBLE;
         } else {

@@ -128,7 +128,7 @@ public class PageRecommendationsComposerActivity extends FbFragmentActivity impl
             dialogBuilder.create().show();
             return;
         }
-        // 0 is Activity.RESULT_CANCELED; finishWithSuccess uses -1, RESULT_OK.
+        // finishWithSuccess uses RESULT_OK.
         setResult(Activity.RESULT_CANCELED);
         finish();
     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 public class WorkAppIntegrationOAuthActivity extends WorkIntegrationOAuthActivity {
     @Override
     public final void onOAuthComplete() {
-        // -1 is Activity.RESULT_OK, returned once the OAuth flow has come back.
+        // RESULT_OK is returned once the OAuth flow has come back.
         setResult(Activity.RESULT_OK);
         finish();
     }
