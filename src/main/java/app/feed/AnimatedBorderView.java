@@ -313,7 +313,7 @@ public abstract class AnimatedBorderView extends View {
         super.onVisibilityChanged(view, visibility);
         // 4 is INVISIBLE and 8 is GONE. Only this view's own visibility change stops the
         // animation; an ancestor's does not.
-        if (view == this && (visibility == 4 || visibility == 8)) {
+        if (view == this && (visibility == View.INVISIBLE || visibility == View.GONE)) {
             stopMarching();
         }
     }

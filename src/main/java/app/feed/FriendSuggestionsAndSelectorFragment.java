@@ -659,8 +659,8 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
 
         // RESULT_CANCELED (0) from the place picker is remembered and saved in
         // onSaveInstanceState. Any other non-OK result is ignored.
-        if (resultCode != -1) {
-            if (resultCode == 0 && requestCode == 1) {
+        if (resultCode != Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_CANCELED && requestCode == 1) {
                 this.backedOutOfPlacePicker = true;
                 return;
             }

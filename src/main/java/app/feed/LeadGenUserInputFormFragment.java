@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.app.Activity;
+
 import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.Intent;
@@ -595,7 +597,7 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
             case 1:
                 // -1 is Activity.RESULT_OK. Any other result for request code 1 is logged as
                 // leaving the typeahead without a location. Other request codes are ignored.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     this.eventBus.post(new AddressHolder((Address) data.getParcelableExtra("extra_typeahead_selected_address"), data.getStringExtra("extra_location_text")));
                     return;
                 } else {

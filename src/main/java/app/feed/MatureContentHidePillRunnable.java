@@ -17,7 +17,7 @@ public final class MatureContentHidePillRunnable implements Runnable {
         pill.dismissed = true;
         View view = pill.pillView;
         // 8 is View.GONE.
-        byte visibility = 8;
+        byte visibility = View.GONE;
         if(view != null) {
             view.setVisibility(visibility);
         }

@@ -32,7 +32,7 @@ public final class MessageHandler implements PushActionHandler {
         long id = threadId.longValue();
         String uri = StringFormatUtil.formatStrLocaleSafe("fb://messaging/compose/%s", Long.valueOf(id));
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
-        ((BrowserLauncher) ServiceLocator2.get(1, 9058, this.injector)).openUriWithFlags(context, uri, null, null, 268435456);
+        ((BrowserLauncher) ServiceLocator2.get(1, 9058, this.injector)).openUriWithFlags(context, uri, null, null, Intent.FLAG_ACTIVITY_NEW_TASK);
 
         ((Context) ServiceLocator2.get(0, 8222, this.injector))
                 .sendBroadcast(new Intent("android.intent.action.CLOSE_SYSTEM_DIALOGS"));

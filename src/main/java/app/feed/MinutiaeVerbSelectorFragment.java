@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,10 +92,10 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
     super.onActivityResult(i, i2, intent);
     // Request 11 with RESULT_OK (-1) and data hands the chosen object on. Request 1 forwards the
     // result and finishes the host. Anything else is ignored.
-    if (i == 11 && i2 == -1 && intent != null) {
+    if (i == 11 && i2 == Activity.RESULT_OK && intent != null) {
       MinutiaeObject minutiaeObject = (MinutiaeObject) intent.getParcelableExtra("minutiae_object");
       this.minutiaeHandler.onObjectSelected(minutiaeObject);
-    } else if (i == 1 && i2 == -1 && intent != null) {
+    } else if (i == 1 && i2 == Activity.RESULT_OK && intent != null) {
       this.requireActivity().setResult(i2, intent);
       this.requireActivity().finish();
     }

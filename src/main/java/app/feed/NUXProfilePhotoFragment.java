@@ -1,5 +1,7 @@
 package app.feed;
 
+import android.app.Activity;
+
 import com.facebook.inject.APAProviderShape0S0000000;
 import android.content.Context;
 import android.content.Intent;
@@ -203,7 +205,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
         Logger2.warn(TAG, "Unexpected request code received %s", String.valueOf(i));
         return;
       }
-      if (i2 == -1) {
+      if (i2 == Activity.RESULT_OK) {
         Uri croppedUri = (Uri) intent.getParcelableExtra("extra_key_media_no_staging_ground");
         if (croppedUri != null && croppedUri.getPath() != null) {
           croppedUri.getPath();
@@ -213,7 +215,7 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
         // Reached on an OK 421 result with no cropped uri or no path in it.
         showUploadFailedToast(this);
       }
-    } else if (i2 != -1) {
+    } else if (i2 != Activity.RESULT_OK) {
       if (i == 422) {
         this.profilePhotoHelper.logStep("backed_out_photo_cropper");
       } else if (i == 423) {

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -116,7 +117,7 @@ public final class NotificationSettingsAlertsFragment extends BaseFragment {
                                  final int resultCode, final Intent data) {
         // Only handles request code 1688 when the result is RESULT_OK (-1); other results leave
         // the stored ringtone unchanged.
-        if (requestCode == 1688 && resultCode == -1) {
+        if (requestCode == 1688 && resultCode == Activity.RESULT_OK) {
             Uri uri = (Uri) data
                     .getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
             // A null pick is stored as null rather than as text.

@@ -1229,12 +1229,12 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 ShareSheetLogger logger;
                 String message;
                 if (requestCode == 5) {
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         targetData = (ComposerTargetData) intent.getSerializableExtra("extra_composer_target_data");
                         render(this);
                         return;
                     }
-                    if (resultCode == 0) {
+                    if (resultCode == Activity.RESULT_CANCELED) {
                         return;
                     }
                     logger = (ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext);
@@ -1244,7 +1244,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     return;
                 }
                 if (requestCode == 7182) {
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         intent.getParcelableExtra("create_casual_group_result_model");
                         ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext)).logError("Empty result from create casual group");
                         return;
@@ -1256,10 +1256,10 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     return;
                 }
                 if (requestCode != 14159) {
-                    if (requestCode != 18932 || resultCode == 0) {
+                    if (requestCode != 18932 || resultCode == Activity.RESULT_CANCELED) {
                         return;
                     }
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         ComposerTargetData groupTarget = (ComposerTargetData) intent.getSerializableExtra("extra_composer_target_data");
                         if (groupTarget != null) {
                             SelectedAudienceModelBuilder audienceBuilder = new SelectedAudienceModelBuilder();
@@ -1367,14 +1367,14 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     dismissShareSheet();
                     return;
                 }
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     privacyData = (SelectablePrivacyData) intent.getParcelableExtra("audience_picker_result");
                     render(this);
                 } else {
                     ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext)).logError("Error result from audience picker");
                     dismissShareSheet();
                 }
-            } else if (resultCode == -1) {
+            } else if (resultCode == Activity.RESULT_OK) {
                 ImmutableCollection profiles = intent.getParcelableArrayListExtra("full_profiles") == null ? null : ImmutableList.copyOf(intent.getParcelableArrayListExtra("full_profiles"));
                 ImmutableList users = null;
                 if (profiles == null) {
@@ -1431,11 +1431,11 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                     selectedTaggedUsers = taggedUsers;
                     render(this);
                 }
-            } else if (resultCode != 0) {
+            } else if (resultCode != Activity.RESULT_CANCELED) {
                 ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext)).logError("Error result from tag friends picker");
                 dismissShareSheet();
             }
-        } else if (resultCode == -1) {
+        } else if (resultCode == Activity.RESULT_OK) {
             // The multi-group path closes the sheet and opens multi-group share. multiGroupMessage
             // is looked up from the cached story text once and reused afterwards.
             if (intent.getBooleanExtra("extra_experiment_open_multi_group", false)) {
@@ -1466,7 +1466,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 actorViewerContext = (ViewerContext) intent.getParcelableExtra("extra_actor_viewer_context");
                 render(this);
             }
-        } else if (resultCode != 0) {
+        } else if (resultCode != Activity.RESULT_CANCELED) {
             ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext)).logError("Error result from destination picker");
             dismissShareSheet();
         }

@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -372,7 +373,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         addressInputController2.nameInput = paymentFormEditTextView;
         // 8193 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_CAP_WORDS (8192), so each word starts
         // capitalized.
-        paymentFormEditTextView.setInputType(8193);
+        paymentFormEditTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         addressInputController2.addressTypeAhead = addressTypeAheadTextView;
         addressInputController2.nameErrorView = fbTextView;
         addressInputController2.addressTypeaheadErrorView = fbTextView2;
@@ -380,18 +381,18 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         addressInputController2.stateErrorView = fbTextView4;
         addressInputController2.zipErrorView = fbTextView5;
         if (addressTypeAheadTextView != null) {
-            addressTypeAheadTextView.setInputType(8193);
+            addressTypeAheadTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         }
         addressInputController2.addressLine1Input = paymentFormEditTextView2;
-        paymentFormEditTextView2.setInputType(8193);
+        paymentFormEditTextView2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         addressInputController2.addressLine2Input = paymentFormEditTextView3;
-        paymentFormEditTextView3.setInputType(8193);
+        paymentFormEditTextView3.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         addressInputController2.cityInput = paymentFormEditTextView4;
-        paymentFormEditTextView4.setInputType(8193);
+        paymentFormEditTextView4.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         addressInputController2.stateInput = paymentFormEditTextView5;
         // 4097 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_CAP_CHARACTERS (4096), so the state
         // field capitalizes every letter.
-        paymentFormEditTextView5.setInputType(4097);
+        paymentFormEditTextView5.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         addressInputController2.zipInput = paymentFormEditTextView6;
         this.addressInputController.addressInputListener = new AddressInputListener(this);
         // Same lookup-before-create rule as the input controller, keyed by its own tag.

@@ -2,6 +2,7 @@ package app.feed;
 
 import androidx.fragment.app.FragmentTransaction;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,8 +23,8 @@ public final class ShippingFragmentAdapter implements VisibilityController {
         FragmentTransaction transaction = this.fragment.getChildFragmentManager().beginTransaction();
         // 0 (VISIBLE) shows the fragment, and 4 (INVISIBLE) or 8 (GONE) hides it. Any other value
         // commits an empty transaction.
-        if (visibility != 0) {
-            if (visibility == 4 || visibility == 8) {
+        if (visibility != View.VISIBLE) {
+            if (visibility == View.INVISIBLE || visibility == View.GONE) {
                 transaction.hide((Fragment) this.childFragment);
             }
         } else {

@@ -3,6 +3,7 @@ package app.feed;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 
 import com.facebook.lasso.R;
 import com.facebook.payments.currency.CurrencyAmount;
@@ -65,7 +66,7 @@ public final class ShippingMethodFormController implements FormController {
         this.mNameEditText.setPadding(this.mViewFactory.getStandardPadding(), this.mViewFactory.getStandardPadding(), this.mHorizontalPadding, this.mHorizontalPadding);
         this.mPriceEditText = new PaymentFormEditTextView(this.mContext);
         this.mPriceEditText.setHint(this.mContext.getString(R.string.price_edit_text_hint));
-        this.mPriceEditText.setInputType(8194);
+        this.mPriceEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         this.mPriceEditText.setPadding(this.mHorizontalPadding, this.mViewFactory.getStandardPadding(), this.mViewFactory.getStandardPadding(), this.mHorizontalPadding);
     }
 

@@ -266,7 +266,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                     DefaultBrowserChrome browserChrome = browserSession.getChrome();
                     if (browserChrome != null) {
                         super.toolbarController.setOverlayMode(true);
-                        int chromeVisibility = isEnteringAsOverlay ? 0 : 8;
+                        int chromeVisibility = isEnteringAsOverlay ? View.VISIBLE : View.GONE;
                         BrowserLiteChrome browserLiteChrome = browserChrome.primaryChrome;
                         if (browserLiteChrome == null) {
                             browserLiteChrome = browserChrome.secondaryChrome;

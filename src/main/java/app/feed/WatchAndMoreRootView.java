@@ -913,17 +913,17 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
      * the reverse. 8 is View.GONE and 0 is View.VISIBLE.
      */
     private void setViewForWatchAndMoreOverlay(boolean enableOverlay) {
-        int visibilityValue = enableOverlay ? 8 : 0;
+        int visibilityValue = enableOverlay ? View.GONE : View.VISIBLE;
         this.gestureDelegateView.setVisibility(visibilityValue);
 
-        visibilityValue = enableOverlay ? 0 : 8;
+        visibilityValue = enableOverlay ? View.VISIBLE : View.GONE;
         this.overlayHolder.setVisibility(visibilityValue);
 
         // Update lazy view visibility based on mode
         ViewStubWrapper lazyView = this.overlayHolder.secondStub;
-        if (visibilityValue == 0) {
+        if (visibilityValue == View.VISIBLE) {
             lazyView.show();
-        } else if (visibilityValue == 8) {
+        } else if (visibilityValue == View.GONE) {
             lazyView.hide();
         } else if (lazyView.isInflated()) {
             lazyView.view.setVisibility(View.INVISIBLE);

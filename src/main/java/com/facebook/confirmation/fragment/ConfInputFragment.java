@@ -30,6 +30,7 @@ import app.feed.ViewFinder;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -294,7 +295,7 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
       this.headerText.setText(format);
       // 1 is Typeface.BOLD and 0 is Typeface.NORMAL. The title is bold only when the config value
       // is exactly "title".
-      int typefaceStyle = this.confExperiments.mobileConfig.getString(847530191618491L).equals("title") ? 1 : 0;
+      int typefaceStyle = this.confExperiments.mobileConfig.getString(847530191618491L).equals("title") ? Typeface.BOLD : Typeface.NORMAL;
       this.headerText.setTypeface(null, typefaceStyle);
     } else {
       this.headerText.setText(titleResId);

@@ -1,5 +1,7 @@
 package com.facebook.fbreact.debugoverlay;
 
+import android.app.Activity;
+
 import app.feed.InjectorContext;
 import app.feed.ActivityHost;
 import app.feed.DebugOverlayPreference;
@@ -81,7 +83,7 @@ public class FbReactDebugOverlaySettingsActivity extends FbPreferenceActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data)
     {
         //we have nothing to do here if the user gave permission.
-        if(requestCode==1337 && resultCode!=-1){
+        if(requestCode==1337 && resultCode!=Activity.RESULT_OK){
             finish();
         }
     }

@@ -1,5 +1,7 @@
 package com.facebook.growth.nux;
 
+import android.app.Activity;
+
 import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.AddSchoolState;
 import app.feed.AlertDialogBuilder2;
@@ -462,7 +464,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         super.onActivityResult(i, i2, intent);
         // Request code 0 with RESULT_OK is taken as the contact importer finishing, so the step is
         // reported done and the flow advances.
-        if (i == 0 && i2 == -1) {
+        if (i == 0 && i2 == Activity.RESULT_OK) {
             onContactImporterClicked();
         }
     }

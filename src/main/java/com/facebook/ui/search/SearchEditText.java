@@ -25,6 +25,7 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
@@ -170,7 +171,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // 6 is IME_ACTION_DONE and 3 is IME_ACTION_SEARCH. Other actions return false for default
         // handling.
-        boolean handled = actionId == 6 || actionId == 3;
+        boolean handled = actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH;
         if (!handled) {
             return false;
         }
@@ -187,7 +188,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             // Key-down only: 66 ENTER, 23 DPAD_CENTER, 160 NUMPAD_ENTER. Key-up events and other
             // keys go to super.
-            if (keyCode == 66 || keyCode == 23 || keyCode == 160) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) {
                 handled = true;
             } else {
                 handled = false;
@@ -254,11 +255,11 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
     public final boolean performAccessibilityAction(int action, Bundle arguments) {
         // 16 is ACTION_CLICK. A synthetic down then up runs the same touch path (scope swap,
         // listeners), and the cursor then moves to the end.
-        if (action != 16) {
+        if (action != AccessibilityNodeInfo.ACTION_CLICK) {
             return super.performAccessibilityAction(action, arguments);
         }
-        onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, getX(), getY(), 0));
-        boolean handled = onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 1, getX(), getY(), 0));
+        onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, getX(), getY(), 0));
+        boolean handled = onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, getX(), getY(), 0));
         setSelection(getText().length());
         return handled;
     }

@@ -1,5 +1,7 @@
 package com.facebook.composer.album.activity;
 
+import android.app.Activity;
+
 import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -107,7 +109,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
       if (requestCode == 2312) {
          AlbumSelectorState selectorState = this.state;
          // Only RESULT_OK (-1) carries an album; any other result leaves the selection unchanged.
-         if (resultCode == -1) {
+         if (resultCode == Activity.RESULT_OK) {
             GraphQLAlbum album = (GraphQLAlbum)BundleUtil.getFlattenableExtra(data, "resultAlbum");
             selectorState.callbacks.onAlbumChosen(album, true);
          }

@@ -5,6 +5,7 @@ import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
 import X.BiometricAvailability;
 import X.PinSettingsHelper;
+import android.app.Activity;
 import X.PaymentSecurityConfig;
 import app.feed.PaymentsFlowLogger;
 import app.feed.FutureCallbacks;
@@ -402,9 +403,9 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
             showReset = false;
         }
 
-        int visibility = 8;
+        int visibility = View.GONE;
         if(showReset) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
 
         resetTitle.setVisibility(visibility);
@@ -457,7 +458,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch(requestCode) {
             case 2: {
-                if(resultCode == -1) {
+                if(resultCode == Activity.RESULT_OK) {
                     if(data != null ? data.getBooleanExtra("EXTRA_DID_ASK_FOR_BIO_FLOW", false) : false) {
                         setFingerprintChecked(this, !TextUtils.isEmpty(data.getStringExtra("user_fingerprint_nonce")));
                         break;
@@ -475,7 +476,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
                 break;
             }
             case 3: {
-                if(resultCode == -1) {
+                if(resultCode == Activity.RESULT_OK) {
                     // When keys are used, the entered PIN is passed on so the key-deletion path
                     // runs. Otherwise both arguments are null and the fingerprint is removed.
                     deleteFingerprintOrAuthKey(this, null, fbPayConfig.usesFbPayKeys() ? data.getStringExtra("user_entered_pin") : null);
@@ -486,7 +487,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
                 break;
             }
             case 4: {
-                if(resultCode == -1) {
+                if(resultCode == Activity.RESULT_OK) {
                     // The status is updated before the fetch. fetchPinIfMissing then reloads from
                     // the server only if the stored pin is still the NOT_SET sentinel.
                     updatePinStatus("ACTIVE");
@@ -503,7 +504,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
                 break;
             }
             case 5: {
-                if(resultCode == -1) {
+                if(resultCode == Activity.RESULT_OK) {
                     // Request code 5 is the one used by startDeletePinFlow. A successful delete
                     // removes the fingerprint or key first, then marks the PIN disabled.
                     deleteFingerprintOrAuthKey(this, null, fbPayConfig.usesFbPayKeys() && data != null ? data.getStringExtra("user_entered_pin") : null);
@@ -518,7 +519,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
             case 6: {
                 // Cancelling this flow leaves PIN and fingerprint both on, so both switches are
                 // restored.
-                if(resultCode != -1) {
+                if(resultCode != Activity.RESULT_OK) {
                     isPinChecked = true;
                     isFingerprintChecked = true;
                     pinSwitch.setChecked(true);
@@ -530,7 +531,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
                 break;
             }
             case 7: {
-                if(resultCode == -1) {
+                if(resultCode == Activity.RESULT_OK) {
                     if(fbPayConfig.isFbPayFlow()) {
                         isPinChecked = true;
                         pinSwitch.setChecked(true);
@@ -569,7 +570,7 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
         }
 
         // A cancelled flow that ended with a locked PIN marks the PIN as locked.
-        if(fbPayConfig.isFbPayFlow() && resultCode == 0
+        if(fbPayConfig.isFbPayFlow() && resultCode == Activity.RESULT_CANCELED
                 && (data != null ? data.getBooleanExtra("EXTRA_PIN_FLOW_EXIT_PIN_LOCKED", false) : false)) {
             // updatePinStatus does nothing when hasNoPin is true. Otherwise it rebuilds
             // settingsParams and recomputes the flags, and because "LOCKED" is not "ACTIVE" both

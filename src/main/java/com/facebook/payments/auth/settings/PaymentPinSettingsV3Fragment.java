@@ -43,6 +43,7 @@ import X.ThreadDeliveryViewModel;
 import X.ThreadSettingsLoader;
 import X.TitleBarNavClickListener;
 import X.TouchEnableCallback;
+import android.app.Activity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -320,9 +321,9 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             View containerView = paymentPinSettingsV3Fragment.containerView;
             // A value of 4 is INVISIBLE, so hidden content still keeps its layout space and the
             // screen does not jump when it appears. A value of 0 is VISIBLE.
-            int visibility = 4;
+            int visibility = View.INVISIBLE;
             if (showContent) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             containerView.setVisibility(visibility);
             paymentPinSettingsV3Fragment.setChangePinVisible(showContent);
@@ -363,10 +364,10 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     private final void setChangePinVisible(final boolean b) {
         int visibility;
         if (b) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         this.resetTitleView.setVisibility(visibility);
         if (this.changePinDividerTop.isPresent()) {
@@ -480,7 +481,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             case 1001:
             case 1002:
             case 1004:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     this.updatePinStatus("ACTIVE");
                     // This is an identity check against the EMPTY sentinel set in the constructor.
                     // If updatePinStatus skipped the update because no PIN was known, the pin
@@ -495,13 +496,13 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
             // Both disable paths, plain and password-recovery, report under 1003, so success
             // always records DISABLED.
             case 1003:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     status = "DISABLED";
                     this.updatePinStatus(status);
                 }
                 break;
             case 1005:
-                if (resultCode == -1 && intent != null) {
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     final String userEnteredPin = intent.getStringExtra("user_entered_pin");
                     // A successful result without the entered PIN throws, with the request code in
                     // the message, instead of registering with null.
@@ -537,7 +538,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
                 }
                 break;
             case 1006:
-                if (resultCode == -1 && intent != null) {
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     // The entered PIN is passed only when client auth keys are enabled. Otherwise
                     // both values are null and the fingerprint nonce is deleted instead.
                     removeBiometricKey(this, null,
@@ -548,13 +549,13 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
                 }
                 break;
             case 1007:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     status = "ACTIVE";
                     this.updatePinStatus(status);
                 }
                 break;
             case 1008:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     fetchPinStatus(this, true);
                 }
                 break;
@@ -565,11 +566,11 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         // A cancelled PIN flow can report that it exited because the PIN got locked. Then the
         // status becomes LOCKED. A plain cancel only calls refreshSettings, which puts a switch
         // the user toggled back to the stored state.
-        if (resultCode == 0 && (intent != null && intent.getBooleanExtra("EXTRA_PIN_FLOW_EXIT_PIN_LOCKED", false))) {
+        if (resultCode == Activity.RESULT_CANCELED && (intent != null && intent.getBooleanExtra("EXTRA_PIN_FLOW_EXIT_PIN_LOCKED", false))) {
             updateSettingsParams(this);
             this.updatePinStatus("LOCKED");
         }
-        else if (resultCode == 0) {
+        else if (resultCode == Activity.RESULT_CANCELED) {
             this.refreshSettings();
         }
     }

@@ -1,5 +1,7 @@
 package com.facebook.places.create.home;
 
+import android.app.Activity;
+
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
 import app.feed.AnalyticsHelper;
@@ -198,7 +200,7 @@ public class HomeCreationActivity extends HomeActivity {
         // Only request code 12 is handled here; all others go to the superclass. A result other
         // than RESULT_OK (-1) leaves the city unchanged.
         if (requestCode == 12) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 GraphQlTreeModel selectedCity = (GraphQlTreeModel) BundleUtil.getParcelable(data, "selected_city");
                 this.activityModel.cityName = selectedCity.getName();
                 // Long.parseLong throws NumberFormatException if the selected city's id is not

@@ -1,5 +1,7 @@
 package com.facebook.places.create.home;
 
+import android.app.Activity;
+
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
 import app.feed.AlertDialogBuilder;
@@ -174,7 +176,7 @@ public class HomeEditActivity extends HomeActivity {
         // Only request code 1 is handled here. Unlike creation, a picked city updates only the
         // name and id, without setting a location or logging an event.
         if (requestCode == 1) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 GraphQlTreeModel selectedCity = (GraphQlTreeModel) BundleUtil.getParcelable(data, "selected_city");
                 this.activityModel.cityName = selectedCity.getName();
                 this.activityModel.cityId = Long.parseLong(selectedCity.getId());

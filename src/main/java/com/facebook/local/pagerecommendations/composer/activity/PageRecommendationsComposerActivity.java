@@ -423,7 +423,7 @@ public final void onActivityDestroy() {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK results are handled. Cancelled pickers leave the model unchanged.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 298) {
                 this.mediaAttachmentHelper.onResult(intent);
             } else if (requestCode == 3746) {

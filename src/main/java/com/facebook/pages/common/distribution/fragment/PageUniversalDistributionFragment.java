@@ -1,5 +1,7 @@
 package com.facebook.pages.common.distribution.fragment;
 
+import android.app.Activity;
+
 import app.feed.InjectorContext;
 import app.feed.AnalyticsEvent7;
 import app.feed.BackPressHandler2;
@@ -98,7 +100,7 @@ public final class PageUniversalDistributionFragment extends BaseFragment implem
         ShareFlowEvent shareFlowEvent = null;
         // -1 is Activity.RESULT_OK. Only an OK result for request code 1756 can count as a share;
         // OK results for other codes log nothing.
-        if (i2 == -1) {
+        if (i2 == Activity.RESULT_OK) {
             if (i == 1756) {
                 this.toaster.show(new ErrorMessage(R.string.page_distribution_share_in_progress));
                 ShareFlowLogger shareFlowLogger = this.shareFlowLogger;
