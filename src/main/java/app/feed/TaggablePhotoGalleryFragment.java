@@ -102,13 +102,12 @@ public final class TaggablePhotoGalleryFragment extends BaseFragment implements 
    }
 
    /**
-    * Orientation 2 is Configuration.ORIENTATION_LANDSCAPE; every other value gets the taller
-    * portrait height.
+    * Landscape gets its own height; every other value gets the taller portrait height.
     */
    private void updateToolbarHeight(int orientation) {
       ViewGroup.LayoutParams layoutParams = this.titleBar.getLayoutParams();
       int heightRes;
-      if(orientation == 2) {
+      if(orientation == Configuration.ORIENTATION_LANDSCAPE) {
          heightRes = R.dimen.address_suggestion_item_height;
       } else {
          heightRes = R.dimen.abc_action_bar_stacked_max_height;
