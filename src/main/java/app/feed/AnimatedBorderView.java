@@ -311,8 +311,7 @@ public abstract class AnimatedBorderView extends View {
     @Override
     public final void onVisibilityChanged(View view, int visibility) {
         super.onVisibilityChanged(view, visibility);
-        // 4 is INVISIBLE and 8 is GONE. Only this view's own visibility change stops the
-        // animation; an ancestor's does not.
+        // Only this view's own visibility change stops the animation; an ancestor's does not.
         if (view == this && (visibility == View.INVISIBLE || visibility == View.GONE)) {
             stopMarching();
         }

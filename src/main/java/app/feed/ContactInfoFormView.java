@@ -56,8 +56,8 @@ public final class ContactInfoFormView extends CustomFrameLayout implements Lead
     }
     
     /**
-     * With nothing unanswered, this scrolls fully down (130 is View.FOCUS_DOWN). A null view
-     * matches neither instanceof check, so no second scroll follows.
+     * With nothing unanswered, this scrolls fully down. A null view matches neither instanceof
+     * check, so no second scroll follows.
      */
     public static void scrollToFirstInvalidField(ContactInfoFormView contactInfoFormView){
      View aView = contactInfoFormView.getFirstInvalidChildView();
@@ -248,8 +248,8 @@ public ContactInfoFormView(Context context) {
     }
 
 /**
- * Any unanswered field posts a page state of false and updates the pill text. When all are
- * answered it posts true, hides the pill (8 is View.GONE) and scrolls to the bottom.
+ * Any unanswered field posts a page state of false and updates the pill text. When all are answered
+ * it posts true, hides the pill and scrolls to the bottom.
  */
 public static void updateUnansweredQuestionPill(ContactInfoFormView contactInfoFormView){
     int theFields = contactInfoFormView.getUnansweredQuestionNumber();

@@ -55,8 +55,8 @@ public final class CvvDialogFragment extends BaseBottomSheetFragment {
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
     this.views = new AuthViewHolder(view);
-    // Info-only mode shows help text and a learn-more link, hides the buttons and progress bar,
-    // and registers no observers. 8 is View.GONE.
+    // Info-only mode shows help text and a learn-more link, hides the buttons and progress bar, and
+    // registers no observers.
     if (getArguments().getBoolean("IS_CARD_INFO_ONLY")) {
       this.views.titleView.setText(requireContext()
               .getString(com.facebook.lasso.R.string.fbpay_auth_cvv_help_text_title));

@@ -9,8 +9,8 @@ public final class FeedbackSubmittedHandler extends FeedbackSubscriber {
         this.host = leadGenUserInputFormFragment;
     }
     /**
-     * Marks feedback as submitted, hides the floating feedback view (8 is View.GONE), closes any
-     * popover, then shows the hint popup.
+     * Marks feedback as submitted, hides the floating feedback view, closes any popover, then shows
+     * the hint popup.
      */
     @Override
     public final void handle(Event event) {

@@ -473,8 +473,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
     }
 
     /**
-     * 0 is View.VISIBLE and 8 is View.GONE. With placeholderEnabled the hint is never shown, and
-     * the input is shown and enabled instead.
+     * With placeholderEnabled the hint is never shown, and the input is shown and enabled instead.
      */
     public static void updateEmptyState(FriendSuggestionsAndSelectorFragment friendSuggestionsAndSelectorFragment, boolean showFilterHint) {
         if (showFilterHint && !friendSuggestionsAndSelectorFragment.placeholderEnabled) {
@@ -657,8 +656,8 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // RESULT_CANCELED (0) from the place picker is remembered and saved in
-        // onSaveInstanceState. Any other non-OK result is ignored.
+        // RESULT_CANCELED from the place picker is remembered and saved in onSaveInstanceState. Any
+        // other non-OK result is ignored.
         if (resultCode != Activity.RESULT_OK) {
             if (resultCode == Activity.RESULT_CANCELED && requestCode == 1) {
                 this.backedOutOfPlacePicker = true;

@@ -11,7 +11,7 @@ public final class GlyphClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View clickedView) {
-      // The glyph is hidden (8 is View.GONE) even when no event bus is set.
+      // The glyph is hidden even when no event bus is set.
       Live360CommentGlyphPlugin plugin = this.view;
       if(plugin.eventBus != null) {
          plugin.eventBus.post(new DurationEvent(Constants.SECOND));

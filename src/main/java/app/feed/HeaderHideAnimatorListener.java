@@ -15,7 +15,7 @@ public final class HeaderHideAnimatorListener extends AnimatorListenerAdapter {
     }
 
     /**
-     * 8 is View.GONE, so once the fade ends the screen stops taking layout space.
+     * GONE: once the fade ends the screen stops taking layout space.
      */
     @Override
     public void onAnimationEnd(Animator animator) {

@@ -25,7 +25,6 @@ public final class InlineReplyHandler implements PushActionHandler {
 
     private void openCompose(Context context, long threadId) {
         String uri = StringFormatUtil.formatStrLocaleSafe("fb://messaging/compose/%s", Long.valueOf(threadId));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
         ((BrowserLauncher) ServiceLocator2.get(3, 9058, this.injector)).openUriWithFlags(context, uri, null, null, Intent.FLAG_ACTIVITY_NEW_TASK);
     }
 

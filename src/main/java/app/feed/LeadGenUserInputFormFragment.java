@@ -595,8 +595,8 @@ public final class LeadGenUserInputFormFragment extends BaseFragment implements 
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                // -1 is Activity.RESULT_OK. Any other result for request code 1 is logged as
-                // leaving the typeahead without a location. Other request codes are ignored.
+                // Any result other than RESULT_OK for request code 1 is logged as leaving the
+                // typeahead without a location. Other request codes are ignored.
                 if (resultCode == Activity.RESULT_OK) {
                     this.eventBus.post(new AddressHolder((Address) data.getParcelableExtra("extra_typeahead_selected_address"), data.getStringExtra("extra_location_text")));
                     return;

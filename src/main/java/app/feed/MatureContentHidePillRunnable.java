@@ -16,7 +16,6 @@ public final class MatureContentHidePillRunnable implements Runnable {
         // pill back.
         pill.dismissed = true;
         View view = pill.pillView;
-        // 8 is View.GONE.
         byte visibility = View.GONE;
         if(view != null) {
             view.setVisibility(visibility);

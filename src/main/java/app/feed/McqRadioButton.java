@@ -8,7 +8,7 @@ import com.facebook.lasso.R;
 
 /**
  * Styled choice button. It uses equal top and bottom padding from a dimension, a colour from a
- * state selector, and centred text (17 is Gravity.CENTER).
+ * state selector, and centred text.
  */
 final public class McqRadioButton extends RadioButton {
   public McqRadioButton(Context context) {

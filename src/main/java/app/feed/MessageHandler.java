@@ -31,7 +31,6 @@ public final class MessageHandler implements PushActionHandler {
         Context context = (Context) ServiceLocator2.get(0, 8222, this.injector);
         long id = threadId.longValue();
         String uri = StringFormatUtil.formatStrLocaleSafe("fb://messaging/compose/%s", Long.valueOf(id));
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK
         ((BrowserLauncher) ServiceLocator2.get(1, 9058, this.injector)).openUriWithFlags(context, uri, null, null, Intent.FLAG_ACTIVITY_NEW_TASK);
 
         ((Context) ServiceLocator2.get(0, 8222, this.injector))

@@ -90,8 +90,8 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
   @Override
   public final void onActivityResult(int i, int i2, Intent intent) {
     super.onActivityResult(i, i2, intent);
-    // Request 11 with RESULT_OK (-1) and data hands the chosen object on. Request 1 forwards the
-    // result and finishes the host. Anything else is ignored.
+    // Request 11 with RESULT_OK and data hands the chosen object on. Request 1 forwards the result
+    // and finishes the host. Anything else is ignored.
     if (i == 11 && i2 == Activity.RESULT_OK && intent != null) {
       MinutiaeObject minutiaeObject = (MinutiaeObject) intent.getParcelableExtra("minutiae_object");
       this.minutiaeHandler.onObjectSelected(minutiaeObject);

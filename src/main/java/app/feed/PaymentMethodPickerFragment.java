@@ -135,9 +135,9 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
    }
 
    /**
-    * Hides the spinner views with GONE (8) and shows the rows with VISIBLE (0). The spinner fields
-    * are assigned only in the standalone layout, so they may be null here. rowContainer must
-    * already be set by onViewCreated.
+    * Hides the spinner views with GONE and shows the rows with VISIBLE. The spinner fields are
+    * assigned only in the standalone layout, so they may be null here. rowContainer must already be
+    * set by onViewCreated.
     */
    public static void showContent(PaymentMethodPickerFragment fragment) {
       if (fragment.loadingSpinner != null) {

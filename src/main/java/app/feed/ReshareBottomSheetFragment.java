@@ -1136,7 +1136,6 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         shownSheet.setOnShowListener(new SheetShowListener(this));
         shareSheetDialog.setSwipeDismissEnabled(false);
         shareSheetDialog.setDimAmount(0.4F);
-        // 19 is SOFT_INPUT_ADJUST_RESIZE (16) combined with SOFT_INPUT_STATE_ALWAYS_HIDDEN (3).
         shareSheetDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         Activity activity = getHostActivity();
         if (activity != null) {

@@ -15,8 +15,8 @@ public final class ResultListener4 extends ActivityLauncherBase {
     @Override
     public final void onActionEvent(ActionEvent actionEvent) {
         Fragment hostFragment = this.fragment;
-        // Only type 0 is supported. It finishes with RESULT_OK (-1) and the event's result data.
-        // Other types throw.
+        // Only type 0 is supported. It finishes with RESULT_OK and the event's result data. Other
+        // types throw.
         if (actionEvent.type.intValue() == 0) {
             Activity activity = ContextUtil.findContextOfType(hostFragment.getContext(), Activity.class);
             // With no host activity, the event is dropped.

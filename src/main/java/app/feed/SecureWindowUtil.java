@@ -9,7 +9,7 @@ public final class SecureWindowUtil {
         applySecureFlag(z, activity);
     }
 
-    // Toggles FLAG_SECURE (8192) only when its current state differs from the requested one.
+    // Toggles FLAG_SECURE only when its current state differs from the requested one.
     public static void applySecureFlag(boolean z, Activity activity) {
         // A null activity, window or window manager makes this a silent no-op.
         if (activity == null || activity.getWindow() == null || activity.getWindowManager() == null) {

@@ -371,8 +371,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         FbTextView fbTextView4 = this.stateErrorView;
         FbTextView fbTextView5 = this.zipErrorView;
         addressInputController2.nameInput = paymentFormEditTextView;
-        // 8193 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_CAP_WORDS (8192), so each word starts
-        // capitalized.
+        // Each word starts capitalized.
         paymentFormEditTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         addressInputController2.addressTypeAhead = addressTypeAheadTextView;
         addressInputController2.nameErrorView = fbTextView;
@@ -390,8 +389,7 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
         addressInputController2.cityInput = paymentFormEditTextView4;
         paymentFormEditTextView4.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         addressInputController2.stateInput = paymentFormEditTextView5;
-        // 4097 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_FLAG_CAP_CHARACTERS (4096), so the state
-        // field capitalizes every letter.
+        // The state field capitalizes every letter.
         paymentFormEditTextView5.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         addressInputController2.zipInput = paymentFormEditTextView6;
         this.addressInputController.addressInputListener = new AddressInputListener(this);

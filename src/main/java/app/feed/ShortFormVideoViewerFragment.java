@@ -486,9 +486,9 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
             // Keep the screen on and draw behind the system bars.
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             window.addFlags(Integer.MIN_VALUE);
-            // Gate off: tinted status bar with layout flags 1280, which is LAYOUT_STABLE (256)
-            // plus LAYOUT_FULLSCREEN (1024), and the return skips the gradient. Gate on:
-            // transparent status bar over a gradient window background.
+            // Gate off: tinted status bar with the stable, fullscreen layout flags, and the return
+            // skips the gradient. Gate on: transparent status bar over a gradient window
+            // background.
             if (!((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765649044394L, ExperimentOption.DEFAULT)) {
                 window.setStatusBarColor(419430400);
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -146,8 +146,8 @@ public final class TetraShippingOptionListFragment
   }
 
   /**
-   * Non-null data finishes with RESULT_OK (-1) and null with RESULT_CANCELED (0). When the context
-   * does not unwrap to an Activity, nothing happens.
+   * Non-null data finishes with RESULT_OK and null with RESULT_CANCELED. When the context does not
+   * unwrap to an Activity, nothing happens.
    */
   public static void finishWithResult(TetraShippingOptionListFragment fragment, Intent data) {
     Activity activity = ContextUtil.unwrap(fragment.getContext(), Activity.class);

@@ -909,8 +909,8 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
     }
 
     /**
-     * Overlay mode hides the gesture delegate and shows the overlay stubs, and inline mode does
-     * the reverse. 8 is View.GONE and 0 is View.VISIBLE.
+     * Overlay mode hides the gesture delegate and shows the overlay stubs, and inline mode does the
+     * reverse.
      */
     private void setViewForWatchAndMoreOverlay(boolean enableOverlay) {
         int visibilityValue = enableOverlay ? View.GONE : View.VISIBLE;

@@ -293,8 +293,7 @@ public abstract class ConfInputFragment extends AbstractNavigableFragment {
       SpannableString format = ((DescriptionFormatter) ServiceLocator2.getInstance(0, 25570, this.componentHolder)).format(A05(), titleResId);
       this.headerText.setContentDescription(format);
       this.headerText.setText(format);
-      // 1 is Typeface.BOLD and 0 is Typeface.NORMAL. The title is bold only when the config value
-      // is exactly "title".
+      // The title is bold only when the config value is exactly "title".
       int typefaceStyle = this.confExperiments.mobileConfig.getString(847530191618491L).equals("title") ? Typeface.BOLD : Typeface.NORMAL;
       this.headerText.setTypeface(null, typefaceStyle);
     } else {

@@ -319,7 +319,7 @@ public final class CaspianFriendSelectorFragment extends BaseCaspianFriendSelect
     public final void onDoneClicked() {
         InviteCompletionHandler completionHandler = (InviteCompletionHandler) findListener(InviteCompletionHandler.class);
         // Unless both a completion handler and a selection listener exist, the hosting activity
-        // finishes with RESULT_OK (-1) and the selection as long ids.
+        // finishes with RESULT_OK and the selection as long ids.
         if (completionHandler == null || this.inviteeSelectionListener == null) {
             Bundle bundle = this.mArguments;
             Intent intent = new Intent();

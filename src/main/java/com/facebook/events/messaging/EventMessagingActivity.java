@@ -86,7 +86,7 @@ public abstract class EventMessagingActivity extends FbFragmentActivity implemen
         this.friendSelectorController = new FriendSelectorController(serviceLocator);
         this.eventLogger = new EventMessagingLogger(serviceLocator);
         this.inputMethodManager = SystemServices.getInputMethodManager(serviceLocator);
-        // 16 is SOFT_INPUT_ADJUST_RESIZE: the window shrinks to make room for the keyboard.
+        // The window shrinks to make room for the keyboard.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Null if the intent has no "event_id" extra.
         this.eventId = getIntent().getStringExtra("event_id");

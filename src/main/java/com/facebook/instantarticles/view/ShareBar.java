@@ -176,8 +176,7 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
                 ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.previousChevron, R.dimen.richdocument_ham_back_arrow_icon_width, R.dimen.richdocument_ham_back_arrow_icon_height);
                 ((GridLayoutHelper) ServiceLocator2.getService(0, 33639, indicator.injector)).setSize(indicator.nextChevron, R.dimen.richdocument_ham_back_arrow_icon_width, R.dimen.richdocument_ham_back_arrow_icon_height);
             }
-            // 1 is LAYOUT_DIRECTION_RTL and 4 is TEXT_DIRECTION_RTL. A scaleX of -1 mirrors the
-            // chevrons to match.
+            // A scaleX of -1 mirrors the chevrons to match.
             if (((ArticleLayoutInfo) ServiceLocator2.getService(2, 33773, indicator.injector)).isRtl()) {
                 indicator.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
                 indicator.setTextDirection(View.TEXT_DIRECTION_RTL);

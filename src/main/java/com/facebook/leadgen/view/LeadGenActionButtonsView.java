@@ -54,7 +54,7 @@ import com.google.common.collect.ImmutableMap;
 
 /**
  * Bottom bar of a lead form. At any time it shows one of three controls: the plain button, the
- * slide view, or the new-design slide view. The others are set INVISIBLE (4), not GONE, so the bar
+ * slide view, or the new-design slide view. The others are set INVISIBLE, not GONE, so the bar
  * keeps its height.
  */
 public class LeadGenActionButtonsView extends CustomLinearLayout {

@@ -66,9 +66,9 @@ public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implem
     }
 
     /**
-     * The text size is given in pixels (unit 0) and the text is capped at 4 lines. Text without
-     * show-more is centered (17 is CENTER). The show-more label is not added to the layout here;
-     * it is only handed to the hide callback and the layout listener.
+     * The text size is given in pixels and the text is capped at 4 lines. Text without show-more is
+     * centered. The show-more label is not added to the layout here; it is only handed to the hide
+     * callback and the layout listener.
      */
     private void addContextText(LinearLayout typeLayout, String text, boolean showMore) {
         Context context = getContext();

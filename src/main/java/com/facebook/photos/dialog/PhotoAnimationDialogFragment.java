@@ -219,7 +219,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
 
    /**
     * Content that does not wait, or a skipped animation, goes straight to NORMAL with the clipping
-    * view hidden (8 is View.GONE). Otherwise the state stays ANIMATE_WAIT.
+    * view hidden. Otherwise the state stays ANIMATE_WAIT.
     */
    public static void waitForAnimateIn(PhotoAnimationDialogFragment fragment) {
       ((PlaybackLogger)ServiceLocator2.getService(3, 25817, fragment.serviceContext)).reset();
@@ -432,7 +432,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
                         fragment.state = PhotoAnimationState.ANIMATE_IN;
                         fragment.clippingImageView.setVisibility(View.VISIBLE);
                         fragment.clippingImageView.controller.start(startDrawable, info.rect, endRect, fragment.enterCallback);
-                        // Layer type 2 is View.LAYER_TYPE_HARDWARE, set for the alpha fade.
+                        // Set for the alpha fade.
                         fragment.background.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         AnimationRequest fade = ((AnimationConfig)ServiceLocator2.getService(1, 8819, fragment.serviceContext)).animate(fragment.background);
                         fade.setDuration(100L);
@@ -796,7 +796,7 @@ public class PhotoAnimationDialogFragment extends BaseBottomSheetFragment implem
       super.Beb();
       PhotoContentFragment content = (PhotoContentFragment)this.getChildFragmentManager().findFragmentById(R.id.media_gallery_content);
       // Only the NORMAL state is touched. Dragging is re-enabled only while the content is visible
-      // (0 is View.VISIBLE) and swiping is enabled.
+      // and swiping is enabled.
       if(this.state == PhotoAnimationState.NORMAL) {
          if(content == null) {
             this.A12();

@@ -482,8 +482,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
                             fragment.mClippingImageView.legacyAnimator.animate(load, source.bounds, currentBounds, fragment.mLegacyEnterListener);
                         }
 
-                        // 2 is LAYER_TYPE_HARDWARE, so the background alpha animation draws from a
-                        // hardware layer.
+                        // The background alpha animation draws from a hardware layer.
                         fragment.mBackgroundView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         return;
                     }

@@ -169,8 +169,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 6 is IME_ACTION_DONE and 3 is IME_ACTION_SEARCH. Other actions return false for default
-        // handling.
+        // Other actions return false for default handling.
         boolean handled = actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_SEARCH;
         if (!handled) {
             return false;
@@ -186,8 +185,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled;
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
-            // Key-down only: 66 ENTER, 23 DPAD_CENTER, 160 NUMPAD_ENTER. Key-up events and other
-            // keys go to super.
+            // Key-down only. Key-up events and other keys go to super.
             if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) {
                 handled = true;
             } else {
@@ -253,8 +251,8 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
 
     @Override
     public final boolean performAccessibilityAction(int action, Bundle arguments) {
-        // 16 is ACTION_CLICK. A synthetic down then up runs the same touch path (scope swap,
-        // listeners), and the cursor then moves to the end.
+        // A synthetic down then up runs the same touch path (scope swap, listeners), and the cursor
+        // then moves to the end.
         if (action != AccessibilityNodeInfo.ACTION_CLICK) {
             return super.performAccessibilityAction(action, arguments);
         }

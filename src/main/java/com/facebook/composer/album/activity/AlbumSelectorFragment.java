@@ -108,7 +108,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
       super.onActivityResult(requestCode, resultCode, data);
       if (requestCode == 2312) {
          AlbumSelectorState selectorState = this.state;
-         // Only RESULT_OK (-1) carries an album; any other result leaves the selection unchanged.
+         // Only RESULT_OK carries an album; any other result leaves the selection unchanged.
          if (resultCode == Activity.RESULT_OK) {
             GraphQLAlbum album = (GraphQLAlbum)BundleUtil.getFlattenableExtra(data, "resultAlbum");
             selectorState.callbacks.onAlbumChosen(album, true);

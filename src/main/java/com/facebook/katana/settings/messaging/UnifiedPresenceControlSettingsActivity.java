@@ -77,8 +77,7 @@ public final class UnifiedPresenceControlSettingsActivity extends FbPreferenceAc
                 R.string.unified_presence_control_disclosure_learn_more);
         SpannableString spannableString2 = new SpannableString(charSequence2);
         // Both spans cover all of the "learn more" text, so the whole phrase is clickable and
-        // coloured. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
-        // covered.
+        // coloured. Text inserted at either edge is not covered.
         spannableString2.setSpan(
                 new LearnMoreClickableSpan(presenceControlSettingsActivity, view),
                 0,

@@ -451,8 +451,8 @@ public class PaymentPinSettingsV2Fragment extends BaseFragment2 {
     }
 
     /**
-     * resultCode -1 is RESULT_OK and 0 is RESULT_CANCELED. On a cancel, each branch puts the
-     * switches back to the state they had before the flow was launched.
+     * On a cancel, each branch puts the switches back to the state they had before the flow was
+     * launched.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {

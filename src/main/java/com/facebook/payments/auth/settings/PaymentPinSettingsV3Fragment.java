@@ -169,7 +169,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
 
     /**
      * Touches come back 300 ms later rather than at once, so a tap queued during loading does not
-     * toggle a switch that just updated. A value of 8 is GONE.
+     * toggle a switch that just updated.
      */
     public static void hideLoading(final PaymentPinSettingsV3Fragment paymentPinSettingsV3Fragment) {
         final Optional progress = paymentPinSettingsV3Fragment.progressBar;
@@ -319,8 +319,8 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
         if (!paymentPinSettingsV3Fragment.fetchStarted) {
             paymentPinSettingsV3Fragment.fetchStarted = true;
             View containerView = paymentPinSettingsV3Fragment.containerView;
-            // A value of 4 is INVISIBLE, so hidden content still keeps its layout space and the
-            // screen does not jump when it appears. A value of 0 is VISIBLE.
+            // INVISIBLE keeps the layout space of hidden content, so the screen does not jump when
+            // it appears.
             int visibility = View.INVISIBLE;
             if (showContent) {
                 visibility = View.VISIBLE;
@@ -359,7 +359,7 @@ public class PaymentPinSettingsV3Fragment extends BaseFragment {
     }
 
     /**
-     * Hiding uses GONE, 8, so the reset row and its optional dividers stop taking space.
+     * Hiding uses GONE, so the reset row and its optional dividers stop taking space.
      */
     private final void setChangePinVisible(final boolean b) {
         int visibility;

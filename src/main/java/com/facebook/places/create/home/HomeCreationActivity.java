@@ -198,7 +198,7 @@ public class HomeCreationActivity extends HomeActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request code 12 is handled here; all others go to the superclass. A result other
-        // than RESULT_OK (-1) leaves the city unchanged.
+        // than RESULT_OK leaves the city unchanged.
         if (requestCode == 12) {
             if (resultCode == Activity.RESULT_OK) {
                 GraphQlTreeModel selectedCity = (GraphQlTreeModel) BundleUtil.getParcelable(data, "selected_city");

@@ -17,8 +17,8 @@ public class FacecastFlexibleBonusButtonView extends CustomLinearLayout {
 
     public FacecastFlexibleBonusButtonView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        // 0 is HORIZONTAL. Only this constructor sets it, and the other two rely on LinearLayout's
-        // horizontal default.
+        // Only this constructor sets it, and the other two rely on LinearLayout's horizontal
+        // default.
         setOrientation(LinearLayout.HORIZONTAL);
     }
 }

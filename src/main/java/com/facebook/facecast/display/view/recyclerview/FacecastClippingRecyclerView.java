@@ -116,7 +116,7 @@ public class FacecastClippingRecyclerView extends RecyclerView {
             if (clipping) {
                 setLayerType(View.LAYER_TYPE_HARDWARE, null);
             } else {
-                // 0 is LAYER_TYPE_NONE, which drops the offscreen layer when no masking is done.
+                // Drops the offscreen layer when no masking is done.
                 setLayerType(View.LAYER_TYPE_NONE, null);
             }
         }

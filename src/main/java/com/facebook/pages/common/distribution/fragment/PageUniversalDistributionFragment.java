@@ -98,8 +98,8 @@ public final class PageUniversalDistributionFragment extends BaseFragment implem
     public final void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         ShareFlowEvent shareFlowEvent = null;
-        // -1 is Activity.RESULT_OK. Only an OK result for request code 1756 can count as a share;
-        // OK results for other codes log nothing.
+        // Only an OK result for request code 1756 can count as a share; OK results for other codes
+        // log nothing.
         if (i2 == Activity.RESULT_OK) {
             if (i == 1756) {
                 this.toaster.show(new ErrorMessage(R.string.page_distribution_share_in_progress));
