@@ -16,7 +16,7 @@ public final class ActivityManagerInfoHolder extends BaseInfoProvider {
     public ActivityManagerInfoHolder(Context context, CollectorConfig cfg) {
         super(context, cfg);
         this.context = context;
-        this.activityManager = (ActivityManager) context.getSystemService("activity");
+        this.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // If the activity service is unavailable, configInfo stays null and the config suppliers
         // report NULL.
         if (this.activityManager != null) {

@@ -70,10 +70,10 @@ public abstract class AnimatedBorderView extends View {
     public abstract Path buildPath(RectF rectF);
 
     /**
-     * Flag 1 is anti-aliasing. Alpha 255 is opaque, 153 is 60%, 51 is 20% and 12 is about 5%.
+     * Alpha 255 is opaque, 153 is 60%, 51 is 20% and 12 is about 5%.
      */
     public static Paint createPaint(int color, float width, int alpha) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
         paint.setStrokeWidth(width);
         paint.setAlpha(alpha);

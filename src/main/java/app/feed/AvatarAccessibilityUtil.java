@@ -19,11 +19,11 @@ public final class AvatarAccessibilityUtil {
 
     public static void announceForAccessibility(Context context, String message) {
         if (message != null) {
-            AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService("accessibility");
+            AccessibilityManager accessibilityManager = (AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE);
             if (accessibilityManager != null && ActivityChecker.isAccessibilityEnabled(context)) {
-                // 16384 is TYPE_ANNOUNCEMENT. Nothing is sent for a null message, a missing
-                // manager, or accessibility turned off.
-                AccessibilityEvent event = AccessibilityEvent.obtain(16384);
+                // Nothing is sent for a null message, a missing manager, or accessibility turned
+                // off.
+                AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT);
                 event.getText().add(message);
                 accessibilityManager.sendAccessibilityEvent(event);
             }

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.os.HandlerThread;
+import android.os.Process;
 
 public final class BackgroundThread {
     public static final Object LOCK = new Object();
@@ -19,7 +20,7 @@ public final class BackgroundThread {
     }
 
     public BackgroundThread() {
-        HandlerThread handlerThread = new HandlerThread("bd_handler_thread", 10);
+        HandlerThread handlerThread = new HandlerThread("bd_handler_thread", Process.THREAD_PRIORITY_BACKGROUND);
         this.handlerThread = handlerThread;
         handlerThread.start();
     }

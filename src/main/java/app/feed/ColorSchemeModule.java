@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 
 import com.facebook.inject.InjectorModule;
 import com.facebook.mig.scheme.interfaces.MigColorScheme;
@@ -65,7 +66,7 @@ public final class ColorSchemeModule extends AbstractInjectorModule {
             if(selected != ColorScheme.DARK) {
                return LightColorScheme.getInstance();
             }
-         } else if((((Context)ServiceLocator2.getInstance(3, 8223, prefs.cache)).getResources().getConfiguration().uiMode & 0x30) != 32) {
+         } else if((((Context)ServiceLocator2.getInstance(3, 8223, prefs.cache)).getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) != 32) {
             // Follows the system night mode.
             return LightColorScheme.getInstance();
          }

@@ -28,7 +28,7 @@ public final class NetworkStatusProvider2 implements NetworkStatusReader {
 		// Both readers read connectivityManager through this owner, so it must be set before
 		// delegating.
 		if (this.connectivityManager == null) {
-			this.connectivityManager = (ConnectivityManager) this.context.getSystemService("connectivity");
+			this.connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		}
 
 		// getActiveNetwork and NetworkCapabilities need API 23.

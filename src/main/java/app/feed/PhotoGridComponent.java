@@ -1,7 +1,10 @@
 package app.feed;
 
+import android.content.pm.ApplicationInfo;
+
 import com.google.common.base.Preconditions;
 import android.content.res.Resources;
+import android.view.View;
 
 import com.facebook.lasso.R;
 import com.facebook.litho.ComponentBuilderCBuilderShape2_0S0400000;
@@ -129,11 +132,10 @@ public final class PhotoGridComponent extends Component {
             columnCount = 3;
         }
         boolean isRtl;
-        // 4194304 is ApplicationInfo.FLAG_SUPPORTS_RTL. Without it the grid is LTR whatever the
-        // locale. Direction 1 is RTL.
-        if ((c.androidContext.getApplicationInfo().flags & 4194304) != 0) {
+        // Without FLAG_SUPPORTS_RTL the grid is LTR whatever the locale.
+        if ((c.androidContext.getApplicationInfo().flags & ApplicationInfo.FLAG_SUPPORTS_RTL) != 0) {
             int layoutDirection = resources.getConfiguration().getLayoutDirection();
-            isRtl = layoutDirection == 1;
+            isRtl = layoutDirection == View.LAYOUT_DIRECTION_RTL;
         } else {
             isRtl = false;
         }

@@ -68,10 +68,9 @@ public final class ScrubberProgressBar extends FrameLayout implements VolumeSink
 
     public ScrubberProgressBar(Context context) {
         super(context);
-        // Flag 3 is ANTI_ALIAS_FLAG | FILTER_BITMAP_FLAG. Flag 1 below is anti-alias only.
-        this.mCompositePaint = new Paint(3);
-        this.mOutputPaint = new Paint(1);
-        this.mMaskPaint = new Paint(1);
+        this.mCompositePaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+        this.mOutputPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.mMaskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         inflate(context, R.layout.music_scrubber_progress_bar, this);
         this.mProgressBarView = ViewUtils.requireViewById(this, R.id.progress_bar);
         this.mCornerRadius = getResources().getDimensionPixelSize(R.dimen.abc_button_inset_vertical_material);

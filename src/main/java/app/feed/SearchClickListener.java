@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -13,7 +14,7 @@ public final class SearchClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     this.view.eventBus.post(new FieldClickEvent(this.view.boundedInfoField.fieldKey));
-    ((InputMethodManager) this.view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(this.view.getRootView().getWindowToken(), 0);
+    ((InputMethodManager) this.view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.view.getRootView().getWindowToken(), 0);
     // The popup is built once and reused, but its listener is replaced on every click.
     if (this.view.countryPickerDialog == null) {
       this.view.countryPickerDialog = this.view.countryPickerProvider.createCountryPicker(this.view.getContext(), false, null);

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.graphics.SurfaceTexture;
+import android.opengl.GLES11Ext;
 import android.opengl.GLES20;
 import android.opengl.Matrix;
 
@@ -76,7 +77,7 @@ public final class TextureSurface {
     GLES20.glShaderSource(glCreateShader, source);
     GLES20.glCompileShader(glCreateShader);
     int[] status = new int[1];
-    GLES20.glGetShaderiv(glCreateShader, 35713, status, 0);
+    GLES20.glGetShaderiv(glCreateShader, GLES20.GL_COMPILE_STATUS, status, 0);
     if (status[0] != 0) {
       return glCreateShader;
     }
@@ -130,7 +131,7 @@ public final class TextureSurface {
         checkGlError("glAttachShader");
         GLES20.glLinkProgram(glCreateProgram);
         int[] status = new int[1];
-        GLES20.glGetProgramiv(glCreateProgram, 35714, status, 0);
+        GLES20.glGetProgramiv(glCreateProgram, GLES20.GL_LINK_STATUS, status, 0);
         if (status[0] != 1) {
           Logger2.logMessage(logClass, "Could not link program: ");
           Logger2.logMessage(logClass, GLES20.glGetProgramInfoLog(glCreateProgram));
@@ -159,12 +160,12 @@ public final class TextureSurface {
     GLES20.glGenTextures(1, textures, 0);
     int textureName = textures[0];
     this.textureId = Integer.valueOf(textureName);
-    GLES20.glBindTexture(36197, textureName);
+    GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textureName);
     checkGlError("glBindTexture mTextureID");
-    GLES20.glTexParameterf(36197, 10241, 9728.0f);
-    GLES20.glTexParameterf(36197, 10240, 9729.0f);
-    GLES20.glTexParameteri(36197, 10242, 33071);
-    GLES20.glTexParameteri(36197, 10243, 33071);
+    GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_NEAREST);
+    GLES20.glTexParameterf(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+    GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+    GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
     checkGlError("glTexParameter");
     // The SurfaceTexture is tied to the texture name generated above. Its buffers default to width
     // by height.

@@ -35,7 +35,7 @@ public final class TrayClickHandler implements PushActionHandler {
     this.trayStore = TrayStore.getInstance(injector);
     this.actionLogger = ActionLogger3.getInstance(injector);
     this.keyguardManager =
-        (KeyguardManager) ContextProvider2.getContext(injector).getSystemService("keyguard");
+        (KeyguardManager) ContextProvider2.getContext(injector).getSystemService(Context.KEYGUARD_SERVICE);
     this.monitoredNotifLogger = NotificationLogger.getInstance();
   }
 

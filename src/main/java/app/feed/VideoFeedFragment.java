@@ -2,6 +2,7 @@ package app.feed;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Bundle;
@@ -173,7 +174,7 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         this.feedRecyclerView.setItemViewCacheSize(10);
         this.feedRecyclerView.setDrawingCacheEnabled(true);
         // View.DRAWING_CACHE_QUALITY_HIGH.
-        this.feedRecyclerView.setDrawingCacheQuality(1048576);
+        this.feedRecyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         this.feedRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.feedRecyclerView.setAdapter((FeedDataStore) ServiceLocator2.getInstance(0, 41960, this.injector));
         FeedDataStore dataStore = (FeedDataStore) ServiceLocator2.getInstance(0, 41960, this.injector);
@@ -790,8 +791,8 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
         findCurrentViewHolder();
         adapter = (FeedDataStore) ServiceLocator2.getInstance(0, 41960, this.injector);
         if (((ComposerState) ServiceLocator2.getInstance(3, 41660, adapter.injector)).isSoundEnabled() && adapter.soundPool == null) {
-            // One stream at a time on the music stream type (3), with quality 0.
-            adapter.soundPool = new SoundPool(1, 3, 0);
+            // One stream at a time on the music stream, with quality 0.
+            adapter.soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
             adapter.likeSoundId = adapter.soundPool.load((Context) ServiceLocator2.getInstance(2, 8222, adapter.injector), R.raw.lasso_like, 1);
             adapter.followSoundId = adapter.soundPool.load((Context) ServiceLocator2.getInstance(2, 8222, adapter.injector), R.raw.lasso_follow, 1);
         }

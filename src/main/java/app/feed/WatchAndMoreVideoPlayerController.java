@@ -93,7 +93,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
 
     public WatchAndMoreVideoPlayerController(InjectorContext injector, Context context, PlayerContainer playerContainer, WatchAndMoreFullScreenRichVideoPlayer playerHost, VideoUrlResolver coverImageHelper, APAProviderShape0S0000000 playerParamsBuilderProvider, InlineToFullscreenTransitionManager playerViewHelper, SizeListenerRegistry sizeListenerRegistry, VideoEventLogger videoLogger, ViewportHelper viewportHelper, VideoLayoutListener videoLayoutListener, PlayerTrackers playerTrackers, APAProviderShape0S0000000 controlsHelperProvider, EventDispatcher eventDispatcher, PlaybackCoordinator playbackCoordinator) {
         this.injector = new ScopedProvider2(3, injector);
-        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.visibilityHelper = VisibilityHelper.getInstance(injector);
         this.layoutCalculator = new LayoutCalculator(injector);
         this.displayUtil = DelightsFrequencyLimiter.getInstance(injector);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ public final class ZipCodeEditorActionListener implements TextView.OnEditorActio
 
     @Override
     public boolean onEditorAction(TextView field, int actionId, KeyEvent event) {
-        ((InputMethodManager) field.getContext().getSystemService("input_method")).hideSoftInputFromWindow(field.getWindowToken(), 0);
+        ((InputMethodManager) field.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(field.getWindowToken(), 0);
         field.clearFocus();
         return false;
     }

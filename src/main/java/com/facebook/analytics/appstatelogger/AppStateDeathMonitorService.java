@@ -2,6 +2,7 @@ package com.facebook.analytics.appstatelogger;
 
 import android.app.ActivityManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 import android.os.Messenger;
@@ -63,7 +64,7 @@ public class AppStateDeathMonitorService extends Service {
     public final IBinder onBind(Intent intent) {
         // Only the first bind runs this block; every bind gets a new Messenger.
         if (!this.mInitialized.getAndSet(true)) {
-            ActivityManager mAM = (ActivityManager) getSystemService("activity");
+            ActivityManager mAM = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         }
         return new Messenger(new AppOrderListenerHandler(this)).getBinder();
     }

@@ -345,7 +345,7 @@ public class KototoroApplication
       }
       AppStateHooks.hook = new AppStateHook();
     }
-    ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+    ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
     Random random = new SecureRandom();
     // Stays -1 when there is no stored user id or it is not a number.
     long userId = -1L;

@@ -144,7 +144,7 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
      */
     private synchronized InputMethodManager getInputMethodManager() {
         if (this.inputMethodManager == null) {
-            this.inputMethodManager = (InputMethodManager) getContext().getSystemService("input_method");
+            this.inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         }
         return this.inputMethodManager;
     }
@@ -161,9 +161,8 @@ public class SearchEditText extends BetterEditTextView implements TextView.OnEdi
     @Override
     public final InputConnection onCreateInputConnection(EditorInfo outAttrs) {
         InputConnection inputConnection = super.onCreateInputConnection(outAttrs);
-        // Clears IME_FLAG_NO_ENTER_ACTION (0x40000000), so the keyboard's action key reaches
-        // onEditorAction.
-        outAttrs.imeOptions &= -1073741825;
+        // Clears IME_FLAG_NO_ENTER_ACTION, so the keyboard's action key reaches onEditorAction.
+        outAttrs.imeOptions &= ~EditorInfo.IME_FLAG_NO_ENTER_ACTION;
         return inputConnection;
     }
 

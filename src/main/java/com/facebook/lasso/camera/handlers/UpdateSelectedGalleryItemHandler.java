@@ -78,7 +78,7 @@ public final class UpdateSelectedGalleryItemHandler extends Action {
                     // non-numeric value. Any failed read leaves duration at 0, which passes the
                     // length check below.
                     duration =
-                            Integer.parseInt(retriever.extractMetadata(9));
+                            Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                 } catch (IllegalArgumentException e) {
                     ((ErrorReporter2) ServiceLocator2.get(0, 8989, this.injector)).softReport(
                             "com.facebook.lasso.camera.handlers.UpdateSelectedGalleryItemHandler",

@@ -101,8 +101,8 @@ public final class ImageBurningUtil {
                 // throw, which the outer catch rethrows. For bitrate, 1280x720 gives
                 // 1280*720*30*2*0.07/1000 = 3870.72, truncated to 3870, then shifted left by 10 to
                 // give 3962880.
-                int videoWidth = Integer.parseInt(videoMetadata.extractMetadata(18));
-                int videoHeight = Integer.parseInt(videoMetadata.extractMetadata(19));
+                int videoWidth = Integer.parseInt(videoMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                int videoHeight = Integer.parseInt(videoMetadata.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
                 // Rough bitrate estimate from the frame size at 30 fps
                 videoParams.bitrate = (int) (videoWidth * videoHeight * 30.0f * 2.0f * 0.07 / 1000.0) << 10;
                 // These stay -1 when the fetch fails or returns no image, so the check below

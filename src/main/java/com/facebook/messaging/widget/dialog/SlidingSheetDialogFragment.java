@@ -6,6 +6,7 @@ import app.feed.SlidingSheetBackPressDialog;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 
@@ -27,7 +28,7 @@ public class SlidingSheetDialogFragment extends BaseBottomSheetFragment {
         Dialog baseBottomSheetDialog = new SlidingSheetBackPressDialog(this, getContext(), getThemeResId());
         DialogUtil.configureDialog(baseBottomSheetDialog);
         Window window = baseBottomSheetDialog.getWindow();
-        window.setGravity(87);
+        window.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
         // Full width (MATCH_PARENT) and height wrapped to the content (WRAP_CONTENT).
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return baseBottomSheetDialog;

@@ -41,6 +41,7 @@ import app.feed.ReviewTextProvider;
 import app.feed.ScrollStateListener3;
 import app.feed.SessionIdProvider;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -216,7 +217,7 @@ public final void onActivityCreate(Bundle bundle) {
     this.viewPager = (CustomViewPager) findViewById(R.id.view_pager);
     this.mediaAttachmentHelper = new MediaAttachmentHelper(this.mediaAttachmentHelperProvider, this);
     this.completionChecker = new ReviewLengthCounter(this.reviewLengthCounterProvider, this, getResources());
-    this.inputMethodManager = (InputMethodManager) getSystemService("input_method");
+    this.inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
     this.keyboardWatcher = new AdBreakQueue(this.rootView);
     this.resourceHelper = new ResourceContext(this.resourceContextProvider, this);
     // After a restore the fragment manager already holds the old fragments. They are reused so
