@@ -1,6 +1,7 @@
 package app.feed;
 
 import androidx.fragment.app.FragmentTransaction;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -573,7 +574,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
             resultIntent = new Intent();
             resultIntent.putExtra("user_back_press", true);
             if (this.resultSink != null) {
-                this.resultSink.setResult(0, resultIntent);
+                this.resultSink.setResult(Activity.RESULT_CANCELED, resultIntent);
             }
         }
     }
@@ -694,7 +695,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
             }
 
             if (this.resultSink != null) {
-                this.resultSink.setResult(-1, resultIntent);
+                this.resultSink.setResult(Activity.RESULT_OK, resultIntent);
             }
         }
     }
@@ -728,7 +729,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
                 this.pinParams.A02.putAll(data);
                 this.goToNextPage();
             } else {
-                this.resultSink.setResult(0, null);
+                this.resultSink.setResult(Activity.RESULT_CANCELED, null);
             }
             return true;
         }

@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1141,7 +1142,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         if (activity != null) {
             // The requested orientation is saved here so onDestroyView can restore it.
             originalOrientation = activity.getRequestedOrientation();
-            ActivityWindowHelper.switchOrientation(getHostActivity(), 1);
+            ActivityWindowHelper.switchOrientation(getHostActivity(), ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         // The watch layout shows without animation and posts no ShareSheetOpenedEvent; the
         // standard layout posts the event before animating in.

@@ -1,5 +1,7 @@
 package com.facebook.instantarticles;
 
+import android.content.pm.ActivityInfo;
+
 import app.feed.ActivityWindowHelper;
 import app.feed.InstantArticleActivityHolder;
 import app.feed.StringUtil;
@@ -15,7 +17,7 @@ public final class InstantArticleActivity extends FbFragmentActivity {
     @Override
     public final void onActivityCreate(Bundle bundle) {
         super.onActivityCreate(bundle);
-        ActivityWindowHelper.switchOrientation(this, 1);
+        ActivityWindowHelper.switchOrientation(this, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         overridePendingTransition(0, 0);
         FragmentManager fragmentManager = getActivityFragmentManager();
         InstantArticleFragment richDocumentFragmentV2 = new InstantArticleFragment();

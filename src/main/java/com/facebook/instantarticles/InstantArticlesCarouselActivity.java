@@ -11,6 +11,7 @@ import app.feed.ServiceLocator2;
 import app.feed.TransitionMode;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -25,7 +26,7 @@ public final class InstantArticlesCarouselActivity extends FbFragmentActivity im
         super.onActivityCreate(bundle);
         InjectorContext serviceLocator = ServiceLocator2.get(this);
         this.scopedProvider = new ScopedProvider2(1, serviceLocator);
-        ActivityUtil.applyConfig(this, 1);
+        ActivityUtil.applyConfig(this, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         FragmentManager fragmentManager = getActivityFragmentManager();
         Intent intent = getIntent();
         // Autofill with featured articles is turned on only when the referrer is "compass" and a

@@ -4,6 +4,7 @@ import X.ActivityUtil;
 import X.IXActivityListener;
 import X.IXFragment;
 import X.ModuleProvider;
+import android.content.pm.ActivityInfo;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.os.Bundle;
@@ -19,7 +20,7 @@ public class IXActivity extends FbFragmentActivity implements ModuleProvider {
     public final void onActivityCreate(Bundle savedInstance) {
         super.onActivityCreate(savedInstance);
 
-        ActivityUtil.applyConfig(this, 7);
+        ActivityUtil.applyConfig(this, ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         setContentView(R.layout.ix_activity);
         // After a configuration change the fragment manager restores the fragment, so look it up
         // first; a new one is added only when none exists, which avoids stacking a second copy.
