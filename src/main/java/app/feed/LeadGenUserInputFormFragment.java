@@ -1,8 +1,7 @@
 package app.feed;
 
-import android.app.Activity;
-
 import com.facebook.inject.APAProviderShape0S0000000;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;

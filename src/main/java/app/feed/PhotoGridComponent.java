@@ -1,8 +1,7 @@
 package app.feed;
 
-import android.content.pm.ApplicationInfo;
-
 import com.google.common.base.Preconditions;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.view.View;
 

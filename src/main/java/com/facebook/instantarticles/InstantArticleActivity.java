@@ -1,11 +1,10 @@
 package com.facebook.instantarticles;
 
-import android.content.pm.ActivityInfo;
-
 import app.feed.ActivityWindowHelper;
 import app.feed.InstantArticleActivityHolder;
 import app.feed.StringUtil;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;

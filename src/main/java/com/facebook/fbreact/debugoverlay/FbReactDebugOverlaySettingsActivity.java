@@ -1,7 +1,5 @@
 package com.facebook.fbreact.debugoverlay;
 
-import android.app.Activity;
-
 import app.feed.InjectorContext;
 import app.feed.ActivityHost;
 import app.feed.DebugOverlayPreference;
@@ -14,6 +12,7 @@ import app.feed.PrefKeyRegistry;
 import app.feed.ServiceLocator2;
 import app.feed.Toaster2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceScreen;

@@ -1,7 +1,5 @@
 package com.facebook.groups.fdspeoplepicker;
 
-import android.app.Activity;
-
 import app.feed.InjectorContext;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import app.feed.AnalyticsEvent7;
@@ -34,6 +32,7 @@ import app.feed.ServiceLocator2;
 import app.feed.TitleBar;
 import app.feed.TitleBarButtonSpecBuilder;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

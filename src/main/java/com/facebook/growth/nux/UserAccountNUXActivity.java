@@ -1,7 +1,5 @@
 package com.facebook.growth.nux;
 
-import android.app.Activity;
-
 import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.AddSchoolState;
 import app.feed.AlertDialogBuilder2;
@@ -88,6 +86,7 @@ import app.feed.ToolbarBackListener;
 import app.feed.ToolbarButtonsListener;
 import app.feed.ToolbarHelper;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;

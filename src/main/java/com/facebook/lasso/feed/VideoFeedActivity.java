@@ -1,7 +1,5 @@
 package com.facebook.lasso.feed;
 
-import android.content.pm.PackageManager;
-
 import app.feed.AdActivityInterface;
 import app.feed.ShareParamsListener;
 import app.feed.ShareConfig;
@@ -19,6 +17,7 @@ import app.feed.TitleBarHelper;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.widget.Toast;

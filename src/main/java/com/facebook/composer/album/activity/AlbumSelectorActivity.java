@@ -1,7 +1,5 @@
 package com.facebook.composer.album.activity;
 
-import android.app.Activity;
-
 import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -13,6 +11,7 @@ import app.feed.BundleUtil;
 import app.feed.CancelSource;
 import app.feed.UploadLogger;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 

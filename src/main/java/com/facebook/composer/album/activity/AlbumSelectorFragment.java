@@ -1,7 +1,5 @@
 package com.facebook.composer.album.activity;
 
-import android.app.Activity;
-
 import app.feed.InjectorContext;
 import app.feed.ScopedProvider2;
 import app.feed.ServiceLocator2;
@@ -23,6 +21,7 @@ import app.feed.DeferredRunnableHolder;
 import app.feed.AlbumEventBus;
 import app.feed.AlbumSelectorSession;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;

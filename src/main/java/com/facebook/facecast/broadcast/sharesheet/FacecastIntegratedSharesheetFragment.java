@@ -1,7 +1,5 @@
 package com.facebook.facecast.broadcast.sharesheet;
 
-import android.app.Activity;
-
 import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.InjectorContext;
 import app.feed.ActionLogger;
@@ -39,6 +37,7 @@ import app.feed.SelectablePrivacyDataBuilder;
 import app.feed.TitleBar;
 import app.feed.TitleBarButtonSpecBuilder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;

@@ -1,7 +1,5 @@
 package com.facebook.places.create.home;
 
-import android.app.Activity;
-
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
 import app.feed.AnalyticsHelper;
@@ -24,6 +22,7 @@ import app.feed.ResultCallback;
 
 import app.DialogBuilder;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;

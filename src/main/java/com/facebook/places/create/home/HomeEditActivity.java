@@ -1,7 +1,5 @@
 package com.facebook.places.create.home;
 
-import android.app.Activity;
-
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
 import app.feed.AlertDialogBuilder;
@@ -25,6 +23,7 @@ import app.feed.GraphQlTreeModel;
 
 import app.DialogBuilder;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;

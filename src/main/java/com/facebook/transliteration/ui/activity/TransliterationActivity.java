@@ -1,7 +1,5 @@
 package com.facebook.transliteration.ui.activity;
 
-import android.app.Activity;
-
 import app.feed.InjectorContext;
 import app.feed.AdActivityInterface;
 import app.feed.AdsLogger2;
@@ -21,6 +19,7 @@ import app.feed.StatusBarUtil;
 import app.feed.TitleBarButtonSpecBuilder;
 import app.feed.TransliterationLogger;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Selection;

@@ -1,7 +1,5 @@
 package com.facebook.local.pagerecommendations.composer.activity;
 
-import android.app.Activity;
-
 import com.facebook.inject.APAProviderShape0S0000000;
 import app.feed.InjectorContext;
 import app.feed.ServiceLocator2;
@@ -41,6 +39,7 @@ import app.feed.ReviewTextProvider;
 import app.feed.ScrollStateListener3;
 import app.feed.SessionIdProvider;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;

@@ -1,7 +1,5 @@
 package com.facebook.pages.common.distribution.fragment;
 
-import android.app.Activity;
-
 import app.feed.InjectorContext;
 import app.feed.AnalyticsEvent7;
 import app.feed.BackPressHandler2;
@@ -24,6 +22,7 @@ import app.feed.Toaster2;
 import app.feed.TitleBar;
 import app.feed.TitleBarButtonSpecBuilder;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
