@@ -115,7 +115,7 @@ public class ComposerConfirmationDialogFragment extends BaseDialogFragment {
         composerConfirmationDialogFragment.dismissHandled = true;
         DialogInterface.OnClickListener onClickListener = composerConfirmationDialogFragment.cancelListener;
         if (onClickListener != null) {
-            onClickListener.onClick(dialogInterface, -1);
+            onClickListener.onClick(dialogInterface, DialogInterface.BUTTON_POSITIVE);
         }
         composerConfirmationDialogFragment.dismissSafely();
     }
