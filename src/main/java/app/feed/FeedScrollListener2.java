@@ -139,7 +139,7 @@ public final class FeedScrollListener2 extends RecyclerView.OnScrollListener {
                                     listener.onLoading(Constants.FETCH_AFTER);
                                     FeedFetcher.fetchPage(
                                             feedFetcher,
-                                            10,
+                                            FeedFetcher.PAGE_SIZE,
                                             null,
                                             nextCursor,
                                             null,

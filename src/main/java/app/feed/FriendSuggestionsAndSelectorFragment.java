@@ -378,7 +378,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
                 long parseLong = Long.parseLong(simpleUserToken.mUserKey.id);
                 if (!profileIds.contains(parseLong)) {
                     profileIds.add(parseLong);
-                    profiles.add(new FacebookProfile(parseLong, itemSelectable.getDisplayName(), itemSelectable.getImageUrl(), 0, null));
+                    profiles.add(new FacebookProfile(parseLong, itemSelectable.getDisplayName(), itemSelectable.getImageUrl(), FacebookProfile.TYPE_USER, null));
                     added = true;
                 }
             }

@@ -9,15 +9,15 @@ import com.facebook.quicklog.QuickPerformanceLogger;
 @ApplicationScoped
 public final class PerformanceTracker {
   public static volatile PerformanceTracker instance;
-  // Whether marker 25231368 is running and still has to be ended.
+  // Whether the secondary feed marker is running and still has to be ended.
   public boolean secondaryMarkerActive;
   public ScopedProvider2 provider;
 
   public PerformanceTracker(InjectorContext p) {
     this.secondaryMarkerActive = false;
     this.provider = new ScopedProvider2(1, p);
-    ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).setAlwaysOnSampleRate(25231363, 1);
-    ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).setAlwaysOnSampleRate(25231368, 1);
+    ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).setAlwaysOnSampleRate(StartupLogger.FEED_MARKER, 1);
+    ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).setAlwaysOnSampleRate(StartupLogger.SECONDARY_FEED_MARKER, 1);
   }
 
   public static final PerformanceTracker getInstance(InjectorContext p) {
@@ -40,9 +40,9 @@ public final class PerformanceTracker {
   }
 
   public final void endStartupMarkers() {
-    ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).markerEnd(25231363, (short)477);
+    ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).markerEnd(StartupLogger.FEED_MARKER, (short)477);
     if (this.secondaryMarkerActive) {
-      ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).markerEnd(25231368, (short)477);
+      ((QuickPerformanceLogger)ServiceLocator2.get(0, 8690, this.provider)).markerEnd(StartupLogger.SECONDARY_FEED_MARKER, (short)477);
       // Cleared so a repeated call never ends the same marker twice.
       this.secondaryMarkerActive = false;
     }

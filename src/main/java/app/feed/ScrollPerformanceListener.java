@@ -26,11 +26,11 @@ public final class ScrollPerformanceListener extends ScrollListenerBase {
             ScrollAttemptState scrollAttemptState = (ScrollAttemptState) ServiceLocator2.getInstance(0, 8912, this.scrollContext.injector);
             int count = scrollAttemptState.attemptCount.incrementAndGet();
             if (count <= 5) {
-                ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollAttemptState.injector)).markerPoint(56623105, "scroll_attempt_".concat(String.valueOf(count)), String.valueOf(toItemPosition));
+                ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollAttemptState.injector)).markerPoint(ViewerTriggerListener.VIEWER_OPEN_MARKER, "scroll_attempt_".concat(String.valueOf(count)), String.valueOf(toItemPosition));
             }
             if (count == 5) {
-                ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollAttemptState.injector)).markerAnnotate(56623105, "fail_reason", "max_scroll_attempt");
-                ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollAttemptState.injector)).markerEnd(56623105, (short) 3);
+                ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollAttemptState.injector)).markerAnnotate(ViewerTriggerListener.VIEWER_OPEN_MARKER, "fail_reason", "max_scroll_attempt");
+                ((QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, scrollAttemptState.injector)).markerEnd(ViewerTriggerListener.VIEWER_OPEN_MARKER, (short) 3);
             }
         }
         // A target outside 0..count-1 counts as a failure. DOWN failures are counted per source

@@ -146,7 +146,7 @@ public final class ShortFormVideoViewerComponent extends Component {
                     Preconditions.checkNotNull(pagerContext);
                     // Ends the performance marker only for the video at page index 1.
                     if (PagerContext.getPageIndex(pagerContext, videoId) == 1) {
-                        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, scrollAttemptState.injector)).markerEnd(56623105, (short) 2);
+                        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, scrollAttemptState.injector)).markerEnd(ViewerTriggerListener.VIEWER_OPEN_MARKER, (short) 2);
                     }
                     if (((GatekeeperStore) ServiceLocator2.getService(0, 41690, featureGate3.injector)).isEnabled(285765650224057L, ExperimentOption.SHORT_FORM_VIEW_TRACKING)) {
                         // Stored in whole seconds, and only the first view of each video id is

@@ -167,8 +167,8 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         ScrollAttemptState attemptState = (ScrollAttemptState) ServiceLocator2.getService(3, 8912, this.injector);
         String rootVideoId = this.mArguments.getString("short_form_video_id");
         String parentTracking = this.mArguments.getString("parent_tracking");
-        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, attemptState.loaderProvider)).markerAnnotate(56623105, "root_video_id", rootVideoId);
-        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, attemptState.loaderProvider)).markerAnnotate(56623105, "parent_tracking", parentTracking);
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, attemptState.loaderProvider)).markerAnnotate(ViewerTriggerListener.VIEWER_OPEN_MARKER, "root_video_id", rootVideoId);
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, attemptState.loaderProvider)).markerAnnotate(ViewerTriggerListener.VIEWER_OPEN_MARKER, "parent_tracking", parentTracking);
         // The same gate, checked again in onViewCreated, decides whether the NUX trigger is
         // registered. With the gate off, PagerContext gets a null holder.
         ViewerFragmentHolder fragmentHolder = ((GatekeeperStore) ServiceLocator2.getService(0, 41690, ((FeatureGate) ServiceLocator2.getService(10, 8918, this.injector)).gatekeeperProvider)).getBoolean(285765650551739L, ExperimentOption.DEFAULT)
@@ -426,7 +426,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
                         (Executor) ServiceLocator2.getService(0, 8280, fetcher.injector));
             }
         } else {
-            ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, ((ScrollAttemptState) ServiceLocator2.getService(3, 8912, this.injector)).loaderProvider)).markerPoint(56623105, "trigger_head_fetch");
+            ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, ((ScrollAttemptState) ServiceLocator2.getService(3, 8912, this.injector)).loaderProvider)).markerPoint(ViewerTriggerListener.VIEWER_OPEN_MARKER, "trigger_head_fetch");
             this.viewerController.fetchHead(true);
         }
 
@@ -527,7 +527,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, ((ScrollAttemptState) ServiceLocator2.getService(3, 8912, this.injector)).loaderProvider)).markerPoint(56623105, "fragment_resumed");
+        ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, ((ScrollAttemptState) ServiceLocator2.getService(3, 8912, this.injector)).loaderProvider)).markerPoint(ViewerTriggerListener.VIEWER_OPEN_MARKER, "fragment_resumed");
         if (!((FacebookAppChecker) ServiceLocator2.getService(6, 8200, this.injector)).isInternalBuild() || ((FacebookAppChecker) ServiceLocator2.getService(6, 8200, this.injector)).checked) {
             ScopedProvider2 sessionInjector = this.injector;
             if ((ViewerSessionSource) ServiceLocator2.getService(7, 16871, sessionInjector) != null) {

@@ -241,14 +241,14 @@ public final class VideoFeedFragment extends BaseFragment implements AdActivityI
             // Start the startup performance markers for the main feed.
             StartupLogger startupLogger = (StartupLogger) ServiceLocator2.getInstance(14, 35, this.injector);
             QuickPerformanceLogger logger = (QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, startupLogger.injector);
-            logger.setAlwaysOnSampleRate(25231363, 1);
-            logger.markerStart(25231363);
-            PerfMarkers.annotate(logger, 25231363);
+            logger.setAlwaysOnSampleRate(StartupLogger.FEED_MARKER, 1);
+            logger.markerStart(StartupLogger.FEED_MARKER);
+            PerfMarkers.annotate(logger, StartupLogger.FEED_MARKER);
             if (startupLogger.trackSecondaryMarker) {
                 QuickPerformanceLogger secondaryLogger = (QuickPerformanceLogger) ServiceLocator2.getInstance(0, 8690, startupLogger.injector);
-                secondaryLogger.setAlwaysOnSampleRate(25231368, 1);
-                secondaryLogger.markerStart(25231368);
-                PerfMarkers.annotate(secondaryLogger, 25231368);
+                secondaryLogger.setAlwaysOnSampleRate(StartupLogger.SECONDARY_FEED_MARKER, 1);
+                secondaryLogger.markerStart(StartupLogger.SECONDARY_FEED_MARKER);
+                PerfMarkers.annotate(secondaryLogger, StartupLogger.SECONDARY_FEED_MARKER);
             }
         }
         Bundle args = getArguments();

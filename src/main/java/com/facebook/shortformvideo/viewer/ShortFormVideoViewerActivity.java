@@ -12,6 +12,7 @@ import app.feed.ShortFormVideoViewerFragment;
 import app.feed.LoggingExtrasBuilder;
 import app.feed.TabSwitchIntentFactory;
 import app.feed.VerifiedCallerIntentHelper;
+import app.feed.ViewerTriggerListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -89,8 +90,8 @@ public class ShortFormVideoViewerActivity extends FbFragmentActivity implements 
             // Back closes the open performance markers and logs the session end before the
             // activity goes away.
             ScrollAttemptState attemptState = (ScrollAttemptState) ServiceLocator2.get(3, 8912, viewerFragment.injector);
-            ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, attemptState.injector)).markerAnnotate(56623105, "fail_reason", "exit_chaining");
-            ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, attemptState.injector)).markerEnd(56623105, (short) 3);
+            ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, attemptState.injector)).markerAnnotate(ViewerTriggerListener.VIEWER_OPEN_MARKER, "fail_reason", "exit_chaining");
+            ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, attemptState.injector)).markerEnd(ViewerTriggerListener.VIEWER_OPEN_MARKER, (short) 3);
             ((QuickPerformanceLogger) ServiceLocator2.get(0, 8690, ((ScrollLogState) ServiceLocator2.get(4, 8916, viewerFragment.injector)).injector)).markerEnd(56623106, (short) 2);
             GSTModelShape1S0000000 model = viewerFragment.pagerController.getCurrentModel();
             // With no current model, session-end logging is skipped. The markers are still closed
