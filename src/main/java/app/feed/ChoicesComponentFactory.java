@@ -36,8 +36,8 @@ public final class ChoicesComponentFactory implements ComponentFactory7 {
             CategoryChoicesFragment categoryChoicesFragment = this.fragment;
             if (sectionState2 != null) {
                 Object data = ((ResultState) sectionState2).data;
-                // Logs only a completed result (status 2) that carries the connection field.
-                if (data != null && ((GSTModelShape1S0000000) data).AHd(57) != null && ((ResultState) sectionState2).status == 2) {
+                // Logs only a completed result that carries the connection field.
+                if (data != null && ((GSTModelShape1S0000000) data).AHd(57) != null && ((ResultState) sectionState2).status == ResultState.DONE) {
                     ConnectionData connection = ((GSTModelShape1S0000000) ((ResultState) sectionState2).data).AHd(57).A5F(29);
                     CategoryChoicesFragmentProps categoryChoicesFragmentProps = categoryChoicesFragment.props;
                     boolean z = categoryChoicesFragmentProps.isSkinToneSelection;

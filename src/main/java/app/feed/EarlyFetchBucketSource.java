@@ -56,8 +56,8 @@ public final class EarlyFetchBucketSource implements DownloadStatus {
     }
 
     public static void handleInvalidResponse(EarlyFetchBucketSource source, FetchResult result) {
-        // Any status other than 2 returns silently, so no error reaches the observers.
-        if (result.getRenderParams().status != 2) {
+        // Any status other than FAILURE returns silently, so no error reaches the observers.
+        if (result.getRenderParams().status != ComposerCallbackArg.FAILURE) {
             return;
         }
 
