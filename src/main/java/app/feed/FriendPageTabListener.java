@@ -46,7 +46,7 @@ class FriendPageTabListener
 			activity.runOnUiThread(new FriendPageShowRunnable(this));
 		}
 
-		else if ( result.type == 2 && result.data != null && !pageFragment.hasLoaded && pageFragment.getHostActivity() != null ) {
+		else if ( result.type == ComposerCallbackArg.TYPE_DATA && result.data != null && !pageFragment.hasLoaded && pageFragment.getHostActivity() != null ) {
 
 			GSTModelShape1S0000000 friendList = ((GSTModelShape1S0000000) result.data).AHd( 2094 );
 
