@@ -166,9 +166,9 @@ public final class FrescoImageComponent extends Component {
 		ImageDecodeOptionsBuilder imageDecodeOptionsBuilder = new ImageDecodeOptionsBuilder();
 		// Bitmap config and resizeOptions go into the decode options, while the decodeOptions prop
 		// is set on the request separately.
-		imageDecodeOptionsBuilder.A02 = config;
-		imageDecodeOptionsBuilder.A05 = resizeOptions;
-		ImageDecodeOptions imageDecodeOptions = imageDecodeOptionsBuilder.A00();
+		imageDecodeOptionsBuilder.bitmapConfig = config;
+		imageDecodeOptionsBuilder.resizeOptions = resizeOptions;
+		ImageDecodeOptions imageDecodeOptions = imageDecodeOptionsBuilder.build();
 		
 		DraweeImageRequestBuilder imageRequestBuilder = DraweeImageRequestBuilder.A00(uri111);
 		imageRequestBuilder.A09 = decodeOptions;

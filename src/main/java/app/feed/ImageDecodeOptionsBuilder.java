@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 
 /** Builds ImageDecodeOptions decode options. */
 public final class ImageDecodeOptionsBuilder {
-    public Bitmap.Config A02 = Bitmap.Config.ARGB_8888;
-    public ResizeOptions A05;
+    public Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+    public ResizeOptions resizeOptions;
 
-    public ImageDecodeOptions A00() {
-        return new ImageDecodeOptions(A02, A05);
+    public ImageDecodeOptions build() {
+        return new ImageDecodeOptions(bitmapConfig, resizeOptions);
     }
 }

@@ -25,7 +25,7 @@ public final class MediaSearchListener implements MediaSearchEvents {
          DraweeImageRequestBuilder request = DraweeImageRequestBuilder.A00(media.uri);
          ImageDecodeOptionsBuilder decodeOptions = ImageDecodeOptions.A00();
          decodeOptions.A02(true);
-         request.A02 = decodeOptions.A00();
+         request.A02 = decodeOptions.build();
          loader.load(ctx, request.A02());
       }
 
