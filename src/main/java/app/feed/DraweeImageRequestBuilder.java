@@ -5,19 +5,19 @@ import android.net.Uri;
 /** Builds an image request (DraweeImageRequest) for a Uri. */
 public final class DraweeImageRequestBuilder {
     public final Uri uri;
-    public ImageDecodeOptions A02;
-    public RequestLevel A05 = RequestLevel.A04;
-    public Postprocessor A09;
+    public ImageDecodeOptions decodeOptions;
+    public RequestLevel lowestPermittedRequestLevel = RequestLevel.A04;
+    public Postprocessor postprocessor;
 
     private DraweeImageRequestBuilder(Uri uri) {
         this.uri = uri;
     }
 
-    public static DraweeImageRequestBuilder A00(Uri uri) {
+    public static DraweeImageRequestBuilder newBuilderWithSource(Uri uri) {
         return new DraweeImageRequestBuilder(uri);
     }
 
-    public DraweeImageRequest A02() {
-        return new DraweeImageRequest(uri, A02, A09, A05);
+    public DraweeImageRequest build() {
+        return new DraweeImageRequest(uri, decodeOptions, postprocessor, lowestPermittedRequestLevel);
     }
 }

@@ -170,11 +170,11 @@ public final class FrescoImageComponent extends Component {
 		imageDecodeOptionsBuilder.resizeOptions = resizeOptions;
 		ImageDecodeOptions imageDecodeOptions = imageDecodeOptionsBuilder.build();
 		
-		DraweeImageRequestBuilder imageRequestBuilder = DraweeImageRequestBuilder.A00(uri111);
-		imageRequestBuilder.A09 = decodeOptions;
-		imageRequestBuilder.A02 = imageDecodeOptions;
-		imageRequestBuilder.A05 = RequestLevel.A04;
-		DraweeImageRequest imageRequest = imageRequestBuilder.A02();
+		DraweeImageRequestBuilder imageRequestBuilder = DraweeImageRequestBuilder.newBuilderWithSource(uri111);
+		imageRequestBuilder.postprocessor = decodeOptions;
+		imageRequestBuilder.decodeOptions = imageDecodeOptions;
+		imageRequestBuilder.lowestPermittedRequestLevel = RequestLevel.A04;
+		DraweeImageRequest imageRequest = imageRequestBuilder.build();
 
 		boolean afb = result.getBooleanWithDefault(283192963762285L, false);
 		// The overlay listener sees the request when fade is enabled or the key is on, and only if

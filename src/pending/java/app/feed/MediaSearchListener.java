@@ -22,11 +22,11 @@ public final class MediaSearchListener implements MediaSearchEvents {
       if (media != null) {
          ThumbnailLoader loader = this.owner.state.thumbnailLoader;
          Context ctx = this.view.getContext();
-         DraweeImageRequestBuilder request = DraweeImageRequestBuilder.A00(media.uri);
+         DraweeImageRequestBuilder request = DraweeImageRequestBuilder.newBuilderWithSource(media.uri);
          ImageDecodeOptionsBuilder decodeOptions = ImageDecodeOptions.A00();
          decodeOptions.A02(true);
-         request.A02 = decodeOptions.build();
-         loader.load(ctx, request.A02());
+         request.decodeOptions = decodeOptions.build();
+         loader.load(ctx, request.build());
       }
 
    }
