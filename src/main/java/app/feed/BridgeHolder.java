@@ -16,11 +16,11 @@ public class BridgeHolder extends EventTrigger {
     }
 
     @Override
-    public Object A00(Object event, Object[] params) {
+    public Object dispatch(Object event, Object[] params) {
         return owner == null ? null : owner.AMq(this, event, params);
     }
 
     public Object trigger(Object event, Object[] params) {
-        return A00(event, params);
+        return dispatch(event, params);
     }
 }

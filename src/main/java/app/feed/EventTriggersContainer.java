@@ -17,7 +17,7 @@ public final class EventTriggersContainer {
 
     /** Registers trigger; a later one with the same key and id replaces it. */
     public synchronized void A02(EventTrigger trigger) {
-        triggers.put(trigger.key + "#" + trigger.A01, trigger);
+        triggers.put(trigger.key + "#" + trigger.triggerId, trigger);
     }
 
     public synchronized EventTrigger get(String key, int id) {
@@ -35,7 +35,7 @@ public final class EventTriggersContainer {
     /** The trigger with this id made for the component of nodeInfo; null when none is registered. */
     public synchronized BridgeHolder find(ComponentNodeInfo nodeInfo, int id) {
         for (EventTrigger trigger : triggers.values()) {
-            if (trigger instanceof BridgeHolder && ((BridgeHolder) trigger).nodeInfo == nodeInfo && trigger.A01 == id) {
+            if (trigger instanceof BridgeHolder && ((BridgeHolder) trigger).nodeInfo == nodeInfo && trigger.triggerId == id) {
                 return (BridgeHolder) trigger;
             }
         }

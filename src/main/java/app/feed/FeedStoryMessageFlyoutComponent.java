@@ -240,7 +240,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
         }
         ViewEvent clickEvent = new ViewEvent();
         clickEvent.A00 = view;
-        ref.A00(clickEvent, new Object[0]);
+        ref.dispatch(clickEvent, new Object[0]);
     }
 
     /**
@@ -559,12 +559,12 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
         // back to this class, so registering a ref without an owner would break that cast.
         EventTrigger componentRef = this.contentHandler;
         if (componentRef != null) {
-            componentRef.A00 = this;
+            componentRef.component = this;
             eventHandlersController.A02(componentRef);
         }
         EventTrigger componentRef2 = this.fallbackHandler;
         if (componentRef2 != null) {
-            componentRef2.A00 = this;
+            componentRef2.component = this;
             eventHandlersController.A02(componentRef2);
         }
     }
@@ -574,13 +574,13 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
         // Two ids are served. 2057109538 carries a click event and calls handleClick with no extra
         // click type. -1303694619 carries a CommentMessageInfoHolder whose resId becomes
         // additionalClickType. Any other id returns null.
-        int i = ref.A01;
+        int i = ref.triggerId;
         if (i != -1303694619) {
             if (i != 2057109538) {
                 return null;
             }
             ViewEvent clickEvent = (ViewEvent) eventState;
-            FeedStoryMessageFlyoutComponent feedStoryMessageFlyout = (FeedStoryMessageFlyoutComponent) ref.A00;
+            FeedStoryMessageFlyoutComponent feedStoryMessageFlyout = (FeedStoryMessageFlyoutComponent) ref.component;
             ComponentContext2 c = ((Component) feedStoryMessageFlyout).A06;
             View view3 = clickEvent.A00;
             String sourceType = feedStoryMessageFlyout.sourceType;
@@ -611,7 +611,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
             return null;
         }
         CommentMessageInfoHolder commentMessageInfoHolder = (CommentMessageInfoHolder) eventState;
-        FeedStoryMessageFlyoutComponent feedStoryMessageFlyout2 = (FeedStoryMessageFlyoutComponent) ref.A00;
+        FeedStoryMessageFlyoutComponent feedStoryMessageFlyout2 = (FeedStoryMessageFlyoutComponent) ref.component;
         ComponentContext2 c2 = ((Component) feedStoryMessageFlyout2).A06;
         View view4 = commentMessageInfoHolder.viewWhereMenuItemsMustBeHidden;
         Integer resId = commentMessageInfoHolder.viewResId;

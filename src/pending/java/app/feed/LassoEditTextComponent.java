@@ -789,7 +789,7 @@ public final class LassoEditTextComponent extends BaseComponent {
             final SelectionEvent selectionParams = new SelectionEvent();
             selectionParams.A01 = mentionTagFinishIndex;
             selectionParams.A00 = mentionTagFinishIndex;
-            bridgeHolder.A00(selectionParams, new Object[0]);
+            bridgeHolder.dispatch(selectionParams, new Object[0]);
           }
           // Clears the mention index, so the next layout shows the color pager again.
           updateMentionTagIndex(c, null);
