@@ -5,6 +5,6 @@ public final class ActionLinkConfig {
     public final BaseImageOptions imageOptions = new BaseImageOptions();
 
     public ActionLinkConfig(InjectorContext injector) {
-        imageOptions.A05 = true;
+        imageOptions.requireFullColor = true;
     }
 }

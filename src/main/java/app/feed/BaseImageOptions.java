@@ -1,6 +1,6 @@
 package app.feed;
 
-/** Display options of an image; A05 asks for full colour (no RGB_565 decode). */
+/** Display options of an image; requireFullColor asks for full colour (no RGB_565 decode). */
 public class BaseImageOptions {
-    public boolean A05;
+    public boolean requireFullColor;
 }

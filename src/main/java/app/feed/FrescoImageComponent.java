@@ -148,7 +148,7 @@ public final class FrescoImageComponent extends Component {
 		// RGB_565 is used only when both gates allow it and nothing requires full color.
 		boolean useRgb565;
 		if (!result.getBoolean(282346859070625L) && result.getBoolean(288394169032501L)
-				&& (imageOptions == null || !imageOptions.A05)) {
+				&& (imageOptions == null || !imageOptions.requireFullColor)) {
 			// Example: first key off, second on, imageOptions null. autoPlay false gives RGB_565,
 			// and autoPlay true forces ARGB_8888.
 			useRgb565 = !autoPlay;
