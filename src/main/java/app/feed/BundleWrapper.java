@@ -3,11 +3,11 @@ package app.feed;
 import android.os.Bundle;
 
 public final class BundleWrapper implements ParamsStore, PreferenceSource {
-    public final Bundle A00;
+    public final Bundle bundle;
 
     @Override
     public final Object getBundle() {
-        return this.A00;
+        return this.bundle;
     }
 
     /**
@@ -15,28 +15,28 @@ public final class BundleWrapper implements ParamsStore, PreferenceSource {
      */
     @Override
     public final int getInt(String str, int i) {
-        return this.A00.getInt(str, i);
+        return this.bundle.getInt(str, i);
     }
 
     @Override
     public final String getString(String str, String str2) {
         // The default is used only when the lookup gives null, meaning the key is absent or was
         // stored as null.
-        String string = this.A00.getString(str);
+        String string = this.bundle.getString(str);
         return (string == null ? str2 : string);
     }
 
     @Override
     public final void putInt(String str, int i) {
-        this.A00.putInt(str, i);
+        this.bundle.putInt(str, i);
     }
 
     @Override
     public final void putString(String str, String str2) {
-        this.A00.putString(str, str2);
+        this.bundle.putString(str, str2);
     }
 
     public BundleWrapper(Bundle bundle) {
-        this.A00 = bundle;
+        this.bundle = bundle;
     }
 }
