@@ -98,7 +98,7 @@ public final class AvatarZoomablePreviewComponent extends SpecGeneratedComponent
     view.setZoomableController(zoomableController);
     view.setHierarchy(hierarchy);
     singleImageBuilder.setUri(request.uri);
-    singleImageBuilder.A00 = new AvatarImageListener(
+    singleImageBuilder.listener = new AvatarImageListener(
         loggerHolder,
         state,
         uri

@@ -69,10 +69,10 @@ public class DraweeControllerBuilder extends PhotoAttachmentBuilder {
     /** The controller of the request and listener set on this builder. */
     public DraweeController build() {
         if (imageRequest != null) {
-            A03 = new DraweeImageRequest(imageRequest.uri, null, null, RequestLevel.A04);
+            request = new DraweeImageRequest(imageRequest.uri, null, null, RequestLevel.A04);
         }
         if (controllerListener != null) {
-            A00 = controllerListener;
+            listener = controllerListener;
         }
         return A07();
     }

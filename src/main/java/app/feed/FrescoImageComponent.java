@@ -186,10 +186,10 @@ public final class FrescoImageComponent extends Component {
 		// A fresh builder per render. Request, caller context and listeners must be set before A07
 		// so the controller built from it carries them.
 		PhotoAttachmentBuilder photoAttachmentBuilder = (PhotoAttachmentBuilder)dataSourceSupplier.get();
-		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).A03 = imageRequest;
+		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).request = imageRequest;
 		photoAttachmentBuilder.A0J(callerContext2);
-		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).A00 = controllerListener;
-		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).A02 = imageRequestListener;
+		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).listener = controllerListener;
+		((AbstractDraweeControllerBuilder) photoAttachmentBuilder).requestListener = imageRequestListener;
 		
 		DraweeController draweeController = photoAttachmentBuilder.A07();
 		// The viewport listener is optional and receives the same request and caller context.

@@ -18,7 +18,7 @@ public class PhotoAttachmentBuilder extends AbstractDraweeControllerBuilder {
 
     /** The image to load: a request for uri. */
     public PhotoAttachmentBuilder setUri(android.net.Uri uri) {
-        A03 = uri == null ? null : new DraweeImageRequest(uri, null, null, null);
+        request = uri == null ? null : new DraweeImageRequest(uri, null, null, null);
         return this;
     }
 
@@ -36,6 +36,6 @@ public class PhotoAttachmentBuilder extends AbstractDraweeControllerBuilder {
     }
 
     public DraweeController A07() {
-        return new DraweeController(A03, callerContext, A00, A02, fetcher);
+        return new DraweeController(request, callerContext, listener, requestListener, fetcher);
     }
 }
