@@ -15,22 +15,22 @@ public final class DraweeImageComponent extends ImageComponent {
     public Drawable failureDrawable;
     public BaseImageOptions imageOptions;
     public ImageScaleType actualScaleType;
-    public float A02;
-    public int A04;
+    public float imageAspectRatio;
+    public int fadeDurationMs;
     public Object A05;
     public Object A06;
     public Drawable A08;
-    public Drawable A09;
-    public Drawable A0B;
-    public Drawable A0C;
-    public ImageScaleType A0D;
-    public ImageScaleType A0E;
-    public ImageScaleType A0F;
-    public ImageScaleType A0G;
+    public Drawable placeholderDrawable;
+    public Drawable retryDrawable;
+    public Drawable overlayDrawable;
+    public ImageScaleType placeholderScaleType;
+    public ImageScaleType failureScaleType;
+    public ImageScaleType retryScaleType;
+    public ImageScaleType overlayScaleType;
     /** Rounds the image's corners; null leaves them square. */
     public RoundingParams roundingParams;
 
-    public static ComponentBuilderCBuilderShape1_0S0400000 A00(ComponentContext2 c) {
+    public static ComponentBuilderCBuilderShape1_0S0400000 create(ComponentContext2 c) {
         ComponentBuilderCBuilderShape1_0S0400000 builder = new ComponentBuilderCBuilderShape1_0S0400000(99);
         ComponentBuilderCBuilderShape1_0S0400000.setRequiredProp46(builder, c, new DraweeImageComponent());
         return builder;
@@ -39,16 +39,16 @@ public final class DraweeImageComponent extends ImageComponent {
     @Override
     public View createHostView(ComponentContext2 c) {
         ImageView view = new ImageView(c.androidContext);
-        view.setScaleType(ViewScaleType.of(A0D));
-        view.setImageDrawable(A09);
+        view.setScaleType(ViewScaleType.of(placeholderScaleType));
+        view.setImageDrawable(placeholderDrawable);
         if (controller != null && controller.loadInto(view)) {
             view.setScaleType(ViewScaleType.of(actualScaleType));
         } else if (failureDrawable != null) {
-            view.setScaleType(ViewScaleType.of(A0E));
+            view.setScaleType(ViewScaleType.of(failureScaleType));
             view.setImageDrawable(failureDrawable);
         }
-        if (A0C != null) {
-            view.setForeground(A0C);
+        if (overlayDrawable != null) {
+            view.setForeground(overlayDrawable);
         }
         if (roundingParams != null) {
             roundingParams.applyTo(view);

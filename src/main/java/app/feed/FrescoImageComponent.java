@@ -197,21 +197,21 @@ public final class FrescoImageComponent extends Component {
 			viewportListener.onControllerCreated(draweeController, null, imageRequest, callerContext2);
 		}
 
-		ComponentBuilderCBuilderShape1_0S0400000 imageComponentBuilder = DraweeImageComponent.A00(context);
+		ComponentBuilderCBuilderShape1_0S0400000 imageComponentBuilder = DraweeImageComponent.create(context);
 		imageComponentBuilder.ADF(draweeController);
 		imageComponentBuilder.AD6(failureDrawable, 2);
 		DraweeImageComponent imageComponent = (DraweeImageComponent) imageComponentBuilder.A03;
-		imageComponent.A0E = failureScaleType;
+		imageComponent.failureScaleType = failureScaleType;
 		imageComponent.A08 = null;
-		imageComponent.A0D = placeholderScaleType;
-		imageComponent.A0B = retryDrawable;
-		imageComponent.A0F = retryScaleType;
-		imageComponent.A04 = fadeDurationMs;
-		imageComponent.A0C = overlayDrawable;
-		imageComponent.A0G = overlayScaleType;
-		imageComponent.A02 = aspectRatio;
+		imageComponent.placeholderScaleType = placeholderScaleType;
+		imageComponent.retryDrawable = retryDrawable;
+		imageComponent.retryScaleType = retryScaleType;
+		imageComponent.fadeDurationMs = fadeDurationMs;
+		imageComponent.overlayDrawable = overlayDrawable;
+		imageComponent.overlayScaleType = overlayScaleType;
+		imageComponent.imageAspectRatio = aspectRatio;
 		imageComponentBuilder.ADD(imageOptions);
-		imageComponent.A09 = placeholderDrawable;
+		imageComponent.placeholderDrawable = placeholderDrawable;
 		imageComponentBuilder.ADC(actualScaleType);
 		imageComponent.A06 = null;
 		imageComponent.A05 = null;

@@ -85,7 +85,7 @@ public final class FriendFinderFooterComponent extends Component {
             for (int i2 = 0; i2 < 5; i2++) {
                 ComponentUtils2 avatar;
                 if (i2 < list.size()) {
-                    ComponentBuilderCBuilderShape1_0S0400000 image = DraweeImageComponent.A00(componentContext);
+                    ComponentBuilderCBuilderShape1_0S0400000 image = DraweeImageComponent.create(componentContext);
                     avatar = image;
                     DraweeControllerBuilder draweeControllerBuilder = (DraweeControllerBuilder) lazyProvider2.get();
                     draweeControllerBuilder.setCallerContext(callerContext);

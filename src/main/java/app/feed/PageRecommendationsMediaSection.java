@@ -140,7 +140,7 @@ public final class PageRecommendationsMediaSection extends BaseSection {
                 borderBuilder.width(edge, 2.0F);
                 borderBuilder.color(edge, R.color.cardview_light_background);
                 container.border(borderBuilder.build());
-                ComponentBuilderCBuilderShape1_0S0400000 image = DraweeImageComponent.A00(c);
+                ComponentBuilderCBuilderShape1_0S0400000 image = DraweeImageComponent.create(c);
                 ViewStyle selectedBorder;
                 if (viewModel.selected) {
                     BorderBuilder selectedBorderBuilder = new BorderBuilder(c);

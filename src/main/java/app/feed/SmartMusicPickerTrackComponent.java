@@ -134,13 +134,13 @@ public final class SmartMusicPickerTrackComponent extends Component {
     final ComponentBuilderCBuilderShape1_0S0200000 listItem = ListItemLayout.create(componentContext);
 
     // Album cover
-    final ComponentBuilderCBuilderShape1_0S0400000 albumCover = DraweeImageComponent.A00(componentContext);
+    final ComponentBuilderCBuilderShape1_0S0400000 albumCover = DraweeImageComponent.create(componentContext);
     final PhotoAttachmentBuilder imageBuilder = (PhotoAttachmentBuilder) provider.get();
     imageBuilder.setUri(track.albumArtUri);
     imageBuilder.A0J(CallerContext.A09("SmartMusicPickerTrackComponentSpec"));
     albumCover.ADF(imageBuilder.A07());
     final Drawable placeholder = DrawableFactory.getTintedDrawable(componentContext.getAndroidContext().getResources(), R.drawable.fb_ic_music_filled_20, R.color.cardview_light_background);
-    ((DraweeImageComponent) albumCover.A03).A09 = placeholder;
+    ((DraweeImageComponent) albumCover.A03).placeholderDrawable = placeholder;
     albumCover.A14(R.drawable.smart_music_picker_album_cover_background);
     ((DraweeImageComponent) albumCover.A03).roundingParams = albumCoverStyle;
     listItem.ACl(albumCover.ACo(), 3);
