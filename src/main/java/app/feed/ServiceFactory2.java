@@ -228,7 +228,7 @@ public class ServiceFactory2 {
                 return new TimeZoneModule(injector);
             // The formats of the device's time zone (41111): one per application.
             case 151:
-                return TimeZoneHolder.A00(injector);
+                return TimeZoneHolder.getInstance(injector);
             // Ids 163 and 164 both fall through to a new PromotionHelper on each call, so lookups
             // never share an instance.
             case 163:

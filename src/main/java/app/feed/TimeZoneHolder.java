@@ -20,7 +20,7 @@ public final class TimeZoneHolder extends TimeZoneImpl {
                 new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED));
     }
 
-    public static TimeZoneHolder A00(InjectorContext injector) {
+    public static TimeZoneHolder getInstance(InjectorContext injector) {
         if (instance == null) {
             synchronized (TimeZoneHolder.class) {
                 if (instance == null) {
