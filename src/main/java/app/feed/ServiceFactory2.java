@@ -701,7 +701,7 @@ public class ServiceFactory2 {
             case 841:
                 return new GroupInfoCardHandler(injector);
             case 842:
-                return SuggestionShareHandler.A00(injector);
+                return SuggestionShareHandler.getInstance(injector);
             // The query executor, callback executor and client id of the paged lists (41810).
             case 850:
                 return new ExecutorBundle2(injector);

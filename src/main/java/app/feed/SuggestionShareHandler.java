@@ -43,7 +43,7 @@ public final class SuggestionShareHandler {
     }
 
     /** The one handler of the application. */
-    public static SuggestionShareHandler A00(InjectorContext injector) {
+    public static SuggestionShareHandler getInstance(InjectorContext injector) {
         if (instance == null) {
             synchronized (SuggestionShareHandler.class) {
                 if (instance == null) {
