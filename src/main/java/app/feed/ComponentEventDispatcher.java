@@ -76,7 +76,7 @@ public class ComponentEventDispatcher {
     }
 
     /** The trigger registered under key and id on c's screen; null when none is. */
-    public static EventTrigger A0I(ComponentContext2 c, int id, String key) {
+    public static EventTrigger getEventTrigger(ComponentContext2 c, int id, String key) {
         return EventTriggersContainer.of(c).get(key, id);
     }
 

@@ -234,7 +234,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
      * handleClick. If nothing is registered under that helper id, the tap is dropped.
      */
     public static void dispatchClick(ComponentContext2 c, String helperId, View view) {
-        EventTrigger ref = EventHandlerFactory.A0I(c, 2057109538, helperId);
+        EventTrigger ref = EventHandlerFactory.getEventTrigger(c, 2057109538, helperId);
         if (ref == null) {
             return;
         }

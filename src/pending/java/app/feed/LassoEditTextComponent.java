@@ -784,7 +784,7 @@ public final class LassoEditTextComponent extends BaseComponent {
           tagSpan.replace(mentionTagStartIndex, currentCursorHorizontalPosition, mentionTagSpannable);
           EditTextInput.A06(c, "EDIT_TEXT_CREATIVE_TOOL", tagSpan);
           // The cursor is moved only when a handle for the field can be obtained.
-          final BridgeHolder bridgeHolder = ComponentEventDispatcher.A0I(c, -537896591, "EDIT_TEXT_CREATIVE_TOOL");
+          final BridgeHolder bridgeHolder = ComponentEventDispatcher.getEventTrigger(c, -537896591, "EDIT_TEXT_CREATIVE_TOOL");
           if (null != bridgeHolder) {
             final SelectionEvent selectionParams = new SelectionEvent();
             selectionParams.A01 = mentionTagFinishIndex;
