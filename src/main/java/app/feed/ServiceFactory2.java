@@ -693,7 +693,7 @@ public class ServiceFactory2 {
             case 819:
                 return new LoggedInUserHolder(injector);
             case 825:
-                return UserStore.A00(injector);
+                return UserStore.create(injector);
             case 832:
                 return ProfileStore.A01(injector);
             case 834:

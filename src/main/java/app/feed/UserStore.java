@@ -17,7 +17,7 @@ public final class UserStore {
         this.scopedProvider = new ScopedProvider2(2, injector);
     }
 
-    public static UserStore A00(InjectorContext injector) {
+    public static UserStore create(InjectorContext injector) {
         return new UserStore(injector);
     }
 
