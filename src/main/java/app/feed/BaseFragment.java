@@ -25,12 +25,12 @@ public class BaseFragment extends Fragment {
   public Bundle mArguments;
   public Bundle A0A;
   /** The parent fragment (null when the fragment is added to an activity), as some screens read it. */
-  public Fragment A0H;
+  public Fragment parentFragment;
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    A0H = getParentFragment();
+    parentFragment = getParentFragment();
   }
 
   @Override

@@ -181,7 +181,7 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
     // The match on the referral surface ignores case. A missing key yields null and does not
     // match.
     if (args2 != null && marketplaceSearchBox != null && "GLOBAL_SEARCH_MARKETPLACE_PILL_TAB".equalsIgnoreCase(args2.getString("referralSurface"))) {
-      final Fragment fragment = ((BaseFragment) this).A0H;
+      final Fragment fragment = ((BaseFragment) this).parentFragment;
       marketplaceSearchBox.A05(new MarketplaceSearchBoxListener(this, fragment));
     }
   }

@@ -127,7 +127,7 @@ public final class StonehengeOfferSheetFragment extends BaseFragment {
         // The first non-null result is cached and never refreshed. A null result is not cached, so
         // the lookup repeats on the next call.
         if(this.cachedContext == null) {
-            Fragment parent = this.A0H;
+            Fragment parent = this.parentFragment;
             if(parent != null) {
                 this.cachedContext = parent.getContext();
             }
