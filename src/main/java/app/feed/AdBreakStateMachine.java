@@ -486,8 +486,7 @@ public final class AdBreakStateMachine {
     public final int getAdBreakLoadingTimeoutMs() {
         final AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector);
         final PlayerType playerType = this.playerType;
-        final AdBreakHelper videoAdHelper2 = videoAdHelper;
-        final boolean b2 = ((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isPlayerLoadingTimeoutEnabled() && playerType != null && ((playerType != PlayerType.INLINE_PLAYER) ? (playerType == PlayerType.CHANNEL_PLAYER && ((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isChannelLoadingTimeoutEnabled()) : ((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper2.serviceProvider)).isInlineLoadingTimeoutEnabled());
+        final boolean b2 = ((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isPlayerLoadingTimeoutEnabled() && playerType != null && ((playerType != PlayerType.INLINE_PLAYER) ? (playerType == PlayerType.CHANNEL_PLAYER && ((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isChannelLoadingTimeoutEnabled()) : ((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isInlineLoadingTimeoutEnabled());
         if (b2 && !this.adsConfig.isLoadingTimeoutOverrideDisabled()) {
             return (this.adBreakId != null) ? this.adsConfig.cachedAdLoadingTimeoutMs() : this.adsConfig.adLoadingTimeoutMs();
         }

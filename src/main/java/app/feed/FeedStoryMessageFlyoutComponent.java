@@ -116,20 +116,18 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
         if (sourceType == null) {
             feedType = FeedSourceType.UNKNOWN;
         } else {
-            String sourceType2 = sourceType;
-
             char c = 65535;
             // A hash match alone is not enough. Each case also checks equals, so a different
             // string with the same hash still falls through to OTHER.
-            switch (sourceType2.hashCode()) {
+            switch (sourceType.hashCode()) {
                 case -947791335:
-                    if (sourceType2.equals("native_newsfeed")) {
+                    if (sourceType.equals("native_newsfeed")) {
                         c = 0;
                         break;
                     }
                     break;
                 case -124854423:
-                    if (sourceType2.equals("native_timeline")) {
+                    if (sourceType.equals("native_timeline")) {
                         c = 1;
                         break;
                     }

@@ -31,14 +31,13 @@ public final class NativeTemplatesLogger2 implements PrefetchFeature {
                 PerfEventFactory.instance = new PerfEventFactory(unusedLogger);
             }
             AnalyticsEvent5 unusedEvent = PerfEventFactory.instance.createEvent("nt_render_failure", false);
-            String callerContext3 = callerContext;
             // A null caller context skips the analytics event but is still counted below under
             // "UnknownCallsite".
-            if (callerContext3 != null) {
+            if (callerContext != null) {
                 if (unusedEvent.shouldLog()) {
                     unusedEvent.putString("exception_name", exception.getClass().getSimpleName());
                     unusedEvent.putString("exception_message", exception.getMessage());
-                    unusedEvent.putString("logging_identifier", callerContext3);
+                    unusedEvent.putString("logging_identifier", callerContext);
                     unusedEvent.putString("endpoint", SessionIdProvider.getEndpoint());
                     unusedEvent.putString("exception_trace", Log.getStackTraceString(exception));
                     unusedEvent.log();
@@ -50,12 +49,11 @@ public final class NativeTemplatesLogger2 implements PrefetchFeature {
 
         Context unusedContext = (Context) ServiceLocator2.getService(1, 8222, this.scope);
 
-        String callerContext4 = callerContext;
         String key;
         // All failures without a caller context share one key, so they share one window and one
         // count.
-        if (callerContext4 != null) {
-            key = callerContext4;
+        if (callerContext != null) {
+            key = callerContext;
         } else {
             key = "UnknownCallsite";
         }

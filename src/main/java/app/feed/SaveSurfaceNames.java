@@ -11,22 +11,21 @@ import java.util.Locale;
 public final class SaveSurfaceNames {
     // Maps a legacy surface name to its GraphQLSaveSurface name; known values pass through unchanged.
     public static String toSaveSurface(String str) {
-        String str2 = str;
         // A null name gives "UNKNOWN" rather than throwing, so callers can pass an unset surface
         // straight through.
-        if (str2 == null) {
+        if (str == null) {
             return "UNKNOWN";
         }
         // Anything GraphQLSaveSurface.fromString already accepts is returned exactly as given,
         // with its original casing. It never reaches the lowercase table below.
-        if (GraphQLSaveSurface.fromString(str2) != GraphQLSaveSurface.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
-            return str2;
+        if (GraphQLSaveSurface.fromString(str) != GraphQLSaveSurface.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
+            return str;
         }
         // Locale.US keeps the lowercasing independent of the device locale. Under a Turkish
         // locale, "I" would lowercase to a dotless "ı", and inputs such as "TIMELINE_MAP" would
         // then match no key. Example: "Native_Story", if fromString does not recognize it, becomes
         // "native_story" and maps to "STORY".
-        String lowerCase = str2.toLowerCase(Locale.US);
+        String lowerCase = str.toLowerCase(Locale.US);
         // String switch matches with equals on the lowercased value, so every case label must be
         // all lowercase or it can never match. A duplicate label is a compile error, so adding an
         // alias that already exists fails the build rather than silently winning.

@@ -5,10 +5,9 @@ import android.text.Spanned;
 
 public final class SpanUtil {
     public static void setSpans(int i, int i2, SpannableString spannableString, Object... objArr) {
-        int i3 = i2;
         for (Object span : objArr) {
             // Every span covers the same range [i, i2), with exclusive-exclusive flags.
-            spannableString.setSpan(span, i, i3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(span, i, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 }
