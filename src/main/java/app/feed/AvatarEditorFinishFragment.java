@@ -217,8 +217,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         // optional and sets no bit.
         ComponentBuilderCBuilderShape2_0S0400000 componentBuilderCBuilderShape2_0S0400000 = new ComponentBuilderCBuilderShape2_0S0400000(44);
         ComponentBuilderCBuilderShape2_0S0400000.A0k(componentBuilderCBuilderShape2_0S0400000, componentContext2, new FinishScreenComponent(componentContext2.androidContext));
-        String str = fragment.previewUri;
-        ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).imageUri = str;
+        ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).imageUri = fragment.previewUri;
         ((BitSet) componentBuilderCBuilderShape2_0S0400000.A00).set(1);
         FinishScreenCallbacks editorFinishScreenState = fragment.closeRef;
         ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).editorState = editorFinishScreenState;
@@ -245,8 +244,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         ((BitSet) componentBuilderCBuilderShape2_0S0400000.A00).set(3);
         ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).step = step;
         ((BitSet) componentBuilderCBuilderShape2_0S0400000.A00).set(4);
-        boolean z = fragment.shouldAnimate;
-        ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).loading = z;
+        ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).loading = fragment.shouldAnimate;
         ((BitSet) componentBuilderCBuilderShape2_0S0400000.A00).set(2);
         ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).animateTransitions = animate;
         // Verify that all 9 required props were set

@@ -66,8 +66,7 @@ public final class AvatarLoadingFragment
         return;
       }
 
-      final APAProviderShape0S0000000 provider2 = this.typeOneProvider;
-      this.controller = new TypeOneRequestsController(provider2, this);
+      this.controller = new TypeOneRequestsController(this.typeOneProvider, this);
       return;
 
     } else {

@@ -236,8 +236,7 @@ public final class BadgeDrawable {
      * A count of 0 or less lays out nothing, so the bounds keep their previous values.
      */
     public final void layout(Rect rect) {
-        int i = this.count;
-        if (i > 0) {
+        if (this.count > 0) {
             int i2 = (rect.right + rect.left) / 2;
             int i3 = (rect.bottom + rect.top) / 2;
             if (this.style.equals("dot")) {

@@ -15,8 +15,7 @@ public final class FeedUnitDispatcher {
     public final void dispatchFeedUnit(StoryHolder holder) {
         if (holder != null) {
             FeedUnit unwrap = FeedUnitUnwrapper.unwrap(holder);
-            EventBus6 eventBus6 = this.eventBus;
-            eventBus6.post(new FeedUnitEvent(unwrap));
+            this.eventBus.post(new FeedUnitEvent(unwrap));
         }
     }
 }

@@ -135,8 +135,7 @@ public final class FriendFinderFooterComponent extends Component {
      */
     @Override
     public final Object dispatchEvent(ComponentEvent componentEvent, Object obj) {
-        int i = componentEvent.id;
-        switch (i) {
+        switch (componentEvent.id) {
             case -1351902487:
                 FriendFinderAddFriendsFragment.onDoneClicked(((FriendFinderFooterComponent) componentEvent.component).fragmentHolder.fragment);
                 return null;

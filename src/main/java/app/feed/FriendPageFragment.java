@@ -203,8 +203,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
             ComponentContext4 componentContext = new ComponentContext4(getContext());
             FriendPageSectionBuilder friendPage = new FriendPageSectionBuilder();
             FriendPageSectionBuilder.init(friendPage, componentContext, new FriendPageSectionProps());
-            String str = this.profileId;
-            friendPage.props.profileId = str;
+            friendPage.props.profileId = this.profileId;
             friendPage.required.set(0);
             ComponentBuilder3.checkArgs(1, friendPage.required, friendPage.requiredPropNames);
             FriendPageSectionProps friendPage3 = friendPage.props;

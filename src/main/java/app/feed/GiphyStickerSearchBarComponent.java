@@ -279,8 +279,7 @@ public final class GiphyStickerSearchBarComponent extends Component {
                 return null;
             }
             case 1431436756: {
-                final ScopedProvider2 p = injectorProvider;
-                ((EventBus3) ServiceLocator2.getInstance(2, 16581, p)).post(new SearchFocusChangedEvent(true));
+                ((EventBus3) ServiceLocator2.getInstance(2, 16581, injectorProvider)).post(new SearchFocusChangedEvent(true));
                 return null;
             }
             case -1048037474: {

@@ -81,7 +81,6 @@ public final class InviteResultCallback implements ResultCallback8 {
 
     @Override
     public final void onFailure(Throwable th) {
-        Toaster2 toaster2 = this.errorSink;
-        toaster2.show(new ErrorMessage(R.string.generic_error_message));
+        this.errorSink.show(new ErrorMessage(R.string.generic_error_message));
     }
 }

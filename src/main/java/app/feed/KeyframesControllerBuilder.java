@@ -52,8 +52,7 @@ public final class KeyframesControllerBuilder {
         InputStream inputStream = this.assetStream;
         RequestParams params = this.requestParams;
         Map<String, Bitmap> map = this.bitmaps;
-        String str4 = this.extras;
-        KeyframesController keyframesController = new KeyframesController(aPAProviderShape0S0000000, str, str2, str3, num, inputStream, params, map, str4);
+        KeyframesController keyframesController = new KeyframesController(aPAProviderShape0S0000000, str, str2, str3, num, inputStream, params, map, this.extras);
         return keyframesController;
     }
 

@@ -98,8 +98,7 @@ public final class ManagementListFragment extends BaseFragment {
         String eventId = fragment.eventId;
         ((ManagementHeaderProps) headerBuilder.A00).eventId = eventId;
         ((BitSet) headerBuilder.A03).set(0);
-        String str = fragment.queryString;
-        ((ManagementHeaderProps) headerBuilder.A00).queryString = str;
+        ((ManagementHeaderProps) headerBuilder.A00).queryString = fragment.queryString;
         ((BitSet) headerBuilder.A03).set(2);
         // searchEditText may still be null, and the header is then built as unfocused.
         View view = fragment.searchEditText;

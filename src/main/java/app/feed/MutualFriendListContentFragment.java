@@ -122,8 +122,7 @@ public final class MutualFriendListContentFragment extends BaseFragment implemen
         friendListC.props.profileId = this.profileId;
         friendListC.propsSet.set(0);
         ComponentBuilder3.checkArgs(1, friendListC.propsSet, friendListC.requiredProps);
-        MutualFriendListContentProps props3 = friendListC.props;
-        this.sectionsHelper.attach(this, props3, logConfig, this.listConfig);
+        this.sectionsHelper.attach(this, friendListC.props, logConfig, this.listConfig);
         // Covers a hint that was already true before onCreate ran. markerStarted stops this path
         // and setUserVisibleHint from both starting the marker.
         if (!this.markerStarted) {

@@ -35,8 +35,7 @@ public final class NoteFormController implements FormController {
                     InjectorContext instanced = (InjectorContext) INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector.getInjector();
                     INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector.A00 = new NoteFormController(instanced);
                 }
-                SingletonHolder singletonHolder3 = INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector;
-                NoteFormController noteFormController = (NoteFormController) singletonHolder3.A00;
+                NoteFormController noteFormController = (NoteFormController) INSTANCE__com_facebook_payments_form_ui_NoteFormController__INJECTED_BY_TemplateInjector.A00;
                 return noteFormController;
             } finally {
                 // Released in finally so a throwing constructor still frees the holder.

@@ -31,8 +31,7 @@ public final class NuxPageListener implements PageAdvanceListener {
                 f.nuxController.openEditor(0);
             } else {
                 f.pager.setCurrentItem(f.pager.getCurrentItem() + 1, true);
-                NuxSession2 nuxSession22 = f.nuxSession;
-                nuxSession22.visitedScreens.add(f.pager.getCurrentItem() + 1);
+                f.nuxSession.visitedScreens.add(f.pager.getCurrentItem() + 1);
             }
             // Runs 500 ms after either branch. It is skipped when the fragment has no view.
             View ffView = f.getView();

@@ -48,8 +48,7 @@ public final class OnFeedMessagingPageQueryCallback implements ResultCallback {
         ComponentBuilderCBuilderShape4_0S0400000.A2O(create2, componentContext, new StartScreenComponent());
         ((StartScreenComponent)create2.A03).storyTitle = this.fragment.storyInfo.pageName;
         ((BitSet)create2.A00).set(1);
-        final OnFeedMessagingBottomSheetFragment fragment2 = this.fragment;
-        ((StartScreenComponent)create2.A03).owner = new OnFeedMessagingOwner(fragment2, welcomePage);
+        ((StartScreenComponent)create2.A03).owner = new OnFeedMessagingOwner(this.fragment, welcomePage);
         ((BitSet)create2.A00).set(0);
         // Bits 0 and 1 are set above, which matches the count of 2 required here.
         BuilderChecks.checkArgs(2, (BitSet)create2.A00, (String[])create2.A01);

@@ -88,8 +88,7 @@ public final class PostChromeStartupHandler extends Handler {
         StartupMarkerLogger.endMarker(this.startupLogger, 3997707);
         if (this.profilingEnabled) {
             LooperProfiler looperProfiler2 = this.looperProfiler;
-            ProfilerCallback profilerCallback2 = this.profilerCallback;
-            looperProfiler2.listeners.remove(profilerCallback2);
+            looperProfiler2.listeners.remove(this.profilerCallback);
             looperProfiler2.active = false;
         }
         this.lifecycleListener.logEvent("POST_CHROME.end");

@@ -42,8 +42,7 @@ public final class ShippingMethodFormController implements FormController {
                     Context context = ContextProvider2.getContext(instanced);
                     INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector.A00 = new ShippingMethodFormController(instanced, context);
                 }
-                SingletonHolder singletonHolder3 = INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector;
-                ShippingMethodFormController shippingMethodFormController = (ShippingMethodFormController) singletonHolder3.A00;
+                ShippingMethodFormController shippingMethodFormController = (ShippingMethodFormController) INSTANCE__com_facebook_payments_form_ui_ShippingMethodFormController__INJECTED_BY_TemplateInjector.A00;
                 return shippingMethodFormController;
             } finally {
                 // Runs in finally so the holder is released even when the constructor throws.

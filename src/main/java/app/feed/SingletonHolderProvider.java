@@ -23,8 +23,7 @@ public final class SingletonHolderProvider {
                     InjectorContext newInjector = (InjectorContext) sInstanceHolder.getInjector();
                     sInstanceHolder.A00 = new SingletonHolderProvider(newInjector);
                 }
-                SingletonHolder holder2 = sInstanceHolder;
-                return (SingletonHolderProvider) holder2.A00;
+                return (SingletonHolderProvider) sInstanceHolder.A00;
             } finally {
                 sInstanceHolder.release();
             }

@@ -474,8 +474,7 @@ public final class StoryViewerLauncher {
                 // The loading flag goes on before the props are built, so the null-props path
                 // below must turn it off again.
                 toggleLaunchAnimation(this, str3, true);
-                APAProviderShape0S0000000 aPAProviderShape0S0000000 = this.trayVisibilityProvider;
-                StoryViewerLaunchListener storyViewerLaunchListener = new StoryViewerLaunchListener(aPAProviderShape0S0000000, new TrayVisibilityListener(this));
+                StoryViewerLaunchListener storyViewerLaunchListener = new StoryViewerLaunchListener(this.trayVisibilityProvider, new TrayVisibilityListener(this));
                 this.pendingListener = storyViewerLaunchListener;
                 ((StoryViewerLogger) ServiceLocator2.getInstance(1, 33267, storyViewerLaunchListener.injector)).log("StoryViewerLaunchTrayVisibilityListener", "startListen called");
                 ((StoryTrayState) ServiceLocator2.getInstance(0, 25038, storyViewerLaunchListener.injector)).addListener(storyViewerLaunchListener);

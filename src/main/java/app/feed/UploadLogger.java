@@ -57,8 +57,7 @@ public final class UploadLogger {
         composerEvent.event.putString("composer_entry_point_name", composerLaunchLoggingParams.entryPointName);
         boolean bl = composerConfiguration.isEdit;
         composerEvent.event.putBoolean("is_edit_composer", bl);
-        String string2 = composerConfiguration.editedStoryId;
-        composerEvent.event.putString("edited_story_id", string2);
+        composerEvent.event.putString("edited_story_id", composerConfiguration.editedStoryId);
         String string3 = ((FbNetworkManager) ServiceLocator2.getService(2, 8491, this.mProvider)).getReachabilityStatus();
         composerEvent.event.putString("reachability_status", string3);
         String string4 = ((FbDataConnectionManager) ServiceLocator2.getService(3, 8599, this.mProvider)).getConnectionQuality().name();

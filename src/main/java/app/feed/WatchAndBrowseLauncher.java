@@ -153,8 +153,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     singletonHolder.A00 = new WatchAndBrowseLauncher((IntentFactory) ServiceLocator2.get(0, 24983, injectorLike2), IntentExtrasBinder.getInstance(injectorLike2), BrowserLiteIntentHandler.create(injectorLike2), new AdsNavigationHandler(injectorLike2), new AdCache(), DelightsFrequencyLimiter.getInstance(injectorLike2), ViewportHelper.getInstance(injectorLike2), new AttachmentUtils(injectorLike2), new VideoLayoutListener(injectorLike2), EventDispatcher.getInstance(injectorLike2), ErrorReporterFactory.getInstance(injectorLike2), ActionDispatcher4.getInstance(injectorLike2), CountFormatter.getInstance(injectorLike2), AttachmentLogger.getInstance(injectorLike2), ExperienceLoggerProvider.create(injectorLike2), new InlineSoundToggleVideoListener(injectorLike2), PollEventLogger.getInstance(injectorLike2), CacheProvider.getInstance(injectorLike2), new LandingPageHelper(injectorLike2), new LandingPerfLogger(injectorLike2), new IntentInterceptor(injectorLike2));
                 }
 
-                SingletonHolder singletonHolder3 = singletonHolder;
-                WatchAndBrowseLauncher watchAndBrowseLauncher = (WatchAndBrowseLauncher) singletonHolder3.A00;
+                WatchAndBrowseLauncher watchAndBrowseLauncher = (WatchAndBrowseLauncher) singletonHolder.A00;
                 return watchAndBrowseLauncher;
             } finally {
                 singletonHolder.release();

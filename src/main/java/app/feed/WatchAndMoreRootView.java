@@ -426,10 +426,8 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             FeedbackController fbCtrl = view.feedbackController;
             Integer surfaceKey = Constants.FULLSCREEN;
             fbCtrl.detach(surfaceKey, expectedParent);
-            FullscreenController fullscreenCtrl2 = view.windowController;
-            fullscreenCtrl2.handler.removeCallbacksAndMessages(null);
-            ViewGroup expectedParent2 = view.parentContainer;
-            expectedParent2.removeView(view);
+            view.windowController.handler.removeCallbacksAndMessages(null);
+            view.parentContainer.removeView(view);
         }
         EventDispatcher analytics = view.sessionTracker;
         FunnelEvent activeEvent = analytics.currentEvent;
@@ -704,8 +702,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             if (!useOverlay) {
                 this.contentContainer.setVisibility(View.GONE);
             } else {
-                ViewStubVisibilityHelper helper2 = this.overlayHolder;
-                helper2.setVisibility(View.GONE);
+                this.overlayHolder.setVisibility(View.GONE);
             }
         }
 
@@ -723,8 +720,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         if (isEnabled) {
             WatchAndMoreRootViewListener tracker2 = new WatchAndMoreRootViewListener(this);
             this.playerListener = tracker2;
-            WatchAndMoreVideoPlayer tracker3 = this.playerController;
-            tracker3.addListener(this.playerListener);
+            this.playerController.addListener(this.playerListener);
         }
     }
 
@@ -739,8 +735,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
         if (!visible) {
             return false;
         }
-        EventDispatcher sessionTracker2 = this.sessionTracker;
-        sessionTracker2.dispatch(PlayerInteraction.BACK_BUTTON_CLICKED);
+        this.sessionTracker.dispatch(PlayerInteraction.BACK_BUTTON_CLICKED);
         WatchAndMoreVideoPlayer controller = this.playerController;
         boolean shouldSkip = controller != null && controller.shouldSkipTouch();
         if (shouldSkip) {
