@@ -1244,8 +1244,7 @@ public final class AdBreakStateMachine {
     }
 
     public final boolean isSocialPlayerActive() {
-        final boolean b = this.socialPlayerSource.get() != null && (this.playerType == PlayerType.CHANNEL_PLAYER || this.playerType == PlayerType.SOCIAL_PLAYER) && TextUtils.equals(this.sessionId, ((PlaylistController) this.socialPlayerSource.get()).sessionId);
-        return b;
+        return this.socialPlayerSource.get() != null && (this.playerType == PlayerType.CHANNEL_PLAYER || this.playerType == PlayerType.SOCIAL_PLAYER) && TextUtils.equals(this.sessionId, ((PlaylistController) this.socialPlayerSource.get()).sessionId);
     }
 
     public final boolean isCurrentPlayerActive() {
