@@ -225,9 +225,8 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
                 }
             }
 
-            TabBarController controller1 = tabController;
             // Selecting a tab hides its notification badge.
-            View localView = controller1.notificationBadges.get(tab);
+            View localView = tabController.notificationBadges.get(tab);
             if ((localView != null) &&
                 (localView.getVisibility() != View.GONE))
             {
@@ -236,14 +235,14 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
 
             // The previous selection is cleared before the new one is marked, so at most one tab
             // view shows as selected.
-            View selectedView = controller1.selectedView;
+            View selectedView = tabController.selectedView;
             if (selectedView != null)
             {
-                TabBarController.setTabSelected(controller1, selectedView, false);
+                TabBarController.setTabSelected(tabController, selectedView, false);
             }
 
-            TabBarController.setTabSelected(controller1, tabView, true);
-            controller1.selectedView = tabView;
+            TabBarController.setTabSelected(tabController, tabView, true);
+            tabController.selectedView = tabView;
         }
 
         // CAMERA opens a separate activity and returns early, so currentTab and the pager page

@@ -1230,13 +1230,12 @@ public final class UploadManager {
 	 * soft-reported and still queued.
 	 */
 	public final void enqueueUpload(UploadOperation uploadOperation, UploadRetryReason requestType, String requestSource) {
-		final UploadOperation uploadOperation2 = uploadOperation;
-		final String sessionId = uploadOperation2.waterfallId;
-		logDebug(this, "enqueue operation=%s, requestType=%s, source=%s, optimistic=%s, shouldWaitWifi=%s", sessionId, requestType, requestSource, Boolean.valueOf(uploadOperation2.optimistic), Boolean.valueOf(uploadOperation2.waitForWifi));
+		final String sessionId = uploadOperation.waterfallId;
+		logDebug(this, "enqueue operation=%s, requestType=%s, source=%s, optimistic=%s, shouldWaitWifi=%s", sessionId, requestType, requestSource, Boolean.valueOf(uploadOperation.optimistic), Boolean.valueOf(uploadOperation.waitForWifi));
 		ActivityLogger activityLogger = (ActivityLogger) ServiceLocator2.get(10, 8790, mInjector);
 		Object[] objArr = new Object[3];
 		objArr[0] = requestType;
-		objArr[1] = Boolean.valueOf(uploadOperation2.optimistic);
+		objArr[1] = Boolean.valueOf(uploadOperation.optimistic);
 		ArrayList arrayList = new ArrayList();
 		if (!mQueuedOperations.isEmpty()) {
 			arrayList.add(StringFormatUtil.formatStrLocaleSafe("queuedOperations: %s", formatCollection(mQueuedOperations.keySet())));
@@ -1270,17 +1269,17 @@ public final class UploadManager {
 		objArr[2] = formatCollection(arrayList);
 		activityLogger.logEventWithExtra(sessionId, "UploadManager", "enqueue_start", StringFormatUtil.formatStrLocaleSafe("requestType: %s, optimistic: %s, currentSessions: %s", objArr));
 		// A sourceType mismatch is reported but does not stop the enqueue.
-		if (uploadOperation2.publishParams != null && uploadOperation2.sourceType != UploadSourceType.MULTIMEDIA) {
+		if (uploadOperation.publishParams != null && uploadOperation.sourceType != UploadSourceType.MULTIMEDIA) {
 			((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_error_invalid_operation");
-			((ErrorReporter2) ServiceLocator2.get(5, 41602, mInjector)).softReport("UploadManager_invalid_operation", String.format(Locale.US, "For post operation id %s the publish method is %s", sessionId, uploadOperation2.sourceType));
+			((ErrorReporter2) ServiceLocator2.get(5, 41602, mInjector)).softReport("UploadManager_invalid_operation", String.format(Locale.US, "For post operation id %s the publish method is %s", sessionId, uploadOperation.sourceType));
 		}
-		if (uploadOperation2.editParams != null && uploadOperation2.sourceType != UploadSourceType.EDIT_MULTIMEDIA) {
+		if (uploadOperation.editParams != null && uploadOperation.sourceType != UploadSourceType.EDIT_MULTIMEDIA) {
 			((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_error_invalid_operation");
-			((ErrorReporter2) ServiceLocator2.get(5, 41602, mInjector)).softReport("UploadManager_invalid_operation", String.format(Locale.US, "For edit operation id %s the publish method is %s", sessionId, uploadOperation2.sourceType));
+			((ErrorReporter2) ServiceLocator2.get(5, 41602, mInjector)).softReport("UploadManager_invalid_operation", String.format(Locale.US, "For edit operation id %s the publish method is %s", sessionId, uploadOperation.sourceType));
 		}
 		synchronized (this) {
 		}
-		PublishPostParams publishParams = uploadOperation2.publishParams;
+		PublishPostParams publishParams = uploadOperation.publishParams;
 		if (publishParams != null && publishParams.attachments != null && "INVALID_SESSION_ID".equals(publishParams.sessionId)) {
 			logDebug(this, "don't enqueue: invalid session id");
 			((ErrorReporter2) ServiceLocator2.get(5, 41602, mInjector)).softReport("upload_shot_media_invalid_session", "Invalid upload operation session id");
@@ -1289,14 +1288,14 @@ public final class UploadManager {
 		}
 		// An id that is already in mOperationsWaitingForWifi is not parked again, so it goes on to
 		// be enqueued even without Wi-Fi.
-		boolean shouldWaitForWifi = !mNetworkManager.isWifiConnected() && uploadOperation2.waitForWifi && !mOperationsWaitingForWifi.containsKey(sessionId);
+		boolean shouldWaitForWifi = !mNetworkManager.isWifiConnected() && uploadOperation.waitForWifi && !mOperationsWaitingForWifi.containsKey(sessionId);
 		if (shouldWaitForWifi) {
 			logDebug(this, "don't enqueue: should pause and wait for wifi");
 			Map map = mOperationsWaitingForWifi;
 			if (!map.containsKey(sessionId)) {
-				map.put(sessionId, uploadOperation2);
+				map.put(sessionId, uploadOperation);
 			}
-			((UploadCrashMonitor) ServiceLocator2.get(1, 25218, mInjector)).recordOperation(uploadOperation2);
+			((UploadCrashMonitor) ServiceLocator2.get(1, 25218, mInjector)).recordOperation(uploadOperation);
 			((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_end_wait_for_wifi");
 			return;
 		}
@@ -1313,23 +1312,23 @@ public final class UploadManager {
 		if (queuedUpload != null) {
 			// A real upload replacing an optimistic one under the same id refreshes the stored
 			// copy. Any other double enqueue is soft-reported and then proceeds anyway.
-			if (queuedUpload.operation.optimistic && !uploadOperation2.optimistic) {
-				updateStoredUploadOperation(this, uploadOperation2);
+			if (queuedUpload.operation.optimistic && !uploadOperation.optimistic) {
+				updateStoredUploadOperation(this, uploadOperation);
 				((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "updated_stored_upload_operation");
 
 				UploadBundleCache uploadBundleCache = (UploadBundleCache) ServiceLocator2.get(8, 25215, mInjector);
 				final UploadOperation uploadOperation3 = (UploadOperation) uploadBundleCache.activeOperations.get(sessionId);
 				if (uploadOperation3 != null) {
-					ImmutableList mediaItems = uploadOperation2.mediaItems;
+					ImmutableList mediaItems = uploadOperation.mediaItems;
 					boolean videoOp = false;
 					if (mediaItems != null && mediaItems.size() == 1 && ((MediaItem) mediaItems.get(0)).getType() == Constants.ITEM_TYPE_VIDEO) {
 						videoOp = true;
 					}
 					// The optimistic upload can only be reused for the same single video and target
 					if (!videoOp
-							|| !Objects.equal(((MediaItem) uploadOperation2.mediaItems.get(0)).getLocalId(), ((MediaItem) uploadOperation3.mediaItems.get(0)).getLocalId())
-							|| uploadOperation2.targetId != uploadOperation3.targetId
-							|| UploadBundleCache.hasCreativeEditing(uploadOperation2)) {
+							|| !Objects.equal(((MediaItem) uploadOperation.mediaItems.get(0)).getLocalId(), ((MediaItem) uploadOperation3.mediaItems.get(0)).getLocalId())
+							|| uploadOperation.targetId != uploadOperation3.targetId
+							|| UploadBundleCache.hasCreativeEditing(uploadOperation)) {
 						((ActivityLogger) ServiceLocator2.get(4, 8790, uploadBundleCache.injector)).logEvent(sessionId, "OptimisticVideoUploadHelper", "cancel_optimistic_video_upload");
 						((ActionDispatcher3) ServiceLocator2.get(1, 8229, uploadBundleCache.injector)).assertMainThread();
 						if (uploadBundleCache.activeOperations.containsKey(sessionId)) {
@@ -1347,7 +1346,7 @@ public final class UploadManager {
 				}
 			} else {
 				((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "upload_operation_error_optimistic_mismatch");
-				((ErrorReporter2) ServiceLocator2.get(5, 41602, mInjector)).softReport("MediaUpload", "double-enqueue: prev = " + queuedUpload.operation.optimistic + ", new = " + uploadOperation2.optimistic + ", waterfallId = " + uploadOperation2.waterfallId);
+				((ErrorReporter2) ServiceLocator2.get(5, 41602, mInjector)).softReport("MediaUpload", "double-enqueue: prev = " + queuedUpload.operation.optimistic + ", new = " + uploadOperation.optimistic + ", waterfallId = " + uploadOperation.waterfallId);
 			}
 		}
 		boolean isAutoRetry;
@@ -1358,7 +1357,7 @@ public final class UploadManager {
 		switch (requestType.ordinal()) {
 			case 0: {
 				long now = mClock.now();
-				UploadStats uploadStats = uploadOperation2.stats;
+				UploadStats uploadStats = uploadOperation.stats;
 				uploadStats.startTime = now;
 				uploadStats.lastUserAttemptTime = now;
 				uploadStats.lastAttemptTime = now;
@@ -1373,7 +1372,7 @@ public final class UploadManager {
 			case 1:
 			case 5: {
 				long now1 = mClock.now();
-				UploadStats uploadStats = uploadOperation2.stats;
+				UploadStats uploadStats = uploadOperation.stats;
 				uploadStats.userAttemptCount++;
 				// Network retries are folded into the running total and the per-attempt counter
 				// restarts. For example, networkRetryCount 3 and totalRetryCount 2 become 0 and 5.
@@ -1390,7 +1389,7 @@ public final class UploadManager {
 			}
 			case 2: {
 				long now2 = mClock.now();
-				UploadStats uploadStats = uploadOperation2.stats;
+				UploadStats uploadStats = uploadOperation.stats;
 				uploadStats.lastAttemptTime = now2;
 				// There is no break here on purpose, so a network retry is also counted as an auto
 				// retry.
@@ -1410,7 +1409,7 @@ public final class UploadManager {
 		// counts only VideoItem instances.
 		ArrayList assetKeys = new ArrayList();
 		ArrayList videoAssetKeys = new ArrayList();
-		Iterator it2 = uploadOperation2.mediaItems.iterator();
+		Iterator it2 = uploadOperation.mediaItems.iterator();
 		int videoCount = 0;
 		while (it2.hasNext()) {
 			MediaItem mediaItem = (MediaItem) it2.next();
@@ -1421,23 +1420,23 @@ public final class UploadManager {
 			assetKeys.add(AssetKeys.keyFor(mediaItem.getLocalId()));
 		}
 		((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_updated_asset_list");
-		final OptimisticUploadTracker optimisticUploadTracker = ((OptimisticUploadFactory) ServiceLocator2.get(2, 25294, mInjector)).create(uploadOperation2);
-		if (uploadOperation2.optimistic) {
+		final OptimisticUploadTracker optimisticUploadTracker = ((OptimisticUploadFactory) ServiceLocator2.get(2, 25294, mInjector)).create(uploadOperation);
+		if (uploadOperation.optimistic) {
 			((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_post_is_optimistic");
-			Integer num = getUploadTypeCode(uploadOperation2.uploadType);
+			Integer num = getUploadTypeCode(uploadOperation.uploadType);
 			// The queue size logged here is taken before this operation is added.
-			OptimisticUploadTracker.logUploadEnqueued(optimisticUploadTracker, uploadOperation2.getUploadType(), num, uploadOperation2.getSource(), uploadOperation2.mediaSource, uploadOperation2.mediaItems.size(), videoCount, Long.toString(uploadOperation2.targetId), mQueuedOperations.size(), new JSONArray(assetKeys).toString(), new JSONArray(videoAssetKeys).toString(), true);
+			OptimisticUploadTracker.logUploadEnqueued(optimisticUploadTracker, uploadOperation.getUploadType(), num, uploadOperation.getSource(), uploadOperation.mediaSource, uploadOperation.mediaItems.size(), videoCount, Long.toString(uploadOperation.targetId), mQueuedOperations.size(), new JSONArray(assetKeys).toString(), new JSONArray(videoAssetKeys).toString(), true);
 		} else {
 			if (requestType == UploadRetryReason.InitialPost) {
-				int upType = uploadOperation2.getUploadType();
-				Integer num1 = getUploadTypeCode(uploadOperation2.uploadType);
-				OptimisticUploadTracker.logUploadEnqueued(optimisticUploadTracker, upType, num1, uploadOperation2.getSource(), uploadOperation2.mediaSource, uploadOperation2.mediaItems.size(), videoCount, Long.toString(uploadOperation2.targetId), mQueuedOperations.size(), new JSONArray(assetKeys).toString(), new JSONArray(videoAssetKeys).toString(), false);
-				final String str2 = uploadOperation2.waterfallId;
-				List videoList = getVideoPaths(uploadOperation2);
+				int upType = uploadOperation.getUploadType();
+				Integer num1 = getUploadTypeCode(uploadOperation.uploadType);
+				OptimisticUploadTracker.logUploadEnqueued(optimisticUploadTracker, upType, num1, uploadOperation.getSource(), uploadOperation.mediaSource, uploadOperation.mediaItems.size(), videoCount, Long.toString(uploadOperation.targetId), mQueuedOperations.size(), new JSONArray(assetKeys).toString(), new JSONArray(videoAssetKeys).toString(), false);
+				final String str2 = uploadOperation.waterfallId;
+				List videoList = getVideoPaths(uploadOperation);
 				if (!videoList.isEmpty()) {
 					// Only operations with video paths notify the video SDK. If the SDK is not
 					// ready, the task is queued for later.
-					logDebug(this, "onUploadFlowStart, uploadOperation=%s", uploadOperation2.waterfallId);
+					logDebug(this, "onUploadFlowStart, uploadOperation=%s", uploadOperation.waterfallId);
 					UploadFlowStartTask uploadFlowStartTask = new UploadFlowStartTask(this, videoList, str2);
 					boolean acquired = false;
 					// A zero-wait await only tests whether the SDK is ready. An interrupt is
@@ -1453,11 +1452,11 @@ public final class UploadManager {
 					}
 				}
 			} else {
-				int uploadType = uploadOperation2.getUploadType();
-				Integer uploadTypeCode = getUploadTypeCode(uploadOperation2.uploadType);
-				long now3 = mClock.now() - uploadOperation2.stats.startTime;
-				HashMap eventFields = OptimisticUploadTracker.newEventFields(optimisticUploadTracker, uploadType, uploadTypeCode, OptimisticUploadTracker.getSourceKey(uploadOperation2));
-				OptimisticUploadTracker.addOperationFields(optimisticUploadTracker, eventFields, uploadOperation2);
+				int uploadType = uploadOperation.getUploadType();
+				Integer uploadTypeCode = getUploadTypeCode(uploadOperation.uploadType);
+				long now3 = mClock.now() - uploadOperation.stats.startTime;
+				HashMap eventFields = OptimisticUploadTracker.newEventFields(optimisticUploadTracker, uploadType, uploadTypeCode, OptimisticUploadTracker.getSourceKey(uploadOperation));
+				OptimisticUploadTracker.addOperationFields(optimisticUploadTracker, eventFields, uploadOperation);
 				// retry is reported as auto or user from isAutoRetry, and requestSource fills both
 				// the error code and the restart source when it is not empty.
 				eventFields.put("retry", isAutoRetry ? "auto_retry" : "user_retry");
@@ -1471,36 +1470,36 @@ public final class UploadManager {
 			}
 			((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_not_optimistic_upload_onUploadEnqueued");
 			UploadNotificationManager uploadNotificationManager = (UploadNotificationManager) ServiceLocator2.get(0, 25227, mInjector);
-			if (!uploadOperation2.optimistic) {
+			if (!uploadOperation.optimistic) {
 				UploadNotificationHelper notificationHelper = uploadNotificationManager.notificationHelper;
-				notificationHelper.setFinished(UploadNotificationManager.isFinished(uploadNotificationManager, uploadOperation2));
-				boolean shortForm = uploadOperation2.isShortFormVideo() || uploadOperation2.sourceType == UploadSourceType.SHORT_FORM_VIDEO;
+				notificationHelper.setFinished(UploadNotificationManager.isFinished(uploadNotificationManager, uploadOperation));
+				boolean shortForm = uploadOperation.isShortFormVideo() || uploadOperation.sourceType == UploadSourceType.SHORT_FORM_VIDEO;
 				notificationHelper.setShortForm(shortForm);
 				ChannelConfig notificationBuilder = new ChannelConfig(uploadNotificationManager.context, "media_upload_notification_channel_id");
 				notificationBuilder.setSmallIcon(R.drawable.sysnotif_loading);
-				notificationBuilder.setContentTitle(notificationHelper.getTitle(uploadNotificationManager.context, uploadOperation2));
-				notificationBuilder.setContentText(UploadNotificationManager.formatText(uploadNotificationManager, notificationHelper.getText(uploadNotificationManager.context), uploadOperation2));
-				notificationBuilder.contentIntent = UploadNotificationManager.createContentIntent(uploadNotificationManager, uploadOperation2);
-				ChannelConfig.setFlag(notificationBuilder, 2, !UploadNotificationManager.isFinished(uploadNotificationManager, uploadOperation2));
+				notificationBuilder.setContentTitle(notificationHelper.getTitle(uploadNotificationManager.context, uploadOperation));
+				notificationBuilder.setContentText(UploadNotificationManager.formatText(uploadNotificationManager, notificationHelper.getText(uploadNotificationManager.context), uploadOperation));
+				notificationBuilder.contentIntent = UploadNotificationManager.createContentIntent(uploadNotificationManager, uploadOperation);
+				ChannelConfig.setFlag(notificationBuilder, 2, !UploadNotificationManager.isFinished(uploadNotificationManager, uploadOperation));
 				ChannelConfig.setFlag(notificationBuilder, 8, true);
 				Notification notification = notificationBuilder.build();
-				if (UploadNotificationManager.showNotification(uploadNotificationManager, uploadOperation2, notification)) {
+				if (UploadNotificationManager.showNotification(uploadNotificationManager, uploadOperation, notification)) {
 					((UploadDebugLogger) ServiceLocator2.get(2, 25230, uploadNotificationManager.mInjector))
 							.log("UploadNotificationManager",
 							"startForegroundServiceIfNeeded uploadOp=%s, publishMethod=%s, uploadType=%s, notificationId=%s",
-							uploadOperation2.waterfallId, uploadOperation2.sourceType, uploadOperation2.getUploadType(), uploadNotificationManager.notificationHelper.getNotificationId(uploadOperation2));
+							uploadOperation.waterfallId, uploadOperation.sourceType, uploadOperation.getUploadType(), uploadNotificationManager.notificationHelper.getNotificationId(uploadOperation));
 					// The foreground service is used only for the same multimedia or biz
 					// multimedia operations of upload type 1 or 2 that getVideoPaths accepts.
-					if ((uploadOperation2.isMultimedia() || uploadOperation2.sourceType == UploadSourceType.BIZ_MULTIMEDIA)
-							&& (uploadOperation2.getUploadType() == 1 || uploadOperation2.getUploadType() == 2)) {
-						VideoUploadSdk.postNotification(uploadNotificationManager.notificationHelper.getNotificationId(uploadOperation2), notification);
+					if ((uploadOperation.isMultimedia() || uploadOperation.sourceType == UploadSourceType.BIZ_MULTIMEDIA)
+							&& (uploadOperation.getUploadType() == 1 || uploadOperation.getUploadType() == 2)) {
+						VideoUploadSdk.postNotification(uploadNotificationManager.notificationHelper.getNotificationId(uploadOperation), notification);
 					}
 				}
-				if (uploadOperation2.editParams != null && !uploadOperation2.optimistic) {
+				if (uploadOperation.editParams != null && !uploadOperation.optimistic) {
 					((ActivityLogger) ServiceLocator2.get(0, 8790, uploadNotificationManager.mInjector))
-							.logEvent(uploadOperation2.waterfallId, "UploadNotificationManager", "show_toast_for_edit");
-					EditPostParams editPostParams = uploadOperation2.editParams;
-					ImmutableList composerMediaList = ComposerMedia.fromMediaItems(uploadOperation2.mediaItems);
+							.logEvent(uploadOperation.waterfallId, "UploadNotificationManager", "show_toast_for_edit");
+					EditPostParams editPostParams = uploadOperation.editParams;
+					ImmutableList composerMediaList = ComposerMedia.fromMediaItems(uploadOperation.mediaItems);
 					ComposerPageRecommendationModel recommendationModel;
 					// The edit toast is shown only when there is no recommended page. It is chosen
 					// from the media mix and posted after 750 ms.
@@ -1550,23 +1549,23 @@ public final class UploadManager {
 				// A failure to dispatch the enqueued event is reported but does not stop the
 				// enqueue.
 				try {
-					uploadNotificationManager.eventBus.dispatch(new MediaUploadEnqueuedEvent(uploadOperation2));
+					uploadNotificationManager.eventBus.dispatch(new MediaUploadEnqueuedEvent(uploadOperation));
 					((ActivityLogger) ServiceLocator2.get(0, 8790, uploadNotificationManager.mInjector))
-							.logEvent(uploadOperation2.waterfallId, "UploadNotificationManager", "media_upload_enqueued_event_sent");
+							.logEvent(uploadOperation.waterfallId, "UploadNotificationManager", "media_upload_enqueued_event_sent");
 				} catch (Throwable e) {
 					((ActivityLogger) ServiceLocator2.get(0, 8790, uploadNotificationManager.mInjector))
-							.logEvent(uploadOperation2.waterfallId, "UploadNotificationManager", "error_sending_upload_enqueued_event");
+							.logEvent(uploadOperation.waterfallId, "UploadNotificationManager", "error_sending_upload_enqueued_event");
 					uploadNotificationManager.errorReporter.reportThrowable("Upload enqueued broadcast throwable", e);
 				}
 			}
 		}
 		String opType;
 		// Multimedia takes precedence over biz multimedia, then video, and photo is the fallback.
-		if (uploadOperation2.isMultimedia()) {
+		if (uploadOperation.isMultimedia()) {
 			opType = "multimedia_upload_op";
-		} else if (uploadOperation2.sourceType == UploadSourceType.BIZ_MULTIMEDIA) {
+		} else if (uploadOperation.sourceType == UploadSourceType.BIZ_MULTIMEDIA) {
 			opType = "biz_multimedia_upload_op";
-		} else if (uploadOperation2.isVideo()) {
+		} else if (uploadOperation.isVideo()) {
 			opType = "video_upload_op";
 		} else {
 			opType = "photo_upload_op";
@@ -1574,20 +1573,20 @@ public final class UploadManager {
 		((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_updated_opType");
 		logDebug(this, "opType=%s", opType);
 		Bundle bundle = new Bundle();
-		bundle.putParcelable("uploadOp", uploadOperation2);
-		ViewerContext viewerContext = uploadOperation2.viewerContext;
+		bundle.putParcelable("uploadOp", uploadOperation);
+		ViewerContext viewerContext = uploadOperation.viewerContext;
 		if (viewerContext != null) {
 			bundle.putParcelable("overridden_viewer_context", viewerContext);
 		}
 		((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_updated_params");
 		OperationFuture operationFuture = ((BlueServiceOperationFactory) ServiceLocator2.getSingleton(8730, mInjector)).newInstance(opType, bundle, 1).start();
 		((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_blue_service_started");
-		QueuedUpload queuedUpload2 = new QueuedUpload(operationFuture, uploadOperation2);
+		QueuedUpload queuedUpload2 = new QueuedUpload(operationFuture, uploadOperation);
 		// This overwrites any earlier entry for this id. The previous future is not cancelled
 		// here.
 		mQueuedOperations.put(sessionId, queuedUpload2);
 		logDebug(this, "put operation in blue service queue, op=%s", sessionId);
-		if (uploadOperation2.optimistic) {
+		if (uploadOperation.optimistic) {
 			// An optimistic double enqueue is soft-reported, but the new entry still replaces the
 			// old one.
 			if (mQueuedOptimisticOperations.containsKey(sessionId)) {
@@ -1596,13 +1595,13 @@ public final class UploadManager {
 			mQueuedOptimisticOperations.put(sessionId, queuedUpload2);
 		}
 		((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_set_queued_operation");
-		((UploadCrashMonitor) ServiceLocator2.get(1, 25218, mInjector)).recordOperation(uploadOperation2);
+		((UploadCrashMonitor) ServiceLocator2.get(1, 25218, mInjector)).recordOperation(uploadOperation);
 		// Once the operation is queued again it is dropped from the failed list and from the
 		// persisted store.
-		forgetFailedUpload(uploadOperation2);
+		forgetFailedUpload(uploadOperation);
 		// The callback runs on mCallbackExecutor and carries whether this attempt was an auto
 		// retry.
-		FutureCallbacks.addCallback(operationFuture, new UploadFutureCallback(this, uploadOperation2, optimisticUploadTracker, isAutoRetry), mCallbackExecutor);
+		FutureCallbacks.addCallback(operationFuture, new UploadFutureCallback(this, uploadOperation, optimisticUploadTracker, isAutoRetry), mCallbackExecutor);
 		((ActivityLogger) ServiceLocator2.get(10, 8790, mInjector)).logEvent(sessionId, "UploadManager", "enqueue_end");
 	}
 
