@@ -543,8 +543,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
             three_content_view_0.setThumbnailDrawable(threeTimesTwoForM);
             OptionThreeClickListener ClickHandler_Option_3 = new OptionThreeClickListener(this);
 
-            ContentView three_content_view_1 = this.option3View;
-            three_content_view_1.setOnClickListener(ClickHandler_Option_3);
+            this.option3View.setOnClickListener(ClickHandler_Option_3);
 
             AccessibilityUtil.setRole(this.option3View, addt_view);
         }

@@ -79,8 +79,7 @@ public class EventMessagingStoriesFeedbackActivity extends EventMessagingActivit
         List list = this.selectedUsers;
         ((EventMessagingComponent) builder.A02).selectedUsers = list;
         ((BitSet) builder.A00).set(2);
-        String str2 = this.lastSelectedName;
-        ((EventMessagingComponent) builder.A02).lastSelectedName = str2;
+        ((EventMessagingComponent) builder.A02).lastSelectedName = this.lastSelectedName;
         ((BitSet) builder.A00).set(3);
         ComponentPropsChecker.checkRequiredProps(4, (BitSet) builder.A00, (String[]) builder.A01);
         EventMessagingComponent component = (EventMessagingComponent) builder.A02;

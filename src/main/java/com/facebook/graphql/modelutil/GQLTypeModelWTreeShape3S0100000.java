@@ -1140,8 +1140,7 @@ public class GQLTypeModelWTreeShape3S0100000 extends BaseModelWithTree implement
     @Override
     public final List getItems() {
         int i;
-        int i2 = this.mTypeTag;
-        switch (i2) {
+        switch (this.mTypeTag) {
             case -2131008843:
                 ImmutableList.Builder builder = ImmutableList.builder();
                 ImmutableList itemList = getItemList(3);

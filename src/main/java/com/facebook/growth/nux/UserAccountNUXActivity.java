@@ -509,8 +509,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
             // is not empty.
             if (legalScreenNavigator2.position > 0 && legalScreenNavigator2.holder != null && legalScreenNavigator2.holder.getBackStackEntryCount() > 0) {
                 LegalScreenNavigator legalScreenNavigator3 = this.legalScreenNavigator;
-                FragmentManagerHolder fragmentManagerHolder2 = legalScreenNavigator3.holder;
-                fragmentManagerHolder2.popBackStack();
+                legalScreenNavigator3.holder.popBackStack();
                 legalScreenNavigator3.position--;
                 LegalScreenNavigator legalScreenNavigator4 = this.legalScreenNavigator;
                 // Returning to a legal screen restores the skip button; other screens keep their

@@ -205,9 +205,8 @@ public class KototoroMainAppActivity extends FbFragmentActivity implements AdAct
                 ViewUtils.setBackground(view1, new ColorDrawable(ColorResolver.resolve(view1.getContext(),
                                                                                        tabBarStyle.getBackgroundColorId())));
 
-                View view2 = tabController.divider;
-                ViewUtils.setBackground(view2, new ColorDrawable(ColorResolver.resolve(tabController.tabBar.getContext(),
-                                                                                       tabController.tabStyle.getDividerColorId())));
+                ViewUtils.setBackground(tabController.divider, new ColorDrawable(ColorResolver.resolve(tabController.tabBar.getContext(),
+                                                                                                       tabController.tabStyle.getDividerColorId())));
                 ImageView tabIcon;
                 int buttonColor;
                 for (int i = 0; i < tabController.tabBar.getChildCount(); i++)

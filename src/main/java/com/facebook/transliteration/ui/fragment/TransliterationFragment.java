@@ -113,8 +113,7 @@ public class TransliterationFragment extends BaseFragment implements ViewDelegat
         androidSoftKeyboard.queue = new AdBreakQueue(inflate);
         androidSoftKeyboard.queue.addListener(new SoftKeyboardListener(androidSoftKeyboard));
         editTextController.keyboardView.setTransliterationKeyboard(androidSoftKeyboard);
-        EditText editText3 = editTextController.editText;
-        AndroidSoftKeyboard androidSoftKeyboard2 = new AndroidSoftKeyboard(providerShape, context, editText3);
+        AndroidSoftKeyboard androidSoftKeyboard2 = new AndroidSoftKeyboard(providerShape, context, editTextController.editText);
         androidSoftKeyboard2.queue = new AdBreakQueue(inflate);
         androidSoftKeyboard2.queue.addListener(new SoftKeyboardListener(androidSoftKeyboard2));
         editTextController.keyboardView.setAndroidSoftKeyboard(androidSoftKeyboard2);

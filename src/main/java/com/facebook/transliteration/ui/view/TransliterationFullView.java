@@ -477,8 +477,7 @@ public class TransliterationFullView extends KeyboardBaseView {
                 hashMap.put("index", String.valueOf(i));
                 TransliterationLogger.log(transliterationLogger, LogEventFactory.create(ComponentTypes.PREDICTION_EVENT), hashMap);
             } else if (z2) {
-                TransliterationLogger transliterationLogger2 = logger;
-                transliterationLogger2.logAccepted(str, correctedCandidate, i,
+                logger.logAccepted(str, correctedCandidate, i,
                         getDictionaryVersion());
             } else {
                 // A rejected correction is submitted to the engine's executor and its callback
