@@ -1360,8 +1360,7 @@ public final class AdBreakStateMachine {
         }
         if (AdBreakHelper.isInlineVideoHome(playerOrigin, playerType)) {
             final AdBreakHelper videoAdHelper = (AdBreakHelper) ServiceLocator2.get(2, 16854, this.injector);
-            final boolean b = playerOrigin == null || (!AdBreakHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isGrootEnabled()) || (AdBreakHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isInlineGrootEnabled());
-            if (b) {
+            if (playerOrigin == null || (!AdBreakHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isGrootEnabled()) || (AdBreakHelper.isInlineVideoHome(playerOrigin, PlayerType.INLINE_PLAYER) && !((VideoAdConfig) ServiceLocator2.get(5, 16885, videoAdHelper.serviceProvider)).isInlineGrootEnabled())) {
                 return false;
             }
         }

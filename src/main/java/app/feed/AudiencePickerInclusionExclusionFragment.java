@@ -389,12 +389,10 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
     arrayList.add(new AudienceSection(null, build));
     for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
       String str2 = (String) entry.getKey();
-      ImmutableList build2 = ((ImmutableList.Builder) entry.getValue()).build();
-      arrayList.add(new AudienceSection(str2, build2));
+      arrayList.add(new AudienceSection(str2, ((ImmutableList.Builder) entry.getValue()).build()));
     }
     String string = audiencePickerInclusionExclusionFragment.getString(R.string.privacy_options_section_friend_lists);
-    ImmutableList build3 = builder2.build();
-    arrayList.add(new AudienceSection(string, build3));
+    arrayList.add(new AudienceSection(string, builder2.build()));
     return arrayList;
   }
 }

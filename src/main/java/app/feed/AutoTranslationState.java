@@ -15,8 +15,7 @@ public final class AutoTranslationState extends StateContainer {
     case 0: {
       StateValue isTranslatedHolder = new StateValueImpl();
       isTranslatedHolder.set(this.isTranslated);
-      final boolean p2 = ((Boolean) params[0]).booleanValue();
-      isTranslatedHolder.set(p2);
+      isTranslatedHolder.set(((Boolean) params[0]).booleanValue());
       this.isTranslated = (Boolean) isTranslatedHolder.value;
       break;
     }

@@ -210,8 +210,7 @@ public final class BadgeDrawable {
     public final void drawBadge(Canvas canvas) {
         // Any style other than "num" with a positive count draws only the dot, using bounds set by
         // layout.
-        boolean z = this.count > 0 && !this.style.equals("num");
-        if (z) {
+        if (this.count > 0 && !this.style.equals("num")) {
             this.dotDrawable.draw(canvas);
             return;
         }

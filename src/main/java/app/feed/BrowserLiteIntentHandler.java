@@ -477,8 +477,7 @@ public final class BrowserLiteIntentHandler {
                 Bundle trackingExtras = new Bundle();
                 String sessionId = UuidGenerator.generate().toString();
                 trackingExtras.putString("BrowserLiteIntent.SESSION_ID", sessionId);
-                boolean w = mobileConfig.getBooleanFlag(509, false);
-                if (w) {
+                if (mobileConfig.getBooleanFlag(509, false)) {
                     trackingExtras.putString("JS_BRIDGE_EXTENSION_TYPE", ExtensionPlatform.FB4A_EXTENSION.value);
                 }
                 Bundle existingTrackingExtras = startBrowserLiteIntent.intent.getBundleExtra("BrowserLiteIntent.EXTRA_TRACKING");

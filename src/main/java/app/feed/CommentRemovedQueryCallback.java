@@ -32,8 +32,7 @@ public final class CommentRemovedQueryCallback implements ResultCallback8 {
         CommentRemovedDialogController commentRemovedDialogController = this.controller;
         // Without a context no component or view is built, so nothing is shown.
         if (commentRemovedDialogController.context != null) {
-            ComponentContext2 componentContext2 = new ComponentContext2(commentRemovedDialogController.context);
-            ComponentBuilderCBuilderShape1_0S0400000 componentBuilderCBuilderShape1_0S0400000 = ComponentBuilderFactory4.create(componentContext2);
+            ComponentBuilderCBuilderShape1_0S0400000 componentBuilderCBuilderShape1_0S0400000 = ComponentBuilderFactory4.create(new ComponentContext2(commentRemovedDialogController.context));
             componentBuilderCBuilderShape1_0S0400000.ADZ(((GSTModelShape1S0000000) graphQLResultHolder.data).getModelField(544));
             ((ComponentBuilderFactory4) componentBuilderCBuilderShape1_0S0400000.A03).inDialog = true;
             // The dialog flag is set before ACw, so the stored component carries it.

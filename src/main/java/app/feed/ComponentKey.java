@@ -136,8 +136,7 @@ public final class ComponentKey {
                 ArrayNode arrayNode = new ArrayNode(JsonNodeFactory.instance);
                 Iterator<TrackingNode> it2 = immutableList3.iterator();
                 while (it2.hasNext()) {
-                    TrackingNode trackingNode2 = it2.next();
-                    arrayNode.add(trackingNode2.toJson());
+                    arrayNode.add(it2.next().toJson());
                 }
                 Field jsonField = new JsonField("tracking_nodes", arrayNode);
                 hashMap.put(jsonField.name, jsonField);

@@ -14,8 +14,7 @@ public final class DialCommsProvider {
                 InitGuard initGuard = InitGuard.begin(sInstance, injectorContext);
                 if (initGuard != null) {
                     try {
-                        InjectorContext injectorContext2 = injectorContext.getApplicationInjector();
-                        sInstance = new DialCommsProvider(injectorContext2);
+                        sInstance = new DialCommsProvider(injectorContext.getApplicationInjector());
                     }
                     finally {
                         initGuard.end();

@@ -33,8 +33,7 @@ public final class GamingNuxQueryCallback implements ResultCallback8 {
             new IllegalArgumentException();
             return;
         }
-        ComponentContext2 componentContext2 = new ComponentContext2(this.context);
-        ComponentBuilderCBuilderShape1_0S0400000 componentBuilderCBuilderShape1_0S0400000 = ComponentBuilderFactory4.create(componentContext2);
+        ComponentBuilderCBuilderShape1_0S0400000 componentBuilderCBuilderShape1_0S0400000 = ComponentBuilderFactory4.create(new ComponentContext2(this.context));
         componentBuilderCBuilderShape1_0S0400000.ADZ(((GSTModelShape1S0000000) graphQLResultHolder.data).getModelField(546));
         ((ComponentBuilderFactory4) componentBuilderCBuilderShape1_0S0400000.A03).inDialog = true;
         componentBuilderCBuilderShape1_0S0400000.A10(100.0f);

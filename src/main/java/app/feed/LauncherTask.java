@@ -26,8 +26,7 @@ public final class LauncherTask implements Runnable {
     }
 
     public void launch() {
-        ComponentContext2 c = new ComponentContext2(templateContext.context);
-        ComponentBuilderCBuilderShape1_0S0400000 builder = ComponentBuilderFactory4.create(c);
+        ComponentBuilderCBuilderShape1_0S0400000 builder = ComponentBuilderFactory4.create(new ComponentContext2(templateContext.context));
         builder.ADZ(((GSTModelShape1S0000000) node).getValue(DefaultContentFragment.TEMPLATE_VIEW));
         ((ComponentBuilderFactory4) builder.A03).inDialog = true;
         dialog = new Dialog(templateContext.context);

@@ -149,8 +149,7 @@ public final class LeadGenConditionalQuestionView extends CustomRelativeLayout i
         // creating them.
         this.questionView = new QuestionItemView(getContext());
         this.mQuestionSelectedIndex = new HashMap();
-        Context context2 = getContext();
-        InjectorContext serviceLocator = ServiceLocator2.get(context2);
+        InjectorContext serviceLocator = ServiceLocator2.get(getContext());
         this.injector = new ScopedProvider2(2, serviceLocator);
         this.mConditionalFieldKeys = new ArrayList();
         setContentView(R.layout.lead_gen_new_design_conditional_questions_view);

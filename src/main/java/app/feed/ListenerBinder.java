@@ -12,8 +12,7 @@ public abstract class ListenerBinder extends EventDispatchBase {
     @Override
     public final void bindEvent(Event event) {
         // The source is read on each event, so handlers see its current value.
-        Object obj = source.get();
-        handleEvent(event, obj);
+        handleEvent(event, source.get());
     }
 
     public abstract void handleEvent(Event event, Object obj);

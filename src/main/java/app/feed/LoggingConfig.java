@@ -111,8 +111,7 @@ public final class LoggingConfig implements Comparable, StructBase, Serializable
     String s12 = (new StringBuilder()).append(s1).append("tslogSamplingPercentage").append(s3).append(":").append(s3).toString();
     Short short1 = Short.valueOf(tslogSamplingPercentage);
     StringBuilder stringbuilder3 = stringbuilder2.append(s12).append(StructUtil.valueToString(short1, j, flag)).append((new StringBuilder(",")).append(s2).toString());
-    String s15 = (new StringBuilder()).append(s1).append("loggingLevels").append(s3).append(":").append(s3).toString();
-    stringbuilder3.append(s15);
+    stringbuilder3.append((new StringBuilder()).append(s1).append("loggingLevels").append(s3).append(":").append(s3).toString());
     // A null string prints the literal "null" instead of going through valueToString.
     if (loggingLevels == null) {
       stringbuilder3.append("null");
@@ -136,8 +135,7 @@ public final class LoggingConfig implements Comparable, StructBase, Serializable
     StringBuilder stringbuilder5 = stringbuilder4.append(s27).append(StructUtil.valueToString(boolean4, j, flag)).append((new StringBuilder(",")).append(s2).toString());
     String s30 = (new StringBuilder()).append(s1).append("tslogCutoffSeconds").append(s3).append(":").append(s3).toString();
     Integer integer1 = Integer.valueOf(tslogCutoffSeconds);
-    StringBuilder stringbuilder6 = stringbuilder5.append(s30).append(StructUtil.valueToString(integer1, j, flag)).append(s2).append(StructUtil.reduceIndent(s1)).append(")");
-    s26 = stringbuilder6.toString();
+    s26 = stringbuilder5.append(s30).append(StructUtil.valueToString(integer1, j, flag)).append(s2).append(StructUtil.reduceIndent(s1)).append(")").toString();
     return s26;
   }
 

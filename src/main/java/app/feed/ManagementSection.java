@@ -41,8 +41,7 @@ public final class ManagementSection extends BaseSection {
 
     public ManagementSection(Context context) {
         super("EventTicketsManagementSection");
-        InjectorContext serviceLocator2 = ServiceLocator2.get(context);
-        scopedContext = new ScopedProvider2(2, serviceLocator2);
+        scopedContext = new ScopedProvider2(2, ServiceLocator2.get(context));
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class ModelFieldComparator implements Comparator {
     public int compare(Object obj1, Object obj2) {
         GSTModelShape1S0000000 aModel = (GSTModelShape1S0000000) obj1;
         GSTModelShape1S0000000 bModel = (GSTModelShape1S0000000) obj2;
-        int a = aModel.A3k(61);
-        return a - bModel.A3k(61);
+        return aModel.A3k(61) - bModel.A3k(61);
     }
 }

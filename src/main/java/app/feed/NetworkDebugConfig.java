@@ -91,8 +91,7 @@ public final class NetworkDebugConfig implements Comparable, StructBase, Seriali
     Boolean boolean4 = Boolean.valueOf(forceNoRelayEnabled);
     // The last field takes no trailing comma. The closing parenthesis is placed after
     // reduceIndent, so it sits at a shallower indent than the fields.
-    StringBuilder stringbuilder4 = stringbuilder3.append(s16).append(StructUtil.valueToString(boolean4, j, flag)).append(s2).append(StructUtil.reduceIndent(s1)).append(")");
-    return stringbuilder4.toString();
+    return stringbuilder3.append(s16).append(StructUtil.valueToString(boolean4, j, flag)).append(s2).append(StructUtil.reduceIndent(s1)).append(")").toString();
   }
 
   @Override

@@ -33,8 +33,7 @@ public final class PagesDistributionNuxTrigger extends AbstractInterstitialContr
           try {
             // The singleton is built with the application-level injector, not the caller's
             // context.
-            InjectorContext injectorContext_1 = injectorContext.getApplicationInjector();
-            INSTANCE = new PagesDistributionNuxTrigger(injectorContext_1);
+            INSTANCE = new PagesDistributionNuxTrigger(injectorContext.getApplicationInjector());
           } finally {
             // Runs on every path, including when the constructor throws.
             guard.release();

@@ -157,8 +157,7 @@ public final class PerfMarkerLogger implements NativeTemplatesPerfLogger {
       // instanceof is false for null, so the second argument must not be null.
       if ((paramVarArgs[0] == null || (paramVarArgs[0] instanceof String)) && paramVarArgs[1] instanceof String && (paramVarArgs[2] == null || (paramVarArgs[2] instanceof Boolean)) && (paramVarArgs[3] == null || (paramVarArgs[3] instanceof Boolean))) {
         AnalyticsLogger6 innerLogger2 = (AnalyticsLogger6)ServiceLocator2.getService(0, 8610, scope);
-        AnalyticsEvent5 logger2 = innerLogger2.createEvent("nt_variables_missing");
-        USLEBaseShape0S0000000 shape = new USLEBaseShape0S0000000(logger2);
+        USLEBaseShape0S0000000 shape = new USLEBaseShape0S0000000(innerLogger2.createEvent("nt_variables_missing"));
         if (shape.isSampled()) {
           USLEBaseShape0S0000000 builder = shape.withString((String)paramVarArgs[0], 225);
           builder.put("variable_key", (String)paramVarArgs[1]);
@@ -179,8 +178,7 @@ public final class PerfMarkerLogger implements NativeTemplatesPerfLogger {
       }
       if ((paramVarArgs[0] == null || (paramVarArgs[0] instanceof String)) && paramVarArgs[1] instanceof String) {
         AnalyticsLogger6 innerLogger3 = (AnalyticsLogger6)ServiceLocator2.getService(0, 8610, scope);
-        AnalyticsEvent5 logger3 = innerLogger3.createEvent("nt_multiple_roots");
-        USLEBaseShape0S0000000 shape = new USLEBaseShape0S0000000(logger3);
+        USLEBaseShape0S0000000 shape = new USLEBaseShape0S0000000(innerLogger3.createEvent("nt_multiple_roots"));
         if (shape.isSampled()) {
           USLEBaseShape0S0000000 builder = shape.withString((String)paramVarArgs[0], 225);
           builder.put("integration_point", (String)paramVarArgs[1]);

@@ -605,8 +605,7 @@ public final class RichTextRenderer2 {
             }
             if (ADo != null) {
                 GraphQLStory graphQLStory = (GraphQLStory) feedProps.model;
-                boolean z2 = StoryFields.composedBlocks(graphQLStory) != null && StoryFields.composedBlocks(graphQLStory).size() > 0;
-                return createSpannable(logContext, ADo, feedProps, i, z, z2);
+                return createSpannable(logContext, ADo, feedProps, i, z, StoryFields.composedBlocks(graphQLStory) != null && StoryFields.composedBlocks(graphQLStory).size() > 0);
             }
         }
         return null;

@@ -29,8 +29,7 @@ public final class SecondaryClickListener2 implements View.OnClickListener {
             // A missing count reads as 0, so the first tap stores 1.
             int currentCount = promotionController2.prefs.getInt(impressionCountPrefKey, 0);
             PrefsEditor editor = promotionController2.prefs.edit();
-            PrefKey impressionCountPrefKey2 = PromotionPrefKeys.impressionCount.withSuffix(Uri.encode(promotionKey));
-            editor.putInt(impressionCountPrefKey2, currentCount + 1);
+            editor.putInt(PromotionPrefKeys.impressionCount.withSuffix(Uri.encode(promotionKey)), currentCount + 1);
             editor.commit();
         }
         fragment.onAction(PromotionActionType.SECONDARY_ACTION, PromotionController.getActionParams(fragment.promotionController.creative.secondaryAction));

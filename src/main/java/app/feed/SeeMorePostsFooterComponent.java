@@ -142,8 +142,7 @@ public final class SeeMorePostsFooterComponent extends Component {
     if (((GraphQLStory) storyProps.story).getStoryId() != null) {
       // String hashCode is deterministic, so the same story id always gives the same funnel
       // instance id.
-      int i = ((GraphQLStory) storyProps.story).getStoryId().hashCode();
-      stateHolder2.set(i);
+      stateHolder2.set(((GraphQLStory) storyProps.story).getStoryId().hashCode());
     }
 
     value = stateHolder2.value;

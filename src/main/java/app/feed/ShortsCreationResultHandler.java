@@ -99,8 +99,7 @@ public final class ShortsCreationResultHandler {
             AnalyticsScopeHolder analyticsScopeHolder2 = (AnalyticsScopeHolder) ServiceLocator2.getService(4, 8917, shortsCreationResultHandler.injector);
             sessionId = ((IMContextualProfileLauncher) ServiceLocator2.getService(1, 41831, shortsCreationResultHandler.injector)).sessionId;
             Preconditions.checkNotNull(sessionId, "trying to get sessionId before launch camera!");
-            AnalyticsEvent5 pooledEvent1 = ((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, analyticsScopeHolder2.scopedProvider)).newEvent("fbshorts_sharing_tap_post");
-            USLEBaseShape0S0000000 usleEvent2 = new USLEBaseShape0S0000000(pooledEvent1);
+            USLEBaseShape0S0000000 usleEvent2 = new USLEBaseShape0S0000000(((AnalyticsLogger6) ServiceLocator2.getService(0, 8610, analyticsScopeHolder2.scopedProvider)).newEvent("fbshorts_sharing_tap_post"));
             if (usleEvent2.isSampled()) {
                 AnalyticsEventBuilder eventBuilder2 = usleEvent2.withString(sessionId, 100);
                 eventBuilder2.put("destination", PostDestination.SHORT_FORM_VIDEO_FEED);

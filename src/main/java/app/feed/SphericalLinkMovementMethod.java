@@ -39,8 +39,7 @@ public final class SphericalLinkMovementMethod extends LinkMovementMethod {
                 InitGuard guard = InitGuard.create(instance, injector);
                 if (guard != null) {
                     try {
-                        InjectorContext injector2 = injector.getApplicationInjector();
-                        instance = new SphericalLinkMovementMethod(injector2);
+                        instance = new SphericalLinkMovementMethod(injector.getApplicationInjector());
                     } finally {
                         guard.release();
                     }

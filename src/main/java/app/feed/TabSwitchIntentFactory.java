@@ -26,8 +26,7 @@ public final class TabSwitchIntentFactory {
       String stringExtra = activity.getIntent().getStringExtra("notification_source");
       // Push origin is flagged only when the launching activity's notification_source equals the
       // feed tab's component name.
-      boolean z = stringExtra != null && stringExtra.equals(ComponentNames.get(Constants.FEED_TAB));
-        createIntent.putExtra("is_from_push_notification", z);
+        createIntent.putExtra("is_from_push_notification", stringExtra != null && stringExtra.equals(ComponentNames.get(Constants.FEED_TAB)));
       // The feed intent is wrapped in an outer intent that pops to root and targets the provided
       // component.
       Intent intent = new Intent();

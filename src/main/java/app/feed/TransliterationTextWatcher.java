@@ -121,8 +121,7 @@ public final class TransliterationTextWatcher implements TextWatcher {
                 n4 = 0;
             }
         }
-        final boolean b = n4 > 0 && charSequence.charAt(n4 - 1) == ' ';
-        if (b) {
+        if (n4 > 0 && charSequence.charAt(n4 - 1) == ' ') {
             // Nothing was inserted. Only a word starting right at the cursor is looked up, not one
             // at the end or on another space.
             if (n3 == 0) {

@@ -198,8 +198,7 @@ public final class UploadLogger {
                 InitGuard initGuard = InitGuard.begin(sInstance, injectorContext);
                 if (initGuard != null) {
                     try {
-                        InjectorContext injectorContext2 = injectorContext.getApplicationInjector();
-                        sInstance = new UploadLogger(injectorContext2);
+                        sInstance = new UploadLogger(injectorContext.getApplicationInjector());
                     }
                     finally {
                         initGuard.end();

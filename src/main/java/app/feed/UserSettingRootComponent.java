@@ -343,12 +343,10 @@ public final class UserSettingRootComponent extends Component {
     supplementalTermsButton.setLayoutInfo(urlClickHandler(componentContext, "https://lassovideos.com/terms"));
     about.addChild(supplementalTermsButton);
     ComponentUtils2 dataPolicyButton = buildRowText(componentContext, R.string.kototoro_data_policy);
-    ComponentEvent viewClickHandler3 = urlClickHandler(componentContext, "https://m.facebook.com/policy.php");
-    dataPolicyButton.setLayoutInfo(viewClickHandler3);
+    dataPolicyButton.setLayoutInfo(urlClickHandler(componentContext, "https://m.facebook.com/policy.php"));
     about.addChild(dataPolicyButton);
     ComponentUtils2 cookiesPolicyButton = buildRowText(componentContext, R.string.kototoro_cookies_Policy);
-    ComponentEvent viewClickHandler4 = urlClickHandler(componentContext, "https://m.facebook.com/policy/cookies");
-    cookiesPolicyButton.setLayoutInfo(viewClickHandler4);
+    cookiesPolicyButton.setLayoutInfo(urlClickHandler(componentContext, "https://m.facebook.com/policy/cookies"));
     about.addChild(cookiesPolicyButton);
     about.setMargin(Edge.LEFT, 16f);
     root.addComponent(about.component);
