@@ -420,8 +420,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
                 PinView.focusedBackgroundLayoutResId = R.layout.pin_input_background_gray_focused;
                 PinView.errorBackgroundLayoutResId = R.layout.pin_input_background_gray_error;
                 PinCodeView.refreshBackgrounds(PinView);
-                View default0 = PinView.pinViews.get(0);
-                PinView.focusPin(default0);
+                PinView.focusPin(PinView.pinViews.get(0));
             }
         }
         else {
@@ -465,8 +464,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
             PlainTextWatcher ptw = new PlainTextWatcher(this);
             editor_new_text.addTextChangedListener(ptw);
 
-            EditorActionListener ime_1 = new EditorActionListener(this);
-            editor_new_text.setOnEditorActionListener(ime_1);
+            editor_new_text.setOnEditorActionListener(new EditorActionListener(this));
         }
 
         // 0 is View.VISIBLE. The continue button is shown but starts disabled.
@@ -634,8 +632,7 @@ public abstract class ConfCodeInputFragment extends ConfInputFragment implements
             // Pins are marked in order, and the walk stops at the first pin view that has no
             // pin_text child.
             while(view_search < pinCode_view.pinViews.size()) {
-                View v = pinCode_view.pinViews.get(view_search);
-                View view_item = (EditText)v.findViewById(R.id.pin_text);
+                View view_item = (EditText)pinCode_view.pinViews.get(view_search).findViewById(R.id.pin_text);
                 if(view_item != null) {
                     boolean error_enabled = pinCode_view.useBackgroundResources;
                     int err_res_id;

@@ -337,9 +337,8 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
             ImageBounds source;
             ClippingAnimator clippingAnimator2 = fragment.mClippingImageView.animator;
             if ((clippingAnimator2.drawable != null ? 1 : 0) != 0) {
-                ImageBounds currentBounds2 = clippingAnimator2.getBounds();
 
-                source = currentBounds2;
+                source = clippingAnimator2.getBounds();
             } else {
                 if (fragment.mContentFragment == null) {
                     animateSlideOut(fragment, translation);
@@ -364,8 +363,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
                 rect3.offsetTo(rect2.left, rect2.top);
                 ImageBounds imageBounds = boundsArr[0];
                 rect3.offset(imageBounds.targetRect.left - imageBounds.sourceRect.left, imageBounds.targetRect.top - imageBounds.sourceRect.top);
-                ImageBounds imageBounds2 = new ImageBounds(rect3, rect2);
-                source = imageBounds2;
+                source = new ImageBounds(rect3, rect2);
             }
             // The bounds go in the reverse order of the enter call in runEnterTransition: from
             // where the image is on screen now back to the thumbnail. mExitListener takes over
@@ -659,8 +657,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
         }
 
         InjectorContext serviceLocator = ServiceLocator2.get(getContext());
-        ScopedProvider2 provider2 = new ScopedProvider2(3, serviceLocator);
-        mComponentHolder = provider2;
+        mComponentHolder = new ScopedProvider2(3, serviceLocator);
         mBackgroundViewAnimFactory = AnimationConfig.get(serviceLocator);
         mDrawableLoader = new ImageDrawableLoader(serviceLocator);
         mPerfTracer = PlaybackLogger.get(serviceLocator);

@@ -1429,8 +1429,7 @@ public final class UploadManager {
 		} else {
 			if (requestType == UploadRetryReason.InitialPost) {
 				int upType = uploadOperation.getUploadType();
-				Integer num1 = getUploadTypeCode(uploadOperation.uploadType);
-				OptimisticUploadTracker.logUploadEnqueued(optimisticUploadTracker, upType, num1, uploadOperation.getSource(), uploadOperation.mediaSource, uploadOperation.mediaItems.size(), videoCount, Long.toString(uploadOperation.targetId), mQueuedOperations.size(), new JSONArray(assetKeys).toString(), new JSONArray(videoAssetKeys).toString(), false);
+				OptimisticUploadTracker.logUploadEnqueued(optimisticUploadTracker, upType, getUploadTypeCode(uploadOperation.uploadType), uploadOperation.getSource(), uploadOperation.mediaSource, uploadOperation.mediaItems.size(), videoCount, Long.toString(uploadOperation.targetId), mQueuedOperations.size(), new JSONArray(assetKeys).toString(), new JSONArray(videoAssetKeys).toString(), false);
 				final String str2 = uploadOperation.waterfallId;
 				List videoList = getVideoPaths(uploadOperation);
 				if (!videoList.isEmpty()) {
