@@ -110,9 +110,8 @@ public final class ActionLinkCallToActionButtonComponent extends Component {
 
         View view = ve.view;
         // The listener and key are read from the instance the handler was bound to, not from this.
-        ComponentKey m = ((ActionLinkCallToActionButtonComponent)component).stateContainer.model;
 
-        ChainedClickListener.dispatchClick(((ActionLinkCallToActionButtonComponent)component).clickListener, view, m);
+        ChainedClickListener.dispatchClick(((ActionLinkCallToActionButtonComponent)component).clickListener, view, ((ActionLinkCallToActionButtonComponent)component).stateContainer.model);
 
         return null;
     }

@@ -781,8 +781,7 @@ public final class BrowserLiteIntentHandler {
                                 BloomFilterInfo filter = sampler.bloomInfo.primaryFilter;
                                 cloakingSamplingRate *= filter.sampleData.rescaleFactor.doubleValue();
                             } else if (CloakingSampler.matches(sampler.bloomInfo.secondaryFilter, uri)) {
-                                BloomFilterInfo filter2 = sampler.bloomInfo.secondaryFilter;
-                                cloakingSamplingRate *= filter2.sampleData.rescaleFactor.doubleValue();
+                                cloakingSamplingRate *= sampler.bloomInfo.secondaryFilter.sampleData.rescaleFactor.doubleValue();
                             }
                             customSampling = true;
                         }

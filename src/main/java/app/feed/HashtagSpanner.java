@@ -25,8 +25,7 @@ public final class HashtagSpanner {
             i4 = i2 + 1;
             // A hashtag only starts at the beginning or after whitespace
             if (i2 > 0) {
-                int i5 = i2 - 1;
-                if (!Character.isWhitespace(text.codePointAt(i5))) {
+                if (!Character.isWhitespace(text.codePointAt(i2 - 1))) {
                     continue;
                 }
             }

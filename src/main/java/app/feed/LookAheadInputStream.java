@@ -100,8 +100,7 @@ public final class LookAheadInputStream extends FilterInputStream {
                 System.arraycopy(bArr2, length, bArr2, 0, newBufferedCount);
                 int emitTo = this.in.read(this.buffer, newBufferedCount, this.bufferSize - newBufferedCount);
                 if (emitTo != -1) {
-                    int read2 = emitTo + newBufferedCount;
-                    shiftBufferReturn = shiftBuffer(bArr, length, read2, off);
+                    shiftBufferReturn = shiftBuffer(bArr, length, emitTo + newBufferedCount, off);
                 } else {
                     // At end of stream the buffer is restored in its old order and -1 returned, so
                     // the tail stays whole.

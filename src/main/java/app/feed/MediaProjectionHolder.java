@@ -23,8 +23,7 @@ public final class MediaProjectionHolder {
      */
     public final void stopRecording() {
         this.releasePending = true;
-        boolean z = this.isRecording && this.mediaProjection != null;
-        if (z) {
+        if (this.isRecording && this.mediaProjection != null) {
             this.recorder.startOverlay(this.mediaProjection);
             this.releasePending = false;
             this.isRecording = false;

@@ -34,8 +34,7 @@ public final class ReactorsListState extends StateContainer2 {
                 boolean originalHasMore = hasMore;
                 holder.set(originalHasMore);
 
-                Object arg0 = args[0];
-                Boolean newHasMore = (Boolean) arg0;
+                Boolean newHasMore = (Boolean) args[0];
                 boolean flag = newHasMore;
                 holder.set(flag);
 
@@ -48,8 +47,7 @@ public final class ReactorsListState extends StateContainer2 {
                 // A null map is accepted and stored as is.
                 holder.set(reactorMap);
 
-                Object arg0 = args[0];
-                LinkedHashMap newMap = (LinkedHashMap) arg0;
+                LinkedHashMap newMap = (LinkedHashMap) args[0];
                 holder.set(newMap);
 
                 Object result = holder.value;
@@ -61,8 +59,7 @@ public final class ReactorsListState extends StateContainer2 {
                 boolean originalLoading = isLoading;
                 holder.set(originalLoading);
 
-                Object arg0 = args[0];
-                Boolean newLoading = (Boolean) arg0;
+                Boolean newLoading = (Boolean) args[0];
                 boolean flag = newLoading;
                 holder.set(flag);
 

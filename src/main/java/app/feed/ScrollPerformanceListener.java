@@ -67,8 +67,7 @@ public final class ScrollPerformanceListener extends ScrollListenerBase {
             pagerScrollLogger.logScroll(fromItemPosition, fromItemPosition > toItemPosition ? "up" : "down", ScrollSource.DEFAULT_IDS, model.AHd(1658).AHd(1994).AHs(199), "", 0L, null);
             return;
         }
-        ScrollSource pagerScrollLogger2 = this.scrollContext.session;
-        pagerScrollLogger2.logScroll(fromItemPosition, fromItemPosition > toItemPosition ? "up" : "down", Arrays.asList(new String[]{model.AHs(481)}), model.AHd(1658).AHd(1994).AHs(199), model.AHd(1658).AHd(2038).AHs(199), model.AHd(1658).AHd(1369).A3k(69), LoggingExtrasBuilder.build(model));
+        this.scrollContext.session.logScroll(fromItemPosition, fromItemPosition > toItemPosition ? "up" : "down", Arrays.asList(new String[]{model.AHs(481)}), model.AHd(1658).AHd(1994).AHs(199), model.AHd(1658).AHd(2038).AHs(199), model.AHd(1658).AHd(1369).A3k(69), LoggingExtrasBuilder.build(model));
     }
 
     @Override

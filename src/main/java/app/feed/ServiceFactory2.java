@@ -171,8 +171,7 @@ public class ServiceFactory2 {
                             ConfiguredServiceHolder.sharedInstance.A00 = new ConfiguredServiceHolder(s1);
                         }
                         // The instance is read while the lock is still held and before A02 runs.
-                        SingletonHolder y1 = ConfiguredServiceHolder.sharedInstance;
-                        d = (ConfiguredServiceHolder) y1.A00;
+                        d = (ConfiguredServiceHolder) ConfiguredServiceHolder.sharedInstance.A00;
                     } catch (Throwable y) {
                         ConfiguredServiceHolder.sharedInstance.A02();
                         throw y;
@@ -195,8 +194,7 @@ public class ServiceFactory2 {
                             InjectorContext s1 = (InjectorContext) PrefetchServiceHolder.sharedInstance.A01();
                             PrefetchServiceHolder.sharedInstance.A00 = new PrefetchServiceHolder(s1);
                         }
-                        SingletonHolder y1 = PrefetchServiceHolder.sharedInstance;
-                        n = (PrefetchServiceHolder) y1.A00;
+                        n = (PrefetchServiceHolder) PrefetchServiceHolder.sharedInstance.A00;
                     } catch (Throwable y) {
                         PrefetchServiceHolder.sharedInstance.A02();
                         throw y;
@@ -248,8 +246,7 @@ public class ServiceFactory2 {
                             InjectorContext s1 = (InjectorContext) StoryRingLauncher.instance.A01();
                             StoryRingLauncher.instance.A00 = new StoryRingLauncher(s1);
                         }
-                        SingletonHolder y1 = StoryRingLauncher.instance;
-                        ees = (StoryRingLauncher) y1.A00;
+                        ees = (StoryRingLauncher) StoryRingLauncher.instance.A00;
                     } catch (Throwable y) {
                         StoryRingLauncher.instance.A02();
                         throw y;
@@ -267,8 +264,7 @@ public class ServiceFactory2 {
                             InjectorContext s1 = (InjectorContext) ServiceHolder6.sharedRegistry.A01();
                             ServiceHolder6.sharedRegistry.A00 = new ServiceHolder6(s1);
                         }
-                        SingletonHolder y1 = ServiceHolder6.sharedRegistry;
-                        eg = (ServiceHolder6) y1.A00;
+                        eg = (ServiceHolder6) ServiceHolder6.sharedRegistry.A00;
                     } catch (Throwable y) {
                         ServiceHolder6.sharedRegistry.A02();
                         throw y;
@@ -286,8 +282,7 @@ public class ServiceFactory2 {
                             PollContextState.sInstance.A01();
                             PollContextState.sInstance.A00 = new PollContextState();
                         }
-                        SingletonHolder y1 = PollContextState.sInstance;
-                        ei = (PollContextState) y1.A00;
+                        ei = (PollContextState) PollContextState.sInstance.A00;
                     } catch (Throwable y) {
                         PollContextState.sInstance.A02();
                         throw y;
@@ -398,8 +393,7 @@ public class ServiceFactory2 {
                             InjectorContext s1 = (InjectorContext) GroupMemberListScopedProvider.sharedCache.A01();
                             GroupMemberListScopedProvider.sharedCache.A00 = new GroupMemberListScopedProvider(s1);
                         }
-                        SingletonHolder y1 = GroupMemberListScopedProvider.sharedCache;
-                        i1 = (GroupMemberListScopedProvider) y1.A00;
+                        i1 = (GroupMemberListScopedProvider) GroupMemberListScopedProvider.sharedCache.A00;
                     } catch (Throwable y) {
                         GroupMemberListScopedProvider.sharedCache.A02();
                         throw y;
@@ -417,8 +411,7 @@ public class ServiceFactory2 {
                             InjectorContext s1 = (InjectorContext) PrefsHolder.holderFactory.A01();
                             PrefsHolder.holderFactory.A00 = new PrefsHolder(s1);
                         }
-                        SingletonHolder vy1 = PrefsHolder.holderFactory;
-                        c = (PrefsHolder) vy1.A00;
+                        c = (PrefsHolder) PrefsHolder.holderFactory.A00;
                     } catch (Throwable y) {
                         PrefsHolder.holderFactory.A02();
                         throw y;

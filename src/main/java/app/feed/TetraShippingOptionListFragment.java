@@ -135,9 +135,8 @@ public final class TetraShippingOptionListFragment
         rowView.radioView.setImageResource(R.drawable.fb_ic_circle_outline_24);
         GlyphView glyphView2 = rowView.radioView;
         Context context2 = rowView.getContext();
-        ColorUsage colorUsage2 = ColorUsage.PRIMARY_TEXT;
         glyphView2.setGlyphColor(ColorResolver3.resolve(context2,
-            colorUsage2));
+            ColorUsage.PRIMARY_TEXT));
       }
       rowView.setClickable(true);
       rowView.setOnClickListener(new ShippingOptionRowClickListener(fragment, i));

@@ -47,8 +47,7 @@ public final class UploadLogger {
     }
 
     public final void logComposerStart(String string, ComposerConfiguration composerConfiguration) {
-        Integer n = Constants.COMPOSER_START_EVENT;
-        ComposerEvent composerEvent = new ComposerEvent(n, string);
+        ComposerEvent composerEvent = new ComposerEvent(Constants.COMPOSER_START_EVENT, string);
         ComposerEntryPoint composerEntryPoint = composerConfiguration.getComposerType();
         composerEvent.event.putString("composer_type", composerEntryPoint.analyticsName);
         ComposerLaunchLoggingParams composerLaunchLoggingParams = composerConfiguration.getLaunchLoggingParams();
@@ -105,8 +104,7 @@ public final class UploadLogger {
     }
 
     public final void logRetry(String string, ComposerEntryPoint composerEntryPoint, String string2, int n, String string3) {
-        Integer n2 = Constants.COMPOSER_RETRY_EVENT;
-        ComposerEvent composerEvent = new ComposerEvent(n2, string);
+        ComposerEvent composerEvent = new ComposerEvent(Constants.COMPOSER_RETRY_EVENT, string);
         String string4 = ((FbNetworkManager) ServiceLocator2.getService(2, 8491, this.mProvider)).getReachabilityStatus();
         composerEvent.event.putString("reachability_status", string4);
         String string5 = ((FbDataConnectionManager) ServiceLocator2.getService(3, 8599, this.mProvider)).getConnectionQuality().name();

@@ -103,8 +103,7 @@ public final class ViewportHelper {
         } else {
             AttachmentLogger attachmentLogger3 = this.linkLogger;
             StoryHolder<?> resolve3 = AttachmentConverter.resolve(storyHolder);
-            GraphQLStoryAttachment graphQLStoryAttachment3 = (GraphQLStoryAttachment) storyHolder.attachment;
-            attachmentLogger3.log(resolve3, graphQLStoryAttachment3, "Not log page URL", "empty_action_link");
+            attachmentLogger3.log(resolve3, (GraphQLStoryAttachment) storyHolder.attachment, "Not log page URL", "empty_action_link");
             return false;
         }
     }

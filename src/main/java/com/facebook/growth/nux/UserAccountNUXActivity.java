@@ -642,8 +642,7 @@ public class UserAccountNUXActivity extends FbFragmentActivity implements TitleB
         NuxLogger3 nuxLogger3 = userAccountNUXActivity.nuxLogger;
         // Every step logs enter_<step> to the log funnel and start_<step> to all three event
         // funnels. finishCurrentStep logs the matching leave_ and finish_ events.
-        String str = "enter_" + stepName;
-        nuxLogger3.funnelLogger.logEvent(AnalyticsEvent7.NUX_LOG_FUNNEL, str, String.valueOf(NuxLogger3.getCcuType(nuxLogger3)));
+        nuxLogger3.funnelLogger.logEvent(AnalyticsEvent7.NUX_LOG_FUNNEL, "enter_" + stepName, String.valueOf(NuxLogger3.getCcuType(nuxLogger3)));
         NuxEventTracker nuxEventTracker2 = userAccountNUXActivity.nuxEventTracker;
         nuxEventTracker2.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_PRIMARY, "start_" + stepName);
         nuxEventTracker2.logger.markPoint(AnalyticsEvent7.NUX_FUNNEL_SECONDARY, "start_" + stepName);

@@ -442,8 +442,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
      * Otherwise the content slides up.
      */
     public static void runEnterTransition(final SutroPhotoAnimationDialogFragment fragment, final boolean animate) {
-        boolean z = fragment.mTransitionState == PhotoAnimationState.INIT;
-        Preconditions.checkState(z);
+        Preconditions.checkState(fragment.mTransitionState == PhotoAnimationState.INIT);
         if (fragment.mLaunchParams != null && fragment.mLaunchParams.contentId != null && fragment.mPhotoSourceProvider != null && !animate) {
             PhotoSource source = fragment.mPhotoSourceProvider.getSource();
             if (source != null && source.request != null) {

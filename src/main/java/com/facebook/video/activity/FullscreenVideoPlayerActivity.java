@@ -289,8 +289,7 @@ public class FullscreenVideoPlayerActivity extends FbFragmentActivity implements
         // completes, so this path returns before showPlayer; it also logs a second time with the
         // video trigger type.
         if (intent.hasExtra("com.facebook.katana.EXTRA_VIDEO_ID")) {
-            String str = "com.facebook.katana.EXTRA_VIDEO_ID";
-            String videoId = intent.getStringExtra(str);
+            String videoId = intent.getStringExtra("com.facebook.katana.EXTRA_VIDEO_ID");
             ((VideoNotifLogger) ServiceLocator2.getService(20, 16924, this.mInjectorContext)).logNotifEvent(intent.getStringExtra("video_notif_id"), LaunchTriggerFactory.create(Constants.VIDEO_TYPE), intent.getStringExtra("video_id"), intent.getStringExtra("video_notification_story_id"), intent.getStringExtra("video_notif_endpoint"), intent.getStringExtra("video_resultion_method"));
             ((NotificationLoader) ServiceLocator2.getService(10, 34391, this.mInjectorContext)).load(videoId, this.mPlayerCallback);
             return;

@@ -355,8 +355,7 @@ public final class LiveStreamingShareDialogModel implements FacecastShareDialogM
         // also refused for the GAMES account type. In every other case the result is false.
         if (hasShareableEntity() && this.requiresGamesCheck && TextUtils.isEmpty(this.gameId)) {
             AccountType accountType = this.appSource;
-            AccountType accountType2 = AccountType.GAMES;
-            return accountType != accountType2;
+            return accountType != AccountType.GAMES;
         }
         return false;
     }

@@ -254,8 +254,7 @@ public final void onActivityCreate(Bundle bundle) {
         this.summaryFragment = new RecommendationSummaryFragment();
     }
     RecommendationEditFragment recommendationEditFragment = this.editFragment;
-    boolean z = this.composerModel.composerConfiguration.isEdit;
-    recommendationEditFragment.bind(z, getComposerModel());
+    recommendationEditFragment.bind(this.composerModel.composerConfiguration.isEdit, getComposerModel());
     RecommendationSummaryFragment summary = this.summaryFragment;
     // The summary takes the model now. Its type view may not exist yet, so the type is pushed only
     // when both the view and the model are present.
