@@ -566,8 +566,7 @@ public final class AdBreakStateMachine {
         adLogEntry.endingReason = this.stateUpdateReason;
         adLogEntry.noAdReason = this.playbackHideReason;
         final RichVideoPlayerParams playerContext = this.getPlayerContext();
-        final boolean b = playerContext != null && playerContext.videoPlayerParams.BFL();
-        adLogEntry.isSponsored = b;
+        adLogEntry.isSponsored = playerContext != null && playerContext.videoPlayerParams.BFL();
         adLogEntry.ctaText = this.ctaText;
         adLogEntry.playerOrigin = this.getPlayerOrigin();
         adLogEntry.adBreakIndex = this.adBreakStateTracker.index;
@@ -585,8 +584,7 @@ public final class AdBreakStateMachine {
         commercialBreakInfo.lastAdBreakState = this.getPreviousAdBreakState();
         commercialBreakInfo.instreamVideoAdType = this.adBreakStateTracker.breakType;
         final RichVideoPlayerParams playerContext = this.getPlayerContext();
-        final boolean b = playerContext != null && playerContext.videoPlayerParams.BFL();
-        commercialBreakInfo.isSponsored = b;
+        commercialBreakInfo.isSponsored = playerContext != null && playerContext.videoPlayerParams.BFL();
         commercialBreakInfo.playerOrigin = this.getPlayerOrigin();
         commercialBreakInfo.adBreakIndex = this.adBreakStateTracker.index;
         commercialBreakInfo.instreamPlacement = this.getPlacement().toString();

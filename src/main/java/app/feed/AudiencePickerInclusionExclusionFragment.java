@@ -388,8 +388,7 @@ public final class AudiencePickerInclusionExclusionFragment extends BaseFragment
     ImmutableList build = builder.build();
     arrayList.add(new AudienceSection(null, build));
     for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-      String str2 = (String) entry.getKey();
-      arrayList.add(new AudienceSection(str2, ((ImmutableList.Builder) entry.getValue()).build()));
+      arrayList.add(new AudienceSection((String) entry.getKey(), ((ImmutableList.Builder) entry.getValue()).build()));
     }
     String string = audiencePickerInclusionExclusionFragment.getString(R.string.privacy_options_section_friend_lists);
     arrayList.add(new AudienceSection(string, builder2.build()));

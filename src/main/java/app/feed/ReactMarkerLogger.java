@@ -423,8 +423,7 @@ public final class ReactMarkerLogger implements BridgeMarkerListener {
 				Iterator inited1 = this.listeners.iterator();
 
 				while (inited1.hasNext()) {
-					ReactBridgePerfListener subscriber1 = (ReactBridgePerfListener) inited1.next();
-					subscriber1.recordJsSegmentLoad(stoppedSegmentId, startTime, endTime);
+					((ReactBridgePerfListener) inited1.next()).recordJsSegmentLoad(stoppedSegmentId, startTime, endTime);
 				}
 
 				break;

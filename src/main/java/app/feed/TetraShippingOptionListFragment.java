@@ -134,8 +134,7 @@ public final class TetraShippingOptionListFragment
       } else {
         rowView.radioView.setImageResource(R.drawable.fb_ic_circle_outline_24);
         GlyphView glyphView2 = rowView.radioView;
-        Context context2 = rowView.getContext();
-        glyphView2.setGlyphColor(ColorResolver3.resolve(context2,
+        glyphView2.setGlyphColor(ColorResolver3.resolve(rowView.getContext(),
             ColorUsage.PRIMARY_TEXT));
       }
       rowView.setClickable(true);

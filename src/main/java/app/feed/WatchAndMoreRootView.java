@@ -585,8 +585,7 @@ public final class WatchAndMoreRootView extends CustomRelativeLayout implements 
             if (layout.hasPrimaryFlow()) {
                 analyticsEvent = AnalyticsEvent7.EVENT_FULLSCREEN_PRIMARY;
             } else {
-                VideoLayoutListener layout2 = (VideoLayoutListener) ServiceLocator2.getScoped(1, 32775, dispatcher.scope);
-                if (layout2.hasAltFlow()) {
+                if (((VideoLayoutListener) ServiceLocator2.getScoped(1, 32775, dispatcher.scope)).hasAltFlow()) {
                     VideoLayoutListener altFlagHolder = (VideoLayoutListener) ServiceLocator2.getScoped(1, 32775, dispatcher.scope);
                     boolean hasAltFlow = altFlagHolder.mobileConfig.getBoolean(287410622241345L);
                     if (hasAltFlow) {
