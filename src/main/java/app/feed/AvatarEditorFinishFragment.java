@@ -232,8 +232,7 @@ public final class AvatarEditorFinishFragment extends BaseFragment implements Av
         }
         ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).content = uINullable;
         ((BitSet) componentBuilderCBuilderShape2_0S0400000.A00).set(8);
-        String str2 = StickerDefaults.DEFAULT.title;
-        ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).title = str2;
+        ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).title = StickerDefaults.DEFAULT.title;
         ((BitSet) componentBuilderCBuilderShape2_0S0400000.A00).set(6);
         String str3 = new StickerPreviewModel(new StickerPreviewSpec()).text;
         ((FinishScreenComponent) componentBuilderCBuilderShape2_0S0400000.A03).message = str3;

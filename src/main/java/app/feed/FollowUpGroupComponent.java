@@ -57,8 +57,7 @@ public final class FollowUpGroupComponent extends Component {
             ComponentBuilderCBuilderShape4_0S0400000 scrollableBuilder = new ComponentBuilderCBuilderShape4_0S0400000(207);
             ComponentBuilderCBuilderShape4_0S0400000.A3L(scrollableBuilder, componentContext, new ScrollableItemComponent());
             ((ScrollableItemComponent) scrollableBuilder.A03).model = feedUnitModel;
-            BitSet bitSet2 = (BitSet) scrollableBuilder.A00;
-            bitSet2.set(1);
+            ((BitSet) scrollableBuilder.A00).set(1);
             ((ScrollableItemComponent) scrollableBuilder.A03).clickHandler = clickHandler;
             ((BitSet) scrollableBuilder.A00).set(0);
             ComponentUtils2.checkArgs(2, (BitSet) scrollableBuilder.A00, (String[]) scrollableBuilder.A01);
@@ -67,8 +66,7 @@ public final class FollowUpGroupComponent extends Component {
             ComponentBuilderCBuilderShape4_0S0400000 promotionBuilder = new ComponentBuilderCBuilderShape4_0S0400000(206);
             ComponentBuilderCBuilderShape4_0S0400000.A3K(promotionBuilder, componentContext, new PromotionComponent());
             ((PromotionComponent) promotionBuilder.A03).model = feedUnitModel;
-            BitSet bitSet3 = (BitSet) promotionBuilder.A00;
-            bitSet3.set(1);
+            ((BitSet) promotionBuilder.A00).set(1);
             ((PromotionComponent) promotionBuilder.A03).clickHandler = clickHandler;
             ((BitSet) promotionBuilder.A00).set(0);
             ComponentUtils2.checkArgs(2, (BitSet) promotionBuilder.A00, (String[]) promotionBuilder.A01);

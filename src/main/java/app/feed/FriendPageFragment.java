@@ -69,11 +69,9 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
         what.filterTypes = tabList;
         ((BitSet) builder.A00).set(2);
         Integer selectedIndex2 = selectedIndex;
-        FriendListNavComponent what2 = (FriendListNavComponent) builder.A03;
-        what2.selectedIndex = selectedIndex2;
+        ((FriendListNavComponent) builder.A03).selectedIndex = selectedIndex2;
         ((BitSet) builder.A00).set(1);
-        FriendListNavComponent what3 = (FriendListNavComponent) builder.A03;
-        what3.selectedFilter = fragment;
+        ((FriendListNavComponent) builder.A03).selectedFilter = fragment;
         ((BitSet) builder.A00).set(0);
         ComponentUtils2.checkRequiredProps(3, (BitSet) builder.A00, (String[]) builder.A01);
         view.setComponentWithoutReconciliation((FriendListNavComponent) builder.A03);

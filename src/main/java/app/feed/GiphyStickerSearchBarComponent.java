@@ -320,8 +320,7 @@ public final class GiphyStickerSearchBarComponent extends Component {
             case -395863319: {
                 ComponentInstance inst1 = event.instance;
                 ComponentContext2 c2 = (ComponentContext2) event.params[0];
-                GiphyStickerSearchBarComponent self2 = (GiphyStickerSearchBarComponent) inst1;
-                ComponentEvent cb = self2.searchTermCallback;
+                ComponentEvent cb = ((GiphyStickerSearchBarComponent) inst1).searchTermCallback;
                 updateSearchTerm(c2, "");
                 updateFocusedState(c2, false);
                 SearchCallbackPayload payload2 = new SearchCallbackPayload();

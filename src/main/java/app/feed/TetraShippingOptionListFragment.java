@@ -133,8 +133,7 @@ public final class TetraShippingOptionListFragment
             colorUsage));
       } else {
         rowView.radioView.setImageResource(R.drawable.fb_ic_circle_outline_24);
-        GlyphView glyphView2 = rowView.radioView;
-        glyphView2.setGlyphColor(ColorResolver3.resolve(rowView.getContext(),
+        rowView.radioView.setGlyphColor(ColorResolver3.resolve(rowView.getContext(),
             ColorUsage.PRIMARY_TEXT));
       }
       rowView.setClickable(true);

@@ -308,8 +308,7 @@ public final class VideoAdsActionComponent extends Component {
             }
             // Runs on every visible event, not just the first.
             case 1803022739: {
-                final VideoAdsActionComponent videoAdsActionComponent2 = (VideoAdsActionComponent)eventHandler.component;
-                final Runnable completionAction = videoAdsActionComponent2.completionAction;
+                final Runnable completionAction = ((VideoAdsActionComponent)eventHandler.component).completionAction;
                 if (completionAction != null) {
                     completionAction.run();
                     return null;

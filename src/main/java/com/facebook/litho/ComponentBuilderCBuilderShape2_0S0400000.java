@@ -5300,22 +5300,19 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
             case 73: {
                 ComponentBuilderCBuilderShape2_0S0400000 builder = this;
                 builder.superSetEvent(event);
-                AttachmentComponent b = (AttachmentComponent) builder.A03;
-                b.clickHandler = event;
+                ((AttachmentComponent) builder.A03).clickHandler = event;
                 return builder;
             }
             case 74: {
                 ComponentBuilderCBuilderShape2_0S0400000 builder = this;
                 builder.superSetEvent(event);
-                AttachmentTextComponent b = (AttachmentTextComponent) builder.A03;
-                b.eventHandler = event;
+                ((AttachmentTextComponent) builder.A03).eventHandler = event;
                 return builder;
             }
             case 84: {
                 ComponentBuilderCBuilderShape2_0S0400000 builder = this;
                 builder.superSetEvent(event);
-                PropHolder12 b = (PropHolder12) builder.A03;
-                b.eventHandler = event;
+                ((PropHolder12) builder.A03).eventHandler = event;
                 return builder;
             }
 

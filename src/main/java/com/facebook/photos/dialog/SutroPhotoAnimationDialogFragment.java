@@ -586,8 +586,7 @@ public class SutroPhotoAnimationDialogFragment extends BaseBottomSheetFragment i
             if (activity instanceof SutroTransitionProvider) {
                 provider = (SutroTransitionProvider) activity;
             } else if (activity instanceof ActivityWithContent) {
-                ActivityWithContent activityWithContent2 = (ActivityWithContent) activity;
-                BaseFragment fragment3 = activityWithContent2.getActiveContentFragment();
+                BaseFragment fragment3 = ((ActivityWithContent) activity).getActiveContentFragment();
                 if (fragment3 instanceof SutroTransitionProvider) {
                     provider = (SutroTransitionProvider) fragment3;
                 }
