@@ -72,10 +72,9 @@ public final class AvatarFinishFragment
         final FinishComponentState finishComponentState2 = (FinishComponentState) componentBuilderCBuilderShape2_0S0400000.A03;
         finishComponentState2.defaultIndex = defaultIndex;
         finishComponentState2.animateSelection = b;
-        final int n2 = 4;
         // Bits 0 to 3 mark callbacks, animateIn, selectedIndex and previewUri as set, and all four
         // are checked here. defaultIndex and animateSelection have no bit.
-        ComponentUtils2.checkRequiredProps(n2, (BitSet) componentBuilderCBuilderShape2_0S0400000.A00, (String[]) componentBuilderCBuilderShape2_0S0400000.A01);
+        ComponentUtils2.checkRequiredProps(4, (BitSet) componentBuilderCBuilderShape2_0S0400000.A00, (String[]) componentBuilderCBuilderShape2_0S0400000.A01);
         lithoView.setComponent((FinishComponentState) componentBuilderCBuilderShape2_0S0400000.A03);
         // The 0x1F4 delay is 500 ms. The first render passes the current index, so no runnable is
         // posted.

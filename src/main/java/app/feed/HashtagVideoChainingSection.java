@@ -69,11 +69,9 @@ public final class HashtagVideoChainingSection
       }
     }
 
-    ImmutableList<GSTModelShape0S0200000> list1 = listBuilder1.build();
-
     // The filtered edges replace the connection's edges, and all other connection data is taken
     // from the original.
-    pageBuilder.setConnectionData(ConnectionData.withEdges(list1, structConnectionResultData));
+    pageBuilder.setConnectionData(ConnectionData.withEdges(listBuilder1.build(), structConnectionResultData));
 
     // These three ids must match cases in dispatchEvent. The value of A08(3355) travels as
     // params[1] and is read there as the hashtag.

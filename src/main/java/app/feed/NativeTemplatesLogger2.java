@@ -104,11 +104,10 @@ public final class NativeTemplatesLogger2 implements PrefetchFeature {
             // less.
             long unusedLong = (long) count * unusedInt;
             int bound = unusedLong > 2147483647L ? Integer.MAX_VALUE : (int) unusedLong;
-            int unusedInt2 = unusedSampler.random.nextInt(bound);
             // A failure is reported when the draw falls below the multiplier, so about 1 in count
             // get through. Example: count 10 and multiplier 3 give bound 30, and a draw of 0 to 2
             // is reported (3 in 30).
-            if (unusedInt2 >= unusedInt) {
+            if (unusedSampler.random.nextInt(bound) >= unusedInt) {
                 z2 = true;
             }
         }

@@ -485,9 +485,8 @@ public final class ShippingAddressFragment extends BaseFragment2 implements Back
             this.addressLine1Input.setVisibility(View.VISIBLE);
             this.addressTypeAhead.setVisibility(View.GONE);
         }
-        ShippingCommonParams shippingCommonParams3 = this.shippingParams.getShippingCommonParams();
         // Padding is stripped only when the decorator asks for it.
-        if (shippingCommonParams3.paymentsFormDecoratorParams.shouldStripPadding) {
+        if (this.shippingParams.getShippingCommonParams().paymentsFormDecoratorParams.shouldStripPadding) {
             this.formContainer = (LinearLayout) findViewById(R.id.shipping_address_form_container);
             this.formContainer.setPadding(0, 0, 0, 0);
         }

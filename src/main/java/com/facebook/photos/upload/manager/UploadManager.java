@@ -182,9 +182,8 @@ public final class UploadManager {
 					return sInstance;
 				}
 				try {
-					InjectorContext injectorContext2 = injectorContext1.getApplicationInjector();
 					// The instance is built with the application injector, not with the caller's.
-					sInstance = new UploadManager(injectorContext2);
+					sInstance = new UploadManager(injectorContext1.getApplicationInjector());
 				} finally {
 					injectorContextGuard.release();
 				}
