@@ -136,10 +136,9 @@ public class PCreatorEBaseShape11S0000000_11 extends PCreatorEmptyBase implement
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = this.typeIndex;
         // Only case 76 uses this, as the face box loop counter. It starts at 0 for that loop.
         int i2 = 0;
-        switch (i) {
+        switch (this.typeIndex) {
             case 0:
                 return new CardFormStyleParams(parcel);
             case 1:

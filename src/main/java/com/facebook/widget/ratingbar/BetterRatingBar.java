@@ -100,17 +100,16 @@ public class BetterRatingBar extends CustomLinearLayout {
         for (i = 0; i < this.hoverRating; i++) {
             ImageView imageView = (ImageView) getChildAt(i);
             Drawable drawable = imageView.getDrawable();
-            Drawable drawable2 = this.filledDrawable;
             boolean z = true;
             // Copies made by setUniqueDrawable are not the same instance but share a constant
             // state, so they are matched that way. Drawables without one are compared by identity.
             // A star is only replaced when it differs.
             Drawable.ConstantState constantState = drawable.getConstantState();
             if (constantState == null) {
-                if (drawable != drawable2) {
+                if (drawable != this.filledDrawable) {
                     z = false;
                 }
-            } else if (constantState != drawable2.getConstantState()) {
+            } else if (constantState != this.filledDrawable.getConstantState()) {
                 z = false;
             }
             if (!z) {
@@ -120,14 +119,13 @@ public class BetterRatingBar extends CustomLinearLayout {
         while (i < this.numStars) {
             ImageView imageView2 = (ImageView) getChildAt(i);
             Drawable drawable3 = imageView2.getDrawable();
-            Drawable drawable4 = this.emptyDrawable;
             boolean z2 = true;
             Drawable.ConstantState constantState2 = drawable3.getConstantState();
             if (constantState2 == null) {
-                if (drawable3 != drawable4) {
+                if (drawable3 != this.emptyDrawable) {
                     z2 = false;
                 }
-            } else if (constantState2 != drawable4.getConstantState()) {
+            } else if (constantState2 != this.emptyDrawable.getConstantState()) {
                 z2 = false;
             }
             if (!z2) {
