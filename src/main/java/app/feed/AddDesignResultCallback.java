@@ -32,8 +32,7 @@ public final class AddDesignResultCallback implements ResultCallback8 {
             // The sticker is stored in flow data before logging and applying the overlay.
             addDesignFragment.flowData.overlayParams = stickerParams;
             addDesignFragment.growthLogger.logStickerSelected(stickerParams.id);
-            AddDesignFragment addDesignFragment2 = this.fragment;
-            addDesignFragment2.photoHelper.applyOverlay(addDesignFragment2.overlayImage);
+            this.fragment.photoHelper.applyOverlay(this.fragment.overlayImage);
         }
     }
 }

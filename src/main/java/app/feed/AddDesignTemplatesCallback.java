@@ -41,11 +41,10 @@ public final class AddDesignTemplatesCallback implements ResultCallback8 {
                 }
                 this.fragment.overlays.addAll(overlayModels);
                 this.fragment.overlayAdapter.notifyDataSetChanged();
-                AddDesignFragment addDesignFragment2 = this.fragment;
                 // The current overlay is reselected only when a sticker was already chosen, after
                 // the adapter has been notified.
-                if (addDesignFragment2.flowData.overlayParams != null) {
-                    AddDesignFragment.selectCurrentOverlay(addDesignFragment2);
+                if (this.fragment.flowData.overlayParams != null) {
+                    AddDesignFragment.selectCurrentOverlay(this.fragment);
                 }
             }
         }

@@ -537,9 +537,8 @@ public final class BrowserLiteIntentHandler {
                         PrefetchCacheEntry prefetchCacheEntry = (PrefetchCacheEntry) lookupFuture.get(100, TimeUnit.MILLISECONDS);
                         if (prefetchCacheEntry != null) {
             startBrowserLiteIntent.intent.putExtra("BrowserLiteIntent.EXTRA_PREFETCH_INFO", prefetchCacheEntry);
-                            BrowserPrefetcher browserPrefetcher2 = prefetchManager;
-                            PostPrefetchRunnable postPrefetchRunnable = new PostPrefetchRunnable(browserPrefetcher2, url, prefetchCacheEntry.responseUrl);
-            browserPrefetcher2.getHandler().post(postPrefetchRunnable);
+                            PostPrefetchRunnable postPrefetchRunnable = new PostPrefetchRunnable(prefetchManager, url, prefetchCacheEntry.responseUrl);
+            prefetchManager.getHandler().post(postPrefetchRunnable);
                             prefetchCacheHit = "html";
                         }
                     } catch (Exception e6) {

@@ -35,9 +35,8 @@ public final class CheckpointNtLoadCallback implements ResultCallback {
             Object value = ((GSTModelShape) graphQLResult.data).getModel(228).getValue(76);
             ComponentBuilderCBuilderShape1_0S0400000 builder = ItemComponentFactory.create(this.fragment.componentContext);
             builder.ADY(value);
-            CheckpointFlowNtContainerFragment checkpointFlowNtContainerFragment2 = this.fragment;
-            LithoView lithoView = checkpointFlowNtContainerFragment2.lithoView;
-            ComponentTreeBuilder treeBuilder = ComponentTree.A01(checkpointFlowNtContainerFragment2.componentContext, builder);
+            LithoView lithoView = this.fragment.lithoView;
+            ComponentTreeBuilder treeBuilder = ComponentTree.A01(this.fragment.componentContext, builder);
             treeBuilder.incrementalMount = false;
             lithoView.setComponentTree(treeBuilder.build());
             this.fragment.loadingView.showContent();
@@ -55,7 +54,6 @@ public final class CheckpointNtLoadCallback implements ResultCallback {
             return;
         }
         checkpointFlowNtContainerFragment.loadingView.showError(checkpointFlowNtContainerFragment.getResourceString(R.string.cant_connect), new RetryHandler(checkpointFlowNtContainerFragment));
-        CheckpointFlowNtContainerFragment checkpointFlowNtContainerFragment2 = this.fragment;
-        ((ExecutorService) ServiceLocator2.getInstance(3, 8287, checkpointFlowNtContainerFragment2.contextHolder)).execute(new LogLoadFailureTask(checkpointFlowNtContainerFragment2, th));
+        ((ExecutorService) ServiceLocator2.getInstance(3, 8287, this.fragment.contextHolder)).execute(new LogLoadFailureTask(this.fragment, th));
     }
 }

@@ -60,23 +60,21 @@ public final class ChoicesComponentFactory implements ComponentFactory7 {
                     }
                 }
             }
-            CategoryChoicesFragment categoryChoicesFragment2 = this.fragment;
             // Adds a cache hit annotation only while the marker is running and the data came from
             // an up-to-date cache.
-            if (!(sectionState2 == null || sectionState2.data == null || !((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, categoryChoicesFragment2.componentContext)).providers)).isMarkerOn(27656195) || sectionState2.freshness != FeedFreshness.FROM_CACHE_UP_TO_DATE)) {
-                ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, categoryChoicesFragment2.componentContext)).providers)).markerAnnotate(27656195, "cache_hit", "true");
+            if (!(sectionState2 == null || sectionState2.data == null || !((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, this.fragment.componentContext)).providers)).isMarkerOn(27656195) || sectionState2.freshness != FeedFreshness.FROM_CACHE_UP_TO_DATE)) {
+                ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((CategoryPerfTracker) ServiceLocator2.lookup(4, 25400, this.fragment.componentContext)).providers)).markerAnnotate(27656195, "cache_hit", "true");
             }
         }
-        CategoryChoicesFragment categoryChoicesFragment3 = this.fragment;
-        ChoicesGridProvider choicesGridProvider = new ChoicesGridProvider(categoryChoicesFragment3, list);
-        ComponentBuilderCBuilderShape0_0S0400000 builder = ((ComponentBuilderProvider) ServiceLocator2.lookup(1, 16671, categoryChoicesFragment3.componentContext)).getComponentFactory().create(componentContext2, choicesGridProvider);
+        ChoicesGridProvider choicesGridProvider = new ChoicesGridProvider(this.fragment, list);
+        ComponentBuilderCBuilderShape0_0S0400000 builder = ((ComponentBuilderProvider) ServiceLocator2.lookup(1, 16671, this.fragment.componentContext)).getComponentFactory().create(componentContext2, choicesGridProvider);
         builder.AD4(true, 2);
         builder.ACv((EmptyComponent) EmptyComponent.create(componentContext2).component, 4);
         builder.ACv((EmptyComponent) EmptyComponent.create(componentContext2).component, 5);
         GridConfigBuilder gridConfigBuilder = new GridConfigBuilder();
         // Must equal the column count used for item width, item count and the query, or rows and
         // item sizes disagree.
-        gridConfigBuilder.spanCount = CategoryChoicesFragment.getColumnCount(categoryChoicesFragment3);
+        gridConfigBuilder.spanCount = CategoryChoicesFragment.getColumnCount(this.fragment);
         builder.ACy(gridConfigBuilder.build());
         ComponentFactory5 recyclerProps = (ComponentFactory5) builder.A03;
         // With clipping off, children can draw into the 4 dp padding set next.

@@ -30,9 +30,8 @@ public final class ColorAdjustParams {
                     ColorAdjustParams colorAdjustParams = (ColorAdjustParams) obj;
                     if (Float.compare(colorAdjustParams.mSaturation, this.mSaturation) == 0 && Float.compare(colorAdjustParams.mBrightness, this.mBrightness) == 0 && Float.compare(colorAdjustParams.mContrast, this.mContrast) == 0 && Float.compare(colorAdjustParams.mHue, this.mHue) == 0 && this.mHueColorize == colorAdjustParams.mHueColorize) {
                         String str = colorAdjustParams.mFilterName;
-                        String str2 = this.mFilterName;
-                        if (str2 != null) {
-                            z = str2.equals(str);
+                        if (this.mFilterName != null) {
+                            z = this.mFilterName.equals(str);
                         } else if (str != null) {
                             return false;
                         }
@@ -47,24 +46,18 @@ public final class ColorAdjustParams {
 
     @Override
     public final int hashCode() {
-        String str = this.mFilterName;
         int result = 0;
-        if (str != null) {
-            result = str.hashCode();
+        if (this.mFilterName != null) {
+            result = this.mFilterName.hashCode();
         }
-        float f = this.mSaturation;
         // Folds filterName, saturation, brightness, contrast, hue, then hueColorize, multiplying
         // by 31 each step; both zeros add 0.
-        int result2 = ((result * 31) + (f != 0.0f ? Float.floatToIntBits(f) : 0)) * 31;
-        float f2 = this.mBrightness;
-        int result3 = (result2 + (f2 != 0.0f ? Float.floatToIntBits(f2) : 0)) * 31;
-        float f3 = this.mContrast;
-        int result4 = (result3 + (f3 != 0.0f ? Float.floatToIntBits(f3) : 0)) * 31;
-        float f4 = this.mHue;
-        int floatToIntBits = (result4 + (f4 != 0.0f ? Float.floatToIntBits(f4) : 0)) * 31;
-        boolean z = this.mHueColorize;
+        int result2 = ((result * 31) + (this.mSaturation != 0.0f ? Float.floatToIntBits(this.mSaturation) : 0)) * 31;
+        int result3 = (result2 + (this.mBrightness != 0.0f ? Float.floatToIntBits(this.mBrightness) : 0)) * 31;
+        int result4 = (result3 + (this.mContrast != 0.0f ? Float.floatToIntBits(this.mContrast) : 0)) * 31;
+        int floatToIntBits = (result4 + (this.mHue != 0.0f ? Float.floatToIntBits(this.mHue) : 0)) * 31;
         // With a null name, all floats zero and hueColorize true, the hash is 1.
-        int i = z ? 1 : 0;
+        int i = this.mHueColorize ? 1 : 0;
         return floatToIntBits + i;
     }
 

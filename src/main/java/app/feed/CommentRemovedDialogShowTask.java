@@ -18,8 +18,7 @@ public final class CommentRemovedDialogShowTask implements Runnable {
         // listener that clears both references.
         if (commentRemovedDialogController.dialog == null) {
             commentRemovedDialogController.dialog = new BottomSheetDialog(commentRemovedDialogController.context);
-            final CommentRemovedDialogController commentRemovedDialogController2 = this.controller;
-            commentRemovedDialogController2.dialog.setContentView(commentRemovedDialogController2.lithoView);
+            this.controller.dialog.setContentView(this.controller.lithoView);
             this.controller.dialog.setOnDismissListener(new CommentRemovedDismissListener(this));
         }
         this.controller.dialog.show(true);

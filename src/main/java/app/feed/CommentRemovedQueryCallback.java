@@ -37,15 +37,13 @@ public final class CommentRemovedQueryCallback implements ResultCallback8 {
             ((ComponentBuilderFactory4) componentBuilderCBuilderShape1_0S0400000.A03).inDialog = true;
             // The dialog flag is set before ACw, so the stored component carries it.
             commentRemovedDialogController.component = componentBuilderCBuilderShape1_0S0400000.ACw();
-            CommentRemovedDialogController commentRemovedDialogController2 = this.controller;
             // The view is stored on the controller because the show task reads lithoView from
             // there.
-            commentRemovedDialogController2.lithoView = LithoView.A00(commentRemovedDialogController2.context, commentRemovedDialogController2.component);
-            CommentRemovedDialogController commentRemovedDialogController3 = this.controller;
+            this.controller.lithoView = LithoView.A00(this.controller.context, this.controller.component);
             // Showing is posted through the UI thread runner, since dialogs are created and shown
             // on the Android UI thread.
-            if (commentRemovedDialogController3.context != null) {
-                ((ActionDispatcher3) ServiceLocator2.get(2, 17025, commentRemovedDialogController3.injector)).runOnUiThread(new CommentRemovedDialogShowTask(commentRemovedDialogController3));
+            if (this.controller.context != null) {
+                ((ActionDispatcher3) ServiceLocator2.get(2, 17025, this.controller.injector)).runOnUiThread(new CommentRemovedDialogShowTask(this.controller));
             }
         }
     }

@@ -30,10 +30,9 @@ public final class ComposerSubmitListener implements SubmitListener {
             ((FigButton) contactsPickerState.createGroupButton.getView()).setEnabled(false);
         }
         contactsPickerState.messageDraftView.inputView.setEnabled(false);
-        ShareAsMessageComposerFragment contactsPickerState2 = mFragment;
-        View currentFocus = contactsPickerState2.getActivity().getCurrentFocus();
+        View currentFocus = mFragment.getActivity().getCurrentFocus();
         if (currentFocus != null) {
-            contactsPickerState2.inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            mFragment.inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
 
@@ -79,12 +78,11 @@ public final class ComposerSubmitListener implements SubmitListener {
         }
         // The keyboard is hidden before the back press leaves the composer, so it does not stay up
         // afterward.
-        ShareAsMessageComposerFragment contactsPickerState2 = mFragment;
-        View currentFocus = contactsPickerState2.getActivity().getCurrentFocus();
+        View currentFocus = mFragment.getActivity().getCurrentFocus();
         if (currentFocus != null) {
-            contactsPickerState2.inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            mFragment.inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
-        contactsPickerState2.getActivity().onBackPressed();
+        mFragment.getActivity().onBackPressed();
     }
 
     @Override

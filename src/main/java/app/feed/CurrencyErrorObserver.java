@@ -26,10 +26,9 @@ public final class CurrencyErrorObserver implements Subscriber {
             }
 
             builder.setTitleText(str);
-            FbPayCurrencySelectorFragment fbPayCurrencySelectorFragment2 = this.fragment;
             String str2 = currencyError.description;
             if (str2 == null) {
-                str2 = fbPayCurrencySelectorFragment2.A0F(R.string.fbpay_currency_error_description);
+                str2 = this.fragment.A0F(R.string.fbpay_currency_error_description);
             }
 
             builder.setMessageText(str2);

@@ -37,12 +37,11 @@ public final class DeleteDialogQueryCallback implements ResultCallback8 {
         // an empty view.
         LithoView lithoView = new LithoView(this.controller.context);
         lithoView.setComponentWithoutReconciliation(this.controller.component);
-        DeleteDialogController deleteDialogController2 = this.controller;
-        deleteDialogController2.lithoView = lithoView;
+        this.controller.lithoView = lithoView;
         // Context is checked only after it has been used to build the view. Without it, nothing is
         // shown.
-        if (deleteDialogController2.context != null) {
-            ((ActionDispatcher3) ServiceLocator2.get(0, 17025, deleteDialogController2.injector)).runOnUiThread(new DeleteDialogShowTask(deleteDialogController2));
+        if (this.controller.context != null) {
+            ((ActionDispatcher3) ServiceLocator2.get(0, 17025, this.controller.injector)).runOnUiThread(new DeleteDialogShowTask(this.controller));
         }
     }
 }

@@ -16,8 +16,7 @@ public final class DeleteDialogShowTask implements Runnable {
     public final void run() {
         DeleteDialogController deleteDialogController = this.controller;
         deleteDialogController.dialog = new BottomSheetDialog(deleteDialogController.context);
-        DeleteDialogController deleteDialogController2 = this.controller;
-        deleteDialogController2.dialog.setContentView(deleteDialogController2.lithoView);
+        this.controller.dialog.setContentView(this.controller.lithoView);
         this.controller.dialog.show(true);
     }
 }

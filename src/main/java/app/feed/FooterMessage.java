@@ -36,10 +36,9 @@ public final class FooterMessage extends ListItem {
     @Override
     public final int hashCode() {
         int hashCode = (super.hashCode() * 31) + this.type;
-        String str = this.otherActorShortName;
         // A null name skips the last step instead of adding 0. Base hash 1 and type 2 give 33, or
         // 33*31 plus the name's hash when a name is set.
-        return str != null ? hashCode * 31 + str.hashCode() : hashCode;
+        return this.otherActorShortName != null ? hashCode * 31 + this.otherActorShortName.hashCode() : hashCode;
     }
 
     @Override

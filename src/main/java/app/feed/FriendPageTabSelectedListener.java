@@ -23,8 +23,7 @@ class FriendPageTabSelectedListener
 
 		// The log pairs the new tab with the previous one, so selectedTab is updated only after
 		// logging.
-		FriendPageFragment d = pageFragment;
-		((FriendPageLogger) ServiceLocator2.getService( 1, 25486, d.injectorScope )).logTabSelected(tab.name(), d.selectedTab.name(), d.profileId);
+		((FriendPageLogger) ServiceLocator2.getService( 1, 25486, pageFragment.injectorScope )).logTabSelected(tab.name(), pageFragment.selectedTab.name(), pageFragment.profileId);
 
 		pageFragment.selectedTab = tab;
 

@@ -53,8 +53,7 @@ class FriendPageTabSelectedLithoListener
 
 		// The previous tab is logged before selectedTab is overwritten, so both names are
 		// reported.
-		FriendPageFragment d = pageFragment;
-		((FriendPageLogger) ServiceLocator2.getService( 1, 25486, d.injectorScope )).logTabSelected(tab.name(), d.selectedTab.name(), d.profileId);
+		((FriendPageLogger) ServiceLocator2.getService( 1, 25486, pageFragment.injectorScope )).logTabSelected(tab.name(), pageFragment.selectedTab.name(), pageFragment.profileId);
 
 		pageFragment.selectedTab = tab;
 

@@ -48,8 +48,7 @@ public final class GalleryConfiguration implements AttributeValue {
     public final int hashCode() {
         // Hashes the same four fields equals compares, with a null folder name counting as 0.
         int hashCode = this.mCursorParams.hashCode() * 31;
-        String str = this.mFolderName;
-        return ((((hashCode + (str == null ? 0 : str.hashCode())) * 31) + Boolean.valueOf(this.mIsSelectingAlbum).hashCode()) * 31) + this.mSelectedItems.hashCode();
+        return ((((hashCode + (this.mFolderName == null ? 0 : this.mFolderName.hashCode())) * 31) + Boolean.valueOf(this.mIsSelectingAlbum).hashCode()) * 31) + this.mSelectedItems.hashCode();
     }
 
     @Override

@@ -40,10 +40,9 @@ public final class GamingNuxQueryCallback implements ResultCallback8 {
         GamingNuxController gamingNuxController = this.controller;
         gamingNuxController.component = componentBuilderCBuilderShape1_0S0400000.ACw();
         this.controller.lithoView = LithoView.A00(this.context, this.controller.component);
-        GamingNuxController gamingNuxController2 = this.controller;
         // The context is copied to the controller only after the view exists. The event handler
         // needs both before it will show.
-        gamingNuxController2.context = this.context;
-        ((EventBus5) ServiceLocator2.get(1, 16932, gamingNuxController2.injector)).post(new DialogStateEvent(Constants.ORDINAL_1));
+        this.controller.context = this.context;
+        ((EventBus5) ServiceLocator2.get(1, 16932, this.controller.injector)).post(new DialogStateEvent(Constants.ORDINAL_1));
     }
 }

@@ -17,8 +17,7 @@ public final class GamingNuxShowTask implements Runnable {
         GamingNuxController gamingNuxController = this.controller;
         if (gamingNuxController.dialog == null) {
             gamingNuxController.dialog = new BottomSheetDialog(gamingNuxController.context);
-            GamingNuxController gamingNuxController2 = this.controller;
-            gamingNuxController2.dialog.setContentView(gamingNuxController2.lithoView);
+            this.controller.dialog.setContentView(this.controller.lithoView);
         }
         this.controller.dialog.show(true);
     }

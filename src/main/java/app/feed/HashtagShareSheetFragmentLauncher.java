@@ -17,12 +17,11 @@ public final class HashtagShareSheetFragmentLauncher implements Runnable {
     @Override
     public final void run() {
         ShortsCreationResultHandler shortsCreationResultHandler = this.handler;
-        String str = this.entryPoint;
         Intent intent = this.intent;
         ShortsShareSheetState shortsShareSheetState;
         // The prefill is skipped when data was kept from a cancelled share sheet, so an earlier
         // caption is not overwritten.
-        if ("tap_creation_button_in_short_form_video_hashtag_profile".equals(str)) {
+        if ("tap_creation_button_in_short_form_video_hashtag_profile".equals(this.entryPoint)) {
             shortsShareSheetState = (ShortsShareSheetState) ServiceLocator2.getService(0, 41953, shortsCreationResultHandler.injector);
             if (shortsShareSheetState.shareSheetData == null) {
                 SharesheetTextState textState = new SharesheetTextState();

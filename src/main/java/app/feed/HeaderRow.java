@@ -18,10 +18,9 @@ public final class HeaderRow implements PickerRow {
         // Header "A" with a null key gives "header: A". With key "k" it gives "header: A, key: k".
         StringBuilder sb = new StringBuilder("header: ");
         sb.append(this.header);
-        String str = this.key;
-        if (str != null) {
+        if (this.key != null) {
             sb.append(", key: ");
-            sb.append(str);
+            sb.append(this.key);
         }
         return sb.toString();
     }

@@ -49,7 +49,6 @@ public final class InviteResultCallback implements ResultCallback8 {
             // leaves the CTA visible.
             if (!StringUtil.isNullOrEmpty(groupName)
                     && model.AHd(645).AHd(595).A4H() == GraphQLGroupJoinState.MEMBER) {
-                ComponentContext2 componentContext2 = this.componentContext;
                 View view = this.view;
                 VideoPlayerEventListeners videoPlayerEventListeners = this.source;
                 ClickTracker clickTracker = this.inviteHandler;
@@ -59,20 +58,19 @@ public final class InviteResultCallback implements ResultCallback8 {
                 // hidden below.
                 if (view != null && !StringUtil.isNullOrEmpty(groupId) && !StringUtil.isNullOrEmpty(groupName)) {
                     try {
-                        Snackbar snackbar = Snackbar.make(view, componentContext2.getFormattedString(R.string.groups_invite_cta_success_toast, groupName), 0, R.color.app_bar_bg_color, R.color.fds_gray_00);
-                        String actionText = componentContext2.getString(R.string.groups_invite_cta_success_action_text);
-                        snackbar.layout.setAction(actionText, new GroupInviteClickListener(eventLogger, groupId, clickTracker, videoPlayerEventListeners, componentContext2));
-                        snackbar.setBackgroundColor(ColorResolver3.resolve(componentContext2.androidContext, ColorUsage.SURFACE_BACKGROUND_FIX_ME));
+                        Snackbar snackbar = Snackbar.make(view, this.componentContext.getFormattedString(R.string.groups_invite_cta_success_toast, groupName), 0, R.color.app_bar_bg_color, R.color.fds_gray_00);
+                        String actionText = this.componentContext.getString(R.string.groups_invite_cta_success_action_text);
+                        snackbar.layout.setAction(actionText, new GroupInviteClickListener(eventLogger, groupId, clickTracker, videoPlayerEventListeners, this.componentContext));
+                        snackbar.setBackgroundColor(ColorResolver3.resolve(this.componentContext.androidContext, ColorUsage.SURFACE_BACKGROUND_FIX_ME));
                         snackbar.show();
                     }
                     catch (IllegalArgumentException e) {
                     }
                 }
-                ComponentContext2 componentContext22 = this.componentContext;
                 // Without a component scope the update is skipped. Update type 0 sets joinFlag,
                 // which makes render return null.
-                if (componentContext22.componentScope != null) {
-                    componentContext22.updateState(new StateUpdate(0), "updateState:GroupsInviteCTAComponent.hideUnit");
+                if (this.componentContext.componentScope != null) {
+                    this.componentContext.updateState(new StateUpdate(0), "updateState:GroupsInviteCTAComponent.hideUnit");
                 }
             }
         }

@@ -44,7 +44,6 @@ public final class KeyframesControllerBuilder {
             Preconditions6.checkNotNull(this.assetName, "assetName not set");
         }
         HttpUrlValidator.isValidHttpUrl(this.assetUri);
-        APAProviderShape0S0000000 aPAProviderShape0S0000000 = this.controllerProvider;
         String str = this.projectName;
         String str2 = this.assetName;
         String str3 = this.assetUri;
@@ -52,7 +51,7 @@ public final class KeyframesControllerBuilder {
         InputStream inputStream = this.assetStream;
         RequestParams params = this.requestParams;
         Map<String, Bitmap> map = this.bitmaps;
-        KeyframesController keyframesController = new KeyframesController(aPAProviderShape0S0000000, str, str2, str3, num, inputStream, params, map, this.extras);
+        KeyframesController keyframesController = new KeyframesController(this.controllerProvider, str, str2, str3, num, inputStream, params, map, this.extras);
         return keyframesController;
     }
 

@@ -96,16 +96,14 @@ public final class LookAheadInputStream extends FilterInputStream {
             } else {
                 int newBufferedCount = this.bufferedCount - length;
                 System.arraycopy(this.buffer, 0, bArr, off, length);
-                byte[] bArr2 = this.buffer;
-                System.arraycopy(bArr2, length, bArr2, 0, newBufferedCount);
+                System.arraycopy(this.buffer, length, this.buffer, 0, newBufferedCount);
                 int emitTo = this.in.read(this.buffer, newBufferedCount, this.bufferSize - newBufferedCount);
                 if (emitTo != -1) {
                     shiftBufferReturn = shiftBuffer(bArr, length, emitTo + newBufferedCount, off);
                 } else {
                     // At end of stream the buffer is restored in its old order and -1 returned, so
                     // the tail stays whole.
-                    byte[] bArr3 = this.buffer;
-                    System.arraycopy(bArr3, 0, bArr3, length, newBufferedCount);
+                    System.arraycopy(this.buffer, 0, this.buffer, length, newBufferedCount);
                     System.arraycopy(bArr, off, this.buffer, 0, length);
                     this.endOfStream = true;
                     shiftBufferReturn = -1;

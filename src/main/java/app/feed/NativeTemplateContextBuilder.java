@@ -26,13 +26,11 @@ public final class NativeTemplateContextBuilder {
      * The renderer id is passed as both name arguments, and each build gets a new RuntimeLogger.
      */
     public final CacheKey2 build() {
-        FeatureProvider y = this.feedProvider;
         Context context = this.context;
         String name = this.name;
-        UserDataCache v = this.userCache;
         boolean z = this.enabled;
         ScreenExtras i = this.listener;
         RuntimeLogger config = new RuntimeLogger(null);
-        return CacheKey2.create(new FeedFeatureBinding(y, i, v, y.getStorageFeature()), context, name, name, null, null, null, z, null, config);
+        return CacheKey2.create(new FeedFeatureBinding(this.feedProvider, i, this.userCache, this.feedProvider.getStorageFeature()), context, name, name, null, null, null, z, null, config);
     }
 }

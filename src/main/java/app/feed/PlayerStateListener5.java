@@ -13,18 +13,16 @@ public final class PlayerStateListener5 implements PlayingStateCallback {
      */
     @Override
     public final void onPlaybackPaused(String playerId) {
-        MediaGalleryVideoPageFragment f = this.fragment;
-        if (MediaGalleryVideoPageFragment.isPlaying(f)) {
-            f.videoPlayer.BnG(PlaybackReason.BY_PLAYER);
+        if (MediaGalleryVideoPageFragment.isPlaying(this.fragment)) {
+            this.fragment.videoPlayer.BnG(PlaybackReason.BY_PLAYER);
         }
     }
 
     @Override
     public final void onPlaybackStarted(String playerId) {
-        MediaGalleryVideoPageFragment f = this.fragment;
         // The first start of this page's media switches the player to inline and logs entry once.
         // shouldTrackPlayback blocks repeats.
-        if (!f.shouldTrackPlayback && StringUtil.areEqual(playerId, f.mediaId)) {
+        if (!this.fragment.shouldTrackPlayback && StringUtil.areEqual(playerId, this.fragment.mediaId)) {
             MediaGalleryVideoPageFragment mf = this.fragment;
             MediaGalleryVideoPageFragment.switchPlayerType(mf, mf.videoPlayer.getPlayerType(), PlayerType.INLINE_PLAYER, false);
             MediaGalleryVideoPageFragment.logPlayerEvent(this.fragment);

@@ -12,11 +12,10 @@ public final class PostRollMessageSupplier implements StringSupplier {
   public final String get(String... args) {
     // Any non-null override, even an empty one, is returned as is. Only null falls back to the
     // formatted transition message, and the args are ignored.
-    String str = this.messageOverride;
-    if (str == null) {
+    if (this.messageOverride == null) {
       return this.componentContext.getString(R.string.post_roll_transition_message, this.messageArgument);
     }
-    return str;
+    return this.messageOverride;
   }
 
   public PostRollMessageSupplier(String messageOverride, ComponentContext componentContext, String messageArgument) {

@@ -14,10 +14,9 @@ public final class ResultForwardRunnable implements Runnable {
         ShortsCreationResultHandler shortsCreationResultHandler = this.handler;
         Fragment fragment = this.fragment;
         Intent intent = this.intent;
-        String str = this.entryPoint;
         ScopedProvider2 scopedProvider2 = shortsCreationResultHandler.injector;
         ((IMContextualProfileLauncher) ServiceLocator2.getService(1, 41831,
-                scopedProvider2)).launchCameraFromFragment(fragment, ((ShortsMediaExtractor) ServiceLocator2.getService(2, 25280, scopedProvider2)).extractComposerMedia(intent), ShortsMediaExtractor.extractVideoSegments(intent), false, str);
+                scopedProvider2)).launchCameraFromFragment(fragment, ((ShortsMediaExtractor) ServiceLocator2.getService(2, 25280, scopedProvider2)).extractComposerMedia(intent), ShortsMediaExtractor.extractVideoSegments(intent), false, this.entryPoint);
     }
 
     public ResultForwardRunnable(ShortsCreationResultHandler handler, Fragment mFragment, Intent mIntent, String mEntryPoint) {

@@ -13,10 +13,9 @@ public final class ResultSaveRunnable implements Runnable {
         ShortsCreationResultHandler shortsCreationResultHandler = this.handler;
         Context context = this.context;
         Intent intent = this.intent;
-        String str = this.entryPoint;
         ScopedProvider2 scopedProvider2 = shortsCreationResultHandler.injector;
         ((IMContextualProfileLauncher) ServiceLocator2.getService(1, 41831,
-                scopedProvider2)).launchCamera(context, ((ShortsMediaExtractor) ServiceLocator2.getService(2, 25280, scopedProvider2)).extractComposerMedia(intent), ShortsMediaExtractor.extractVideoSegments(intent), "", false, str);
+                scopedProvider2)).launchCamera(context, ((ShortsMediaExtractor) ServiceLocator2.getService(2, 25280, scopedProvider2)).extractComposerMedia(intent), ShortsMediaExtractor.extractVideoSegments(intent), "", false, this.entryPoint);
     }
 
     public ResultSaveRunnable(ShortsCreationResultHandler handler, Context mContext, Intent mIntent, String mEntryPoint) {

@@ -18,8 +18,7 @@ public final class SaveButtonListener extends TitleBarButtonListener {
         // exists.
         paymentsFormFragment.controller.submit();
         if (this.fragment.loggingSessionData != null) {
-            PaymentsFormFragment paymentsFormFragment2 = this.fragment;
-            paymentsFormFragment2.controller.logSession("save", paymentsFormFragment2.loggingSessionData, this.fragment.paymentItemType);
+            this.fragment.controller.logSession("save", this.fragment.loggingSessionData, this.fragment.paymentItemType);
         }
     }
 }

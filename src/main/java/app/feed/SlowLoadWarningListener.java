@@ -18,9 +18,8 @@ public final class SlowLoadWarningListener implements TimerListener {
 
     @Override
     public final void onTimerFinished() {
-        AvatarCategoryLoadTimer k = this.owner;
-        AvatarEditorViewHolder yh = k.warningHost;
-        String s = k.categoryId;
+        AvatarEditorViewHolder yh = this.owner.warningHost;
+        String s = this.owner.categoryId;
         Context context = yh.context;
         // Without a context no warning is shown, but the flags are still reset and the retry timer
         // still starts.

@@ -18,13 +18,12 @@ public final class StallTracker {
     }
 
     public final void recordStall(int i) {
-        int i2 = this.threshold;
         // Example: with threshold 66, a stall of 70 adds 70 to the total and 1 to the count; a
         // stall of 65 is ignored.
-        if (i >= i2) {
+        if (i >= this.threshold) {
             this.totalDuration += (long) i;
             this.count++;
-            Tracer.A05("StallTracker.onDetectedST%d", i2);
+            Tracer.A05("StallTracker.onDetectedST%d", this.threshold);
             Tracer.A01();
         }
     }

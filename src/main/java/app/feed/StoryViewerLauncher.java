@@ -478,9 +478,8 @@ public final class StoryViewerLauncher {
                 this.pendingListener = storyViewerLaunchListener;
                 ((StoryViewerLogger) ServiceLocator2.getInstance(1, 33267, storyViewerLaunchListener.injector)).log("StoryViewerLaunchTrayVisibilityListener", "startListen called");
                 ((StoryTrayState) ServiceLocator2.getInstance(0, 25038, storyViewerLaunchListener.injector)).addListener(storyViewerLaunchListener);
-                APAProviderShape0S0000000 aPAProviderShape0S00002 = this.launchPropsProvider;
                 LaunchFetchCallback callback = new LaunchFetchCallback(this, str3, context, baseStoryViewerActivityIntent);
-                LaunchPropsListener launchPropsListener = new LaunchPropsListener(aPAProviderShape0S00002, callback);
+                LaunchPropsListener launchPropsListener = new LaunchPropsListener(this.launchPropsProvider, callback);
                 LaunchProps buildLaunchProps = LaunchPropsUtil.buildLaunchProps(context, baseStoryViewerActivityIntent);
                 // Turns the loading flag off and resets the holder, so the bucket does not stay
                 // marked as loading.

@@ -23,10 +23,9 @@ public final class SuccessFuture extends FutureBase {
     @Override
     public String toString() {
         String futureBase = super.toString();
-        Object obj = this.value;
         StringBuilder sb = new StringBuilder().append(futureBase);
         sb.append("[status=SUCCESS, result=[");
-        sb.append(obj);
+        sb.append(this.value);
         sb.append("]]");
         return sb.toString();
     }

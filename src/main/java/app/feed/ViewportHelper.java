@@ -86,11 +86,10 @@ public final class ViewportHelper {
             boolean isAppDestination = isAppDestination(actionLink);
             // Only a non-app link that is flagged or has an unsupported video ratio is handled here
             if (isAppDestination || !(actionLink != null && (actionLink.AFi() || "unsupported_video_ratio".equals(actionLink.AFC())))) {
-                AttachmentLogger attachmentLogger2 = this.linkLogger;
                 StoryHolder<?> resolve2 = AttachmentConverter.resolve(storyHolder);
                 GraphQLStoryAttachment graphQLStoryAttachment2 = (GraphQLStoryAttachment) storyHolder.attachment;
                 // A null AFC() is appended as the text "null".
-                attachmentLogger2.log(resolve2, graphQLStoryAttachment2, attachmentHelper.getUrl(graphQLStoryAttachment2), isAppDestination ? "is_neko_action_link" : "not_watch_and_browse_link " + actionLink.AFC());
+                this.linkLogger.log(resolve2, graphQLStoryAttachment2, attachmentHelper.getUrl(graphQLStoryAttachment2), isAppDestination ? "is_neko_action_link" : "not_watch_and_browse_link " + actionLink.AFC());
                 return false;
             } else {
                 // Record 398 is written only for eligible media. The method returns true either
@@ -101,9 +100,8 @@ public final class ViewportHelper {
                 return true;
             }
         } else {
-            AttachmentLogger attachmentLogger3 = this.linkLogger;
             StoryHolder<?> resolve3 = AttachmentConverter.resolve(storyHolder);
-            attachmentLogger3.log(resolve3, (GraphQLStoryAttachment) storyHolder.attachment, "Not log page URL", "empty_action_link");
+            this.linkLogger.log(resolve3, (GraphQLStoryAttachment) storyHolder.attachment, "Not log page URL", "empty_action_link");
             return false;
         }
     }
