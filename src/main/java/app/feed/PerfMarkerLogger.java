@@ -25,12 +25,12 @@ public final class PerfMarkerLogger implements NativeTemplatesPerfLogger {
 
   @Override
   public final void beginSection(String str) {
-    ComponentsSystrace.A01(str);
+    ComponentsSystrace.beginSection(str);
   }
 
   @Override
   public final void endSection() {
-    ComponentsSystrace.A00();
+    ComponentsSystrace.endSection();
   }
 
   /**

@@ -2,16 +2,16 @@ package com.facebook.litho;
 
 import android.os.Trace;
 
-/** Litho's trace sections: A01 opens a section, A00 closes the last one opened. */
+/** Litho's trace sections: beginSection opens a section, endSection closes the last one opened. */
 public final class ComponentsSystrace {
     private ComponentsSystrace() {
     }
 
-    public static void A01(String name) {
+    public static void beginSection(String name) {
         Trace.beginSection(name);
     }
 
-    public static void A00() {
+    public static void endSection() {
         Trace.endSection();
     }
 }
