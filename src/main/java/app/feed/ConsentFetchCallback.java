@@ -27,7 +27,7 @@ public final class ConsentFetchCallback implements Function<GraphQLResult, Objec
     public Object apply(GraphQLResult result) {
         if (result == null || result.data == null
                 || ((GSTModelShape1S0000000) result.data).getValue(DefaultContentFragment.TEMPLATE_VIEW) == null) {
-            throw new IllegalStateException("No consent prompt for " + (consentPromptId.A02 ? consentPromptId.A00 : consentPromptId.A01));
+            throw new IllegalStateException("No consent prompt for " + (consentPromptId.isLeft ? consentPromptId.leftValue : consentPromptId.rightValue));
         }
         return result.data;
     }

@@ -143,15 +143,15 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
 	  ConsentPromptCallback consentPromptCallback = new ConsentPromptCallback(this);
 	  GraphQlQueryParamSet params = new GraphQlQueryParamSet();
 		params.A01("nt_context", ((ClientIdProvider) ServiceLocator2.get(2, 16797, serviceholder10.executor)).getNtContext());
-		boolean isFlowName = consentPromptId.A02;
+		boolean isFlowName = consentPromptId.isLeft;
 		if(isFlowName) {
 		    params.A02("should_use_consent_flow_name", true);
-			Preconditions.checkState(consentPromptId.A02);
-			params.A05("consent_flow_name", (String) consentPromptId.A00);
+			Preconditions.checkState(consentPromptId.isLeft);
+			params.A05("consent_flow_name", (String) consentPromptId.leftValue);
 		} else {
 		    params.A02("should_use_consent_flow_name", false);
-			Preconditions.checkState(!consentPromptId.A02);
-			params.A05("consent_prompt_config_enum", (String) consentPromptId.A01);
+			Preconditions.checkState(!consentPromptId.isLeft);
+			params.A05("consent_prompt_config_enum", (String) consentPromptId.rightValue);
 		}
 		params.A05("source", optinRequest.source);
 		params.A05("device_id", optinRequest.deviceId);
@@ -169,13 +169,13 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
 	  ConsentFetchCallback consentFetchCallback =  new ConsentFetchCallback(serviceholder10, consentPromptId, consentPromptCallback);
 	  // The key ends with the same name, so fetches for one prompt share one key.
 	  String fetchKey = "fetch_consent_prompt_action_";
-      boolean isFlowName2 = consentPromptId.A02;
+      boolean isFlowName2 = consentPromptId.isLeft;
 	  if(isFlowName2) {
 	    Preconditions.checkState(isFlowName2);
-	    fetchKey += (String)consentPromptId.A00;
+	    fetchKey += (String)consentPromptId.leftValue;
       } else {
         Preconditions.checkState(true);
-        fetchKey += (String)consentPromptId.A01;  
+        fetchKey += (String)consentPromptId.rightValue;  
       }
 	  ListenableFuture future = ((FetchController) ServiceLocator2.get(1, 8770, serviceholder10.executor)).fetch(fetchKey,  graphQlRequest,  consentFetchCallback,  (Executor) ServiceLocator2.get(3, 8280, serviceholder10.executor));
 	  FutureCallbacks.addCallback(future, consentFetchCallback, (Executor) ServiceLocator2.get(3, 8280, serviceholder10.executor));

@@ -7,17 +7,17 @@ import app.feed.ParcelBooleanHelper;
 
 import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
 
-/** One of two values: the left one (A00) when A02 is true, else the right one (A01). */
+/** One of two values: the left one (leftValue) when isLeft is true, else the right one (rightValue). */
 public final class Either implements Parcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(66);
-    public final Object A00;
-    public final Object A01;
-    public final boolean A02;
+    public final Object leftValue;
+    public final Object rightValue;
+    public final boolean isLeft;
 
     public Either(Object left, Object right, boolean isLeft) {
-        this.A00 = left;
-        this.A01 = right;
-        this.A02 = isLeft;
+        this.leftValue = left;
+        this.rightValue = right;
+        this.isLeft = isLeft;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class Either implements Parcelable {
     /** Writes the two values, then which side is set, in the order the creator reads them. */
     @Override
     public final void writeToParcel(Parcel parcel, int flag) {
-        parcel.writeValue(A00);
-        parcel.writeValue(A01);
-        ParcelBooleanHelper.writeBoolean(parcel, A02);
+        parcel.writeValue(leftValue);
+        parcel.writeValue(rightValue);
+        ParcelBooleanHelper.writeBoolean(parcel, isLeft);
     }
 
     public static Either left(Object value) {
