@@ -48,7 +48,7 @@ public final class KeyframesLogger {
       int sessionIndex,
       String sourceTag) {
     this.injector = new ScopedProvider2(2, context);
-    this.exposedConnection = FbDataConnectionManager.A00(context);
+    this.exposedConnection = FbDataConnectionManager.getInstance(context);
     this.funnelLogger = FunnelLogger.A01(context);
     this.clock = SystemClock2.INSTANCE;
     this.performanceLogger = PerformanceLoggerFactory.get(context);

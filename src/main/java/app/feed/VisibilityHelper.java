@@ -351,7 +351,7 @@ public final class VisibilityHelper {
             return;
         }
         registerTransientNetworkProvider();
-        logPlaybackState(this, Constants.STARTED, str, str2, playerOrigin, playerType, null, num, playbackReason, null, 0, i2, j, 0L, str3, i, null, 0, null, videoSourceType, null, Boolean.toString(z), this.isDataConnectionEnabled ? Boolean.toString(z2) : null, this.isDataConnectionEnabled ? ((FbDataConnectionManager) ServiceLocator2.getService(1, 8599, this.injector)).A08().name() : null, str4, str5, str6, f, str7, null, playbackReason);
+        logPlaybackState(this, Constants.STARTED, str, str2, playerOrigin, playerType, null, num, playbackReason, null, 0, i2, j, 0L, str3, i, null, 0, null, videoSourceType, null, Boolean.toString(z), this.isDataConnectionEnabled ? Boolean.toString(z2) : null, this.isDataConnectionEnabled ? ((FbDataConnectionManager) ServiceLocator2.getService(1, 8599, this.injector)).getLatencyQuality().name() : null, str4, str5, str6, f, str7, null, playbackReason);
     }
 
     /**
@@ -375,7 +375,7 @@ public final class VisibilityHelper {
         performanceLogger.markerStart(1900557, computeMarkerId);
         registerTransientNetworkProvider();
         Integer num2 = Constants.DEFAULT;
-        logPlaybackState(this, num2, str, str2, playerOrigin, playerType, str3, num, playbackReason, liveStatusSource, 0, i, i, 0L, null, 0, null, 0, null, null, Boolean.toString(z), Boolean.toString(z2), this.isDataConnectionEnabled ? Boolean.toString(z3) : null, this.isDataConnectionEnabled ? ((FbDataConnectionManager) ServiceLocator2.getService(1, 8599, this.injector)).A08().name() : null, null, null, null, -1.0f, ReasonMapper.map(num2), null, playbackReason2);
+        logPlaybackState(this, num2, str, str2, playerOrigin, playerType, str3, num, playbackReason, liveStatusSource, 0, i, i, 0L, null, 0, null, 0, null, null, Boolean.toString(z), Boolean.toString(z2), this.isDataConnectionEnabled ? Boolean.toString(z3) : null, this.isDataConnectionEnabled ? ((FbDataConnectionManager) ServiceLocator2.getService(1, 8599, this.injector)).getLatencyQuality().name() : null, null, null, null, -1.0f, ReasonMapper.map(num2), null, playbackReason2);
         // Live streams also start marker 11862019.
         if (liveStatusSource != null && liveStatusSource.isLive()) {
             ProvidersRegistry.getBitMaskFor("transient_network_data");

@@ -21,15 +21,15 @@ public final class ConnectionQualityTracker implements ClientStateSource {
   }
 
   /**
-   * Prefers A07 and falls back to A08 only when A07 reports UNKNOWN.
+   * Prefers getConnectionQuality and falls back to getLatencyQuality only when getConnectionQuality reports UNKNOWN.
    */
   public static ConnectionClass getConnectionQuality(final ConnectionQualityTracker tracker) {
     ConnectionClass connectionQuality =
         ((FbDataConnectionManager) ServiceLocator2.getService(0, 8599, tracker.mInjector)).
-            A07();
+            getConnectionQuality();
     if (Objects.equal(connectionQuality, ConnectionClass.UNKNOWN)) {
       connectionQuality = ((FbDataConnectionManager) ServiceLocator2.getService(0, 8599, tracker.mInjector)).
-          A08();
+          getLatencyQuality();
     }
     return connectionQuality;
   }
@@ -84,12 +84,12 @@ public final class ConnectionQualityTracker implements ClientStateSource {
       return true;
     }
 
-    // Seeds the state before the listener exists. A config flag picks the source: the A07-then-A08
-    // fallback, or A08 directly.
+    // Seeds the state before the listener exists. A config flag picks the source: the getConnectionQuality-then-getLatencyQuality
+    // fallback, or getLatencyQuality directly.
     setConnectionQuality(this, ((ConfigCache) ServiceLocator2.getService(3, 8994, mInjector))
         .getBoolean(282166469002207L, 17)
         ? getConnectionQuality(this)
-        : ((FbDataConnectionManager) ServiceLocator2.getService(0, 8599, mInjector)).A08());
+        : ((FbDataConnectionManager) ServiceLocator2.getService(0, 8599, mInjector)).getLatencyQuality());
     final boolean isFirstConnected =
         ((FbNetworkManager) ServiceLocator2.getService(1, 8491, mInjector)).A0N();
     // Same change-only rule as setConnectionQuality, applied to connectivity.

@@ -24,7 +24,7 @@ public final class ServiceHolder7 {
 
     public ServiceHolder7(InjectorContext injectorContext) {
         this.injector = new ScopedProvider2(1, injectorContext);
-        this.connectionManager = FbDataConnectionManager.A00(injectorContext);
+        this.connectionManager = FbDataConnectionManager.getInstance(injectorContext);
         this.networkManager = FbNetworkManager.A01(injectorContext);
         this.messagingHelper = MessagingHelper.getInstance(injectorContext);
         this.mediaHelper = LocaleProvider.getInstance(injectorContext);

@@ -36,8 +36,6 @@ public class FbDataConnectionManager {
         return instance;
     }
 
-    public static FbDataConnectionManager A00(InjectorContext injector) { return getInstance(injector); }
-
     private NetworkCapabilities capabilities() {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (manager == null) {
@@ -103,10 +101,4 @@ public class FbDataConnectionManager {
     }
 
     public ConnectionClass getConnectionClass() { return getConnectionQuality(); }
-
-    /** The bandwidth class. */
-    public ConnectionClass A07() { return getConnectionQuality(); }
-
-    /** The latency class. */
-    public ConnectionClass A08() { return getLatencyQuality(); }
 }
