@@ -22,7 +22,7 @@ public final class MediaQueryConfig {
     public MediaQueryConfig(InjectorContext injector) {
         this.serviceHolder = new ScopedProvider2(1, injector);
         this.contentResolver = InputMethodProvider.getContentResolver(injector);
-        this.networkManager = FbNetworkManager.A01(injector);
+        this.networkManager = FbNetworkManager.getInstance(injector);
         this.sharedPreferences = SharedPrefsProvider2.getInstance(injector);
         // Always the system clock singleton, not injected.
         this.clock = SystemClock2.INSTANCE;

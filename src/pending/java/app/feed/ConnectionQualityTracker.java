@@ -91,7 +91,7 @@ public final class ConnectionQualityTracker implements ClientStateSource {
         ? getConnectionQuality(this)
         : ((FbDataConnectionManager) ServiceLocator2.getService(0, 8599, mInjector)).getLatencyQuality());
     final boolean isFirstConnected =
-        ((FbNetworkManager) ServiceLocator2.getService(1, 8491, mInjector)).A0N();
+        ((FbNetworkManager) ServiceLocator2.getService(1, 8491, mInjector)).isConnected();
     // Same change-only rule as setConnectionQuality, applied to connectivity.
     synchronized (this) {
       if (mIsConnected != isFirstConnected) {

@@ -42,10 +42,10 @@ public final class PlayerErrorStateComponent extends Component {
       // This lookup runs on every layout, before the state check.
       FbNetworkManager networkManager = (FbNetworkManager)ServiceLocator2.getInstance(0, 8491, this.injector);
       if(this.state.playerState == PlaybackState2.ERROR) {
-         // The no-connection text is kept only when networkManager.A0N() returns false; when it
+         // The no-connection text is kept only when networkManager.isConnected() returns false; when it
          // returns true, only the retry icon is drawn.
          String errorMessage = componentContext.getResources().getString(R.string.no_connection);
-         if(networkManager.A0N()) {
+         if(networkManager.isConnected()) {
             errorMessage = null;
          }
 
@@ -151,7 +151,7 @@ public final class PlayerErrorStateComponent extends Component {
          VideoPlayerRegistry playerRegistry = (VideoPlayerRegistry)ServiceLocator2.getInstance(2, 16897, injector);
          // Retries only while in ERROR, with A0N() true and both video extras and origin present;
          // otherwise the tap does nothing.
-         if(playerErrorState.state.playerState == PlaybackState2.ERROR && networkManager.A0N() && videoExtras != null && playbackContext != null) {
+         if(playerErrorState.state.playerState == PlaybackState2.ERROR && networkManager.isConnected() && videoExtras != null && playbackContext != null) {
              // Falls back to 0 when no registered player matches the video id and origin, so the
              // event then carries position 0.
              int playerPositionMs = 0;

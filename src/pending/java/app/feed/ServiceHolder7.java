@@ -25,7 +25,7 @@ public final class ServiceHolder7 {
     public ServiceHolder7(InjectorContext injectorContext) {
         this.injector = new ScopedProvider2(1, injectorContext);
         this.connectionManager = FbDataConnectionManager.getInstance(injectorContext);
-        this.networkManager = FbNetworkManager.A01(injectorContext);
+        this.networkManager = FbNetworkManager.getInstance(injectorContext);
         this.messagingHelper = MessagingHelper.getInstance(injectorContext);
         this.mediaHelper = LocaleProvider.getInstance(injectorContext);
         this.context = ContextProvider2.getContext(injectorContext);

@@ -107,7 +107,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         final LigerSettingsHolder mLigerSettingsHolder = LigerSettingsHolder.A0G;
                         final VpsLoggingSettings vpsLoggingSettings = VpsLoggingSettings.A00(applicationInjector);
                         final BroadcastManagerProvider broadcastManagerProvider = BroadcastManagerProvider.A00(applicationInjector);
-                        final FbNetworkManager fbNetworkManager = FbNetworkManager.A01(applicationInjector);
+                        final FbNetworkManager fbNetworkManager = FbNetworkManager.getInstance(applicationInjector);
                         // Each numeric id gives a separate ScopedProviderFactory. All six are
                         // passed to the controller by position, so the id-to-argument pairing
                         // exists only in the constructor call at the end.

@@ -33,10 +33,6 @@ public class FbNetworkManager {
         return instance;
     }
 
-    public static FbNetworkManager A01(InjectorContext injector) {
-        return getInstance(injector);
-    }
-
     private ConnectivityManager connectivity() {
         return (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
@@ -50,10 +46,6 @@ public class FbNetworkManager {
     public boolean isConnected() {
         NetworkInfo info = getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public boolean A0N() {
-        return isConnected();
     }
 
     public boolean isNetworkConnected() {
