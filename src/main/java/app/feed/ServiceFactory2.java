@@ -645,7 +645,7 @@ public class ServiceFactory2 {
                 return new LassoLoginFunnelLogger(injector);
             // The conditional workers' manager (41183): one per application.
             case 223:
-                return com.facebook.conditionalworker.ConditionalWorkerManager.A00(injector);
+                return com.facebook.conditionalworker.ConditionalWorkerManager.getInstance(injector);
             // Readies the mobile-config manager for an emergency-push refresh (41600).
             case 640:
                 return new EmergencyPushSetup(injector);

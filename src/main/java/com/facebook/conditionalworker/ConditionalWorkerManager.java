@@ -55,7 +55,7 @@ public final class ConditionalWorkerManager {
     }
 
     /** The application's manager, with the workers the app registers (made again for a new application). */
-    public static ConditionalWorkerManager A00(InjectorContext injector) {
+    public static ConditionalWorkerManager getInstance(InjectorContext injector) {
         InjectorContext app = injector.getApplicationInjector();
         if (instance == null || instance.injector != app) {
             synchronized (ConditionalWorkerManager.class) {
