@@ -406,7 +406,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
             }
 
             // Only checked on this path, so isFirstActivity stays false when "video_id" is absent.
-            if (((ActivityStackManager) ServiceLocator2.getService(22, 16675, this.injector)).A01() == 1) {
+            if (((ActivityStackManager) ServiceLocator2.getService(22, 16675, this.injector)).getStackSize() == 1) {
                 this.isFirstActivity = true;
             }
 

@@ -37,10 +37,6 @@ public final class ActivityStackManager implements Application.ActivityLifecycle
         return activities.size();
     }
 
-    public int A01() {
-        return getStackSize();
-    }
-
     @Override
     public synchronized void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         activities.add(activity);
