@@ -180,7 +180,7 @@ public final class ThreadListParser {
             GSTModelShape1S0000000 user = participant.AHd(972);
             if (user != null) {
                 String userKey = user.AHs(199);
-                ParticipantInfo participantInfo = new ParticipantInfo(UserKey.A01(userKey), user.AHs(isGroupThread ? 411 : 283), null, null, null, false, ParticipantSource.UNSET);
+                ParticipantInfo participantInfo = new ParticipantInfo(UserKey.fromId(userKey), user.AHs(isGroupThread ? 411 : 283), null, null, null, false, ParticipantSource.UNSET);
                 ThreadParticipantBuilder threadParticipantBuilder = new ThreadParticipantBuilder();
                 threadParticipantBuilder.participantInfo = participantInfo;
                 Preconditions6.checkNotNull(participantInfo, "participantInfo");

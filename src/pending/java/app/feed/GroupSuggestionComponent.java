@@ -86,7 +86,7 @@ public final class GroupSuggestionComponent extends Component {
             // At most three members are shown in the tile.
             for (int i = 0; i < Math.min(3, members.size()); i++) {
                 Object member = members.get(i);
-                userKeys.add(UserKey.A01(GSTModelShape1S0000000.A3L((_0tI) member, 20)));
+                userKeys.add(UserKey.fromId(GSTModelShape1S0000000.A3L((_0tI) member, 20)));
                 // Each member adds exactly one key and one URI, using Uri.EMPTY when there is no
                 // picture. This keeps both lists the same length and aligned by index.
                 pictureUris.add(GSTModelShape1S0000000.A1O((_0tI) member, 29) != null

@@ -114,7 +114,7 @@ public final class LiveCommentActionController {
     // The header is inflated without a parent. The author name is rendered as HTML for display,
     // while the raw name is used as the content description.
     View head = LayoutInflater.from(context).inflate(R.layout.facecast_action_sheet_header, null, false);
-    UserKey userKey = UserKey.A01(auth);
+    UserKey userKey = UserKey.fromId(auth);
     UserTileView userTileView = (UserTileView) head.findViewById(R.id.live_event_view_avatar);
     userTileView.setParams(UserTileParamsFactory.forUser(userKey));
     BetterTextView betterTextView = (BetterTextView) head.findViewById(R.id.header_description);

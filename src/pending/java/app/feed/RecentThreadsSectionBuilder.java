@@ -146,7 +146,7 @@ public final class RecentThreadsSectionBuilder {
             }
             if (!StringUtil.isNullOrEmpty(user.AHs(199))) {
                 ParticipantInfo threadParticipant = new ParticipantInfo(
-                        UserKey.A01(user.AHs(199)),
+                        UserKey.fromId(user.AHs(199)),
                         user.AHs(isSinglePageThread ? 411 : 283),
                         null, null, null, false, ParticipantSource.UNSET);
                 ThreadParticipantBuilder participantBuilder = new ThreadParticipantBuilder();

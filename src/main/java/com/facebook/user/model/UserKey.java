@@ -30,10 +30,6 @@ public final class UserKey implements Parcelable {
         return new UserKey(UserType.FACEBOOK, id);
     }
 
-    public static UserKey A01(String id) {
-        return fromId(id);
-    }
-
     public static UserKey fromUserId(String id) {
         return fromId(id);
     }
