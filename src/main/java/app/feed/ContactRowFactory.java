@@ -50,7 +50,7 @@ public final class ContactRowFactory {
             return null;
         }
         long ownId = viewerId != null && viewerId.matches("\\d+") ? Long.parseLong(viewerId) : -1L;
-        return new ContactRow(ThreadKey.A02(contactId, ownId), contact.name, null, contact, section,
+        return new ContactRow(ThreadKey.forOneToOneThread(contactId, ownId), contact.name, null, contact, section,
                 factory.singleTap, factory.listener);
     }
 }

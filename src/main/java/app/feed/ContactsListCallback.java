@@ -52,9 +52,9 @@ public final class ContactsListCallback implements ResultCallback8 {
                 case 0:
                     ThreadSummary threadSummary = entry.threadSummary;
                     ThreadKey threadKey = threadSummary.A0S;
-                    // Keys passing A09 become thread rows. The rest become contact rows that carry
+                    // Keys passing isGroupThread become thread rows. The rest become contact rows that carry
                     // A01 as a FACEBOOK user id in TOP_FRIENDS.
-                    if (threadKey.A09()) {
+                    if (threadKey.isGroupThread()) {
                         ContactRow groupRow = ContactRowFactory.createThreadRow(
                                 rowFactory, threadSummary);
                         // Selection is restored from selectedKeys, so rebuilding the list keeps
@@ -65,7 +65,7 @@ public final class ContactsListCallback implements ResultCallback8 {
                         rowsBuilder.add(groupRow);
                     } else {
                         ContactBuilder builder = new ContactBuilder();
-                        builder.setSourceAndId(UserType.FACEBOOK, String.valueOf(threadKey.A01));
+                        builder.setSourceAndId(UserType.FACEBOOK, String.valueOf(threadKey.otherUserId));
                         String name = threadSummary.A0t;
                         builder.name = name;
 

@@ -66,9 +66,9 @@ public final class ThreadListParser {
                         GSTModelShape1S0000000 summary = (GSTModelShape1S0000000) iterator.next();
                         ThreadSummary threadSummary;
                         // Two shapes of thread. With field 650 the key comes from a single id via
-                        // ThreadKey.A00 and participant names come from field 411. Otherwise the
+                        // ThreadKey.forGroupThread and participant names come from field 411. Otherwise the
                         // key comes from the other user's id plus the logged-in user's id via
-                        // ThreadKey.A02, with names from field 283.
+                        // ThreadKey.forOneToOneThread, with names from field 283.
                         if (summary.AHd(650) != null) {
                             GSTModelShape1S0000000 messageThread = summary.AHd(650);
                             threadSummary = null;
@@ -78,7 +78,7 @@ public final class ThreadListParser {
                                     // A non-numeric id makes Long.parseLong throw
                                     // NumberFormatException. Nothing here catches it, so it aborts
                                     // the whole parse, not just this entry.
-                                    ThreadKey threadKey = ThreadKey.A00(Long.parseLong(threadKeyString));
+                                    ThreadKey threadKey = ThreadKey.forGroupThread(Long.parseLong(threadKeyString));
                                     GSTModelShape1S0000000 allParticipants = summary.AHd(75);
                                     if (allParticipants != null) {
                                         ImmutableList isOneOnOnePeer = allParticipants.AHq(327);
@@ -106,7 +106,7 @@ public final class ThreadListParser {
                             if (threadKeyPeeker != null) {
                                 String otherUserId = threadKeyPeeker.AHs(320);
                                 if (otherUserId != null) {
-                                    ThreadKey threadKey = ThreadKey.A02(Long.parseLong(otherUserId), Long.parseLong(loggedInUserId));
+                                    ThreadKey threadKey = ThreadKey.forOneToOneThread(Long.parseLong(otherUserId), Long.parseLong(loggedInUserId));
                                     GSTModelShape1S0000000 allParticipants = summary.AHd(75);
                                     if (allParticipants != null) {
                                         ImmutableList threadParticipants = allParticipants.AHq(327);

@@ -72,7 +72,7 @@ public final class ThreadViewConfigurator {
       CornerRadiusCalculator radius = new CornerRadiusCalculator(c, render3Enabled);
       // isTwoUser gates the group name decorator and reply plugin. The time gap decorator receives
       // the opposite value.
-      boolean isTwoUser = !params.A0B.A0A();
+      boolean isTwoUser = !params.A0B.isGroupThread();
       boolean isMarketplaceEnabled = ((FeatureGate)ServiceLocator2.getInstance(1, 26068, this.injector)).isMarketplaceEnabled(params);
       MessageRenderingRegistry renderingRegistry = (MessageRenderingRegistry)FeatureStatus.create(
          "com_facebook_messaginginblue_threadview_features_rendering_messages_plugins_interfaces_render_MibMessageRenderingInterfaceSpec",

@@ -73,20 +73,20 @@ public final class FreddieActionBarItems {
             ViewerIdResolver viewerIdResolver = (ViewerIdResolver) ServiceLocator2.getInstance(0, 25784, featureState.injection);
             // This branch gives an optional add item, then mute or unmute, then open in Messenger.
             // The other branch always gives view profile, mute or unmute, then open in Messenger.
-            if (freddieMessengerParams.A0B.A09()) {
+            if (freddieMessengerParams.A0B.isGroupThread()) {
                 Context context = componentContext.androidContext;
                 Builder builder = ImmutableList.builder();
                 AbstractCollection memberIds = renderContext.memberIds;
                 boolean isMember;
                 // An empty member list means the viewer is not a member. Otherwise membership is a
                 // lookup of the resolved viewer id.
-                if (freddieMessengerParams != null && !freddieMessengerParams.A0B.A09() || memberIds.isEmpty()) {
+                if (freddieMessengerParams != null && !freddieMessengerParams.A0B.isGroupThread() || memberIds.isEmpty()) {
                     isMember = false;
                 } else {
                     String viewerId = viewerIdResolver.resolve(freddieMessengerParams);
                     isMember = new HashSet<>(memberIds).contains(viewerId);
                 }
-                boolean showsAdd = freddieMessengerParams.A0B.A09();
+                boolean showsAdd = freddieMessengerParams.A0B.isGroupThread();
                 int status = renderContext.status;
                 // The add item is shown when the viewer is a member or the status is 0.
                 if (showsAdd && (isMember || status == 0)) {

@@ -10,7 +10,7 @@ public final class MessengerUserIdSendFunction implements AsyncFunction {
    @Override
    public Object apply(ComponentEvent componentEvent, Object obj) {
       // The id is turned into a String with String.valueOf before opening the thread.
-      this.factory.helper.openThreadWithUser(this.factory.state, this.factory.context, String.valueOf(this.factory.params.A0B.A06()));
+      this.factory.helper.openThreadWithUser(this.factory.state, this.factory.context, String.valueOf(this.factory.params.A0B.getId()));
       return null;
    }
 }

@@ -88,7 +88,7 @@ public final class MsysMessageSender implements FreddieMutationApi {
   @Override
   public final void fetchThreadsForParams(FreddieMessengerParams freddieMessengerParams, long j) {
     MsysMailbox mailbox = (MsysMailbox) ServiceLocator2.getService(1, 33008, this.serviceRegistry);
-    long j2 = freddieMessengerParams.A0B.A06();
+    long j2 = freddieMessengerParams.A0B.getId();
     FetchThreadsCallback fetchThreadsCallback = new FetchThreadsCallback(this);
     MailboxCallbacks mailboxCallbacks = new MailboxCallbacks(((MailboxFeature) mailbox).dispatcher);
     mailboxCallbacks.setCallback(fetchThreadsCallback);
@@ -137,7 +137,7 @@ public final class MsysMessageSender implements FreddieMutationApi {
     MessageStateMailbox messageStateMailbox = (MessageStateMailbox) ServiceLocator2.getService(2, 33007, serviceRegistry);
     // Only an explicit FALSE clears the value to an empty string. Both null and TRUE keep str.
     String str2 = bool != null && !bool.booleanValue() ? "" : str;
-    Long valueOf = freddieMessengerParams.A0B.A03;
+    Long valueOf = freddieMessengerParams.A0B.boxedId;
     String str3 = listItem.messageId;
     Long valueOf2 = ((Clock) ServiceLocator2.getService(0, 27, serviceRegistry)).now();
     UpdateMessageStateCallback updateMessageStateCallback = new UpdateMessageStateCallback(this);

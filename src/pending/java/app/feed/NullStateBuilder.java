@@ -436,10 +436,10 @@ public final class NullStateBuilder {
             ((BitSet) builder3.A00).set(0);
             ThreadKey threadKey;
             String threadId;
-            // A thread id is passed only when the key exists and its A07() is not blank.
+            // A thread id is passed only when the key exists and its toIdString() is not blank.
             if (messengerParams != null && (threadKey = messengerParams.A0B) != null
-                && !StringUtil.isNullOrBlank(threadKey.A07())) {
-              threadId = messengerParams.A0B.A07();
+                && !StringUtil.isNullOrBlank(threadKey.toIdString())) {
+              threadId = messengerParams.A0B.toIdString();
             } else {
               threadId = null;
             }

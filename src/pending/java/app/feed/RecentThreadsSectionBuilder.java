@@ -165,11 +165,11 @@ public final class RecentThreadsSectionBuilder {
     private ThreadKey buildKey(GSTModelShape1S0000000 threadCore, boolean isSinglePageThread) {
         if (isSinglePageThread) {
             if (threadCore.AHs(467) != null) {
-                return ThreadKey.A00(Long.parseLong(threadCore.AHs(467)));
+                return ThreadKey.forGroupThread(Long.parseLong(threadCore.AHs(467)));
             }
             return null;
         } else if (threadCore.AHs(320) != null) {
-            return ThreadKey.A02(Long.parseLong(threadCore.AHs(320)), Long.parseLong(loggedInUser.A0k));
+            return ThreadKey.forOneToOneThread(Long.parseLong(threadCore.AHs(320)), Long.parseLong(loggedInUser.A0k));
         } else {
             return null;
         }

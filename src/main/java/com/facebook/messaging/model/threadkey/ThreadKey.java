@@ -9,7 +9,7 @@ import app.feed.ThreadKeyTypeParser;
 /**
  * Identifies one Messenger thread: a group thread (also an SMS group or Tincan thread) by its thread fbid, or a
  * one-to-one thread by the other user's and the viewer's ids. The type is one of the thread codes of
- * {@link Constants} (GROUP, ONE_TO_ONE, SMS_GROUP, TINCAN). The short and second names (A01, A03, A06(), threadFbid,
+ * {@link Constants} (GROUP, ONE_TO_ONE, SMS_GROUP, TINCAN). The second names (threadFbid,
  * recipientId, ...) are the names other files give the same values.
  */
 public final class ThreadKey implements Parcelable {
@@ -36,9 +36,8 @@ public final class ThreadKey implements Parcelable {
     public final long threadFbid;
     public final long otherUserFbid;
     public final long recipientId;
-    public final long A01;
     public final long ownerId;
-    public final Long A03;
+    public final Long boxedId;
 
     public ThreadKey(Integer type, long threadFbId, long otherUserId, long userId, long pendingThreadId) {
         this.type = type;
@@ -51,18 +50,17 @@ public final class ThreadKey implements Parcelable {
         this.threadFbid = threadFbId;
         this.otherUserFbid = otherUserId;
         this.recipientId = otherUserId;
-        this.A01 = otherUserId;
         this.ownerId = userId;
-        this.A03 = Long.valueOf(id);
+        this.boxedId = Long.valueOf(id);
     }
 
     /** The key of a group thread. */
-    public static ThreadKey A00(long threadFbId) {
+    public static ThreadKey forGroupThread(long threadFbId) {
         return new ThreadKey(Constants.GROUP, threadFbId, -1L, -1L, -1L);
     }
 
     /** The key of the one-to-one thread between the viewer and another user. */
-    public static ThreadKey A02(long otherUserId, long userId) {
+    public static ThreadKey forOneToOneThread(long otherUserId, long userId) {
         return new ThreadKey(Constants.ONE_TO_ONE, -1L, otherUserId, userId, -1L);
     }
 
@@ -82,14 +80,6 @@ public final class ThreadKey implements Parcelable {
         return isGroupThread();
     }
 
-    public boolean A09() {
-        return isGroupThread();
-    }
-
-    public boolean A0A() {
-        return isGroupThread();
-    }
-
     /** A one-to-one thread is the canonical thread between two users. */
     public boolean isCanonical() {
         return type == Constants.ONE_TO_ONE;
@@ -99,16 +89,12 @@ public final class ThreadKey implements Parcelable {
         return id;
     }
 
-    public long A06() {
-        return id;
-    }
-
     public Long getThreadId() {
-        return A03;
+        return boxedId;
     }
 
     public Long getCacheKey() {
-        return A03;
+        return boxedId;
     }
 
     public long getFbid() {
@@ -122,10 +108,6 @@ public final class ThreadKey implements Parcelable {
     /** The id the server takes as "thread id or other user fbid". */
     public String toIdString() {
         return String.valueOf(id);
-    }
-
-    public String A07() {
-        return toIdString();
     }
 
     /** The type and all ids, as one string that tells every key apart. */

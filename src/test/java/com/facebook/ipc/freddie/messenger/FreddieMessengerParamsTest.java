@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 public class FreddieMessengerParamsTest {
   @Test
   public void paramsReadBackFromAParcelAreTheResumedSession() {
-    ThreadKey thread = ThreadKey.A00(4242L);
+    ThreadKey thread = ThreadKey.forGroupThread(4242L);
     FreddieMessengerParamsBuilder builder = new FreddieMessengerParamsBuilder();
     builder.setThreadKey(thread);
     builder.setLoggerParams(new DefaultFreddieLoggerParams(
