@@ -106,10 +106,10 @@ public final class PaymentsLogger {
                         event.putString("error_message", Throwables.getRootCause(error).getMessage());
                         Throwables.getRootCause(error).getMessage();
                     } else {
-                        event.putInt("error_code", apiException.getApiError().A02());
-                        apiException.getApiError().A02();
-                        event.putString("error_message", ApiErrorResult.A01(apiException.getApiError().A05()));
-                        ApiErrorResult.A01(apiException.getApiError().A05());
+                        event.putInt("error_code", apiException.getApiError().getErrorCode());
+                        apiException.getApiError().getErrorCode();
+                        event.putString("error_message", ApiErrorResult.stripErrorCodeMarker(apiException.getApiError().getErrorMessage()));
+                        ApiErrorResult.stripErrorCodeMarker(apiException.getApiError().getErrorMessage());
                     }
                 }
                 event.log();

@@ -47,7 +47,7 @@ public final class ChangePinCallback extends ServiceCallback {
       // Only API errors are parsed; other failures never lock the user out.
       if (exception.errorCode == AttachmentUploadErrorCode.API_ERROR) {
         ApiErrorResult apiError = (ApiErrorResult) exception.result.A08();
-        String errorData = apiError.A04();
+        String errorData = apiError.getErrorData();
         int attemptsLeft;
         try {
           attemptsLeft = c.jsonSerializer.parseJson(errorData).get("remain_attempts_count").asInt();
@@ -59,7 +59,7 @@ public final class ChangePinCallback extends ServiceCallback {
         }
         // Locks when attempts reach zero or the code is not 10073. For example, 10073 with 3 left
         // only shows the error.
-        if (attemptsLeft <= 0 || apiError.A02() != 10073) {
+        if (attemptsLeft <= 0 || apiError.getErrorCode() != 10073) {
           locked = true;
         }
       }

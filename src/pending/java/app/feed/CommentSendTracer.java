@@ -184,7 +184,7 @@ public final class CommentSendTracer {
           .annotate("exception", description);
     } else {
       final ApiErrorResult result = ((ApiCallException) exception).getErrorResult();
-      description = new StringBuilder("API error ").append(result.A02()).toString();
+      description = new StringBuilder("API error ").append(result.getErrorCode()).toString();
       final int errorSubCode = result.mErrorSubCode;
       if (errorSubCode != 0) {
         description = new StringBuilder()
@@ -195,22 +195,22 @@ public final class CommentSendTracer {
             .toString();
       }
       final StringBuilder details = new StringBuilder();
-      appendField(details, "Data", result.A04());
-      appendField(details, "Message", result.A05());
+      appendField(details, "Data", result.getErrorData());
+      appendField(details, "Message", result.getErrorMessage());
       appendField(details, "Title", result.mErrorUserTitle);
-      appendField(details, "User Message", result.A06());
+      appendField(details, "User Message", result.getErrorUserMessage());
       appendField(details, "JSON", result.mJsonResponse);
-      appendField(details, "Request ID", result.A07());
+      appendField(details, "Request ID", result.getRequestId());
       annotate2("COMMENT_CREATE_MUTATION_ERROR_DETAILS", details);
       eventBuilder = mLogger
           .markEventBuilder(
               45023233,
-              new StringBuilder("COMMENT_CREATE_MUTATION_FAIL_").append(result.A02()).toString())
-          .annotate("code", result.A02())
+              new StringBuilder("COMMENT_CREATE_MUTATION_FAIL_").append(result.getErrorCode()).toString())
+          .annotate("code", result.getErrorCode())
           .annotate("subcode", result.mErrorSubCode)
-          .annotate("message", result.A05())
+          .annotate("message", result.getErrorMessage())
           .annotate("json", result.mJsonResponse)
-          .annotate("request_id", result.A07());
+          .annotate("request_id", result.getRequestId());
     }
     // The event is reported and the description annotated before markFailure ends the marker.
     eventBuilder.setLevel(3).report();

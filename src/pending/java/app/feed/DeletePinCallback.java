@@ -46,7 +46,7 @@ public final class DeletePinCallback extends ServiceCallback {
     // the flow on this page.
     if (exception.errorCode == AttachmentUploadErrorCode.API_ERROR) {
       ApiErrorResult apiError = (ApiErrorResult) exception.result.A08();
-      String errorData = apiError.A04();
+      String errorData = apiError.getErrorData();
       int attemptsLeft;
       try {
         attemptsLeft = c.jsonSerializer.parseJson(errorData).get("remain_attempts_count").asInt();
@@ -58,7 +58,7 @@ public final class DeletePinCallback extends ServiceCallback {
       }
       // Redirects when no attempts remain or the code is anything but 10073. For example, 10073
       // with 2 left stays here, and 10073 with 0 left redirects.
-      if (attemptsLeft <= 0 || apiError.A02() != 10073) {
+      if (attemptsLeft <= 0 || apiError.getErrorCode() != 10073) {
         locked = true;
       }
     }

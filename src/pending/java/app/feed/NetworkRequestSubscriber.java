@@ -544,9 +544,9 @@ public final class NetworkRequestSubscriber implements FetchObserver {
                             event.addString("message", FeedFetchLogger.describeError(th));
                         } else {
                             ApiErrorResult apiErrorResult = ((ApiException) th).getApiErrorResult();
-                            event.addString("api_error_code", Integer.toString(apiErrorResult.A02()));
-                            event.addString("message", apiErrorResult.A05());
-                            event.addString("extra", apiErrorResult.A04());
+                            event.addString("api_error_code", Integer.toString(apiErrorResult.getErrorCode()));
+                            event.addString("message", apiErrorResult.getErrorMessage());
+                            event.addString("extra", apiErrorResult.getErrorData());
                             event.addInt("api_error_sub_code", apiErrorResult.mErrorSubCode);
                         }
                         FeedFetchLogger.report(feedFetchLogger, event);

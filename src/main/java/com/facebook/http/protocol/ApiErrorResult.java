@@ -52,18 +52,12 @@ public class ApiErrorResult implements Parcelable {
         return builder;
     }
 
-    public final int A02() { return mErrorCode; }
-
     public final int getErrorCode() { return mErrorCode; }
-
-    public final String A04() { return mErrorData; }
 
     public final String getErrorData() { return mErrorData; }
 
-    public final String A05() { return mErrorMessage; }
-
     /** An API message without the "(#code) " marker the graph API puts before it; null stays null. */
-    public static String A01(String message) {
+    public static String stripErrorCodeMarker(String message) {
         if (message != null && message.startsWith("(#")) {
             int end = message.indexOf(") ");
             if (end > 0) {
@@ -77,9 +71,9 @@ public class ApiErrorResult implements Parcelable {
 
     public final String getErrorDescription() { return mErrorMessage; }
 
-    public final String A06() { return mErrorUserMessage; }
+    public final String getErrorUserMessage() { return mErrorUserMessage; }
 
-    public final String A07() { return mRequestId; }
+    public final String getRequestId() { return mRequestId; }
 
     public final int getHttpStatusCode() { return mHttpStatusCode; }
 
