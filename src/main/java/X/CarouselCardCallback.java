@@ -35,7 +35,7 @@ public final class CarouselCardCallback implements FutureCallback<GraphQLResult>
       return;
     }
     GSTModelShape card = (GSTModelShape) result.A03;
-    ComponentContext2 context = lithoView.A0H;
+    ComponentContext2 context = lithoView.componentContext;
     ContainerBuilder column = Column.create(context);
     column.backgroundRes(R.color.address_type_ahead_background_tetra_color);
     column.flexGrow(1.0f);

@@ -17,7 +17,7 @@ public final class CommentRemovedDismissListener implements DialogInterface.OnDi
         commentRemovedDialogController.dialog = null;
         LithoView lithoView = commentRemovedDialogController.lithoView;
         if (lithoView != null) {
-            lithoView.A0T();
+            lithoView.release();
         }
         this.controller.controller.lithoView = null;
     }

@@ -39,7 +39,7 @@ public final class CommentRemovedQueryCallback implements ResultCallback8 {
             commentRemovedDialogController.component = componentBuilderCBuilderShape1_0S0400000.ACw();
             // The view is stored on the controller because the show task reads lithoView from
             // there.
-            this.controller.lithoView = LithoView.A00(this.controller.context, this.controller.component);
+            this.controller.lithoView = LithoView.create(this.controller.context, this.controller.component);
             // Showing is posted through the UI thread runner, since dialogs are created and shown
             // on the Android UI thread.
             if (this.controller.context != null) {

@@ -193,7 +193,7 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
 	    ComponentContext2 componentContext = new ComponentContext2(context);
 	    ComponentBuilderCBuilderShape2_0S0200000 componentBuilder = new ComponentBuilderCBuilderShape2_0S0200000(32);
 	    ComponentBuilderCBuilderShape2_0S0200000.A0W(componentBuilder, componentContext, new ConsentPromptComponent());
-	    LithoView lithoView = LithoView.A00(context, (ConsentPromptComponent)componentBuilder.A00);
+	    LithoView lithoView = LithoView.create(context, (ConsentPromptComponent)componentBuilder.A00);
 	    
 	    Dialog progressDialog = new Dialog(this.context);
 	    progressDialog.setCancelable(false);

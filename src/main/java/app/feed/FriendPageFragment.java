@@ -61,7 +61,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
     public static void renderTabs(FriendPageFragment fragment, int selectedIndex) {
         fragment.loadingView.setVisibility(View.GONE);
         LithoView view = fragment.navView;
-        ComponentContext2 componentContext = view.A0H;
+        ComponentContext2 componentContext = view.componentContext;
         ComponentBuilderCBuilderShape2_0S0400000 builder = new ComponentBuilderCBuilderShape2_0S0400000(116);
         ComponentBuilderCBuilderShape2_0S0400000.A1u(builder, componentContext, new FriendListNavComponent());
         ImmutableList tabList = fragment.tabs;
@@ -150,7 +150,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
         if (this.useLithoLoading) {
             this.loadingView.setVisibility(View.VISIBLE);
             LithoView loadingView2 = this.loadingView;
-            ComponentContext2 componentContext = loadingView2.A0H;
+            ComponentContext2 componentContext = loadingView2.componentContext;
             ComponentBuilderCBuilderShape2_0S0200000 builder = new ComponentBuilderCBuilderShape2_0S0200000(19);
             ComponentBuilderCBuilderShape2_0S0200000.A0M(builder, componentContext, new FriendListLoadingComponent());
             loadingView2.setComponentWithoutReconciliation((FriendListLoadingComponent) builder.A01);

@@ -29,7 +29,7 @@ class FriendPageTabSelectedLithoListener
 		FocusUtil.clearFocus((Activity) pageFragment.getContext() );
 
 		LithoView lithoView = pageFragment.navView;
-		ComponentContext2 componentContext = lithoView.A0H;
+		ComponentContext2 componentContext = lithoView.componentContext;
 
 		ComponentBuilderCBuilderShape2_0S0400000 builder = new ComponentBuilderCBuilderShape2_0S0400000( 116 );
 		ComponentBuilderCBuilderShape2_0S0400000.A1u( builder, componentContext, new FriendListNavComponent() );

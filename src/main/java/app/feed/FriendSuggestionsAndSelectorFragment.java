@@ -175,7 +175,7 @@ public final class FriendSuggestionsAndSelectorFragment extends BaseFragment imp
         // Init clear all button
         LithoView lithoView = (LithoView) friendSuggestionsAndSelectorFragment.rootView.findViewById(R.id.clear_all_tags_litho);
         friendSuggestionsAndSelectorFragment.clearAllLithoView = lithoView;
-        ComponentContext2 componentContext = lithoView.A0H;
+        ComponentContext2 componentContext = lithoView.componentContext;
         ComponentBuilderCBuilderShape3_0S0400000 component = new ComponentBuilderCBuilderShape3_0S0400000(507);
         ComponentBuilderCBuilderShape3_0S0400000.A8C(component, componentContext, new ClearTagComponent());
         Drawable drawable = friendSuggestionsAndSelectorFragment.iconProvider.getIconDrawable(friendSuggestionsAndSelectorFragment.clearAllLithoView.getContext(), IconName.CROSS, IconStyle.OUTLINE, IconSize.SIZE_24);

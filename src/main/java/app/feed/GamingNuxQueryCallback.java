@@ -39,7 +39,7 @@ public final class GamingNuxQueryCallback implements ResultCallback8 {
         componentBuilderCBuilderShape1_0S0400000.A10(100.0f);
         GamingNuxController gamingNuxController = this.controller;
         gamingNuxController.component = componentBuilderCBuilderShape1_0S0400000.ACw();
-        this.controller.lithoView = LithoView.A00(this.context, this.controller.component);
+        this.controller.lithoView = LithoView.create(this.context, this.controller.component);
         // The context is copied to the controller only after the view exists. The event handler
         // needs both before it will show.
         this.controller.context = this.context;

@@ -36,7 +36,7 @@ public final class GroupsMembershipFragment extends BaseFragment implements Anal
         membershipComponent.groupId = this.groupFeedId;
         ((BitSet) builder.A00).set(0);
         ComponentUtils2.checkArgs(1, (BitSet) builder.A00, (String[]) builder.A01);
-        return LithoView.A03(componentContext, (GroupsMembershipComponent) builder.A03);
+        return LithoView.create(componentContext, (GroupsMembershipComponent) builder.A03);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class LauncherTask implements Runnable {
         builder.ADZ(((GSTModelShape1S0000000) node).getValue(DefaultContentFragment.TEMPLATE_VIEW));
         ((ComponentBuilderFactory4) builder.A03).inDialog = true;
         dialog = new Dialog(templateContext.context);
-        dialog.setContentView(LithoView.A00(templateContext.context, builder.ACw()));
+        dialog.setContentView(LithoView.create(templateContext.context, builder.ACw()));
         dialog.show();
     }
 }

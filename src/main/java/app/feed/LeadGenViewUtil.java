@@ -192,7 +192,7 @@ public final class LeadGenViewUtil {
         ItemComponentFactory itemComponent = componentBuilderCBuilderShape1_0S0400000.ACv();
         // The first render builds a tree with incremental mount and reconciliation off. Later
         // calls swap the component asynchronously, also without reconciliation.
-        if (lithoView.A01 == null) {
+        if (lithoView.componentTree == null) {
             ComponentTreeBuilder treeBuilder = ComponentTree.A02(lithoContext, itemComponent);
             treeBuilder.incrementalMountEnabled = false;
             treeBuilder.reconciliationEnabled = false;
@@ -219,7 +219,7 @@ public final class LeadGenViewUtil {
             hintTextBuilder.setText(hintText);
             hintTextBuilder.textProps.setValue(hintText);
             rowBuilder.addChild(hintTextBuilder.build(callerContext));
-            LithoView popupView = LithoView.A02(lithoContext, rowBuilder.component);
+            LithoView popupView = LithoView.create(lithoContext, rowBuilder.component);
             // Full width, wrapped height, and false keeps the popup from taking focus away from
             // the form.
             PopupWindow popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);

@@ -62,7 +62,7 @@ public final class MutualFriendListContentFragment extends BaseFragment implemen
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         LithoView searchView = (LithoView) requireViewById(R.id.friendlist_search);
-        ComponentBuilderCBuilderShape2_0S0400000 builder = FriendListSearchComponent.createComponent(searchView.A0H);
+        ComponentBuilderCBuilderShape2_0S0400000 builder = FriendListSearchComponent.createComponent(searchView.componentContext);
         FriendListSearchComponent what = (FriendListSearchComponent) builder.A03;
         // Routes search text changes back to onSearchTextChanged.
         what.searchTextListener = this;

@@ -199,7 +199,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
                 BuilderChecks.checkArgs(5, (BitSet)create.A00, (String[])create.A01);
                 final MessagesComponent messagesComponent = (MessagesComponent)create.A03;
                 final LithoView view = onFeedMessagingBottomSheetFragment.contentView;
-                final ComponentTree tree = view.A01;
+                final ComponentTree tree = view.componentTree;
                 // The first render creates the tree with incremental mount off. Later renders only
                 // swap the root component.
                 if (tree == null) {
@@ -239,7 +239,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
                 footerBuilder.ADZ(false, 5);
                 final FooterComponent footerComponent = (FooterComponent)footerBuilder.ACg();
                 final LithoView view = onFeedMessagingBottomSheetFragment.footerView;
-                final ComponentTree tree = view.A01;
+                final ComponentTree tree = view.componentTree;
                 if (tree == null) {
                     final ComponentTreeBuilder treeBuilder = ComponentTree.A02(componentContext, footerComponent);
                     treeBuilder.incrementalMountEnabled = false;

@@ -56,7 +56,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             LithoView titleBarView = (LithoView) findViewById(R.id.payments_receipt_titlebar);
             // The view is hidden until this branch runs.
             titleBarView.setVisibility(View.VISIBLE);
-            ComponentContext2 componentContext = titleBarView.A0H;
+            ComponentContext2 componentContext = titleBarView.componentContext;
             ComponentBuilderCBuilderShape1_0S0200000 componentBuilder = TitleBarComponentBuilder.create(componentContext);
             MigColorScheme migColorScheme = (MigColorScheme) ServiceLocator2.getScoped(1, 16783, this.injector);
 

@@ -536,7 +536,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
             component = (ReshareSheetComponent) builder.A00;
         }
         LithoView view = fragment.lithoView;
-        ComponentTree tree = view.A01;
+        ComponentTree tree = view.componentTree;
         // Only on the first render is incremental mount and layout diffing turned off for the new
         // tree.
         if (tree == null) {

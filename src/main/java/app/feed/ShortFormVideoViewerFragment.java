@@ -361,7 +361,7 @@ public final class ShortFormVideoViewerFragment extends BaseFragment {
         pagerContext.viewPager.setKeepScreenOn(true);
         LithoView headerLayout = this.headerLithoView;
         if (headerLayout != null) {
-            ComponentContext2 lc = headerLayout.A0H;
+            ComponentContext2 lc = headerLayout.componentContext;
             // Bits 0 to 2 mark the three required props as set. validate(3, ...) checks all of
             // them, so a new required prop needs its own bit and a higher count.
             ComponentBuilderCBuilderShape4_0S0400000 headerBuilder = new ComponentBuilderCBuilderShape4_0S0400000(603);

@@ -38,8 +38,8 @@ public final class SuggestionsEmptyObserver extends DataSetObserver {
                 // calls only toggle visibility.
                 LithoView lithoView = (LithoView) this.fragment.emptyViewStub.inflate();
                 this.emptyView = lithoView;
-                ContainerBuilder create = Column.create(lithoView.A0H);
-                ComponentBuilderCBuilderShape0_0S0400000 text = TextComponent.create(this.emptyView.A0H);
+                ContainerBuilder create = Column.create(lithoView.componentContext);
+                ComponentBuilderCBuilderShape0_0S0400000 text = TextComponent.create(this.emptyView.componentContext);
                 text.ACk(R.attr.fds_usage_disabled_text, 15);
                 text.ACk(R.string.no_tag_suggestion, 17);
                 text.ACj(16.0F, 11);

@@ -421,7 +421,7 @@ public final class WatchAndMoreVideoPlayerController implements WatchAndMoreVide
         // defaults (0, false, UNPREPARED).
         LithoView playerView = playerContainer.playerView;
         if (playerView != null) {
-            playerView.A0T();
+            playerView.release();
             playerContainer.playerView.setComponentTree(null);
             playerContainer.playerView = null;
         }

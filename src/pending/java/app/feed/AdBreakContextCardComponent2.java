@@ -620,7 +620,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                             actionButtonBuilder.ADA(adLandingUri);
                             actionButtonBuilder.ADV(adLabelStr, 0);
                             final ActionButtonComponent2 actionButtonComponent = actionButtonBuilder.AD0();
-                            final ComponentTree componentTree = lithoView.A01;
+                            final ComponentTree componentTree = lithoView.componentTree;
                             if (componentTree == null) {
                                 final _2P2 treeBuilder = ComponentTree.A02(dialogComponentContext, actionButtonComponent);
                                 treeBuilder.A0G = false;

@@ -27,7 +27,7 @@ public final class AllFriendListVisibilityRunnable implements Runnable {
             LithoView lithoView = this.fragmentHolder.controller.view;
             // The empty state is rebuilt on every toggle. hideHeader is the inverse of the
             // controller's showHeader, and bits 1 and 0 mark friendTab and hideHeader as set.
-            ComponentBuilderCBuilderShape2_0S0400000 builder = FriendListEmptyStateComponent.create(lithoView.A0H);
+            ComponentBuilderCBuilderShape2_0S0400000 builder = FriendListEmptyStateComponent.create(lithoView.componentContext);
             ((FriendListEmptyStateComponent) builder.A03).friendTab = FriendTab.ALL_FRIENDS;
             ((BitSet) builder.A00).set(1);
             ((FriendListEmptyStateComponent) builder.A03).hideHeader = !this.fragmentHolder.controller.showHeader;

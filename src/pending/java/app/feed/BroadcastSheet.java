@@ -188,7 +188,7 @@ public final class BroadcastSheet {
    * Creates the component tree of the LithoView, or replaces its root if it already exists.
    */
   public static void updateLithoView(final BroadcastSheet thisRef) {
-    ComponentTree componentTree = thisRef.lithoView.A01;
+    ComponentTree componentTree = thisRef.lithoView.componentTree;
     // No tree yet: build one around the component. Later calls only swap the root and keep the
     // existing tree.
     if (componentTree == null) {

@@ -17,7 +17,7 @@ public final class ContextCardDismissListener implements DialogInterface.OnDismi
         cardController.dialog = null;
         LithoView lithoView = cardController.lithoView;
         if (lithoView != null) {
-            lithoView.A0T();
+            lithoView.release();
         }
         this.controller.controller.lithoView = null;
     }

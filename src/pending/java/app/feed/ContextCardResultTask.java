@@ -31,7 +31,7 @@ public final class ContextCardResultTask implements Runnable {
             ContextCardQueryCallback queryCallback = this.controller;
             // Only the LithoView is stored on the card controller; the built component is not
             // kept.
-            queryCallback.cardController.lithoView = LithoView.A00(queryCallback.context, cardComponent);
+            queryCallback.cardController.lithoView = LithoView.create(queryCallback.context, cardComponent);
             ContextCardQueryCallback queryCallback2 = this.controller;
             ContextCardController cardController = queryCallback2.cardController;
             // The view is built with the callback's context, but showing needs the card

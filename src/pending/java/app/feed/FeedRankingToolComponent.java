@@ -903,7 +903,7 @@ public final class FeedRankingToolComponent extends Component {
                     // The signal prop set at index 0 in createFeedbackComponent is the one
                     // required prop checked here.
                     BuilderChecks.checkArgs(1, (BitSet) feedbackBuilder.A00, (String[]) feedbackBuilder.A01);
-                    LithoView lithoView = LithoView.A03(c, (FeedRankingToolSignalDescriptionComponent) feedbackBuilder.A03);
+                    LithoView lithoView = LithoView.create(c, (FeedRankingToolSignalDescriptionComponent) feedbackBuilder.A03);
                     bottomSheet.setContentView(lithoView);
                     // The sheet is shown before the query starts. The callback receives lithoView
                     // so it can fill the sheet when the description arrives.
@@ -966,7 +966,7 @@ public final class FeedRankingToolComponent extends Component {
                     learnMoreButton.sizing(ButtonWidth.FLEXIBLE);
                     learnMoreButton.onClick(ComponentEventDispatcher.newEventHandler(FeedRankingToolComponent.class, c, -1236685267, new Object[]{c}));
                     influenceColumn.child(learnMoreButton.build(CallerContext.A09("FeedRankingToolComponentSpec")));
-                    bottomSheet2.setContentView(LithoView.A03(c, influenceColumn.component));
+                    bottomSheet2.setContentView(LithoView.create(c, influenceColumn.component));
                     bottomSheet2.show();
                     return null;
                 }

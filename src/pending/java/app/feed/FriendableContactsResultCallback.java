@@ -81,7 +81,7 @@ public final class FriendableContactsResultCallback extends AbstractFutureCallba
         } else if (this.fragment.contactIds.isEmpty()) {
             LithoView emptyStateView = this.fragment.emptyStateView;
             if (emptyStateView != null) {
-                ComponentBuilderCBuilderShape2_0S0400000 builder = EmptyStateComponent.create(emptyStateView.A0H);
+                ComponentBuilderCBuilderShape2_0S0400000 builder = EmptyStateComponent.create(emptyStateView.componentContext);
                 builder.ADF(EmptyStateConfig.DEFAULT, 1);
                 EmptyStateClickListener clickListener = new EmptyStateClickListener(this.fragment);
                 ((EmptyStateComponent) builder.A03).clickListener = clickListener;

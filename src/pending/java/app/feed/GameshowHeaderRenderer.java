@@ -16,7 +16,7 @@ public final class GameshowHeaderRenderer {
   }
 
   public static void renderHeader(LithoView lithoView, String str) {
-    ComponentContext2 componentContext2 = lithoView.A0H;
+    ComponentContext2 componentContext2 = lithoView.componentContext;
     ComponentBuilderCBuilderShape3_0S0400000 componentBuilderCBuilderShape3_0S0400000 =
       new ComponentBuilderCBuilderShape3_0S0400000(57);
     ComponentBuilderCBuilderShape3_0S0400000.A0y(

@@ -281,7 +281,7 @@ public final class GemPlugin extends BasePlugin implements BackPressHandler {
           (GemInterstitialController) ServiceLocator2.getScoped(6, 34107, scope);
       String ownerId = gameOwner.getId();
       interstitialController.lithoView = interstitialView;
-      interstitialController.componentContext = interstitialView.A0H;
+      interstitialController.componentContext = interstitialView.componentContext;
       interstitialController.pageId = ownerId;
       interstitialController.game = video;
       // The subscription needs both the settings flag and the gatekeeper, plus a non-empty page
@@ -592,7 +592,7 @@ public final class GemPlugin extends BasePlugin implements BackPressHandler {
     if (tosController.lithoView == null) {
       Logger2.logError("GemTosController", "overlayview cannot be null!");
     } else {
-      tosController.lithoView.A0T();
+      tosController.lithoView.release();
       tosController.lithoView.setVisibility(View.GONE);
     }
     tosController.videoId = null;
@@ -640,7 +640,7 @@ public final class GemPlugin extends BasePlugin implements BackPressHandler {
       }
       LithoView controllerView = gemController.baseView;
       if (controllerView != null) {
-        controllerView.A0T();
+        controllerView.release();
         gemController.baseView = null;
       }
       Future tickFuture = gemController.tickFuture;

@@ -115,7 +115,7 @@ public final class GroupMemberListTitleBarUpdater implements Runnable {
                     ((BitSet)builder.A00).set(0);
                     // Only one required prop, bit 0, is checked.
                     ComponentUtils2.checkRequiredProps(1, (BitSet)builder.A00, (String[])builder.A01);
-                    LithoView lithoView = LithoView.A03(c2, (TitleComponent)builder.A03);
+                    LithoView lithoView = LithoView.create(c2, (TitleComponent)builder.A03);
                     legacyNavigationBar.setCustomTitleView(lithoView);
                 }
 

@@ -42,7 +42,7 @@ public final class GroupTokenBinder {
         // Both required props, actor and token, must be set before this check.
         ComponentUtils2.checkArgs(2, (BitSet)builder.A03, (String[])builder.A01);
         GroupTokenComponent component = (GroupTokenComponent)builder.A00;
-        ComponentTree componentTree = view.A01;
+        ComponentTree componentTree = view.componentTree;
         // The first bind creates the view's tree. Later binds swap the component into the existing
         // tree, so one view can show another token.
         if(componentTree == null) {

@@ -196,7 +196,7 @@ public final class InteractivityPlugin extends BasePlugin implements Interactivi
     boolean flag = false;
     Preconditions6.checkNotNull(lithoView);
     ComponentContext2
-        ccontext = lithoView.A0H;
+        ccontext = lithoView.componentContext;
     if (ccontext == null) {
         flag = true;
       Context context = getContext();
@@ -247,7 +247,7 @@ public final class InteractivityPlugin extends BasePlugin implements Interactivi
             (BitSet) builder.A03, (String[]) builder.A01);
 
     this.cardComponent = (InteractivityCardComponent) builder.A00;
-    ComponentTree tree = lithoView.A01;
+    ComponentTree tree = lithoView.componentTree;
     // An existing tree is reused only when the context was already present. A newly created
     // context always gets a new tree.
     if (tree != null && !flag) {

@@ -22,7 +22,7 @@ public final class LiveEventsProductTagsController extends CommentHolder {
         Object view = this.boundView;
         if (view != null) {
             ((LithoView) view).setVisibility(8);
-            ((LithoView) this.boundView).A0T();
+            ((LithoView) this.boundView).release();
         }
     }
 
@@ -33,7 +33,7 @@ public final class LiveEventsProductTagsController extends CommentHolder {
     @Override
     public final void bindMedia(Object item, Object state, Object view) {
         LithoView lithoView = (LithoView) view;
-        RenderContext context = lithoView.A0H;
+        RenderContext context = lithoView.componentContext;
         LiveEventsState liveEventsState = (LiveEventsState) this.boundItem;
         ProductTagsComponent productTagsComponent = null;
         // A component is built only if the bound state, its feed props and its media all exist and

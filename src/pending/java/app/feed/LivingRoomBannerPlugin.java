@@ -63,7 +63,7 @@ public final class LivingRoomBannerPlugin extends BasePlugin implements Subscrib
 
     @Override
     public final void onUnload() {
-        this.lithoView.A0T();
+        this.lithoView.release();
     }
 
     @Override
@@ -101,9 +101,9 @@ public final class LivingRoomBannerPlugin extends BasePlugin implements Subscrib
      * arrives.
      */
     public static void renderHeader(LivingRoomBannerPlugin plugin, boolean canSubscribe, boolean isSubscribed, String ownerId) {
-        plugin.lithoView.A0T();
+        plugin.lithoView.release();
         LithoView lithoView = plugin.lithoView;
-        ComponentContext componentContext = lithoView.A0H;
+        ComponentContext componentContext = lithoView.componentContext;
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(71);
         ComponentBuilderCBuilderShape3_0S0400000.A1C(builder, componentContext, new SubscribeHeaderComponent());
         ((SubscribeHeaderComponent) builder.A03).canSubscribe = canSubscribe;

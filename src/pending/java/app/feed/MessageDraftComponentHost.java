@@ -64,7 +64,7 @@ public final class MessageDraftComponentHost {
    * calls only swap the root component on the existing tree.
    */
   public static void updateView(MessageDraftComponentHost host) {
-    ComponentTree componentTree = ((LithoView) host.lithoView).A01;
+    ComponentTree componentTree = ((LithoView) host.lithoView).componentTree;
     if (componentTree == null) {
       ComponentTreeBuilder treeBuilder = ComponentTree.A02(host.componentContext, host.buildComponent());
       treeBuilder.async = false;

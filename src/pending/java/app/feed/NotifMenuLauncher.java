@@ -127,7 +127,7 @@ public final class NotifMenuLauncher {
                 ((BitSet) componentBuilder2.A00).set(0);
                 ComponentUtils2.checkArgs(1, (BitSet) componentBuilder2.A00, (String[]) componentBuilder2.A01);
                 // The header is wrapped in a LithoView because the controller takes a View.
-                dialogController.setHeaderView(LithoView.A03(componentContext22, (NotifMenuComponentSpec) componentBuilder2.A03));
+                dialogController.setHeaderView(LithoView.create(componentContext22, (NotifMenuComponentSpec) componentBuilder2.A03));
                 // The dialog is shown even when no action item was added.
                 new NotifDialog(context, dialogController).show();
             }

@@ -35,7 +35,7 @@ public final class OptionsDialogLauncher implements OnOptionSelectedListener {
         ((OptionsDialogComponent) builder.A03).callback = callback;
         ((BitSet) builder.A00).set(0);
         BaseComponentBuilder.checkRequiredProps(1, (BitSet) builder.A00, (String[]) builder.A01);
-        final View lithoView = LithoView.A02(componentContext, (OptionsDialogComponent) builder.A03);
+        final View lithoView = LithoView.create(componentContext, (OptionsDialogComponent) builder.A03);
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT in both directions.
         lithoView.setLayoutParams(new ViewGroup.LayoutParams(
                 -2,

@@ -241,7 +241,7 @@ public final class RankingToolControlItemComponent extends LayoutComponent {
                         componentContext2,  2133842235, new Object[]{componentContext2});
                 ComponentUtils2.checkRequiredProps(7, (BitSet) componentBuilder.A00,
                         (String[]) componentBuilder.A01);
-                sheetDialog.setContentView(LithoView.A03(componentContext2,
+                sheetDialog.setContentView(LithoView.create(componentContext2,
                         (FeedRankingToolDialogComponent) componentBuilder.A03));
                 sheetDialog.show();
                 return null;

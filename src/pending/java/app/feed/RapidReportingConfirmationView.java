@@ -304,7 +304,7 @@ public final class RapidReportingConfirmationView extends LinearLayout implement
 				// Bits 0 and 1 mark the two props set above. checkArgs is told to expect 2, so
 				// both props must be set before this call.
 				ComponentChecks.checkArgs(2, (BitSet) builder.A00, (String[]) builder.A01);
-				guidedActionView.lithoView = LithoView.A01(rowContext, (GuidedActionComponent) builder.A03);
+				guidedActionView.lithoView = LithoView.create(rowContext, (GuidedActionComponent) builder.A03);
 				// The component starts hidden, and the row decides later whether to show it.
 				guidedActionView.lithoView.setVisibility(View.GONE);
 				guidedActionView.addView(guidedActionView.lithoView);

@@ -48,7 +48,7 @@ public final class ReactionsFooterPresenter {
         if (lithoView == null) {
             return;
         }
-        ComponentContext2 componentContext = lithoView.A0H;
+        ComponentContext2 componentContext = lithoView.componentContext;
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(481);
         ComponentBuilderCBuilderShape3_0S0400000.A7m(builder, componentContext, new ReactionsFooterComponent());
         ((ReactionsFooterComponent) builder.A00).feedbackId = presenter.feedbackId;

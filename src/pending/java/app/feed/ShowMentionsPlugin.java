@@ -78,7 +78,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
             if ((this.commentAuthor != null ? 1 : 0) != 0) {
                 setVisibility(0);
                 this.innerContainer.setVisibility(0);
-                RenderContext renderContext = this.lithoView.A0H;
+                RenderContext renderContext = this.lithoView.componentContext;
                 GraphQLActor author = this.commentAuthor;
                 LayoutComponent facepile;
                 if ((author != null ? 1 : 0) != 0) {
@@ -184,7 +184,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                 if (facepile != null) {
                     LithoView view = this.lithoView;
                     // A new tree is set on every load, replacing the previous facepile.
-                    ComponentTreeBuilder treeBuilder = ComponentTree.A02(view.A0H, facepile);
+                    ComponentTreeBuilder treeBuilder = ComponentTree.A02(view.componentContext, facepile);
                     treeBuilder.layoutDiffingEnabled = false;
                     view.setComponentTree(treeBuilder.build());
                     this.lithoView.setVisibility(0);

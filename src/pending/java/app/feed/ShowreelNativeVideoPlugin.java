@@ -310,7 +310,7 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
      * binds only replace the root of that existing tree. lithoView must not be null.
      */
     public static void bindComponent(LithoView lithoView, LithoContext componentContext, Component component) {
-        ComponentTree componentTree = lithoView.A01;
+        ComponentTree componentTree = lithoView.componentTree;
         if (componentTree == null) {
             ComponentTreeBuilder builder = ComponentTree.A02(componentContext, component);
             builder.incrementalMount = false;

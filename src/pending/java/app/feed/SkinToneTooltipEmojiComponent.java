@@ -104,7 +104,7 @@ public final class SkinToneTooltipEmojiComponent extends BaseComponent {
         // Tooltip key: "tooltip" plus the same identity hash, e.g. "tooltip12345".
         componentBuilderCBuilderShape3_0S0400000.A1x(new StringBuilder("tooltip").append(System.identityHashCode(emoji)).toString());
         ComponentUtils2.checkRequiredProps(2, (BitSet) componentBuilderCBuilderShape3_0S0400000.A03, (String[]) componentBuilderCBuilderShape3_0S0400000.A01);
-        frameLayout.addView(LithoView.A03(componentContext, (EmojiTooltipComponent) componentBuilderCBuilderShape3_0S0400000.A00));
+        frameLayout.addView(LithoView.create(componentContext, (EmojiTooltipComponent) componentBuilderCBuilderShape3_0S0400000.A00));
         carouselEvent.setContentView(frameLayout);
         carouselEvent.setPosition(TooltipPosition.ABOVE);
         carouselEvent.setVerticalOffset(-1);

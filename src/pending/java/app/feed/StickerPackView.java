@@ -61,7 +61,7 @@ public final class StickerPackView extends BottomSheetDialog {
         // checkArgs requires the one required prop, bit 0, to be set. Each required prop marks its
         // own bit in builder.A00.
         ComponentUtils2.checkArgs(1, (BitSet) builder.A00, (String[]) builder.A01);
-        this.lithoView = LithoView.A01(context, (StickerPackProps) builder.A03);
+        this.lithoView = LithoView.create(context, (StickerPackProps) builder.A03);
         RoundedCornersFrameLayout rootView = new RoundedCornersFrameLayout(context);
         // Two corners get an 8 dp radius and the other two stay square.
         rootView.A04(DensityUtil.dpToPx(8.0f), DensityUtil.dpToPx(8.0f), 0.0f, 0.0f);

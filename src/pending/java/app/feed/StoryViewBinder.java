@@ -83,7 +83,7 @@ public final class StoryViewBinder implements DataBinder {
         }
         LithoView lithoView2 = binder.lithoView;
         if (lithoView2 != null) {
-            ComponentContext2 c = lithoView2.A0H;
+            ComponentContext2 c = lithoView2.componentContext;
             ComponentBuilderCBuilderShape4_0S0400000 builder = new ComponentBuilderCBuilderShape4_0S0400000(483);
             ComponentBuilderCBuilderShape4_0S0400000.A7f(builder, c, new StoryInfoComponent(c.androidContext));
             ((StoryInfoComponent) builder.A03).story = story;

@@ -323,7 +323,7 @@ public final class ThreadViewSurface implements ThreadKey2 {
                 ThreadKey2 threadKey22 = threadViewController.owner;
                 // The render context is taken from this first LithoView. The view that gets kept
                 // is the one SurfaceProvider creates afterwards.
-                RenderContext componentContext = threadViewController.view.A0H;
+                RenderContext componentContext = threadViewController.view.componentContext;
                 LoggingConfiguration loggingConfiguration = LoggingConfiguration.newBuilder("MessagingInBlueThreadView").build();
                 ((ThreadBridge) ServiceLocator2.get(0, 16670, surfaceProvider.scope)).attach(threadKey22, componentContext, context, localSection, Bundle.EMPTY, loggingConfiguration);
                 threadViewController.view = threadViewController.view = ((SurfaceProvider) ServiceLocator2.get(0, 16671, threadViewController.injector)).createView(threadViewController.tree);

@@ -112,7 +112,7 @@ public final class VideoSeekBarPlugin extends BasePlugin {
                 }
 
                 progressDrawable.addView(
-                        LithoView.A03(componentContext, progressRow.component));
+                        LithoView.create(componentContext, progressRow.component));
 
                 ColumnBuilder times = RowComponent.create(componentContext);
                 times.widthPercent(100.0F);
@@ -148,7 +148,7 @@ public final class VideoSeekBarPlugin extends BasePlugin {
                 times.child(endTime);
 
                 durationText.addView(
-                        LithoView.A03(componentContext, times.component));
+                        LithoView.create(componentContext, times.component));
             }
         }
 

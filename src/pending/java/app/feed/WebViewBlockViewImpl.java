@@ -392,7 +392,7 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
             if (block.adsRolloutGate.usesLithoAds()) {
                 AdComponentHost host = block.adComponentHost;
                 host.lithoView.setVisibility(0);
-                LithoComponentContext componentContext = host.lithoView.A0H;
+                LithoComponentContext componentContext = host.lithoView.componentContext;
                 ComponentBuilderCBuilderShape3_0S0400000 componentBuilder = new ComponentBuilderCBuilderShape3_0S0400000(454);
                 ComponentBuilderCBuilderShape3_0S0400000.A7L(componentBuilder, componentContext, new InstantArticleAdsComponent(componentContext.androidContext));
                 ((InstantArticleAdsComponent) componentBuilder.A03).isEnabled = true;

@@ -140,7 +140,7 @@ public class IANTCarouselFragment extends PageableFragment
 
     // Replaces the whole tree with a centered inner container that holds one child built with
     // 40.0f.
-    ComponentContext2 context = lithoView.A0H;
+    ComponentContext2 context = lithoView.componentContext;
     ColumnBuilder rootBuilder = Row.create(context);
     rootBuilder.backgroundRes(R.color.address_type_ahead_background_tetra_color);
     rootBuilder.alignItems(Alignment2.CENTER);

@@ -21,10 +21,9 @@ import java.util.Map;
  */
 public class LithoView extends FrameLayout {
     public final ComponentContext2 componentContext;
-    public final ComponentContext2 A0H;
     private final Map<String, StateContainer2> states = new HashMap<>();
     private Component component;
-    public ComponentTree A01;
+    public ComponentTree componentTree;
     private final java.util.List<Object[]> mounted = new java.util.ArrayList<>();
     /** Mounted views whose components hear their visible share: {view, handler, last percent}. */
     private final java.util.List<Object[]> visibilityWatched = new java.util.ArrayList<>();
@@ -37,13 +36,11 @@ public class LithoView extends FrameLayout {
     public LithoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.componentContext = new ComponentContext(context);
-        this.A0H = this.componentContext;
     }
 
     public LithoView(ComponentContext2 componentContext) {
         super(componentContext.androidContext);
         this.componentContext = componentContext;
-        this.A0H = componentContext;
     }
 
     public static LithoView create(ComponentContext2 c, Component component) {
@@ -56,32 +53,12 @@ public class LithoView extends FrameLayout {
         return create(new ComponentContext(context), component);
     }
 
-    public static LithoView A00(Context context, Component component) {
-        return create(context, component);
-    }
-
-    public static LithoView A01(Context context, Component component) {
-        return create(context, component);
-    }
-
-    public static LithoView A01(ComponentContext2 c, Component component) {
-        return create(c, component);
-    }
-
-    public static LithoView A02(ComponentContext2 c, Component component) {
-        return create(c, component);
-    }
-
-    public static LithoView A03(ComponentContext2 c, Component component) {
-        return create(c, component);
-    }
-
     /** Shows the tree's root; the tree mounts later roots here. A null tree clears the view. */
     public void setComponentTree(ComponentTree tree) {
-        if (A01 != null) {
-            A01.view = null;
+        if (componentTree != null) {
+            componentTree.view = null;
         }
-        A01 = tree;
+        componentTree = tree;
         if (tree != null) {
             tree.view = this;
         }
@@ -129,7 +106,7 @@ public class LithoView extends FrameLayout {
     }
 
     /** Lets go of the component (its dialog closed): its content is unmounted and the view emptied. */
-    public void A0T() {
+    public void release() {
         for (Object[] entry : mounted) {
             ((Component) entry[0]).onUnmount((ComponentContext2) entry[1], entry[2]);
         }

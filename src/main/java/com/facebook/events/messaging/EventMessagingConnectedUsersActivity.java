@@ -20,14 +20,14 @@ import java.util.List;
 public class EventMessagingConnectedUsersActivity extends EventMessagingActivity {
     @Override
     public final void refreshComponent() {
-        LithoComponentContext componentContext = this.lithoView.A0H;
+        LithoComponentContext componentContext = this.lithoView.componentContext;
         ComponentBuilderCBuilderShape3_0S0300000 builder = new ComponentBuilderCBuilderShape3_0S0300000(66);
         // Each set(n) after a prop assignment marks that required prop as given. The four-prop
         // check below fails if any assignment is skipped.
         ComponentBuilderCBuilderShape3_0S0300000.A15(builder, componentContext, 0, 0, new EventMessagingComponent());
         ((EventMessagingComponent) builder.A02).eventId = this.eventId;
         ((BitSet) builder.A00).set(0);
-        ListComponentContext listContext = new ListComponentContext(this.lithoView.A0H);
+        ListComponentContext listContext = new ListComponentContext(this.lithoView.componentContext);
         ConnectedUsersListBuilder listBuilder = new ConnectedUsersListBuilder();
         ConnectedUsersListBuilder.init(listBuilder, listContext, new ConnectedUsersList());
         ConnectedUsersList usersList = listBuilder.list;

@@ -57,13 +57,13 @@ public class EventMessagingStoriesFeedbackActivity extends EventMessagingActivit
 
     @Override
     public final void refreshComponent() {
-        LithoComponentContext componentContext = this.lithoView.A0H;
+        LithoComponentContext componentContext = this.lithoView.componentContext;
         ComponentBuilderCBuilderShape3_0S0300000 builder = new ComponentBuilderCBuilderShape3_0S0300000(66);
         ComponentBuilderCBuilderShape3_0S0300000.A15(builder, componentContext, 0, 0, new EventMessagingComponent());
         ((EventMessagingComponent) builder.A02).eventId = this.eventId;
         ((BitSet) builder.A00).set(0);
         ((EventMessagingComponent) builder.A02).storyId = this.storyId;
-        ListComponentContext listContext = new ListComponentContext(this.lithoView.A0H);
+        ListComponentContext listContext = new ListComponentContext(this.lithoView.componentContext);
         StoryViewersListBuilder listBuilder = new StoryViewersListBuilder();
         StoryViewersListBuilder.init(listBuilder, listContext, new StoryViewersList());
         ArrayList arrayList = this.storyViewers;

@@ -130,7 +130,7 @@ public final class ShortFormVideoShareSheetFragment extends BaseFragment impleme
             ComponentBuilderCBuilderShape4_0S0200000.A0v(
                     titleBuilder, componentContext2, new ShareSheetTitleComponent(componentContext2.componentScope));
             legacyNavigationBar.setCustomTitleView(
-                    LithoView.A02(
+                    LithoView.create(
                         componentContext2,
                         (ShareSheetTitleComponent) titleBuilder.A01));
             legacyNavigationBar.setSearchButtonVisible(false);

@@ -108,7 +108,7 @@ public class VideoHomeNotificationSettingFragment extends BaseBottomSheetFragmen
         // Checks that all 4 required-prop bits (0 to 3) are set. Dropping any set() call above
         // makes this check fail.
         ComponentUtils2.checkArgs(4, (BitSet) builder.A03, (String[]) builder.A01);
-        bottomSheetDialog.setContentView(LithoView.A01(context, (NotificationSettingsProps) builder.A00), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        bottomSheetDialog.setContentView(LithoView.create(context, (NotificationSettingsProps) builder.A00), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return bottomSheetDialog;
     }
 

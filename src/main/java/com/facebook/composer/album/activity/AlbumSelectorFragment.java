@@ -139,7 +139,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
          }
       }
 
-      ComponentContext2 componentContext = lithoView.A0H;
+      ComponentContext2 componentContext = lithoView.componentContext;
       DeferredRunnableHolder sectionsHelper = (DeferredRunnableHolder)ServiceLocator2.getInstance(16764, selectorState.injectorRef);
       sectionsHelper.setComponentContext(componentContext);
       sectionsHelper.setLoggingConfiguration(LoggingConfiguration.A00("AlbumSelectorController").A00());

@@ -213,7 +213,7 @@ public final class Photo3DPreviewFragment extends BaseFragment implements BackPr
     Preconditions.checkNotNull(context);
     lithoView = new LithoView(context);
     if (lithoView != null) {
-      componentContext = lithoView.A0H;
+      componentContext = lithoView.componentContext;
     }
     Preconditions.checkNotNull(componentContext);
     ComponentContext2 c = componentContext;

@@ -74,7 +74,7 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
                         .createSurface(new CoverPhotoComponentFactory(this));
 
         final LithoView profileVideoView = new LithoView(this.getContext());
-        final ComponentContext2 componentContext = profileVideoView.A0H;
+        final ComponentContext2 componentContext = profileVideoView.componentContext;
         // Each set(n) marks a required prop as supplied. checkArgs(3, ...) expects bits 0 to 2, so
         // a new required prop needs its own bit and a larger count. autoPlay and loop are optional
         // and set no bit.

@@ -161,7 +161,7 @@ public class VideoBroadcastEndScreenPlugin extends BasePlugin implements Downloa
             if (videoOwner != null && videoOwner.canViewerFollow()) {
                 boolean useLitho = ((GatekeeperStore) ServiceLocator2.getInstance(4, 41690, this.mInjector)).isEnabled(283871568464609L);
                 if (useLitho) {
-                    ComponentBuilderCBuilderShape2_0S0400000 create = VideoHomeFollowVideosComponent.create(this.mFollowButtonLithoView.A0H);
+                    ComponentBuilderCBuilderShape2_0S0400000 create = VideoHomeFollowVideosComponent.create(this.mFollowButtonLithoView.componentContext);
                     ((VideoHomeFollowVideosComponent) create.A00).passiveFollowState = this.mVideoOwner.isFollowedByViewer();
                     ((BitSet) create.A03).set(0);
                     ((VideoHomeFollowVideosComponent) create.A00).followSource = this.mMedia.getId();

@@ -66,7 +66,7 @@ public final class VideoInteractivityBottomSheetSessionManager implements Dialog
         if (isOnUiThread(this) && str != null) {
             // The view and dialog are rebuilt when either is missing or when the LithoView's
             // A0H.A0B is not this exact context. The old dialog is detached and dismissed here.
-            if (this.dialog == null || this.lithoView == null || this.lithoView.A0H.A0B != context) {
+            if (this.dialog == null || this.lithoView == null || this.lithoView.componentContext.A0B != context) {
                 if (this.dialog != null) {
                     this.dialog.setOnDismissListener(null);
                     this.dialog.dismiss();

@@ -316,7 +316,7 @@ public final class VotingPlugin extends StubbedVideoPlugin implements AuditionVo
         NullChecks.checkNotNull(profileImageUri);
         boolean isEligibleForVoting = isEligibleForVoting();
         LithoView lithoView = this.lithoView;
-        ComponentContext componentContext = lithoView.A0H;
+        ComponentContext componentContext = lithoView.componentContext;
         ComponentBuilderCBuilderShape4_0S0300000 builder = new ComponentBuilderCBuilderShape4_0S0300000(506);
         ComponentBuilderCBuilderShape4_0S0300000.A8B(builder, componentContext, 0, 0, new VotingComponent(componentContext.androidContext));
         VotingComponent component = (VotingComponent) builder.A00;
