@@ -34,7 +34,7 @@ public final class ArtItemVisitor {
    */
   public static LithoView createLithoView(ComponentContext2 componentContext, Component component) {
     LithoView lithoView = new LithoView(componentContext);
-    ComponentTreeBuilder lBuilder = ComponentTree.A02(componentContext, component);
+    ComponentTreeBuilder lBuilder = ComponentTree.create(componentContext, component);
     lBuilder.incrementalMountEnabled = false;
     lBuilder.layoutDiffingEnabled = false;
     lBuilder.visibilityProcessingEnabled = false;

@@ -36,7 +36,7 @@ public final class CheckpointNtLoadCallback implements ResultCallback {
             ComponentBuilderCBuilderShape1_0S0400000 builder = ItemComponentFactory.create(this.fragment.componentContext);
             builder.ADY(value);
             LithoView lithoView = this.fragment.lithoView;
-            ComponentTreeBuilder treeBuilder = ComponentTree.A01(this.fragment.componentContext, builder);
+            ComponentTreeBuilder treeBuilder = ComponentTree.create(this.fragment.componentContext, builder);
             treeBuilder.incrementalMount = false;
             lithoView.setComponentTree(treeBuilder.build());
             this.fragment.loadingView.showContent();

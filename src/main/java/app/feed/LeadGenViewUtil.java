@@ -193,7 +193,7 @@ public final class LeadGenViewUtil {
         // The first render builds a tree with incremental mount and reconciliation off. Later
         // calls swap the component asynchronously, also without reconciliation.
         if (lithoView.componentTree == null) {
-            ComponentTreeBuilder treeBuilder = ComponentTree.A02(lithoContext, itemComponent);
+            ComponentTreeBuilder treeBuilder = ComponentTree.create(lithoContext, itemComponent);
             treeBuilder.incrementalMountEnabled = false;
             treeBuilder.reconciliationEnabled = false;
             lithoView.setComponentTree(treeBuilder.build());

@@ -151,7 +151,7 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
     props = (MinutiaeVerbSelectorComponent) builder.A03;
     props.pickerCallbacks = this.selectionListener;
     props.itemCallbacks = this.itemListener;
-    ComponentTreeBuilder treeBuilder = ComponentTree.A01(componentContext2, builder);
+    ComponentTreeBuilder treeBuilder = ComponentTree.create(componentContext2, builder);
     treeBuilder.incrementalMount = false;
     treeBuilder.layoutDiffing = false;
     treeBuilder.visibilityProcessingEnabled = false;
@@ -216,7 +216,7 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
       // Throws unless bits 0 to 2 are all set, so each required prop must be assigned before this
       // point.
       ComponentBuilder.checkArgs(3, (BitSet) builder.A00, (String[]) builder.A01);
-      componentTree.A0O((MinutiaeVerbSelectorComponent) builder.A03);
+      componentTree.setRootAsync((MinutiaeVerbSelectorComponent) builder.A03);
     }
   }
 

@@ -203,12 +203,12 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
                 // The first render creates the tree with incremental mount off. Later renders only
                 // swap the root component.
                 if (tree == null) {
-                    final ComponentTreeBuilder treeBuilder = ComponentTree.A02(componentContext, messagesComponent);
+                    final ComponentTreeBuilder treeBuilder = ComponentTree.create(componentContext, messagesComponent);
                     treeBuilder.incrementalMountEnabled = false;
                     view.setComponentTree(treeBuilder.build());
                 }
                 else {
-                    tree.A0N(messagesComponent);
+                    tree.setRoot(messagesComponent);
                 }
             }
         }
@@ -241,12 +241,12 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
                 final LithoView view = onFeedMessagingBottomSheetFragment.footerView;
                 final ComponentTree tree = view.componentTree;
                 if (tree == null) {
-                    final ComponentTreeBuilder treeBuilder = ComponentTree.A02(componentContext, footerComponent);
+                    final ComponentTreeBuilder treeBuilder = ComponentTree.create(componentContext, footerComponent);
                     treeBuilder.incrementalMountEnabled = false;
                     view.setComponentTree(treeBuilder.build());
                 }
                 else {
-                    tree.A0N(footerComponent);
+                    tree.setRoot(footerComponent);
                 }
                 onFeedMessagingBottomSheetFragment.hasMore = false;
             }

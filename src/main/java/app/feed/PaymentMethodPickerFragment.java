@@ -349,7 +349,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          ((ConfirmationFooterComponent)footerBuilder.A00).callback = listener;
          ((BitSet)footerBuilder.A03).set(1);
          ComponentUtils2.validate(2, (BitSet)footerBuilder.A03, (String[])footerBuilder.A01);
-         ComponentTreeBuilder footerTreeBuilder = ComponentTree.A02(component, (ConfirmationFooterComponent)footerBuilder.A00);
+         ComponentTreeBuilder footerTreeBuilder = ComponentTree.create(component, (ConfirmationFooterComponent)footerBuilder.A00);
          footerTreeBuilder.incrementalMount = false;
          footerTreeBuilder.layoutDiffing = false;
          ComponentTree tree = footerTreeBuilder.build();
@@ -371,7 +371,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          ComponentUtils2.validate(2, (BitSet)summaryBuilder.A03, (String[])summaryBuilder.A01);
          TitleComponent titleComponent = (TitleComponent)summaryBuilder.A00;
          Preconditions6.checkNotNull(titleComponent);
-         ComponentTreeBuilder titleTreeBuilder = ComponentTree.A02(component, titleComponent);
+         ComponentTreeBuilder titleTreeBuilder = ComponentTree.create(component, titleComponent);
          titleTreeBuilder.incrementalMount = false;
          titleTreeBuilder.layoutDiffing = false;
          tree = titleTreeBuilder.build();
@@ -600,7 +600,7 @@ public final class PaymentMethodPickerFragment extends BaseFragment implements C
          PickerUseOtherListener useOtherPaymentListener = this.useOtherPaymentListener;
          ((PickerUseOtherComponent)pickerUseOtherComponent.A00).listener = useOtherPaymentListener;
          ComponentUtils2.validate(1, (BitSet)pickerUseOtherComponent.A03, (String[])pickerUseOtherComponent.A01);
-         ComponentTreeBuilder treeBuilder = ComponentTree.A02(c, (PickerUseOtherComponent)pickerUseOtherComponent.A00);
+         ComponentTreeBuilder treeBuilder = ComponentTree.create(c, (PickerUseOtherComponent)pickerUseOtherComponent.A00);
          treeBuilder.layoutDiffing = false;
          treeBuilder.visibilityProcessingEnabled = false;
          ComponentTree tree = treeBuilder.build();

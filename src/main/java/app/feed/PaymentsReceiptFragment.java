@@ -68,7 +68,7 @@ public final class PaymentsReceiptFragment extends BaseFragment {
             builder2.navIcon = titleBarNavIcon;
             builder2.hasDivider = false;
             builder2.navListener = new BackButtonListener(this);
-            titleBarView.setComponentTree(ComponentTree.A02(componentContext, builder2).build());
+            titleBarView.setComponentTree(ComponentTree.create(componentContext, builder2).build());
         } else {
             PaymentsTitleBarViewStub receiptTitleBarViewStub = (PaymentsTitleBarViewStub) findViewById(R.id.titlebar_stub);
             // The stub is made visible before the bar is built. Its style and nav icon come from

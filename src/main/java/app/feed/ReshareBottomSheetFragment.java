@@ -540,13 +540,13 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
         // Only on the first render is incremental mount and layout diffing turned off for the new
         // tree.
         if (tree == null) {
-            ComponentTreeBuilder treeBuilder = ComponentTree.A02(fragment.componentContext, component);
+            ComponentTreeBuilder treeBuilder = ComponentTree.create(fragment.componentContext, component);
             treeBuilder.incrementalMountEnabled = false;
             treeBuilder.layoutDiffingEnabled = false;
             view.setComponentTree(treeBuilder.build());
             return;
         }
-        tree.A0O(component);
+        tree.setRootAsync(component);
     }
 
     /**

@@ -622,11 +622,11 @@ public final class AdBreakContextCardComponent2 extends Component {
                             final ActionButtonComponent2 actionButtonComponent = actionButtonBuilder.AD0();
                             final ComponentTree componentTree = lithoView.componentTree;
                             if (componentTree == null) {
-                                final _2P2 treeBuilder = ComponentTree.A02(dialogComponentContext, actionButtonComponent);
+                                final _2P2 treeBuilder = ComponentTree.create(dialogComponentContext, actionButtonComponent);
                                 treeBuilder.A0G = false;
                                 lithoView.setComponentTree(treeBuilder.A00());
                             } else {
-                                componentTree.A0O(actionButtonComponent);
+                                componentTree.setRootAsync(actionButtonComponent);
                             }
                             adWhyAppearingBottomSheet.setContentView(lithoView);
                             adWhyAppearingBottomSheet.setCancelable(true);

@@ -110,7 +110,7 @@ public final class AdBreakCountdownPlugin extends BasePlugin implements AdBreakI
      */
     private void setupAdBreakCallToActionButton(StoryHolder storyHolder, String str) {
         ComponentContext2 componentContext2 = new ComponentContext2(getContext());
-        ComponentTreeBuilder p = ComponentTree.A02(componentContext2, AdBadgeComponent.create(componentContext2, storyHolder, str, (CacheProvider) ServiceLocator2.getService(3, 17543, this.serviceScope), (ErrorReporter2) ServiceLocator2.getService(4, 41602, this.serviceScope)).ACX());
+        ComponentTreeBuilder p = ComponentTree.create(componentContext2, AdBadgeComponent.create(componentContext2, storyHolder, str, (CacheProvider) ServiceLocator2.getService(3, 17543, this.serviceScope), (ErrorReporter2) ServiceLocator2.getService(4, 41602, this.serviceScope)).ACX());
         p.A0D = false;
         p.A0F = false;
         p.A0G = false;

@@ -192,14 +192,14 @@ public final class BroadcastSheet {
     // No tree yet: build one around the component. Later calls only swap the root and keep the
     // existing tree.
     if (componentTree == null) {
-      final ComponentTreeBuilder componentTreeBuilder = ComponentTree.A02(thisRef.componentContext,
+      final ComponentTreeBuilder componentTreeBuilder = ComponentTree.create(thisRef.componentContext,
         thisRef.buildComponent());
       componentTreeBuilder.isLayoutAsync = false;
       componentTreeBuilder.incrementalMount = false;
       thisRef.lithoView.setComponentTree(componentTreeBuilder.build());
       return;
     }
-    componentTree.A0O(thisRef.buildComponent());
+    componentTree.setRootAsync(thisRef.buildComponent());
   }
 
   /**

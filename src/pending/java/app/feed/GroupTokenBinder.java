@@ -46,11 +46,11 @@ public final class GroupTokenBinder {
         // The first bind creates the view's tree. Later binds swap the component into the existing
         // tree, so one view can show another token.
         if(componentTree == null) {
-            ComponentTreeBuilder treeBuilder = ComponentTree.A02(componentContext, component);
+            ComponentTreeBuilder treeBuilder = ComponentTree.create(componentContext, component);
             treeBuilder.incrementalMountEnabled = false;
             view.setComponentTree(treeBuilder.build());
         } else {
-            componentTree.A0O(component);
+            componentTree.setRootAsync(component);
         }
 
         // The view is shown only after its tree holds the new component.

@@ -114,7 +114,7 @@ public final class IntegrityContextDialog {
             ((SubscribedLabelComponent) builder.A00).trackingCodes = this.trackingCodes;
             ((BitSet) builder.A03).set(5);
             ComponentUtils.validateArgs(6, (BitSet) builder.A03, (String[]) builder.A01);
-            p = ComponentTree.A02(this.componentContext, (SubscribedLabelComponent) builder.A00);
+            p = ComponentTree.create(this.componentContext, (SubscribedLabelComponent) builder.A00);
         } else {
             // render bottomsheet component
             ComponentContext componentContext = this.componentContext;
@@ -141,7 +141,7 @@ public final class IntegrityContextDialog {
             ((BitSet) builder.A00).set(3);
             // Ten bits are checked here, and every index 0-9 is set above.
             ComponentUtils.validateArgs(10, (BitSet) builder.A00, (String[]) builder.A01);
-            p = ComponentTree.A02(this.componentContext, (IntegrityContextBottomSheetComponent) builder.A03);
+            p = ComponentTree.create(this.componentContext, (IntegrityContextBottomSheetComponent) builder.A03);
         }
         p.isAsync = false;
         lithoView.setComponentTree(p.build());

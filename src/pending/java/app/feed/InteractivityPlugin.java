@@ -251,9 +251,9 @@ public final class InteractivityPlugin extends BasePlugin implements Interactivi
     // An existing tree is reused only when the context was already present. A newly created
     // context always gets a new tree.
     if (tree != null && !flag) {
-      tree.A0N(cardComponent);
+      tree.setRoot(cardComponent);
     } else {
-      _2P2 treeBuilder = ComponentTree.A02(ccontext, cardComponent);
+      _2P2 treeBuilder = ComponentTree.create(ccontext, cardComponent);
       treeBuilder.A0D = false;
       treeBuilder.A0G = false;
       tree = treeBuilder.A00();

@@ -120,10 +120,10 @@ public final class LiveVideoStatusView2 extends BasePlugin {
             if (!async) {
                 // 1073741824 is MeasureSpec.EXACTLY, so the component is sized to the LithoView's
                 // current width and height. Before layout, both of these are 0.
-                liveVideoStatusView.componentTree.A0P(liveVideoViewerStatusComponent, View.MeasureSpec.makeMeasureSpec(liveVideoStatusView.lithoView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(liveVideoStatusView.lithoView.getHeight(), 1073741824));
+                liveVideoStatusView.componentTree.setRootAndSizeSpec(liveVideoViewerStatusComponent, View.MeasureSpec.makeMeasureSpec(liveVideoStatusView.lithoView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(liveVideoStatusView.lithoView.getHeight(), 1073741824));
                 return;
             }
-            liveVideoStatusView.componentTree.A0Q(liveVideoViewerStatusComponent, View.MeasureSpec.makeMeasureSpec(liveVideoStatusView.lithoView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(liveVideoStatusView.lithoView.getHeight(), 1073741824));
+            liveVideoStatusView.componentTree.setRootAndSizeSpecAsync(liveVideoViewerStatusComponent, View.MeasureSpec.makeMeasureSpec(liveVideoStatusView.lithoView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(liveVideoStatusView.lithoView.getHeight(), 1073741824));
         }
     }
 }

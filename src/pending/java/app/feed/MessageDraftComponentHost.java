@@ -66,13 +66,13 @@ public final class MessageDraftComponentHost {
   public static void updateView(MessageDraftComponentHost host) {
     ComponentTree componentTree = ((LithoView) host.lithoView).componentTree;
     if (componentTree == null) {
-      ComponentTreeBuilder treeBuilder = ComponentTree.A02(host.componentContext, host.buildComponent());
+      ComponentTreeBuilder treeBuilder = ComponentTree.create(host.componentContext, host.buildComponent());
       treeBuilder.async = false;
       LithoView lithoView = host.lithoView;
       treeBuilder.reconcilable = false;
       lithoView.setComponentTree(treeBuilder.build());
       return;
     }
-    componentTree.A0O(host.buildComponent());
+    componentTree.setRootAsync(host.buildComponent());
   }
 }

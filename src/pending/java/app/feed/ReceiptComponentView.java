@@ -196,7 +196,7 @@ public final class ReceiptComponentView extends ConfirmationFooterHost implement
                                 (java.util.BitSet) builder.A00,
                                 (String[]) builder.A01);
                         lithoView.setComponentTree(
-                                ComponentTree.A02(
+                                ComponentTree.create(
                                         componentContext,
                                         (NormalActionButtonProps) builder.A03).A00());
                     } else {
@@ -225,7 +225,7 @@ public final class ReceiptComponentView extends ConfirmationFooterHost implement
                                 (java.util.BitSet) builder.A00,
                                 (String[]) builder.A01);
                         lithoView.setComponentTree(
-                                ComponentTree.A02(
+                                ComponentTree.create(
                                         componentContext,
                                         (PrimaryActionButtonProps) builder.A03).A00());
                     }

@@ -184,7 +184,7 @@ public final class ShowMentionsPlugin extends BasePlugin implements CallerContex
                 if (facepile != null) {
                     LithoView view = this.lithoView;
                     // A new tree is set on every load, replacing the previous facepile.
-                    ComponentTreeBuilder treeBuilder = ComponentTree.A02(view.componentContext, facepile);
+                    ComponentTreeBuilder treeBuilder = ComponentTree.create(view.componentContext, facepile);
                     treeBuilder.layoutDiffingEnabled = false;
                     view.setComponentTree(treeBuilder.build());
                     this.lithoView.setVisibility(0);

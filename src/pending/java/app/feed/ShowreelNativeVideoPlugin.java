@@ -312,13 +312,13 @@ public final class ShowreelNativeVideoPlugin extends LazyInflatePlugin implement
     public static void bindComponent(LithoView lithoView, LithoContext componentContext, Component component) {
         ComponentTree componentTree = lithoView.componentTree;
         if (componentTree == null) {
-            ComponentTreeBuilder builder = ComponentTree.A02(componentContext, component);
+            ComponentTreeBuilder builder = ComponentTree.create(componentContext, component);
             builder.incrementalMount = false;
             builder.layoutDiffing = false;
             lithoView.setComponentTree(builder.build());
             return;
         }
-        componentTree.A0N(component);
+        componentTree.setRoot(component);
     }
 
     /**

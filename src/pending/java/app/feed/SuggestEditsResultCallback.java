@@ -30,12 +30,12 @@ public final class SuggestEditsResultCallback implements ResultCallback8 {
                 // The first result creates the tree and attaches it to the view. Later results
                 // reuse the existing tree.
                 if (componentTree == null) {
-                    ComponentTreeBuilder treeBuilder = ComponentTree.A01(suggestEditsFragment.componentContext, builder);
+                    ComponentTreeBuilder treeBuilder = ComponentTree.create(suggestEditsFragment.componentContext, builder);
                     treeBuilder.incrementalMountEnabled = false;
                     suggestEditsFragment.componentTree = treeBuilder.build();
                     suggestEditsFragment.lithoView.setComponentTree(suggestEditsFragment.componentTree);
                 } else {
-                    componentTree.A0N(builder.ACw());
+                    componentTree.setRoot(builder.ACw());
                 }
             }
         } else {

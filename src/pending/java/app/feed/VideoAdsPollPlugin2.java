@@ -140,7 +140,7 @@ public final class VideoAdsPollPlugin2 extends BasePlugin {
         VideoAdsPollComponent pollComponent = this.component = (VideoAdsPollComponent) builder.A00;
         LithoView lithoView = this.lithoView;
         Preconditions6.checkNotNull(lithoView);
-        ComponentTreeBuilder treeBuilder = ComponentTree.A02(componentContext2, pollComponent);
+        ComponentTreeBuilder treeBuilder = ComponentTree.create(componentContext2, pollComponent);
         treeBuilder.incrementalMount = false;
         lithoView.setComponentTree(treeBuilder.build());
         this.lithoView.setVisibility(0);

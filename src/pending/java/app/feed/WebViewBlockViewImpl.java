@@ -400,7 +400,7 @@ public final class WebViewBlockViewImpl extends BaseViewWrapper implements AdBlo
                 // One required prop is declared and bit 0 marks it as set, so the argument check
                 // passes.
                 ComponentChecks.checkArgs(1, (BitSet) componentBuilder.A00, (String[]) componentBuilder.A01);
-                ComponentTreeBuilder treeBuilder = ComponentTree.A02(componentContext, (InstantArticleAdsComponent) componentBuilder.A03);
+                ComponentTreeBuilder treeBuilder = ComponentTree.create(componentContext, (InstantArticleAdsComponent) componentBuilder.A03);
                 // Incremental mount and visibility processing are both turned off for this tree.
                 treeBuilder.incrementalMount = false;
                 treeBuilder.processVisibility = false;

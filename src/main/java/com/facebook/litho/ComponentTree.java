@@ -21,14 +21,10 @@ public class ComponentTree {
     }
 
     public static ComponentTreeBuilder create(ComponentContext2 c) {
-        return create(c, null);
+        return create(c, (Component) null);
     }
 
-    public static ComponentTreeBuilder A02(ComponentContext2 c, Component root) {
-        return create(c, root);
-    }
-
-    public static ComponentTreeBuilder A01(ComponentContext2 c, ComponentUtils2 root) {
+    public static ComponentTreeBuilder create(ComponentContext2 c, ComponentUtils2 root) {
         return create(c, root.build());
     }
 
@@ -39,20 +35,16 @@ public class ComponentTree {
         }
     }
 
-    public void A0N(Component root) {
-        setRoot(root);
-    }
-
-    public void A0O(Component root) {
+    public void setRootAsync(Component root) {
         setRoot(root);
     }
 
     /** Sets the root; the view measures it with the given specs when it lays out. */
-    public void A0P(Component root, int widthSpec, int heightSpec) {
+    public void setRootAndSizeSpec(Component root, int widthSpec, int heightSpec) {
         setRoot(root);
     }
 
-    public void A0Q(Component root, int widthSpec, int heightSpec) {
+    public void setRootAndSizeSpecAsync(Component root, int widthSpec, int heightSpec) {
         setRoot(root);
     }
 }

@@ -147,7 +147,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
       ComponentBuilderCBuilderShape0_0S0400000 builder = sectionsHelper.createComponentBuilder(new AlbumSectionFactory(selectorState, ownerId));
       builder.ACv(column, 5);
       builder.ACv(column, 3);
-      ComponentTreeBuilder treeBuilder = ComponentTree.A01(componentContext, builder);
+      ComponentTreeBuilder treeBuilder = ComponentTree.create(componentContext, builder);
       treeBuilder.incrementalMount = false;
       lithoView.setComponentTree(treeBuilder.build());
       NavigationBarBase titleBar = (NavigationBarBase)this.rootView.findViewById(R.id.titlebar);

@@ -160,7 +160,7 @@ public final class TabCustomizationNotifLandingPageFragment extends BaseFragment
         ((BitSet) builder.A03).set(1);
         ((LandingPageComponentImpl) builder.A00).notNowButton = new ClickableButtonSpec(R.string.tab_customization_notif_landing_page_not_now, new NotNowClickListener(this));
         ((BitSet) builder.A03).set(2);
-        ComponentTreeBuilder treeBuilder = ComponentTree.A01(componentContext, builder);
+        ComponentTreeBuilder treeBuilder = ComponentTree.create(componentContext, builder);
         // The tree is built once per onCreateView, with reconciliation turned off.
         treeBuilder.reconciliationEnabled = false;
         this.componentView.setComponentTree(treeBuilder.build());

@@ -106,7 +106,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
         SectionsBuilder createSections = this.sectionsHelper.createSections(new GuestInformationFormComponent(this));
         createSections.setConfig(DEFAULT_CONFIG);
         createSections.setAsyncEnabled(true);
-        ComponentTreeBuilder builder = ComponentTree.A02(lithoContext, createSections.build());
+        ComponentTreeBuilder builder = ComponentTree.create(lithoContext, createSections.build());
         builder.incrementalMountEnabled = false;
         ComponentTree build = builder.build();
         this.lithoView.setComponentTree(build);

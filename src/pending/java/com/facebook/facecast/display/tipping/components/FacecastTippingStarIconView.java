@@ -63,7 +63,7 @@ public class FacecastTippingStarIconView extends CustomViewGroup {
         // Both required props must have been set before building
         ComponentUtils2.checkRequiredProps(2, (BitSet) componentBuilder.A00, (String[]) componentBuilder.A01);
         TippingStarComponent component = (TippingStarComponent) componentBuilder.A03;
-        ComponentTreeBuilder treeBuilder = ComponentTree.A02(this.mComponentContext, component);
+        ComponentTreeBuilder treeBuilder = ComponentTree.create(this.mComponentContext, component);
         // Incremental mount and layout diffing are both off for this tree.
         treeBuilder.incrementalMount = false;
         treeBuilder.layoutDiffing = false;
