@@ -178,7 +178,7 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
         this.injectorContext = new ScopedProvider2(5, ServiceLocator2.get(this.getContext()));
         this.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         final LoggingConfiguration loggingConfiguration =
-                LoggingConfiguration.A00(
+                LoggingConfiguration.newBuilder(
                                 "FbShortsProfileVideoChainingFragment")
                         .A00();
         // Bundle.getString returns null for a missing key. mArguments itself must be non-null, or

@@ -34,10 +34,6 @@ public final class LoggingConfiguration {
         return newBuilder(name);
     }
 
-    public static LoggingConfigBuilder A00(String name) {
-        return newBuilder(name);
-    }
-
     @Override
     public String toString() {
         return "LoggingConfiguration{" + name + "}";
