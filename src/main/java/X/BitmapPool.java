@@ -14,7 +14,7 @@ public final class BitmapPool {
     private final List<Bitmap> free = new ArrayList<>();
 
     /** A cleared bitmap of width x height, as a reference that gives it back when closed. */
-    public synchronized BitmapReference<Bitmap> A03(int width, int height, Bitmap.Config config) {
+    public synchronized BitmapReference<Bitmap> get(int width, int height, Bitmap.Config config) {
         for (int i = 0; i < free.size(); i++) {
             Bitmap bitmap = free.get(i);
             if (!bitmap.isRecycled() && bitmap.getWidth() == width && bitmap.getHeight() == height

@@ -14,17 +14,17 @@ public final class BitmapReference<T> {
     }
 
     /** The value, or null once closed. */
-    public synchronized T A09() {
+    public synchronized T get() {
         return value;
     }
 
     /** Whether the reference is still open. */
-    public synchronized boolean A0A() {
+    public synchronized boolean isValid() {
         return value != null;
     }
 
     /** Closes reference (null is ignored): its value goes back to the pool. */
-    public static void A05(BitmapReference reference) {
+    public static void closeSafely(BitmapReference reference) {
         if (reference == null) {
             return;
         }

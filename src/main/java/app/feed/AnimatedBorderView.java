@@ -225,7 +225,7 @@ public abstract class AnimatedBorderView extends View {
         clearAnimationListeners();
         // onDraw checks the cached bitmap before every use and fetches a new one from the pool
         // when it is not usable.
-        BitmapReference.A05(this.cachedBitmap);
+        BitmapReference.closeSafely(this.cachedBitmap);
     }
 
     @Override
@@ -240,7 +240,7 @@ public abstract class AnimatedBorderView extends View {
             RectF currentBounds = this.boundsRect;
             if (currentBounds == null || !currentBounds.equals(rectF)) {
                 this.boundsRect.set(rectF);
-                BitmapReference.A05(this.cachedBitmap);
+                BitmapReference.closeSafely(this.cachedBitmap);
                 this.cachedBitmap = null;
                 this.borderPath = buildPath(rectF);
                 this.pathMeasure.setPath(this.borderPath, false);
@@ -255,22 +255,22 @@ public abstract class AnimatedBorderView extends View {
         // Nothing is drawn until a non-empty path exists.
         if (this.borderPath != null && !this.borderPath.isEmpty()) {
             BitmapReference cachedReference = this.cachedBitmap;
-            if (cachedReference == null || !cachedReference.A0A() || this.cachedBitmap.A09() == null) {
+            if (cachedReference == null || !cachedReference.isValid() || this.cachedBitmap.get() == null) {
                 hasUsableBitmap = false;
             } else {
-                hasUsableBitmap = true ^ ((Bitmap) this.cachedBitmap.A09()).isRecycled();
+                hasUsableBitmap = true ^ ((Bitmap) this.cachedBitmap.get()).isRecycled();
             }
             // The static halo, shadow and secondary strokes are rendered once into a cached bitmap.
             if (!hasUsableBitmap) {
                 // The bitmap covers the whole view and is drawn at 0,0, so path coordinates, which
                 // include padding, line up.
-                this.cachedBitmap = this.bitmapPool.A03(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas bitmapCanvas = new Canvas((Bitmap) this.cachedBitmap.A09());
+                this.cachedBitmap = this.bitmapPool.get(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas bitmapCanvas = new Canvas((Bitmap) this.cachedBitmap.get());
                 bitmapCanvas.drawPath(this.borderPath, this.haloPaint);
                 bitmapCanvas.drawPath(this.borderPath, this.shadowPaint);
                 bitmapCanvas.drawPath(this.borderPath, this.secondaryPaint);
             }
-            canvas.drawBitmap((Bitmap) this.cachedBitmap.A09(), 0.0f, 0.0f, this.bitmapPaint);
+            canvas.drawBitmap((Bitmap) this.cachedBitmap.get(), 0.0f, 0.0f, this.bitmapPaint);
             if (!this.isRunning) {
                 canvas.drawPath(this.borderPath, this.primaryPaint);
                 return;

@@ -25,7 +25,7 @@ public final class CoverImageFetchCallback extends ImageDataSubscriber {
             // asset key.
             BitmapReference resized = ImageResizer.resize(closeableReference, 600);
             this.plugin.animationAssets.put("circle.png", resized.A08_2());
-            BitmapReference.A05(resized);
+            BitmapReference.closeSafely(resized);
         }
         NonLiveAdBreakTransitionPlugin.onCoverImageLoaded(this.plugin);
     }

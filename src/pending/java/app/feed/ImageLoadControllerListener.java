@@ -36,10 +36,10 @@ public final class ImageLoadControllerListener extends _3Dc {
     public final void BTz(String id, Throwable throwable) {
         Map map = this.plugin.animationAssets;
         if (map != null) {
-            // On failure, every stored asset is passed to BitmapReference.A05 before the map is cleared, so
+            // On failure, every stored asset is passed to BitmapReference.closeSafely before the map is cleared, so
             // no entry survives a failed load.
             for (BitmapReference reference : (Collection<BitmapReference>) map.values()) {
-                BitmapReference.A05(reference);
+                BitmapReference.closeSafely(reference);
             }
             this.plugin.animationAssets.clear();
         }
