@@ -6,17 +6,17 @@ import android.view.View;
 import app.feed.Component;
 import app.feed.ComponentContext2;
 
-/** A loading indicator: a spinning progress bar. A00(c) makes one, held in its A01. */
+/** A loading indicator: a spinning progress bar. create(c) makes one, held in its component. */
 public final class LoadingSpinner extends Component {
-    public Component A01;
+    public Component component;
 
     public LoadingSpinner() {
         super("LoadingSpinner");
     }
 
-    public static LoadingSpinner A00(ComponentContext2 c) {
+    public static LoadingSpinner create(ComponentContext2 c) {
         LoadingSpinner spinner = new LoadingSpinner();
-        spinner.A01 = spinner;
+        spinner.component = spinner;
         return spinner;
     }
 

@@ -55,7 +55,7 @@ public final class ShowreelNativeErrorScreen extends Component {
         ShowreelErrorLogger showreelErrorLogger = (ShowreelErrorLogger) ServiceLocator2.getInstance(0, 34489, this.holder);
         RowBuilder column = RowComponent.create(componentContext2);
         // This first child is always added, even when both optional parts are off.
-        column.ACg((LoadingSpinner) LoadingSpinner.A00(componentContext2).A01);
+        column.ACg((LoadingSpinner) LoadingSpinner.create(componentContext2).component);
         // The image needs a non-null errorMessage and config 302 on. The logger is optional; a
         // missing one skips only the trigger event.
         if (str != null && showreelErrorLogger.config.getBoolean(302, false)) {

@@ -51,8 +51,8 @@ public final class SurfaceRenderer implements ComponentFactory7 {
         SurfaceComponentFactory factory = new SurfaceComponentFactory(this, params, state);
         ComponentBuilderCBuilderShape1_0S0400000 builder =
                 fragment2.surfaceProvider.getBuilderFactory().newBuilder(context, factory, params);
-        builder.ADK(LoadingSpinner.A00(context).A01, 4);
-        builder.ADK(LoadingSpinner.A00(context).A01, 3);
+        builder.ADK(LoadingSpinner.create(context).component, 4);
+        builder.ADK(LoadingSpinner.create(context).component, 3);
         builder.ADb(true, 2);
         return builder.ACx();
     }

@@ -175,7 +175,7 @@ public final class PersonYouMayKnowComponent extends Component {
     }
     // The card layout needs a position for every button. Without one, rendering ends here.
     if (position == null) {
-      return (LoadingSpinner) LoadingSpinner.A00(c).A01;
+      return (LoadingSpinner) LoadingSpinner.create(c).component;
     }
     GraphQLProfile profile = FeedUnitItemProfileHelper.getProfileFromFeedUnitItem(userModel);
     String name;
