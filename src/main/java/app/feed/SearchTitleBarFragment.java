@@ -49,12 +49,12 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
     // box back, and A0t clears these references again.
     SearchBoxController b7s = (SearchBoxController) ServiceLocator2.lookup(0, 33189, this.injector);
     b7s.searchBox = searchBox;
-    b7s.searchEditText = searchBox.A06;
+    b7s.searchEditText = searchBox.searchEditText;
     b7s.searchEditTextHolder.searchEditText = b7s.searchEditText;
     b7s.searchBoxHolder.searchBox = b7s.searchBox;
     // clear the search box text
-    searchBox.A06.setText("");
-    b7s.searchBox.A06.setHint(R.string.graph_search_placeholder_text);
+    searchBox.searchEditText.setText("");
+    b7s.searchBox.searchEditText.setHint(R.string.graph_search_placeholder_text);
     // A non-empty "search_context_placeholder_text" argument wins over every scope hint. A missing
     // or empty one falls through to the switch.
     String placeholderString = this.args.bundle.getString("search_context_placeholder_text", "");
@@ -182,7 +182,7 @@ public class SearchTitleBarFragment extends SearchableReactFragment {
     // match.
     if (args2 != null && marketplaceSearchBox != null && "GLOBAL_SEARCH_MARKETPLACE_PILL_TAB".equalsIgnoreCase(args2.getString("referralSurface"))) {
       final Fragment fragment = ((BaseFragment) this).parentFragment;
-      marketplaceSearchBox.A05(new MarketplaceSearchBoxListener(this, fragment));
+      marketplaceSearchBox.setSearchBoxClickListener(new MarketplaceSearchBoxListener(this, fragment));
     }
   }
 

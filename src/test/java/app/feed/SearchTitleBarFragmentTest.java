@@ -54,13 +54,13 @@ public class SearchTitleBarFragmentTest {
     // The search box takes the title, with the query URL-decoded and the scope's hint.
     SearchBox box = (SearchBox) titleBar.customTitleContainer.getChildAt(0);
     assertEquals(View.VISIBLE, titleBar.customTitleContainer.getVisibility());
-    assertEquals("red bike", box.A06.getText().toString());
-    assertEquals("Search Marketplace", box.A06.getHint().toString());
+    assertEquals("red bike", box.searchEditText.getText().toString());
+    assertEquals("Search Marketplace", box.searchEditText.getHint().toString());
     assertEquals("red bike", fragment.buildGraphSearchQuery().queryText);
 
     // The field takes no focus: a tap opens the app's search.
     long now = SystemClock.uptimeMillis();
-    assertTrue(box.A06.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0)));
+    assertTrue(box.searchEditText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0)));
     assertEquals(SearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     controller.pause().stop().destroy();
   }

@@ -6,24 +6,24 @@ import android.widget.FrameLayout;
 
 import com.facebook.ui.search.SearchEditText;
 
-/** The search box of a title bar: one search field (A06), whose hint names the scope searched. */
+/** The search box of a title bar: one search field (searchEditText), whose hint names the scope searched. */
 public class SearchBox extends FrameLayout {
-    public final SearchEditText A06;
+    public final SearchEditText searchEditText;
 
     public SearchBox(Context context) {
         super(context);
-        A06 = new SearchEditText(context);
-        A06.setSingleLine(true);
-        addView(A06, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        searchEditText = new SearchEditText(context);
+        searchEditText.setSingleLine(true);
+        addView(searchEditText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     public void setScopedHint(CharSequence hint) {
-        A06.setHint(hint);
+        searchEditText.setHint(hint);
     }
 
     /** Taps on the box go to the listener. */
-    public void A05(View.OnClickListener listener) {
+    public void setSearchBoxClickListener(View.OnClickListener listener) {
         setOnClickListener(listener);
-        A06.setOnClickListener(listener);
+        searchEditText.setOnClickListener(listener);
     }
 }
