@@ -135,27 +135,27 @@ public final class AdBreakListManager implements AdBreakList {
                   : (int) ((queryHelper.clock.now()
                           - queryHelper.sessionState.foregroundTimeMs.longValue())
                       / 1000L);
-          params.A05("host_video_id", hostVideoParams.getVideoId());
-          params.A05("story_identifier", MediaUtils.getStoryIdentifier(hostVideoParams));
-          params.A05("instream_video_ad_type", instreamVideoAdType);
-          params.A05("player_origin", playerOrigin.origin);
-          params.A05("player_sub_origin", playerOrigin.subOrigin);
-          params.A02("is_sponsored_host_video", hostVideoParams.videoPlayerParams.BFL());
-          params.A05(
+          params.setParam("host_video_id", hostVideoParams.getVideoId());
+          params.setParam("story_identifier", MediaUtils.getStoryIdentifier(hostVideoParams));
+          params.setParam("instream_video_ad_type", instreamVideoAdType);
+          params.setParam("player_origin", playerOrigin.origin);
+          params.setParam("player_sub_origin", playerOrigin.subOrigin);
+          params.setParam("is_sponsored_host_video", hostVideoParams.videoPlayerParams.BFL());
+          params.setParam(
               "host_video_connection_quality",
               queryHelper.connectionInfo.getConnectionQuality().toString());
-          params.A03("video_chaining_depth_level", chainingDepthLevel);
-          params.A05("player_format", playerFormatValue);
-          params.A03("time_since_last_indicator_in_sec", timeSinceLastIndicatorSec);
-          params.A03("current_session_watch_time_in_ms", sessionVideoWatchTimeInMS);
-          params.A03("watch_time_since_last_ni_ad_imp_in_sec", nonInterruptiveWatchTimeSec);
-          params.A03("watch_time_since_last_video_ad_imp_in_sec", videoWatchTimeSec);
-          params.A03("time_since_app_foreground_in_sec", timeSinceForegroundSec);
-          params.A02("is_host_video_sound_on", wasSoundOnPreadEvent);
+          params.setParam("video_chaining_depth_level", chainingDepthLevel);
+          params.setParam("player_format", playerFormatValue);
+          params.setParam("time_since_last_indicator_in_sec", timeSinceLastIndicatorSec);
+          params.setParam("current_session_watch_time_in_ms", sessionVideoWatchTimeInMS);
+          params.setParam("watch_time_since_last_ni_ad_imp_in_sec", nonInterruptiveWatchTimeSec);
+          params.setParam("watch_time_since_last_video_ad_imp_in_sec", videoWatchTimeSec);
+          params.setParam("time_since_app_foreground_in_sec", timeSinceForegroundSec);
+          params.setParam("is_host_video_sound_on", wasSoundOnPreadEvent);
           // Orientation is sent only when it is set and recognized.
           if (orientation != null
               && orientation != GraphQLInstreamAdsPlayerOrientation.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) {
-            params.A05("instream_ads_player_orientation", orientation.toString());
+            params.setParam("instream_ads_player_orientation", orientation.toString());
           }
           GraphQlQuery query =
               new GraphQlQuery(

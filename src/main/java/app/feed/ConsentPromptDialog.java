@@ -142,21 +142,21 @@ public final class ConsentPromptDialog extends ConsentPromptBase {
 	  OptInRequest optinRequest = super.optInRequest;
 	  ConsentPromptCallback consentPromptCallback = new ConsentPromptCallback(this);
 	  GraphQlQueryParamSet params = new GraphQlQueryParamSet();
-		params.A01("nt_context", ((ClientIdProvider) ServiceLocator2.get(2, 16797, serviceholder10.executor)).getNtContext());
+		params.setParam("nt_context", ((ClientIdProvider) ServiceLocator2.get(2, 16797, serviceholder10.executor)).getNtContext());
 		boolean isFlowName = consentPromptId.isLeft;
 		if(isFlowName) {
-		    params.A02("should_use_consent_flow_name", true);
+		    params.setParam("should_use_consent_flow_name", true);
 			Preconditions.checkState(consentPromptId.isLeft);
-			params.A05("consent_flow_name", (String) consentPromptId.leftValue);
+			params.setParam("consent_flow_name", (String) consentPromptId.leftValue);
 		} else {
-		    params.A02("should_use_consent_flow_name", false);
+		    params.setParam("should_use_consent_flow_name", false);
 			Preconditions.checkState(!consentPromptId.isLeft);
-			params.A05("consent_prompt_config_enum", (String) consentPromptId.rightValue);
+			params.setParam("consent_prompt_config_enum", (String) consentPromptId.rightValue);
 		}
-		params.A05("source", optinRequest.source);
-		params.A05("device_id", optinRequest.deviceId);
-		params.A05("nt_surface", optinRequest.surface);
-		params.A05("extra_params_json", null);
+		params.setParam("source", optinRequest.source);
+		params.setParam("device_id", optinRequest.deviceId);
+		params.setParam("nt_surface", optinRequest.surface);
+		params.setParam("extra_params_json", null);
 		Preconditions.checkArgument(true);
 		GraphQlQuery graphQLQuery = new GraphQlQuery(GSTModelShape1S0000000.class, -272368830, 1662999049L, false, true, 0, "ConsentPromptActionQuery", null, 1662999049L);
 		graphQLQuery.setParams(params);

@@ -71,7 +71,7 @@ public final class OnFeedMessagingBottomSheetFragment extends BaseFragment {
                 this.contentView.setComponentWithoutReconciliation((HeaderComponent)headerBuilder.A01);
                 final GraphQlQueryParamSet set = new GraphQlQueryParamSet();
                 final String value = this.storyInfo.pageId;
-                set.A05("page_id", value);
+                set.setParam("page_id", value);
                 final boolean b = value != null;
                 final GraphQLService2 graphQLService2 = (GraphQLService2)ServiceLocator2.getService(6, 8766, this.injector);
                 // A null pageId fails here with IllegalArgumentException, before the query is

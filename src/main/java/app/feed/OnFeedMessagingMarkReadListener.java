@@ -63,7 +63,7 @@ public final class OnFeedMessagingMarkReadListener implements MessagingActionLis
             final GQLCallInputCInputShape1S0000000 input = new GQLCallInputCInputShape1S0000000(73);
             input.A0G(threadId, 101);
             final GraphQlQueryParamSet set = new GraphQlQueryParamSet();
-            set.A01("input", input);
+            set.setParam("input", input);
             Preconditions.checkArgument(true);
             final GraphQLMutation markReadParams = new GraphQLMutation((Class)null, GSTModelShape1S0000000.class, 1117864063, 305850285L, false, true, 96, "CtmAdMarkThreadAsRead", null, "input", true, 305850285L);
             markReadParams.setParams(set);

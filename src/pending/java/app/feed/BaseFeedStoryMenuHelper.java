@@ -711,7 +711,7 @@ public class BaseFeedStoryMenuHelper
             GraphQlCallInput inp = new GQLCallInputCInputShape1S0000000(0x30);
             inp.A0A("ask_me_anything_session_id", session.AFN(0x1E4));
             GraphQlQueryParamSet queryParam = new GraphQlQueryParamSet();
-            queryParam.A01("input", inp);
+            queryParam.setParam("input", inp);
             // checkArgument(true) can never throw.
             Preconditions.checkArgument(true);
             GraphQLMutation mutation = new GraphQLMutation((Class) null, GSTModelShape1S0000000.class, 61384300, 603413073L, false, true, 96, "AMACompleteSessionMutation", null, "input", true, 603413073L);

@@ -23,7 +23,7 @@ public final class BlockUserAction implements DialogClickListener {
         GraphQlCallInput input = new GQLCallInputCInputShape1S0000000(194);
         input.A0A("banned_user_id", userId);
         GraphQlQueryParamSet params = new GraphQlQueryParamSet();
-        params.A01("input", input);
+        params.setParam("input", input);
         Preconditions.checkArgument(true);
         GraphQLMutation mutation = new GraphQLMutation((Class) null, GSTModelShape1S0000000.class, -457411081, 2854570300L, false, true, 96, "KototoroBlockUserMutation", null, "input", true, 2854570300L);
         mutation.setParams(params);

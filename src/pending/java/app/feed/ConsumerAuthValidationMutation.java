@@ -25,7 +25,7 @@ public final class ConsumerAuthValidationMutation extends GraphQlApiMethod {
     c.A00.A0N("client_mutation_id", UuidGenerator.generate().toString());
 
     GraphQlQueryParamSet paramSet = new GraphQlQueryParamSet();
-    paramSet.A01("input", c);
+    paramSet.setParam("input", c);
     return paramSet;
   }
 

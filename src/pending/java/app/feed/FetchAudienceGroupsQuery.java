@@ -8,10 +8,10 @@ public final class FetchAudienceGroupsQuery implements QueryBuilder {
     @Override // app.feed.QueryBuilder
     public final GraphQLRequest2 buildQuery() {
         GraphQlQueryParamSet graphQlQueryParamSet = new GraphQlQueryParamSet();
-        graphQlQueryParamSet.A05("query_string", null);
+        graphQlQueryParamSet.setParam("query_string", null);
         graphQlQueryParamSet.A06("has_member_ids", null);
-        graphQlQueryParamSet.A02("can_viewer_post", true);
-        graphQlQueryParamSet.A03("image_scale", SamplingProvider.getScale().toDouble());
+        graphQlQueryParamSet.setParam("can_viewer_post", true);
+        graphQlQueryParamSet.setParam("image_scale", SamplingProvider.getScale().toDouble());
         graphQlQueryParamSet.A06("group_order", ImmutableList.of("viewer_activity_time"));
         GraphQlQuery graphQlQuery = new GraphQlQuery(GSTModelShape1S0000000.class, 1576367997, 3952321292L, false, true, 0, "FetchAudienceGroupsConnectionGraphQL", null, 3952321292L);
         graphQlQuery.setParams(graphQlQueryParamSet);

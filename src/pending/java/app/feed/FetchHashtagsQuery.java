@@ -17,7 +17,7 @@ public final class FetchHashtagsQuery implements QueryFactory {
                 new GQLCallInputCInputShape1S0000000(140);
         // The input carries the value COMPOSER; a new request is built on every call.
         callInput.A0G("COMPOSER", 147);
-        q.A01("input", callInput);
+        q.setParam("input", callInput);
 
         Preconditions.checkArgument(true);
         CommentQueryResult query = new CommentQueryResult(

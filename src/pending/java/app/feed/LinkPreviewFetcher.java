@@ -24,16 +24,16 @@ public final class LinkPreviewFetcher {
         // The size is in pixels for the current display, so it differs between devices.
         int dimensionPixelSize = this.context.getResources().getDimensionPixelSize(R.dimen.abc_list_item_height_large_material);
         GraphQlQueryParamSet graphQlQueryParamSet = new GraphQlQueryParamSet();
-        graphQlQueryParamSet.A01("params", callInput);
+        graphQlQueryParamSet.setParam("params", callInput);
         Integer valueOf = Integer.valueOf(dimensionPixelSize);
-        graphQlQueryParamSet.A03("width", valueOf);
+        graphQlQueryParamSet.setParam("width", valueOf);
         // Integer.valueOf never returns null, so z and z2 are always true and the checks below
         // pass.
         boolean z = false;
         if (valueOf != null) {
             z = true;
         }
-        graphQlQueryParamSet.A03("height", valueOf);
+        graphQlQueryParamSet.setParam("height", valueOf);
         boolean z2 = false;
         if (valueOf != null) {
             z2 = true;

@@ -47,7 +47,7 @@ public final class PinResetPayMethodFetcher implements MapFunction {
         ((GraphQlCallInput) input).A00.A0N("client_mutation_id", SessionIdProvider.get().toString());
 
         final GraphQlQueryParamSet queryParams = new GraphQlQueryParamSet();
-        queryParams.A01("input", input);
+        queryParams.setParam("input", input);
 
         Preconditions.checkArgument(true);
 

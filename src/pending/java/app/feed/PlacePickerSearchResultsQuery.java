@@ -19,14 +19,14 @@ public final class PlacePickerSearchResultsQuery implements QueryProvider {
 	public final GraphQLRequest2 buildQuery() {
 		GraphQlQueryParamSet params = new GraphQlQueryParamSet();
 		String placeListIdLocal = this.placeListId;
-		params.A05("place_list_id", placeListIdLocal);
+		params.setParam("place_list_id", placeListIdLocal);
 		// Only placeListId is required; commentId and query may be sent as null.
 		boolean requiredParamsPresent = placeListIdLocal != null;
 		String commentIdLocal = this.commentId;
-		params.A05("comment_id", commentIdLocal);
+		params.setParam("comment_id", commentIdLocal);
 		String queryTextLocal = this.queryText;
-		params.A05("query", queryTextLocal);
-		params.A03("profile_image_size", MutationHelper.getProfileImageSize());
+		params.setParam("query", queryTextLocal);
+		params.setParam("profile_image_size", MutationHelper.getProfileImageSize());
 		// Runs after all params are set. It throws IllegalArgumentException when placeListId is
 		// null, so no request is created.
 		Preconditions.checkArgument(requiredParamsPresent);

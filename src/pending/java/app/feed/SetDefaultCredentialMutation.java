@@ -22,7 +22,7 @@ public final class SetDefaultCredentialMutation {
         input.A0G(credentialId, 34);
         input.A0A("default_type", defaultType);
         input.A0G("FBPAY_HUB", 104);
-        newGraphQlQueryParamSet.A01("input", input);
+        newGraphQlQueryParamSet.setParam("input", input);
         Preconditions.checkArgument(true);
         GraphQLMutation mutation = new GraphQLMutation(null, GSTModelShape1S0000000.class, 799416792, 596943664L, false, true, 96, "FbPaySetDefaultCredentialMutation", null, "input", true, 596943664L);
         mutation.setParams(newGraphQlQueryParamSet);

@@ -65,7 +65,7 @@ public final class ShareSheetController2 {
         // executor passed below. The sheet is built and shown without waiting for it.
         ShareHolder shareHolder = new ShareHolder(this);
         GraphQlQueryParamSet params = new GraphQlQueryParamSet();
-        params.A05("id", storyId);
+        params.setParam("id", storyId);
         Preconditions.checkArgument(storyId != null);
         GraphQlQuery graphQlQuery = new GraphQlQuery(
                 GSTModelShape1S0000000.class, 1975928216, 2325196372L, false, true, 0, "KTTRShareableQuery", null, 2325196372L);

@@ -15,24 +15,6 @@ public class GraphQlQueryParamSet {
     return this;
   }
 
-  /** setParam, under the names generated callers use: a string variable, and an input object. */
-  public GraphQlQueryParamSet A05(String name, String value) {
-    return setParam(name, value);
-  }
-
-  /** A boolean variable. */
-  public GraphQlQueryParamSet A03(String name, int value) {
-    return setParam(name, value);
-  }
-
-  public GraphQlQueryParamSet A02(String name, boolean value) {
-    return setParam(name, value);
-  }
-
-  public GraphQlQueryParamSet A01(String name, Object value) {
-    return setParam(name, value);
-  }
-
   public Map<String, Object> getValues() {
     return Collections.unmodifiableMap(values);
   }
