@@ -77,7 +77,7 @@ public final class ActionLinkCallToActionComponent extends Component {
     /**
      * Caller context shared by Fresco image loads and the remote drawable loader.
      */
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0B("ActionLinkCallToActionComponentSpec", "native_newsfeed");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.of("ActionLinkCallToActionComponentSpec", "native_newsfeed");
 
     public ActionLinkCallToActionComponent(Context context) {
         super("ActionLinkCallToActionComponent");

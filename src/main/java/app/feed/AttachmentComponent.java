@@ -26,7 +26,7 @@ public final class AttachmentComponent extends BaseComponent {
      * Default for callerContext. The blurred drawable path always uses this constant, even when
      * callerContext is set to something else.
      */
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0D("FigAttachmentComponentSpec",
+    public static final CallerContext CALLER_CONTEXT = CallerContext.of("FigAttachmentComponentSpec",
             "newsfeed_angora_attachment_view", "large_photo", "native_newsfeed");
     @com.facebook.litho.annotations.Comparable(type = 13)
     public ComponentKey parentLogContext;
@@ -166,9 +166,9 @@ public final class AttachmentComponent extends BaseComponent {
         ContextChain childChain = new ContextChain("i", "FigAttachmentComponentSpec", chain);
         CallerContext imageCallerContext;
         if (baseCallerContext == null) {
-            imageCallerContext = CallerContext.A03(childChain);
+            imageCallerContext = CallerContext.fromContextChain(childChain);
         } else {
-            imageCallerContext = CallerContext.A01(baseCallerContext, childChain);
+            imageCallerContext = CallerContext.withContextChain(baseCallerContext, childChain);
         }
         ComponentBuilderCBuilderShape2_0S0400000 textBuilder = null;
         BlurrableImageModel noModel = null;

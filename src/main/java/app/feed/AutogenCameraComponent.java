@@ -87,7 +87,7 @@ public final class AutogenCameraComponent extends Component {
   ContextChain contextChain = this.contextChain;
   // One caller context serves both the captured image and the overlay, chained under the parent
   // chain.
-  CallerContext callerContext = CallerContext.A03(new ContextChain("p", "autogen_camera_component", contextChain));
+  CallerContext callerContext = CallerContext.fromContextChain(new ContextChain("p", "autogen_camera_component", contextChain));
   ContainerBuilder root = Column.create(c);
   root.alignItems(Alignment2.CENTER);
   ContainerBuilder preview = Column.create(c);

@@ -36,7 +36,7 @@ public final class AvatarCreationEntryFragment extends BaseFragment implements A
       // Yields null when the fragment has no context, the url is null, or the spinner drawable
       // cannot be loaded. The caller adds that null to the column as is.
       if(this.getContext() != null && url != null) {
-         CallerContext callerContext = CallerContext.A03(new ContextChain("p", "FbAvatarCreationEntryFragment", null));
+         CallerContext callerContext = CallerContext.fromContextChain(new ContextChain("p", "FbAvatarCreationEntryFragment", null));
          Drawable spinnerDrawable = this.getContext().getDrawable(R.drawable.white_spinner);
          if(spinnerDrawable != null) {
             ImageOptionsBuilder optionsBuilder = CachedLayout.builder();

@@ -230,7 +230,7 @@ public final class FinishScreenComponent extends LayoutComponent {
 
         // A child of this.chain, which applyProps sets. Every image in this layout gets it as
         // caller context.
-        CallerContext context = CallerContext.A03(new ContextChain("p", "finish_screen", this.chain));
+        CallerContext context = CallerContext.fromContextChain(new ContextChain("p", "finish_screen", this.chain));
 
         ContainerBuilder root = Container.create(componentContext);
         root.background(GradientFactory.create(-11340330, -13131021));

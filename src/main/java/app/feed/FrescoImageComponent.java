@@ -142,7 +142,7 @@ public final class FrescoImageComponent extends Component {
 		}
 
 		// Adds a node for this spec on top of the inherited chain, which may be null.
-		CallerContext callerContext2 = CallerContext.A01(callerContext, new ContextChain("i", "FbFeedFrescoImageSpec", contextChain));
+		CallerContext callerContext2 = CallerContext.withContextChain(callerContext, new ContextChain("i", "FbFeedFrescoImageSpec", contextChain));
 
 		// RGB_565 is used only when both gates allow it and nothing requires full color.
 		boolean useRgb565;

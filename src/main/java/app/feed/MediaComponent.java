@@ -164,10 +164,10 @@ public final class MediaComponent extends ComponentBase {
         // Copies the caller context but replaces its third field with the selection mode and
         // attaches the current contextChain.
         CallerContext mediaCallerContext = new CallerContext(
-                callerContext.A02,
-                callerContext.A01,
+                callerContext.callingClassName,
+                callerContext.analyticsTag,
                 postSelectionMode,
-                callerContext.A03,
+                callerContext.featureTag,
                 contextChain);
         boolean isVideo = isVideo(mediaItem);
 

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class MessagingInBlueNotificationManager implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.notifications.messaginginblue.MessagingInBlueNotificationManager";
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A06(MessagingInBlueNotificationManager.class, "notifications");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.of(MessagingInBlueNotificationManager.class, "notifications");
     /**
      * volatile makes a written instance visible to every thread that reads this field.
      */

@@ -44,7 +44,7 @@ import java.util.AbstractCollection;
 public final class QuickPromotionInterstitialFragment extends BaseInterstitialFragment implements CallerContextable {
 
     public static final String __redex_internal_original_name = "com.facebook.quickpromotion.ui.QuickPromotionInterstitialFragment";
-    public static final CallerContext callerContext = CallerContext.A06(QuickPromotionInterstitialFragment.class, "quick_promotion_interstitial");
+    public static final CallerContext callerContext = CallerContext.of(QuickPromotionInterstitialFragment.class, "quick_promotion_interstitial");
     public Button primaryButton;
     public Button secondaryButton;
     public ImageButton closeButton;

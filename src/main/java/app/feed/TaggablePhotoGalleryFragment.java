@@ -38,7 +38,7 @@ import java.util.List;
  * reported through selectionListener.
  */
 public final class TaggablePhotoGalleryFragment extends BaseFragment implements CallerContextable {
-   public static final CallerContext CALLER_CONTEXT = CallerContext.A06(TaggablePhotoGalleryFragment.class, "taggable_gallery");
+   public static final CallerContext CALLER_CONTEXT = CallerContext.of(TaggablePhotoGalleryFragment.class, "taggable_gallery");
    public int currentPage;
    public int previousPage;
    public int pageScrollState;

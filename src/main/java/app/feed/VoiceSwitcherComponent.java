@@ -159,7 +159,7 @@ public final class VoiceSwitcherComponent extends Component {
             GraphQLFeedback feedback = ((GraphQLStory) storyHolder.story).getFeedback();
             VoiceSwitcherContext voiceSwitcherContext = voiceSwitcherController.switcherContext;
             String feedbackId = feedback.getFeedbackId();
-            CallerContext callerContext = CallerContext.A06;
+            CallerContext callerContext = CallerContext.UNKNOWN;
             VoiceSwitcherPagesCallback voiceSwitcherPagesCallback = new VoiceSwitcherPagesCallback(voiceSwitcherController);
             RequestFactory requestFactory = voiceSwitcherContext.requestFactory;
             FetchPagesParamsBuilder fetchPagesParamsBuilder = new FetchPagesParamsBuilder();

@@ -46,7 +46,7 @@ public final class AdBreakPostHideAdCountDownComponent extends Component {
 
    static {
       // The thumbnail image and the countdown both load with this caller context.
-      CALLER_CONTEXT = CallerContext.A06(NonLiveAdBreakController.class, "non_live_ad_break");
+      CALLER_CONTEXT = CallerContext.of(NonLiveAdBreakController.class, "non_live_ad_break");
    }
 
    public AdBreakPostHideAdCountDownComponent(Context context) {

@@ -120,7 +120,7 @@ public final class BaseCommentComponent extends Component {
 
                     PhotoAttachmentBuilder builder = (PhotoAttachmentBuilder) imageProvider.get();
                     builder.setUri(imgUri);
-                    builder.setCallerContext(CallerContext.A05(Context.class));
+                    builder.setCallerContext(CallerContext.forClass(Context.class));
 
                     avatar.ADF(builder.build());
                     avatar.A0z((float) size);

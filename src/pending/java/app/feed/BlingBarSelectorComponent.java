@@ -46,7 +46,7 @@ public final class BlingBarSelectorComponent extends BaseComponent {
         StoryVisibilityGate storyVisibilityGate = (StoryVisibilityGate) ServiceLocator2.getInstance(1, 34384, provider);
         ContextChain contextChain = this.contextChain;
         if (blingBarGate.isEligible(storyHolder)) {
-            BlingBarRenderer blingBarRendererController = new BlingBarRenderer(componentContext.androidContext, videoPlayerEventListener.getId(), componentContext, CallerContext.A01(callerContext, contextChain), storyHolder, videoPlayerEventListener, storyVisibilityGate, i);
+            BlingBarRenderer blingBarRendererController = new BlingBarRenderer(componentContext.androidContext, videoPlayerEventListener.getId(), componentContext, CallerContext.withContextChain(callerContext, contextChain), storyHolder, videoPlayerEventListener, storyVisibilityGate, i);
             // A null result here means there is nothing to show, and the method falls through to
             // return null.
             BaseComponent componentOrEmpty = (BaseComponent) PluginDispatcher.firstResult(blingBarRendererController, blingBarRendererController);

@@ -25,7 +25,7 @@ import com.google.common.base.Strings;
  * replay click does.
  */
 public abstract class CallToActionEndscreenPlugin extends BasePlugin implements CallerContextable {
-    public static final CallerContext CALLER_CONTEXT=CallerContext.A06(CallToActionEndscreenPlugin.class,"video_cover");
+    public static final CallerContext CALLER_CONTEXT=CallerContext.of(CallToActionEndscreenPlugin.class,"video_cover");
     public static final String __redex_internal_original_name="com.facebook.feed.video.base.CallToActionEndscreenBasePlugin";
     public View ctaContainer;
     public FbDraweeView ctaImage;

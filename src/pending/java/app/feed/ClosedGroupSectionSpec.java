@@ -371,7 +371,7 @@ public final class ClosedGroupSectionSpec extends Section {
                 }
                 groupInfoCardHandler.handleClick(unitId, contextKey);
                 groupsDiscoverLogger.logEvent(logCallback, groupId, referrer, position, "click", "group_info_card", null);
-                clickTracker.trackClick(groupId, groupName, CALLER_CONTEXT.A02);
+                clickTracker.trackClick(groupId, groupName, CALLER_CONTEXT.callingClassName);
                 return null;
             }
             // The go-to-group button logs with the target "group" rather than "group_info_card",
@@ -389,7 +389,7 @@ public final class ClosedGroupSectionSpec extends Section {
                 GroupsDiscoverLogger groupsDiscoverLogger = (GroupsDiscoverLogger) ServiceLocator2.getService(4, 41739, this.injectionContext);
                 ((GroupInfoCardHandler) ServiceLocator2.getService(3, 41801, this.injectionContext)).handleClick(unitId, contextKey);
                 groupsDiscoverLogger.logEvent(logCallback, groupId, referrer, position, "click", "group", null);
-                clickTracker.trackClick(groupId, groupName, CALLER_CONTEXT.A02);
+                clickTracker.trackClick(groupId, groupName, CALLER_CONTEXT.callingClassName);
                 return null;
             }
             default:

@@ -16,7 +16,7 @@ import com.facebook.resources.ui.FbFrameLayout;
  */
 public final class CommentComposerPreviewHelper implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.feedback.comments.composer.CommentComposerPreviewHelper";
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A06(SingleLineCommentComposerView.class, "story_feedback_flyout");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.of(SingleLineCommentComposerView.class, "story_feedback_flyout");
 
     /**
      * Widens the preview frame to fit the image width and its margins, plus the imageView width

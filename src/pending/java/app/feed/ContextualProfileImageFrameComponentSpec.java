@@ -269,7 +269,7 @@ public final class ContextualProfileImageFrameComponentSpec extends Component {
       userMedia.setContentDescriptionRes(R.string.standard_header_accessibility_profile_video);
       userMedia.setAccessibilityRole("android.widget.Button");
     } else {
-      final CallerContext chain = CallerContext.A01(CALLER_CONTEXT, contextChain);
+      final CallerContext chain = CallerContext.withContextChain(CALLER_CONTEXT, contextChain);
       String uri;
       String lowResUri;
       boolean displayAnim;

@@ -324,7 +324,7 @@ public final class CoverPhotoShareComponent extends Component {
       ((ExtendedFooterComponent) builder.A03).compact = z2;
       builder.A0k(0.0F);
       if (contextChain$ != null) {
-        CallerContext callerContext = CallerContext.A0A(
+        CallerContext callerContext = CallerContext.fromContextChain(
           "CoverPhotoShareComponentSpec", contextChain$);
         ((ExtendedFooterComponent) builder.A03).callerContext = callerContext;
       }
@@ -411,7 +411,7 @@ public final class CoverPhotoShareComponent extends Component {
     ((AttachmentComponent) b.A03).compact = z3;
     b.A0k(0.0F);
     if (contextChain$ != null) {
-      CallerContext callerContext2 = CallerContext.A0A(
+      CallerContext callerContext2 = CallerContext.fromContextChain(
         "CoverPhotoShareComponentSpec", contextChain$);
       ((AttachmentComponent) b.A03).callerContext = callerContext2;
     }

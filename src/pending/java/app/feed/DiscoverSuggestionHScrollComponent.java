@@ -276,7 +276,7 @@ public final class DiscoverSuggestionHScrollComponent extends Component {
                     logger.logEvent(loggingData, GSTModelShape0S0100000.A0d((TreeModel) suggestionModel.AHr(85)),
                             suggestionModel.AHs(481), position, "click", "group", null);
                     mallClickTracker.track(GSTModelShape0S0100000.A0d((TreeModel) suggestionModel.AHr(85)), sourceType,
-                            callerContext.A02);
+                            callerContext.callingClassName);
                     return null;
                 }
                 return null;

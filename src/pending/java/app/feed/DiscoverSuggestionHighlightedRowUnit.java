@@ -92,7 +92,7 @@ public final class DiscoverSuggestionHighlightedRowUnit extends UiComponent {
     // of a component.
     if (model != null && !GSTModelShape0S0100000.getBooleanAt25((ModelValue) model)) {
       final CardSectionBuilder cardBuilder = new CardSectionBuilder(c);
-      cardBuilder.callerContext = (CallerContext) cardBuilder.withProp(CallerContext.A01(CALLER_CONTEXT, contextChain));
+      cardBuilder.callerContext = (CallerContext) cardBuilder.withProp(CallerContext.withContextChain(CALLER_CONTEXT, contextChain));
       cardBuilder.layoutType = (LayoutType) cardBuilder.withProp(LayoutType.CONTENT_GRID);
       cardBuilder.background = (BackgroundSpec) cardBuilder.withProp(
           BackgroundSpec.create(ImageSource.fromModel(model), ResourceDrawable.fromResource(R.drawable.groups_card_placeholder_bg)));
@@ -269,7 +269,7 @@ public final class DiscoverSuggestionHighlightedRowUnit extends UiComponent {
         funnelLogger.appendAction(AnalyticsEvent7.DISCOVER_FUNNEL, "discover_click_to_mall");
 
         clickLogger.logClick(GSTModelShape0S0100000.getStringAt2Fourth((ModelValue) model), trackingId,
-            CALLER_CONTEXT.A02);
+            CALLER_CONTEXT.callingClassName);
 
       }
       return null;

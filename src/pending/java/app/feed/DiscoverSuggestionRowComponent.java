@@ -195,7 +195,7 @@ public final class DiscoverSuggestionRowComponent extends Component {
                         logger.logEvent(callback, model.A5G(13).A14(2), model.AHs(482), 0, 
                                 "click", "group", null);
                         funnel.appendAction(AnalyticsEvent7.GROUPS_DISCOVER_FUNNEL, "discover_click_to_mall_from_gysj_row");
-                        clickTracker.trackClick(model.A5G(13).A14(2), "groups_discover_tab", CALLER_CONTEXT.A02);
+                        clickTracker.trackClick(model.A5G(13).A14(2), "groups_discover_tab", CALLER_CONTEXT.callingClassName);
                     }
                 }
                 return null;

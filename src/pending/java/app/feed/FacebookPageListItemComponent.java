@@ -101,7 +101,7 @@ public final class FacebookPageListItemComponent extends Component
         imageBuilder.A1o(Edge.ALL, R.dimen.bubble_comment_composer_extra_padding_horizontal);
         final DraweeControllerBuilder draweeControllerBuilder = (DraweeControllerBuilder)contextProvider.get();
         draweeControllerBuilder.setUri(pageUrl);
-        draweeControllerBuilder.setCallerContext(CallerContext.A05(Context.class));
+        draweeControllerBuilder.setCallerContext(CallerContext.forClass(Context.class));
         imageBuilder.ADG(draweeControllerBuilder.build());
         final CornerRadii kmSecondary = new CornerRadii();
         kmSecondary.roundAsCircle = true;

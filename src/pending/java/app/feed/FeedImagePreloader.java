@@ -61,7 +61,7 @@ public final class FeedImagePreloader {
      */
     private void dispatchWithActor(ImagePrefetchCallback prefetchCallback, GraphQLStory graphQLStory, ImageRequest imageRequest, String str) {
         CallerContext callerContext = this.callerContext;
-        CallerContext chainedContext = CallerContext.A01(callerContext, new ContextChain("obj", str, callerContext.A00));
+        CallerContext chainedContext = CallerContext.withContextChain(callerContext, new ContextChain("obj", str, callerContext.A00));
         if (graphQLStory.getLoggingContext() != null) {
             this.loggerHelper.logImageRequest(graphQLStory.getLoggingContext(), imageRequest.uri.toString());
         }

@@ -61,12 +61,12 @@ public final class FetchCachedFeedbackCallback implements ResultCallback8 {
                         FeedbackLoader loader = ((FeedbackLoaderRegistry) ServiceLocator2.getService(9, 25168, injector)).loaders[fullFeedback << 1 | 0 | 0 | hasPageId << 2].loader;
                         SettableFuture loadFuture = SettableFuture.create();
                         feedbackFuture = loadFuture;
-                        loader.load(feedbackId, new FeedbackLoadCallback(permalinkController, loadFuture), null, false, CallerContext.A06,
+                        loader.load(feedbackId, new FeedbackLoadCallback(permalinkController, loadFuture), null, false, CallerContext.UNKNOWN,
                                 (RequestScheduler) ServiceLocator2.getService(15, 8252, injector));
                     } else {
                         feedbackFuture = Futures.transform(((FeedbackService) ServiceLocator2.getService(2, 33448, permalinkController.injector))
                                 .fetchFeedback(feedbackId, CacheFreshness.DO_NOT_CHECK_SERVER, CommentOrder.DEFAULT_ORDER, false, null, fullFeedback != 0,
-                                CallerContext.A06, null), new FeedbackResultTransform(permalinkController), DirectExecutor.INSTANCE);
+                                CallerContext.UNKNOWN, null), new FeedbackResultTransform(permalinkController), DirectExecutor.INSTANCE);
                     }
                     // The listener receives onFeedback or onError from either path.
                     FutureCallbacks.addCallback(feedbackFuture, new FeedbackCallback(listener), DirectExecutor.INSTANCE);

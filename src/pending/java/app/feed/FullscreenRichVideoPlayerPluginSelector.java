@@ -42,7 +42,7 @@ import com.google.common.collect.ImmutableList.Builder;
  * player back to its type from the marker plugins it carries.
  */
 public final class FullscreenRichVideoPlayerPluginSelector extends PluginSelector implements CallerContextable {
-   public static final CallerContext callerContext = CallerContext.A07(
+   public static final CallerContext callerContext = CallerContext.of(
       FullscreenRichVideoPlayerPluginSelector.class,
       "FullscreenRichVideoPlayerPluginSelector"
    );

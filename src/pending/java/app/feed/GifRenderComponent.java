@@ -15,7 +15,7 @@ import com.facebook.ui.media.externalmedia.ExternalMediaGraphQLResult;
  */
 public final class GifRenderComponent extends Component {
 
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0B("GIFRenderComponentSpec", "sticker_keyboard");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.of("GIFRenderComponentSpec", "sticker_keyboard");
 
     public ScopedProvider2 injector;
 

@@ -20,7 +20,7 @@ import java.util.Iterator;
 
 public final class GiphyStickerRootSection extends SectionBase {
     public static final CallerContext CALLER_CONTEXT =
-            CallerContext.A0B("GiphyStickerKeyboardRootSectionSpec", "sticker_keyboard");
+            CallerContext.of("GiphyStickerKeyboardRootSectionSpec", "sticker_keyboard");
 
     @Comparable(type = 13)
     public StickerEventHandler stickerListEventHandler;

@@ -345,7 +345,7 @@ public final class GroupsMultiSuggestionsHscrollItemComponent extends LayoutComp
                 // Logged as a "click" of type "group", unlike the story-card click, which uses
                 // "group_story".
                 logger.logEvent(callback, StoryUtils.getStoryId(shape), null, position, "click", "group", shape.AHd(1112).AHd(1734).AHs(199));
-                action.track(StoryUtils.getStoryId(shape), env, CALLER_CONTEXT.A02);
+                action.track(StoryUtils.getStoryId(shape), env, CALLER_CONTEXT.callingClassName);
                 return null;
             }
 

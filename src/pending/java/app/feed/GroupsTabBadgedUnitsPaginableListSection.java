@@ -43,7 +43,7 @@ public final class GroupsTabBadgedUnitsPaginableListSection extends Section {
     ComponentLayoutBuilder children = ComponentLayout2.create();
     ConnectionSectionBuilder sectionBuilder = ConnectionSection.create(env);
     sectionBuilder.section.initialLoadEnabled = true;
-    sectionBuilder.setCallerTag(callerContext.A02);
+    sectionBuilder.setCallerTag(callerContext.callingClassName);
     sectionBuilder.setConnection(localConn);
     sectionBuilder.section.paginationEnabled = true;
     // The event ids registered here and below must equal the case labels in dispatchEvent; any

@@ -34,10 +34,10 @@ import com.google.common.collect.ImmutableList;
 
 public final class InlineRichVideoPlayerPluginSelector extends PluginSelector implements CallerContextable {
     public static final String __redex_internal_original_name = "com.facebook.feedplugins.video.richvideoplayer.InlineRichVideoPlayerPluginSelector";
-    public static final CallerContext coverImageCallerContext = CallerContext.A06(InlineRichVideoPlayerPluginSelector.class, "cover_image");
-    public static final CallerContext gifCoverImageCallerContext = CallerContext.A06(InlineRichVideoPlayerPluginSelector.class, "gif_cover_image");
-    public static final CallerContext liveAdBreakCallerContext = CallerContext.A06(InlineRichVideoPlayerPluginSelector.class, "live_ad_break");
-    public static final CallerContext nonLiveAdBreakCallerContext = CallerContext.A06(InlineRichVideoPlayerPluginSelector.class, "non_live_ad_break");
+    public static final CallerContext coverImageCallerContext = CallerContext.of(InlineRichVideoPlayerPluginSelector.class, "cover_image");
+    public static final CallerContext gifCoverImageCallerContext = CallerContext.of(InlineRichVideoPlayerPluginSelector.class, "gif_cover_image");
+    public static final CallerContext liveAdBreakCallerContext = CallerContext.of(InlineRichVideoPlayerPluginSelector.class, "live_ad_break");
+    public static final CallerContext nonLiveAdBreakCallerContext = CallerContext.of(InlineRichVideoPlayerPluginSelector.class, "non_live_ad_break");
     public BasePlugin coverImagePlugin;
     public RichVideoPlayerParams richVideoPlayerParams;
     public BasePlugin catcherOverlayPlugin;

@@ -29,7 +29,7 @@ import java.util.BitSet;
  * chained living room, a video history link or recap, and a call to action.
  */
 public final class LivingRoomWatchPartyConsumptionComponent extends LayoutComponent {
-  public static final CallerContext callerContext = CallerContext.A0B(
+  public static final CallerContext callerContext = CallerContext.of(
       "LivingRoomWatchPartyConsumptionFullScreenComponentSpec",
       "unknown");
 

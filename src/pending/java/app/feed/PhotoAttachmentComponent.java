@@ -98,7 +98,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
 
     static {
         sparseArrayDefaults.append(R.id.feed_story_image_attachment, true);
-        callerContext2 = CallerContext.A0B("PhotoAttachmentComponentSpec", "native_newsfeed");
+        callerContext2 = CallerContext.of("PhotoAttachmentComponentSpec", "native_newsfeed");
         emptyList = ImmutableList.of();
     }
 
@@ -152,7 +152,7 @@ public final class PhotoAttachmentComponent extends BaseComponent {
         }
         // Without a target id, both the id and the url type are logged as null.
         String urlType = targetId != null ? UrlTypeResolver.resolve(targetId) : null;
-        String analyticsTag = callerContext.A0I();
+        String analyticsTag = callerContext.getTag();
         clickLogger.log(componentKey, new PhotoClickEvent(analyticsTag, "url", targetId, isSupported, urlType));
     }
 
@@ -257,9 +257,9 @@ public final class PhotoAttachmentComponent extends BaseComponent {
             // The photo caller context always includes the chain from state, whether or not a
             // caller context was passed in.
             if (callerContext == null) {
-                photoCallerContext = CallerContext.A03(contextChain);
+                photoCallerContext = CallerContext.fromContextChain(contextChain);
             } else {
-                photoCallerContext = CallerContext.A01(callerContext, contextChain);
+                photoCallerContext = CallerContext.withContextChain(callerContext, contextChain);
             }
             String mediaId = media.getMediaId();
             PhotoRequest primaryRequest = attachmentInfo.primaryRequest;

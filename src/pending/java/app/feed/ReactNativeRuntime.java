@@ -9,7 +9,7 @@ public final class ReactNativeRuntime {
 	 * Volatile, so an instance assigned on one thread is visible to others.
 	 */
 	public static volatile ReactNativeRuntime instance;
-	public static final CallerContext callerContext = CallerContext.A07(Sheet.class, "ReactNative");
+	public static final CallerContext callerContext = CallerContext.of(Sheet.class, "ReactNative");
 	public ScopedProvider2 executor;
 	public final LazyProvider2 nativeLoader;
 	public List pendingItems;

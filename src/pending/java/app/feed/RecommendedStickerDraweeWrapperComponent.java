@@ -21,7 +21,7 @@ import java.util.BitSet;
  * it, press shrinks it, first sticker may trigger a NUX.
  */
 public final class RecommendedStickerDraweeWrapperComponent extends Component {
-    public static final CallerContext CALLER_CONTEXT = CallerContext.A0B("RecommendedStickerDraweeWrapperComponentSpec", "recommended_stickers_component");
+    public static final CallerContext CALLER_CONTEXT = CallerContext.of("RecommendedStickerDraweeWrapperComponentSpec", "recommended_stickers_component");
     @Comparable(type = 3)
     public int height;
     @Comparable(type = 3)

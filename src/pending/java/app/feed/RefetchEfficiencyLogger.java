@@ -128,7 +128,7 @@ public final class RefetchEfficiencyLogger implements FetchListener2 {
                                 mInjector)).B9D(REFETCH_TIME)) {
                             PrefsEditor2 prefsEditor2 = ((FbSharedPreferences) ServiceLocator2
                                     .get(1, 8194, mInjector)).edit();
-                            prefsEditor2.putString(CALLING_CLASS, callerContext.A02);
+                            prefsEditor2.putString(CALLING_CLASS, callerContext.callingClassName);
                             prefsEditor2.putString(REFETCH_ANALYTICS, callerContext.A0G());
                             prefsEditor2.putString(REFETCH_ENDPOINT, SessionIdProvider.getCurrent());
                             prefsEditor2.putString(REFETCH_CONTEXT_CHAIN,
@@ -242,7 +242,7 @@ public final class RefetchEfficiencyLogger implements FetchListener2 {
                         .get(1, 8194, mInjector)).edit();
                 prefsEditor4.putString(CACHE_KEY, cacheKey.toString());
                 prefsEditor4.putString(FETCH_CALLING_CLASS,
-                        String.valueOf(callerContext.A02));
+                        String.valueOf(callerContext.callingClassName));
                 prefsEditor4
                         .putString(FETCH_CONTEXT_CHAIN,
                                 String.valueOf(callerContext.A00));

@@ -33,7 +33,7 @@ public final class RoundImageComponent extends ComponentBase {
     public ScopedProvider2 injector;
 
     static {
-        callerContext = CallerContext.A0C("RoundImageComponentSpec", "native_storiestray", "native_storiestray");
+        callerContext = CallerContext.of("RoundImageComponentSpec", "native_storiestray", "native_storiestray");
         DrawableBuilder b = CachedLayout.newBuilder();
         b.setScaleType(ScaleType.CENTER_CROP);
         b.setCornerRadii(CornerRadii2.ALL_CORNERS);

@@ -15,7 +15,7 @@ public final class SetCoverPhotoActionsGenerator implements CallerContextable {
     /**
      * Caller context that tags requests from this class with the "set_cover_photo" feature.
      */
-    public static final CallerContext callerContext = CallerContext.A06(SetCoverPhotoActionsGenerator.class, "set_cover_photo");
+    public static final CallerContext callerContext = CallerContext.of(SetCoverPhotoActionsGenerator.class, "set_cover_photo");
     public final ImageFetcher2 _UL_photoStore;
     public final PhotoCache _UL_photoCache;
     public final ExecutorService _UL_executor;

@@ -361,7 +361,7 @@ public final class StoryRichTextComponentSpec extends Component {
         int position = pillMetricsComponent.position;
         PillState pillState = pillMetricsComponent.state;
         if (pillState != null && imageFetcher != null && !StringUtil.isEmpty(pillState.imageUrl)) {
-            imageFetcher.fetch(ImageRequestBuilder.newBuilder(Uri.parse(pillState.imageUrl)).build(), CallerContext.A01(callerContext, contextChain));
+            imageFetcher.fetch(ImageRequestBuilder.newBuilder(Uri.parse(pillState.imageUrl)).build(), CallerContext.withContextChain(callerContext, contextChain));
         }
         // A stored translation config in any state means a footer is added and the attachment
         // moves to the outer wrapper.
@@ -375,7 +375,7 @@ public final class StoryRichTextComponentSpec extends Component {
             // the binder is one.
             if (animatedBackgroundGate.enabled && (notifBinder instanceof FullscreenListener2)) {
                 Context context = componentContext2.androidContext;
-                CallerContext attachmentCallerContext = CallerContext.A01(callerContext, contextChain);
+                CallerContext attachmentCallerContext = CallerContext.withContextChain(callerContext, contextChain);
                 // The attachment animates when inline, and when not inline only if a translation
                 // config exists.
                 if (!isInline) {
@@ -545,7 +545,7 @@ public final class StoryRichTextComponentSpec extends Component {
         // the solid format color.
         if (attachment == null) {
             Context context = componentContext2.androidContext;
-            CallerContext backgroundCallerContext = CallerContext.A01(callerContext, contextChain);
+            CallerContext backgroundCallerContext = CallerContext.withContextChain(callerContext, contextChain);
             // The background animates when inline, or for formats without link text that have a
             // translation.
             boolean animateBackground = isInline || !pillState.hasLinkText && hasTranslation;

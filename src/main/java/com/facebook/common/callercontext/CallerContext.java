@@ -13,8 +13,6 @@ public class CallerContext implements Parcelable {
   public final String moduleAnalyticsTag;
   public final String featureTag;
   public final ContextChain contextChain;
-  /** The class name, analytics tag and feature tag under their short names. */
-  public final String A02, A01, A03;
 
   public CallerContext(String callingClassName, String analyticsTag, String moduleAnalyticsTag,
       String featureTag, ContextChain contextChain) {
@@ -23,13 +21,10 @@ public class CallerContext implements Parcelable {
     this.moduleAnalyticsTag = moduleAnalyticsTag;
     this.featureTag = featureTag;
     this.contextChain = contextChain;
-    this.A02 = callingClassName;
-    this.A01 = analyticsTag;
-    this.A03 = featureTag;
   }
 
   /** The caller context of a fetch that names no caller. */
-  public static final CallerContext A06 = new CallerContext("Unknown", null, null, null, null);
+  public static final CallerContext UNKNOWN = new CallerContext("Unknown", null, null, null, null);
 
   public static CallerContext A09(String callingClassName) {
     return new CallerContext(callingClassName, null, null, null, null);
@@ -55,30 +50,22 @@ public class CallerContext implements Parcelable {
     return A09(callingClassName);
   }
 
-  public static CallerContext A0B(String callingClassName, String analyticsTag) {
+  public static CallerContext of(String callingClassName, String analyticsTag) {
     return new CallerContext(callingClassName, analyticsTag, analyticsTag, null, null);
   }
 
-  public static CallerContext of(String callingClassName, String analyticsTag) {
-    return A0B(callingClassName, analyticsTag);
-  }
-
-  public static CallerContext A0C(String callingClassName, String analyticsTag,
+  public static CallerContext of(String callingClassName, String analyticsTag,
       String moduleAnalyticsTag) {
     return new CallerContext(callingClassName, analyticsTag, moduleAnalyticsTag, null, null);
   }
 
-  public static CallerContext A0D(String callingClassName, String analyticsTag,
+  public static CallerContext of(String callingClassName, String analyticsTag,
       String moduleAnalyticsTag, String featureTag) {
     return new CallerContext(callingClassName, analyticsTag, moduleAnalyticsTag, featureTag, null);
   }
 
   public static CallerContext A04(Class<?> callingClass) {
     return A09(callingClass.getSimpleName());
-  }
-
-  public static CallerContext A05(Class<?> callingClass) {
-    return A04(callingClass);
   }
 
   public static CallerContext forClass(Class<?> callingClass) {
@@ -89,31 +76,23 @@ public class CallerContext implements Parcelable {
     return A04(callingClass);
   }
 
-  public static CallerContext A06(Class<?> callingClass, String analyticsTag) {
-    return A0B(callingClass.getSimpleName(), analyticsTag);
-  }
-
-  public static CallerContext A07(Class<?> callingClass, String analyticsTag) {
-    return A06(callingClass, analyticsTag);
-  }
-
   public static CallerContext of(Class<?> callingClass, String analyticsTag) {
-    return A06(callingClass, analyticsTag);
+    return of(callingClass.getSimpleName(), analyticsTag);
   }
 
   /** A caller context named after the chain's innermost link. */
-  public static CallerContext A03(ContextChain chain) {
+  public static CallerContext fromContextChain(ContextChain chain) {
     return new CallerContext(chain == null ? null : chain.name, null, null, null, chain);
   }
 
-  public static CallerContext A0A(String callingClassName, ContextChain chain) {
+  public static CallerContext fromContextChain(String callingClassName, ContextChain chain) {
     return new CallerContext(callingClassName, null, null, null, chain);
   }
 
   /** The same caller, placed in the given context chain. */
-  public static CallerContext A01(CallerContext callerContext, ContextChain chain) {
+  public static CallerContext withContextChain(CallerContext callerContext, ContextChain chain) {
     if (callerContext == null) {
-      return A03(chain);
+      return fromContextChain(chain);
     }
     return new CallerContext(callerContext.callingClassName, callerContext.analyticsTag,
         callerContext.moduleAnalyticsTag, callerContext.featureTag, chain);
@@ -125,12 +104,8 @@ public class CallerContext implements Parcelable {
   }
 
   /** The analytics tag, or "unknown" when none was given. */
-  public String A0I() {
-    return analyticsTag == null ? "unknown" : analyticsTag;
-  }
-
   public String getTag() {
-    return A0I();
+    return analyticsTag == null ? "unknown" : analyticsTag;
   }
 
   @Override

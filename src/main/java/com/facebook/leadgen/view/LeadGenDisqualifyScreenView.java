@@ -26,7 +26,7 @@ import com.facebook.lasso.R;
 import com.facebook.widget.CustomRelativeLayout;
 
 public class LeadGenDisqualifyScreenView extends CustomRelativeLayout implements CallerContextable {
-  public static final CallerContext callerContext = CallerContext.A06(LeadGenDisqualifyScreenView.class, "lead_gen");
+  public static final CallerContext callerContext = CallerContext.of(LeadGenDisqualifyScreenView.class, "lead_gen");
   public ScopedProvider2 injector;
   public TextView profileName;
   public FbDraweeView profilePicture;

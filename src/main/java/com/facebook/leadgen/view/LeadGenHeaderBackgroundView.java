@@ -13,7 +13,7 @@ import com.facebook.drawee.fbpipeline.FbDraweeView;
 
 /** The band behind a lead form page's header: the picture of the page the form is about. */
 public class LeadGenHeaderBackgroundView extends FbDraweeView {
-    public static final CallerContext callerContext = CallerContext.A06(LeadGenHeaderBackgroundView.class, "lead_gen");
+    public static final CallerContext callerContext = CallerContext.of(LeadGenHeaderBackgroundView.class, "lead_gen");
 
     public LeadGenHeaderBackgroundView(Context context, AttributeSet attributes) {
         super(context, attributes);

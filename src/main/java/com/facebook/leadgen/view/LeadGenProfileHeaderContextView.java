@@ -41,7 +41,7 @@ import com.google.common.collect.ImmutableList;
  * question headline.
  */
 public class LeadGenProfileHeaderContextView extends CustomRelativeLayout implements CallerContextable {
-    public static final CallerContext callerContext = CallerContext.A06(LeadGenProfileHeaderContextView.class, "native_newsfeed");
+    public static final CallerContext callerContext = CallerContext.of(LeadGenProfileHeaderContextView.class, "native_newsfeed");
     public FbDraweeView profilePicture;
     public TextView profileName;
     public TextView contextTitle;

@@ -186,7 +186,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
     public boolean analyticsEnabled = false;
 
     static {
-        callerContext = CallerContext.A06(NekoPlayableAdActivity.class, "unknown");
+        callerContext = CallerContext.of(NekoPlayableAdActivity.class, "unknown");
         playableAdEvent = AnalyticsEvent.create("playable_ads", "playable_ad_webview_event", AnalyticsEventType.CLIENT_EVENT, true);
     }
 
@@ -650,7 +650,7 @@ public class NekoPlayableAdActivity extends FbFragmentActivity implements AdActi
                         if (ctaNuxConfig != null && primaryActionButton != null) {
                             TooltipBuilder2 tooltipBuilder = TooltipPresenter.newBuilder(this);
                             tooltipBuilder.setTextResId(R.string.cta_nux);
-                            tooltipBuilder.build(CallerContext.A06).attach(primaryActionButton);
+                            tooltipBuilder.build(CallerContext.UNKNOWN).attach(primaryActionButton);
                             ((InterstitialManager) ServiceLocator2.getService(3, 16952, this.playableAdData)).getLogger().logImpression("7844");
                         }
                     }

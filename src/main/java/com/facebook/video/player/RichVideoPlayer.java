@@ -220,7 +220,7 @@ public class RichVideoPlayer extends CustomFrameLayout implements PlaybackStateS
                 try {
                     plugin = pluginClass.getConstructor(Context.class).newInstance(getContext());
                 } catch (NoSuchMethodException e) {
-                    CallerContext callerContext = params != null && params.callerContext != null ? params.callerContext : CallerContext.A06;
+                    CallerContext callerContext = params != null && params.callerContext != null ? params.callerContext : CallerContext.UNKNOWN;
                     plugin = pluginClass.getConstructor(Context.class, CallerContext.class).newInstance(getContext(), callerContext);
                 }
                 addPlugin((BasePlugin) plugin);

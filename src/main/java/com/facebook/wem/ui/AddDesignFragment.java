@@ -48,7 +48,7 @@ import java.util.List;
  * designs to it.
  */
 public final class AddDesignFragment extends BasePPSSFragment implements BackPressHandler2, CallerContextable {
-  public static final CallerContext callerContext = CallerContext.A06(AddDesignFragment.class, "growth");
+  public static final CallerContext callerContext = CallerContext.of(AddDesignFragment.class, "growth");
   public Button primaryButton;
   public Button secondaryButton;
   public FbDraweeView profileImage;

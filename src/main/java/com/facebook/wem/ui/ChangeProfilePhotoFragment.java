@@ -38,7 +38,7 @@ import com.facebook.lasso.R;
  * Allows a user to select a photo from their photo gallery.
  */
 public final class ChangeProfilePhotoFragment extends BasePPSSFragment implements CallerContextable {
-  public static final CallerContext callerContext = CallerContext.A06(ChangeProfilePhotoFragment.class, "growth");
+  public static final CallerContext callerContext = CallerContext.of(ChangeProfilePhotoFragment.class, "growth");
 
   public Button nextButton;
   public Button cameraButton;

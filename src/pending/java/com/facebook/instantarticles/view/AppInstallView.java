@@ -22,7 +22,7 @@ import com.facebook.widget.CustomLinearLayout;
  * InstallClickListener.
  */
 public class AppInstallView extends CustomLinearLayout implements CallerContextable {
-    public static final CallerContext callerContext = CallerContext.A06(AppInstallView.class, "unknown");
+    public static final CallerContext callerContext = CallerContext.of(AppInstallView.class, "unknown");
     public TextView descriptionView;
     public FbDraweeView iconView;
     public TextView installButton;

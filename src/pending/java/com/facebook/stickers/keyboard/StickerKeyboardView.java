@@ -152,7 +152,7 @@ import java.util.concurrent.TimeUnit;
 
 public class StickerKeyboardView extends CustomFrameLayout implements EventListener, CallerContextable {
     public static final Class classRef = StickerKeyboardView.class;
-    public static final CallerContext callerContext = CallerContext.A07(StickerKeyboardView.class, "sticker_keyboard_selected");
+    public static final CallerContext callerContext = CallerContext.of(StickerKeyboardView.class, "sticker_keyboard_selected");
     public static final TabType recentTab = new TabType("recentStickers");
     public static final TabType searchTab = new TabType("stickerSearch");
     /**
