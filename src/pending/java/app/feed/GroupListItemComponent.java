@@ -462,7 +462,7 @@ public final class GroupListItemComponent extends Component {
                     // The viewer context starts as a copy of the current one, then only the page
                     // fields are overwritten. Every other field keeps the current viewer's values.
                     differentVoiceDataBuilder.isSwitchVoiceFromProfile = true;
-                    ViewerContextBuilder m = ViewerContext.A00();
+                    ViewerContextBuilder m = ViewerContext.newBuilder();
                     m.copyFrom(viewerContextManager.getViewerContext());
                     m.pageInfoId = differentVoiceInfo.pageInfoId;
                     m.pageId = differentVoiceInfo.pageId;

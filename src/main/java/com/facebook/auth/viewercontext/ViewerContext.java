@@ -42,10 +42,6 @@ public class ViewerContext implements Parcelable {
     return new ViewerContextBuilder();
   }
 
-  public static ViewerContextBuilder A00() {
-    return newBuilder();
-  }
-
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(mUserId);
