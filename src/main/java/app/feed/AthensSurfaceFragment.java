@@ -83,12 +83,12 @@ public class AthensSurfaceFragment extends BaseFragment implements AnalyticsName
         builder.component.sessionId = this.sessionId;
         builder.requiredProps.set(2);
         // Values are null when the arguments lacked page id or entry point.
-        String surfaceParamsJson = JSONUtil.A07(getSurfaceParams()).toString();
+        String surfaceParamsJson = JSONUtil.toJSONObject(getSurfaceParams()).toString();
         builder.component.surfaceParams = surfaceParamsJson;
         builder.requiredProps.set(0);
         // The component always gets an empty JSON object here. The filled logParams map is built
         // later, in initLogging.
-        String logParamsJson = JSONUtil.A07(new HashMap()).toString();
+        String logParamsJson = JSONUtil.toJSONObject(new HashMap()).toString();
         builder.component.logParams = logParamsJson;
         builder.requiredProps.set(1);
         ComponentBuilder3.validate(3, builder.requiredProps, builder.propNames);

@@ -18,7 +18,7 @@ public final class JSONUtil {
     }
 
     /** The map as a JSON object (null values are left out). */
-    public static JSONObject A07(Map map) {
+    public static JSONObject toJSONObject(Map map) {
         return new JSONObject(map);
     }
 }
