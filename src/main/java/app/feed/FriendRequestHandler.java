@@ -29,7 +29,7 @@ public final class FriendRequestHandler implements PushActionHandler {
         String notificationId = intent.getStringExtra("notification_id_extra");
         SystemTrayNotification notification = (SystemTrayNotification) intent.getParcelableExtra("notification_extra");
 
-        Number userId = (Long) SystemTrayNotification.A00(notification, "o").get();
+        Number userId = (Long) SystemTrayNotification.getParam(notification, "o").get();
 
         if (notification.getType() == NotificationType.FRIEND_CONFIRMED) {
             ((ActionLogger3) ServiceLocator2.get(1, 41638, this.injector))

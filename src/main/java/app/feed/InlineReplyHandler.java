@@ -33,7 +33,7 @@ public final class InlineReplyHandler implements PushActionHandler {
         String notificationId = intent.getStringExtra("notification_id_extra");
         SystemTrayNotification notification = (SystemTrayNotification) intent.getParcelableExtra("notification_extra");
 
-        Number threadId = (Long) SystemTrayNotification.A00(notification, "o").get();
+        Number threadId = (Long) SystemTrayNotification.getParam(notification, "o").get();
 
         // Inline replies from the notification need Android 7.0 (API 24); older versions open the composer
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {

@@ -24,7 +24,7 @@ public final class MessageHandler implements PushActionHandler {
         String notificationId = intent.getStringExtra("notification_id_extra");
         SystemTrayNotification notification = (SystemTrayNotification) intent.getParcelableExtra("notification_extra");
 
-        Number threadId = (Long) SystemTrayNotification.A00(notification, "o").get();
+        Number threadId = (Long) SystemTrayNotification.getParam(notification, "o").get();
         ((ActionLogger3) ServiceLocator2.get(3, 41638, this.injector))
                 .logAction(null, GraphQLPushNotifActionType.SEND_A_MESSAGE, Constants.DEFAULT_SOURCE);
 

@@ -30,7 +30,7 @@ public final class FriendingRedirectHandler implements PushActionHandler {
         SystemTrayNotification notification = (SystemTrayNotification) intent.getParcelableExtra("notification_extra");
 
         FriendingAction action = null;
-        Number userId = (Long) SystemTrayNotification.A00(notification, "o").get();
+        Number userId = (Long) SystemTrayNotification.getParam(notification, "o").get();
 
         if (intent.hasExtra(GraphQLMobilePushNotifActionKey.FRIENDING_REDIRECT.name())) {
             GraphQLFriendingRedirectType redirectType = (GraphQLFriendingRedirectType) intent.getSerializableExtra(GraphQLMobilePushNotifActionKey.FRIENDING_REDIRECT.name());

@@ -40,7 +40,7 @@ public class SystemTrayNotification implements Parcelable {
     }
 
     /** The parameter stored under key, if the notification has one. */
-    public static Optional<Object> A00(SystemTrayNotification notification, String key) {
+    public static Optional<Object> getParam(SystemTrayNotification notification, String key) {
         return Optional.ofNullable(notification.params.get(key));
     }
 
