@@ -61,7 +61,7 @@ public final class MediaDownloadHandler extends Action {
                 // When the gatekeeper is off, the content is copied into a new output file and the
                 // media scanner is asked to index it, with the MIME type guessed from the file
                 // extension.
-                File outputFile = KototoroVideoUploaderUtil.A01();
+                File outputFile = KototoroVideoUploaderUtil.createVideoFile();
                 InputStream inputStream = ((ContentResolver) ServiceLocator2.get(1, 8306, this._UL_mInjectionContext)).openInputStream(uri);
                 ((StrayFileChecker) ServiceLocator2.get(2, 8470, this._UL_mInjectionContext)).copyToFile(inputStream, outputFile);
                 String file = outputFile.toString();

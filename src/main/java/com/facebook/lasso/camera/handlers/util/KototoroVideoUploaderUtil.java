@@ -9,7 +9,7 @@ public final class KototoroVideoUploaderUtil {
     private KototoroVideoUploaderUtil() {}
 
     /** A new file in the Lasso folder of the device's Movies, named by the time it is made. */
-    public static File A01() {
+    public static File createVideoFile() {
         return new File(ImageBurningUtil.getLassoDirectory(), "lasso_" + System.currentTimeMillis() + ".mp4");
     }
 }
