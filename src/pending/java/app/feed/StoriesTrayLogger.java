@@ -122,9 +122,9 @@ public final class StoriesTrayLogger implements ImagePrefetchListener {
                 ContextChain contextChain = prefetchItem.contextChain;
                 // Items without a context chain add nothing.
                 if (contextChain != null) {
-                    String bucketId = contextChain.A01("bucket_id");
-                    String itemRequestId = prefetchItem.contextChain.A01("client_request_id");
-                    String itemQueryReason = prefetchItem.contextChain.A01("query_reason");
+                    String bucketId = contextChain.getExtraData("bucket_id");
+                    String itemRequestId = prefetchItem.contextChain.getExtraData("client_request_id");
+                    String itemQueryReason = prefetchItem.contextChain.getExtraData("query_reason");
                     // Only items with a bucket id count toward ids and errors. Request id and
                     // reason are taken from every item that has a chain.
                     if (!StringUtil.isEmpty(bucketId)) {

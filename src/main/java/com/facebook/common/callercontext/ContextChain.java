@@ -17,7 +17,7 @@ public class ContextChain {
   }
 
   /** The extra datum for the key, from this link or the nearest parent that has it. */
-  public String A01(String key) {
+  public String getExtraData(String key) {
     for (ContextChain chain = this; chain != null; chain = chain.parent) {
       String value = chain.extraData.get(key);
       if (value != null) {
