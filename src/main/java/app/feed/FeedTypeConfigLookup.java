@@ -11,7 +11,7 @@ public final class FeedTypeConfigLookup {
     public static FeedTypeConfig findConfigByType(Set configs, FeedType feedType) {
         for (Object object : (Set<?>) configs) {
             FeedTypeConfig config = (FeedTypeConfig) object;
-            if (config.name.equals(feedType.A01)) {
+            if (config.name.equals(feedType.name)) {
                 return config;
             }
         }

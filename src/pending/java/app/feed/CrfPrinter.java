@@ -91,7 +91,7 @@ public final class CrfPrinter {
         this.feedSource = feedSource;
         this.viewerSource = viewerSource;
 
-        FeedSourceEntry feedSourceEntry = this.feedTypeRegistry.findSource(FeedType.A0C);
+        FeedSourceEntry feedSourceEntry = this.feedTypeRegistry.findSource(FeedType.NEWS_FEED);
 
         if (feedSourceEntry instanceof FeedCacheHolder) {
             FeedCacheHolder feedCacheHolder = (FeedCacheHolder) feedSourceEntry;

@@ -8,12 +8,12 @@ public final class EventsFeedStoryProvider implements FeedSource {
     public final FeedOptions feedOptions;
 
     /**
-     * Looks the feed up in the registry on every call, using FeedType.A0C like
+     * Looks the feed up in the registry on every call, using FeedType.NEWS_FEED like
      * EventsFeedTypeProvider.
      */
     @Override
     public final FeedDataSource getFeed() {
-        return this.registry.getFeedFor(FeedType.A0C);
+        return this.registry.getFeedFor(FeedType.NEWS_FEED);
     }
 
     public EventsFeedStoryProvider(FeedComponents feedComponents, FeedTypeRegistry feedTypeRegistry, FeedOptions feedOptions) {

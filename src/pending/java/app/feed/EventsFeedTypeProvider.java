@@ -7,11 +7,11 @@ public final class EventsFeedTypeProvider implements ViewerSource {
     public final FeedOptions feedOptions;
 
     /**
-     * Always FeedType.A0C, the same type EventsFeedStoryProvider looks its feed up by.
+     * Always FeedType.NEWS_FEED, the same type EventsFeedStoryProvider looks its feed up by.
      */
     @Override
     public final FeedType getFeedType() {
-        return FeedType.A0C;
+        return FeedType.NEWS_FEED;
     }
 
     public EventsFeedTypeProvider(FeedComponents feedComponents, FeedOptions feedOptions) {

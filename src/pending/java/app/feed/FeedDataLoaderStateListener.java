@@ -128,11 +128,11 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                     }
                     FeedStateSourcesBuilder sourcesBuilder = new FeedStateSourcesBuilder(this.loader);
                     // The live-feed subscriber is added only when this gate is off and the feed
-                    // type is FeedType.A0C.
+                    // type is FeedType.NEWS_FEED.
                     if (!((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, this.loader.injector)).checkGate(284893773041829L)) {
                         Tracer.A02("StateMachineFeedDataLoader.initializeLiveFeed");
                         try {
-                            if (Objects.equal(this.loader.feedType, FeedType.A0C)) {
+                            if (Objects.equal(this.loader.feedType, FeedType.NEWS_FEED)) {
                                 ImportantStoryVpvSubscriber importantStoryVpvSubscriber = (ImportantStoryVpvSubscriber) ServiceLocator2.getInstance(2, 41247, this.loader.injector);
                                 sourcesBuilder.sources.add(importantStoryVpvSubscriber);
                             }
@@ -220,10 +220,10 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                     if (shouldFetch) {
                         HeadFetchThrottler throttler = (HeadFetchThrottler) ServiceLocator2.getInstance(29, 33473, this.loader.injector);
                         boolean throttled = false;
-                        if (this.loader.feedType == FeedType.A0C) {
+                        if (this.loader.feedType == FeedType.NEWS_FEED) {
                             // Throttling keys on FetchCause ordinals 1, 7 and 8, so reordering
                             // FetchCause changes which causes can be throttled. It only applies to
-                            // the FeedType.A0C feed; every other feed type and cause is never
+                            // the FeedType.NEWS_FEED feed; every other feed type and cause is never
                             // throttled.
                             switch (headLoadSignal.fetchCause.ordinal()) {
                                 case 1:
@@ -284,9 +284,9 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                         }
                         FeedDataLoaderCoordinator snapshotCoordinator = this.loader.coordinator;
                         FeedType coordinatorFeedType = snapshotCoordinator.feedType;
-                        // The deep reset runs only for FeedType.A07, or for FeedType.A09 behind a
+                        // The deep reset runs only for FeedType.A07, or for FeedType.HOME_STORIES behind a
                         // gate. Other feed types only get the buffer clear above.
-                        if (coordinatorFeedType == FeedType.A07 || (coordinatorFeedType == FeedType.A09
+                        if (coordinatorFeedType == FeedType.A07 || (coordinatorFeedType == FeedType.HOME_STORIES
                                 && ((GatekeeperStore) ServiceLocator2.getInstance(21, 41690, snapshotCoordinator.injector)).checkGate(285404871856716L))) {
                             StoryCollection collection = FeedCacheRef.getStoryCollection(currentHolder);
                             synchronized (collection) {
@@ -712,13 +712,13 @@ public final class FeedDataLoaderStateListener implements StateMachineListener {
                 FullCacheHolder fullCacheHolder = (FullCacheHolder) ServiceLocator2.getInstance(18, 41043, this.loader.injector);
                 TaskSubmitter taskSubmitter = (TaskSubmitter) ServiceLocator2.getInstance(2, 17301, fullCacheHolder.injector);
                 APAProviderShape0S0000000 fullCacheProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(3, 42209, fullCacheHolder.injector);
-                // Cache work is queued after teardown. A further FeedType.A0C INITIALIZATION query
+                // Cache work is queued after teardown. A further FeedType.NEWS_FEED INITIALIZATION query
                 // is added only behind the gate.
                 taskSubmitter.submit(new FullCacheLoader(fullCacheProvider), Constants.COLD_START_TAG);
                 if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, fullCacheHolder.injector)).checkGate(284893771206793L)) {
                     TaskSubmitter querySubmitter = (TaskSubmitter) ServiceLocator2.getInstance(2, 17301, fullCacheHolder.injector);
                     APAProviderShape0S0000000 queryProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(1, 42243, fullCacheHolder.injector);
-                    querySubmitter.submit(new FeedQueryBuilder(queryProvider, FeedType.A0C, FetchCause.INITIALIZATION), Constants.UNSET);
+                    querySubmitter.submit(new FeedQueryBuilder(queryProvider, FeedType.NEWS_FEED, FetchCause.INITIALIZATION), Constants.UNSET);
                 }
                 if (((GatekeeperStore) ServiceLocator2.getInstance(0, 41690, ((MediaConfig) ServiceLocator2.getInstance(5, 24588, fullCacheHolder.injector)).injector)).checkGate(285812896371712L)) {
                     ((TaskSubmitter) ServiceLocator2.getInstance(2, 17301, fullCacheHolder.injector))

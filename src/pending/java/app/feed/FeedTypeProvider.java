@@ -16,6 +16,6 @@ public final class FeedTypeProvider implements ViewerSource {
 
 	@Override
 	public final FeedType getFeedType() {
-		return FeedType.A0C;
+		return FeedType.NEWS_FEED;
 	}
 }

@@ -20,7 +20,7 @@ public final class FreshFeedTimeoutTask implements Runnable {
         FetchContext fetchContext = networkRequestSubscriber.fetchContext;
         FetchFeedParams fetchFeedParams = networkRequestSubscriber.fetchParams;
         // The timeout is logged only for feed type A0C.
-        if (FeedType.A0C.equals(fetchContext.feedType)) {
+        if (FeedType.NEWS_FEED.equals(fetchContext.feedType)) {
             FeedDataLogger.logFetchEvent(feedDataLogger, fetchContext, fetchFeedParams, "TIMEOUT", -1L);
         }
         // Set before onError runs, so onError already sees it.

@@ -60,7 +60,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
      * Feed types whose week-old rows trimToMinimum evicts when the per-type stale eviction flag is
      * off.
      */
-    public final List<String> staleEvictionFeedTypes = ArrayListFactory.listOf(new String[]{FeedType.A09.toString(), FeedType.A0C.toString()});
+    public final List<String> staleEvictionFeedTypes = ArrayListFactory.listOf(new String[]{FeedType.HOME_STORIES.toString(), FeedType.NEWS_FEED.toString()});
     public final AtomicBoolean dirty = new AtomicBoolean();
     public ScopedProvider2 $ul_mInjectionContext;
     public final StoryDatabase database;
@@ -927,7 +927,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
                 Integer mode = Constants.DEFAULT_MODE;
                 // A null cutoff value also leaves the table untouched.
                 if (cutoffKey != null) {
-                    CompositeClause deleteSelection = SqlFieldCondition.allOf(HomeStoriesColumns.FEED_TYPE.equalTo(feedType.A01()));
+                    CompositeClause deleteSelection = SqlFieldCondition.allOf(HomeStoriesColumns.FEED_TYPE.equalTo(feedType.getFeedTypeName()));
                     if (((GatekeeperStore) ServiceLocator2.get(20, 41690, homeStoriesDbHandler.$ul_mInjectionContext)).getBoolean(284764921925658L)) {
                         SqlWhereClause adClause = HomeStoriesColumns.STORY_TYPE.equalTo("Ad");
                         deleteSelection.add(new NotClause(adClause));
@@ -1382,7 +1382,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
                     ((AdSoftErrorLogger) ServiceLocator2.get(0, 17321, this.$ul_mInjectionContext)).log(FeedAdSoftErrorMessage.DB_SET_RERANKING_VALUE_ENTITY_NOT_NULL);
                     String str = (String) next.getKey();
                     double doubleValue = ((Double) next.getValue()).doubleValue();
-                    GraphQLFeedUnitEdge edge = loadEdgeByDedupKey(FeedType.A0C, str);
+                    GraphQLFeedUnitEdge edge = loadEdgeByDedupKey(FeedType.NEWS_FEED, str);
                     // The loaded edge's ADs() must equal the key it was loaded by.
                     if (edge == null || !StringUtil.equal(edge.ADs(), str)) {
                         feedAdSoftErrorMessage = FeedAdSoftErrorMessage.DB_SET_RERANKING_VALUE_EDGE_INVALID;
@@ -1444,7 +1444,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
             }
             int maxAgeHours = config.storyMaxAgeHours;
             ((QuickPerformanceLogger) ServiceLocator2.get(3, 8690, this.$ul_mInjectionContext)).markerAnnotate(655648, "storyMaxAgeInCacheInHours", maxAgeHours);
-            FeedType feedType = FeedType.A0C;
+            FeedType feedType = FeedType.NEWS_FEED;
             long maxAgeMillis = TimeUnit.HOURS.toMillis(maxAgeHours);
             long cutoff = ((MillisClock) ServiceLocator2.get(2, 26049, this.$ul_mInjectionContext)).now() - maxAgeMillis;
             String fetchedAtColumn = HomeStoriesColumns.FETCHED_AT.toString();
@@ -1497,7 +1497,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
                             long staleCutoff = ((MillisClock) ServiceLocator2.get(2, 26049, this.$ul_mInjectionContext)).now() - 604800000L;
                             String staleColumn = HomeStoriesColumns.FETCHED_AT.toString();
                             String staleValue = String.valueOf(staleCutoff);
-                            CompositeClause stale = SqlFieldCondition.allOf(new LessThanClause(staleColumn, staleValue), SqlFieldCondition.equalTo(HomeStoriesColumns.FEED_TYPE.toString(), type.A01()));
+                            CompositeClause stale = SqlFieldCondition.allOf(new LessThanClause(staleColumn, staleValue), SqlFieldCondition.equalTo(HomeStoriesColumns.FEED_TYPE.toString(), type.getFeedTypeName()));
                             loadMediaIds(stale);
                             int staleRows = this.database.delete("home_stories", stale.getSelection(), stale.getSelectionArgs());
                             Integer reason = Constants.ALTERNATE_MODE;

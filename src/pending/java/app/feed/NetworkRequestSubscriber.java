@@ -419,7 +419,7 @@ public final class NetworkRequestSubscriber implements FetchObserver {
                 int i2 = this.totalFetched;
                 // Perf markers and fetch result logging only apply to feed type A0C. Result code 2
                 // is used here and 3 in onError.
-                if (FeedType.A0C.equals(fetchContext.feedType)) {
+                if (FeedType.NEWS_FEED.equals(fetchContext.feedType)) {
                     for (int i3 : feedDataLogger.markerIds) {
                         ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, feedDataLogger.injector)).markerAnnotate(i3, "network_result", i2);
                         ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, feedDataLogger.injector)).markerPoint(i3, FeedPerfMarkers.getMarker(16));
@@ -576,7 +576,7 @@ public final class NetworkRequestSubscriber implements FetchObserver {
                 FetchContext fetchContext2 = this.fetchContext;
                 FetchFeedParams fetchFeedParams2 = this.fetchParams;
                 int i2 = this.totalFetched;
-                if (FeedType.A0C.equals(fetchContext2.feedType)) {
+                if (FeedType.NEWS_FEED.equals(fetchContext2.feedType)) {
                     for (int i3 : feedDataLogger.markerIds) {
                         ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, feedDataLogger.injector)).markerAnnotate(i3, "network_result", i2);
                         ((QuickPerformanceLogger) ServiceLocator2.getService(0, 8690, feedDataLogger.injector)).markerPoint(i3, FeedPerfMarkers.getMarker(97));

@@ -16,29 +16,24 @@ public class FeedType implements Parcelable {
     public static final FeedType SECONDARY = new FeedType(null, FeedType$Name.SECONDARY);
     public static final FeedType LIVENESS_FEED = new FeedType(null, FeedType$Name.LIVENESS_FEED);
     // The main news feed under the names its loaders, stores and rankers use.
-    public static final FeedType A0C = NEWS_FEED;
     public static final FeedType PRIMARY = NEWS_FEED;
     public static final FeedType HOME_FEED = NEWS_FEED;
     public static final FeedType DEFAULT = NEWS_FEED;
-    /** The home stories feed, the other feed the home stories store keeps. */
-    public static final FeedType A09 = HOME_STORIES;
 
     /** The values that pick one feed of this name (a group feed's group...); null for none. */
     public final Object valueParams;
     public final FeedType$Name name;
-    public final FeedType$Name A01;
 
     public FeedType(Object valueParams, FeedType$Name name) {
         this.valueParams = valueParams;
         this.name = name;
-        this.A01 = name;
     }
 
     public FeedType(Parcel parcel) {
         this(parcel.readValue(FeedType.class.getClassLoader()), new FeedType$Name(parcel));
     }
 
-    public final FeedType$Name A01() {
+    public final FeedType$Name getFeedTypeName() {
         return name;
     }
 
