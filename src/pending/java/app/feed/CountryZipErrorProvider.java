@@ -19,8 +19,8 @@ public final class CountryZipErrorProvider implements ZipValidator {
         CountryOption country = (CountryOption) zipInfo;
         Resources resources;
         int i;
-        // Country.A01 gets the zip_error_us message. Every other country gets the non-US one.
-        if (Country.A01.equals(country.country)) {
+        // Country.US gets the zip_error_us message. Every other country gets the non-US one.
+        if (Country.US.equals(country.country)) {
             resources = this.context.getResources();
             i = R.string.zip_error_us;
         } else {
@@ -32,7 +32,7 @@ public final class CountryZipErrorProvider implements ZipValidator {
 
     @Override
     public int getDialCode(Country country) {
-        if (Country.A01.equals(country)) {
+        if (Country.US.equals(country)) {
             return 5;
         }
         return 12;

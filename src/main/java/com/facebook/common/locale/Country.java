@@ -11,8 +11,6 @@ import java.util.Locale;
  */
 public final class Country implements Parcelable {
     public static final Country US = new Country("US");
-    /** The United States, under the name the zip-code rules read it by. */
-    public static final Country A01 = US;
     /** The country whose first street line is entered through the address typeahead. */
     public static final Country TYPEAHEAD_COUNTRY = US;
 
