@@ -73,11 +73,11 @@ public final class PopoverLauncher {
                         "chromeless:content:fragment:tag"
                 );
 
-                simpleUFIPopoverFragment.A02 = popoverParams.A00;
-                simpleUFIPopoverFragment.A05 = popoverParams.A02;
-                simpleUFIPopoverFragment.A04 = popoverParams.A01;
-                simpleUFIPopoverFragment.A07 = popoverParams.A05;
-                simpleUFIPopoverFragment.A06 = popoverParams.A03;
+                simpleUFIPopoverFragment.A02 = popoverParams.dim;
+                simpleUFIPopoverFragment.A05 = popoverParams.animate;
+                simpleUFIPopoverFragment.A04 = popoverParams.cancelOutside;
+                simpleUFIPopoverFragment.A07 = popoverParams.fullHeight;
+                simpleUFIPopoverFragment.A06 = popoverParams.dragToDismiss;
                 // The showing check above uses the injected tracker, but the shown flag is set on
                 // a tracker taken from the context. That tracker may be null, and it is updated
                 // only on this path.

@@ -67,7 +67,7 @@ public final class ProfileListSpan extends ClickableSpan {
                     ProfileListFragment profileListFragment = new ProfileListFragment();
                     profileListFragment.setArguments(ProfileParamsFactory.toArguments(params));
                     profilePopoverManager.popoverLauncher
-                            .showPopover(profileListFragment, context, PopoverParams.A06);
+                            .showPopover(profileListFragment, context, PopoverParams.FULL_HEIGHT);
                     return;
                 }
                 return;

@@ -57,7 +57,7 @@ public final class ProfilePopoverManager {
         this.popoverLauncher.showPopover(
                 profileListFragment,
                 context,
-                PopoverParams.A06
+                PopoverParams.FULL_HEIGHT
         );
     }
 }

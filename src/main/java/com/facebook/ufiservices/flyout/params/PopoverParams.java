@@ -5,25 +5,26 @@ import android.os.Parcelable;
 
 /**
  * Display options of a UFI popover, copied onto the popover fragment when it is launched:
- * A00 dims behind, A01 closes on a tap outside, A02 animates, A03 drags to dismiss, A05 full height.
+ * dim dims behind, cancelOutside closes on a tap outside, animate animates, dragToDismiss drags to dismiss,
+ * fullHeight full height.
  */
 public final class PopoverParams implements Parcelable {
     public static final PopoverParams DEFAULT = new PopoverParams(true, true, true, true, false);
     /** The flyouts over story text (likers, profile lists): as DEFAULT, full height. */
-    public static final PopoverParams A06 = new PopoverParams(true, true, true, true, true);
+    public static final PopoverParams FULL_HEIGHT = new PopoverParams(true, true, true, true, true);
 
-    public final boolean A00;
-    public final boolean A01;
-    public final boolean A02;
-    public final boolean A03;
-    public final boolean A05;
+    public final boolean dim;
+    public final boolean cancelOutside;
+    public final boolean animate;
+    public final boolean dragToDismiss;
+    public final boolean fullHeight;
 
     public PopoverParams(boolean dim, boolean cancelOutside, boolean animate, boolean dragToDismiss, boolean fullHeight) {
-        A00 = dim;
-        A01 = cancelOutside;
-        A02 = animate;
-        A03 = dragToDismiss;
-        A05 = fullHeight;
+        this.dim = dim;
+        this.cancelOutside = cancelOutside;
+        this.animate = animate;
+        this.dragToDismiss = dragToDismiss;
+        this.fullHeight = fullHeight;
     }
 
     public PopoverParams(Parcel in) {
@@ -32,7 +33,7 @@ public final class PopoverParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        for (boolean flag : new boolean[] {A00, A01, A02, A03, A05}) {
+        for (boolean flag : new boolean[] {dim, cancelOutside, animate, dragToDismiss, fullHeight}) {
             out.writeInt(flag ? 1 : 0);
         }
     }
