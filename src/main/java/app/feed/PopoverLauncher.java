@@ -61,7 +61,7 @@ public final class PopoverLauncher {
             } else {
 
                 SimpleUFIPopoverFragment simpleUFIPopoverFragment = new SimpleUFIPopoverFragment();
-                simpleUFIPopoverFragment.A03 = flyoutPopoverCallbacks;
+                simpleUFIPopoverFragment.callbacks = flyoutPopoverCallbacks;
                 simpleUFIPopoverFragment.A14(
                         2,
                         simpleUFIPopoverFragment.A10()
@@ -73,11 +73,11 @@ public final class PopoverLauncher {
                         "chromeless:content:fragment:tag"
                 );
 
-                simpleUFIPopoverFragment.A02 = popoverParams.dim;
-                simpleUFIPopoverFragment.A05 = popoverParams.animate;
-                simpleUFIPopoverFragment.A04 = popoverParams.cancelOutside;
-                simpleUFIPopoverFragment.A07 = popoverParams.fullHeight;
-                simpleUFIPopoverFragment.A06 = popoverParams.dragToDismiss;
+                simpleUFIPopoverFragment.dim = popoverParams.dim;
+                simpleUFIPopoverFragment.animate = popoverParams.animate;
+                simpleUFIPopoverFragment.cancelOutside = popoverParams.cancelOutside;
+                simpleUFIPopoverFragment.fullHeight = popoverParams.fullHeight;
+                simpleUFIPopoverFragment.dragToDismiss = popoverParams.dragToDismiss;
                 // The showing check above uses the injected tracker, but the shown flag is set on
                 // a tracker taken from the context. That tracker may be null, and it is updated
                 // only on this path.

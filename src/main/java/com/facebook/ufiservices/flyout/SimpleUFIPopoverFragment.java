@@ -21,12 +21,12 @@ import com.facebook.widget.popover.SimplePopoverFragment;
 public class SimpleUFIPopoverFragment extends SimplePopoverFragment implements FlyoutListener {
     static final String CONTENT_TAG = "ufi:popover:content";
 
-    public UfiPopoverCallbacks A03;
-    public boolean A02;
-    public boolean A04;
-    public boolean A05;
-    public boolean A06;
-    public boolean A07;
+    public UfiPopoverCallbacks callbacks;
+    public boolean dim;
+    public boolean cancelOutside;
+    public boolean animate;
+    public boolean dragToDismiss;
+    public boolean fullHeight;
 
     public int A10() {
         return getTheme();
@@ -43,19 +43,19 @@ public class SimpleUFIPopoverFragment extends SimplePopoverFragment implements F
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setCancelable(A04);
-        if (A03 instanceof FlyoutFragmentBase) {
-            ((FlyoutFragmentBase) A03).listener = this;
+        setCancelable(cancelOutside);
+        if (callbacks instanceof FlyoutFragmentBase) {
+            ((FlyoutFragmentBase) callbacks).listener = this;
         }
-        if (A03 instanceof Fragment && getChildFragmentManager().findFragmentByTag(CONTENT_TAG) == null) {
-            getChildFragmentManager().beginTransaction().add(R.id.content_container, (Fragment) A03, CONTENT_TAG).commit();
+        if (callbacks instanceof Fragment && getChildFragmentManager().findFragmentByTag(CONTENT_TAG) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.content_container, (Fragment) callbacks, CONTENT_TAG).commit();
         }
     }
 
     /** The flyout's enter animation ended: it is open. */
     @Override
     public void onAnimationFinished() {
-        A03.onOpened();
+        callbacks.onOpened();
     }
 
     /** The flyout asks to be closed (its header's back arrow). */
