@@ -180,9 +180,9 @@ public final class StoryViewerLauncher {
             if (!threadChecker.isMainThread()) {
                 Logger2.warn("StoryViewerDataControllerEarlyInitializer", "Should be called from main thread");
             }
-            StoryViewerDataControllerEarlyInitializer earlyInitializer = (StoryViewerDataControllerEarlyInitializer) StoryViewerDataControllerEarlyInitializer.A03.get();
+            StoryViewerDataControllerEarlyInitializer earlyInitializer = (StoryViewerDataControllerEarlyInitializer) StoryViewerDataControllerEarlyInitializer.INSTANCE.get();
             if (earlyInitializer == null) {
-                AtomicReference instanceReference = StoryViewerDataControllerEarlyInitializer.A03;
+                AtomicReference instanceReference = StoryViewerDataControllerEarlyInitializer.INSTANCE;
                 // compareAndSet keeps a single shared instance. A thread that loses the race takes
                 // the winner's instance from the reference.
                 instanceReference.compareAndSet(null, new StoryViewerDataControllerEarlyInitializer(threadChecker));
@@ -415,13 +415,13 @@ public final class StoryViewerLauncher {
             }
             APAProviderShape0S0000000 dataControllerProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(17, 42456, injector);
             BucketDataController bucketDataController = new BucketDataController(dataControllerProvider, storyBucketLaunchConfig, bucketSource);
-            if (!earlyInitializer.A01.isMainThread()) {
+            if (!earlyInitializer.threadChecker.isMainThread()) {
                 Logger2.warn("StoryViewerDataControllerEarlyInitializer", "Should be called from main thread");
             }
-            // The data controller is published under the class-wide lock A02, replacing any
+            // The data controller is published under the class-wide lock LOCK, replacing any
             // controller left from an earlier launch.
-            synchronized (StoryViewerDataControllerEarlyInitializer.A02) {
-                earlyInitializer.A00 = bucketDataController;
+            synchronized (StoryViewerDataControllerEarlyInitializer.LOCK) {
+                earlyInitializer.dataController = bucketDataController;
             }
             if (((GatekeeperStore) ServiceLocator2.getInstance(14, 41690, injector)).isEnabled(285933152965770L)) {
                 ((ExecutorService) ServiceLocator2.getInstance(12, 8257, injector)).execute(new LaunchFetchRunnable(this, storyBucketLaunchConfig));

@@ -8,17 +8,17 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** The one shared early initializer: holds the data controller made at launch for the viewer to take up. */
 public final class StoryViewerDataControllerEarlyInitializer {
-    public static final AtomicReference A03 = new AtomicReference();
-    public static final Object A02 = new Object();
+    public static final AtomicReference INSTANCE = new AtomicReference();
+    public static final Object LOCK = new Object();
     private static final AtomicInteger NEXT_ID = new AtomicInteger();
 
-    public BucketDataController A00;
-    public final ActionDispatcher3 A01;
+    public BucketDataController dataController;
+    public final ActionDispatcher3 threadChecker;
     public final int mConstructorCalled;
     public final int mUniqueIdentifier = NEXT_ID.incrementAndGet();
 
     public StoryViewerDataControllerEarlyInitializer(ActionDispatcher3 threadChecker) {
-        this.A01 = threadChecker;
+        this.threadChecker = threadChecker;
         this.mConstructorCalled = 101;
     }
 }
