@@ -23,7 +23,7 @@ public final class MidFlowTwoOrThreeFilter extends QuickPromotionFilter {
     public boolean isEligibleForTrigger(QuickPromotionDefinition qpDef, QuickPromotionDefinition$ContextualFilter contextualFilter, InterstitialTrigger interstitialTrigger) {
         InterstitialTriggerContext interstitialTriggerContext;
         if (interstitialTrigger != null && (interstitialTriggerContext = interstitialTrigger.A00) != null) {
-            String pageId = interstitialTriggerContext.A00("current_page_id");
+            String pageId = interstitialTriggerContext.getValue("current_page_id");
             if (pageId == null) {
                 return false;
             }

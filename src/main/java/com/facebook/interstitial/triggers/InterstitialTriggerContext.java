@@ -31,7 +31,7 @@ public class InterstitialTriggerContext implements Parcelable {
     }
 
     /** The value under a name, or null. */
-    public final String A00(String name) {
+    public final String getValue(String name) {
         return values.get(name);
     }
 
