@@ -171,7 +171,7 @@ public final class VoiceSwitcherComponent extends Component {
             GraphQLService2 graphQLExecutor2 = (GraphQLService2) ServiceLocator2.getService(6, 8771, serviceProvider);
             CommentSourceHolder commentSourceHolder = (CommentSourceHolder) ServiceLocator2.getService(2, 24829, serviceProvider);
             GQSQStringShape0S0000000 gQSQStringShape0S0000000 = new GQSQStringShape0S0000000(15);
-            gQSQStringShape0S0000000.addStringVariable(fetchPagesParams.A00, 49);
+            gQSQStringShape0S0000000.addStringVariable(fetchPagesParams.feedbackId, 49);
             GraphQLRequest2 create = GraphQLRequest2.create(gQSQStringShape0S0000000);
             create.callerContext = callerContext;
             create.setPriority(RequestPriority.INTERACTIVE);

@@ -2,11 +2,11 @@ package com.facebook.api.ufiservices.common;
 
 import app.feed.FetchPagesParamsBuilder;
 
-/** Parameters of the query for the pages the viewer can act as on one feedback (A00 = feedback id). */
+/** Parameters of the query for the pages the viewer can act as on one feedback (feedbackId). */
 public final class FetchPagesYouCanActParams {
-    public final String A00;
+    public final String feedbackId;
 
     public FetchPagesYouCanActParams(FetchPagesParamsBuilder builder) {
-        this.A00 = builder.feedbackId;
+        this.feedbackId = builder.feedbackId;
     }
 }
