@@ -25,7 +25,7 @@ public final class DeleteReviewSuccessCallback extends BaseOperationCallback {
         this.progressDialog.dismiss();
         DeleteReviewHandler handler = this.handler;
         ProgressDialog2 progressDialog = this.progressDialog;
-        String pageId = this.params.A01;
+        String pageId = this.params.pageId;
         String loggingSource = this.loggingSource;
         OverallRatingLoader ratingLoader = handler.ratingLoader;
         DeleteReviewArgs deleteReviewArgs = new DeleteReviewArgs(handler, progressDialog, pageId, loggingSource);
@@ -54,7 +54,7 @@ public final class DeleteReviewSuccessCallback extends BaseOperationCallback {
         this.progressDialog.dismiss();
         DeleteReviewHandler handler = this.handler;
         Context context = this.context;
-        String pageId = this.params.A01;
+        String pageId = this.params.pageId;
         String loggingSource = this.loggingSource;
         // Failure is logged with the same source and page id as success, under a different event
         // name.

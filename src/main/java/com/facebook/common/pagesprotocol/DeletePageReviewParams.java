@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import com.facebook.redex.PCreatorEBaseShape1S0000000_1;
 
 /**
- * The parameters of deleting a page review: the page id is A01.
+ * The parameters of deleting a page review: the page id is pageId.
  */
 public final class DeletePageReviewParams implements Parcelable {
     public static final Parcelable.Creator CREATOR = new PCreatorEBaseShape1S0000000_1(65);
 
-    public final String A01;
+    public final String pageId;
 
     /** Reads the fields in the order writeToParcel writes them. */
     public DeletePageReviewParams(Parcel parcel) {
-        this.A01 = parcel.readString();
+        this.pageId = parcel.readString();
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class DeletePageReviewParams implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flag) {
-        parcel.writeString(this.A01);
+        parcel.writeString(this.pageId);
     }
 }
