@@ -37,7 +37,7 @@ public final class CallbackStringBundleRequestB extends ProxyTransaction {
             } else {
                 data.writeInt(0);
             }
-            proxy.A00.transact(41, data, reply, 0);
+            proxy.mRemote.transact(41, data, reply, 0);
             // Rethrows an exception written by the remote side. Both parcels are recycled either
             // way.
             reply.readException();

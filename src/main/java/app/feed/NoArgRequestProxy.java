@@ -22,7 +22,7 @@ public final class NoArgRequestProxy extends ProxyTransaction {
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.facebook.browser.lite.ipc.BrowserLiteCallback");
-            proxy.A00.transact(42, data, reply, 0);
+            proxy.mRemote.transact(42, data, reply, 0);
             // Rethrows a remote exception. Both parcels are recycled in finally.
             reply.readException();
         } finally {

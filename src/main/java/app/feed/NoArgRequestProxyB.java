@@ -22,7 +22,7 @@ public final class NoArgRequestProxyB extends ProxyTransaction {
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.facebook.browser.lite.ipc.BrowserLiteCallback");
-            proxy.A00.transact(39, data, reply, 0);
+            proxy.mRemote.transact(39, data, reply, 0);
             // Rethrows a remote exception. Both parcels are recycled in finally.
             reply.readException();
         } finally {

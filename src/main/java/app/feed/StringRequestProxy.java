@@ -26,7 +26,7 @@ public final class StringRequestProxy extends ProxyTransaction {
         try {
             data.writeInterfaceToken("com.facebook.browser.lite.ipc.BrowserLiteCallback");
             data.writeString(value);
-            proxy.A00.transact(43, data, reply, 0);
+            proxy.mRemote.transact(43, data, reply, 0);
             // Rethrows a remote exception. Both parcels are recycled in finally.
             reply.readException();
         } finally {

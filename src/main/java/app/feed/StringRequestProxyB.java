@@ -26,7 +26,7 @@ public final class StringRequestProxyB extends ProxyTransaction {
         try {
             data.writeInterfaceToken("com.facebook.browser.lite.ipc.BrowserLiteCallback");
             data.writeString(value);
-            proxy.A00.transact(40, data, reply, 0);
+            proxy.mRemote.transact(40, data, reply, 0);
             // Rethrows a remote exception. Both parcels are recycled in finally.
             reply.readException();
         } finally {

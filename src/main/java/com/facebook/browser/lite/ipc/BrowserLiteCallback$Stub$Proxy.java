@@ -4,16 +4,14 @@ import android.os.IBinder;
 
 /**
  * The in-app browser's proxy to the BrowserLiteCallback service of the app that opened it: each
- * call is one binder transaction on the remote object, which callers know as mRemote, remote or A00.
+ * call is one binder transaction on the remote object, which callers know as mRemote or remote.
  */
 public class BrowserLiteCallback$Stub$Proxy {
     public final IBinder mRemote;
     public final IBinder remote;
-    public final IBinder A00;
 
     public BrowserLiteCallback$Stub$Proxy(IBinder remote) {
         this.mRemote = remote;
         this.remote = remote;
-        this.A00 = remote;
     }
 }
