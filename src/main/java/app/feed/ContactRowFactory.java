@@ -30,7 +30,7 @@ public final class ContactRowFactory {
     }
 
     public static ContactRow createThreadRow(ContactRowFactory factory, ThreadSummary threadSummary) {
-        return new ContactRow(threadSummary.A0S, threadSummary.A0t, threadSummary, null, null, factory.singleTap,
+        return new ContactRow(threadSummary.threadKey, threadSummary.name, threadSummary, null, null, factory.singleTap,
                 factory.listener);
     }
 

@@ -51,7 +51,7 @@ public final class ContactsListCallback implements ResultCallback8 {
             switch (entry.type.intValue()) {
                 case 0:
                     ThreadSummary threadSummary = entry.threadSummary;
-                    ThreadKey threadKey = threadSummary.A0S;
+                    ThreadKey threadKey = threadSummary.threadKey;
                     // Keys passing isGroupThread become thread rows. The rest become contact rows that carry
                     // A01 as a FACEBOOK user id in TOP_FRIENDS.
                     if (threadKey.isGroupThread()) {
@@ -66,7 +66,7 @@ public final class ContactsListCallback implements ResultCallback8 {
                     } else {
                         ContactBuilder builder = new ContactBuilder();
                         builder.setSourceAndId(UserType.FACEBOOK, String.valueOf(threadKey.otherUserId));
-                        String name = threadSummary.A0t;
+                        String name = threadSummary.name;
                         builder.name = name;
 
                         ContactRow threadRow = ContactRowFactory.createContactRow(

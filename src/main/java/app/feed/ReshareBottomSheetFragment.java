@@ -673,7 +673,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                 if (target != null && target.type == Constants.FIRST) {
                     ThreadSummary summary = target.threadSummary;
                     if (summary != null) {
-                        ThreadKey threadKey = summary.A0S;
+                        ThreadKey threadKey = summary.threadKey;
                         if (threadKey != null) {
                             key = String.valueOf(threadKey.threadFbId);
                         }

@@ -17,7 +17,7 @@ public final class ShareTargetUtil {
         if (target.contact != null) {
             return target.contact.name;
         }
-        return target.threadSummary != null ? target.threadSummary.A0t : target.title;
+        return target.threadSummary != null ? target.threadSummary.name : target.title;
     }
 
     public static Integer getTargetType(ListEntry target) {

@@ -8,15 +8,15 @@ import com.google.common.collect.ImmutableList;
 
 /** What a thread list shows of one thread: its key, name, participants and picture. */
 public final class ThreadSummary {
-    public final ThreadKey A0S;
-    public final String A0t;
+    public final ThreadKey threadKey;
+    public final String name;
     public final ImmutableList<ThreadParticipant> participants;
     public final ThreadCustomization2 customization;
     public final Uri imageUri;
 
     public ThreadSummary(ThreadSummaryBuilder builder) {
-        this.A0S = builder.threadKey;
-        this.A0t = builder.name;
+        this.threadKey = builder.threadKey;
+        this.name = builder.name;
         this.participants = builder.participants;
         this.customization = builder.customization;
         this.imageUri = builder.imageUri;
