@@ -37,7 +37,7 @@ public final class ExternalMediaVideoComponent extends Component {
         ComponentBuilderCBuilderShape2_0S0400000 cBuilder = new ComponentBuilderCBuilderShape2_0S0400000(258);
         ComponentBuilderCBuilderShape2_0S0400000.A4B(cBuilder, c, new DividerHolder(c.context));
         VideoDataSourceBuilder videoDataSourceBuilder = new VideoDataSourceBuilder();
-        videoDataSourceBuilder.uri = mediaResource.A0D;
+        videoDataSourceBuilder.uri = mediaResource.uri;
         videoDataSourceBuilder.streamType = VideoSourceType.FROM_STREAM;
         VideoPlayerParamsBuilder videoPlayerParamsBuilder = new VideoPlayerParamsBuilder();
         videoPlayerParamsBuilder.videoDataSource = videoDataSourceBuilder.build();
@@ -46,11 +46,11 @@ public final class ExternalMediaVideoComponent extends Component {
         videoPlayerParamsBuilder.isLooping = true;
         // Masking with Integer.MAX_VALUE clears the sign bit, so the id is never negative. A hash
         // of -5 becomes 2147483643, and the same URI always gives the same id.
-        videoPlayerParamsBuilder.videoId = String.valueOf(mediaResource.A0D.hashCode() & Integer.MAX_VALUE);
+        videoPlayerParamsBuilder.videoId = String.valueOf(mediaResource.uri.hashCode() & Integer.MAX_VALUE);
         VideoPlayerParams videoPlayerParams = videoPlayerParamsBuilder.build();
         ((DividerHolder) cBuilder.A00).videoParams = videoPlayerParams;
         ((BitSet) cBuilder.A03).set(4);
-        VideoDimensions videoDimensions = new VideoDimensions(mediaResource.A04, mediaResource.A00);
+        VideoDimensions videoDimensions = new VideoDimensions(mediaResource.width, mediaResource.height);
         ((DividerHolder) cBuilder.A00).dimensions = videoDimensions;
         ((BitSet) cBuilder.A03).set(0);
         GifPlayerListener gifPlayerListener = new GifPlayerListener();

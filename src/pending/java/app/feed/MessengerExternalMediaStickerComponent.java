@@ -56,7 +56,7 @@ public final class MessengerExternalMediaStickerComponent extends Component {
         // Unlike the video component, an empty list is checked before get(0).
         if (messengerExternalMediaResource != null && !messengerExternalMediaResource.A02.isEmpty() && stickerMediaModel.resource.A02.get(0) != null) {
             MediaResource mediaResource = (MediaResource) stickerMediaModel.resource.A02.get(0);
-            f = ((float) mediaResource.A04) / ((float) mediaResource.A00);
+            f = ((float) mediaResource.width) / ((float) mediaResource.height);
         }
         DraweeControllerBuilder draweeControllerBuilder = (DraweeControllerBuilder) lazy.get();
         draweeControllerBuilder.setImageRequests(imageRequest2Arr, true);

@@ -14,8 +14,7 @@ import com.facebook.ui.media.attachments.source.MediaResourceSendSource;
 /**
  * A photo or video to show or send: where it is (uri, local path, a preview), its size and duration, its MIME and
  * content type, where it was picked, and the resources it was made from (the source it was cut or transcoded from,
- * the original upload). The short names (A04 width, A00 height, A0D uri) are the names other files give the same
- * values.
+ * the original upload).
  */
 public final class MediaResource implements Parcelable {
     public static final Parcelable.Creator<MediaResource> CREATOR = new Parcelable.Creator<MediaResource>() {
@@ -31,12 +30,9 @@ public final class MediaResource implements Parcelable {
     };
 
     public final Uri uri;
-    public final Uri A0D;
     public final Uri previewUri;
     public final int width;
-    public final int A04;
     public final int height;
-    public final int A00;
     public final MediaResourceType mediaType;
     public final int duration;
     public final MediaResourceSendSource sendSource;
@@ -48,12 +44,9 @@ public final class MediaResource implements Parcelable {
 
     public MediaResource(MediaResourceBuilder builder) {
         this.uri = builder.uri;
-        this.A0D = builder.uri;
         this.previewUri = builder.previewUri;
         this.width = builder.width;
-        this.A04 = builder.width;
         this.height = builder.height;
-        this.A00 = builder.height;
         this.mediaType = builder.mediaType;
         this.duration = builder.duration;
         this.sendSource = builder.sendSource;
