@@ -97,8 +97,8 @@ public final class CommentBuilder {
         if (stickerItem != null && uploadConfig.getStickerUri(stickerItem.A00) != null) {
             Sticker sticker = stickerItem.A00;
             GQLTypeModelMBuilderShape0S0000000 stickerMediaBuilder = GraphQLMedia.A09("Sticker");
-            stickerMediaBuilder.A1J(sticker.A0B, 155);
-            stickerMediaBuilder.A0B(-2030994180, sticker.A08);
+            stickerMediaBuilder.A1J(sticker.id, 155);
+            stickerMediaBuilder.A0B(-2030994180, sticker.secondaryId);
             GQLTypeModelMBuilderShape0S0100000 stickerImageBuilder = GraphQLImage.A09();
             stickerImageBuilder.A0z(uploadConfig.getStickerUri(sticker).toString(), 28);
             stickerMediaBuilder.A12(stickerImageBuilder.A0c(), 38);

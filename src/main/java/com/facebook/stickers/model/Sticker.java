@@ -11,8 +11,8 @@ import com.facebook.graphql.enums.GraphQLStickerType;
 
 /**
  * One sticker: its id, its pack, its name and description, its kind, its images (the sticker's uri, a second one,
- * the still, preview and animated image urls) and what may be done with it. The short and second names (A0B,
- * stickerId, label, A08) are the names other files give the same values.
+ * the still, preview and animated image urls) and what may be done with it. The second names (stickerId,
+ * label) are the names other files give the same values.
  */
 public final class Sticker implements Parcelable {
     public static final Parcelable.Creator<Sticker> CREATOR = new Parcelable.Creator<Sticker>() {
@@ -28,7 +28,6 @@ public final class Sticker implements Parcelable {
     };
 
     public final String id;
-    public final String A0B;
     public final String stickerId;
     public final String packId;
     public final String name;
@@ -38,7 +37,6 @@ public final class Sticker implements Parcelable {
     public final Uri uri;
     public final Uri secondaryUri;
     public final String secondaryId;
-    public final String A08;
     public final String imageUrl;
     public final String previewStillImageUrl;
     public final String previewAnimatedImageUrl;
@@ -68,7 +66,6 @@ public final class Sticker implements Parcelable {
             String previewAnimatedImageUrl, String stillFrameImageUrl, boolean isAnimated,
             StickerCapabilities capabilities) {
         this.id = id;
-        this.A0B = id;
         this.stickerId = id;
         this.packId = packId;
         this.name = name;
@@ -78,7 +75,6 @@ public final class Sticker implements Parcelable {
         this.uri = uri;
         this.secondaryUri = secondaryUri;
         this.secondaryId = secondaryId;
-        this.A08 = secondaryId;
         this.imageUrl = imageUrl;
         this.previewStillImageUrl = previewStillImageUrl;
         this.previewAnimatedImageUrl = previewAnimatedImageUrl;
