@@ -68,7 +68,7 @@ public final class ClockModule extends AbstractInjectorModule {
         if (guard != null) {
           try {
             injector.getApplicationInjector();
-            sRealtimeClock = RealtimeSinceBootClock.A00;
+            sRealtimeClock = RealtimeSinceBootClock.INSTANCE;
           } finally {
             guard.release();
           }

@@ -67,7 +67,7 @@ public final class AnalyticsActivityListener {
                 synchronized (navigationLogger) {
                     if (navigationLogger.foregroundPending) {
                         navigationLogger.foregroundPending = false;
-                        RealtimeSinceBootClock.A00.now();
+                        RealtimeSinceBootClock.INSTANCE.now();
                         SamplingConfig foreground = (SamplingConfig) ServiceLocator2.get(11, 8653, navigationLogger.injector);
                         synchronized (foreground) {
                             // Sampling is read again from the experiment on each foreground,

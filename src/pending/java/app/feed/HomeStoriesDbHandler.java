@@ -129,7 +129,7 @@ public final class HomeStoriesDbHandler implements CacheTrimmable {
         this.excludedPaths = ArrayListFactory.withCapacity(10);
         // Every field is assigned before the init task is submitted below, and ExecutorService
         // makes those writes visible to the task.
-        this.fileCleaner = new ClockCleanupThrottle(RealtimeSinceBootClock.A00);
+        this.fileCleaner = new ClockCleanupThrottle(RealtimeSinceBootClock.INSTANCE);
         ((ExecutorService) ServiceLocator2.get(25, 8287, this.$ul_mInjectionContext)).execute(new HomeStoriesInitTask(this, backgroundInitHelper));
     }
 

@@ -6,7 +6,6 @@ import android.os.SystemClock;
 
 public class RealtimeSinceBootClock implements Clock {
     public static final RealtimeSinceBootClock INSTANCE = new RealtimeSinceBootClock();
-    public static final RealtimeSinceBootClock A00 = INSTANCE;
 
     public static RealtimeSinceBootClock get() {
         return INSTANCE;
