@@ -20,7 +20,7 @@ public final class ChromeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.chrome.primaryChrome instanceof WatchAndBrowseLiteChrome) {
-            ((WatchAndBrowseLiteChrome) this.chrome.primaryChrome).A01(1.0f);
+            ((WatchAndBrowseLiteChrome) this.chrome.primaryChrome).setExpandFraction(1.0f);
             this.state.player.isExpanded = true;
         }
     }

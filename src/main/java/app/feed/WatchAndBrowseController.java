@@ -315,7 +315,7 @@ public final class WatchAndBrowseController extends BaseBrowserPlugin implements
                 // A forced-expanded player or compact mode calls A01(1.0F) on the chrome, but only
                 // on a WatchAndBrowseLiteChrome.
                 if ((statePlayer.isExpanded || pendingState.isCompact) && chromeView instanceof WatchAndBrowseLiteChrome) {
-                    ((WatchAndBrowseLiteChrome) chromeView).A01(1.0F);
+                    ((WatchAndBrowseLiteChrome) chromeView).setExpandFraction(1.0F);
                 }
                 chromeView.setOnClickListener(new ChromeClickListener(pendingState, browserChrome));
             }

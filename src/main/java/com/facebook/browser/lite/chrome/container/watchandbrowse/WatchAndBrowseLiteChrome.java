@@ -12,7 +12,7 @@ import com.facebook.lasso.R;
 
 /**
  * The in-app browser's chrome under a watch-and-browse video: a thin bar with the load progress
- * that expands (A01) to show its title row and close button.
+ * that expands (setExpandFraction) to show its title row and close button.
  */
 public class WatchAndBrowseLiteChrome extends RelativeLayout implements BrowserLiteChrome {
     /** 0 collapsed to the bar, 1 fully expanded. */
@@ -36,7 +36,7 @@ public class WatchAndBrowseLiteChrome extends RelativeLayout implements BrowserL
     }
 
     /** Expands the chrome by the fraction: its title row fades in, and shows only when above 0. */
-    public final void A01(float fraction) {
+    public final void setExpandFraction(float fraction) {
         this.expandFraction = Math.max(0.0f, Math.min(1.0f, fraction));
         View details = findViewById(R.id.watch_and_browse_chrome_details);
         if (details != null) {
