@@ -42,17 +42,17 @@ public final class MediaLoader {
         // Ordinal 3 is tested on the raw ordinal before the switch map is consulted, so it takes
         // priority over whatever case the map gives it.
         if (ordinal == 3) {
-            selection = StringFormatUtil.formatStrLocaleSafe("%s != '%s'", "mime_type", MimeType.A02.toString());
+            selection = StringFormatUtil.formatStrLocaleSafe("%s != '%s'", "mime_type", MimeType.GIF.toString());
         } else {
             switch (filterCase) {
                 case 4:
-                    selection = StringFormatUtil.formatStrLocaleSafe("%s NOT IN ('%s','%s')", "mime_type", MimeType.A02.toString(), MimeType.A09.toString());
+                    selection = StringFormatUtil.formatStrLocaleSafe("%s NOT IN ('%s','%s')", "mime_type", MimeType.GIF.toString(), MimeType.WEBP.toString());
                     break;
                 case 5:
-                    selection = StringFormatUtil.formatStrLocaleSafe("%s NOT IN ('%s','%s')", "mime_type", MimeType.A00.toString(), MimeType.A09.toString());
+                    selection = StringFormatUtil.formatStrLocaleSafe("%s NOT IN ('%s','%s')", "mime_type", MimeType.MP4.toString(), MimeType.WEBP.toString());
                     break;
                 case 6:
-                    selection = StringFormatUtil.formatStrLocaleSafe("%s NOT IN ('%s','%s','%s')", "mime_type", MimeType.A02.toString(), MimeType.A09.toString(), MimeType.A00.toString());
+                    selection = StringFormatUtil.formatStrLocaleSafe("%s NOT IN ('%s','%s','%s')", "mime_type", MimeType.GIF.toString(), MimeType.WEBP.toString(), MimeType.MP4.toString());
                     break;
                 default:
                     // A null selection applies no MIME filter, so every row at uri is returned.

@@ -650,7 +650,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                                 MediaItemEditor mediaItemEditor = new MediaItemEditor();
                                 MediaItemBuilder originalMediaBuilder = new MediaItemBuilder();
                                 originalMediaBuilder.setPath(localPath2);
-                                originalMediaBuilder.setMimeType(MimeType.A00(((MimeTypeLookup) ServiceLocator2.lookup(0, 17409, session.injector)).getMimeType(uri)));
+                                originalMediaBuilder.setMimeType(MimeType.MP4(((MimeTypeLookup) ServiceLocator2.lookup(0, 17409, session.injector)).getMimeType(uri)));
                                 originalMediaBuilder.setUri(uri);
                                 originalMediaBuilder.setKind(param.A02());
                                 mediaItemEditor.setOriginalMedia(originalMediaBuilder.build());

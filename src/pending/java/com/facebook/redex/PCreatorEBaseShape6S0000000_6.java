@@ -217,9 +217,9 @@ public class PCreatorEBaseShape6S0000000_6 extends PCreatorEmptyBase implements 
             case 39:
                 return new MediaData(parcel);
             case 40:
-                // Reads one string and returns whatever MimeType.A00 gives for it, not a new
+                // Reads one string and returns whatever MimeType.MP4 gives for it, not a new
                 // object built from the parcel.
-                return MimeType.A00(parcel.readString());
+                return MimeType.MP4(parcel.readString());
             case 41:
                 return new OriginalMediaData(parcel);
             case 42:

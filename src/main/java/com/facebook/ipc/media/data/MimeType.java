@@ -3,12 +3,10 @@ package com.facebook.ipc.media.data;
 /** A media MIME type; the known ones are shared instances, so they compare by identity. */
 public final class MimeType {
     public static final MimeType GIF = new MimeType("image/gif");
-    /** The same GIF type, under the name the media queries use. */
-    public static final MimeType A02 = GIF;
     /** Animated WebP images, left out with GIFs. */
-    public static final MimeType A09 = new MimeType("image/webp");
+    public static final MimeType WEBP = new MimeType("image/webp");
     /** MP4 videos. */
-    public static final MimeType A00 = new MimeType("video/mp4");
+    public static final MimeType MP4 = new MimeType("video/mp4");
 
     public final String value;
 
