@@ -46,7 +46,7 @@ public final class ChangePinCallback extends ServiceCallback {
       boolean locked = false;
       // Only API errors are parsed; other failures never lock the user out.
       if (exception.errorCode == AttachmentUploadErrorCode.API_ERROR) {
-        ApiErrorResult apiError = (ApiErrorResult) exception.result.A08();
+        ApiErrorResult apiError = (ApiErrorResult) exception.result.getResultData();
         String errorData = apiError.getErrorData();
         int attemptsLeft;
         try {

@@ -45,7 +45,7 @@ public final class DeletePinCallback extends ServiceCallback {
     // Only API errors can lead to a redirect. Any other error code leaves locked false and keeps
     // the flow on this page.
     if (exception.errorCode == AttachmentUploadErrorCode.API_ERROR) {
-      ApiErrorResult apiError = (ApiErrorResult) exception.result.A08();
+      ApiErrorResult apiError = (ApiErrorResult) exception.result.getResultData();
       String errorData = apiError.getErrorData();
       int attemptsLeft;
       try {

@@ -26,7 +26,7 @@ public final class FetchFollowUpCallback extends BaseOperationCallback {
         FollowUpFetcher ref = this.parent;
         ((GraphQLStory) this.callback.value).AFA();
         // A null unit means there is nothing to show.
-        FeedUnit unit = (FeedUnit) result.A09();
+        FeedUnit unit = (FeedUnit) result.getResultData();
         // Present the fetched unit unless it carries the type tag while the monitor reports busy.
         boolean shouldPresent;
         if (unit == null) {

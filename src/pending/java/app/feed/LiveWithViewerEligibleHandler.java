@@ -19,10 +19,10 @@ public final class LiveWithViewerEligibleHandler implements SyncControllers {
       String type = params.type;
       if ("live_with_viewer_eligible_type".equals(type)) {
          // The parameter must be stored under live_with_viewer_eligible_key. Once the run call
-         // returns, the result is always OperationResult.A00.
+         // returns, the result is always OperationResult.SUCCESS.
          LiveWithViewerEligibleParam param = (LiveWithViewerEligibleParam)params.extras.getParcelable("live_with_viewer_eligible_key");
          ((LiveWithViewerEligibilityRunner)ServiceLocator2.getInstance(0, 8549, this.injector)).run((LiveWithViewerEligibleMethod)ServiceLocator2.getInstance(1, 34031, this.injector), param);
-         return OperationResult.A00;
+         return OperationResult.SUCCESS;
       } else {
          throw new OperationException(type);
       }

@@ -21,7 +21,7 @@ public final class ReviewUpdateCallback extends ReviewPostResultListener {
     public final void onSuccess(OperationResult operationResult) {
         ReviewLoaderHolder holder = this.holder;
         String pageId = this.pageId;
-        Object result = operationResult.A08();
+        Object result = operationResult.getResultData();
         // The story event carries the post result and is posted before either reload starts.
         holder.singletonHolder.post(new StoryEvent(0, pageId, result));
 

@@ -17,7 +17,6 @@ import java.util.Map;
 public class OperationResult implements Parcelable {
   public static final OperationResult SUCCESS = new OperationResult(true, null, null,
       AttachmentUploadErrorCode.NO_ERROR, null, null);
-  public static final OperationResult A00 = SUCCESS;
 
   public static final Parcelable.Creator<OperationResult> CREATOR =
       new Parcelable.Creator<OperationResult>() {
@@ -104,14 +103,6 @@ public class OperationResult implements Parcelable {
   }
 
   public Object getResult() {
-    return resultData;
-  }
-
-  public Object A08() {
-    return resultData;
-  }
-
-  public Object A09() {
     return resultData;
   }
 
