@@ -19,10 +19,10 @@ public final class InteractivityState extends StateContainer2 {
 
     @Override
     public final void A00(StateUpdate stateUpdate) {
-        Object[] objArr = stateUpdate.A01;
+        Object[] objArr = stateUpdate.params;
         // Update kind 0 replaces isChromeVisible with the Boolean in its first argument. Other
         // kinds change nothing.
-        if (stateUpdate.A00 == 0) {
+        if (stateUpdate.type == 0) {
             StateValue stateHolderImpl = new SimpleStateValue();
             stateHolderImpl.A00(this.isChromeVisible);
             stateHolderImpl.A00(((Boolean) objArr[0]).booleanValue());

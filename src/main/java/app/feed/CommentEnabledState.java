@@ -9,7 +9,7 @@ public final class CommentEnabledState extends StateContainer2 {
     public final void applyStateUpdate(StateUpdate stateUpdate) {
         // When A00 is 0, enabled ends up true whatever its previous value; other values leave it
         // unchanged.
-        if (stateUpdate.A00 == 0) {
+        if (stateUpdate.type == 0) {
             StateHolder2 stateHolder2 = new StateHolderImpl();
             stateHolder2.set(this.enabled);
             stateHolder2.set(true);

@@ -28,8 +28,8 @@ public final class ContentSearchBoxState extends StateContainer2 {
 
   @Override
   public void applyUpdate(StateUpdate stateUpdate) {
-    int updateId = stateUpdate.A00;
-    Object[] params = stateUpdate.A01;
+    int updateId = stateUpdate.type;
+    Object[] params = stateUpdate.params;
     switch (updateId) {
       // Id 0 sets clearIconVisible from params[0], a Boolean. The second A00 call replaces the old
       // value. Other ids are ignored.

@@ -6,7 +6,7 @@ public final class InlineSurveyState extends StateContainer2 {
 
     @Override
     public final void A00(StateUpdate stateUpdate) {
-        if (stateUpdate.A00 == 0) {
+        if (stateUpdate.type == 0) {
             StateValue stateHolder = new StateHolderImpl();
             stateHolder.A00(Boolean.valueOf(this.showingNextQuestion));
             stateHolder.A00(Boolean.FALSE);

@@ -18,8 +18,8 @@ public final class PresenceBadgeState
   {
     // Update type 0 is the one posted with "updateState:PresenceBadge.updatePresenceState". Its
     // first argument is the new online flag, and any other type leaves the state unchanged.
-    Object[] args = stateUpdate.A01;
-    if (stateUpdate.A00 == 0)
+    Object[] args = stateUpdate.params;
+    if (stateUpdate.type == 0)
     {
       StateValue stateValue = new SimpleStateValue();
       stateValue.A00(this.isOnline);

@@ -11,10 +11,10 @@ public final class RelatedCountState extends StateContainer {
 
     @Override
     public final void A00(StateUpdate stateUpdate) {
-        Object[] objArr = stateUpdate.A01;
+        Object[] objArr = stateUpdate.params;
         // Only updates with this type change state. FeedStoryUFIRelatedCountComponent posts that
         // type with true after it logs the impression.
-        if (stateUpdate.A00 == Integer.MIN_VALUE) {
+        if (stateUpdate.type == Integer.MIN_VALUE) {
             this.hidden = ((Boolean) objArr[0]).booleanValue();
         }
     }

@@ -5,24 +5,20 @@ public class StateUpdate {
     public final int type;
     public final Object[] params;
     public final Object[] args;
-    public final int A00;
     public final int action;
     public final int kind;
     public final int stateKey;
     public final int id;
     public final Object[] values;
-    public final Object[] A01;
 
     public StateUpdate(int type, Object... params) {
         this.type = type;
         this.params = params;
         this.args = params;
-        this.A00 = type;
         this.action = type;
         this.kind = type;
         this.stateKey = type;
         this.id = type;
         this.values = params;
-        this.A01 = params;
     }
 }

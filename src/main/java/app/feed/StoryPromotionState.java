@@ -17,8 +17,8 @@ public final class StoryPromotionState extends StateContainer2 {
 
     @Override
     public final void updateState(StateUpdate stateUpdate) {
-        Object[] params = stateUpdate.A01;
-        int updateType = stateUpdate.A00;
+        Object[] params = stateUpdate.params;
+        int updateType = stateUpdate.type;
         // Any other update index leaves state unchanged.
         if (updateType == 0) {
             StateHolder buttonTextHolder = new StateHolderImpl();

@@ -19,10 +19,10 @@ public final class BottomSheetState extends StateContainer2 implements _2PA {
     
     @Override
     public final void A00(StateUpdate update) {
-        Object[] params = update.A01;
+        Object[] params = update.params;
         // Only update type 0 is handled. Its first param is unboxed, so it must be a non-null
         // Boolean.
-        if(update.A00 == 0) {
+        if(update.type == 0) {
             StateValue holder = new SimpleStateValue();
             holder.A00(this.isVisible);
             holder.A00(((Boolean)params[0]).booleanValue());

@@ -19,7 +19,7 @@ public final class SeeMoreState extends StateContainer2 implements _2PA {
     @Override
     public final void A00(StateUpdate stateUpdate) {
         // Update 0 toggles the expanded state and animates the text container
-        if (stateUpdate.A00 == 0) {
+        if (stateUpdate.type == 0) {
             StateValue stateValue = new SimpleStateValue();
             stateValue.A00(this.isExpanded);
             Boolean expanded = (Boolean) stateValue.A00;
