@@ -24,9 +24,9 @@ public final class InteractivityState extends StateContainer2 {
         // kinds change nothing.
         if (stateUpdate.type == 0) {
             StateValue stateHolderImpl = new SimpleStateValue();
-            stateHolderImpl.A00(this.isChromeVisible);
-            stateHolderImpl.A00(((Boolean) objArr[0]).booleanValue());
-            this.isChromeVisible = (Boolean) stateHolderImpl.A00;
+            stateHolderImpl.set(this.isChromeVisible);
+            stateHolderImpl.set(((Boolean) objArr[0]).booleanValue());
+            this.isChromeVisible = (Boolean) stateHolderImpl.value;
         }
     }
 }

@@ -69,22 +69,22 @@ public final class VideoInteractivityPluginComponent extends Component {
         // Without playerHelper no subscribers are created, and the subscriber fields in state keep
         // their previous values.
         if (playerSettings != null) {
-            stateHolderImpl.A00(new ChromeVisibleSubscriber(componentContext2));
-            stateHolderImpl2.A00(new ChromeHiddenSubscriber(componentContext2));
-            playerSettings.subscribe((EventSubscriber) stateHolderImpl.A00);
-            playerSettings.subscribe((EventSubscriber) stateHolderImpl2.A00);
+            stateHolderImpl.set(new ChromeVisibleSubscriber(componentContext2));
+            stateHolderImpl2.set(new ChromeHiddenSubscriber(componentContext2));
+            playerSettings.subscribe((EventSubscriber) stateHolderImpl.value);
+            playerSettings.subscribe((EventSubscriber) stateHolderImpl2.value);
         }
         // Chrome starts out hidden, so the first render is fully opaque.
-        stateHolderImpl3.A00(Boolean.valueOf(false));
-        Object obj = stateHolderImpl.A00;
+        stateHolderImpl3.set(Boolean.valueOf(false));
+        Object obj = stateHolderImpl.value;
         if (obj != null) {
             this.state.chromeVisibleSubscriber = (EventSubscriber) obj;
         }
-        obj = stateHolderImpl2.A00;
+        obj = stateHolderImpl2.value;
         if (obj != null) {
             this.state.chromeHiddenSubscriber = (EventSubscriber) obj;
         }
-        obj = stateHolderImpl3.A00;
+        obj = stateHolderImpl3.value;
         if (obj != null) {
             this.state.isChromeVisible = (Boolean) obj;
         }

@@ -36,9 +36,9 @@ public final class ContentSearchBoxState extends StateContainer2 {
       case 0:
           {
             final StateValue isClearIconVisible = new StateHolderImpl();
-            isClearIconVisible.A00(this.clearIconVisible);
-            isClearIconVisible.A00(((Boolean) params[0]).booleanValue());
-            this.clearIconVisible = (Boolean) isClearIconVisible.A00;
+            isClearIconVisible.set(this.clearIconVisible);
+            isClearIconVisible.set(((Boolean) params[0]).booleanValue());
+            this.clearIconVisible = (Boolean) isClearIconVisible.value;
           }
           return;
       default:

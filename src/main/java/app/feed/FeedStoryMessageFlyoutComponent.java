@@ -392,8 +392,8 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
         // The state span is derived from the feedbackSpan prop under this component's name. It is
         // stored only if non-null, so a null result keeps the container's previous value.
         StateValue stateHolder2 = new StateValueImpl();
-        stateHolder2.A00(ComponentKey.createChild(this.feedbackSpan, "FeedStoryMessageFlyoutComponent"));
-        Object stateValue = stateHolder2.A00;
+        stateHolder2.set(ComponentKey.createChild(this.feedbackSpan, "FeedStoryMessageFlyoutComponent"));
+        Object stateValue = stateHolder2.value;
         if (stateValue != null) {
             this.stateContainer.feedbackSpan = (ComponentKey) stateValue;
         }

@@ -8,9 +8,9 @@ public final class InlineSurveyState extends StateContainer2 {
     public final void A00(StateUpdate stateUpdate) {
         if (stateUpdate.type == 0) {
             StateValue stateHolder = new StateHolderImpl();
-            stateHolder.A00(Boolean.valueOf(this.showingNextQuestion));
-            stateHolder.A00(Boolean.FALSE);
-            this.showingNextQuestion = (Boolean) stateHolder.A00;
+            stateHolder.set(Boolean.valueOf(this.showingNextQuestion));
+            stateHolder.set(Boolean.FALSE);
+            this.showingNextQuestion = (Boolean) stateHolder.value;
         }
     }
 }

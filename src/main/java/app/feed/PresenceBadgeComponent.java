@@ -85,23 +85,23 @@ public final class PresenceBadgeComponent
     UserKey key = this.userKey;
     // Experiment 267 defaults to false, so the badge stays hidden when the flag cannot be read.
     boolean enabled = experiments.getBoolean(267, false);
-    enabledValue.A00(Boolean.valueOf(enabled));
+    enabledValue.set(Boolean.valueOf(enabled));
     if (enabled)
     {
       PresenceStateListener listener = new PresenceStateListener(context, presenceManager);
-      onlineValue.A00(Boolean.valueOf(presenceManager.isOnline(key)));
-      listenerValue.A00(listener);
+      onlineValue.set(Boolean.valueOf(presenceManager.isOnline(key)));
+      listenerValue.set(listener);
     }
     // Only values that were actually produced overwrite the state. When disabled, isOnline and
     // presenceListener are left as they were.
-    if (enabledValue.A00 != null) {
-      this.state.isEnabled = ((Boolean)enabledValue.A00);
+    if (enabledValue.value != null) {
+      this.state.isEnabled = ((Boolean)enabledValue.value);
     }
-    if (onlineValue.A00 != null) {
-      this.state.isOnline = ((Boolean)onlineValue.A00);
+    if (onlineValue.value != null) {
+      this.state.isOnline = ((Boolean)onlineValue.value);
     }
-    if (listenerValue.A00 != null) {
-      this.state.presenceListener = ((UserKeyFilter)listenerValue.A00);
+    if (listenerValue.value != null) {
+      this.state.presenceListener = ((UserKeyFilter)listenerValue.value);
     }
   }
   

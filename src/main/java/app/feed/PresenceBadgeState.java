@@ -22,11 +22,11 @@ public final class PresenceBadgeState
     if (stateUpdate.type == 0)
     {
       StateValue stateValue = new SimpleStateValue();
-      stateValue.A00(this.isOnline);
-      stateValue.A00((Boolean)args[0]);
+      stateValue.set(this.isOnline);
+      stateValue.set((Boolean)args[0]);
       // The incoming Boolean replaces the previous value. A null argument would leave isOnline
       // null, and the render path would fail when it unboxes it.
-      this.isOnline = ((Boolean)stateValue.A00);
+      this.isOnline = ((Boolean)stateValue.value);
     }
   }
 }

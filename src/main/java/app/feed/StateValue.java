@@ -3,22 +3,16 @@ package app.feed;
 /** One state value while initState or an update computes it. */
 public class StateValue {
     public Object value;
-    public Object A00;
     public Object result;
     public Object state;
 
     public void set(Object value) {
         this.value = value;
-        this.A00 = value;
         this.result = value;
         this.state = value;
     }
 
     public void put(Object value) {
-        set(value);
-    }
-
-    public void A00(Object value) {
         set(value);
     }
 }

@@ -22,14 +22,14 @@ public final class StoryPromotionState extends StateContainer2 {
         // Any other update index leaves state unchanged.
         if (updateType == 0) {
             StateHolder buttonTextHolder = new StateHolderImpl();
-            buttonTextHolder.A00(this.buttonTextResourceId);
-            buttonTextHolder.A00(((Integer) params[0]).intValue());
-            this.buttonTextResourceId = (Integer) buttonTextHolder.A00;
+            buttonTextHolder.set(this.buttonTextResourceId);
+            buttonTextHolder.set(((Integer) params[0]).intValue());
+            this.buttonTextResourceId = (Integer) buttonTextHolder.value;
         } else if (updateType == 1) {
             StateHolder submittedOfflineHolder = new StateHolderImpl();
-            submittedOfflineHolder.A00(this.isSubmittedOffline);
-            submittedOfflineHolder.A00(((Boolean) params[0]).booleanValue());
-            this.isSubmittedOffline = (Boolean) submittedOfflineHolder.A00;
+            submittedOfflineHolder.set(this.isSubmittedOffline);
+            submittedOfflineHolder.set(((Boolean) params[0]).booleanValue());
+            this.isSubmittedOffline = (Boolean) submittedOfflineHolder.value;
         }
     }
 }

@@ -497,8 +497,8 @@ public final class AdBreakContextCardComponent2 extends Component {
     @Override
     public final void A12(ComponentContext2 componentContext) {
         StateValue stateHolder = new SimpleStateValue();
-        stateHolder.A00(LogContext3.create(feedbackModel, "AdBreakContextCardComponent"));
-        Object feedback = stateHolder.A00;
+        stateHolder.set(LogContext3.create(feedbackModel, "AdBreakContextCardComponent"));
+        Object feedback = stateHolder.value;
         if (feedback != null) {
             this.stateContainer.model = (LogContext3) feedback;
         }

@@ -24,14 +24,14 @@ public final class BottomSheetState extends StateContainer2 implements _2PA {
         // Boolean.
         if(update.type == 0) {
             StateValue holder = new SimpleStateValue();
-            holder.A00(this.isVisible);
-            holder.A00(((Boolean)params[0]).booleanValue());
+            holder.set(this.isVisible);
+            holder.set(((Boolean)params[0]).booleanValue());
             _2E5 transition = _2FT.A03(_000.A00, "hscroll", "bottom_sheet");
             transition.A03(_2Cx.A08);
             transition.A04 = _2FT.A01(800, _0aA.A00(0.25f, 0.1f, 0.25f, 1f));
             // The 800ms transition is kept until AVB hands it out.
             this.mTransition = new _2EE(400, transition);
-            this.isVisible = (Boolean)holder.A00;
+            this.isVisible = (Boolean)holder.value;
         }
     }
 

@@ -135,14 +135,14 @@ public final class ContentSearchBoxComponent extends Component {
     ColorStateList hintColor = this.hintColor;
 
     // Null text becomes "", so state.text is never null.
-    textValue.A00(com.google.common.base.Strings.nullToEmpty(text));
+    textValue.set(com.google.common.base.Strings.nullToEmpty(text));
     // The icon starts visible only with non-empty text and a nonzero textLength. This is the same
     // rule the text-changed handler in AYf applies.
-    isClearIconVisible.A00(
+    isClearIconVisible.set(
         !com.google.common.base.Strings.isNullOrEmpty(text) && textLength != 0);
     // The flag starts true so that the first -1718545249 event requests focus, and no later one
     // does.
-    focusRequested.A00(new AtomicBoolean(true));
+    focusRequested.set(new AtomicBoolean(true));
 
     // Fall back to default colors when none are passed in.
     if (textColor == null) {
@@ -150,20 +150,20 @@ public final class ContentSearchBoxComponent extends Component {
           new int[][] {new int[] {android.R.attr.state_enabled}},
           new int[] {ColorResolver.getColor(c.androidContext, R.color.black_alpha_38)});
     }
-    textColorVal.A00(textColor);
+    textColorVal.set(textColor);
 
     if (hintColor == null) {
       hintColor = new ColorStateList(
           new int[][] {new int[] {android.R.attr.state_enabled}},
           new int[] {ColorResolver.getColor(c.androidContext, R.color.black_alpha_87)});
     }
-    hintColorVal.A00(hintColor);
+    hintColorVal.set(hintColor);
 
-    state.text = (String) textValue.A00;
-    state.clearIconVisible = (Boolean) isClearIconVisible.A00;
-    state.focusRequested = (AtomicBoolean) focusRequested.A00;
-    state.textColor = (ColorStateList) textColorVal.A00;
-    state.hintColor = (ColorStateList) hintColorVal.A00;
+    state.text = (String) textValue.value;
+    state.clearIconVisible = (Boolean) isClearIconVisible.value;
+    state.focusRequested = (AtomicBoolean) focusRequested.value;
+    state.textColor = (ColorStateList) textColorVal.value;
+    state.hintColor = (ColorStateList) hintColorVal.value;
   }
 
   @Override

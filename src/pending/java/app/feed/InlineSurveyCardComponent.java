@@ -53,8 +53,8 @@ public final class InlineSurveyCardComponent extends Component {
     @Override
     public final void A12(ComponentContext2 componentContext) {
         StateValue stateHolder = new SimpleStateValue();
-        stateHolder.A00(Boolean.TRUE);
-        Object initialValue = stateHolder.A00;
+        stateHolder.set(Boolean.TRUE);
+        Object initialValue = stateHolder.value;
         if (initialValue != null) {
             this.state.showingNextQuestion = (Boolean) initialValue;
         }

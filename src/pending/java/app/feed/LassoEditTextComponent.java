@@ -478,10 +478,10 @@ public final class LassoEditTextComponent extends BaseComponent {
       tempTextItem = textArtItemBuilder.build();
     }
     final int textColor = tempTextItem.textColor;
-    textColorHolder.A00(textColor);
-    textAlignmentHolder.A00(tempTextItem.textAlignment);
+    textColorHolder.set(textColor);
+    textAlignmentHolder.set(tempTextItem.textAlignment);
     final TextBackground textBackgroundType = tempTextItem.textBackground;
-    textBackgroundHolder.A00(textBackgroundType);
+    textBackgroundHolder.set(textBackgroundType);
     // Without a background the text keeps its own color. With a background it is drawn in a
     // contrasting color: black on white, and white on everything else.
     final int textDrawableColor = (textBackgroundType == TextBackground.NONE)
@@ -489,11 +489,11 @@ public final class LassoEditTextComponent extends BaseComponent {
         : (textColor == Color.WHITE
               ? Color.BLACK
               : Color.WHITE);
-    textDrawableColorHolder.A00(ColorStateList.valueOf(textDrawableColor));
+    textDrawableColorHolder.set(ColorStateList.valueOf(textDrawableColor));
     final Resources resources = c.A04();
     // Uses the same two dimensions that the color and background handlers pass in their state
     // updates, so rebuilt bubbles match this first one.
-    editTextBackgroundHolder.A00(TextComponent2.createBubbleBackground(
+    editTextBackgroundHolder.set(TextComponent2.createBubbleBackground(
         tempTextItem.textColor,
         tempTextItem.textBackground,
         resources.getDimensionPixelSize(R.dimen.above_keyboard_glyph_size),
@@ -501,16 +501,16 @@ public final class LassoEditTextComponent extends BaseComponent {
     ));
 
     // A null mention index means no mention is in progress, and the mention query starts empty.
-    tabIndicatorHolder.A00(null);
-    mentionTagHolder.A00("");
+    tabIndicatorHolder.set(null);
+    mentionTagHolder.set("");
 
-    this.state.textAlignment = (TextAlignment2) textAlignmentHolder.A00;
-    this.state.textBackground = (TextBackground) textBackgroundHolder.A00;
-    this.state.textColor = ((Integer) textColorHolder.A00).intValue();
-    this.state.textColorStateList = (ColorStateList) textDrawableColorHolder.A00;
-    this.state.editTextBackground = (Drawable) editTextBackgroundHolder.A00;
-    this.state.mentionTagIndex = (Integer) tabIndicatorHolder.A00;
-    this.state.mentionQuery = (String) mentionTagHolder.A00;
+    this.state.textAlignment = (TextAlignment2) textAlignmentHolder.value;
+    this.state.textBackground = (TextBackground) textBackgroundHolder.value;
+    this.state.textColor = ((Integer) textColorHolder.value).intValue();
+    this.state.textColorStateList = (ColorStateList) textDrawableColorHolder.value;
+    this.state.editTextBackground = (Drawable) editTextBackgroundHolder.value;
+    this.state.mentionTagIndex = (Integer) tabIndicatorHolder.value;
+    this.state.mentionQuery = (String) mentionTagHolder.value;
   }
 
   @Override

@@ -293,8 +293,8 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
   @Override
   public final void A12(ComponentContext2 componentContext) {
     StateValue stateValue = new SimpleStateValue();
-    stateValue.A00(false);
-    Object value = stateValue.A00;
+    stateValue.set(false);
+    Object value = stateValue.value;
     if (value != null) {
       this.livingRoomEndScreenCtaStateContainer.isLoading = (Boolean) value;
     }

@@ -502,13 +502,13 @@ public final class PersonYouMayKnowComponent extends Component {
     GraphQLUser user = userModel.getUser(userIndex);
     GraphQLFriendshipStatus status =
         user == null ? GraphQLFriendshipStatus.fromString("") : user.getFriendshipStatus();
-    friendshipStatus.A00(new FriendshipStatusModel(status));
-    listener.A00(new FriendshipListenerImpl(userModel, friendshipAction));
+    friendshipStatus.set(new FriendshipStatusModel(status));
+    listener.set(new FriendshipListenerImpl(userModel, friendshipAction));
     PersonYouMayKnowState componentState = state;
     // The status and listener are set only here. Later changes come through the friendship-update
     // event.
-    componentState.friendshipStatus = (FriendshipStatusModel) friendshipStatus.A00;
-    componentState.listener = (FriendshipListener) listener.A00;
+    componentState.friendshipStatus = (FriendshipStatusModel) friendshipStatus.value;
+    componentState.listener = (FriendshipListener) listener.value;
   }
 
   @Override

@@ -21,20 +21,20 @@ public final class SeeMoreState extends StateContainer2 implements _2PA {
         // Update 0 toggles the expanded state and animates the text container
         if (stateUpdate.type == 0) {
             StateValue stateValue = new SimpleStateValue();
-            stateValue.A00(this.isExpanded);
-            Boolean expanded = (Boolean) stateValue.A00;
+            stateValue.set(this.isExpanded);
+            Boolean expanded = (Boolean) stateValue.value;
             boolean toggled;
             if (expanded != null) {
                 toggled = !expanded;
             } else {
                 toggled = true;
             }
-            stateValue.A00(toggled);
+            stateValue.set(toggled);
             _2E5 transition = _2FT.A02(ComponentTypes.TRANSITION_KEY_TYPE, "seeMoreTextContainer");
             transition.A03(_2Cx.A01);
             transition.A04 = _2FT.A02;
             this.textContainer = transition;
-            this.isExpanded = (Boolean) stateValue.A00;
+            this.isExpanded = (Boolean) stateValue.value;
         }
     }
 

@@ -226,13 +226,13 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         StateValue keyValue = new SimpleStateValue();
         FullscreenListener2 fullscreenListener2 = this.eventListener;
         boolean z = this.showCloseButton;
-        keyValue.A00(ComponentKey.create(this.attachment, "BaseSphericalPhotoAttachmentComponent"));
+        keyValue.set(ComponentKey.create(this.attachment, "BaseSphericalPhotoAttachmentComponent"));
         if (fullscreenListener2 != null && z) {
-            controllerValue.A00(new PhotoController());
+            controllerValue.set(new PhotoController());
         }
         SphericalPhotoAttachmentState sphericalPhotoAttachmentState = this.stateHolder;
-        sphericalPhotoAttachmentState.photoController = (PhotoController) controllerValue.A00;
-        sphericalPhotoAttachmentState.attachment = (ComponentKey) keyValue.A00;
+        sphericalPhotoAttachmentState.photoController = (PhotoController) controllerValue.value;
+        sphericalPhotoAttachmentState.attachment = (ComponentKey) keyValue.value;
     }
 
     /**

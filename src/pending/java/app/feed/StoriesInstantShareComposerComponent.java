@@ -214,8 +214,8 @@ public final class StoriesInstantShareComposerComponent extends Component {
     public final void A12(ComponentContext2 context) {
         StateValue holder = new SimpleStateValue();
         // The sheet starts hidden, below its bottom edge.
-        holder.A00(false);
-        Object value = holder.A00;
+        holder.set(false);
+        Object value = holder.value;
         if(value != null) {
             this.state.isVisible = (Boolean)value;
         }

@@ -372,14 +372,14 @@ public final class StoryPromotionComponent extends Component {
         StoryPromotionController storyPromotionController = (StoryPromotionController) ServiceLocator2.A05(2, 41430, this.scopedContext);
         GraphQLStory story = (GraphQLStory) storyHolder.A01;
         // The same Event type-name test as in buildLayout.
-        buttonTextHolder.A00(storyPromotionController.A09(story, BoostedStatusReader.A00(story), story.ADa() != null && "Event".equals(story.ADa().getTypeName())));
+        buttonTextHolder.set(storyPromotionController.A09(story, BoostedStatusReader.A00(story), story.ADa() != null && "Event".equals(story.ADa().getTypeName())));
         // The offline flag uses the same A0C check that makes clicks no-ops in dispatchEvent.
-        submittedOfflineHolder.A00(storyPromotionController.A0C(story, getPlacementName(feedSourceData.AmS())));
-        enabledHolder.A00(story != null && story.AEL() != null ? !story.AEL().AFO(489) : false);
+        submittedOfflineHolder.set(storyPromotionController.A0C(story, getPlacementName(feedSourceData.AmS())));
+        enabledHolder.set(story != null && story.AEL() != null ? !story.AEL().AFO(489) : false);
         StoryPromotionState storyPromotionState = this.state;
-        storyPromotionState.buttonTextResourceId = (Integer) buttonTextHolder.A00;
-        storyPromotionState.isSubmittedOffline = (Boolean) submittedOfflineHolder.A00;
-        storyPromotionState.isEnabled = (Boolean) enabledHolder.A00;
+        storyPromotionState.buttonTextResourceId = (Integer) buttonTextHolder.value;
+        storyPromotionState.isSubmittedOffline = (Boolean) submittedOfflineHolder.value;
+        storyPromotionState.isEnabled = (Boolean) enabledHolder.value;
     }
 
     @Override
