@@ -10,9 +10,9 @@ import com.google.common.collect.ImmutableList;
 public final class AdResponseTransformer implements Function<GraphQLResult, ImmutableList<GSTModelShape>> {
   @Override
   public ImmutableList<GSTModelShape> apply(GraphQLResult result) {
-    if (!(result.A03 instanceof GSTModelShape)) {
+    if (!(result.data instanceof GSTModelShape)) {
       return ImmutableList.of();
     }
-    return ((GSTModelShape) result.A03).getTreeList(TreeJNI.keyOf("ads"));
+    return ((GSTModelShape) result.data).getTreeList(TreeJNI.keyOf("ads"));
   }
 }

@@ -30,11 +30,11 @@ public final class CarouselCardCallback implements FutureCallback<GraphQLResult>
 
   @Override
   public void onSuccess(GraphQLResult result) {
-    if (!(result.A03 instanceof GSTModelShape)) {
+    if (!(result.data instanceof GSTModelShape)) {
       fragment.showPlaceholder();
       return;
     }
-    GSTModelShape card = (GSTModelShape) result.A03;
+    GSTModelShape card = (GSTModelShape) result.data;
     ComponentContext2 context = lithoView.componentContext;
     ContainerBuilder column = Column.create(context);
     column.backgroundRes(R.color.address_type_ahead_background_tetra_color);

@@ -30,7 +30,7 @@ public final class CnnDepthResponseFunction implements AsyncFunction {
 
     @Override
     public ListenableFuture apply(Object input) throws Exception {
-        Object data = input instanceof GraphQLResult ? ((GraphQLResult) input).A03 : null;
+        Object data = input instanceof GraphQLResult ? ((GraphQLResult) input).data : null;
         String prediction = data instanceof TreeJNI ? ((TreeJNI) data).getStringValue(TreeJNI.keyOf("prediction")) : null;
         if (prediction == null) {
             Photo3DPerfLogger.endMarker(fragment.perfLogger, 37617666, new IOException("no depth"));

@@ -43,8 +43,8 @@ public final class AdVideoFetchCallback implements FutureCallback<GraphQLResult>
   @Override
   public void onSuccess(GraphQLResult result) {
     ArrayList<StoryHolder> adStories = new ArrayList<>();
-    if (result != null && result.A03 instanceof BaseModelWithTree) {
-      ImmutableList<GraphQLStory> stories = ((BaseModelWithTree) result.A03)
+    if (result != null && result.data instanceof BaseModelWithTree) {
+      ImmutableList<GraphQLStory> stories = ((BaseModelWithTree) result.data)
           .getModelList("instream_video_ads".hashCode(), GraphQLStory.class, 0, 0);
       if (stories != null) {
         for (GraphQLStory story : stories) {

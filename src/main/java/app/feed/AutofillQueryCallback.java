@@ -14,10 +14,10 @@ public final class AutofillQueryCallback implements FutureCallback<GraphQLResult
 
     @Override
     public void onSuccess(GraphQLResult result) {
-        if (result == null || !(result.A03 instanceof TreeJNI)) {
+        if (result == null || !(result.data instanceof TreeJNI)) {
             return;
         }
-        TreeJNI root = (TreeJNI) result.A03;
+        TreeJNI root = (TreeJNI) result.data;
         TreeJNI info = root.getTreeValue(TreeJNI.keyOf("iab_signals_info_root"), TreeJNI.class);
         TreeJNI source = info == null ? root : info;
         int count = source.getListValue(TreeJNI.keyOf("autofill_entries")).size();

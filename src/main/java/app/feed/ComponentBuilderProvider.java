@@ -121,7 +121,7 @@ public class ComponentBuilderProvider {
                     ComposerCallbackArg loaded = new ComposerCallbackArg(ComposerCallbackArg.SUCCESS, holder, props);
                     loaded.type = ComposerCallbackArg.TYPE_DATA;
                     loaded.data = holder instanceof com.facebook.graphql.executor.GraphQLResult
-                            ? ((com.facebook.graphql.executor.GraphQLResult) holder).A03 : null;
+                            ? ((com.facebook.graphql.executor.GraphQLResult) holder).data : null;
                     lithoView.setComponent(source.onResult(c, loaded));
                 }
 

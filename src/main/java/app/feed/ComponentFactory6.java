@@ -28,7 +28,7 @@ public class ComponentFactory6 extends Section {
         ComposerCallbackArg params = renderParams == null ? ComposerCallbackArg.create() : renderParams;
         LoadingState state = params.status == ComposerCallbackArg.SUCCESS ? LoadingState.IDLE_STATE
                 : params.status == ComposerCallbackArg.FAILURE ? LoadingState.DOWNLOAD_ERROR : LoadingState.DOWNLOADING_STATE;
-        Object result = params.resultHolder == null ? null : params.resultHolder.A03;
+        Object result = params.resultHolder == null ? null : params.resultHolder.data;
         // The surface's fetch asks the network (QueryDataFetch).
         return RenderInfo.componentOf(renderEventHandler.dispatch(new ComponentTask(state, result, ComponentLoader.FROM_NETWORK, null)));
     }

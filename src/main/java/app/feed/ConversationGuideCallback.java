@@ -15,7 +15,7 @@ public final class ConversationGuideCallback implements FutureCallback {
 
     @Override
     public void onSuccess(Object result) {
-        Object node = result == null ? null : ((GraphQLResult) result).A03;
+        Object node = result == null ? null : ((GraphQLResult) result).data;
         if (!(node instanceof GSTModelShape1S0000000)) {
             return;
         }

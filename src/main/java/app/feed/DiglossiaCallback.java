@@ -14,7 +14,7 @@ public final class DiglossiaCallback implements FutureCallback {
 
     @Override
     public void onSuccess(Object result) {
-        Object data = result == null ? null : ((GraphQLResult) result).A03;
+        Object data = result == null ? null : ((GraphQLResult) result).data;
         ((ShareSheetPerfLogger) ServiceLocator2.getInstance(14, 33528, fragment.injectionContext))
                 .annotate("diglossia_text", Boolean.toString(data instanceof GSTModelShape1S0000000));
     }

@@ -20,9 +20,9 @@ public final class FriendTargets {
     /** At most limit friends of the answer (all with a negative limit). */
     public static ImmutableList<ListEntry> read(GraphQLResult result, int limit) {
         ImmutableList.Builder<ListEntry> targets = ImmutableList.builder();
-        if (result != null && result.A03 instanceof List) {
+        if (result != null && result.data instanceof List) {
             int count = 0;
-            for (Object node : (List) result.A03) {
+            for (Object node : (List) result.data) {
                 if (count++ == limit) {
                     break;
                 }

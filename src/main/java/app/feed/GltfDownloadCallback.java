@@ -40,9 +40,9 @@ public final class GltfDownloadCallback implements ResultCallback8 {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         // A null result or any missing nested field goes through onFailure as an IOException,
         // which logs download_failed.
-        if (!(graphQLResult == null || graphQLResult.A03 == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(95) == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(95).AHr(76) == null)) {
+        if (!(graphQLResult == null || graphQLResult.data == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(95) == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(95).AHr(76) == null)) {
             GltfFragmentCallbackState gltfFragmentCallbackState = this.fragmentInfo;
-            GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) graphQLResult.A03;
+            GSTModelShape1S0000000 gSTModelShape1S0000000 = (GSTModelShape1S0000000) graphQLResult.data;
             gltfFragmentCallbackState.fragment.progressBar.setVisibility(View.GONE);
             FullscreenGltfFragment fullscreenGltfFragment = gltfFragmentCallbackState.fragment;
             String str = gltfFragmentCallbackState.storyId;

@@ -15,7 +15,7 @@ public final class GraphQLFetcher {
     /** The video that a video query answered, or null. */
     public static com.facebook.graphql.model.GraphQLVideo videoOf(Object result) {
         Object data = result instanceof com.facebook.graphql.executor.GraphQLResult
-                ? ((com.facebook.graphql.executor.GraphQLResult) result).A03 : null;
+                ? ((com.facebook.graphql.executor.GraphQLResult) result).data : null;
         return data instanceof com.facebook.graphservice.tree.TreeJNI
                 ? ((com.facebook.graphservice.tree.TreeJNI) data).reinterpret(com.facebook.graphql.model.GraphQLVideo.class) : null;
     }

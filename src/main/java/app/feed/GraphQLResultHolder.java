@@ -5,13 +5,10 @@ package app.feed;
  * nothing for it).
  */
 public class GraphQLResultHolder extends OperationResult {
-  /** The same model, under the name some callers read it by. */
-  public final Object A03;
   /** The service's note on the response (source, consistency); null when it gave none. */
   public com.facebook.graphservice.interfaces.Summary summary;
 
   public GraphQLResultHolder(Object data) {
     super(data);
-    this.A03 = data;
   }
 }

@@ -19,11 +19,11 @@ public final class LivingRoomResultCallback implements ResultCallback8 {
         GraphQLResult graphQLResult = (GraphQLResult) result;
         // Results for a room that has since been replaced or cleared are dropped, and the callback
         // is not called.
-        if (graphQLResult != null && graphQLResult.A03 != null
-                && ((GSTModelShape1S0000000) graphQLResult.A03).AHd(851) != null
+        if (graphQLResult != null && graphQLResult.data != null
+                && ((GSTModelShape1S0000000) graphQLResult.data).AHd(851) != null
                 && Objects.equal(state.pendingId.get(),
-                        ((GSTModelShape1S0000000) graphQLResult.A03).AHd(851).AHs(199))) {
-            state.callback.onSuccess(graphQLResult.A03);
+                        ((GSTModelShape1S0000000) graphQLResult.data).AHd(851).AHs(199))) {
+            state.callback.onSuccess(graphQLResult.data);
         }
     }
 

@@ -16,7 +16,7 @@ public final class MusicPickerFetchCallback implements FutureCallback<GraphQLRes
 
     @Override
     public void onSuccess(GraphQLResult result) {
-        Object data = result == null ? null : result.A03;
+        Object data = result == null ? null : result.data;
         callback.onSuccess(data instanceof GSTModelShape1S0000000 ? (GSTModelShape1S0000000) data : null);
     }
 

@@ -46,7 +46,7 @@ public final class PrivacyOptionsFetcher {
     }
 
     private SelectablePrivacyData toPrivacyData(GraphQLResult result) {
-        GSTModelShape1S0000000 viewer = (GSTModelShape1S0000000) result.A03;
+        GSTModelShape1S0000000 viewer = (GSTModelShape1S0000000) result.data;
         ImmutableList<GraphQLPrivacyOption> options = viewer == null ? ImmutableList.of()
                 : viewer.getModelList(TreeJNI.keyOf("privacy_options"), GraphQLPrivacyOption.class, GraphQLPrivacyOption.TYPE_TAG);
         String selectedLabel = viewer == null ? null : viewer.AHs(TreeJNI.keyOf("selected_privacy_option"));

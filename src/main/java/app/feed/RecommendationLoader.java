@@ -29,8 +29,8 @@ public final class RecommendationLoader {
             request.setFetchPolicy(FetchPolicy2.NETWORK_ONLY);
         }
         ListenableFuture<String> pageName = Futures.transform(GraphQLService2.getInstance(injector).execute(request),
-                (GraphQLResult result) -> result == null || !(result.A03 instanceof TreeJNI) ? null
-                        : ((TreeJNI) result.A03).getStringValue(TreeJNI.keyOf("name")),
+                (GraphQLResult result) -> result == null || !(result.data instanceof TreeJNI) ? null
+                        : ((TreeJNI) result.data).getStringValue(TreeJNI.keyOf("name")),
                 Runnable::run);
         tasksManager.runTask("page_recommendation_" + model.pageId, pageName, callback);
     }

@@ -941,7 +941,7 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                             ((Clock) ServiceLocator2.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
                             try {
                                 Preconditions.checkNotNull(result);
-                                GSTModelShape root = (GSTModelShape) result.A03;
+                                GSTModelShape root = (GSTModelShape) result.data;
                                 Preconditions.checkNotNull(root);
                                 GSTModelShape viewer = root.getTree(2159);
                                 Preconditions.checkNotNull(viewer);

@@ -19,7 +19,7 @@ public final class ResultToModelFunction implements Function {
     public final Object apply(Object obj) {
         GraphQLResult graphql = (GraphQLResult) obj;
         if (graphql != null) {
-            Object data = graphql.A03;
+            Object data = graphql.data;
             if (data != null) {
                 return ((GSTModelShape1S0000000) data).A04(1506377493, GSTModelShape1S0000000.class, 1135981629);
             }

@@ -28,8 +28,8 @@ public final class ScrubberDotsCallback implements FutureCallback<GraphQLResult>
     public void onSuccess(GraphQLResult result) {
         AdBreakListManager list = adBreak.getAdBreakTracker();
         ImmutableList<GraphQLInstreamVideoAdBreak> breaks = null;
-        if (result != null && result.A03 instanceof BaseModelWithTree) {
-            breaks = ((BaseModelWithTree) result.A03).getModelList("instream_video_ad_breaks".hashCode(),
+        if (result != null && result.data instanceof BaseModelWithTree) {
+            breaks = ((BaseModelWithTree) result.data).getModelList("instream_video_ad_breaks".hashCode(),
                     GraphQLInstreamVideoAdBreak.class, 0, 0);
         }
         list.adBreaks = breaks == null ? ImmutableList.of() : breaks;

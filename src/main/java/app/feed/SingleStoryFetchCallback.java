@@ -25,9 +25,9 @@ public final class SingleStoryFetchCallback implements ResultCallback8 {
         GraphQLResult result = (GraphQLResult) graphQLResult;    
         // A null result, or one that yields no items, calls neither onSuccess nor onError on the
         // listener.
-        if (result != null && result.A03 != null) {
+        if (result != null && result.data != null) {
             ImmutableList<FeedItemModel> itemModels = FeedFetcher.extractStories(
-                    (GSTModelShape1S0000000) result.A03, this.storyId);
+                    (GSTModelShape1S0000000) result.data, this.storyId);
             FeedItemModel item = null;
             if (itemModels != null && !itemModels.isEmpty()) 
                 item = itemModels.get(0);

@@ -19,9 +19,9 @@ public final class AdChoicesResultFunction implements Function {
   public final Object apply(Object obj) {
     GraphQLResult graphQLResult = (GraphQLResult)obj;
     if (graphQLResult != null) {
-      GSTModelShape1S0000000 routable = (GSTModelShape1S0000000)graphQLResult.A03;
+      GSTModelShape1S0000000 routable = (GSTModelShape1S0000000)graphQLResult.data;
       if (routable != null && routable.AHd(1161) != null) {
-        return (GSTModelShape1S0000000)((GSTModelShape1S0000000)graphQLResult.A03).AHd(1161).A01(1805026350, GSTModelShape1S0000000.class, -1085359724);
+        return (GSTModelShape1S0000000)((GSTModelShape1S0000000)graphQLResult.data).AHd(1161).A01(1805026350, GSTModelShape1S0000000.class, -1085359724);
       }
     }
    return null;

@@ -85,7 +85,7 @@ public final class AdsChannelRequestSubscriber implements FetchObserver {
         Tracer.A02("AdsChannelRequestSubscriber.onNext");
         try {
             CastConfig castConfig = this.controller.clock;
-            GraphQLViewer graphQLViewer = (GraphQLViewer) graphQLResult.A03;
+            GraphQLViewer graphQLViewer = (GraphQLViewer) graphQLResult.data;
             FeedFetchResult fetchResult = null;
             // A null viewer or viewer model leaves fetchResult null, and the result is dropped
             // without notifying anyone.

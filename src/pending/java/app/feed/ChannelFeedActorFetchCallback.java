@@ -18,7 +18,7 @@ public final class ChannelFeedActorFetchCallback implements ResultCallback {
     public final void onResult(Object obj) {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         if (graphQLResult != null) {
-            GraphQLActor graphQLActor = (GraphQLActor) graphQLResult.A03;
+            GraphQLActor graphQLActor = (GraphQLActor) graphQLResult.data;
             if (graphQLActor != null) {
                 boolean changed = false;
                 if (this.owner.feedState != null) {

@@ -24,8 +24,8 @@ public final class DisplayTimeInvalidationCallback implements ResultCallback {
         // The success value must be a GraphQLResult, or this cast throws ClassCastException.
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         // Only converts the nested model (383 -> 381) when every level is present.
-        if (!(graphQLResult == null || graphQLResult.A03 == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(383) == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(383).AHd(381) == null)) {
-            textModel = TreeModelConverter.convert(((GSTModelShape1S0000000) graphQLResult.A03).AHd(383).AHd(381));
+        if (!(graphQLResult == null || graphQLResult.data == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(383) == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(383).AHd(381) == null)) {
+            textModel = TreeModelConverter.convert(((GSTModelShape1S0000000) graphQLResult.data).AHd(383).AHd(381));
         }
         // The wrapped callback receives onSuccess with null when any level of the result is
         // missing.

@@ -17,14 +17,14 @@ public final class GameshowHeaderFetchCallback implements ResultCallback8 {
   public final void onSuccess(Object object) {
     GraphQLResult graphQLResult = (GraphQLResult) object;
     if (graphQLResult != null
-        && graphQLResult.A03 != null
-        && ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1102) != null
-        && ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1102).AHd(1920) != null
-        && ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1102).AHd(1920).AHd(1217) != null
-        && ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1102).AHd(1920).AHd(1217).AHd(1478) != null) {
+        && graphQLResult.data != null
+        && ((GSTModelShape1S0000000) graphQLResult.data).AHd(1102) != null
+        && ((GSTModelShape1S0000000) graphQLResult.data).AHd(1102).AHd(1920) != null
+        && ((GSTModelShape1S0000000) graphQLResult.data).AHd(1102).AHd(1920).AHd(1217) != null
+        && ((GSTModelShape1S0000000) graphQLResult.data).AHd(1102).AHd(1920).AHd(1217).AHd(1478) != null) {
       GameshowHeaderRenderer.renderHeader(
           headerView,
-          ((GSTModelShape1S0000000) graphQLResult.A03)
+          ((GSTModelShape1S0000000) graphQLResult.data)
           .AHd(1102).AHd(1920).AHd(1217).AHd(1478).AHs(500));
     }
   }

@@ -29,7 +29,7 @@ public final class GodzillaNuxFetchCallback extends AbstractFutureCallback {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         // A null result is ignored.
         if (graphQLResult != null) {
-            GSTModelShape1S0000000 response = (GSTModelShape1S0000000) graphQLResult.A03;
+            GSTModelShape1S0000000 response = (GSTModelShape1S0000000) graphQLResult.data;
             GodzillaNuxState godzillaNuxState = this.nuxState;
             // Listeners and controller must both be set and the list must be non-empty; only its
             // first entry is used.

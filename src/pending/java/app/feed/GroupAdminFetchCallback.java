@@ -48,11 +48,11 @@ public final class GroupAdminFetchCallback implements ResultCallback8 {
         if (groupMemberListFragment.A0A == null) {
             groupMemberListFragment.A0A = new HashSet();
         }
-        Object obj2 = graphQLResult.A03;
+        Object obj2 = graphQLResult.data;
         // Each level of the path is null-checked. An empty list skips the refresh and the status
         // step below.
-        if (obj2 != null && ((GSTModelShape1S0000000) obj2).AHd(601) != null && ((GSTModelShape1S0000000) graphQLResult.A03).AHd(601).AHd(612) != null && !((GSTModelShape1S0000000) graphQLResult.A03).AHd(601).AHd(612).AHq(83).isEmpty()) {
-            Iterator it = ((GSTModelShape1S0000000) graphQLResult.A03).AHd(601).AHd(612).AHq(83).iterator();
+        if (obj2 != null && ((GSTModelShape1S0000000) obj2).AHd(601) != null && ((GSTModelShape1S0000000) graphQLResult.data).AHd(601).AHd(612) != null && !((GSTModelShape1S0000000) graphQLResult.data).AHd(601).AHd(612).AHq(83).isEmpty()) {
+            Iterator it = ((GSTModelShape1S0000000) graphQLResult.data).AHd(601).AHd(612).AHq(83).iterator();
             while (it.hasNext()) {
                 GSTModelShape1S0000000 member = (GSTModelShape1S0000000) it.next();
                 // Entries without an id are skipped. Since both targets are sets, a repeated id is
@@ -64,7 +64,7 @@ public final class GroupAdminFetchCallback implements ResultCallback8 {
             }
             // A04 runs once, after every id has been added.
             GroupMemberListFragment.A04(this.fragment);
-            GSTModelShape1S0000000 status = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResult.A03).AHd(601).AHd(612).A01(883555422, GSTModelShape1S0000000.class, 983736652);
+            GSTModelShape1S0000000 status = (GSTModelShape1S0000000) ((GSTModelShape1S0000000) graphQLResult.data).AHd(601).AHd(612).A01(883555422, GSTModelShape1S0000000.class, 983736652);
             // A08 and A01 are touched only when the status exists and its flag 56 is true.
             if (status != null && status.AHt(56)) {
                 this.fragment.A08 = status.AHs(136);

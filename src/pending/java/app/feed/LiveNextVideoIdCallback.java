@@ -37,7 +37,7 @@ public final class LiveNextVideoIdCallback implements ResultCallback {
 
     // A null result or null data throws from onSuccess, and in that case the future is not
     // completed.
-    GSTModelShape1S0000000 result = (GSTModelShape1S0000000)graphQLResult.A03;
+    GSTModelShape1S0000000 result = (GSTModelShape1S0000000)graphQLResult.data;
     String extra;
     Verify.verifyNotNull(result, "Missing `nextVideoResult` for %s", this.currentVideoId);
     Optional optional;

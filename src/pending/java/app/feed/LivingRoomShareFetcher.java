@@ -24,7 +24,7 @@ public final class LivingRoomShareFetcher implements ResultCallback8 {
         // all, not even onFailure.
         if (graphQLResult != null) {
             InteractiveAlert interactiveAlert = null;
-            GSTModelShape1S0000000 data = (GSTModelShape1S0000000) graphQLResult.A03;
+            GSTModelShape1S0000000 data = (GSTModelShape1S0000000) graphQLResult.data;
             if (!(data == null || data.AHd(859) == null || (alertModel = (GSTModelShape1S0000000) data.AHd(859).A01(-1660060474, GSTModelShape1S0000000.class, 369377121)) == null)) {
                 // Both display locations are fixed to ABOVE_UFI and the type to LIVING_ROOM_SHARE,
                 // whatever the server data says.

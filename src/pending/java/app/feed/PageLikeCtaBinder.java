@@ -44,12 +44,12 @@ public final class PageLikeCtaBinder extends ServiceCallback {
         // Binds nothing unless the fragment is ready, the result and its data are non-null, and
         // the CTA field is present.
         if (fragment.isReady() && result != null) {
-            Object data = ((GraphQLResult) response).A03;
+            Object data = ((GraphQLResult) response).data;
             if (data != null && ((GSTModelShape1S0000000) data).AHd(1118) != null) {
                 CtaStatusTracker tracker = (CtaStatusTracker) ServiceLocator2.getService(2, 33731,
                         fragment.serviceProvider);
                 GSTModelShape1S0000000 ctaModel = ((GSTModelShape1S0000000)
-                        ((GraphQLResult) response).A03).AHd(1118);
+                        ((GraphQLResult) response).data).AHd(1118);
                 String ctaId = ctaModel.AHs(199);
                 // The status is stored before the fetch, so the status fetch starts only once per
                 // CTA id. Later results with the same id skip it.
@@ -64,7 +64,7 @@ public final class PageLikeCtaBinder extends ServiceCallback {
                 }
 
                 GSTModelShape1S0000000 resultModel = (GSTModelShape1S0000000)
-                        ((GraphQLResult) response).A03;
+                        ((GraphQLResult) response).data;
                 GSTModelShape1S0000000 cta = resultModel.AHd(1118);
                 GSTModelShape1S0000000 pageInfo = (GSTModelShape1S0000000)
                         ((GSTModelShape1S0000000) cta.A01(-1107743118,

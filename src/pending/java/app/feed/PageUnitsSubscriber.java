@@ -33,13 +33,13 @@ public final class PageUnitsSubscriber extends AbstractFutureCallback {
         // If any link in this chain is null, the whole result is ignored and every view keeps its
         // current visibility.
         if (graphQLResult != null
-                && (graphQLResult.A03 != null)
-                && (((GSTModelShape1S0000000) graphQLResult.A03).AHd(406) != null)
-                && (((GSTModelShape1S0000000) graphQLResult.A03).AHd(406).AHd(1624) != null)
-                && (((GSTModelShape1S0000000) graphQLResult.A03).AHd(406).AHd(1624)
+                && (graphQLResult.data != null)
+                && (((GSTModelShape1S0000000) graphQLResult.data).AHd(406) != null)
+                && (((GSTModelShape1S0000000) graphQLResult.data).AHd(406).AHd(1624) != null)
+                && (((GSTModelShape1S0000000) graphQLResult.data).AHd(406).AHd(1624)
                 .AHr(106) != null)) {
             ImmutableCollection units =
-                    ((GSTModelShape1S0000000) graphQLResult.A03).AHd(406).AHd(1624)
+                    ((GSTModelShape1S0000000) graphQLResult.data).AHd(406).AHd(1624)
                             .A04(96356950,
                                     GSTModelShape1S0000000.class, 1574322243);
             ImmutableList.Builder<PageUnit> builder = ImmutableList.builder();

@@ -31,10 +31,10 @@ public final class PageViewerContextFunction implements Function {
         }
         // Each level of the nested path is checked, so a missing level yields null instead of
         // throwing.
-        if (!(graphQLResult == null || graphQLResult.A03 == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1229) == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1229).AHd(48) == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1229).AHd(48).AHs(1) == null)) {
+        if (!(graphQLResult == null || graphQLResult.data == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(1229) == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(1229).AHd(48) == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(1229).AHd(48).AHs(1) == null)) {
             String str = null;
-            String accessToken = ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1229).AHd(48).AHs(1);
-            String pageDetail = ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1229).AHs(283);
+            String accessToken = ((GSTModelShape1S0000000) graphQLResult.data).AHd(1229).AHd(48).AHs(1);
+            String pageDetail = ((GSTModelShape1S0000000) graphQLResult.data).AHd(1229).AHs(283);
             PageRepository pageRepository = this.pageRepository;
             String pageId = this.pageId;
             Optional optional = Optional.absent();

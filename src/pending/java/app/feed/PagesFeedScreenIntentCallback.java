@@ -27,12 +27,12 @@ public final class PagesFeedScreenIntentCallback implements ResultCallback {
         GraphQLResult graphQLResult = (GraphQLResult) input;
         // Every step of the chain is null-checked. On any null, only a warning is logged and the
         // fragment is left untouched.
-        if (graphQLResult == null || graphQLResult.A03 == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1241) == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1241).AHr(110) == null) {
+        if (graphQLResult == null || graphQLResult.data == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(1241) == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(1241).AHr(110) == null) {
             ((ErrorReporter2) ServiceLocator2.get(1, 41602, this.providerHolder.provider)).reportWarning("pages_feed_screen_intent_fetcher", "Pages Feed receives null screen intent");
             return;
         }
         FragmentHolder fragmentHolder = this.fragmentHolder;
-        GSTModelShape1S0000000 screenIntentModel = ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1241);
+        GSTModelShape1S0000000 screenIntentModel = ((GSTModelShape1S0000000) graphQLResult.data).AHd(1241);
         PagesFeedScreenFragment pagesFeedScreenFragment = fragmentHolder.fragment;
         // The intent is stored before onScreenIntentLoaded runs, which reads it from the fragment.
         pagesFeedScreenFragment.screenIntent = screenIntentModel.AHr(110);

@@ -16,12 +16,12 @@ public final class PinnedCommentFetchObserver extends AbstractFutureCallback {
     public final void onSuccess(Object obj) {
         GraphQLResult result = (GraphQLResult) obj;
         if (pinningSubscriber.A00 != null && result != null
-                && result.A03 != null 
-                && ((GSTModelShape1S0000000) result.A03).AHd(1074) != null 
-                && ((GSTModelShape1S0000000) result.A03).AHd(1074).AHd(486) != null 
-                && ((GSTModelShape1S0000000) result.A03).AHd(1074).AHd(486).AHd(797) != null) {
+                && result.data != null 
+                && ((GSTModelShape1S0000000) result.data).AHd(1074) != null 
+                && ((GSTModelShape1S0000000) result.data).AHd(1074).AHd(486) != null 
+                && ((GSTModelShape1S0000000) result.data).AHd(1074).AHd(486).AHd(797) != null) {
             
-            Object commentData = ((GSTModelShape1S0000000) result.A03).AHd(1074).AHd(486).AHd(797).AHr(116);
+            Object commentData = ((GSTModelShape1S0000000) result.data).AHd(1074).AHd(486).AHd(797).AHr(116);
             if (commentData != null) {
                 TreeJNI jni = GSTModelShape1S0000000.A0y((ModelValue) commentData);
                 boolean isPinned = jni != null ? jni.getBooleanValue(1453242427) : false;

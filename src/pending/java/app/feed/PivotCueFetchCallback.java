@@ -36,10 +36,10 @@ public final class PivotCueFetchCallback extends AbstractFutureCallback {
     public final void onResult(Object obj) {
         GraphQLResult graphQLResult = (GraphQLResult) obj;
         if (graphQLResult != null) {
-            GSTModelShape1S0000000 data = (GSTModelShape1S0000000) graphQLResult.A03;
+            GSTModelShape1S0000000 data = (GSTModelShape1S0000000) graphQLResult.data;
             // A null result, missing data or a missing nested field leaves everything as it is.
-            if (!(data == null || data.AHd(1990) == null || ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1990).AHd(320) == null)) {
-                ImmutableCollection pivotModels = ((GSTModelShape1S0000000) graphQLResult.A03).AHd(1990).AHd(320).A04(2078644113, GSTModelShape1S0000000.class, -783169011);
+            if (!(data == null || data.AHd(1990) == null || ((GSTModelShape1S0000000) graphQLResult.data).AHd(1990).AHd(320) == null)) {
+                ImmutableCollection pivotModels = ((GSTModelShape1S0000000) graphQLResult.data).AHd(1990).AHd(320).A04(2078644113, GSTModelShape1S0000000.class, -783169011);
                 // A null pivot list also shows nothing. An empty list still goes on and can show
                 // an overlay with no pivots.
                 if (pivotModels != null) {

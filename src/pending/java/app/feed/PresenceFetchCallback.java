@@ -30,7 +30,7 @@ public final class PresenceFetchCallback implements ResultCallback8 {
 		GraphQLResult graphQLResult = (GraphQLResult) obj;
 		// If the result, its payload or the nested field is null, model stays null and the whole
 		// result is reported as malformed below.
-		if (graphQLResult == null || (model = (GSTModelShape1S0000000) graphQLResult.A03) == null || model.AHd(2165) == null) {
+		if (graphQLResult == null || (model = (GSTModelShape1S0000000) graphQLResult.data) == null || model.AHd(2165) == null) {
 			model = null;
 		} else {
 			model = (GSTModelShape1S0000000) model.AHd(2165).A01(1626702773, GSTModelShape1S0000000.class, 354791843);

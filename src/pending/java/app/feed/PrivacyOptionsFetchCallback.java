@@ -37,13 +37,13 @@ public final class PrivacyOptionsFetchCallback extends GraphQLResultCallback {
    public final void onSuccess(Object privacyScope) {
       GraphQLResult result = (GraphQLResult) privacyScope;
       if(result != null) {
-         Object resultData = result.A03;
-         // All of result.A03, AHd(425) and AHr(29) must be present. If any is missing, control
+         Object resultData = result.data;
+         // All of result.data, AHd(425) and AHr(29) must be present. If any is missing, control
          // drops to the end of the method, and the activity is left unchanged and nothing is
          // reported.
-         if(resultData != null && ((GSTModelShape1S0000000)resultData).AHd(425) != null && ((GSTModelShape1S0000000)result.A03).AHd(425).AHr(29) != null) {
+         if(resultData != null && ((GSTModelShape1S0000000)resultData).AHd(425) != null && ((GSTModelShape1S0000000)result.data).AHd(425).AHr(29) != null) {
             EditEventsResponsePrivacyActivity activity = this.activity;
-            Object scopeModel = ((GSTModelShape1S0000000)result.A03).AHd(425).AHr(29);
+            Object scopeModel = ((GSTModelShape1S0000000)result.data).AHd(425).AHr(29);
             Preconditions.checkNotNull(scopeModel);
             GSTModelShape1S0000000.A3i(scopeModel, 1209370309);
             ImmutableCollection optionModels = ((GSTModelShape1S0000000)scopeModel).AHq(334);

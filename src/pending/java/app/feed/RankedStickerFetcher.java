@@ -88,7 +88,7 @@ public final class RankedStickerFetcher implements StickerFetcher {
 
         if (result != null) {
           Preconditions6.checkNotNull(result);
-          GSTModelShape1S0000000 data = (GSTModelShape1S0000000) result.A03;
+          GSTModelShape1S0000000 data = (GSTModelShape1S0000000) result.data;
           Preconditions6.checkNotNull(data);
           GSTModelShape1S0000000 rankingRoot = data.AHd(2159);
           Preconditions6.checkNotNull(rankingRoot);

@@ -18,11 +18,11 @@ public final class ShareUrlCallback implements ResultCallback8 {
         GraphQLResult graphQLResult = (GraphQLResult) result;
         // Each link of the result chain is null-checked in turn. If any link is missing, the
         // stored share URL is left as it was.
-        if (graphQLResult == null || ((GSTModelShape1S0000000) graphQLResult.A03) == null || ((GSTModelShape1S0000000) graphQLResult.A03).A5G(33) == null || ((GSTModelShape1S0000000) graphQLResult.A03).A5G(33).A10(28) == null || ((GSTModelShape1S0000000) graphQLResult.A03).A5G(33).A10(28).AHs(412) == null) {
+        if (graphQLResult == null || ((GSTModelShape1S0000000) graphQLResult.data) == null || ((GSTModelShape1S0000000) graphQLResult.data).A5G(33) == null || ((GSTModelShape1S0000000) graphQLResult.data).A5G(33).A10(28) == null || ((GSTModelShape1S0000000) graphQLResult.data).A5G(33).A10(28).AHs(412) == null) {
             return;
         }
         ShareHolder shareHolder = this.shareHolder;
-        String shareUrl = ((GSTModelShape1S0000000) graphQLResult.A03).A5G(33).A10(28).AHs(412);
+        String shareUrl = ((GSTModelShape1S0000000) graphQLResult.data).A5G(33).A10(28).AHs(412);
         // Writes into the holder's shared state, so anything reading that state later sees the
         // fetched URL.
         shareHolder.state.shareUrl = shareUrl;
