@@ -378,12 +378,12 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
 
     @Override
     public final TreeProps2 A11(ComponentContext2 c, TreeProps2 treePropContainer) {
-        TreeProps2 treePropContainer2 = TreeProps2.A00(treePropContainer);
+        TreeProps2 treePropContainer2 = TreeProps2.copy(treePropContainer);
         ComponentKey feedbackSpan = this.stateContainer.feedbackSpan;
         if (!this.isInline) {
             feedbackSpan = ComponentKeyWrapper.wrap(feedbackSpan, 132);
         }
-        treePropContainer2.A02(ComponentKey.class, feedbackSpan);
+        treePropContainer2.put(ComponentKey.class, feedbackSpan);
         return treePropContainer2;
     }
 
@@ -408,7 +408,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
     public final void A14(TreeProps2 treePropContainer) {
         // A null container leaves feedbackSpan as it was instead of clearing it.
         if (treePropContainer != null) {
-            this.feedbackSpan = (ComponentKey) treePropContainer.A01(ComponentKey.class);
+            this.feedbackSpan = (ComponentKey) treePropContainer.register(ComponentKey.class);
         }
     }
 

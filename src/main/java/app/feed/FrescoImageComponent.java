@@ -102,8 +102,8 @@ public final class FrescoImageComponent extends Component {
 		// Null props leave contextChain and imageOverlayListener unchanged.
 		if (props == null)
 			return;
-		this.contextChain = (ContextChain)props.A01(ContextChain.class);
-		this.imageOverlayListener = (ImageOverlayListener)props.A01(ImageOverlayListener.class);
+		this.contextChain = (ContextChain)props.register(ContextChain.class);
+		this.imageOverlayListener = (ImageOverlayListener)props.register(ImageOverlayListener.class);
 	}
 
 	@Override

@@ -18,9 +18,6 @@ public class TreeProps2 {
 
     public static TreeProps2 copyOf(TreeProps2 source) { return copy(source); }
 
-    public Object A01(Class<?> key) { return values.get(key); }
-    public static TreeProps2 A00(TreeProps2 source) { return copy(source); }
-    public <T> void A02(Class<T> key, T value) { put(key, value); }
 
     /** The value a component below takes under key (null when none was handed down). */
     public Object register(Class<?> key) { return values.get(key); }
