@@ -83,7 +83,7 @@ public final class ShowreelNativeErrorScreen extends Component {
             _2PQ.A0a(1, (BitSet) thumbnailBuilder.A00, (String[]) thumbnailBuilder.A01);
             column.ACg((ErrorThumbnailComponent) thumbnailBuilder.A03);
         }
-        return column.A01;
+        return column.component;
     }
 
     @Override

@@ -10,7 +10,6 @@ public class ContainerBuilder extends ComponentUtils2 {
     public ContainerFactory component;
     public ContainerFactory container;
     public ContainerFactory column;
-    public ContainerFactory A01;
     public ContainerFactory mComponent;
 
     @Override
@@ -20,7 +19,6 @@ public class ContainerBuilder extends ComponentUtils2 {
             this.component = (ContainerFactory) component;
             this.container = this.component;
             this.column = this.component;
-            this.A01 = this.component;
             this.mComponent = this.component;
         }
     }

@@ -38,7 +38,7 @@ public final class LivingRoomActionButtonComponent extends Component {
         button.ADX(charSequence, 4);
         button.ADb(true, 0);
         column.ACg(button.ACk());
-        return column.A01;
+        return column.component;
     }
 
     @Override

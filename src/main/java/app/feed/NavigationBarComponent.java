@@ -45,7 +45,7 @@ public final class NavigationBarComponent extends BaseComponent {
 
         // A null title renders only the chevron row.
         if (title == null) {
-            return row.A01;
+            return row.component;
         }
 
         ContainerBuilder container = ContainerFactory.create(c);
@@ -60,7 +60,7 @@ public final class NavigationBarComponent extends BaseComponent {
         container.A1t(PositionType.ABSOLUTE);
         row.ACf(container);
 
-        return row.A01;
+        return row.component;
     }
 
     @Override

@@ -47,6 +47,6 @@ public final class PillComponent extends Component {
         // The click handler comes from the scope component. With no scope, the row gets a null
         // click handler.
         row.ACU(scope != null ? ((PillComponent) scope).clickHandler : null);
-        return row.A01;
+        return row.component;
     }
 }

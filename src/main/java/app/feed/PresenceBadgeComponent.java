@@ -70,7 +70,7 @@ public final class PresenceBadgeComponent
         column.ACf(badge);
       }
     }
-    return column.A01;
+    return column.component;
   }
   
   @Override

@@ -9,7 +9,6 @@ public class RowBuilder extends ContainerBuilder {
     public RowComponent column;
     public RowComponent row;
     public RowComponent mComponent;
-    public RowComponent A01;
 
     public void add(ComponentContext2 c, int defStyleAttr, Component row) {
         init(c, defStyleAttr, 0, row);
@@ -17,7 +16,6 @@ public class RowBuilder extends ContainerBuilder {
         column = component;
         row = component;
         mComponent = component;
-        A01 = component;
     }
 
     @Override

@@ -311,7 +311,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                         legacyStyleLayout.ACg(buildTranslationLabel(componentContext, AdBreakHelper.isRootStoryFlagged(storyHolder)));
                     }
                     container.ACf(content);
-                    return container.A01;
+                    return container.component;
                 } else {
                     // Playback allowed: no headline text, only the button inside a framed bar on
                     // the card background.
@@ -352,7 +352,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                     ctaBuilder.AD2(16.0F, 7);
 
                     container.ACf(ctaBuilder);
-                    return container.A01;
+                    return container.component;
                 }
             } else {
                 // When the ad should play and the story has media, nothing is rendered. With no
@@ -417,7 +417,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 actionBar.ACf(moreBtn);
                 actionBar.ACf(infoButton);
 
-                return actionBar.A01;
+                return actionBar.component;
             }
         }
     }

@@ -223,7 +223,7 @@ public final class AdBreakPostHideAdCountDownComponent extends Component {
             countdown.A1m(Edge.ALL, R.dimen.action_button_optional_padding_right);
             overlay.ACf(countdown);
             root.ACf(overlay);
-            return root.A01;
+            return root.component;
          } else {
             // Once the countdown is disabled, layout asks the state machine for an update and
             // draws nothing.

@@ -118,7 +118,7 @@ public final class ContentSearchBoxComponent extends Component {
       icon = null;
     }
     builder.ACg(icon);
-    return builder.A01;
+    return builder.component;
   }
 
   @Override

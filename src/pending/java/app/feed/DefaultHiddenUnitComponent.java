@@ -155,12 +155,12 @@ public final class DefaultHiddenUnitComponent extends Component {
       reportRow.ACf(reportTextColumn);
       reportRow.A1o(Edge.VERTICAL, R.dimen.action_button_optional_padding_right);
       reportColumn.ACf(reportRow);
-      reportOption = reportColumn.A01;
+      reportOption = reportColumn.component;
     }
     // When the option is hidden, null is passed as the child.
     column.ACg(reportOption);
     row.ACf(column);
-    return row.A01;
+    return row.component;
   }
 
   @Override

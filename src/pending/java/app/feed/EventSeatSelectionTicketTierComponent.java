@@ -90,7 +90,7 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
             placeholderBuilder.ACg(null);
             placeholderBuilder.ACg(null);
             placeholderBuilder.ACf(null);
-            component = placeholderBuilder.A01;
+            component = placeholderBuilder.component;
         }
         headerBuilder.ACg(component);
         contentBuilder.ACf(headerBuilder);
@@ -114,8 +114,8 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
         RowBuilder rootBuilder = RowComponent.create(componentContext);
         rootBuilder.ACj(Alignment2.STRETCH);
         rootBuilder.ACg(null);
-        rootBuilder.ACg(contentBuilder.A01);
-        return rootBuilder.A01;
+        rootBuilder.ACg(contentBuilder.component);
+        return rootBuilder.component;
     }
 
     @Override

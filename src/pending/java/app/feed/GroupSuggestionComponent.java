@@ -146,7 +146,7 @@ public final class GroupSuggestionComponent extends Component {
         // Type 2 rows have no row click handler, so selecting goes through the action button's
         // handler (-361873255).
         row.ACU(rowType != 2 ? ComponentEventDispatcher.A0G(GroupSuggestionComponent.class, componentContext, -2098163384, new Object[]{componentContext}) : null);
-        return row.A01;
+        return row.component;
     }
 
     @Override

@@ -447,7 +447,7 @@ public final class LassoEditTextComponent extends BaseComponent {
     // The bottom row is pinned bottomOffset pixels above the container's bottom edge.
     bottomGroupActualContainer.A1i(Edge.BOTTOM, bottomOffset);
     outerContainerBuilder.ACf(bottomGroupActualContainer);
-    return outerContainerBuilder.A01;
+    return outerContainerBuilder.component;
   }
 
   /**

@@ -62,7 +62,7 @@ public final class LivingRoomContentQueueNTContainer extends Component {
         ComponentEvent fallbackHandler = ComponentEventDispatcher.newEventHandler(LivingRoomContentQueueNTContainer.class, c, -1172416699, new Object[]{c});
         ((LivingRoomGraphQLStatefulComponent) sectionLayout.A03).fallbackHandler = fallbackHandler;
         rootContainer.ACg(sectionLayout.ACZ());
-        return rootContainer.A01;
+        return rootContainer.component;
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class LivingRoomContentQueueNTContainer extends Component {
                         spinnerBuilder.A0z(30.0f);
                         spinnerBuilder.A0l(30.0f);
                         centerCreate.ACg((IconBuilder) spinnerBuilder.A01);
-                        return centerCreate.A01;
+                        return centerCreate.component;
                     case 2:
                         ComponentBuilderCBuilderShape1_0S0400000 itemComponentBuilder = ItemComponentFactory.create(componentContext2);
                         itemComponentBuilder.ADY(data);
@@ -152,7 +152,7 @@ public final class LivingRoomContentQueueNTContainer extends Component {
                         construct.ACj(Alignment2.CENTER);
                         construct.ACk(JustifyContent.CENTER);
                         construct.ACf(messageFactory2.createMessage(componentContext2, R.string.living_room_unable_to_load_content_queue));
-                        return construct.A01;
+                        return construct.component;
                     default:
                         return null;
                 }

@@ -135,7 +135,7 @@ public final class MediaPreviewHScrollSection extends Section {
         // raising it.
         _2PQ.A0a(3, (BitSet) preview.A00, (String[]) preview.A01);
         column.ACg((MediaPreviewCardComponent) preview.A03);
-        renderInfo.A00 = column.A01;
+        renderInfo.A00 = column.component;
         return renderInfo.A04();
     }
 

@@ -72,6 +72,6 @@ public final class MiniplayerPluginDescriptor implements ComponentDescriptor {
     actions.A1f(Edge.END, 16.0F);
     actions.A1g(vertical, 20.0F);
     row.ACf(actions);
-    return row.A01;
+    return row.component;
   }
 }

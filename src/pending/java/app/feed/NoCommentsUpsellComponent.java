@@ -48,6 +48,6 @@ public final class NoCommentsUpsellComponent extends Component {
     postdetailsText.ACk(R.dimen.abc_text_size_menu_header_material, 19);
     postdetailsText.ACk(R.attr.fds_usage_placeholder_text, 15);
     builder.ACf(postdetailsText);
-    return builder.A01;
+    return builder.component;
   }
 }

@@ -408,12 +408,12 @@ public final class PersonYouMayKnowComponent extends Component {
         wrapper.A0j(1.0F);
         wrapper.ACg((Component) buttons.get(0));
         row.ACf(wrapper);
-        firstButton = row.A01;
+        firstButton = row.component;
       } else {
         ContainerBuilder wrapper = ContainerFactory.create(c);
         wrapper.A1f(Edge.BOTTOM, 8.0F);
         wrapper.ACg((Component) buttons.get(0));
-        firstButton = wrapper.A01;
+        firstButton = wrapper.component;
       }
       stackedColumn.ACg(firstButton);
       // With one button, secondButton is still null here.
@@ -434,13 +434,13 @@ public final class PersonYouMayKnowComponent extends Component {
       firstWrapper.A0k(1.0F);
       firstWrapper.A0j(1.0F);
       firstWrapper.ACg((Component) buttons.get(0));
-      buttonRow.ACg(firstWrapper.A01);
+      buttonRow.ACg(firstWrapper.component);
       if (buttons.size() >= 2) {
         ContainerBuilder secondWrapper = ContainerFactory.create(c);
         secondWrapper.A0k(1.0F);
         secondWrapper.A0j(1.0F);
         secondWrapper.ACg((Component) buttons.get(1));
-        secondButton = secondWrapper.A01;
+        secondButton = secondWrapper.component;
       }
       buttonRow.ACg(secondButton);
     }
@@ -472,12 +472,12 @@ public final class PersonYouMayKnowComponent extends Component {
     content.ACf(buttonContainer);
     card.ACf(content);
     card.ACV(name);
-    root.ACg(card.A01);
+    root.ACg(card.component);
     root.A1U(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -315481926, new Object[] {c}));
     root.A1b(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 1803022739, new Object[] {c}));
     root.A1W(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -1932591986, new Object[] {c}));
     root.A1a(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -1823397085, new Object[] {c}));
-    return root.A01;
+    return root.component;
   }
 
   @Override

@@ -61,7 +61,7 @@ public final class PlaybackControlComponent extends Component {
     // This id must match the click case in AYf, or taps are not handled.
     column.ACU(ComponentEventDispatcher.A0G(PlaybackControlComponent.class, c, -1351902487, new Object[]{c}));
     column.A1k(Edge.ALL, 8.0F);
-    return column.A01;
+    return column.component;
   }
 
   @Override

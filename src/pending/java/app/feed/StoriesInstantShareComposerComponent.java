@@ -207,7 +207,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
         column.ACg((PublishBottomSheetComponent)bottomSheet.A03);
         // AYf matches this id and posts the update that makes the sheet visible.
         column.A1V(ComponentEventDispatcher.A0G(StoriesInstantShareComposerComponent.class, context, -1132621385, new Object[]{context}));
-        return column.A01;
+        return column.component;
     }
 
     @Override

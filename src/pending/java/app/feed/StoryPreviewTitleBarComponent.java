@@ -62,7 +62,7 @@ public final class StoryPreviewTitleBarComponent extends Component {
         title.A1d(Alignment2.CENTER);
         title.ACk(1, 8);
         titleRow.ACf(title);
-        row.ACg(titleRow.A01);
+        row.ACg(titleRow.component);
         return row.ACX();
     }
 

@@ -159,7 +159,7 @@ public final class StoryPromotionComponent extends Component {
         titleText.AD4(true, 3);
         column.ACf(titleText);
         column.A1g(Edge.RIGHT, 12.0f);
-        return column.A01;
+        return column.component;
     }
 
     @Override
@@ -352,7 +352,7 @@ public final class StoryPromotionComponent extends Component {
                 // A click anywhere on the container dispatches with fromButton false and the same
                 // placementName as the button.
                 container.ACU(ComponentEventDispatcher.A0G(StoryPromotionComponent.class, componentContext, -1351902487, new Object[]{componentContext, Boolean.valueOf(false), placementName}));
-                layout = container.A01;
+                layout = container.component;
             }
         }
         return layout;

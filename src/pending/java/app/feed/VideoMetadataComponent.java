@@ -128,7 +128,7 @@ public final class VideoMetadataComponent extends Component {
     viewCountText.ACm(FontLoader.getTypeface(c.A0B, FontStyle.REGULAR));
     viewCountText.ACp(TextUtils.TruncateAt.END);
     column.ACg(viewCountText.ACd());
-    return column.A01;
+    return column.component;
   }
 
 }

@@ -77,7 +77,7 @@ public final class WhyAmISeeingThisActivity extends FbFragmentActivity {
         textColumn.ACg(title);
         textColumn.ACg(subtitle);
         row.ACf(textColumn);
-        return row.A01;
+        return row.component;
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class WhyAmISeeingThisActivity extends FbFragmentActivity {
             ContainerBuilder header = ContainerFactory.create(this.componentContext);
             header.A1L(getDrawable(R.drawable.news_feed_explore_megaphone_header_reading));
             header.A0l(112.5f);
-            content.ACg(header.A01);
+            content.ACg(header.component);
             int firstBodyStyle = StringResources.resolve(136);
             ComponentBuilderCBuilderShape0_0S0400000 firstBody = TextComponentBuilder.create(this.componentContext);
             firstBody.ACk(R.string.why_i_am_seeing_this_page_body_part1, 17);
@@ -116,7 +116,7 @@ public final class WhyAmISeeingThisActivity extends FbFragmentActivity {
             divider.ACS(1);
             divider.A1f(Edge.HORIZONTAL, 16.0f);
             divider.A17(ColorResolver.getColor(this, R.color.fbui_grey_30));
-            content.ACg(divider.A01);
+            content.ACg(divider.component);
             int secondBodyStyle = StringResources.resolve(136);
             ComponentBuilderCBuilderShape0_0S0400000 secondBody = TextComponentBuilder.create(this.componentContext);
             secondBody.ACk(R.string.why_i_am_seeing_this_page_body_part2, 17);
