@@ -2,8 +2,8 @@ package app.feed;
 
 /**
  * Guard of an application-wide singleton's construction, taken under the bound class's lock
- * after the unlocked null check. A00 answers null when the instance was built meanwhile (nothing
- * to build); otherwise the caller builds and releases the guard with A01 in a finally block.
+ * after the unlocked null check. acquire answers null when the instance was built meanwhile (nothing
+ * to build); otherwise the caller builds and calls release in a finally block.
  * A construction that asks, on the same thread, for a binding still being built is a binding
  * cycle and fails instead of recursing.
  */
@@ -14,7 +14,7 @@ public final class InitGuard {
 
     private InitGuard() {}
 
-    public static InitGuard A00(Object current, Object injector) {
+    public static InitGuard acquire(Object current, Object injector) {
         if (current != null) {
             return null;
         }
@@ -26,24 +26,22 @@ public final class InitGuard {
         return new InitGuard();
     }
 
-    public static InitGuard acquire(Object current, Object injector) { return A00(current, injector); }
-    public static InitGuard enter(Object current, Object injector) { return A00(current, injector); }
-    public static InitGuard begin(Object current, Object injector) { return A00(current, injector); }
-    public static InitGuard create(Object current, Object injector) { return A00(current, injector); }
-    public static InitGuard start(Object current, Object injector) { return A00(current, injector); }
-    public static InitGuard get(Object current, Object injector) { return A00(current, injector); }
-    public static InitGuard guard(Object current, Object injector) { return A00(current, injector); }
-    public static InitGuard tryEnter(Object current, Object injector) { return A00(current, injector); }
+    public static InitGuard enter(Object current, Object injector) { return acquire(current, injector); }
+    public static InitGuard begin(Object current, Object injector) { return acquire(current, injector); }
+    public static InitGuard create(Object current, Object injector) { return acquire(current, injector); }
+    public static InitGuard start(Object current, Object injector) { return acquire(current, injector); }
+    public static InitGuard get(Object current, Object injector) { return acquire(current, injector); }
+    public static InitGuard guard(Object current, Object injector) { return acquire(current, injector); }
+    public static InitGuard tryEnter(Object current, Object injector) { return acquire(current, injector); }
 
-    public void A01() {
+    public void release() {
         if (!released) {
             released = true;
             DEPTH.get()[0]--;
         }
     }
 
-    public void release() { A01(); }
-    public void finish() { A01(); }
-    public void exit() { A01(); }
-    public void end() { A01(); }
+    public void finish() { release(); }
+    public void exit() { release(); }
+    public void end() { release(); }
 }

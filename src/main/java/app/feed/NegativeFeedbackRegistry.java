@@ -19,7 +19,7 @@ public final class NegativeFeedbackRegistry {
         // Double-checked: the volatile read skips the lock once the instance exists.
         if (instance == null) {
             synchronized (NegativeFeedbackRegistry.class) {
-                InitGuard guard = InitGuard.A00(instance, userScope);
+                InitGuard guard = InitGuard.acquire(instance, userScope);
                 // An instance is built only when a guard is returned; release runs even if
                 // construction throws.
                 if (guard != null) {

@@ -327,13 +327,13 @@ public class ServiceFactory2 {
             case 293:
                 if (NoOpFeedEdgeListener.instance == null) {
                     synchronized (NoOpFeedEdgeListener.class) {
-                        InitGuard q = InitGuard.A00(NoOpFeedEdgeListener.instance, injector);
+                        InitGuard q = InitGuard.acquire(NoOpFeedEdgeListener.instance, injector);
                         if (q != null) {
                             try {
                                 injector.getApplicationInjector();
                                 NoOpFeedEdgeListener.instance = new NoOpFeedEdgeListener();
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -342,13 +342,13 @@ public class ServiceFactory2 {
             case 339:
                 if (PillInjectorHolder.instance == null) {
                     synchronized (PillInjectorHolder.class) {
-                        InitGuard q = InitGuard.A00(PillInjectorHolder.instance, injector);
+                        InitGuard q = InitGuard.acquire(PillInjectorHolder.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 PillInjectorHolder.instance = new PillInjectorHolder(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -368,12 +368,12 @@ public class ServiceFactory2 {
             case 423:
                 if (FooterAnalyticsHelper.instance == null) {
                     synchronized (FooterAnalyticsHelper.class) {
-                        InitGuard q = InitGuard.A00(FooterAnalyticsHelper.instance, injector);
+                        InitGuard q = InitGuard.acquire(FooterAnalyticsHelper.instance, injector);
                         if (q != null) {
                             try {
                                 FooterAnalyticsHelper.instance = new FooterAnalyticsHelper(injector.getApplicationInjector());
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -446,13 +446,13 @@ public class ServiceFactory2 {
             case 613:
                 if (HrefNotificationHandler.instance == null) {
                     synchronized (HrefNotificationHandler.class) {
-                        InitGuard q = InitGuard.A00(HrefNotificationHandler.instance, injector);
+                        InitGuard q = InitGuard.acquire(HrefNotificationHandler.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 HrefNotificationHandler.instance = new HrefNotificationHandler(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -462,13 +462,13 @@ public class ServiceFactory2 {
             case 614:
                 if (FriendRequestHandler.instance == null) {
                     synchronized (FriendRequestHandler.class) {
-                        InitGuard q = InitGuard.A00(FriendRequestHandler.instance, injector);
+                        InitGuard q = InitGuard.acquire(FriendRequestHandler.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 FriendRequestHandler.instance = new FriendRequestHandler(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -477,13 +477,13 @@ public class ServiceFactory2 {
             case 615:
                 if (InlineReplyHandler.instance == null) {
                     synchronized (InlineReplyHandler.class) {
-                        InitGuard q = InitGuard.A00(InlineReplyHandler.instance, injector);
+                        InitGuard q = InitGuard.acquire(InlineReplyHandler.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 InlineReplyHandler.instance = new InlineReplyHandler(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -492,13 +492,13 @@ public class ServiceFactory2 {
             case 625:
                 if (FeedbackActionHandler2.instance == null) {
                     synchronized (FeedbackActionHandler2.class) {
-                        InitGuard q = InitGuard.A00(FeedbackActionHandler2.instance, injector);
+                        InitGuard q = InitGuard.acquire(FeedbackActionHandler2.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 FeedbackActionHandler2.instance = new FeedbackActionHandler2(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -508,13 +508,13 @@ public class ServiceFactory2 {
             case 616:
                 if (MessageHandler.instance == null) {
                     synchronized (MessageHandler.class) {
-                        InitGuard q = InitGuard.A00(MessageHandler.instance, injector);
+                        InitGuard q = InitGuard.acquire(MessageHandler.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 MessageHandler.instance = new MessageHandler(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -524,13 +524,13 @@ public class ServiceFactory2 {
             case 620:
                 if (HrefActionHandler.instance == null) {
                     synchronized (HrefActionHandler.class) {
-                        InitGuard q = InitGuard.A00(HrefActionHandler.instance, injector);
+                        InitGuard q = InitGuard.acquire(HrefActionHandler.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 HrefActionHandler.instance = new HrefActionHandler(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -540,13 +540,13 @@ public class ServiceFactory2 {
             case 622:
                 if (ClearFromTrayHandler.instance == null) {
                     synchronized (ClearFromTrayHandler.class) {
-                        InitGuard q = InitGuard.A00(ClearFromTrayHandler.instance, injector);
+                        InitGuard q = InitGuard.acquire(ClearFromTrayHandler.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 ClearFromTrayHandler.instance = new ClearFromTrayHandler(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -556,13 +556,13 @@ public class ServiceFactory2 {
             case 623:
                 if (TrayClickHandler.instance == null) {
                     synchronized (TrayClickHandler.class) {
-                        InitGuard q = InitGuard.A00(TrayClickHandler.instance, injector);
+                        InitGuard q = InitGuard.acquire(TrayClickHandler.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 TrayClickHandler.instance = new TrayClickHandler(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -572,13 +572,13 @@ public class ServiceFactory2 {
             case 624:
                 if (TrayClearHandler.instance == null) {
                     synchronized (TrayClearHandler.class) {
-                        InitGuard q = InitGuard.A00(TrayClearHandler.instance, injector);
+                        InitGuard q = InitGuard.acquire(TrayClearHandler.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 TrayClearHandler.instance = new TrayClearHandler(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -608,13 +608,13 @@ public class ServiceFactory2 {
             case 679:
                 if (TemplatesSingletonHolder.instance == null) {
                     synchronized (TemplatesSingletonHolder.class) {
-                        InitGuard q = InitGuard.A00(TemplatesSingletonHolder.instance, injector);
+                        InitGuard q = InitGuard.acquire(TemplatesSingletonHolder.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 TemplatesSingletonHolder.instance = new TemplatesSingletonHolder(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -1499,13 +1499,13 @@ public class ServiceFactory2 {
             case 209:
                 if (AddOwnPlaceTrigger.instance == null) {
                     synchronized (AddOwnPlaceTrigger.class) {
-                        InitGuard q = InitGuard.A00(AddOwnPlaceTrigger.instance, injector);
+                        InitGuard q = InitGuard.acquire(AddOwnPlaceTrigger.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 AddOwnPlaceTrigger.instance = new AddOwnPlaceTrigger(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -1516,13 +1516,13 @@ public class ServiceFactory2 {
             case 208:
                 if (FriendsNotificationTrigger.instance == null) {
                     synchronized (FriendsNotificationTrigger.class) {
-                        InitGuard q = InitGuard.A00(FriendsNotificationTrigger.instance, injector);
+                        InitGuard q = InitGuard.acquire(FriendsNotificationTrigger.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 FriendsNotificationTrigger.instance = new FriendsNotificationTrigger(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -1533,13 +1533,13 @@ public class ServiceFactory2 {
             case 860:
                 if (GroupsDiscoverTooltipInterstitial.instance == null) {
                     synchronized (GroupsDiscoverTooltipInterstitial.class) {
-                        InitGuard q = InitGuard.A00(GroupsDiscoverTooltipInterstitial.instance, injector);
+                        InitGuard q = InitGuard.acquire(GroupsDiscoverTooltipInterstitial.instance, injector);
                         if (q != null) {
                             try {
                                 injector.getApplicationInjector();
                                 GroupsDiscoverTooltipInterstitial.instance = new GroupsDiscoverTooltipInterstitial();
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -1548,13 +1548,13 @@ public class ServiceFactory2 {
             case 206:
                 if (PageRecommendationsActivityFeedTrigger.instance == null) {
                     synchronized (PageRecommendationsActivityFeedTrigger.class) {
-                        InitGuard q = InitGuard.A00(PageRecommendationsActivityFeedTrigger.instance, injector);
+                        InitGuard q = InitGuard.acquire(PageRecommendationsActivityFeedTrigger.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 PageRecommendationsActivityFeedTrigger.instance = new PageRecommendationsActivityFeedTrigger(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -1563,13 +1563,13 @@ public class ServiceFactory2 {
             case 192:
                 if (PageRecommendationsInterstitial.instance == null) {
                     synchronized (PageRecommendationsInterstitial.class) {
-                        InitGuard q = InitGuard.A00(PageRecommendationsInterstitial.instance, injector);
+                        InitGuard q = InitGuard.acquire(PageRecommendationsInterstitial.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 PageRecommendationsInterstitial.instance = new PageRecommendationsInterstitial(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }

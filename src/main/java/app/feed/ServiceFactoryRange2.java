@@ -243,13 +243,13 @@ public class ServiceFactoryRange2 {
             case 53:
                 if (ChannelFeatureGate.instance == null) {
                     synchronized (ChannelFeatureGate.class) {
-                        InitGuard q = InitGuard.A00(ChannelFeatureGate.instance, injector);
+                        InitGuard q = InitGuard.acquire(ChannelFeatureGate.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 ChannelFeatureGate.instance = new ChannelFeatureGate(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -278,12 +278,12 @@ public class ServiceFactoryRange2 {
             case 256:
                 if (ApplicationState.sInstance == null) {
                     synchronized (ApplicationState.class) {
-                        InitGuard q = InitGuard.A00(ApplicationState.sInstance, injector);
+                        InitGuard q = InitGuard.acquire(ApplicationState.sInstance, injector);
                         if (q != null) {
                             try {
                                 ApplicationState.sInstance = new ApplicationState();
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -352,12 +352,12 @@ public class ServiceFactoryRange2 {
             case 467:
                 if (AdConfigValues.instance == null) {
                     synchronized (AdConfigValues.class) {
-                        InitGuard q = InitGuard.A00(AdConfigValues.instance, injector);
+                        InitGuard q = InitGuard.acquire(AdConfigValues.instance, injector);
                         if (q != null) {
                             try {
                                 AdConfigValues.instance = new AdConfigValues(GatekeeperStoreImpl.getInstance());
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -387,7 +387,7 @@ public class ServiceFactoryRange2 {
             case 860:
                 if (ChatContextSyncReceiver.instance == null) {
                     synchronized (ChatContextSyncReceiver.class) {
-                        InitGuard q = InitGuard.A00(ChatContextSyncReceiver.instance, injector);
+                        InitGuard q = InitGuard.acquire(ChatContextSyncReceiver.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -395,7 +395,7 @@ public class ServiceFactoryRange2 {
                                         new com.facebook.secure.intentswitchoff.FbReceiverSwitchOffDI(java.util.Collections.emptySet()),
                                         () -> chatContextRefresher(applicationInjector));
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -404,12 +404,12 @@ public class ServiceFactoryRange2 {
             case 808:
                 if (ChatContextCache.instance == null) {
                     synchronized (ChatContextCache.class) {
-                        InitGuard q = InitGuard.A00(ChatContextCache.instance, injector);
+                        InitGuard q = InitGuard.acquire(ChatContextCache.instance, injector);
                         if (q != null) {
                             try {
                                 ChatContextCache.instance = new ChatContextCache();
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -418,13 +418,13 @@ public class ServiceFactoryRange2 {
             case 1011:
                 if (DedupKeyCache.sInstance == null) {
                     synchronized (DedupKeyCache.class) {
-                        InitGuard q = InitGuard.A00(DedupKeyCache.sInstance, injector);
+                        InitGuard q = InitGuard.acquire(DedupKeyCache.sInstance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 DedupKeyCache.sInstance = new DedupKeyCache(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -433,13 +433,13 @@ public class ServiceFactoryRange2 {
             case 1043:
                 if (ColdStartClassPreloadController.instance == null) {
                     synchronized (ColdStartClassPreloadController.class) {
-                        InitGuard q = InitGuard.A00(ColdStartClassPreloadController.instance, injector);
+                        InitGuard q = InitGuard.acquire(ColdStartClassPreloadController.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 ColdStartClassPreloadController.instance = new ColdStartClassPreloadController(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }

@@ -248,7 +248,7 @@ public class ServiceFactoryRange3 {
             case 24852 & 0x1fff:
                 if (BlockAccessSentryReceiver.instance == null) {
                     synchronized (BlockAccessSentryReceiver.class) {
-                        InitGuard q = InitGuard.A00(BlockAccessSentryReceiver.instance, injector);
+                        InitGuard q = InitGuard.acquire(BlockAccessSentryReceiver.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
@@ -257,7 +257,7 @@ public class ServiceFactoryRange3 {
                                         new com.facebook.secure.intentswitchoff.FbReceiverSwitchOffDI(java.util.Collections.emptySet()),
                                         () -> scope);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -370,13 +370,13 @@ public class ServiceFactoryRange3 {
             case 455:
                 if (ScopedDependencyHolder.instance == null) {
                     synchronized (ScopedDependencyHolder.class) {
-                        InitGuard q = InitGuard.A00(ScopedDependencyHolder.instance, injector);
+                        InitGuard q = InitGuard.acquire(ScopedDependencyHolder.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 ScopedDependencyHolder.instance = new ScopedDependencyHolder(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -385,13 +385,13 @@ public class ServiceFactoryRange3 {
             case 586:
                 if (GltfFeatureGate.instance == null) {
                     synchronized (GltfFeatureGate.class) {
-                        InitGuard q = InitGuard.A00(GltfFeatureGate.instance, injector);
+                        InitGuard q = InitGuard.acquire(GltfFeatureGate.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 GltfFeatureGate.instance = new GltfFeatureGate(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -405,13 +405,13 @@ public class ServiceFactoryRange3 {
             case 762:
                 if (InlineSproutsRankingHolder.INSTANCE == null) {
                     synchronized (InlineSproutsRankingHolder.class) {
-                        InitGuard q = InitGuard.A00(InlineSproutsRankingHolder.INSTANCE, injector);
+                        InitGuard q = InitGuard.acquire(InlineSproutsRankingHolder.INSTANCE, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 InlineSproutsRankingHolder.INSTANCE = new InlineSproutsRankingHolder(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -477,13 +477,13 @@ public class ServiceFactoryRange3 {
             case 1599:
                 if (FacecastShareCache.instance == null) {
                     synchronized (FacecastShareCache.class) {
-                        InitGuard q = InitGuard.A00(FacecastShareCache.instance, injector);
+                        InitGuard q = InitGuard.acquire(FacecastShareCache.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 FacecastShareCache.instance = new FacecastShareCache(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -501,12 +501,12 @@ public class ServiceFactoryRange3 {
             case 596:
                 if (launchTimestamp == null) {
                     synchronized (LaunchTimestamp.class) {
-                        InitGuard q = InitGuard.A00(launchTimestamp, injector);
+                        InitGuard q = InitGuard.acquire(launchTimestamp, injector);
                         if (q != null) {
                             try {
                                 launchTimestamp = new LaunchTimestamp(injector.getApplicationInjector());
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }

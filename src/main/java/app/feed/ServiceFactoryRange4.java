@@ -251,13 +251,13 @@ public class ServiceFactoryRange4 {
             case 147:
                 if (SponsoredConfigHolder.instance == null) {
                     synchronized (SponsoredConfigHolder.class) {
-                        InitGuard q = InitGuard.A00(SponsoredConfigHolder.instance, injector);
+                        InitGuard q = InitGuard.acquire(SponsoredConfigHolder.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 SponsoredConfigHolder.instance = new SponsoredConfigHolder(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -271,13 +271,13 @@ public class ServiceFactoryRange4 {
             case 431:
                 if (GroupDiscoveryHolder.instance == null) {
                     synchronized (GroupDiscoveryHolder.class) {
-                        InitGuard q = InitGuard.A00(GroupDiscoveryHolder.instance, injector);
+                        InitGuard q = InitGuard.acquire(GroupDiscoveryHolder.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 GroupDiscoveryHolder.instance = new GroupDiscoveryHolder(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -288,13 +288,13 @@ public class ServiceFactoryRange4 {
             case 643:
                 if (DownloadManagerAuthComponent.instance == null) {
                     synchronized (DownloadManagerAuthComponent.class) {
-                        InitGuard q = InitGuard.A00(DownloadManagerAuthComponent.instance, injector);
+                        InitGuard q = InitGuard.acquire(DownloadManagerAuthComponent.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 DownloadManagerAuthComponent.instance = new DownloadManagerAuthComponent(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -307,13 +307,13 @@ public class ServiceFactoryRange4 {
             case 705:
                 if (FeedPerfTracker.instance == null) {
                     synchronized (FeedPerfTracker.class) {
-                        InitGuard q = InitGuard.A00(FeedPerfTracker.instance, injector);
+                        InitGuard q = InitGuard.acquire(FeedPerfTracker.instance, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 FeedPerfTracker.instance = new FeedPerfTracker(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -331,12 +331,12 @@ public class ServiceFactoryRange4 {
             case 988:
                 if (SessionCounter.instance == null) {
                     synchronized (SessionCounter.class) {
-                        InitGuard q = InitGuard.A00(SessionCounter.instance, injector);
+                        InitGuard q = InitGuard.acquire(SessionCounter.instance, injector);
                         if (q != null) {
                             try {
                                 SessionCounter.instance = new SessionCounter();
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -352,13 +352,13 @@ public class ServiceFactoryRange4 {
             case 1284:
                 if (CommentsPillGate.__INSTANCE__ == null) {
                     synchronized (CommentsPillGate.class) {
-                        InitGuard q = InitGuard.A00(CommentsPillGate.__INSTANCE__, injector);
+                        InitGuard q = InitGuard.acquire(CommentsPillGate.__INSTANCE__, injector);
                         if (q != null) {
                             try {
                                 InjectorContext applicationInjector = injector.getApplicationInjector();
                                 CommentsPillGate.__INSTANCE__ = new CommentsPillGate(applicationInjector);
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -370,12 +370,12 @@ public class ServiceFactoryRange4 {
             case 1304:
                 if (ActionLogger.instance == null) {
                     synchronized (ActionLogger.class) {
-                        InitGuard q = InitGuard.A00(ActionLogger.instance, injector);
+                        InitGuard q = InitGuard.acquire(ActionLogger.instance, injector);
                         if (q != null) {
                             try {
                                 ActionLogger.instance = new ActionLogger(injector.getApplicationInjector());
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -431,12 +431,12 @@ public class ServiceFactoryRange4 {
             case 497:
                 if (launchStateHolder == null) {
                     synchronized (LaunchStateHolder.class) {
-                        InitGuard q = InitGuard.A00(launchStateHolder, injector);
+                        InitGuard q = InitGuard.acquire(launchStateHolder, injector);
                         if (q != null) {
                             try {
                                 launchStateHolder = new LaunchStateHolder(injector.getApplicationInjector());
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }
@@ -445,12 +445,12 @@ public class ServiceFactoryRange4 {
             case 498:
                 if (storyViewerLauncher == null) {
                     synchronized (StoryViewerLauncher.class) {
-                        InitGuard q = InitGuard.A00(storyViewerLauncher, injector);
+                        InitGuard q = InitGuard.acquire(storyViewerLauncher, injector);
                         if (q != null) {
                             try {
                                 storyViewerLauncher = new StoryViewerLauncher(injector.getApplicationInjector());
                             } finally {
-                                q.A01();
+                                q.release();
                             }
                         }
                     }

@@ -51,7 +51,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
             synchronized(FbVpsController.class) {
                 // A null guard means this call does no build. It falls through to return whatever
                 // vpsController holds at that point.
-                final InitGuard guard = InitGuard.A00(vpsController, injectorContext);
+                final InitGuard guard = InitGuard.acquire(vpsController, injectorContext);
                 if (guard != null) {
                     // Everything up to the assignment of vpsController runs inside this try. If
                     // any lookup or constructor throws, the finally still runs on the guard and
@@ -69,13 +69,13 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         // it.
                         if (VpsSessionHolder.A01 == null) {
                             synchronized (VpsSessionHolder.class) {
-                                InitGuard sessionGuard = InitGuard.A00(VpsSessionHolder.A01, applicationInjector);
+                                InitGuard sessionGuard = InitGuard.acquire(VpsSessionHolder.A01, applicationInjector);
                                 if (sessionGuard != null) {
                                     try {
                                         InjectorContext sessionInjector = applicationInjector.getApplicationInjector();
                                         VpsSessionHolder.A01 = new VpsSessionHolder(sessionInjector);
                                     } finally {
-                                        sessionGuard.A01();
+                                        sessionGuard.release();
                                     }
                                 }
                             }
@@ -89,7 +89,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         final VpsTigonSettings vpsTigonSettings = VpsTigonSettings.A00(applicationInjector);
                         if (LigerSettingsHolder.A0G == null) {
                             synchronized (LigerSettingsHolder.class) {
-                                InitGuard ligerGuard = InitGuard.A00(LigerSettingsHolder.A0G, applicationInjector);
+                                InitGuard ligerGuard = InitGuard.acquire(LigerSettingsHolder.A0G, applicationInjector);
                                 if (ligerGuard != null) {
                                     try {
                                         InjectorContext ligerInjector = applicationInjector.getApplicationInjector();
@@ -97,7 +97,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                                         GatekeeperStore ligerGks = GatekeeperProvider.A01(ligerInjector);
                                         LigerSettingsHolder.A0G = new LigerSettingsHolder(ligerGks);
                                     } finally {
-                                        ligerGuard.A01();
+                                        ligerGuard.release();
                                     }
                                 }
                             }
@@ -123,13 +123,13 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         final IoPriorityController ioPriorityController = IoPriorityController.A01(applicationInjector);
                         if (TigonRequestHolder.A01 == null) {
                             synchronized (TigonRequestHolder.class) {
-                                InitGuard tigonGuard = InitGuard.A00(TigonRequestHolder.A01, applicationInjector);
+                                InitGuard tigonGuard = InitGuard.acquire(TigonRequestHolder.A01, applicationInjector);
                                 if (tigonGuard != null) {
                                     try {
                                         TigonRequestSource requestSource = TigonRequestSource.A00(applicationInjector.getApplicationInjector());
                                         TigonRequestHolder.A01 = new TigonRequestHolder(requestSource);
                                     } finally {
-                                        tigonGuard.A01();
+                                        tigonGuard.release();
                                     }
                                 }
                             }
@@ -144,13 +144,13 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         final VpsPlayerSettings vpsPlayerSettings = VpsPlayerSettings.A00(applicationInjector);
                         if (VpsHttpSettingsHolder.A02 == null) {
                             synchronized (VpsHttpSettingsHolder.class) {
-                                InitGuard httpGuard = InitGuard.A00(VpsHttpSettingsHolder.A02, applicationInjector);
+                                InitGuard httpGuard = InitGuard.acquire(VpsHttpSettingsHolder.A02, applicationInjector);
                                 if (httpGuard != null) {
                                     try {
                                         InjectorContext httpInjector = applicationInjector.getApplicationInjector();
                                         VpsHttpSettingsHolder.A02 = new VpsHttpSettingsHolder(httpInjector);
                                     } finally {
-                                        httpGuard.A01();
+                                        httpGuard.release();
                                     }
                                 }
                             }
@@ -166,14 +166,14 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         // controller build, including a repeated build after an earlier one threw.
                         if (videoServerExecutor == null) {
                             synchronized (lock) {
-                                InitGuard videoServerExecutorInitGuard = InitGuard.A00(videoServerExecutor, applicationInjector);
+                                InitGuard videoServerExecutorInitGuard = InitGuard.acquire(videoServerExecutor, applicationInjector);
                                 if (videoServerExecutorInitGuard != null) {
                                     try {
                                         InjectorContext videoServerInjectorContext = applicationInjector.getApplicationInjector();
                                         GatekeeperProvider.A01(videoServerInjectorContext);
                                         videoServerExecutor = ExecutorFactory2.A00(videoServerInjectorContext).A01(Integer.MAX_VALUE, ThreadPriority.NORMAL, "VideoServerThread");
                                     } finally {
-                                        videoServerExecutorInitGuard.A01();
+                                        videoServerExecutorInitGuard.release();
                                     }
                                 }
                             }
@@ -187,13 +187,13 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         final ScheduledExecutorService fbSafeScheduledExecutorService = ExecutorProvider.A0L(applicationInjector);
                         if (VpsDashSettingsHolder.A02 == null) {
                             synchronized (VpsDashSettingsHolder.class) {
-                                InitGuard dashGuard = InitGuard.A00(VpsDashSettingsHolder.A02, applicationInjector);
+                                InitGuard dashGuard = InitGuard.acquire(VpsDashSettingsHolder.A02, applicationInjector);
                                 if (dashGuard != null) {
                                     try {
                                         InjectorContext dashInjector = applicationInjector.getApplicationInjector();
                                         VpsDashSettingsHolder.A02 = new VpsDashSettingsHolder(dashInjector);
                                     } finally {
-                                        dashGuard.A01();
+                                        dashGuard.release();
                                     }
                                 }
                             }
@@ -1333,7 +1333,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         // Runs even if any step above throws. In that case vpsController stays
                         // null, and a later call passes the null check and reaches InitGuard
                         // again.
-                        guard.A01();
+                        guard.release();
                     }
                 }
             }
