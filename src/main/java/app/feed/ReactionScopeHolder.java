@@ -16,7 +16,7 @@ public final class ReactionScopeHolder {
         synchronized (ReactionScopeHolder.class) {
             holder = SingletonHolder.of(holder);
             try {
-                if (holder.A03(injectorThreadStack)) {
+                if (holder.needsInstance(injectorThreadStack)) {
                     InjectorContext scopedInjector = (InjectorContext) holder.getInjector();
                     holder.A00 = new ReactionScopeHolder(scopedInjector);
                 }

@@ -164,22 +164,22 @@ public class ServiceFactory2 {
                     try {
                         // When A03 returns false, nothing is built and the instance already in the
                         // holder's A00 field is returned unchanged.
-                        if (ConfiguredServiceHolder.sharedInstance.A03(injector)) {
+                        if (ConfiguredServiceHolder.sharedInstance.needsInstance(injector)) {
                             // The constructor receives the InjectorContext returned by A01, not
                             // the injector passed to provide.
-                            InjectorContext s1 = (InjectorContext) ConfiguredServiceHolder.sharedInstance.A01();
+                            InjectorContext s1 = (InjectorContext) ConfiguredServiceHolder.sharedInstance.getInjector();
                             ConfiguredServiceHolder.sharedInstance.A00 = new ConfiguredServiceHolder(s1);
                         }
                         // The instance is read while the lock is still held and before A02 runs.
                         d = (ConfiguredServiceHolder) ConfiguredServiceHolder.sharedInstance.A00;
                     } catch (Throwable y) {
-                        ConfiguredServiceHolder.sharedInstance.A02();
+                        ConfiguredServiceHolder.sharedInstance.release();
                         throw y;
                     }
                     // A02 on the normal path. It must stay after the read at 141. It must not also
                     // be moved into a finally block, or it would run twice when construction
                     // fails.
-                    ConfiguredServiceHolder.sharedInstance.A02();
+                    ConfiguredServiceHolder.sharedInstance.release();
                 }
                 // The instance is returned outside the lock. It is whatever the holder held, which
                 // may have been built by an earlier call.
@@ -190,16 +190,16 @@ public class ServiceFactory2 {
                 synchronized (PrefetchServiceHolder.class) {
                     PrefetchServiceHolder.sharedInstance = SingletonHolder.A00(PrefetchServiceHolder.sharedInstance);
                     try {
-                        if (PrefetchServiceHolder.sharedInstance.A03(injector)) {
-                            InjectorContext s1 = (InjectorContext) PrefetchServiceHolder.sharedInstance.A01();
+                        if (PrefetchServiceHolder.sharedInstance.needsInstance(injector)) {
+                            InjectorContext s1 = (InjectorContext) PrefetchServiceHolder.sharedInstance.getInjector();
                             PrefetchServiceHolder.sharedInstance.A00 = new PrefetchServiceHolder(s1);
                         }
                         n = (PrefetchServiceHolder) PrefetchServiceHolder.sharedInstance.A00;
                     } catch (Throwable y) {
-                        PrefetchServiceHolder.sharedInstance.A02();
+                        PrefetchServiceHolder.sharedInstance.release();
                         throw y;
                     }
-                    PrefetchServiceHolder.sharedInstance.A02();
+                    PrefetchServiceHolder.sharedInstance.release();
                 }
                 return n;
             }
@@ -242,16 +242,16 @@ public class ServiceFactory2 {
                 synchronized (StoryRingLauncher.class) {
                     StoryRingLauncher.instance = SingletonHolder.A00(StoryRingLauncher.instance);
                     try {
-                        if (StoryRingLauncher.instance.A03(injector)) {
-                            InjectorContext s1 = (InjectorContext) StoryRingLauncher.instance.A01();
+                        if (StoryRingLauncher.instance.needsInstance(injector)) {
+                            InjectorContext s1 = (InjectorContext) StoryRingLauncher.instance.getInjector();
                             StoryRingLauncher.instance.A00 = new StoryRingLauncher(s1);
                         }
                         ees = (StoryRingLauncher) StoryRingLauncher.instance.A00;
                     } catch (Throwable y) {
-                        StoryRingLauncher.instance.A02();
+                        StoryRingLauncher.instance.release();
                         throw y;
                     }
-                    StoryRingLauncher.instance.A02();
+                    StoryRingLauncher.instance.release();
                 }
                 return ees;
             }
@@ -260,16 +260,16 @@ public class ServiceFactory2 {
                 synchronized (ServiceHolder6.class) {
                     ServiceHolder6.sharedRegistry = SingletonHolder.A00(ServiceHolder6.sharedRegistry);
                     try {
-                        if (ServiceHolder6.sharedRegistry.A03(injector)) {
-                            InjectorContext s1 = (InjectorContext) ServiceHolder6.sharedRegistry.A01();
+                        if (ServiceHolder6.sharedRegistry.needsInstance(injector)) {
+                            InjectorContext s1 = (InjectorContext) ServiceHolder6.sharedRegistry.getInjector();
                             ServiceHolder6.sharedRegistry.A00 = new ServiceHolder6(s1);
                         }
                         eg = (ServiceHolder6) ServiceHolder6.sharedRegistry.A00;
                     } catch (Throwable y) {
-                        ServiceHolder6.sharedRegistry.A02();
+                        ServiceHolder6.sharedRegistry.release();
                         throw y;
                     }
-                    ServiceHolder6.sharedRegistry.A02();
+                    ServiceHolder6.sharedRegistry.release();
                 }
                 return eg;
             }
@@ -278,16 +278,16 @@ public class ServiceFactory2 {
                 synchronized (PollContextState.class) {
                     PollContextState.sInstance = SingletonHolder.A00(PollContextState.sInstance);
                     try {
-                        if (PollContextState.sInstance.A03(injector)) {
-                            PollContextState.sInstance.A01();
+                        if (PollContextState.sInstance.needsInstance(injector)) {
+                            PollContextState.sInstance.getInjector();
                             PollContextState.sInstance.A00 = new PollContextState();
                         }
                         ei = (PollContextState) PollContextState.sInstance.A00;
                     } catch (Throwable y) {
-                        PollContextState.sInstance.A02();
+                        PollContextState.sInstance.release();
                         throw y;
                     }
-                    PollContextState.sInstance.A02();
+                    PollContextState.sInstance.release();
                 }
                 return ei;
             }
@@ -316,12 +316,12 @@ public class ServiceFactory2 {
                 synchronized (SeeFirstState.class) {
                     SeeFirstState.holder = SingletonHolder.A00(SeeFirstState.holder);
                     try {
-                        if (SeeFirstState.holder.A03(injector)) {
-                            SeeFirstState.holder.A00 = new SeeFirstState((InjectorContext) SeeFirstState.holder.A01());
+                        if (SeeFirstState.holder.needsInstance(injector)) {
+                            SeeFirstState.holder.A00 = new SeeFirstState((InjectorContext) SeeFirstState.holder.getInjector());
                         }
                         return SeeFirstState.holder.A00;
                     } finally {
-                        SeeFirstState.holder.A02();
+                        SeeFirstState.holder.release();
                     }
                 }
             case 293:
@@ -389,16 +389,16 @@ public class ServiceFactory2 {
                 synchronized (GroupMemberListScopedProvider.class) {
                     GroupMemberListScopedProvider.sharedCache = SingletonHolder.A00(GroupMemberListScopedProvider.sharedCache);
                     try {
-                        if (GroupMemberListScopedProvider.sharedCache.A03(injector)) {
-                            InjectorContext s1 = (InjectorContext) GroupMemberListScopedProvider.sharedCache.A01();
+                        if (GroupMemberListScopedProvider.sharedCache.needsInstance(injector)) {
+                            InjectorContext s1 = (InjectorContext) GroupMemberListScopedProvider.sharedCache.getInjector();
                             GroupMemberListScopedProvider.sharedCache.A00 = new GroupMemberListScopedProvider(s1);
                         }
                         i1 = (GroupMemberListScopedProvider) GroupMemberListScopedProvider.sharedCache.A00;
                     } catch (Throwable y) {
-                        GroupMemberListScopedProvider.sharedCache.A02();
+                        GroupMemberListScopedProvider.sharedCache.release();
                         throw y;
                     }
-                    GroupMemberListScopedProvider.sharedCache.A02();
+                    GroupMemberListScopedProvider.sharedCache.release();
                 }
                 return i1;
             }
@@ -407,16 +407,16 @@ public class ServiceFactory2 {
                 synchronized (PrefsHolder.class) {
                     PrefsHolder.holderFactory = SingletonHolder.A00(PrefsHolder.holderFactory);
                     try {
-                        if (PrefsHolder.holderFactory.A03(injector)) {
-                            InjectorContext s1 = (InjectorContext) PrefsHolder.holderFactory.A01();
+                        if (PrefsHolder.holderFactory.needsInstance(injector)) {
+                            InjectorContext s1 = (InjectorContext) PrefsHolder.holderFactory.getInjector();
                             PrefsHolder.holderFactory.A00 = new PrefsHolder(s1);
                         }
                         c = (PrefsHolder) PrefsHolder.holderFactory.A00;
                     } catch (Throwable y) {
-                        PrefsHolder.holderFactory.A02();
+                        PrefsHolder.holderFactory.release();
                         throw y;
                     }
-                    PrefsHolder.holderFactory.A02();
+                    PrefsHolder.holderFactory.release();
                 }
                 return c;
             }

@@ -3,12 +3,12 @@ package app.feed;
 /**
  * Holder of a scoped binding: one instance per injection scope (the application scope or the
  * child scope of one Context). Used under the bound class's lock in this order: A00 obtains the
- * holder, A03 selects the caller's scope and tells whether its instance must be built, A01 gives
- * the scope's injector to build with, the instance is read from or written to A00, A02 keeps a
- * built instance in its scope and closes the sequence.
+ * holder, needsInstance selects the caller's scope and tells whether its instance must be built,
+ * getInjector gives the scope's injector to build with, the instance is read from or written to
+ * A00, release keeps a built instance in its scope and closes the sequence.
  */
 public class SingletonHolder {
-    /** The instance of the scope selected by the last A03. */
+    /** The instance of the scope selected by the last needsInstance. */
     public Object A00;
     private InjectorContext scope;
 
@@ -30,7 +30,7 @@ public class SingletonHolder {
     public static SingletonHolder instancePool(SingletonHolder current) { return A00(current); }
     public static SingletonHolder create(SingletonHolder current) { return A00(current); }
 
-    public boolean A03(InjectorContext injector) {
+    public boolean needsInstance(InjectorContext injector) {
         scope = injector;
         synchronized (injector.scopedInstances) {
             A00 = injector.scopedInstances.get(this);
@@ -38,59 +38,57 @@ public class SingletonHolder {
         return A00 == null;
     }
 
-    public boolean A03(ScopedProvider2 provider) { return A03(provider.injectorContext); }
-    public boolean needsInstance(InjectorContext injector) { return A03(injector); }
-    public boolean needsInit(InjectorContext injector) { return A03(injector); }
-    public boolean shouldRebuild(InjectorContext injector) { return A03(injector); }
-    public boolean shouldCreate(InjectorContext injector) { return A03(injector); }
-    public boolean enterScope(InjectorContext injector) { return A03(injector); }
-    public boolean enter(InjectorContext injector) { return A03(injector); }
-    public boolean shouldInit(InjectorContext injector) { return A03(injector); }
-    public boolean shouldInitialize(InjectorContext injector) { return A03(injector); }
-    public boolean needsCreate(InjectorContext injector) { return A03(injector); }
-    public boolean needsCreation(InjectorContext injector) { return A03(injector); }
-    public boolean isCreationNeeded(InjectorContext injector) { return A03(injector); }
-    public boolean isUninitialized(InjectorContext injector) { return A03(injector); }
-    public boolean beginCreation(InjectorContext injector) { return A03(injector); }
-    public boolean begin(InjectorContext injector) { return A03(injector); }
-    public boolean beginInit(InjectorContext injector) { return A03(injector); }
-    public boolean beginScope(InjectorContext injector) { return A03(injector); }
-    public boolean isBound(InjectorContext injector) { return A03(injector); }
-    public boolean isEmpty(InjectorContext injector) { return A03(injector); }
-    public boolean isInitRequired(InjectorContext injector) { return A03(injector); }
-    public boolean needsRebuild(InjectorContext injector) { return A03(injector); }
-    public boolean prepare(InjectorContext injector) { return A03(injector); }
-    public boolean pinAndLog(InjectorContext injector) { return A03(injector); }
-    public boolean isNeedInit(InjectorContext injector) { return A03(injector); }
-    public boolean isStale(InjectorContext injector) { return A03(injector); }
+    public boolean needsInstance(ScopedProvider2 provider) { return needsInstance(provider.injectorContext); }
+    public boolean needsInit(InjectorContext injector) { return needsInstance(injector); }
+    public boolean shouldRebuild(InjectorContext injector) { return needsInstance(injector); }
+    public boolean shouldCreate(InjectorContext injector) { return needsInstance(injector); }
+    public boolean enterScope(InjectorContext injector) { return needsInstance(injector); }
+    public boolean enter(InjectorContext injector) { return needsInstance(injector); }
+    public boolean shouldInit(InjectorContext injector) { return needsInstance(injector); }
+    public boolean shouldInitialize(InjectorContext injector) { return needsInstance(injector); }
+    public boolean needsCreate(InjectorContext injector) { return needsInstance(injector); }
+    public boolean needsCreation(InjectorContext injector) { return needsInstance(injector); }
+    public boolean isCreationNeeded(InjectorContext injector) { return needsInstance(injector); }
+    public boolean isUninitialized(InjectorContext injector) { return needsInstance(injector); }
+    public boolean beginCreation(InjectorContext injector) { return needsInstance(injector); }
+    public boolean begin(InjectorContext injector) { return needsInstance(injector); }
+    public boolean beginInit(InjectorContext injector) { return needsInstance(injector); }
+    public boolean beginScope(InjectorContext injector) { return needsInstance(injector); }
+    public boolean isBound(InjectorContext injector) { return needsInstance(injector); }
+    public boolean isEmpty(InjectorContext injector) { return needsInstance(injector); }
+    public boolean isInitRequired(InjectorContext injector) { return needsInstance(injector); }
+    public boolean needsRebuild(InjectorContext injector) { return needsInstance(injector); }
+    public boolean prepare(InjectorContext injector) { return needsInstance(injector); }
+    public boolean pinAndLog(InjectorContext injector) { return needsInstance(injector); }
+    public boolean isNeedInit(InjectorContext injector) { return needsInstance(injector); }
+    public boolean isStale(InjectorContext injector) { return needsInstance(injector); }
 
-    /** The injector of the scope selected by A03; the scoped instance is built against it. */
-    public Object A01() {
+    /** The injector of the scope selected by needsInstance; the scoped instance is built against it. */
+    public Object getInjector() {
         return scope;
     }
 
-    public Object getInjector() { return A01(); }
-    public Object getScopeContext() { return A01(); }
-    public Object getScopeInjector() { return A01(); }
-    public Object getScopedInjector() { return A01(); }
-    public Object getScopeAwareInjector() { return A01(); }
-    public Object getContext() { return A01(); }
-    public Object get() { return A01(); }
-    public Object getValue() { return A01(); }
-    public Object getArg() { return A01(); }
-    public Object getInjectorContext() { return A01(); }
-    public Object getScopedContext() { return A01(); }
-    public Object acquire() { return A01(); }
-    public Object begin() { return A01(); }
-    public Object beginInit() { return A01(); }
-    public Object beginInjection() { return A01(); }
-    public Object prepare() { return A01(); }
-    public Object lock() { return A01(); }
-    public Object clear() { return A01(); }
-    public Object enter() { return A01(); }
-    public Object enterScope() { return A01(); }
+    public Object getScopeContext() { return getInjector(); }
+    public Object getScopeInjector() { return getInjector(); }
+    public Object getScopedInjector() { return getInjector(); }
+    public Object getScopeAwareInjector() { return getInjector(); }
+    public Object getContext() { return getInjector(); }
+    public Object get() { return getInjector(); }
+    public Object getValue() { return getInjector(); }
+    public Object getArg() { return getInjector(); }
+    public Object getInjectorContext() { return getInjector(); }
+    public Object getScopedContext() { return getInjector(); }
+    public Object acquire() { return getInjector(); }
+    public Object begin() { return getInjector(); }
+    public Object beginInit() { return getInjector(); }
+    public Object beginInjection() { return getInjector(); }
+    public Object prepare() { return getInjector(); }
+    public Object lock() { return getInjector(); }
+    public Object clear() { return getInjector(); }
+    public Object enter() { return getInjector(); }
+    public Object enterScope() { return getInjector(); }
 
-    public void A02() {
+    public void release() {
         InjectorContext built = scope;
         scope = null;
         if (built != null && A00 != null) {
@@ -100,14 +98,13 @@ public class SingletonHolder {
         }
     }
 
-    public void release() { A02(); }
-    public void exit() { A02(); }
-    public void unlock() { A02(); }
-    public void exitScope() { A02(); }
-    public void finishCreation() { A02(); }
-    public void end() { A02(); }
-    public void removeFromThreadStack() { A02(); }
-    public void endScope() { A02(); }
-    public void finish() { A02(); }
-    public void unpinAndLog() { A02(); }
+    public void exit() { release(); }
+    public void unlock() { release(); }
+    public void exitScope() { release(); }
+    public void finishCreation() { release(); }
+    public void end() { release(); }
+    public void removeFromThreadStack() { release(); }
+    public void endScope() { release(); }
+    public void finish() { release(); }
+    public void unpinAndLog() { release(); }
 }
