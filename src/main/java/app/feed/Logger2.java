@@ -14,12 +14,11 @@ public final class Logger2 extends SingletonHolder {
   private Logger2() {}
 
   /** Logger2 also serves as a scoped binding holder (see SingletonHolder); this obtains one. */
-  public static Logger2 A00(Logger2 current) {
+  public static Logger2 acquire(Logger2 current) {
     return current != null ? current : new Logger2();
   }
 
-  public static Logger2 acquire(Logger2 current) { return A00(current); }
-  public static Logger2 get(Logger2 current) { return A00(current); }
+  public static Logger2 get(Logger2 current) { return acquire(current); }
 
   private static void print(int priority, String tag, Throwable error, String format,
       Object... args) {
