@@ -21,9 +21,9 @@ public final class ChromeHiddenSubscriber extends EventSubscriber {
         PlayerHeightEvent playerHeightEvent = (PlayerHeightEvent) event;
         if (playerHeightEvent.type == Constants.CHROME_HIDDEN_TYPE) {
             ComponentContext2 componentContext2 = this.componentContext;
-            // The update is skipped while componentContext.A04 is null.
-            if (componentContext2.A04 != null) {
-                componentContext2.A0H(new StateUpdate(0, false), "updateState:VideoInteractivityPluginComponent.updateIsChromeVisible");
+            // The update is skipped while componentContext.componentScope is null.
+            if (componentContext2.componentScope != null) {
+                componentContext2.updateStateAsync(new StateUpdate(0, false), "updateState:VideoInteractivityPluginComponent.updateIsChromeVisible");
             }
         }
     }

@@ -21,9 +21,9 @@ public final class ChromeVisibleSubscriber extends EventSubscriber {
         if (chromeVisibleEvent != null) {
             ComponentContext2 componentContext2 = this.componentContext;
             boolean z = chromeVisibleEvent.visible;
-            // The update is skipped while componentContext.A04 is null.
-            if (componentContext2.A04 != null) {
-                componentContext2.A0H(new StateUpdate(0, z), "updateState:VideoInteractivityPluginComponent.updateIsChromeVisible");
+            // The update is skipped while componentContext.componentScope is null.
+            if (componentContext2.componentScope != null) {
+                componentContext2.updateStateAsync(new StateUpdate(0, z), "updateState:VideoInteractivityPluginComponent.updateIsChromeVisible");
             }
         }
     }

@@ -77,7 +77,7 @@ public final class ShowreelNativeErrorScreen extends Component {
         // without the image.
         if (showreelErrorLogger.config.getBoolean(305, false)) {
             ComponentBuilderCBuilderShape3_0S0400000 thumbnailBuilder = new ComponentBuilderCBuilderShape3_0S0400000(488);
-            ComponentBuilderCBuilderShape3_0S0400000.A7t(thumbnailBuilder, componentContext2, new ErrorThumbnailComponent(componentContext2.A0B));
+            ComponentBuilderCBuilderShape3_0S0400000.A7t(thumbnailBuilder, componentContext2, new ErrorThumbnailComponent(componentContext2.androidContext));
             ((ErrorThumbnailComponent) thumbnailBuilder.A03).thumbnailRef = atomicReference;
             ((BitSet) thumbnailBuilder.A00).set(0);
             _2PQ.A0a(1, (BitSet) thumbnailBuilder.A00, (String[]) thumbnailBuilder.A01);

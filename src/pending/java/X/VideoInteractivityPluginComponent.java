@@ -169,7 +169,7 @@ public final class VideoInteractivityPluginComponent extends Component {
                 case 0:
                     s = new ComponentBuilderCBuilderShape3_0S0400000(588);
                     pq = s;
-                    ComponentBuilderCBuilderShape3_0S0400000.A9V(s, componentContext2, new WagerVideoComponent(componentContext2.A0B));
+                    ComponentBuilderCBuilderShape3_0S0400000.A9V(s, componentContext2, new WagerVideoComponent(componentContext2.androidContext));
                     WagerVideoComponent wagerComponent = (WagerVideoComponent) s.A00;
                     wagerComponent.theme = str2;
                     wagerComponent.interactivityContext = interactivityContext;
@@ -179,7 +179,7 @@ public final class VideoInteractivityPluginComponent extends Component {
                 case 1:
                     s = new ComponentBuilderCBuilderShape3_0S0400000(583);
                     pq = s;
-                    ComponentBuilderCBuilderShape3_0S0400000.A9Q(s, componentContext2, new PollComponent(componentContext2.A0B));
+                    ComponentBuilderCBuilderShape3_0S0400000.A9Q(s, componentContext2, new PollComponent(componentContext2.androidContext));
                     PollComponent pollComponent = (PollComponent) s.A00;
                     pollComponent.theme = str2;
                     // A poll receives innerContext, not the full context that a wager gets.

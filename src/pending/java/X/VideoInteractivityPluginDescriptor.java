@@ -102,7 +102,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
         rowBuilder.A1t(this.style);
         rowBuilder.A1i(Edge.BOTTOM, 0.0f);
         ComponentBuilderCBuilderShape3_0S0400000 pluginBuilder = new ComponentBuilderCBuilderShape3_0S0400000(568);
-        ComponentBuilderCBuilderShape3_0S0400000.A9B(pluginBuilder, componentContext2, new VideoInteractivityPluginComponent(componentContext2.A0B));
+        ComponentBuilderCBuilderShape3_0S0400000.A9B(pluginBuilder, componentContext2, new VideoInteractivityPluginComponent(componentContext2.androidContext));
         pluginBuilder.A1x(feedModel.getPlayerId());
         ((VideoInteractivityPluginComponent) pluginBuilder.A00).type = PluginNameUtil.getSurface(feedModel);
         ((BitSet) pluginBuilder.A03).set(2);
@@ -112,7 +112,7 @@ public final class VideoInteractivityPluginDescriptor implements AdBreakDescript
         interactivityContextBuilder.rootViewProvider = new PluginViewProvider(this, feedModel, playerOrigin);
         Preconditions6.checkNotNull(interactivityContextBuilder.rootViewProvider, "rootViewProvider");
         // The theme name is derived from this.surface together with the context's theme.
-        String resolveName = NameResolver.resolveName(this.surface, ThemeUtil.getTheme(componentContext2.A0B));
+        String resolveName = NameResolver.resolveName(this.surface, ThemeUtil.getTheme(componentContext2.androidContext));
         VideoInteractivityPluginComponent pluginComponent = (VideoInteractivityPluginComponent) pluginBuilder.A00;
         pluginComponent.context = new InteractivityContext(interactivityContextBuilder);
         ((BitSet) pluginBuilder.A03).set(0);

@@ -29,7 +29,7 @@ public final class BlingBarUFIFrictionComponent extends Component {
             ComponentBuilderCBuilderShape0_0S0400000 reactionsText = TextComponent.create(componentContext);
             reactionsText.AD4(false, 1);
             reactionsText.AD4(false, 4);
-            reactionsText.ACk(ColorResolver.getColor(componentContext.A0B, ColorUsage.PRIMARY_TEXT), 14);
+            reactionsText.ACk(ColorResolver.getColor(componentContext.androidContext, ColorUsage.PRIMARY_TEXT), 14);
             reactionsText.ACk(R.string.ufi_friction_see_reactions, 17);
             reactionsText.ACj(12.0f, 11);
             rowBuilder.child(reactionsText);
@@ -38,7 +38,7 @@ public final class BlingBarUFIFrictionComponent extends Component {
             ComponentBuilderCBuilderShape0_0S0400000 commentsText = TextComponent.create(componentContext);
             commentsText.AD4(false, 1);
             commentsText.AD4(false, 4);
-            commentsText.ACk(ColorResolver.getColor(componentContext.A0B, ColorUsage.PRIMARY_TEXT), 14);
+            commentsText.ACk(ColorResolver.getColor(componentContext.androidContext, ColorUsage.PRIMARY_TEXT), 14);
             commentsText.ACk(R.string.ufi_friction_see_comments, 17);
             commentsText.ACj(12.0f, 11);
             rowBuilder.child(commentsText);

@@ -21,14 +21,12 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
     public final Context baseContext;
     public final Context mAndroidContext;
     public final Context scopedContext;
-    public final Context A0B;
     public final Context serviceContext;
     public final Context themeContext;
     public Component componentScope;
     // The scope under the other names callers read, and its state container.
     public Component scope;
     public Component component;
-    public Component A04;
     public StateContainer2 stateContainer;
     public StateContainer2 stateHolder;
     public final ResourceResolver resourceResolver;
@@ -48,7 +46,6 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
         this.baseContext = context;
         this.mAndroidContext = context;
         this.scopedContext = context;
-        this.A0B = context;
         this.serviceContext = context;
         this.themeContext = context;
         this.resourceResolver = new ResourceResolver(context);
@@ -85,7 +82,6 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
         componentScope = component;
         scope = component;
         this.component = component;
-        A04 = component;
         stateContainer = component != null ? component.getStateContainer() : null;
         stateHolder = stateContainer;
     }
@@ -100,10 +96,6 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
 
     public Resources getResources() {
         return androidContext.getResources();
-    }
-
-    public Resources A04() {
-        return getResources();
     }
 
     public int getColor(int resId) {
@@ -121,10 +113,6 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
     public String getStringRes(int resId) { return getString(resId); }
     public String resolveString(int resId) { return getString(resId); }
     public String getFormattedString(int resId, Object... formatArgs) { return getString(resId, formatArgs); }
-
-    public String A0D(int resId) {
-        return getString(resId);
-    }
 
     public String formatString(int resId, Object... formatArgs) {
         return getString(resId, formatArgs);
@@ -154,14 +142,6 @@ public class ComponentContext2 implements Cloneable, X.LithoComponentContext {
 
     public void updateState(StateUpdate update, String attribution) {
         updateStateSync(update, attribution);
-    }
-
-    public void A0I(StateUpdate update, String attribution) {
-        updateStateSync(update, attribution);
-    }
-
-    public void A0H(StateUpdate update, String attribution) {
-        updateStateAsync(update, attribution);
     }
 
     public void updateStateWithDescription(StateUpdate update, String attribution) {

@@ -12,7 +12,7 @@ public final class EventTriggersContainer {
     private final Map<String, EventTrigger> triggers = new HashMap<>();
 
     public static synchronized EventTriggersContainer of(ComponentContext2 c) {
-        return BY_CONTEXT.computeIfAbsent(c.A0B, k -> new EventTriggersContainer());
+        return BY_CONTEXT.computeIfAbsent(c.androidContext, k -> new EventTriggersContainer());
     }
 
     /** Registers trigger; a later one with the same key and id replaces it. */

@@ -66,7 +66,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
 
     public static ComponentBuilderCBuilderShape3_0S0400000 create(ComponentContext2 c) {
         ComponentBuilderCBuilderShape3_0S0400000 componentBuilderCBuilderShape30S0400000 = new ComponentBuilderCBuilderShape3_0S0400000(128);
-        ComponentBuilderCBuilderShape3_0S0400000.A27(componentBuilderCBuilderShape30S0400000, c, new FeedStoryMessageFlyoutComponent(c.A0B));
+        ComponentBuilderCBuilderShape3_0S0400000.A27(componentBuilderCBuilderShape30S0400000, c, new FeedStoryMessageFlyoutComponent(c.androidContext));
         return componentBuilderCBuilderShape30S0400000;
     }
 
@@ -208,7 +208,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
             APAProviderShape0S0000000 iPostClickHandlerProvider,
             FunnelLogger funnelLogger,
             GatekeeperStore gatekeeperStore) {
-        Component component = c.A04;
+        Component component = c.componentScope;
         EventHandler eventHandler = component == null ? null : ((FeedStoryMessageFlyoutComponent) component).flyoutEvent;
         if (eventHandler != null) {
             // The span marker is dispatched only when the gate is on, isExpanded is true and a
@@ -302,7 +302,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
                 toggleExpansion(c, feedbackSpan, view, feedUnit, isExpanded, iPostClickHandlerProvider, funnelLogger, gatekeeperStore);
                 return;
             case 3:
-                openFlyoutForStory(c.A0B, feedUnit, sourceType, navigationContext, monaLauncher, executorService, playbackOptions, analyticsLogger);
+                openFlyoutForStory(c.androidContext, feedUnit, sourceType, navigationContext, monaLauncher, executorService, playbackOptions, analyticsLogger);
                 return;
             default:
                 return;
@@ -508,7 +508,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
                 PlaybackOptions2 playbackOptions = (PlaybackOptions2) ServiceLocator2.lazyInstance(14, 25805, scopedProvider24);
                 AnalyticsLogger6 logger = (AnalyticsLogger6) ServiceLocator2.lazyInstance(6, 8610, scopedProvider24);
 
-                openFlyoutForStory(c3.A0B, feedUnit4, sourceType, navigationContext, launcher, executorService, playbackOptions, logger);
+                openFlyoutForStory(c3.androidContext, feedUnit4, sourceType, navigationContext, launcher, executorService, playbackOptions, logger);
                 break;
             case 1234338389:
                 // This handler's parameter array must hold the FunnelLogger at index 1 and the

@@ -223,6 +223,6 @@ public final class FrescoImageComponent extends Component {
 	 * Each spec builder wraps a new component created from the context's A0B.
 	 */
 	public static FrescoImageComponentBuilder createSpecBuilder(ComponentContext2 componentContext) {
-		return new FrescoImageComponentBuilder(componentContext, new FrescoImageComponent(componentContext.A0B));
+		return new FrescoImageComponentBuilder(componentContext, new FrescoImageComponent(componentContext.androidContext));
 	}
 }

@@ -43,7 +43,7 @@ public final class PillComponent extends Component {
         row.A1g(Edge.END, 6.0f);
         row.A1f(Edge.TOP, 12.0f);
         row.A1k(Edge.ALL, 10.0f);
-        Component scope = componentContext.A04;
+        Component scope = componentContext.componentScope;
         // The click handler comes from the scope component. With no scope, the row gets a null
         // click handler.
         row.ACU(scope != null ? ((PillComponent) scope).clickHandler : null);

@@ -40,7 +40,7 @@ public final class PresenceBadgeComponent
   public static ComponentBuilderCBuilderShape2_0S0400000 create(ComponentContext2 context)
   {
     ComponentBuilderCBuilderShape2_0S0400000 builder = new ComponentBuilderCBuilderShape2_0S0400000(136);
-    ComponentBuilderCBuilderShape2_0S0400000.A2D(builder, context, new PresenceBadgeComponent(context.A0B));
+    ComponentBuilderCBuilderShape2_0S0400000.A2D(builder, context, new PresenceBadgeComponent(context.androidContext));
     return builder;
   }
   
@@ -163,8 +163,8 @@ public final class PresenceBadgeComponent
           }
           // No update is posted unless context.A04 is set, the same guard PresenceStateListener
           // uses.
-          if ((changedValue != null) && (context.A04 != null)) {
-            context.A0H(new StateUpdate(0, changedValue), "updateState:PresenceBadge.updatePresenceState");
+          if ((changedValue != null) && (context.componentScope != null)) {
+            context.updateStateAsync(new StateUpdate(0, changedValue), "updateState:PresenceBadge.updatePresenceState");
           }
           // Subscribes with the listener stored in state. The invisible handler unsubscribes with
           // that same listener, so both must read it from state.

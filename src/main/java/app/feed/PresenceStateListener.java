@@ -23,8 +23,8 @@ public final class PresenceStateListener
     // matches what isOnline reports.
     Boolean online = Boolean.valueOf(this.presenceStore.isOnline(userKey));
     // No state update is posted unless context.A04 is set.
-    if (context.A04 != null) {
-      context.A0H(new StateUpdate(0, online), "updateState:PresenceBadge.updatePresenceState");
+    if (context.componentScope != null) {
+      context.updateStateAsync(new StateUpdate(0, online), "updateState:PresenceBadge.updatePresenceState");
     }
     // Always true, so every presence callback for this key goes through to the badge.
     return true;

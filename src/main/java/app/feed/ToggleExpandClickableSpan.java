@@ -18,8 +18,8 @@ public final class ToggleExpandClickableSpan extends ClickableSpan {
     @Override // android.text.style.ClickableSpan
     public final void onClick(View view) {
         ComponentContext2 context = this.componentContext;
-        if (context.A04 != null) {
-            context.A0H(new StateUpdate(0), "updateState:EventSeatSelectionTicketTierTemplateComponent.toggleExpandState");
+        if (context.componentScope != null) {
+            context.updateStateAsync(new StateUpdate(0), "updateState:EventSeatSelectionTicketTierTemplateComponent.toggleExpandState");
         }
     }
 }

@@ -231,7 +231,7 @@ public final class AdBreakContextCardComponent2 extends Component {
 
                     // A resolved background only for MORE_CONTEXT_AND_GREY. Every other style
                     // passes 0.
-                    final int cardBackgroundColor = videoAdConfig.getContextCardStyle() == ContextCardStyle.MORE_CONTEXT_AND_GREY ? ColorResolver.resolve(componentContext.A0B, ColorUsage.CARD_BACKGROUND_FLAT) : 0;
+                    final int cardBackgroundColor = videoAdConfig.getContextCardStyle() == ContextCardStyle.MORE_CONTEXT_AND_GREY ? ColorResolver.resolve(componentContext.androidContext, ColorUsage.CARD_BACKGROUND_FLAT) : 0;
                     final ContainerBuilder container = ContainerFactory.create(componentContext);
                     container.A13(cardBackgroundColor);
                     container.A1V(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, 2032563062, new Object[]{componentContext}));
@@ -317,7 +317,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                     // the card background.
                     final ContainerBuilder container = ContainerFactory.create(componentContext);
                     container.A1V(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, 2032563062, new Object[]{componentContext}));
-                    container.A13(ColorResolver.resolve(componentContext.A0B, ColorUsage.CARD_BACKGROUND));
+                    container.A13(ColorResolver.resolve(componentContext.androidContext, ColorUsage.CARD_BACKGROUND));
                     container.ACU(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, 391472580, new Object[]{componentContext}));
                     container.A1g(Edge.TOP, 12.0F);
                     container.A1g(Edge.BOTTOM, 12.0F);
@@ -328,10 +328,10 @@ public final class AdBreakContextCardComponent2 extends Component {
                     actionBar.A0j(1.0F);
                     actionBar.ACi(Alignment2.FLEX_START);
                     actionBar.ACk(JustifyContent.SPACE_BETWEEN);
-                    actionBar.A13(ColorResolver.resolve(componentContext.A0B, ColorUsage.BACKGROUND_DEEMPHASIZED));
+                    actionBar.A13(ColorResolver.resolve(componentContext.androidContext, ColorUsage.BACKGROUND_DEEMPHASIZED));
 
                     final ComponentBuilderCBuilderShape3_0S0400000 ctaButton = new ComponentBuilderCBuilderShape3_0S0400000(539);
-                    ComponentBuilderCBuilderShape3_0S0400000.A8i(ctaButton, componentContext, new CtaButtonBuilder(componentContext.A0B));
+                    ComponentBuilderCBuilderShape3_0S0400000.A8i(ctaButton, componentContext, new CtaButtonBuilder(componentContext.androidContext));
                     ((CtaButtonBuilder) ctaButton.A02).storyInput = storyInputModel;
                     // mark the required props as set
                     ((BitSet) ctaButton.A00).set(2);
@@ -346,9 +346,9 @@ public final class AdBreakContextCardComponent2 extends Component {
 
                     ctaBuilder.ADJ(actionBar, 2);
                     ctaBuilder.AD2(0.5F, 2);
-                    ctaBuilder.AD4(ColorResolver.resolve(componentContext.A0B, ColorUsage.BORDER_UI_EMPHASIS), 1);
+                    ctaBuilder.AD4(ColorResolver.resolve(componentContext.androidContext, ColorUsage.BORDER_UI_EMPHASIS), 1);
                     ctaBuilder.AD4(15, 30);
-                    ctaBuilder.AD4(ColorResolver.resolve(componentContext.A0B, ColorUsage.CARD_BACKGROUND), 8);
+                    ctaBuilder.AD4(ColorResolver.resolve(componentContext.androidContext, ColorUsage.CARD_BACKGROUND), 8);
                     ctaBuilder.AD2(16.0F, 7);
 
                     container.ACf(ctaBuilder);
@@ -370,7 +370,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 final ComponentBuilderCBuilderShape1_0S0200000 infoButton = AdminIconComponent.create(componentContext);
                 infoButton.A0k(0F);
                 infoButton.ACU(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, -362096631, new Object[]{componentContext}));
-                infoButton.ACb(ColorResolver.resolve(componentContext.A0B, parentFinaluseWhiteText ? ColorUsage.WHITE_FIX_ME : ColorUsage.PLACEHOLDER_TEXT), 2);
+                infoButton.ACb(ColorResolver.resolve(componentContext.androidContext, parentFinaluseWhiteText ? ColorUsage.WHITE_FIX_ME : ColorUsage.PLACEHOLDER_TEXT), 2);
                 infoButton.A15(R.string.info_icon_description);
                 infoButton.ACb(R.drawable.fb_ic_info_circle_outline_24, 9);
                 infoButton.A1o(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
@@ -379,7 +379,7 @@ public final class AdBreakContextCardComponent2 extends Component {
 
                 final ComponentBuilderCBuilderShape1_0S0200000 moreBtn = AdminIconComponent.create(componentContext);
                 moreBtn.A0k(0F);
-                moreBtn.ACb(ColorResolver.resolve(componentContext.A0B, parentFinaluseWhiteText ? ColorUsage.WHITE_FIX_ME : ColorUsage.PLACEHOLDER_TEXT), 2);
+                moreBtn.ACb(ColorResolver.resolve(componentContext.androidContext, parentFinaluseWhiteText ? ColorUsage.WHITE_FIX_ME : ColorUsage.PLACEHOLDER_TEXT), 2);
                 moreBtn.A15(R.string.accessibility_menu_button);
                 moreBtn.ACU(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, -1583644598, new Object[]{componentContext}));
                 moreBtn.ACb(R.drawable.fb_ic_dots_3_horizontal_24, 9);
@@ -391,7 +391,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 actionBar.A0k(0F);
                 actionBar.ACi(Alignment2.FLEX_START);
                 actionBar.ACj(Alignment2.CENTER);
-                actionBar.A13(parentFinaluseWhiteText ? ColorResolver.resolve(componentContext.A0B, ColorUsage.BLACK_FIX_ME) : 0);
+                actionBar.A13(parentFinaluseWhiteText ? ColorResolver.resolve(componentContext.androidContext, ColorUsage.BLACK_FIX_ME) : 0);
                 actionBar.ACk(JustifyContent.SPACE_BETWEEN);
 
                 final ComponentBuilderCBuilderShape3_0S0400000 contextCardBuilder = AdBreakContextHeaderComponent.createComponentBuilder(componentContext);
@@ -427,7 +427,7 @@ public final class AdBreakContextCardComponent2 extends Component {
      */
     public static ComponentBuilderCBuilderShape3_0S0400000 createBuilder(ComponentContext2 componentContext) {
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(537);
-        ComponentBuilderCBuilderShape3_0S0400000.A8g(builder, componentContext, new AdBreakContextCardComponent2(componentContext.A0B));
+        ComponentBuilderCBuilderShape3_0S0400000.A8g(builder, componentContext, new AdBreakContextCardComponent2(componentContext.androidContext));
         return builder;
     }
 
@@ -608,7 +608,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                         adLabelStr = AdBreakHelper.getActorName(storyInput3.story);
                         final Uri adLandingUri = AdBreakHelper.getActorProfileUri(storyInput3.story);
                         if (adLandingUri != null && adLabelStr != null) {
-                            final Context context = componentContext2.A0B;
+                            final Context context = componentContext2.androidContext;
                             // A new LithoView and dialog are built on each tap, so repeated taps
                             // stack separate sheets.
                             final LithoView lithoView = new LithoView(componentContext2);

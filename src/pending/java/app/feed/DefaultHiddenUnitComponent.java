@@ -180,7 +180,7 @@ public final class DefaultHiddenUnitComponent extends Component {
         // handler's parameters.
         StoryHolder unitHolder = ((DefaultHiddenUnitComponent) dispatcher).unitHolder;
         ((FeedActionHandler2) ServiceLocator2.getService(2, 25556, this.scopedProvider))
-            .handleClick(componentContext.A0B, unitHolder, feedSurface.stringValueOf());
+            .handleClick(componentContext.androidContext, unitHolder, feedSurface.stringValueOf());
         return null;
       default:
         return null;

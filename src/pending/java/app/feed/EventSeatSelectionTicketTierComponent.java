@@ -55,7 +55,7 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
         int i2 = this.selectedColor;
         Component component = this.trailingComponent;
         boolean z = this.expandState.isExpanded;
-        Resources resources = componentContext.A04();
+        Resources resources = componentContext.getResources();
         // Both spans cover the whole suffix, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The same builder
         // is shared by every tier row.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(resources.getString(R.string.event_ticket_truncated_text_more));
@@ -154,8 +154,8 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
         if (i != -1048037474) {
             if (i == 795681973) {
                 ComponentContext2 componentContext = (ComponentContext2) eventHandler.A02[0];
-                if (componentContext.A04 != null) {
-                    componentContext.A0H(new StateUpdate(0), "updateState:EventSeatSelectionTicketTierTemplateComponent.toggleExpandState");
+                if (componentContext.componentScope != null) {
+                    componentContext.updateStateAsync(new StateUpdate(0), "updateState:EventSeatSelectionTicketTierTemplateComponent.toggleExpandState");
                 }
             }
             return null;

@@ -162,7 +162,7 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
                 communityViewActionsBaseLogger2.log(new CommunityViewLogEvent(logEventBuilder2));
                 // The update is posted only when A04 is set. Without it hidden stays false, and
                 // later visible events log again.
-                if (componentContext.A04 != null) {
+                if (componentContext.componentScope != null) {
                     componentContext.A0G(new StateUpdate(Integer.MIN_VALUE, true));
                 }
             }
@@ -211,7 +211,7 @@ public final class FeedStoryUFIRelatedCountComponent extends Component {
 
     public static ComponentBuilderCBuilderShape3_0S0400000 create(ComponentContext componentContext) {
         ComponentBuilderCBuilderShape3_0S0400000 builder = new ComponentBuilderCBuilderShape3_0S0400000(250);
-        ComponentBuilderCBuilderShape3_0S0400000.A44(builder, componentContext, new FeedStoryUFIRelatedCountComponent(componentContext.A0B));
+        ComponentBuilderCBuilderShape3_0S0400000.A44(builder, componentContext, new FeedStoryUFIRelatedCountComponent(componentContext.androidContext));
         return builder;
     }
 

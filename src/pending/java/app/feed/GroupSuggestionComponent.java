@@ -45,7 +45,7 @@ public final class GroupSuggestionComponent extends Component {
      * audience type and must not be null.
      */
     public static void dispatchSelect(ComponentContext2 componentContext, GroupSuggestionModel groupSuggestionModel, Integer num) {
-        Component scope = componentContext.A04;
+        Component scope = componentContext.componentScope;
         EventHandler selectEventHandler = null;
         if (scope != null) {
             selectEventHandler = ((GroupSuggestionComponent) scope).selectEventHandler;
@@ -125,17 +125,17 @@ public final class GroupSuggestionComponent extends Component {
         row.ACf(ShareActionComponent.create(componentContext, rowType,
                 ComponentEventDispatcher.A0G(GroupSuggestionComponent.class, componentContext, -2098163384, new Object[]{componentContext}),
                 ComponentEventDispatcher.A0G(GroupSuggestionComponent.class, componentContext, -361873255, new Object[]{componentContext}), selected,
-                componentContext.A0D(R.string.sharesheet_share_action_button_label)));
+                componentContext.getString(R.string.sharesheet_share_action_button_label)));
         String string;
         // The content description depends on rowType. Types 0 and 2 use the plain description,
         // type 1 states the radio selection, and any other type gets none.
         if (rowType == 0 || rowType == 2) {
-            Resources resources = componentContext.A04();
+            Resources resources = componentContext.getResources();
             string = resources.getString(R.string.sharesheet_row_description,
                     title,
                     resources.getString(R.string.target_audience_sharesheet_gysc_subtitle));
         } else if (rowType == 1) {
-            Resources resources = componentContext.A04();
+            Resources resources = componentContext.getResources();
             string = resources.getString(selected ? R.string.sharesheet_row_with_radio_button_selected : R.string.sharesheet_row_with_radio_button_not_selected,
                     title,
                     resources.getString(R.string.target_audience_sharesheet_gysc_subtitle));

@@ -110,7 +110,7 @@ public final class InlineSurveyCardComponent extends Component {
         column.A1g(Edge.VERTICAL, 12.0f);
         column.ACi(Alignment2.FLEX_START);
         ComponentBuilderCBuilderShape3_0S0400000 headerBuilder = new ComponentBuilderCBuilderShape3_0S0400000(284);
-        ComponentBuilderCBuilderShape3_0S0400000.A4b(headerBuilder, componentContext, new InlineSurveyRedesignedHeaderComponent(componentContext.A0B));
+        ComponentBuilderCBuilderShape3_0S0400000.A4b(headerBuilder, componentContext, new InlineSurveyRedesignedHeaderComponent(componentContext.androidContext));
         ((InlineSurveyRedesignedHeaderComponent) headerBuilder.A03).storyHolder = feedProps;
         ((BitSet) headerBuilder.A00).set(1);
         ((InlineSurveyRedesignedHeaderComponent) headerBuilder.A03).title = title;
@@ -127,11 +127,11 @@ public final class InlineSurveyCardComponent extends Component {
             feedbackText.A1f(Edge.TOP, 8.0f);
             feedbackText.A1f(Edge.HORIZONTAL, 12.0f);
             feedbackText.AD4(false, 1);
-            feedbackText.AD1(componentContext.A0E(R.string.inline_survey_redesigned_feedback_text, componentContext.A0D(R.string.facebook_app_name)));
+            feedbackText.AD1(componentContext.A0E(R.string.inline_survey_redesigned_feedback_text, componentContext.getString(R.string.facebook_app_name)));
             feedbackText.ACj(14.0f, 10);
             feedbackText.ACj(18.0f, 6);
-            feedbackText.ACk(ColorResolver.getColor(componentContext.A0B, ColorUsage.PRIMARY_TEXT), 14);
-            feedbackText.ACm(FontLoader.getTypeface(componentContext.A0B, FontStyle.REGULAR));
+            feedbackText.ACk(ColorResolver.getColor(componentContext.androidContext, ColorUsage.PRIMARY_TEXT), 14);
+            feedbackText.ACm(FontLoader.getTypeface(componentContext.androidContext, FontStyle.REGULAR));
         }
         column.ACf(feedbackText);
         InlineSurveyFooterComponent inlineSurveyFooterComponent = null;
@@ -168,7 +168,7 @@ public final class InlineSurveyCardComponent extends Component {
             nextButtonBuilder.ADL(ComponentEventDispatcher.A0G(InlineSurveyCardComponent.class, componentContext, 1160341302, new Object[]{componentContext}));
             nextButtonBuilder.AD4(mobileConfig.getBoolean(288321154653932L) ? 258 : 8194, 43);
             nextButtonBuilder.ADb(false, 0);
-            nextButtonBuilder.ADX(componentContext.A0D(R.string.inline_survey_next_button), 4);
+            nextButtonBuilder.ADX(componentContext.getString(R.string.inline_survey_next_button), 4);
             nextButtonBuilder.AAn(canProceed);
             nextButtonBuilder.A1f(Edge.TOP, 8.0f);
             nextButtonBuilder.A1f(Edge.HORIZONTAL, 12.0f);
@@ -185,7 +185,7 @@ public final class InlineSurveyCardComponent extends Component {
             submitButtonBuilder.ADL(ComponentEventDispatcher.A0G(InlineSurveyCardComponent.class, componentContext, 506555633, new Object[]{componentContext}));
             submitButtonBuilder.AD4(mobileConfig.getBoolean(288321154653932L) ? 258 : 8194, 43);
             submitButtonBuilder.ADb(false, 0);
-            submitButtonBuilder.ADX(componentContext.A0D(R.string.inline_survey_submit_button), 4);
+            submitButtonBuilder.ADX(componentContext.getString(R.string.inline_survey_submit_button), 4);
             submitButtonBuilder.AAn(canSubmit);
             submitButtonBuilder.A1f(Edge.TOP, 8.0f);
             submitButtonBuilder.A1f(Edge.HORIZONTAL, 12.0f);
@@ -208,12 +208,12 @@ public final class InlineSurveyCardComponent extends Component {
                 privacyIcon.A1f(Edge.RIGHT, 4.0f);
                 privacyIcon.A1f(Edge.TOP, 2.0f);
                 privacyIcon.ACb(R.drawable.fb_ic_privacy_filled_12, 9);
-                privacyIcon.ACb(ColorResolver.getColor(componentContext.A0B, ColorUsage.SECONDARY_TEXT), 2);
+                privacyIcon.ACb(ColorResolver.getColor(componentContext.androidContext, ColorUsage.SECONDARY_TEXT), 2);
                 privacyRow.ACf(privacyIcon);
                 ComponentBuilderCBuilderShape0_0S0400000 privacyLabel = TextComponentBuilder.create(componentContext);
                 privacyLabel.ACk(3, 8);
                 privacyLabel.AD1(privacyText);
-                privacyLabel.ACk(ColorResolver.forContext(componentContext.A0B).resolveColor(ColorUsage.SECONDARY_TEXT), 14);
+                privacyLabel.ACk(ColorResolver.forContext(componentContext.androidContext).resolveColor(ColorUsage.SECONDARY_TEXT), 14);
                 privacyLabel.ACj(13.0f, 10);
                 privacyLabel.ACj(16.0f, 6);
                 privacyRow.ACf(privacyLabel);
@@ -222,10 +222,10 @@ public final class InlineSurveyCardComponent extends Component {
         column.ACf(privacyRow);
         ComponentBuilderCBuilderShape0_0S0400000 cardBuilder = _2Cy.A00(componentContext);
         cardBuilder.ACj(8.0f, 1);
-        cardBuilder.A13(ColorResolver.getColor(componentContext.A0B, ColorUsage.CARD_BACKGROUND));
+        cardBuilder.A13(ColorResolver.getColor(componentContext.androidContext, ColorUsage.CARD_BACKGROUND));
         cardBuilder.A1g(Edge.ALL, 12.0f);
         cardBuilder.ACj(0.0f, 2);
-        int flatBackgroundColor = ColorResolver.getColor(componentContext.A0B, ColorUsage.CARD_BACKGROUND_FLAT);
+        int flatBackgroundColor = ColorResolver.getColor(componentContext.androidContext, ColorUsage.CARD_BACKGROUND_FLAT);
         ((_2Cy) cardBuilder.A02).A02 = flatBackgroundColor;
         cardBuilder.ACu(column, 2);
         return cardBuilder.ACa();
@@ -238,10 +238,10 @@ public final class InlineSurveyCardComponent extends Component {
                 ComponentContext2 componentContext = (ComponentContext2) eventHandler.A02[0];
                 // The state update is queued only when the context has a component attached;
                 // otherwise the click does nothing.
-                if (componentContext.A04 != null) {
+                if (componentContext.componentScope != null) {
                     // Update 0 clears showingNextQuestion, which moves the card to the step whose
                     // question comes from the link's primary text.
-                    componentContext.A0I(new StateUpdate(0), "updateState:InlineSurveyRedesignedCardComponent.proceedToNextQuestion");
+                    componentContext.updateStateSync(new StateUpdate(0), "updateState:InlineSurveyRedesignedCardComponent.proceedToNextQuestion");
                     return null;
                 }
                 return null;

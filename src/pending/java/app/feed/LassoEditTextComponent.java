@@ -119,7 +119,7 @@ public final class LassoEditTextComponent extends BaseComponent {
     final ContainerBuilder outerContainerBuilder = ContainerFactory.A00(c);
     outerContainerBuilder.A10(100.0F);
     outerContainerBuilder.A13(
-        ColorResolver.getColor(c.A0B, R.color.text_edit_mode_background_color));
+        ColorResolver.getColor(c.androidContext, R.color.text_edit_mode_background_color));
     // While the keyboard is shown, the bottom padding equals the part of the screen the keyboard
     // covers. For example, 2340 - 1500 = 840 px keeps the content above it. When the keyboard is
     // hidden the padding is 0.
@@ -490,7 +490,7 @@ public final class LassoEditTextComponent extends BaseComponent {
               ? Color.BLACK
               : Color.WHITE);
     textDrawableColorHolder.set(ColorStateList.valueOf(textDrawableColor));
-    final Resources resources = c.A04();
+    final Resources resources = c.getResources();
     // Uses the same two dimensions that the color and background handlers pass in their state
     // updates, so rebuilt bubbles match this first one.
     editTextBackgroundHolder.set(TextComponent2.createBubbleBackground(
@@ -583,8 +583,8 @@ public final class LassoEditTextComponent extends BaseComponent {
 
   public static void updateMentionTagIndex(ComponentContext2 componentContext, Integer index) {
     // With no current component in the context, the update is dropped.
-    if (componentContext.A04 == null) return;
-    componentContext.A0I(new StateUpdate(1, index), "updateState:LassoEditTextComponent.updateMentionTagIndexState");
+    if (componentContext.componentScope == null) return;
+    componentContext.updateStateSync(new StateUpdate(1, index), "updateState:LassoEditTextComponent.updateMentionTagIndexState");
   }
 
   @Override
@@ -627,10 +627,10 @@ public final class LassoEditTextComponent extends BaseComponent {
           final IntHolder2 currentColor = (IntHolder2) object;
           context = (ComponentContext2) componentEvent.A02[0];
           final int newColor = currentColor.count;
-          final Resources resources = context.A04();
+          final Resources resources = context.getResources();
           final int glyphSize = resources.getDimensionPixelSize(R.dimen.above_keyboard_glyph_size);
           final int padding = resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
-          if (context.A04 != null) {
+          if (context.componentScope != null) {
             // Passes the same glyph size and padding as initState, so the bubble background can be
             // rebuilt in the new color.
             stateUpdate = new StateUpdate(4, newColor, glyphSize, padding);
@@ -659,7 +659,7 @@ public final class LassoEditTextComponent extends BaseComponent {
           final ComponentContext2 c = (ComponentContext2) componentEvent.A02[0];
           final int scrollOffset = viewPortScrollEvent.viewPort_horizontalScrollOffset;
           // Forward the page change to the parent's handler
-          final BaseComponent scope = c.A04;
+          final BaseComponent scope = c.componentScope;
           final ComponentEvent tabEvent;
           if (scope == null) {
             tabEvent = null;
@@ -679,8 +679,8 @@ public final class LassoEditTextComponent extends BaseComponent {
           final TextAlignment2[] alignmentTypes = TextAlignment2.values();
           final TextAlignment2 newAlignment =
               alignmentTypes[(alignment.ordinal() + 1) % alignmentTypes.length];
-          if (c.A04 != null) {
-            c.A0I(new StateUpdate(3, newAlignment), "updateState:LassoEditTextComponent.updateTextAlignment");
+          if (c.componentScope != null) {
+            c.updateStateSync(new StateUpdate(3, newAlignment), "updateState:LassoEditTextComponent.updateTextAlignment");
             return null;
           }
           return null;
@@ -807,10 +807,10 @@ public final class LassoEditTextComponent extends BaseComponent {
           final TextBackground[] backgrounds = TextBackground.values();
           // Cycles to the next background and wraps around the same way the alignment does.
           final TextBackground newBackground = backgrounds[(background.ordinal() + 1) % backgrounds.length];
-          final Resources resources = context.A04();
+          final Resources resources = context.getResources();
           final int glyphSize = resources.getDimensionPixelSize(R.dimen.above_keyboard_glyph_size);
           final int padding = resources.getDimensionPixelSize(R.dimen.action_button_optional_padding_right);
-          if (context.A04 != null) {
+          if (context.componentScope != null) {
             // Passes the current text color, because the bubble background depends on both the
             // color and the background type.
             stateUpdate = new StateUpdate(0, newBackground, textColor, glyphSize, padding);
@@ -823,7 +823,7 @@ public final class LassoEditTextComponent extends BaseComponent {
         return null;
     }
     // Shared tail for the cases that break out of the switch with a pending state update.
-    context.A0I(stateUpdate, updateName);
+    context.updateStateSync(stateUpdate, updateName);
     return null;
   }
 

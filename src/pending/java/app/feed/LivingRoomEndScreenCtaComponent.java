@@ -47,7 +47,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
    * path, and its field 17 is the playlist id.
    */
   public static void handleCtaClick(ComponentContext2 c, Object cachedModel, ShareNavigator shareNavigator, String intentId, EventBus5 eventBus, ExperimentConfig5 experimentConfig, PromptRenderer launcher, EventHandler callback) {
-    Context context = c.A0B;
+    Context context = c.androidContext;
     // With this flag on, the prompt launcher does the work and the method returns, so the
     // loading-state update and PlaylistStartedEvent below are not reached.
     if (((GatekeeperStore2) ServiceLocator2.getInstance(1, 41690, experimentConfig.scope)).getBoolean(287621074918207L)) {
@@ -132,9 +132,9 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
       }
     }
     // Queues the toggleLoadingState update whether or not a composer opened; it is skipped only
-    // when c.A04 is null.
-    if (c.A04 != null) {
-      c.A0H(new StateUpdate(0), "updateState:LivingRoomEndScreenStatefulCTAComponent.toggleLoadingState");
+    // when c.componentScope is null.
+    if (c.componentScope != null) {
+      c.updateStateAsync(new StateUpdate(0), "updateState:LivingRoomEndScreenStatefulCTAComponent.toggleLoadingState");
     }
     // PlaylistStartedEvent is posted only after a composer launch on this path.
     if (shouldStartCompose) {
@@ -213,7 +213,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
               CtaClickedEvent event = new CtaClickedEvent();
               callback.A00.Alj().AYf(callback, event);
             }
-            Context context = componentContext.A0B;
+            Context context = componentContext.androidContext;
             String playlistId = GSTModelShape1S0000000.A3L((GraphQLTreeModel) model, 17);
             // Set before the query starts, since PlaylistFetchFutureCallback is given
             // playlistFetcher to report the result.
@@ -272,7 +272,7 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
     ((LivingRoomEndScreenCtaButton) create.A03).title = str;
     ((BitSet) create.A00).set(1);
     if (loading) {
-      string = componentContext.A0D(R.string.facecast_living_room_endscreen_playlist_loading);
+      string = componentContext.getString(R.string.facecast_living_room_endscreen_playlist_loading);
     } else {
       string = text;
     }

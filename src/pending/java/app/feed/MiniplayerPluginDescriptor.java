@@ -46,13 +46,13 @@ public final class MiniplayerPluginDescriptor implements ComponentDescriptor {
     // Each prop assignment is followed by setting its bit in the builder's bit set. Here bit 0
     // marks the story.
     ComponentBuilderCBuilderShape3_0S0400000 metadata = new ComponentBuilderCBuilderShape3_0S0400000(561);
-    ComponentBuilderCBuilderShape3_0S0400000.A94(metadata, c, new VideoMetadataComponent(c.A0B));
+    ComponentBuilderCBuilderShape3_0S0400000.A94(metadata, c, new VideoMetadataComponent(c.androidContext));
     ((VideoMetadataComponent) metadata.A00).story = feedModel;
     ((BitSet) metadata.A03).set(0);
     row.ACf(metadata);
 
     ComponentBuilderCBuilderShape3_0S0400000 playbackControl = new ComponentBuilderCBuilderShape3_0S0400000(560);
-    ComponentBuilderCBuilderShape3_0S0400000.A93(playbackControl, c, new PlaybackControlComponent(c.A0B));
+    ComponentBuilderCBuilderShape3_0S0400000.A93(playbackControl, c, new PlaybackControlComponent(c.androidContext));
     playbackControl.A1f(Edge.HORIZONTAL, 10.0F);
     Edge vertical = Edge.VERTICAL;
     // The same vertical edge value is reused for the actions' margin below.
@@ -66,7 +66,7 @@ public final class MiniplayerPluginDescriptor implements ComponentDescriptor {
     row.ACf(playbackControl);
 
     ComponentBuilderCBuilderShape3_0S0200000 actions = new ComponentBuilderCBuilderShape3_0S0200000(53);
-    ComponentBuilderCBuilderShape3_0S0200000.A0s(actions, c, new PlayerActionsComponent(c.A0B));
+    ComponentBuilderCBuilderShape3_0S0200000.A0s(actions, c, new PlayerActionsComponent(c.androidContext));
     ((PlayerActionsComponent) actions.A00).playerActionSet = playerActionSet;
     actions.A1f(Edge.START, 10.0F);
     actions.A1f(Edge.END, 16.0F);

@@ -59,7 +59,7 @@ public final class OfflineProgressComponent extends Component {
     public final void A0d(ComponentContext2 componentContext, _2PD componentLayout, int i, int i2, _2GP sizeOutput) {
         // Size is computed from the two incoming size arguments, the mode and a fixed dimension
         // resource.
-        _2QK.A04(i, i2, this.mode, componentContext.A04().getDimensionPixelSize(R.dimen.ad_interfaces_radio_button_height), sizeOutput);
+        _2QK.A04(i, i2, this.mode, componentContext.getResources().getDimensionPixelSize(R.dimen.ad_interfaces_radio_button_height), sizeOutput);
     }
 
     @Override

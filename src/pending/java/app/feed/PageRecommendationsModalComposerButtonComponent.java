@@ -41,7 +41,7 @@ public final class PageRecommendationsModalComposerButtonComponent extends Compo
         PageRecommendationsModalComposerCallbacks pageRecommendationsModalComposerCallbacks = this.callbacks;
         PageRecommendationsModalComposerController pageRecommendationsModalComposerController = this.controller;
         APAProviderShape0S0000000 assistedProvider = (APAProviderShape0S0000000) ServiceLocator2.getInstance(0, 42307, this.injector);
-        Context context = componentContext.A0B;
+        Context context = componentContext.androidContext;
         ResourceContext resourceContext = new ResourceContext(assistedProvider, context);
         Integer activeState = EnumConstants.SECOND;
         // A state counts as active when it equals EnumConstants.SECOND.

@@ -70,7 +70,7 @@ public final class PageRecommendationsModalComposerEditTextComponent extends Com
         String text = pageRecommendationsModalComposerController.getModel().text;
         ((EditTextComponent) editTextBuilder.A01).text = text;
         editTextBuilder.ACd();
-        Context context = componentContext.A0B;
+        Context context = componentContext.androidContext;
         ResourceContext resourceContext = new ResourceContext(assistedProvider, context);
         String str3;
         // The condensed hint with the page name needs a type, a page name and a non-zero config
@@ -119,7 +119,7 @@ public final class PageRecommendationsModalComposerEditTextComponent extends Com
         columnBuilder.child(editTextBuilder);
         // The footer shares this component's controller and callbacks.
         ComponentBuilderCBuilderShape3_0S0400000 footerBuilder = new ComponentBuilderCBuilderShape3_0S0400000(367);
-        ComponentBuilderCBuilderShape3_0S0400000.A5w(footerBuilder, componentContext, new PageRecommendationsModalComposerFooterComponent(componentContext.A0B));
+        ComponentBuilderCBuilderShape3_0S0400000.A5w(footerBuilder, componentContext, new PageRecommendationsModalComposerFooterComponent(componentContext.androidContext));
         ((PageRecommendationsModalComposerFooterComponent) footerBuilder.A03).controller = pageRecommendationsModalComposerController;
         ((BitSet) footerBuilder.A00).set(0);
         ((PageRecommendationsModalComposerFooterComponent) footerBuilder.A03).callbacks = pageRecommendationsModalComposerCallbacks;

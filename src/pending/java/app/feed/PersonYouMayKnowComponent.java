@@ -94,7 +94,7 @@ public final class PersonYouMayKnowComponent extends Component {
     ComponentBuilderCBuilderShape4_0S0400000 builder = new ComponentBuilderCBuilderShape4_0S0400000(295);
     // Each prop assignment below is paired with a BitSet index from 0 to 5. The set is handed to
     // the call with count 6, so add or remove props in pairs and keep the indices unique.
-    ComponentBuilderCBuilderShape4_0S0400000.A4i(builder, c, new PymkCardComponent(c.A0B));
+    ComponentBuilderCBuilderShape4_0S0400000.A4i(builder, c, new PymkCardComponent(c.androidContext));
     ((PymkCardComponent) builder.A03).position = position;
     ((BitSet) builder.A00).set(3);
     ((PymkCardComponent) builder.A03).feedProps = feedProps;
@@ -221,7 +221,7 @@ public final class PersonYouMayKnowComponent extends Component {
               friendshipAction));
     }
     ImmutableList buttons = buttonsBuilder.build();
-    Resources resources = c.A04();
+    Resources resources = c.getResources();
     int cardWidth = resources.getDimensionPixelOffset(R.dimen.feed_pymk_tetra_card_width);
     // Measurement runs once per pymkLayoutState, not per card. Every later card reuses the cached
     // buttonsOverflow, so all cards share one height and one button arrangement.
@@ -234,7 +234,7 @@ public final class PersonYouMayKnowComponent extends Component {
       if (measuredButtons.size() < 2) {
         ImmutableList.Builder placeholderBuilder = new ImmutableList.Builder();
         ComponentBuilderCBuilderShape4_0S0400000 primaryBuilder = new ComponentBuilderCBuilderShape4_0S0400000(295);
-        ComponentBuilderCBuilderShape4_0S0400000.A4i(primaryBuilder, c, new PymkCardComponent(c.A0B));
+        ComponentBuilderCBuilderShape4_0S0400000.A4i(primaryBuilder, c, new PymkCardComponent(c.androidContext));
         ((PymkCardComponent) primaryBuilder.A03).position = 0;
         ((BitSet) primaryBuilder.A00).set(3);
         ((PymkCardComponent) primaryBuilder.A03).feedProps = null;
@@ -255,7 +255,7 @@ public final class PersonYouMayKnowComponent extends Component {
         _2PQ.A0a(6, (BitSet) primaryBuilder.A00, (String[]) primaryBuilder.A01);
         placeholderBuilder.add((PymkCardComponent) primaryBuilder.A03);
         ComponentBuilderCBuilderShape4_0S0400000 secondaryBuilder = new ComponentBuilderCBuilderShape4_0S0400000(295);
-        ComponentBuilderCBuilderShape4_0S0400000.A4i(secondaryBuilder, c, new PymkCardComponent(c.A0B));
+        ComponentBuilderCBuilderShape4_0S0400000.A4i(secondaryBuilder, c, new PymkCardComponent(c.androidContext));
         ((PymkCardComponent) secondaryBuilder.A03).position = 0;
         ((BitSet) secondaryBuilder.A00).set(3);
         ((PymkCardComponent) secondaryBuilder.A03).feedProps = null;
@@ -292,7 +292,7 @@ public final class PersonYouMayKnowComponent extends Component {
       // 400px at density 2, buttons of 180px and 150px give 330 + 80 = 410 > 400, so the buttons
       // overflow.
       boolean buttonsOverflow =
-          totalWidth + DisplayUtil.dpToPx(c.A0B, 40.0F) > cardWidth ? true : overflows;
+          totalWidth + DisplayUtil.dpToPx(c.androidContext, 40.0F) > cardWidth ? true : overflows;
       pymkLayoutState.measured = true;
       pymkLayoutState.buttonsOverflow = buttonsOverflow;
     }
@@ -321,7 +321,7 @@ public final class PersonYouMayKnowComponent extends Component {
     _2PZ border = _2PY.A02(c);
     Edge allEdges = Edge.ALL;
     border.A06(allEdges, 1.0F);
-    border.A07(allEdges, ColorResolver.resolve(c.A0B, ColorUsage.BORDER_UI_EMPHASIS));
+    border.A07(allEdges, ColorResolver.resolve(c.androidContext, ColorUsage.BORDER_UI_EMPHASIS));
     border.A02(8.0F);
     card.A1P(border.A01());
     // The name array is shared by the avatar and info components, so both log the same tracking
@@ -349,7 +349,7 @@ public final class PersonYouMayKnowComponent extends Component {
       avatarContainer.A0k(0.0F);
       avatarContainer.ACi(Alignment2.FLEX_START);
       ComponentBuilderCBuilderShape4_0S0400000 avatarBuilder = new ComponentBuilderCBuilderShape4_0S0400000(294);
-      ComponentBuilderCBuilderShape4_0S0400000.A4h(avatarBuilder, c, new PymkAvatarComponent(c.A0B));
+      ComponentBuilderCBuilderShape4_0S0400000.A4h(avatarBuilder, c, new PymkAvatarComponent(c.androidContext));
       ((PymkAvatarComponent) avatarBuilder.A03).imageUrl = imageUrl;
       ((BitSet) avatarBuilder.A00).set(4);
       ((PymkAvatarComponent) avatarBuilder.A03).controller = controller;
@@ -445,7 +445,7 @@ public final class PersonYouMayKnowComponent extends Component {
       buttonRow.ACg(secondButton);
     }
     ComponentBuilderCBuilderShape4_0S0400000 infoBuilder = new ComponentBuilderCBuilderShape4_0S0400000(296);
-    ComponentBuilderCBuilderShape4_0S0400000.A4j(infoBuilder, c, new PymkInfoComponent(c.A0B));
+    ComponentBuilderCBuilderShape4_0S0400000.A4j(infoBuilder, c, new PymkInfoComponent(c.androidContext));
     ((PymkInfoComponent) infoBuilder.A03).name = name;
     ((BitSet) infoBuilder.A00).set(1);
     ((PymkInfoComponent) infoBuilder.A03).subtitle = subtitleStr;
@@ -577,12 +577,12 @@ public final class PersonYouMayKnowComponent extends Component {
             // percent gives 300 / 50 * 100 = 600px.
             int fullHeight = (int) (visibleHeight / visiblePercent * 100.0F);
             int bottomPadding =
-                (int) TypedValue.applyDimension(1, 12, c.A04().getDisplayMetrics());
+                (int) TypedValue.applyDimension(1, 12, c.getResources().getDisplayMetrics());
             // The call-to-action is taken as the bottom 36dp plus 12dp of padding. At density 2
             // with fullHeight 600, bottomPadding is 24 and ctaTop is 600 - (72 + 24) = 504.
             int ctaTop =
                 fullHeight
-                    - ((int) TypedValue.applyDimension(1, 36, c.A04().getDisplayMetrics()) + bottomPadding);
+                    - ((int) TypedValue.applyDimension(1, 36, c.getResources().getDisplayMetrics()) + bottomPadding);
             boolean isCtaVisible = false;
             boolean isCtaFullyVisible;
             // With the numbers above, 505px or more visible counts as visible. Only more than
@@ -740,10 +740,10 @@ public final class PersonYouMayKnowComponent extends Component {
           FriendshipUpdateEvent updateEvent = (FriendshipUpdateEvent) event;
           ComponentContext2 c = (ComponentContext2) eventHandler.A02[0];
           FriendshipStatusModel friendshipStatus = updateEvent.friendshipStatus;
-          // The state update is queued only when c.A04 is non-null. Otherwise the event is dropped
+          // The state update is queued only when c.componentScope is non-null. Otherwise the event is dropped
           // and null is returned.
-          if (c.A04 != null) {
-            c.A0I(new StateUpdate(0, friendshipStatus), "updateState:PersonYouMayKnowComponent.updateFriendshipStatus");
+          if (c.componentScope != null) {
+            c.updateStateSync(new StateUpdate(0, friendshipStatus), "updateState:PersonYouMayKnowComponent.updateFriendshipStatus");
             return null;
           }
           break;

@@ -35,7 +35,7 @@ public final class PlaybackControlComponent extends Component {
     Drawable playIcon = (Drawable) playContext.A0B(playKey);
     if (playIcon == null) {
       playIcon = ((AvatarItemBinder) ServiceLocator2.getService(0, 9118, scopedProvider))
-          .getIcon(playContext.A0B, IconName.PLAY, IconStyle.FILLED, IconSize.SIZE_24);
+          .getIcon(playContext.androidContext, IconName.PLAY, IconStyle.FILLED, IconSize.SIZE_24);
       playContext.A0K(playKey, playIcon);
     }
     ComponentContext2 pauseContext = A06;
@@ -43,7 +43,7 @@ public final class PlaybackControlComponent extends Component {
     Drawable pauseIcon = (Drawable) pauseContext.A0B(pauseKey);
     if (pauseIcon == null) {
       pauseIcon = ((AvatarItemBinder) ServiceLocator2.getService(0, 9118, scopedProvider))
-          .getIcon(pauseContext.A0B, IconName.PAUSE, IconStyle.FILLED, IconSize.SIZE_24);
+          .getIcon(pauseContext.androidContext, IconName.PAUSE, IconStyle.FILLED, IconSize.SIZE_24);
       pauseContext.A0K(pauseKey, pauseIcon);
     }
     ContainerBuilder column = ContainerFactory.create(c);

@@ -158,7 +158,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         ArrayNode arrayNode = feedProps != null ? JsonNodeHelper.toArrayNode(feedProps) : null;
         // With the gate off, display params are rebuilt with drag and gyro forced on. Only paused,
         // autoPlay and showIndicator are copied, each false when displayParams is null.
-        if (true ^ ExperimentGate7.isEnabled(componentContext.A0B)) {
+        if (true ^ ExperimentGate7.isEnabled(componentContext.androidContext)) {
             PhotoParamsBuilder photoParamsBuilder = new PhotoParamsBuilder();
             photoParamsBuilder.dragEnabled = true;
             photoParamsBuilder.gyroEnabled = true;
@@ -192,7 +192,7 @@ public final class SphericalPhotoAttachmentComponent extends Component {
         sphericalPhotoView.gyroEnabled = photoParams.gyroEnabled;
         sphericalPhotoView.showIndicator = photoParams.showIndicator;
         // Registration happens only under the gate, while unmount always unregisters.
-        if (ExperimentGate7.isEnabled(componentContext.A0B)) {
+        if (ExperimentGate7.isEnabled(componentContext.androidContext)) {
             feedVisibilityTracker.tracker.registerView(sphericalPhotoView, eventHandler2);
         }
         // The controller exists only when A12 created it, so it is attached to this view and

@@ -136,7 +136,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
         // supplies the background.
         Uri uri = ((CrossPostedMediaWithCaption)items.get(0)).mediaUri;
         ComponentBuilderCBuilderShape3_0S0400000 background = new ComponentBuilderCBuilderShape3_0S0400000(23);
-        ComponentBuilderCBuilderShape3_0S0400000.A0P(background, context, new MediaBackgroundComponent(context.A0B));
+        ComponentBuilderCBuilderShape3_0S0400000.A0P(background, context, new MediaBackgroundComponent(context.androidContext));
         background.A1t(_26M.ABSOLUTE);
         ((MediaBackgroundComponent)background.A02).uri = uri;
         ((BitSet)background.A00).set(0);
@@ -168,14 +168,14 @@ public final class StoriesInstantShareComposerComponent extends Component {
         // height, the hidden sheet sits at -240 and the hscroll at -120. The shift rounds toward
         // negative infinity, so -241 gives -121.
         if(!visible) {
-            sheetOffset = -context.A04().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_height_default);
+            sheetOffset = -context.getResources().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_height_default);
             hscrollOffset = sheetOffset >> 1;
         }
         else if(publishState != PublishState.PUBLISHING && publishState != PublishState.PUBLISHED) {
             hscrollOffset = 0;
         }
         else {
-            sheetOffset = context.A04().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_publishing_bottom_position);
+            sheetOffset = context.getResources().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_publishing_bottom_position);
             hscrollOffset = sheetOffset >> 1;
         }
 
@@ -187,7 +187,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
         ((_2g5)hscroll.A03).A0P = true;
         column.ACg(hscroll.ACZ());
         ComponentBuilderCBuilderShape3_0S0400000 bottomSheet = new ComponentBuilderCBuilderShape3_0S0400000(27);
-        ComponentBuilderCBuilderShape3_0S0400000.A0T(bottomSheet, context, new PublishBottomSheetComponent(context.A0B));
+        ComponentBuilderCBuilderShape3_0S0400000.A0T(bottomSheet, context, new PublishBottomSheetComponent(context.androidContext));
         ((PublishBottomSheetComponent)bottomSheet.A03).presenter = presenter;
         ((BitSet)bottomSheet.A00).set(0);
         ((PublishBottomSheetComponent)bottomSheet.A03).audience = audience;
@@ -196,9 +196,9 @@ public final class StoriesInstantShareComposerComponent extends Component {
         ((BitSet)bottomSheet.A00).set(1);
         // Must stay in step with the hscroll branches above, which use half of this value.
         bottomSheet.A1p(bottom,
-                !visible ? -context.A04().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_height_default)
+                !visible ? -context.getResources().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_height_default)
                 : publishState != PublishState.PUBLISHING && publishState != PublishState.PUBLISHED ? 0
-                : context.A04().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_publishing_bottom_position));
+                : context.getResources().getDimensionPixelOffset(R.dimen.publish_bottom_sheet_publishing_bottom_position));
         ((PublishBottomSheetComponent)bottomSheet.A03).publishState = publishState;
         bottomSheet.A1z("bottom_sheet");
         bottomSheet.A1u(_000.A00);
@@ -257,8 +257,8 @@ public final class StoriesInstantShareComposerComponent extends Component {
             ComponentContext2 context = (ComponentContext2)event.A02[0];
             // Posts the visibility update only when the context's A04 field is non-null. Update
             // type 0 sets isVisible to true and installs the 800ms transition.
-            if(context.A04 != null) {
-                context.A0H(new StateUpdate(0, true), "updateState:StoriesInstantShareComposerComponent.updateIsViewInitialized");
+            if(context.componentScope != null) {
+                context.updateStateAsync(new StateUpdate(0, true), "updateState:StoriesInstantShareComposerComponent.updateIsViewInitialized");
             }
         }
 

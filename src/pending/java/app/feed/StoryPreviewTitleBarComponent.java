@@ -32,7 +32,7 @@ public final class StoryPreviewTitleBarComponent extends Component {
         ComponentBuilderCBuilderShape1_0S0200000 backButton = IconBuilder5.create(context);
         backButton.A1d(Alignment2.CENTER);
         // The back arrow points the other way in right-to-left layouts.
-        backButton.ACb(RtlUtil.isRtl(context.A0B) ? R.drawable.fb_ic_nav_arrow_right_outline_24
+        backButton.ACb(RtlUtil.isRtl(context.androidContext) ? R.drawable.fb_ic_nav_arrow_right_outline_24
                 : R.drawable.fb_ic_nav_arrow_left_outline_24, 9);
         backButton.ACb(R.color.app_bar_bg_color, 6);
         // Absolute positioning keeps the button out of the flex layout, so the title centers
@@ -55,7 +55,7 @@ public final class StoryPreviewTitleBarComponent extends Component {
         title.ACk(R.string.title_bar_add_title, 17);
         title.ACk(R.color.app_bar_bg_color, 16);
         title.ACk(R.dimen.abc_text_size_menu_header_material, 19);
-        int shadowColor = FdsColors.getColor(context.A0B, FdsColor.BLACK_ALPHA10_FIX_ME);
+        int shadowColor = FdsColors.getColor(context.androidContext, FdsColor.BLACK_ALPHA10_FIX_ME);
         ((_2CX)title.A00).A0S = shadowColor;
         title.ACj(4f, 9);
         title.ACp(TextUtils.TruncateAt.END);

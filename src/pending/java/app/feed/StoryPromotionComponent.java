@@ -80,7 +80,7 @@ public final class StoryPromotionComponent extends Component {
      */
     public static FlexNode buildInsightsSummary(ComponentContext2 componentContext, StoryHolder storyProps2, GatekeeperStore3 gatekeeperStore) {
         final GQLTypeModelWTreeShape1S0000000 insightsSummary = ((GraphQLStory) storyProps2.A01).AEL();
-        final Resources resources = componentContext.A04();
+        final Resources resources = componentContext.getResources();
         int feedbackTotal = 0;
         boolean useCallToActionTotal = gatekeeperStore.AdD(421, false);
         GQLTypeModelWTreeShape1S0000000 callToAction = ((GraphQLStory) storyProps2.A01).AET();
@@ -190,7 +190,7 @@ public final class StoryPromotionComponent extends Component {
                 // The event promote row appears only for event stories.
                 if (isEvent) {
                     ComponentBuilderCBuilderShape4_0S0400000 eventPromoteBuilder = new ComponentBuilderCBuilderShape4_0S0400000(580);
-                    ComponentBuilderCBuilderShape4_0S0400000.A9D(eventPromoteBuilder, componentContext, new EventPromoteComponent(componentContext.A0B));
+                    ComponentBuilderCBuilderShape4_0S0400000.A9D(eventPromoteBuilder, componentContext, new EventPromoteComponent(componentContext.androidContext));
                     ((GraphQLStory) storyHolder.A01).AFA();
                     ((BitSet) eventPromoteBuilder.A00).set(2);
                     ActionLinkUtils.A00(story, "EventPromoteActionLink");
@@ -220,7 +220,7 @@ public final class StoryPromotionComponent extends Component {
                 // dispatchEvent branches on this flag.
                 promoteButton.ACU(ComponentEventDispatcher.A0G(StoryPromotionComponent.class, componentContext, -1351902487, new Object[]{componentContext, Boolean.valueOf(true), placementName}));
                 ComponentBuilderCBuilderShape4_0S0400000 statusBuilder = new ComponentBuilderCBuilderShape4_0S0400000(109);
-                ComponentBuilderCBuilderShape4_0S0400000.A1n(statusBuilder, componentContext, new PromotionStatusComponent(componentContext.A0B));
+                ComponentBuilderCBuilderShape4_0S0400000.A1n(statusBuilder, componentContext, new PromotionStatusComponent(componentContext.androidContext));
                 ((PromotionStatusComponent) statusBuilder.A00).A02 = storyHolder;
                 ((BitSet) statusBuilder.A03).set(1);
                 ((PromotionStatusComponent) statusBuilder.A00).A06 = placementName;
@@ -276,7 +276,7 @@ public final class StoryPromotionComponent extends Component {
                             reachColumn.A0h(0.0f);
                             ComponentBuilderCBuilderShape0_0S0400000 reachText = TextComponentBuilder.A01(componentContext);
                             reachText.AD4(false, 1);
-                            Context context = componentContext.A0B;
+                            Context context = componentContext.androidContext;
                             Resources resources = context.getResources();
                             int reach = insightsSummary.ADN(275);
                             NumberFormat numberFormat = NumberFormat.getInstance(resources.getConfiguration().locale);
@@ -418,14 +418,14 @@ public final class StoryPromotionComponent extends Component {
             ComponentContext2 eventContext = (ComponentContext2) componentEvent.A02[0];
             int resourceId = event.A00;
             // ConfigDefaults.A02 picks which of two update calls queues the change. When
-            // eventContext.A04 is null, nothing is queued.
+            // eventContext.componentScope is null, nothing is queued.
             if (ConfigDefaults.A02) {
-                if (eventContext.A04 != null) {
-                    eventContext.A0H(new StateUpdate(0, Integer.valueOf(resourceId)), "updateState:StoryPromotionComponent.updateButtonTextResourceId");
+                if (eventContext.componentScope != null) {
+                    eventContext.updateStateAsync(new StateUpdate(0, Integer.valueOf(resourceId)), "updateState:StoryPromotionComponent.updateButtonTextResourceId");
                     return null;
                 }
-            } else if (eventContext.A04 != null) {
-                eventContext.A0I(new StateUpdate(0, Integer.valueOf(resourceId)), "updateState:StoryPromotionComponent.updateButtonTextResourceId");
+            } else if (eventContext.componentScope != null) {
+                eventContext.updateStateSync(new StateUpdate(0, Integer.valueOf(resourceId)), "updateState:StoryPromotionComponent.updateButtonTextResourceId");
                 return null;
             }
         } else if (eventId == -1416995394) {
@@ -434,12 +434,12 @@ public final class StoryPromotionComponent extends Component {
             ComponentContext2 eventContext = (ComponentContext2) componentEvent.A02[0];
             boolean submittedOffline = event.A00;
             if (ConfigDefaults.A02) {
-                if (eventContext.A04 != null) {
-                    eventContext.A0H(new StateUpdate(1, Boolean.valueOf(submittedOffline)), "updateState:StoryPromotionComponent.updateIsSubmittedOffline");
+                if (eventContext.componentScope != null) {
+                    eventContext.updateStateAsync(new StateUpdate(1, Boolean.valueOf(submittedOffline)), "updateState:StoryPromotionComponent.updateIsSubmittedOffline");
                     return null;
                 }
-            } else if (eventContext.A04 != null) {
-                eventContext.A0I(new StateUpdate(1, Boolean.valueOf(submittedOffline)), "updateState:StoryPromotionComponent.updateIsSubmittedOffline");
+            } else if (eventContext.componentScope != null) {
+                eventContext.updateStateSync(new StateUpdate(1, Boolean.valueOf(submittedOffline)), "updateState:StoryPromotionComponent.updateIsSubmittedOffline");
                 return null;
             }
         } else if (eventId == -1351902487) {

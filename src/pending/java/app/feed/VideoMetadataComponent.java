@@ -75,7 +75,7 @@ public final class VideoMetadataComponent extends Component {
       if (graphQLStory == null) {
         viewCount = "";
       } else {
-        Context androidContext = viewCountContext.A0B;
+        Context androidContext = viewCountContext.androidContext;
         FeatureConfigProvider configProvider =
             (FeatureConfigProvider) ServiceLocator2.getService(0, 17069, holder.scopedProvider);
         // The flag chooses between a locally formatted, pluralised count and the text read from
@@ -113,7 +113,7 @@ public final class VideoMetadataComponent extends Component {
     titleText.ACk(1, 8);
     titleText.ACj(18.0F, 7);
     titleText.ACk(-16448251, 14);
-    titleText.ACm(FontLoader.getDefaultTypeface(c.A0B));
+    titleText.ACm(FontLoader.getDefaultTypeface(c.androidContext));
     titleText.A1f(Edge.BOTTOM, 2.0F);
     titleText.ACp(TextUtils.TruncateAt.END);
     column.ACg(titleText.ACd());
@@ -125,7 +125,7 @@ public final class VideoMetadataComponent extends Component {
     viewCountText.ACk(-10131605, 14);
     viewCountText.ACj(16.0F, 7);
     viewCountText.ACk(1, 8);
-    viewCountText.ACm(FontLoader.getTypeface(c.A0B, FontStyle.REGULAR));
+    viewCountText.ACm(FontLoader.getTypeface(c.androidContext, FontStyle.REGULAR));
     viewCountText.ACp(TextUtils.TruncateAt.END);
     column.ACg(viewCountText.ACd());
     return column.component;
