@@ -108,7 +108,7 @@ public final class AfterPartyReactionsPanelComponent extends BaseComponent {
 
             ComponentBuilderCBuilderShape0_0S0400000 divider = DividerBuilder.create(c);
             divider.ACk(R.attr.fds_usage_divider, 2);
-            divider.ACS(DimensionUtil.toPixels(c.androidContext, 0.5f));
+            divider.heightPx(DimensionUtil.toPixels(c.androidContext, 0.5f));
             divider.A1f(Edge.LEFT, 24.0f);
             divider.A1f(Edge.RIGHT, 24.0f);
 

@@ -239,8 +239,8 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
         mirrorBuilder, c, new MirrorButtonComponent(c.androidContext));
     // The mirror and the preview both take half the screen width and the full screen height; 1080
     // >> 1 = 540, and an odd 1081 also gives 540.
-    mirrorBuilder.ACS(displayMetrics.getScreenWidth() >> 1);
-    mirrorBuilder.ACT(displayMetrics.getScreenHeight());
+    mirrorBuilder.heightPx(displayMetrics.getScreenWidth() >> 1);
+    mirrorBuilder.widthPx(displayMetrics.getScreenHeight());
     mirrorBuilder.positionType(PositionType.ABSOLUTE);
     MirrorButtonComponent mirrorButton = (MirrorButtonComponent) mirrorBuilder.A00;
     mirrorButton.mirrorController = mirrorController;
@@ -269,8 +269,8 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
     ((AvatarZoomablePreviewComponent) previewBuilder.A02).state = state;
     ((BitSet) previewBuilder.A00).set(0);
     ((AvatarZoomablePreviewComponent) previewBuilder.A02).secondaryUri = secondaryUri;
-    previewBuilder.ACS(displayMetrics.getScreenWidth() >> 1);
-    previewBuilder.ACT(displayMetrics.getScreenHeight());
+    previewBuilder.heightPx(displayMetrics.getScreenWidth() >> 1);
+    previewBuilder.widthPx(displayMetrics.getScreenHeight());
     // Bits 0 to 4 mark state, hierarchy, cacheChecker, uri and zoomableController as set. Here all
     // five are checked before the preview is added. secondaryUri sets no bit, so it is optional.
     ComponentBuilder.checkArgs(5, (BitSet) previewBuilder.A00, (String[]) previewBuilder.A01);
@@ -371,7 +371,7 @@ public final class AvatarWindowComponent extends SpecGeneratedComponent {
       cameraToggle.positionType(PositionType.ABSOLUTE);
       cameraToggle.positionDip(Edge.BOTTOM, 0.0F);
       cameraToggle.positionDip(Edge.END, 0.0F);
-      cameraToggle.ACW(true);
+      cameraToggle.enabled(true);
       // This id must match the branch in dispatchOnEvent, which reads c back from params[0].
       EventHandler mirrorClosedHandler = EventHandlers.newEventHandler(
           AvatarWindowComponent.class, c, -406367536, new Object[] {c});

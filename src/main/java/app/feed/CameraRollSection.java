@@ -222,7 +222,7 @@ public final class CameraRollSection extends Section {
       ((BitSet) cbuilder.A00).set(1);
       ((MediaTileState) cbuilder.A03).selectionIndex = selectionIndex;
       ((MediaTileState) cbuilder.A03).hasBorder = hasBorder;
-      cbuilder.ACS(height + CameraRollDimens.itemSpacing);
+      cbuilder.heightPx(height + CameraRollDimens.itemSpacing);
       ((MediaTileState) cbuilder.A03).borderless = !hasBorder;
       ((MediaTileState) cbuilder.A03).selectable = true;
       ((MediaTileState) cbuilder.A03).videoStillFrame = videoStillFrame;
@@ -264,8 +264,8 @@ public final class CameraRollSection extends Section {
       ((MediaComponent) mediaCbuilder.A03).highlighted = hasBorder;
       // Width includes the left spacing, the margin and that extra pixel; height adds itemSpacing
       // below.
-      mediaCbuilder.ACT(selectionIndex2 + (hMargin + horizontalOffset2));
-      mediaCbuilder.ACS(CameraRollDimens.itemSpacing + height);
+      mediaCbuilder.widthPx(selectionIndex2 + (hMargin + horizontalOffset2));
+      mediaCbuilder.heightPx(CameraRollDimens.itemSpacing + height);
       ((MediaComponent) mediaCbuilder.A03).enableTouch = true;
       ((MediaComponent) mediaCbuilder.A03).showOverlay = true;
       ((MediaComponent) mediaCbuilder.A03).showCamcorderIcon = showAttributionDate;
@@ -1348,8 +1348,8 @@ public final class CameraRollSection extends Section {
         ComponentBuilderCBuilderShape1_0S0400000 componentBuilderCBuilderShape1_0S0400000 = ShapeBuilder.create(componentContext32);
         componentBuilderCBuilderShape1_0S0400000.ADI(ShapeType.RECTANGLE);
         componentBuilderCBuilderShape1_0S0400000.ADH(ColorResolver4.resolve(model4.position));
-        componentBuilderCBuilderShape1_0S0400000.ACT(model4.width);
-        componentBuilderCBuilderShape1_0S0400000.ACS(model4.height);
+        componentBuilderCBuilderShape1_0S0400000.widthPx(model4.width);
+        componentBuilderCBuilderShape1_0S0400000.heightPx(model4.height);
         componentBuilderCBuilderShape1_0S0400000.A1n(Edge.BOTTOM, model4.bottomMargin);
         componentBuilderCBuilderShape1_0S0400000.A1n(Edge.LEFT, model4.leftMargin);
         builder2.setComponentBuilder(componentBuilderCBuilderShape1_0S0400000);

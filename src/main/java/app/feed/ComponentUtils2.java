@@ -236,7 +236,6 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public ComponentUtils2 transitionKey(String key) { target.transitionKey = key; return this; }
     public ComponentUtils2 transitionKeyType(TransitionKeyScope scope) { target.transitionKeyScope = scope; return this; }
     public ComponentUtils2 longClickHandler(ComponentEvent handler) { target.longClickEvent = handler; return this; }
-    public ComponentUtils2 AAm(ComponentEvent handler) { return longClickHandler(handler); }
     /** Handler that fills the view's accessibility node. */
     public ComponentUtils2 onInitializeAccessibilityNodeInfoHandler(ComponentEvent handler) { target.accessibilityNodeEvent = handler; return this; }
     public ComponentUtils2 A1X(ComponentEvent handler) { return onInitializeAccessibilityNodeInfoHandler(handler); }
@@ -262,8 +261,6 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public void setAlpha(float alpha) { alpha(alpha); }
     public void setInvisibleHandler(ComponentEvent handler) { invisibleHandler(handler); }
     public void setRoundedDrawable(BackgroundSpec spec) { background(spec.toDrawable()); }
-    public ComponentUtils2 ACT(int px) { return widthPx(px); }
-    public ComponentUtils2 ACS(int px) { return heightPx(px); }
     public ComponentUtils2 A0m(float percent) { return heightPercent(percent); }
     public ComponentUtils2 A1z(String key) { return transitionKey(key); }
     @SuppressWarnings("unchecked")
@@ -276,7 +273,6 @@ public class ComponentUtils2 extends BaseComponentBuilder {
         return this;
     }
 
-    public ComponentUtils2 AAl(ComponentEvent handler) { return interceptTouchHandler(handler); }
 
     /** Handler run with the share of the component's view that shows (VisibilityChangedEvent), as it changes. */
     public ComponentUtils2 visibilityChangedHandler(ComponentEvent handler) {
@@ -394,7 +390,6 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     public void setClipChildren(boolean clip) { clipChildren(clip); }
     public ComponentUtils2 A2v(boolean clip) { return clipChildren(clip); }
     public ComponentUtils2 AAn(boolean enabled) { return enabled(enabled); }
-    public ComponentUtils2 ACW(boolean enabled) { return enabled(enabled); }
     public ComponentUtils2 A1f(Edge edge, float dip) { return paddingDip(edge, dip); }
     public ComponentUtils2 A1g(Edge edge, float dip) { return marginDip(edge, dip); }
     public ComponentUtils2 A1i(Edge edge, float dip) { return positionDip(edge, dip); }

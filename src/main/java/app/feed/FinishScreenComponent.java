@@ -443,7 +443,7 @@ public final class FinishScreenComponent extends LayoutComponent {
                 ComponentBuilderCBuilderShape2_0S0400000 setAsProfileButton = IndexedTextHolder.create(componentContext);
                 ((IndexedTextHolder) setAsProfileButton.A02).enabled = false;
                 // This button is built disabled in every case; its listener is attached anyway.
-                setAsProfileButton.ACW(false);
+                setAsProfileButton.enabled(false);
                 setAsProfileButton.ACy(R.string.fb_avatar_editor_finish_profile_upsell_set_as_profile_button, 9);
                 setAsProfileButton.marginDip(Edge.TOP, 16.0F);
                 ((IndexedTextHolder) setAsProfileButton.A02).listener = setAsProfileListener;

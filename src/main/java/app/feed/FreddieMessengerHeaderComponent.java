@@ -209,7 +209,7 @@ public final class FreddieMessengerHeaderComponent extends Component {
          long lastActiveTime = params.threadInfo.getLastActiveTime();
          ((PresenceProps) presenceBuilder.A03).lastActiveTime = lastActiveTime;
          ((BitSet) presenceBuilder.A00).set(2);
-         presenceBuilder.ACT(1);
+         presenceBuilder.widthPx(1);
          presenceBuilder.A1t(PositionType.ABSOLUTE);
       } else {
          presenceBuilder = null;

@@ -46,7 +46,7 @@ public final class GestureInterceptComponent extends UiComponent {
     componentLayout.ACj(childComponent);
     // Event ids here must match the onEvent cases: -1806852260 is the intercept handler and
     // -1336101728 is the touch handler.
-    componentLayout.AAl(
+    componentLayout.interceptTouchHandler(
             ComponentEventDispatcher.createEventHandler(GestureInterceptComponent.class, c,
             -1806852260, new Object[]{c}));
     componentLayout.A1Y(

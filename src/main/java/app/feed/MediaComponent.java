@@ -244,14 +244,14 @@ public final class MediaComponent extends ComponentBase {
             media.A1X(Components.newEventHandler(MediaComponent.class, context, 466811311, new Object[]{context}));
         }
 
-        media.ACT(width);
-        media.ACS(height);
+        media.widthPx(width);
+        media.heightPx(height);
         media.A1f(Edge.TOP, 1.0F);
 
         // The same long-click handler is attached to the video preview further down, so a long
         // press works whichever layer is hit.
         if (secondaryCallbackList != null) {
-            media.AAm(Components.newEventHandler(MediaComponent.class, context, -18780996,
+            media.longClickHandler(Components.newEventHandler(MediaComponent.class, context, -18780996,
                     new Object[]{context, mediaItem, position, secondaryCallbackList}));
         }
 
@@ -285,14 +285,14 @@ public final class MediaComponent extends ComponentBase {
             videoPreview.A1w(!clickDisabled ? "android.widget.Button" : null);
             videoPreview.A1X(Components.newEventHandler(MediaComponent.class, context, 466811311, new Object[]{context}));
             videoPreview.A1v("videoPreview");
-            videoPreview.ACT(width);
-            videoPreview.ACS(height);
+            videoPreview.widthPx(width);
+            videoPreview.heightPx(height);
 
             if (useBlackBackground) {
                 videoPreview.A13(ColorResolver.resolve(context.androidContext, ColorUsage.BLACK_ALPHA10_FIX_ME));
             }
             if (secondaryCallbackList != null) {
-                videoPreview.AAm(Components.newEventHandler(MediaComponent.class, context, -18780996,
+                videoPreview.longClickHandler(Components.newEventHandler(MediaComponent.class, context, -18780996,
                         new Object[]{context, mediaItem, position, secondaryCallbackList}));
             }
         }

@@ -195,8 +195,8 @@ public final class AdBreakPostRollTransitionComponent extends Component {
       if (actorImageUri == null) {
         final ComponentBuilderCBuilderShape1_0S0200000 iconBuilder = IconBuilder5.create(componentContext);
         iconBuilder.ACb(R.drawable.fb_ic_new_app_facebook_circle_24, 9);
-        iconBuilder.ACT(avatarSize);
-        iconBuilder.ACS(avatarSize);
+        iconBuilder.widthPx(avatarSize);
+        iconBuilder.heightPx(avatarSize);
         avatar = (IconBuilder5)iconBuilder.A01;
       } else {
         final ComponentBuilderCBuilderShape1_0S0200000 imageBuilder = ComponentBuilder6.create(componentContext);
@@ -204,8 +204,8 @@ public final class AdBreakPostRollTransitionComponent extends Component {
 
         imageBuilder.ACj(AdBreakPostRollTransitionComponent.IMAGE_OPTIONS);
         imageBuilder.ACh(AdBreakPostRollTransitionComponent.CALLER_CONTEXT);
-        imageBuilder.ACT(avatarSize);
-        imageBuilder.ACS(avatarSize);
+        imageBuilder.widthPx(avatarSize);
+        imageBuilder.heightPx(avatarSize);
         avatar = (ComponentBuilder6)imageBuilder.A01;
       }
 

@@ -452,7 +452,7 @@ public final class CommentComponent extends LayoutComponent {
               voteBar.useCompactActions = useCompactActions;
               metadataBuilder.ACU(
                   EventHandlerFactory.newEventHandler(CommentComponent.class, c, -1351902487, new Object[]{c}));
-              metadataBuilder.AAm(createLongClickHandler(c));
+              metadataBuilder.longClickHandler(createLongClickHandler(c));
             }
           } else {
             List reactions = composition.getActions(context, commentNode, feedback, feedbackOptions,
@@ -474,7 +474,7 @@ public final class CommentComponent extends LayoutComponent {
               actionBar.useCompactActions = useCompactActions;
               metadataBuilder.ACU(
                   EventHandlerFactory.newEventHandler(CommentComponent.class, c, -1351902487, new Object[]{c}));
-              metadataBuilder.AAm(createLongClickHandler(c));
+              metadataBuilder.longClickHandler(createLongClickHandler(c));
             }
           }
         }
@@ -583,7 +583,7 @@ public final class CommentComponent extends LayoutComponent {
         GraphQLFeedback parentFeedback = FeedPropsUtil.findFeedback(commentNode);
         ((CommentTitleComponent) titleBuilder.A02).parentFeedback = parentFeedback;
         titleBuilder.ACU(EventHandlerFactory.newEventHandler(CommentComponent.class, c, -1351902487, new Object[]{c}));
-        titleBuilder.AAm(createLongClickHandler(c));
+        titleBuilder.longClickHandler(createLongClickHandler(c));
         titleBuilder.A1Y(createTouchHandler(c, !useHighlightForTitle ? tintBackground : highlightBackground));
         // Checks that the two marked props, comment and callbacks, were supplied before the
         // component is taken.
@@ -712,7 +712,7 @@ public final class CommentComponent extends LayoutComponent {
         body.loggingParams = loggingParams;
         ((BitSet) bodyBuilder.A00).set(2);
         bodyBuilder.A1Y(createTouchHandler(c, keepBodyCompressed ? highlightBackground : tintBackground));
-        bodyBuilder.AAm(createLongClickHandler(c));
+        bodyBuilder.longClickHandler(createLongClickHandler(c));
         ComponentEventHandler bodyClickHandler =
             EventHandlerFactory.newEventHandler(CommentComponent.class, c, -1558145560, new Object[]{c});
         body = (CommentBodyComponent) bodyBuilder.A02;
@@ -724,7 +724,7 @@ public final class CommentComponent extends LayoutComponent {
         // The three accessibility handlers are attached only under this flag: focus-state query,
         // send, and request-send.
         if (finalExperimentReader.getBoolean(2306127576566861708L)) {
-          bodyBuilder.AAl(EventHandlerFactory.newEventHandler(CommentComponent.class, c, 123673758, new Object[]{c}));
+          bodyBuilder.interceptTouchHandler(EventHandlerFactory.newEventHandler(CommentComponent.class, c, 123673758, new Object[]{c}));
           ComponentEventHandler sendAccessibilityHandler =
               EventHandlerFactory.newEventHandler(CommentComponent.class, c, -1263359481, new Object[]{c});
           AccessibilityNodeProps nodeProps =
@@ -882,7 +882,7 @@ public final class CommentComponent extends LayoutComponent {
       ContainerBuilder outerContainer = VerticalStack.create(c);
       outerContainer.A1L(highlightBackground);
       outerContainer.A1Y(createTouchHandler(c, keepBodyCompressed ? highlightBackground : tintBackground));
-      outerContainer.AAm(createLongClickHandler(c));
+      outerContainer.longClickHandler(createLongClickHandler(c));
       // Both impression handlers are set only when a tracker exists. One records the first
       // sighting and the other reports the comment hidden.
       outerContainer.A1U(impressionTracker == null ? null
@@ -952,8 +952,8 @@ public final class CommentComponent extends LayoutComponent {
             reactions.feedbackOptions = feedbackOptions;
             reactions.compact = true;
             if (finalCommentFilter.supportsReactionsForViewer(comment)) {
-              reactionsBuilder.ACT(0);
-              reactionsBuilder.ACS(0);
+              reactionsBuilder.widthPx(0);
+              reactionsBuilder.heightPx(0);
               reactionsBuilder.A0b(0.0F);
             }
             reactionsComponent = reactionsBuilder.ACX();
@@ -1002,7 +1002,7 @@ public final class CommentComponent extends LayoutComponent {
               (CommentProfilePictureOverlayComponent) overlayBuilder.A00;
           dimOverlay.isDimOverlay = true;
           dimOverlay.isBubble = keepBodyCompressed;
-          overlayBuilder.AAm(createLongClickHandler(c));
+          overlayBuilder.longClickHandler(createLongClickHandler(c));
           overlayBuilder.A1Y(createTouchHandler(c, keepBodyCompressed ? highlightBackground : tintBackground));
           // The same overlay builder is added to each container that exists, so it can appear up
           // to three times.

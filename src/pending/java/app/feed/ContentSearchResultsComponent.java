@@ -198,12 +198,12 @@ public final class ContentSearchResultsComponent extends Component {
 
         // Halves size, rounding down: 45 gives 22.
         int halfSize = size >> 1;
-        progress.ACS(halfSize);
+        progress.heightPx(halfSize);
 
         int drawable = R.drawable.fbui_progress_comet;
         progress.ACg(drawable, 3);
 
-        progress.ACT(halfSize);
+        progress.widthPx(halfSize);
 
         IconBuilder progressIcon = (IconBuilder) progress.A01;
         column.child(progressIcon);
@@ -224,7 +224,7 @@ public final class ContentSearchResultsComponent extends Component {
         recycler.AD4(wrapInView, 2);
         recycler.A10(100.0F);
 
-        recycler.ACS(size);
+        recycler.heightPx(size);
         return recycler.ACX();
     }
 

@@ -271,7 +271,7 @@ public final class HiddenUnitComponent extends Component {
             }
             ComponentBuilderCBuilderShape1_0S0200000 emptyStateBuilder = EmptyStateComponent.create(c);
             emptyStateBuilder.ACa(48.0F, 9);
-            emptyStateBuilder.ACS(adjustedHeight);
+            emptyStateBuilder.heightPx(adjustedHeight);
             return (EmptyStateComponent) emptyStateBuilder.A01;
         }
         // During undo a placeholder holds the height measured at the click, with the same 48dp
@@ -280,7 +280,7 @@ public final class HiddenUnitComponent extends Component {
             int adjustedHeight = Math.max(visibilityState.height, DimensionUtil.dpToPx(c.getAndroidContext(), 48.0f));
             ComponentBuilderCBuilderShape1_0S0200000 emptyStateBuilder = EmptyStateComponent.create(c);
             emptyStateBuilder.ACa(48.0F, 9);
-            emptyStateBuilder.ACS(adjustedHeight);
+            emptyStateBuilder.heightPx(adjustedHeight);
             return (EmptyStateComponent) emptyStateBuilder.A01;
         } else if (curationStatus == AnimationStatus.STEPPING_BACK) {
             updateAnimationStatus(c, AnimationStatus.STATIC);

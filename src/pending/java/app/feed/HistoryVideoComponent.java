@@ -173,7 +173,7 @@ public final class HistoryVideoComponent extends Component {
             controllerBuilderProp.setUri(thumbnailUrl);
             controllerBuilderProp.setCallerContext(CALLER_CONTEXT);
             previewBuilder.ADF(controllerBuilderProp.build());
-            previewBuilder.ACT(widthFromProps);
+            previewBuilder.widthPx(widthFromProps);
             previewBuilder.ADC(ScaleType.CENTER_CROP);
             preview = previewBuilder.ACo();
         }

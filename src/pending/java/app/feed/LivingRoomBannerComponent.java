@@ -38,7 +38,7 @@ public final class LivingRoomBannerComponent extends Component {
             gestureDetector = new GestureDetector(componentContext.androidContext, new PopupDismissFlingListener(controller, num));
         }
         // -1336101728 is the id of the touch event handler dispatched below.
-        builder.AAl(ComponentUtils.newEventHandler(LivingRoomBannerComponent.class, componentContext, -1336101728, new Object[]{componentContext, gestureDetector}));
+        builder.interceptTouchHandler(ComponentUtils.newEventHandler(LivingRoomBannerComponent.class, componentContext, -1336101728, new Object[]{componentContext, gestureDetector}));
         return builder.ACv();
     }
 

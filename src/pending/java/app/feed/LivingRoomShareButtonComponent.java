@@ -137,7 +137,7 @@ public final class LivingRoomShareButtonComponent extends Component {
                 ComponentBuilderCBuilderShape1_0S0200000 iconBuilder = IconBuilder5.create(c);
                 iconBuilder.ACb(R.drawable.facecast_share_button_regular_icon_states, 9);
                 iconBuilder.A1o(Edge.ALL, R.dimen.abc_button_padding_horizontal_material);
-                iconBuilder.ACW(true);
+                iconBuilder.enabled(true);
                 // Both the icon and the outer builder carry the same click event, so either one
                 // reaches clickListener.
                 iconBuilder.ACU(ComponentEventDispatcher.createHandler(LivingRoomShareButtonComponent.class, c, -1306401257, new Object[] { c }));

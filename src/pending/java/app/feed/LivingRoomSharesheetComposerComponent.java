@@ -304,7 +304,7 @@ public final class LivingRoomSharesheetComposerComponent extends Component {
         ((BitSet) pill.A03).set(1);
         ((PillProps) pill.A00).composerContext = ComposerContext.LIVE_VIDEO;
         ((BitSet) pill.A03).set(0);
-        pill.AAl(null);
+        pill.interceptTouchHandler(null);
         pill.A14(R.color.fig_tab_button_default_background_color);
         PillProps selectedPillProps = (PillProps) pill.A00;
         // The single pill is always index 0 and always selected.

@@ -163,7 +163,7 @@ public final class LivingRoomWatchPartyConsumptionComponent extends LayoutCompon
     closeIcon.ACb(R.drawable.fb_ic_cross_outline_24, 9);
     closeIcon.A1k(LayoutEdge.ALL, 4.0F);
     closeIcon.ACb(R.attr.fds_usage_primary_icon, 4);
-    closeIcon.ACW(true);
+    closeIcon.enabled(true);
     ComponentBuilderCBuilderShape0_0S0200000 closeButton = WrapperComponent.create(c);
     ButtonBuilder closeButtonContent = (ButtonBuilderImpl) TouchableButton.create(c)
         .contentBuilder(closeIcon)

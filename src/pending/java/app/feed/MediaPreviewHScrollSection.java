@@ -105,11 +105,11 @@ public final class MediaPreviewHScrollSection extends Section {
         column.ACk(JustifyContent.CENTER);
         // The column and card are 4dp larger than the preview in both dimensions. At a density of
         // 2, a 100px preview gets a 108px card.
-        column.ACT(size.A01 + DimensionUtil.dpToPx(context.androidContext, 4f));
+        column.widthPx(size.A01 + DimensionUtil.dpToPx(context.androidContext, 4f));
         column.A0j(1f);
         ComponentBuilderCBuilderShape0_0S0200000 card = _2Cr.A00(context);
-        card.ACT(size.A01 + DimensionUtil.dpToPx(context.androidContext, 4f));
-        card.ACS(size.A00 + DimensionUtil.dpToPx(context.androidContext, 4f));
+        card.widthPx(size.A01 + DimensionUtil.dpToPx(context.androidContext, 4f));
+        card.heightPx(size.A00 + DimensionUtil.dpToPx(context.androidContext, 4f));
         ((_2Cr) card.A00).A05 = ((_2PQ) card).A02.A02(R.attr.fds_usage_black_alpha20_fix_me);
         ((_2Cr) card.A00).A04 = ((_2PQ) card).A02.A03(R.color.clear);
         _2Cr cardComponent = (_2Cr) card.A00;
@@ -122,8 +122,8 @@ public final class MediaPreviewHScrollSection extends Section {
         column.ACf(card);
         ComponentBuilderCBuilderShape3_0S0400000 preview = new ComponentBuilderCBuilderShape3_0S0400000(26);
         ComponentBuilderCBuilderShape3_0S0400000.A0S(preview, context, new MediaPreviewCardComponent(context.androidContext));
-        preview.ACT(size.A01);
-        preview.ACS(size.A00);
+        preview.widthPx(size.A01);
+        preview.heightPx(size.A00);
         preview.A1d(Alignment2.CENTER);
         ((MediaPreviewCardComponent) preview.A03).size = size;
         ((BitSet) preview.A00).set(0);

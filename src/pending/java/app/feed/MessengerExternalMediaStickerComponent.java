@@ -66,7 +66,7 @@ public final class MessengerExternalMediaStickerComponent extends Component {
         ComponentBuilderCBuilderShape1_0S0400000 cBuilder = ImageComponent.create(c);
         ((ImageComponent) cBuilder.A03).aspectRatio = f;
         cBuilder.ADF(imageController);
-        cBuilder.ACS(i);
+        cBuilder.heightPx(i);
         ((ImageComponent) cBuilder.A03).placeholderDrawable = drawable;
         ((ImageComponent) cBuilder.A03).fadeDurationMs = 300;
         return cBuilder.ACo();

@@ -316,7 +316,7 @@ public final class PersonYouMayKnowComponent extends Component {
     ContainerBuilder card = ContainerFactory.create(c);
     card.A0k(0.0F);
     card.ACi(Alignment2.FLEX_START);
-    card.ACT(cardWidth);
+    card.widthPx(cardWidth);
     card.A1F(cardHeight);
     _2PZ border = _2PY.A02(c);
     Edge allEdges = Edge.ALL;
@@ -342,8 +342,8 @@ public final class PersonYouMayKnowComponent extends Component {
       avatarContainer = ContainerFactory.create(c);
       avatarContainer.A0k(0.0F);
       avatarContainer.ACi(Alignment2.FLEX_START);
-      avatarContainer.ACS(0);
-      avatarContainer.ACT(0);
+      avatarContainer.heightPx(0);
+      avatarContainer.widthPx(0);
     } else {
       avatarContainer = ContainerFactory.create(c);
       avatarContainer.A0k(0.0F);
@@ -363,7 +363,7 @@ public final class PersonYouMayKnowComponent extends Component {
       ((PymkAvatarComponent) avatarBuilder.A03).clickHandler = clickAction;
       ((BitSet) avatarBuilder.A00).set(3);
       ((BitSet) avatarBuilder.A00).set(1);
-      avatarBuilder.AAm(longPressHandler);
+      avatarBuilder.longClickHandler(longPressHandler);
       avatarContainer.ACf(avatarBuilder);
     }
     ContainerBuilder content = ContainerFactory.create(c);
@@ -466,7 +466,7 @@ public final class PersonYouMayKnowComponent extends Component {
     infoBuilder.A0k(0.0F);
     // The info block is sized from the same dimension as the card width.
     infoBuilder.A1J(R.dimen.feed_pymk_tetra_card_width);
-    infoBuilder.AAm(longPressHandler);
+    infoBuilder.longClickHandler(longPressHandler);
     infoBuilder.A1g(Edge.TOP, 12.0F);
     content.ACf(infoBuilder);
     content.ACf(buttonContainer);

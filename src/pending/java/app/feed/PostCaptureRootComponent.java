@@ -194,7 +194,7 @@ public final class PostCaptureRootComponent extends Component {
       ((BitSet) artLayerBuilder.A00).set(3);
       artLayerBuilder.positionPx(Edge.ALL, 0);
       artLayerBuilder.positionType(PositionType.ABSOLUTE);
-      artLayerBuilder.ACW(false);
+      artLayerBuilder.enabled(false);
       // The four set calls above cover bits 0 through 3, matching the count of 4.
       ComponentBuilder.checkArgs(4, (BitSet) artLayerBuilder.A00, (String[]) artLayerBuilder.A01);
       rootBuilder.child((ArtLayerComponent) artLayerBuilder.A02);

@@ -289,12 +289,12 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                     imageResizePropBuilder.ADF(photoAttachmentBuilder.build());
                     // Scale the image by the ratio so its larger side fits the screen width.
                     int finalImageHeight = Math.round((float) image.getHeight() / ratio);
-                    imageResizePropBuilder.ACS(finalImageHeight);
+                    imageResizePropBuilder.heightPx(finalImageHeight);
                     // Example: a 1080x1920 image on a 1080 px screen gives a ratio of about 1.78,
                     // a height of 1080 and a width of 608. A 2160x1080 image gives a ratio of 2, a
                     // width of 1080 and a height of 540.
                     int finalImageWidth = Math.round((float) image.getWidth() / ratio);
-                    imageResizePropBuilder.ACT(finalImageWidth);
+                    imageResizePropBuilder.widthPx(finalImageWidth);
                     imageResizePropBuilder.A1m(Edge.TOP, R.dimen.abc_action_bar_elevation_material);
                     imageResizePropBuilder.A1m(Edge.BOTTOM, R.dimen.abc_action_bar_elevation_material);
                     container.child(imageResizePropBuilder);
@@ -303,8 +303,8 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                     ComponentBuilderCBuilderShape4_0S0400000.A26(colorOverlayBuilder, componentContext, new RatingPromptComponent());
                     // The overlay matches the image size and is absolutely positioned, so the
                     // prompt covers the image instead of taking its own place in the row.
-                    colorOverlayBuilder.ACS(finalImageHeight);
-                    colorOverlayBuilder.ACT(finalImageWidth);
+                    colorOverlayBuilder.heightPx(finalImageHeight);
+                    colorOverlayBuilder.widthPx(finalImageWidth);
                     colorOverlayBuilder.A1t(FlexPosition.ABSOLUTE);
                     colorOverlayBuilder.A1m(Edge.TOP, R.dimen.abc_edit_text_inset_top_material);
                     ((RatingPromptComponent) colorOverlayBuilder.A03).textResId = textResId;
@@ -319,7 +319,7 @@ public final class ProfessionalRatingStoryAdsStoryImageComponent extends UiCompo
                     // The header is absolute like the overlay and matched to the image width; its
                     // height comes from its own content.
                     headerComponentBuilder.A1t(FlexPosition.ABSOLUTE);
-                    headerComponentBuilder.ACT(finalImageWidth);
+                    headerComponentBuilder.widthPx(finalImageWidth);
                     headerComponentBuilder.A1m(Edge.TOP, R.dimen.audio_message_bubble_padding_horizontal);
                     container.child(headerComponentBuilder);
                     container.justifyContent(FlexJustify.CENTER);

@@ -294,7 +294,7 @@ public final class StickerKeyboardRootSection extends Section {
                 // The touch handler reads the prefetcher from args[1].
                 builderCBuilderShape2_0S0400000.A1Y(ComponentHelper2.getEventHandler(componentContext2, 1890115552, new Object[]{componentContext2, stickerImagePrefetcher}));
                 // The prefetch handler reads the uri from args[1] and the prefetcher from args[2].
-                builderCBuilderShape2_0S0400000.AAm(ComponentHelper2.getEventHandler(componentContext2, 986943688, new Object[]{componentContext2, stickerUri, stickerImagePrefetcher}));
+                builderCBuilderShape2_0S0400000.longClickHandler(ComponentHelper2.getEventHandler(componentContext2, 986943688, new Object[]{componentContext2, stickerUri, stickerImagePrefetcher}));
                 builderCBuilderShape2_0S0400000.A1b(ComponentHelper2.getEventHandler(componentContext2, 1803022739, new Object[]{componentContext2}));
                 ((StickerKeyboardItemComponent) builderCBuilderShape2_0S0400000.A02).stickerId = stickerId;
                 ((BitSet) builderCBuilderShape2_0S0400000.A00).set(1);

@@ -111,8 +111,8 @@ public final class TopReactionsWrapperComponent extends Component {
             reactionsBuilder.ADJ(graphQLComment);
             ((TopReactionsComponent) reactionsBuilder.A00).reactionCallback = commentActionHandler;
             if (reactionsHelper.hasReactions(graphQLComment)) {
-                reactionsBuilder.ACT(0);
-                reactionsBuilder.ACS(0);
+                reactionsBuilder.widthPx(0);
+                reactionsBuilder.heightPx(0);
                 reactionsBuilder.A0b(0.0f);
             }
             Component topReactions = reactionsBuilder.ACX();

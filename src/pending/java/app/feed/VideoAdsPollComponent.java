@@ -317,7 +317,7 @@ public final class VideoAdsPollComponent extends Component {
                     text.ACp(TextUtils.TruncateAt.END);
                     text.A1g(Edge.BOTTOM, 12.0f);
                     text.A1g(Edge.HORIZONTAL, 12.0f);
-                    text.ACW(true);
+                    text.enabled(true);
                     // This id must match the affordance-click case in handleEvent, which reads the
                     // context from params[0] and the click handler from params[1].
                     text.ACU(ComponentEventDispatcher.newEventHandler(VideoAdsPollComponent.class, c, -1717339779, new Object[] { c, pollClickHandler }));

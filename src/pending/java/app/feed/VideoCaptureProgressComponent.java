@@ -77,7 +77,7 @@ public final class VideoCaptureProgressComponent extends ComponentBase {
                 ComponentBuilderCBuilderShape1_0S0200000 segment = ComponentHolder6.create(componentContext);
                 ((ComponentHolder6) segment.A01).sizePx = ((ComponentBuilderBase) segment).resolver
                         .resolveDimenPx(R.dimen.branding_page_logo_description_width);
-                segment.ACT(mediaWidthPx);
+                segment.widthPx(mediaWidthPx);
                 segment.A19(R.dimen.abc_action_bar_elevation_material);
                 // The selected clip is highlighted, matched by reference rather than equality.
                 segment.ACb(media == selectedMediaValue.media ? R.color.red_55 : R.color.cardview_light_background, 13);
@@ -106,7 +106,7 @@ public final class VideoCaptureProgressComponent extends ComponentBase {
             // Four flag bits are set above, one per prop; the check below throws if any is unset.
             progressBar.A19(R.dimen.abc_action_bar_elevation_material);
             // The bar takes whatever width is left after the captured segments and their gaps.
-            progressBar.ACT(viewMeasuredWidthPx);
+            progressBar.widthPx(viewMeasuredWidthPx);
             ComponentBuilderBase.checkRequiredProps(4, (BitSet) progressBar.A00, (String[]) progressBar.A01);
             progressRow.childComponent((ProgressBarComponent) progressBar.A03);
         }

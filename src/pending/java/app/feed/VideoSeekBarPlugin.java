@@ -102,7 +102,7 @@ public final class VideoSeekBarPlugin extends BasePlugin {
                     ComponentBuilderCBuilderShape1_0S0200000 segment = ComponentHolder6.create(componentContext);
                     ((ComponentHolder6) segment.A01).sizePx = ((ComponentBuilderBase) segment).resolver
                             .resolveDimenPx(R.dimen.branding_page_logo_description_width);
-                    segment.ACT(fillWidth);
+                    segment.widthPx(fillWidth);
                     segment.A19(R.dimen.abc_control_corner_material);
                     segment.ACb(R.color.camera_red, 13);
                     // The right margin equals the width subtracted above, so each segment plus its

@@ -146,7 +146,7 @@ public final class VideoTypeRootComponent extends ComponentBase {
                 // A divider follows every season row, the last one included.
                 final ComponentBuilderCBuilderShape0_0S0400000 rowDivider = Divider.create(c);
                 rowDivider.ACk(R.attr.fds_usage_divider, 2);
-                rowDivider.ACS(1);
+                rowDivider.heightPx(1);
                 listContainerBuilder.addChild(rowDivider);
             }
         }

@@ -113,7 +113,7 @@ public final class WhyAmISeeingThisActivity extends FbFragmentActivity {
             firstBody.A1g(Edge.ALL, 16.0f);
             content.ACg(firstBody.ACd());
             ContainerBuilder divider = ContainerFactory.create(this.componentContext);
-            divider.ACS(1);
+            divider.heightPx(1);
             divider.A1f(Edge.HORIZONTAL, 16.0f);
             divider.A17(ColorResolver.getColor(this, R.color.fbui_grey_30));
             content.ACg(divider.component);
