@@ -408,7 +408,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
     public final void A14(TreeProps2 treePropContainer) {
         // A null container leaves feedbackSpan as it was instead of clearing it.
         if (treePropContainer != null) {
-            this.feedbackSpan = (ComponentKey) treePropContainer.register(ComponentKey.class);
+            this.feedbackSpan = treePropContainer.get(ComponentKey.class);
         }
     }
 

@@ -102,8 +102,8 @@ public final class FrescoImageComponent extends Component {
 		// Null props leave contextChain and imageOverlayListener unchanged.
 		if (props == null)
 			return;
-		this.contextChain = (ContextChain)props.register(ContextChain.class);
-		this.imageOverlayListener = (ImageOverlayListener)props.register(ImageOverlayListener.class);
+		this.contextChain = props.get(ContextChain.class);
+		this.imageOverlayListener = props.get(ImageOverlayListener.class);
 	}
 
 	@Override
