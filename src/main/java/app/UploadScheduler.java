@@ -11,7 +11,7 @@ public final class UploadScheduler {
     private final ProfileStore profileStore;
 
     public UploadScheduler(InjectorContext injector) {
-        this.profileStore = ProfileStore.A01(injector);
+        this.profileStore = ProfileStore.create(injector);
     }
 
     /** The saved access token, or null when no sign-in is saved. */

@@ -13,7 +13,7 @@ public final class AdQueryParamsBuilder {
   }
 
   public void addUserParams(GQSQStringShape0S0000000 query) {
-    query.A07("viewer_id", ProfileStore.A01(injector).getUserId());
+    query.A07("viewer_id", ProfileStore.create(injector).getUserId());
   }
 
   public void addDeviceParams(GQSQStringShape0S0000000 query) {

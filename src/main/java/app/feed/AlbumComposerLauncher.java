@@ -12,7 +12,7 @@ public final class AlbumComposerLauncher {
     public AlbumComposerLauncher(InjectorContext injector) {
         this.provider = new ScopedProvider2(1, injector);
         this.errorReporter = (ErrorReporter2) ServiceLocator2.getService(0, 41602, injector);
-        ProfileStore profiles = ProfileStore.A01(injector);
+        ProfileStore profiles = ProfileStore.create(injector);
         this.viewerId = profiles.getUserId();
         // Page accounts are not signed in on this app: the signed-in account is a person's.
         this.accountTypeProvider = () -> AccountType.USER;

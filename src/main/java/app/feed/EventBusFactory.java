@@ -10,7 +10,7 @@ public final class EventBusFactory {
     }
 
     public static String getUserId(InjectorContext injector) {
-        return ProfileStore.A01(injector).getUserId();
+        return ProfileStore.create(injector).getUserId();
     }
 
     /** The key that keeps one user's cached values apart from another's ("" while signed out). */

@@ -12,7 +12,7 @@ public final class ExperimentProvider {
 
     public static LazyProvider2<User> getLoggedInUserProvider(InjectorContext injector) {
         return () -> {
-            ProfileStore store = ProfileStore.A01(injector);
+            ProfileStore store = ProfileStore.create(injector);
             String userId = store.getUserId();
             return userId == null ? null : new User(userId, userId, store.getProfileName());
         };
@@ -22,6 +22,6 @@ public final class ExperimentProvider {
 
     /** The signed-in user's id, read each time; null while nobody is signed in. */
     public static LazyProvider2<String> create(InjectorContext injector) {
-        return () -> ProfileStore.A01(injector).getUserId();
+        return () -> ProfileStore.create(injector).getUserId();
     }
 }

@@ -9,6 +9,6 @@ public final class ProfileStateProvider {
   }
 
   public static ProfileStateProvider create(InjectorContext injector) {
-    return new ProfileStateProvider(ProfileStore.A01(injector));
+    return new ProfileStateProvider(ProfileStore.create(injector));
   }
 }

@@ -24,12 +24,8 @@ public class ProfileStore {
         this.provider = injector;
     }
 
-    public static ProfileStore A01(InjectorContext injector) {
-        return new ProfileStore(injector.getContext());
-    }
-
     public static ProfileStore create(InjectorContext injector) {
-        return A01(injector);
+        return new ProfileStore(injector.getContext());
     }
 
     private ConfigValues values() {
@@ -50,7 +46,7 @@ public class ProfileStore {
     }
 
     public static ProfileStore getInstance(InjectorContext injector) {
-        return A01(injector);
+        return create(injector);
     }
 
     /** The profile shown as the owner's is the signed-in user's own. */

@@ -688,7 +688,7 @@ public class ServiceFactory2 {
             case 825:
                 return UserStore.create(injector);
             case 832:
-                return ProfileStore.A01(injector);
+                return ProfileStore.create(injector);
             case 834:
                 return new ShareSheetPrefs(AppContextProvider.A02(injector));
             case 841:

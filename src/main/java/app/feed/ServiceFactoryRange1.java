@@ -361,7 +361,7 @@ public class ServiceFactoryRange1 {
                 return QuickPerformanceLoggerImpl.getInstance();
             // The signed-in user's id (8855); null while nobody is signed in.
             case 663:
-                return ProfileStore.A01(injector).getUserId();
+                return ProfileStore.create(injector).getUserId();
             // The signed-in user (8856); null while nobody is signed in.
             case 664:
                 return ExperimentProvider.getLoggedInUserProvider(injector).get();

@@ -11,7 +11,7 @@ public final class StickerNuxLoader {
 
     public StickerNuxLoader(InjectorContext injector, StickerNuxManager manager) {
         this.manager = manager;
-        this.session = ProfileStore.A01(injector);
+        this.session = ProfileStore.create(injector);
         this.graphService = (GraphQLService2) ServiceLocator2.getService(8766, injector);
         this.executor = (Executor) ServiceLocator2.getService(8293, injector);
     }

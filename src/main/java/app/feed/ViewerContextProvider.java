@@ -10,7 +10,7 @@ public final class ViewerContextProvider {
     public final ProfileStore profileStore;
 
     public ViewerContextProvider(InjectorContext injector) {
-        this.profileStore = ProfileStore.A01(injector);
+        this.profileStore = ProfileStore.create(injector);
     }
 
     public ViewerContext getViewerContext() {
