@@ -29,6 +29,6 @@ public final class CampaignFunnelLogger {
 
   public CampaignFunnelLogger(InjectorContext injector) {
     this.analyticsLogger = AnalyticsClientModule.A02(injector);
-    this.funnelLogger = FunnelLogger.A01(injector);
+    this.funnelLogger = FunnelLogger.getInstance(injector);
   }
 }

@@ -74,6 +74,6 @@ public final class FullscreenGltfFragment extends BaseFragment {
             currentHolder.release();
         }
         this.dependencies = fullscreenGltfDependencies;
-        this.funnelLogger = FunnelLogger.A01(serviceLocator2);
+        this.funnelLogger = FunnelLogger.getInstance(serviceLocator2);
     }
 }

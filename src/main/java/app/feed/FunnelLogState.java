@@ -9,7 +9,7 @@ public final class FunnelLogState {
     public static volatile FunnelLogState instance;
 
     public FunnelLogState(InjectorContext injector) {
-        this.logger = FunnelLogger.A01(injector);
+        this.logger = FunnelLogger.getInstance(injector);
     }
 
     /**

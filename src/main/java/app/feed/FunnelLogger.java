@@ -24,10 +24,6 @@ public final class FunnelLogger {
         return INSTANCE;
     }
 
-    public static FunnelLogger A01(InjectorContext injector) {
-        return INSTANCE;
-    }
-
     /** Logs that the user was exposed to an experiment (by its id). */
     public void logExposure(long experimentId) {
         Log.i("FunnelLogger", "exposure " + experimentId);

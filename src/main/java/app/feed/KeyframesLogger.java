@@ -49,7 +49,7 @@ public final class KeyframesLogger {
       String sourceTag) {
     this.injector = new ScopedProvider2(2, context);
     this.exposedConnection = FbDataConnectionManager.getInstance(context);
-    this.funnelLogger = FunnelLogger.A01(context);
+    this.funnelLogger = FunnelLogger.getInstance(context);
     this.clock = SystemClock2.INSTANCE;
     this.performanceLogger = PerformanceLoggerFactory.get(context);
     this.projectName = projectName;

@@ -39,7 +39,7 @@ public final class ChannelFeedFunnelLogger {
     }
 
     public ChannelFeedFunnelLogger(InjectorContext injector) {
-        this.logger = FunnelLogger.A01(injector);
+        this.logger = FunnelLogger.getInstance(injector);
         this.contextHelper = new ChannelFeedContextHelper(injector);
     }
 

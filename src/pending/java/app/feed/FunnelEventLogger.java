@@ -13,7 +13,7 @@ public final class FunnelEventLogger {
     public final FunnelLogger funnelLogger;
 
     public FunnelEventLogger(InjectorContext injectorContext) {
-        this.funnelLogger = FunnelLogger.A01(injectorContext);
+        this.funnelLogger = FunnelLogger.getInstance(injectorContext);
     }
 
     public final void logAction(String str, Map map) {

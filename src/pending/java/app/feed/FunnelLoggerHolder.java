@@ -12,6 +12,6 @@ public final class FunnelLoggerHolder {
      * The funnel logger comes from the given injector. mSessionId starts null and is not set here.
      */
     public FunnelLoggerHolder(InjectorContext injector) {
-        this.funnelLogger = FunnelLogger.A01(injector);
+        this.funnelLogger = FunnelLogger.getInstance(injector);
     }
 }

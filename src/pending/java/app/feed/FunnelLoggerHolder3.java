@@ -24,7 +24,7 @@ public final class FunnelLoggerHolder3{
 	}
 
 	public FunnelLoggerHolder3(InjectorContext injectorContext){
-			logger = (FunnelLogger.A01(injectorContext));
+			logger = (FunnelLogger.getInstance(injectorContext));
 	}
 
 	public static final FunnelEvent logSource = (AnalyticsEvent7.FUNNEL);

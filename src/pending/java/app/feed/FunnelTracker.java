@@ -14,6 +14,6 @@ public final class FunnelTracker {
             InjectorContext injectorContext
     ) {
         funnelLogger
-                = FunnelLogger.A01(injectorContext);
+                = FunnelLogger.getInstance(injectorContext);
     }
 }

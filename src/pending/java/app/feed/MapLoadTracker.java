@@ -185,7 +185,7 @@ public final class MapLoadTracker implements MarkerTarget, MapCameraCallback, Im
 
     public MapLoadTracker(
             InjectorContext injector, PerfMarkerRegistry markerRegistry, GatekeeperStore gkStore, ErrorReporter2 errorReporter) {
-        funnelLogger = FunnelLogger.A01(injector);
+        funnelLogger = FunnelLogger.getInstance(injector);
         gestureMonitor = GestureMonitorModule.get(injector);
         quickPerfLogger = PerformanceLoggerFactory.get(injector);
         mainHandler = MainHandlerModule.provideMainHandler();

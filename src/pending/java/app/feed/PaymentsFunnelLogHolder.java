@@ -10,6 +10,6 @@ public final class PaymentsFunnelLogHolder {
   public final FunnelLogger funnelLogger;
 
   public PaymentsFunnelLogHolder(InjectorContext injector) {
-    this.funnelLogger = FunnelLogger.A01(injector);
+    this.funnelLogger = FunnelLogger.getInstance(injector);
   }
 }

@@ -8,7 +8,7 @@ public final class PrivateMessageFunnelLogger {
     public final ErrorReporter2 errorReporter;
 
     public PrivateMessageFunnelLogger(InjectorContext injector) {
-        this.funnelLogger = FunnelLogger.A01(injector);
+        this.funnelLogger = FunnelLogger.getInstance(injector);
         this.errorReporter = ErrorReporterFactory.getInstance(injector);
     }
 

@@ -165,6 +165,6 @@ public final class ShowreelPlayerLogger {
      * false) until assigned.
      */
     public ShowreelPlayerLogger(InjectorContext injectorContext) {
-        this.funnelLogger = FunnelLogger.A01(injectorContext);
+        this.funnelLogger = FunnelLogger.getInstance(injectorContext);
     }
 }

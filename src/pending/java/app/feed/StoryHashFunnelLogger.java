@@ -23,6 +23,6 @@ public final class StoryHashFunnelLogger {
     public final FunnelEventLogger funnelLogger;
     
     public StoryHashFunnelLogger(InjectorContext s) {
-        funnelLogger = (FunnelLogger.A01(s));
+        funnelLogger = (FunnelLogger.getInstance(s));
     }
 }

@@ -17,7 +17,7 @@ public final class TypingIndicatorController {
     public final PendingStoryBatch publisherWrapper;
 
     public TypingIndicatorController(InjectorContext injector, PillController pillController, PendingStoryBatch publisherWrapper2, PresenterHolder2 indicatorSession2) {
-        this.funnelLogger = FunnelLogger.A01(injector);
+        this.funnelLogger = FunnelLogger.getInstance(injector);
         this.publisherWrapper = publisherWrapper2;
         this.pill = pillController;
         this.indicatorSession = indicatorSession2;
