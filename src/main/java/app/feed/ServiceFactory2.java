@@ -355,7 +355,7 @@ public class ServiceFactory2 {
                 }
                 return PillInjectorHolder.instance;
             case 340:
-                return SocialPlayerFragmentsCleaner.A00(injector);
+                return SocialPlayerFragmentsCleaner.getInstance(injector);
             case 341:
                 return new UpNextDataHolder(injector);
             case 359:

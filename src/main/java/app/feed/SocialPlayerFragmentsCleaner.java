@@ -43,9 +43,4 @@ public final class SocialPlayerFragmentsCleaner {
          }
       }
    }
-
-   /** getInstance under the name the injector's factory calls. */
-   public static SocialPlayerFragmentsCleaner A00(InjectorContext injector) {
-      return getInstance(injector);
-   }
 }
