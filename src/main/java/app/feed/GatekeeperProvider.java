@@ -27,8 +27,4 @@ public final class GatekeeperProvider {
   public static GatekeeperStore getGatekeeperStore(Object injector) {
     return GatekeeperStoreImpl.getInstance();
   }
-
-  public static GatekeeperStore A01(Object injector) {
-    return GatekeeperStoreImpl.getInstance();
-  }
 }

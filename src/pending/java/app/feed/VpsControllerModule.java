@@ -85,7 +85,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         final VpsSessionHolder vpsSessionHolder = VpsSessionHolder.A01;
                         final PlayerConfig playerConfig = PlayerConfig.A04(applicationInjector);
                         final HostConfig hostConfig = HostConfig.A00(applicationInjector);
-                        final GatekeeperStore mGks = GatekeeperProvider.A01(applicationInjector);
+                        final GatekeeperStore mGks = GatekeeperProvider.get(applicationInjector);
                         final VpsTigonSettings vpsTigonSettings = VpsTigonSettings.A00(applicationInjector);
                         if (LigerSettingsHolder.A0G == null) {
                             synchronized (LigerSettingsHolder.class) {
@@ -94,7 +94,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                                     try {
                                         InjectorContext ligerInjector = applicationInjector.getApplicationInjector();
                                         ContextHelperFactory.A02(ligerInjector);
-                                        GatekeeperStore ligerGks = GatekeeperProvider.A01(ligerInjector);
+                                        GatekeeperStore ligerGks = GatekeeperProvider.get(ligerInjector);
                                         LigerSettingsHolder.A0G = new LigerSettingsHolder(ligerGks);
                                     } finally {
                                         ligerGuard.release();
@@ -170,7 +170,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                                 if (videoServerExecutorInitGuard != null) {
                                     try {
                                         InjectorContext videoServerInjectorContext = applicationInjector.getApplicationInjector();
-                                        GatekeeperProvider.A01(videoServerInjectorContext);
+                                        GatekeeperProvider.get(videoServerInjectorContext);
                                         videoServerExecutor = ExecutorFactory2.A00(videoServerInjectorContext).A01(Integer.MAX_VALUE, ThreadPriority.NORMAL, "VideoServerThread");
                                     } finally {
                                         videoServerExecutorInitGuard.release();
