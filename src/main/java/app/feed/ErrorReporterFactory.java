@@ -15,8 +15,4 @@ public final class ErrorReporterFactory {
   public static SoftErrorReporter create(Object injector) {
     return SoftErrorReporter.getInstance();
   }
-
-  public static SoftErrorReporter A00(Object injector) {
-    return SoftErrorReporter.getInstance();
-  }
 }

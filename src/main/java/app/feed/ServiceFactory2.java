@@ -585,7 +585,7 @@ public class ServiceFactory2 {
                 }
                 return TrayClearHandler.instance;
             case 642:
-                return ErrorReporterFactory.A00(injector);
+                return ErrorReporterFactory.get(injector);
             // Builds the camera's analytics events (41609).
             case 649:
                 return new X.EventBuilderFactory(injector);

@@ -370,7 +370,7 @@ public class ServiceFactoryRange1 {
                 return new TaskRunner3();
             // The soft error reporter the camera handlers report failed media reads to (8989).
             case 797:
-                return ErrorReporterFactory.A00(injector);
+                return ErrorReporterFactory.get(injector);
             case 785:
                 return Toaster2.getInstance(injector);
             // Temp files in the app's cache or files directory (8997).
