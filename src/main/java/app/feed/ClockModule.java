@@ -105,10 +105,6 @@ public final class ClockModule extends AbstractInjectorModule {
     return android.os.SystemClock::elapsedRealtime;
   }
 
-  public static final AwakeTimeSinceBootClock A00(final InjectorContext injector) {
-    return sgetAwakeClock(injector);
-  }
-
   public static final AwakeTimeSinceBootClock getUptimeClock(final InjectorContext injector) {
     return sgetAwakeClock(injector);
   }

@@ -140,7 +140,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         final AnalyticsLogger analyticsLogger = AnalyticsClientModule.A02(applicationInjector);
                         final LazyProvider2 lazyProvider = ProviderFactory.A00(8505, applicationInjector);
                         final LazyProvider2 scopedProviderFactory6 = ProviderFactory.A00(16892, applicationInjector);
-                        final AwakeTimeSinceBootClock awakeTimeSinceBootClock = ClockModule.A00(applicationInjector);
+                        final AwakeTimeSinceBootClock awakeTimeSinceBootClock = ClockModule.sgetAwakeClock(applicationInjector);
                         final VpsPlayerSettings vpsPlayerSettings = VpsPlayerSettings.A00(applicationInjector);
                         if (VpsHttpSettingsHolder.A02 == null) {
                             synchronized (VpsHttpSettingsHolder.class) {
