@@ -33,8 +33,4 @@ public final class StringResources {
     public static int byId(int code) {
         return resolve(code);
     }
-
-    public static int A00(int code) {
-        return resolve(code);
-    }
 }

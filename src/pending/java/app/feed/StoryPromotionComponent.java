@@ -62,7 +62,7 @@ public final class StoryPromotionComponent extends Component {
      */
     public static FlexNode buildViewInsightsButton(ComponentContext2 componentContext) {
         ColumnBuilder row = RowComponent.A00(componentContext);
-        ComponentBuilderCBuilderShape0_0S0400000 text = TextComponentBuilder.A02(componentContext, 0, StringResources.A00(188));
+        ComponentBuilderCBuilderShape0_0S0400000 text = TextComponentBuilder.A02(componentContext, 0, StringResources.resolve(188));
         text.ACk(R.string.post_insights_view_insights, 17);
         row.ACf(text);
         row.A0j(1.0f);
@@ -148,11 +148,11 @@ public final class StoryPromotionComponent extends Component {
     public static Component buildInsightText(ComponentContext2 componentContext, int value, int titleTextId, Resources resources) {
         NumberFormat f = NumberFormat.getInstance(resources.getConfiguration().locale);
         ContainerBuilder column = ContainerFactory.A00(componentContext);
-        ComponentBuilderCBuilderShape0_0S0400000 valueText = TextComponentBuilder.A02(componentContext, 0, StringResources.A00(208));
+        ComponentBuilderCBuilderShape0_0S0400000 valueText = TextComponentBuilder.A02(componentContext, 0, StringResources.resolve(208));
         valueText.AD1(f.format(value));
         valueText.ACo(Layout.Alignment.ALIGN_NORMAL);
         column.ACf(valueText);
-        ComponentBuilderCBuilderShape0_0S0400000 titleText = TextComponentBuilder.A02(componentContext, 0, StringResources.A00(198));
+        ComponentBuilderCBuilderShape0_0S0400000 titleText = TextComponentBuilder.A02(componentContext, 0, StringResources.resolve(198));
         // The value only selects the plural form and is not substituted into the string. The
         // number itself is shown by valueText above.
         titleText.AD1(resources.getQuantityString(titleTextId, value));
