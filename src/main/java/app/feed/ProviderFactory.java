@@ -16,7 +16,6 @@ public final class ProviderFactory {
     public static <T> LazyProvider2<T> create(int id, InjectorContext injector) { return get(id, injector); }
     public static <T> LazyProvider2<T> getProvider(int id, InjectorContext injector) { return get(id, injector); }
     public static <T> LazyProvider2<T> createProvider(int id, InjectorContext injector) { return get(id, injector); }
-    public static <T> LazyProvider2<T> A00(int id, InjectorContext injector) { return get(id, injector); }
     public static <T> LazyProvider2<T> of(int id, InjectorContext injector) { return get(id, injector); }
     public static <T> LazyProvider2<T> lookup(int id, InjectorContext injector) { return get(id, injector); }
     public static <T> LazyProvider2<T> forId(int id, InjectorContext injector) { return get(id, injector); }

@@ -111,15 +111,15 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         // Each numeric id gives a separate ScopedProviderFactory. All six are
                         // passed to the controller by position, so the id-to-argument pairing
                         // exists only in the constructor call at the end.
-                        final LazyProvider2 scopedProviderFactory = ProviderFactory.A00(8599, applicationInjector);
+                        final LazyProvider2 scopedProviderFactory = ProviderFactory.get(8599, applicationInjector);
                         final EventBus3 eventBus3 = EventBus3.A00(applicationInjector);
                         SphericalConfig.A00(applicationInjector);
                         TriStateProviderFactory.A03(applicationInjector);
                         final GatekeeperStore3 intGatekeepers = ContextHelperFactory.A02(applicationInjector);
-                        final LazyProvider2 scopedProviderFactory2 = ProviderFactory.A00(16817, applicationInjector);
-                        final LazyProvider2 scopedProviderFactory3 = ProviderFactory.A00(16696, applicationInjector);
-                        final LazyProvider2 scopedProviderFactory4 = ProviderFactory.A00(16820, applicationInjector);
-                        final LazyProvider2 scopedProviderFactory5 = ProviderFactory.A00(16578, applicationInjector);
+                        final LazyProvider2 scopedProviderFactory2 = ProviderFactory.get(16817, applicationInjector);
+                        final LazyProvider2 scopedProviderFactory3 = ProviderFactory.get(16696, applicationInjector);
+                        final LazyProvider2 scopedProviderFactory4 = ProviderFactory.get(16820, applicationInjector);
+                        final LazyProvider2 scopedProviderFactory5 = ProviderFactory.get(16578, applicationInjector);
                         final IoPriorityController ioPriorityController = IoPriorityController.A01(applicationInjector);
                         if (TigonRequestHolder.A01 == null) {
                             synchronized (TigonRequestHolder.class) {
@@ -138,8 +138,8 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         // controller directly.
                         final TigonRequestHolder instance = TigonRequestHolder.A01;
                         final AnalyticsLogger analyticsLogger = AnalyticsClientModule.A02(applicationInjector);
-                        final LazyProvider2 lazyProvider = ProviderFactory.A00(8505, applicationInjector);
-                        final LazyProvider2 scopedProviderFactory6 = ProviderFactory.A00(16892, applicationInjector);
+                        final LazyProvider2 lazyProvider = ProviderFactory.get(8505, applicationInjector);
+                        final LazyProvider2 scopedProviderFactory6 = ProviderFactory.get(16892, applicationInjector);
                         final AwakeTimeSinceBootClock awakeTimeSinceBootClock = ClockModule.sgetAwakeClock(applicationInjector);
                         final VpsPlayerSettings vpsPlayerSettings = VpsPlayerSettings.A00(applicationInjector);
                         if (VpsHttpSettingsHolder.A02 == null) {
@@ -205,7 +205,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         final FacebookAppChecker instance2 = FacebookAppChecker.A00(applicationInjector);
                         final LazyInstance errorReporterProvider = TriStateProviderFactory.A01(applicationInjector);
                         final VpsPlaybackSettingsHolder vpsPlaybackSettingsHolder = new VpsPlaybackSettingsHolder(applicationInjector);
-                        final LazyProvider2 scopedProviderFactory9 = ProviderFactory.A00(8735, applicationInjector);
+                        final LazyProvider2 scopedProviderFactory9 = ProviderFactory.get(8735, applicationInjector);
                         // The provider's value is cast to String. Any other type throws
                         // ClassCastException and aborts the build before a controller exists. The
                         // string becomes A25 of the player settings.
