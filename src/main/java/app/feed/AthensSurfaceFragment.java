@@ -94,7 +94,7 @@ public class AthensSurfaceFragment extends BaseFragment implements AnalyticsName
         ComponentBuilder3.validate(3, builder.requiredProps, builder.propNames);
         AthensComponent component = builder.component;
         String fragmentTag = "AthensSurfaceFragment";
-        LoggingConfiguration config = LoggingConfiguration.newBuilder(fragmentTag).A00();
+        LoggingConfiguration config = LoggingConfiguration.newBuilder(fragmentTag).build();
         surfaceProvider.render(this, component, config);
         // Sets impressionLogger, which SurfaceComponentFactory reads at build time, so this has to
         // finish before the view's components are created.

@@ -263,7 +263,7 @@ public final class CategoryChoicesFragment extends BaseFragment {
         queryBuilder.required.set(0);
         // All 8 required bits, 0 to 7, are set above.
         ComponentBuilder3.checkRequiredProps(8, queryBuilder.required, queryBuilder.requiredPropNames);
-        componentBuilderProvider.setUp(this, queryBuilder.spec, LoggingConfiguration.newBuilder("FbAvatarEditorCategoryChoicesFragment").A00());
+        componentBuilderProvider.setUp(this, queryBuilder.spec, LoggingConfiguration.newBuilder("FbAvatarEditorCategoryChoicesFragment").build());
         this.choicesQuery = ((PerfMarkerRegistry) ServiceLocator2.lookup(5, 9168, this.componentContext)).startMarker(27656193);
         // Times out the update query after 300 seconds. The marker is tagged with the category id.
         this.choicesQuery.addTimeout("update_choices_query", 300L, TimeUnit.SECONDS);

@@ -197,7 +197,7 @@ public final class FriendPageFragment extends BaseFragment implements AnalyticsP
         this.showHeader = this.isRedesigned && !this.isViewingSelf
             && ((FriendsTabConfig) ServiceLocator2.getInstance(3, 25482, this.injectorScope)).config.isEnabled(285615325254420L);
         if (this.isRedesigned && this.useLithoLoading) {
-            LoggingConfiguration configuration2 = LoggingConfiguration.newBuilder("FriendPageFragment").A00();
+            LoggingConfiguration configuration2 = LoggingConfiguration.newBuilder("FriendPageFragment").build();
             ComponentContext4 componentContext = new ComponentContext4(getContext());
             FriendPageSectionBuilder friendPage = new FriendPageSectionBuilder();
             FriendPageSectionBuilder.init(friendPage, componentContext, new FriendPageSectionProps());

@@ -51,7 +51,7 @@ public final class GroupsMembershipFragment extends BaseFragment implements Anal
         // The helper is initialized and its logging is configured before its lifecycle observer is
         // registered.
         this.sectionsHelper.initialize(getContext());
-        this.sectionsHelper.setLoggingConfiguration(LoggingConfiguration.newBuilder("GroupsMembershipFragment").A00());
+        this.sectionsHelper.setLoggingConfiguration(LoggingConfiguration.newBuilder("GroupsMembershipFragment").build());
         A1O(this.sectionsHelper.lifecycleObserver);
         this.A0A.getString("group_admin_type");
     }

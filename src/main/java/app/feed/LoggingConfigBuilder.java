@@ -18,8 +18,4 @@ public final class LoggingConfigBuilder {
     public LoggingConfiguration build() {
         return new LoggingConfiguration(name, 0, analyticsTag, false, surfaceName, 1, 0);
     }
-
-    public LoggingConfiguration A00() {
-        return build();
-    }
 }

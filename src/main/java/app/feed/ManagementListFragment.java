@@ -133,7 +133,7 @@ public final class ManagementListFragment extends BaseFragment {
         // "null".
         eventId = super.arguments.getString("event_id");
         sectionsHost.setContext(getContext());
-        sectionsHost.setLoggingConfiguration(LoggingConfiguration.newBuilder("EventTicketsManagementListFragment").A00());
+        sectionsHost.setLoggingConfiguration(LoggingConfiguration.newBuilder("EventTicketsManagementListFragment").build());
         AvatarRenderer avatarRenderer = sectionsHost.dataProps;
         // When dataProps is null, sectionsLoggerHolder keeps whatever value it had.
         if (avatarRenderer != null) {

@@ -114,7 +114,7 @@ public final class MutualFriendListContentFragment extends BaseFragment implemen
             this.profileId = bundle.getString("com.facebook.katana.profile.id");
         }
 
-        LoggingConfiguration logConfig = LoggingConfiguration.newBuilder("MutualFriendListContentFragment").A00();
+        LoggingConfiguration logConfig = LoggingConfiguration.newBuilder("MutualFriendListContentFragment").build();
         ComponentContext4 componentContext = new ComponentContext4(getContext());
         MutualFriendListContentBuilder friendListC = new MutualFriendListContentBuilder();
         MutualFriendListContentProps contentProps = new MutualFriendListContentProps(componentContext.androidContext);

@@ -34,7 +34,7 @@ public final class TrustedMemberListFragment extends GroupFeedAnalyticsFragment 
         // The holder is bound and its lifecycle observer registered during creation, so it follows
         // the fragment's lifecycle before any view is built.
         lithoViewFactory.bindTo(A0C());
-        this.component.setLoggingConfiguration(LoggingConfiguration.newBuilder("GroupsTrustedMemberListFragment").A00());
+        this.component.setLoggingConfiguration(LoggingConfiguration.newBuilder("GroupsTrustedMemberListFragment").build());
         A1O(this.component.lifecycleObserver);
     }
 }

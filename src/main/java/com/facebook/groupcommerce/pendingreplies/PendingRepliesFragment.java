@@ -32,7 +32,7 @@ public final class PendingRepliesFragment extends BaseFragment {
         // run first.
         this.mPresenter.init(getContext());
         addFragmentListener(this.mPresenter.lifecycleListener);
-        this.mPresenter.configure(LoggingConfiguration.newBuilder("PendingRepliesFragment").A00());
+        this.mPresenter.configure(LoggingConfiguration.newBuilder("PendingRepliesFragment").build());
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class GroupGetTogetherGuestListFragment extends BaseFragment {
             builder.required.set(0);
             PropsBuilderBase.checkArgs(1, builder.required, builder.requiredPropNames);
             GuestListSection section = builder.section;
-            ((ComponentBuilderProvider) ServiceLocator2.getInstance(0, 25745, this.injectionContext)).setUp(this, section, LoggingConfiguration.newBuilder("GroupGetTogetherGuestListFragment").A00());
+            ((ComponentBuilderProvider) ServiceLocator2.getInstance(0, 25745, this.injectionContext)).setUp(this, section, LoggingConfiguration.newBuilder("GroupGetTogetherGuestListFragment").build());
         }
     }
 

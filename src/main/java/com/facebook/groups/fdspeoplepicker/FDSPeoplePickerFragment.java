@@ -113,7 +113,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
         this.firstInviteToastMessage = getString(R.string.first_invite_toast_info);
         this.inviteSuccessMessage = getString(R.string.invite_success_info);
         this.inviteFailureMessage = getString(R.string.invite_failure_info);
-        LoggingConfiguration configuration = LoggingConfiguration.newBuilder("FDSPeoplePickerFragment").A00();
+        LoggingConfiguration configuration = LoggingConfiguration.newBuilder("FDSPeoplePickerFragment").build();
         // The gatekeeper is read once. The query helper keeps this value for the fragment's
         // lifetime, so a later change is not picked up until the fragment is recreated.
         boolean z = ((GatekeeperStore) ServiceLocator2.getService(4, 41690, this.scope)).getBoolean(286551628060409L, ExperimentOption.DEFAULT);

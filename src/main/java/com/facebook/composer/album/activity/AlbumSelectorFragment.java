@@ -142,7 +142,7 @@ public class AlbumSelectorFragment extends BaseBottomSheetFragment {
       ComponentContext2 componentContext = lithoView.componentContext;
       DeferredRunnableHolder sectionsHelper = (DeferredRunnableHolder)ServiceLocator2.getInstance(16764, selectorState.injectorRef);
       sectionsHelper.setComponentContext(componentContext);
-      sectionsHelper.setLoggingConfiguration(LoggingConfiguration.newBuilder("AlbumSelectorController").A00());
+      sectionsHelper.setLoggingConfiguration(LoggingConfiguration.newBuilder("AlbumSelectorController").build());
       Component column = Column.create(componentContext).column;
       ComponentBuilderCBuilderShape0_0S0400000 builder = sectionsHelper.createComponentBuilder(new AlbumSectionFactory(selectorState, ownerId));
       builder.ACv(column, 5);

@@ -180,7 +180,7 @@ public final class FbShortsProfileVideoChainingFragment extends BaseFragment {
         final LoggingConfiguration loggingConfiguration =
                 LoggingConfiguration.newBuilder(
                                 "FbShortsProfileVideoChainingFragment")
-                        .A00();
+                        .build();
         // Bundle.getString returns null for a missing key. mArguments itself must be non-null, or
         // these calls throw.
         this.profileId = this.mArguments.getString("com.facebook.katana.profile.id");

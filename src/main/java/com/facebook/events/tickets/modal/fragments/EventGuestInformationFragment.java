@@ -204,7 +204,7 @@ public final class EventGuestInformationFragment extends BaseFragment {
         // Init runs before its adapter is handed to the fragment.
         this.sectionsHelper.init(getContext());
         addFragmentListener(this.sectionsHelper.lifecycleListener);
-        this.sectionsHelper.configure(LoggingConfiguration.newBuilder("com.facebook.events.tickets.modal.fragments.EventGuestInformationFragment").A00());
+        this.sectionsHelper.configure(LoggingConfiguration.newBuilder("com.facebook.events.tickets.modal.fragments.EventGuestInformationFragment").build());
         // bindTicketGuestComponent passes this listener to the component; it stays null until this
         // line runs.
         this.guestInfoListener = getComponent(GuestInformationListener.class);

@@ -64,7 +64,7 @@ public final class GroupNewEditPrivacyFragment extends GroupFeedAnalyticsFragmen
         // builder.required.
         builder.required.set(0);
         PropsBuilderBase.checkArgs(1, builder.required, builder.propNames);
-        componentBuilderProvider.bind(this, builder.props, LoggingConfiguration.newBuilder("GroupNewEditPrivacyFragment").A00());
+        componentBuilderProvider.bind(this, builder.props, LoggingConfiguration.newBuilder("GroupNewEditPrivacyFragment").build());
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class PageUniversalDistributionFragment extends BaseFragment implem
         this.componentBuilderProvider = new ComponentBuilderProvider(component);
         // Saved state wins on recreation; on first creation the story props come from A0A instead.
         this.storyProps = (StoryHolder) IntentExtras.get(bundle == null ? this.A0A : bundle, "story_props");
-        LoggingConfiguration configuration = LoggingConfiguration.newBuilder("PageUniversalDistributionFragment").A00();
+        LoggingConfiguration configuration = LoggingConfiguration.newBuilder("PageUniversalDistributionFragment").build();
         Context context = getContext();
         ComponentContext4 componentContext4 = new ComponentContext4(context);
         DistributionSectionsBuilder create = new DistributionSectionsBuilder();

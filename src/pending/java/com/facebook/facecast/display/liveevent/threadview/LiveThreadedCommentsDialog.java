@@ -526,7 +526,7 @@ public class LiveThreadedCommentsDialog extends FacecastDelegatingBackButtonDial
         ((GlyphView) inflate.findViewById(R.id.live_threaded_comments_close_button)).setOnClickListener(new CloseClickListener(this));
         this.mInitialOffsetX = 0;
         this.mInitialOffsetY = 0;
-        ((DeferredRunnableHolder) ServiceLocator2.getService(2, 16764, this.mScopedProvider)).setLoggingConfig(LoggingConfiguration.newBuilder("live_threaded_comments").A00());
+        ((DeferredRunnableHolder) ServiceLocator2.getService(2, 16764, this.mScopedProvider)).setLoggingConfig(LoggingConfiguration.newBuilder("live_threaded_comments").build());
         this.mLithoView = ((DeferredRunnableHolder) ServiceLocator2.getService(2, 16764, this.mScopedProvider)).render(buildComponent());
         ((FbFrameLayout) inflate.findViewById(R.id.live_threaded_comments_scroller_container)).addView(this.mLithoView, new ViewGroup.LayoutParams(-1, -1));
         ((LiveEventCommentEditTextController) ServiceLocator2.getService(1, 34253, this.mScopedProvider)).mComposerListener = this;
