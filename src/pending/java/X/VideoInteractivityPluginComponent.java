@@ -123,7 +123,7 @@ public final class VideoInteractivityPluginComponent extends Component {
                 }
                 break;
             case -1048037474:
-                ComponentEventDispatcher.A0J((ComponentContext2) componentEvent.A02[0], (ErrorEvent) obj);
+                ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) componentEvent.A02[0], (ErrorEvent) obj);
                 return null;
             // This handler is attached only while chrome is visible, and it always returns true.
             case 123673758:
@@ -184,7 +184,7 @@ public final class VideoInteractivityPluginComponent extends Component {
                     pollComponent.theme = str2;
                     // A poll receives innerContext, not the full context that a wager gets.
                     pollComponent.interactivityContext = interactivityContext.innerContext;
-                    handler = ComponentEventDispatcher.A0G(VideoInteractivityPluginComponent.class, componentContext2, -547768234, new Object[]{componentContext2});
+                    handler = ComponentEventDispatcher.newEventHandler(VideoInteractivityPluginComponent.class, componentContext2, -547768234, new Object[]{componentContext2});
                     pollComponent = (PollComponent) s.A00;
                     pollComponent.visibilityHandler = handler;
                     pollComponent.playerHelper = playerSettings;
@@ -210,7 +210,7 @@ public final class VideoInteractivityPluginComponent extends Component {
             pq.A0b(f);
             EventHandler eventHandler = null;
             if (bool.booleanValue()) {
-                handler = ComponentEventDispatcher.A0G(VideoInteractivityPluginComponent.class, componentContext2, 123673758, new Object[]{componentContext2});
+                handler = ComponentEventDispatcher.newEventHandler(VideoInteractivityPluginComponent.class, componentContext2, 123673758, new Object[]{componentContext2});
                 eventHandler = handler;
             }
             pq.AAl(eventHandler);

@@ -33,10 +33,6 @@ public class ComponentEventDispatcher {
         return newEventHandler(owner, c, id, params);
     }
 
-    public static ComponentEventHandler A0G(Class<?> owner, ComponentContext2 c, int id, Object[] params) {
-        return newEventHandler(owner, c, id, params);
-    }
-
     /**
      * Hands an error event up from the component in c; no component above handles errors here, so
      * the error is thrown where it happened.
@@ -78,9 +74,5 @@ public class ComponentEventDispatcher {
     /** The trigger registered under key and id on c's screen; null when none is. */
     public static EventTrigger getEventTrigger(ComponentContext2 c, int id, String key) {
         return EventTriggersContainer.of(c).get(key, id);
-    }
-
-    public static void A0J(ComponentContext2 c, Object event) {
-        dispatchErrorEvent(c, event);
     }
 }

@@ -360,9 +360,9 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
             // -99536715, which re-runs the action choice on each tap. Otherwise -221022499 always
             // opens the post.
             if (isCollapsible || !flyoutGatekeeper.isEnabled(feedUnit, feedListType != null ? feedListType.getListType() : null)) {
-                clickHandler = EventHandlerFactory.A0G(FeedStoryMessageFlyoutComponent.class, c, -99536715, new Object[]{c});
+                clickHandler = EventHandlerFactory.newEventHandler(FeedStoryMessageFlyoutComponent.class, c, -99536715, new Object[]{c});
             } else {
-                clickHandler = EventHandlerFactory.A0G(FeedStoryMessageFlyoutComponent.class, c, -221022499, new Object[]{c});
+                clickHandler = EventHandlerFactory.newEventHandler(FeedStoryMessageFlyoutComponent.class, c, -221022499, new Object[]{c});
             }
             componentBuilderCBuilderShape0_0S0200000.ACU(clickHandler);
             if (isPermalink) {
@@ -429,7 +429,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
         // from this instance's injector. Unknown ids do nothing, and every case returns null.
         switch (eventHandler.A01) {
             case -1048037474:
-                EventHandlerFactory.A0J((ComponentContext2) eventHandler.A02[0], (ComponentErrorEvent) eventState);
+                EventHandlerFactory.dispatchErrorEvent((ComponentContext2) eventHandler.A02[0], (ComponentErrorEvent) eventState);
                 break;
             case -707541072:
                 ViewEvent clickEvent = (ViewEvent) eventState;
@@ -473,16 +473,16 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
                 EventHandler delegateHandler;
                 switch (clickAction.intValue()) {
                     case 0:
-                        delegateHandler = EventHandlerFactory.A0G(FeedStoryMessageFlyoutComponent.class, c2, 1442438724, new Object[]{c2});
+                        delegateHandler = EventHandlerFactory.newEventHandler(FeedStoryMessageFlyoutComponent.class, c2, 1442438724, new Object[]{c2});
                         break;
                     case 1:
-                        delegateHandler = EventHandlerFactory.A0G(FeedStoryMessageFlyoutComponent.class, c2, -221022499, new Object[]{c2});
+                        delegateHandler = EventHandlerFactory.newEventHandler(FeedStoryMessageFlyoutComponent.class, c2, -221022499, new Object[]{c2});
                         break;
                     case 2:
-                        delegateHandler = EventHandlerFactory.A0G(FeedStoryMessageFlyoutComponent.class, c2, -707541072, new Object[]{c2});
+                        delegateHandler = EventHandlerFactory.newEventHandler(FeedStoryMessageFlyoutComponent.class, c2, -707541072, new Object[]{c2});
                         break;
                     case 3:
-                        delegateHandler = EventHandlerFactory.A0G(FeedStoryMessageFlyoutComponent.class, c2, 117221920, new Object[]{c2});
+                        delegateHandler = EventHandlerFactory.newEventHandler(FeedStoryMessageFlyoutComponent.class, c2, 117221920, new Object[]{c2});
                         break;
                     default:
                         delegateHandler = null;

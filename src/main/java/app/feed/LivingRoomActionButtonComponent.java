@@ -24,7 +24,7 @@ public final class LivingRoomActionButtonComponent extends Component {
         int i = this.index;
         ContainerBuilder column = ContainerFactory.create(componentContext);
         column.A1x("column_anchor");
-        column.A1b(ComponentEventDispatcher.A0G(LivingRoomActionButtonComponent.class, componentContext, 1803022739, new Object[]{componentContext}));
+        column.A1b(ComponentEventDispatcher.newEventHandler(LivingRoomActionButtonComponent.class, componentContext, 1803022739, new Object[]{componentContext}));
         column.A0k(0.0f);
         column.ACU(null);
         column.ACj(Alignment2.STRETCH);
@@ -48,7 +48,7 @@ public final class LivingRoomActionButtonComponent extends Component {
         if (eventHandler.A01 != -1048037474) {
             return null;
         }
-        ComponentEventDispatcher.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) event);
+        ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) eventHandler.A02[0], (ErrorEvent) event);
         return null;
     }
 }

@@ -58,8 +58,8 @@ public final class PresenceBadgeComponent
     {
       // The visible and invisible handlers are attached only when enabled. Subscribe and
       // unsubscribe therefore never run with a null listener or a null isOnline.
-      column.A1b(ComponentEventDispatcher.A0G(PresenceBadgeComponent.class, context, 1803022739, new Object[] { context }));
-      column.A1W(ComponentEventDispatcher.A0G(PresenceBadgeComponent.class, context, -1932591986, new Object[] { context }));
+      column.A1b(ComponentEventDispatcher.newEventHandler(PresenceBadgeComponent.class, context, 1803022739, new Object[] { context }));
+      column.A1W(ComponentEventDispatcher.newEventHandler(PresenceBadgeComponent.class, context, -1932591986, new Object[] { context }));
       if (online.booleanValue())
       {
         ComponentBuilderCBuilderShape1_0S0400000 badge = ShapeBuilder.create(context);
@@ -209,7 +209,7 @@ public final class PresenceBadgeComponent
     }
     else
     {
-      ComponentEventDispatcher.A0J((ComponentContext2)eventHandler.A02[0], (ErrorEvent)event);
+      ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2)eventHandler.A02[0], (ErrorEvent)event);
     }
     return null;
   }

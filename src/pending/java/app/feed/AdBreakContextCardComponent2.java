@@ -234,7 +234,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                     final int cardBackgroundColor = videoAdConfig.getContextCardStyle() == ContextCardStyle.MORE_CONTEXT_AND_GREY ? ColorResolver.resolve(componentContext.androidContext, ColorUsage.CARD_BACKGROUND_FLAT) : 0;
                     final ContainerBuilder container = ContainerFactory.create(componentContext);
                     container.A13(cardBackgroundColor);
-                    container.A1V(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, 2032563062, new Object[]{componentContext}));
+                    container.A1V(ComponentEventDispatcher.newEventHandler(AdBreakContextCardComponent2.class, componentContext, 2032563062, new Object[]{componentContext}));
                     container.A1g(Edge.BOTTOM, isCompact ? 6 : 12);
                     container.A1g(Edge.TOP, isCompact ? 6 : 12);
 
@@ -243,7 +243,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                     eventChildFlow.ACi(Alignment2.FLEX_START);
                     eventChildFlow.ACj(Alignment2.CENTER);
                     eventChildFlow.ACk(JustifyContent.SPACE_BETWEEN);
-                    eventChildFlow.ACU(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, 391472580, new Object[]{componentContext}));
+                    eventChildFlow.ACU(ComponentEventDispatcher.newEventHandler(AdBreakContextCardComponent2.class, componentContext, 391472580, new Object[]{componentContext}));
                     eventChildFlow.A1g(Edge.HORIZONTAL, 12);
                     // The bottom value of 12 applies only to the two profile styles, which are
                     // also the only ones that put a header in this row.
@@ -280,7 +280,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                         buttonChildFlow.ACi(Alignment2.FLEX_START);
                         buttonChildFlow.ACj(Alignment2.CENTER);
                         buttonChildFlow.ACk(JustifyContent.SPACE_BETWEEN);
-                        buttonChildFlow.ACU(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, 391472580, new Object[]{componentContext}));
+                        buttonChildFlow.ACU(ComponentEventDispatcher.newEventHandler(AdBreakContextCardComponent2.class, componentContext, 391472580, new Object[]{componentContext}));
                         buttonChildFlow.A1g(Edge.RIGHT, 12);
                         // In the profile styles, buildCardContent's primary and secondary text
                         // builders return null. Only the call-to-action text and the translation
@@ -316,9 +316,9 @@ public final class AdBreakContextCardComponent2 extends Component {
                     // Playback allowed: no headline text, only the button inside a framed bar on
                     // the card background.
                     final ContainerBuilder container = ContainerFactory.create(componentContext);
-                    container.A1V(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, 2032563062, new Object[]{componentContext}));
+                    container.A1V(ComponentEventDispatcher.newEventHandler(AdBreakContextCardComponent2.class, componentContext, 2032563062, new Object[]{componentContext}));
                     container.A13(ColorResolver.resolve(componentContext.androidContext, ColorUsage.CARD_BACKGROUND));
-                    container.ACU(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, 391472580, new Object[]{componentContext}));
+                    container.ACU(ComponentEventDispatcher.newEventHandler(AdBreakContextCardComponent2.class, componentContext, 391472580, new Object[]{componentContext}));
                     container.A1g(Edge.TOP, 12.0F);
                     container.A1g(Edge.BOTTOM, 12.0F);
                     container.A1g(Edge.HORIZONTAL, 12.0F);
@@ -369,7 +369,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 final boolean parentFinaluseWhiteText = finalUseWhiteText;
                 final ComponentBuilderCBuilderShape1_0S0200000 infoButton = AdminIconComponent.create(componentContext);
                 infoButton.A0k(0F);
-                infoButton.ACU(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, -362096631, new Object[]{componentContext}));
+                infoButton.ACU(ComponentEventDispatcher.newEventHandler(AdBreakContextCardComponent2.class, componentContext, -362096631, new Object[]{componentContext}));
                 infoButton.ACb(ColorResolver.resolve(componentContext.androidContext, parentFinaluseWhiteText ? ColorUsage.WHITE_FIX_ME : ColorUsage.PLACEHOLDER_TEXT), 2);
                 infoButton.A15(R.string.info_icon_description);
                 infoButton.ACb(R.drawable.fb_ic_info_circle_outline_24, 9);
@@ -381,7 +381,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 moreBtn.A0k(0F);
                 moreBtn.ACb(ColorResolver.resolve(componentContext.androidContext, parentFinaluseWhiteText ? ColorUsage.WHITE_FIX_ME : ColorUsage.PLACEHOLDER_TEXT), 2);
                 moreBtn.A15(R.string.accessibility_menu_button);
-                moreBtn.ACU(ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, -1583644598, new Object[]{componentContext}));
+                moreBtn.ACU(ComponentEventDispatcher.newEventHandler(AdBreakContextCardComponent2.class, componentContext, -1583644598, new Object[]{componentContext}));
                 moreBtn.ACb(R.drawable.fb_ic_dots_3_horizontal_24, 9);
                 moreBtn.A1o(Edge.START, R.dimen.browser_error_view_proceed_button_top_margin);
                 moreBtn.A1o(Edge.BOTTOM, R.dimen.abc_edit_text_inset_bottom_material);
@@ -435,7 +435,7 @@ public final class AdBreakContextCardComponent2 extends Component {
      * Each call creates a new handler with the id handled as case 388497410 in AYf.
      */
     public static EventHandler createEventHandler(ComponentContext2 componentContext) {
-        return ComponentEventDispatcher.A0G(AdBreakContextCardComponent2.class, componentContext, 388497410, new Object[]{componentContext});
+        return ComponentEventDispatcher.newEventHandler(AdBreakContextCardComponent2.class, componentContext, 388497410, new Object[]{componentContext});
     }
 
     /**
@@ -549,7 +549,7 @@ public final class AdBreakContextCardComponent2 extends Component {
         VideoAdConfig facebookExperimentGate;
         CommercialBreakClickSource clickSource;
 
-        // Each case value must match the id passed to ComponentEventDispatcher.A0G where the handler is created in
+        // Each case value must match the id passed to ComponentEventDispatcher.newEventHandler where the handler is created in
         // this class. If one side changes without the other, the click falls through to default
         // and is silently ignored.
         switch (componentEvent.A01) {
@@ -582,7 +582,7 @@ public final class AdBreakContextCardComponent2 extends Component {
                 return null;
             }
             case -1048037474:
-                ComponentEventDispatcher.A0J((ComponentContext2) componentEvent.A02[0], (ErrorEvent) event);
+                ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) componentEvent.A02[0], (ErrorEvent) event);
                 return null;
             // The sheet is shown only when the tracker, the story, the actor name and the actor
             // profile Uri are all present. In every other case the tap does nothing visible.

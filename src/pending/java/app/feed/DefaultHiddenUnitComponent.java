@@ -137,7 +137,7 @@ public final class DefaultHiddenUnitComponent extends Component {
       ContainerBuilder reportColumn = ContainerFactory.create(c);
       // The surface travels with the click so the handler receives it. The id must match the click
       // case in AYf.
-      reportColumn.ACU(ComponentEventDispatcher.A0G(DefaultHiddenUnitComponent.class, c, -1351902487, new Object[]{c, feedSurface}));
+      reportColumn.ACU(ComponentEventDispatcher.newEventHandler(DefaultHiddenUnitComponent.class, c, -1351902487, new Object[]{c, feedSurface}));
       reportColumn.A14(R.drawable.feed_hidden_story_item_background);
       RowBuilder reportRow = RowComponent.create(c);
       reportRow.A1o(Edge.HORIZONTAL, R.dimen.action_button_optional_padding_right);
@@ -167,7 +167,7 @@ public final class DefaultHiddenUnitComponent extends Component {
   public final Object AYf(EventHandler handler, Object eventState) {
     switch (handler.A01) {
       case -1048037474:
-        ComponentEventDispatcher.A0J((ComponentContext2) handler.A02[0], (ErrorEvent) eventState);
+        ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) handler.A02[0], (ErrorEvent) eventState);
         return null;
       case -1351902487:
         _2NZ dispatcher = handler.A00;

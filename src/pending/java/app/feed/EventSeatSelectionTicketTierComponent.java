@@ -146,7 +146,7 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
 
     /**
      * Event 795681973 enqueues the toggle update only when A04 is set. Event -1048037474 is
-     * forwarded to ComponentEventDispatcher.A0J, and everything else returns null.
+     * forwarded to ComponentEventDispatcher.dispatchErrorEvent, and everything else returns null.
      */
     @Override
     public final Object AYf(EventHandler eventHandler, Object obj) {
@@ -160,7 +160,7 @@ public final class EventSeatSelectionTicketTierComponent extends Component {
             }
             return null;
         }
-        ComponentEventDispatcher.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
+        ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
         return null;
     }
 

@@ -123,8 +123,8 @@ public final class GroupSuggestionComponent extends Component {
         column.A0j(1.0f);
         row.ACf(column);
         row.ACf(ShareActionComponent.create(componentContext, rowType,
-                ComponentEventDispatcher.A0G(GroupSuggestionComponent.class, componentContext, -2098163384, new Object[]{componentContext}),
-                ComponentEventDispatcher.A0G(GroupSuggestionComponent.class, componentContext, -361873255, new Object[]{componentContext}), selected,
+                ComponentEventDispatcher.newEventHandler(GroupSuggestionComponent.class, componentContext, -2098163384, new Object[]{componentContext}),
+                ComponentEventDispatcher.newEventHandler(GroupSuggestionComponent.class, componentContext, -361873255, new Object[]{componentContext}), selected,
                 componentContext.getString(R.string.sharesheet_share_action_button_label)));
         String string;
         // The content description depends on rowType. Types 0 and 2 use the plain description,
@@ -145,18 +145,18 @@ public final class GroupSuggestionComponent extends Component {
         row.ACV(string);
         // Type 2 rows have no row click handler, so selecting goes through the action button's
         // handler (-361873255).
-        row.ACU(rowType != 2 ? ComponentEventDispatcher.A0G(GroupSuggestionComponent.class, componentContext, -2098163384, new Object[]{componentContext}) : null);
+        row.ACU(rowType != 2 ? ComponentEventDispatcher.newEventHandler(GroupSuggestionComponent.class, componentContext, -2098163384, new Object[]{componentContext}) : null);
         return row.component;
     }
 
     @Override
     public final Object AYf(EventHandler eventHandler, Object obj) {
         // The ids -2098163384 and -361873255 both fall through to the select below. -1048037474 is
-        // passed to ComponentEventDispatcher.A0J, and any other id returns null.
+        // passed to ComponentEventDispatcher.dispatchErrorEvent, and any other id returns null.
         int id = eventHandler.A01;
         if (id != -2098163384) {
             if (id == -1048037474) {
-                ComponentEventDispatcher.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
+                ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
                 return null;
             }
             if (id != -361873255) {

@@ -165,7 +165,7 @@ public final class InlineSurveyCardComponent extends Component {
             // A negative index means no answer is picked yet, so the button stays disabled.
             boolean canProceed = feedDisplayFlags.firstAnswerIndex >= 0;
             ComponentBuilderCBuilderShape1_0S0400000 nextButtonBuilder = ButtonComponent.create(componentContext);
-            nextButtonBuilder.ADL(ComponentEventDispatcher.A0G(InlineSurveyCardComponent.class, componentContext, 1160341302, new Object[]{componentContext}));
+            nextButtonBuilder.ADL(ComponentEventDispatcher.newEventHandler(InlineSurveyCardComponent.class, componentContext, 1160341302, new Object[]{componentContext}));
             nextButtonBuilder.AD4(mobileConfig.getBoolean(288321154653932L) ? 258 : 8194, 43);
             nextButtonBuilder.ADb(false, 0);
             nextButtonBuilder.ADX(componentContext.getString(R.string.inline_survey_next_button), 4);
@@ -182,7 +182,7 @@ public final class InlineSurveyCardComponent extends Component {
             // second, e.g. firstAnswerIndex 2 with secondAnswerIndex -1 keeps Submit disabled.
             boolean canSubmit = !hasLinkText && feedDisplayFlags.firstAnswerIndex >= 0 || hasLinkText && feedDisplayFlags.secondAnswerIndex >= 0;
             ComponentBuilderCBuilderShape1_0S0400000 submitButtonBuilder = ButtonComponent.create(componentContext);
-            submitButtonBuilder.ADL(ComponentEventDispatcher.A0G(InlineSurveyCardComponent.class, componentContext, 506555633, new Object[]{componentContext}));
+            submitButtonBuilder.ADL(ComponentEventDispatcher.newEventHandler(InlineSurveyCardComponent.class, componentContext, 506555633, new Object[]{componentContext}));
             submitButtonBuilder.AD4(mobileConfig.getBoolean(288321154653932L) ? 258 : 8194, 43);
             submitButtonBuilder.ADb(false, 0);
             submitButtonBuilder.ADX(componentContext.getString(R.string.inline_survey_submit_button), 4);
@@ -246,7 +246,7 @@ public final class InlineSurveyCardComponent extends Component {
                 }
                 return null;
             case -1048037474:
-                ComponentEventDispatcher.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
+                ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
                 return null;
             case 506555633:
                 InlineSurveyCardComponent inlineSurveyCardComponent = (InlineSurveyCardComponent) eventHandler.A00;

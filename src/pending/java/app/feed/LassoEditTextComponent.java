@@ -131,7 +131,7 @@ public final class LassoEditTextComponent extends BaseComponent {
     outerContainerBuilder.ACk(JustifyContent.CENTER);
     // Tapping the backdrop uses the same event id as the Done button. It therefore saves, or
     // dismisses when the text is empty, exactly like Done.
-    outerContainerBuilder.ACU(ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, -1013408255, new Object[]{c}));
+    outerContainerBuilder.ACU(ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, -1013408255, new Object[]{c}));
 
     // right side button group
     final ContainerBuilder rightSideActionButtonsContainerBuilder = ContainerFactory.A00(c);
@@ -145,7 +145,7 @@ public final class LassoEditTextComponent extends BaseComponent {
     doneButtonComponentBuilder.ACb(R.string.save_changes_text, 14);
     doneButtonComponentBuilder.ACa(18.0F, 11);
     doneButtonComponentBuilder.ACc(Typeface.DEFAULT_BOLD);
-    doneButtonComponentBuilder.ACU(ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, -1013408255, new Object[]{c}));
+    doneButtonComponentBuilder.ACU(ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, -1013408255, new Object[]{c}));
     doneButtonComponentBuilder.A1f(Edge.BOTTOM, 32.0F);
     rightSideActionButtonsContainerBuilder.ACg((Button) doneButtonComponentBuilder.A00);
 
@@ -192,7 +192,7 @@ public final class LassoEditTextComponent extends BaseComponent {
     }
     gradientImageComponentBuilder.ACy(R.drawable.fb_ic_text_outline_24, 1);
     // This id routes to the background-cycling case in handleEvent.
-    gradientImageComponentBuilder.ACU(ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, 2114133245, new Object[]{c}));
+    gradientImageComponentBuilder.ACU(ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, 2114133245, new Object[]{c}));
     rightSideActionButtonsContainerBuilder.ACg(gradientImageComponentBuilder.ACr());
 
     rightSideActionButtonsContainerBuilder.ACg(
@@ -216,7 +216,7 @@ public final class LassoEditTextComponent extends BaseComponent {
     textAlignmentImageButtonBuilder.ACb(backgroundResId, 11);
     textAlignmentImageButtonBuilder.ACb(Color.WHITE, 1);
     textAlignmentImageButtonBuilder.A1f(Edge.TOP, 32.0F);
-    textAlignmentImageButtonBuilder.ACU(ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, 77931572, new Object[]{c}));
+    textAlignmentImageButtonBuilder.ACU(ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, 77931572, new Object[]{c}));
     rightSideActionButtonsContainerBuilder.ACf(textAlignmentImageButtonBuilder);
     rightSideActionButtonsContainerBuilder.ACg(
         createActionButton(c, R.string.camera_icon_text_overlay_align_caption));
@@ -227,7 +227,7 @@ public final class LassoEditTextComponent extends BaseComponent {
       timerIconComponentBuilder.ACb(R.drawable.lasso_icons_timer_edit_outline_36, 11);
       timerIconComponentBuilder.ACb(Color.WHITE, 1);
       timerIconComponentBuilder.A1f(Edge.TOP, 32.0F);
-      timerIconComponentBuilder.ACU(ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, 680980610, new Object[]{c}));
+      timerIconComponentBuilder.ACU(ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, 680980610, new Object[]{c}));
       rightSideActionButtonsContainerBuilder.ACf(timerIconComponentBuilder);
       rightSideActionButtonsContainerBuilder.ACg(
           createActionButton(c, R.string.camera_icon_text_overlay_duration_caption));
@@ -255,7 +255,7 @@ public final class LassoEditTextComponent extends BaseComponent {
     // sites must use exactly the same string.
     editText.A1x("EDIT_TEXT_CREATIVE_TOOL");
     // The key handler below saves when the back key is pressed.
-    final ComponentEvent keyEventHandler = ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, -2107209154, new Object[]{c});
+    final ComponentEvent keyEventHandler = ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, -2107209154, new Object[]{c});
     final EditTextInput keyInput = (EditTextInput) editText.A01;
     keyInput.A0J = keyEventHandler;
     keyInput.A0Y = true;
@@ -268,7 +268,7 @@ public final class LassoEditTextComponent extends BaseComponent {
     styledInput.A06 = textAlignment.mGravity;
     styledInput.A0F = Typeface.DEFAULT_BOLD;
     styledInput.A04 = ((ComponentBuilder2) editText).A02.A04(R.dimen.action_text_margin_top);
-    editText.A1b(ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, 1803022739, new Object[]{c}));
+    editText.A1b(ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, 1803022739, new Object[]{c}));
     ((EditTextInput) editText.A01).A02 =
         ((ComponentBuilder2) editText).A02.A04(R.dimen.branding_page_logo_description_width);
     ((EditTextInput) editText.A01).A03 =
@@ -308,7 +308,7 @@ public final class LassoEditTextComponent extends BaseComponent {
         final DefaultTagTypeaheadBuilder builder = new DefaultTagTypeaheadBuilder();
         DefaultTagTypeaheadBuilder.init(builder, sectionContext, new DefaultTagTypeahead(sectionContext.A0B));
         builder.section.enabled = true;
-        final ComponentEvent tagTypeaheadEvent = ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, 1268967157, new Object[]{c});
+        final ComponentEvent tagTypeaheadEvent = ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, 1268967157, new Object[]{c});
         final DefaultTagTypeahead component = builder.section;
         typeaheadSection = component;
         component.onTagSelected = tagTypeaheadEvent;
@@ -322,7 +322,7 @@ public final class LassoEditTextComponent extends BaseComponent {
         // Bit 0 records that the single required prop has been set. The check below expects
         // exactly 1.
         builder.requiredProps.set(0);
-        final ComponentEvent tagTypeaheadEvent = ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, 1268967157, new Object[]{c});
+        final ComponentEvent tagTypeaheadEvent = ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, 1268967157, new Object[]{c});
         builder.section.onTagSelected = tagTypeaheadEvent;
         SectionArgChecks.A00(1, builder.requiredProps, builder.requiredPropNames);
         typeaheadSection = builder.section;
@@ -437,9 +437,9 @@ public final class LassoEditTextComponent extends BaseComponent {
       pager.indicatorOffset = ((ComponentBuilder2) fastScrollEditorBuilder).A02.A00(32.0F);
       ((PagerComponent) fastScrollEditorBuilder.A00).pageWidth = screenWidth;
       ((PagerComponent) fastScrollEditorBuilder.A00).renderPageHandler =
-          ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, 239582340, new Object[]{c});
+          ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, 239582340, new Object[]{c});
       ((PagerComponent) fastScrollEditorBuilder.A00).pageChangedHandler =
-          ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, -136881570, new Object[]{c});
+          ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, -136881570, new Object[]{c});
       bottomGroupContainerBuilder.ACg(fastScrollEditorBuilder.AD2());
       bottomGroupActualContainer = bottomGroupContainerBuilder;
     }
@@ -640,7 +640,7 @@ public final class LassoEditTextComponent extends BaseComponent {
           return null;
         }
       case -1048037474:
-        ComponentEventDispatcher.A0J((ComponentContext2) componentEvent.A02[0], (ComponentEvent2) object);
+        ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) componentEvent.A02[0], (ComponentEvent2) object);
         return null;
       case -1013408255:
         {
@@ -694,7 +694,7 @@ public final class LassoEditTextComponent extends BaseComponent {
           final ComponentBuilderCBuilderShape4_0S0400000 tabIndicatorComponentBuilder =
               new ComponentBuilderCBuilderShape4_0S0400000(776);
           ComponentBuilderCBuilderShape4_0S0400000.ACN(tabIndicatorComponentBuilder, c, new TextColorPickerComponent());
-          final ComponentEvent event = ComponentEventDispatcher.A0G(LassoEditTextComponent.class, c, -1201372620, new Object[]{c});
+          final ComponentEvent event = ComponentEventDispatcher.newEventHandler(LassoEditTextComponent.class, c, -1201372620, new Object[]{c});
           final TextColorPickerComponent component = (TextColorPickerComponent) tabIndicatorComponentBuilder.A00;
           component.eventHandle = event;
           component.colors = (List) swatches;

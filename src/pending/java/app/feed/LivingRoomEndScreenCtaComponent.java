@@ -168,14 +168,14 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
   }
 
   /**
-   * The ids switched on here must match those given to ComponentEventDispatcher.A0G in A10: -315481926 for the
+   * The ids switched on here must match those given to ComponentEventDispatcher.newEventHandler in A10: -315481926 for the
    * impression handler, 525246336 for the click handler.
    */
   @Override
   public final Object AYf(EventHandler eventHandler, Object obj) {
     switch (eventHandler.A01) {
       case -1048037474:
-        ComponentEventDispatcher.A0J((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
+        ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) eventHandler.A02[0], (ErrorEvent) obj);
         return null;
       // Logs one impression each time this handler fires.
       case -315481926:
@@ -279,8 +279,8 @@ public final class LivingRoomEndScreenCtaComponent extends Component {
     ((LivingRoomEndScreenCtaButton) create.A03).buttonText = string;
     ((BitSet) create.A00).set(0);
     // Both handlers carry componentContext as A02[0], which AYf reads back.
-    create.A1U(ComponentEventDispatcher.A0G(LivingRoomEndScreenCtaComponent.class, componentContext, -315481926, new Object[]{componentContext}));
-    EventHandler clickHandler = ComponentEventDispatcher.A0G(LivingRoomEndScreenCtaComponent.class, componentContext, 525246336, new Object[]{componentContext});
+    create.A1U(ComponentEventDispatcher.newEventHandler(LivingRoomEndScreenCtaComponent.class, componentContext, -315481926, new Object[]{componentContext}));
+    EventHandler clickHandler = ComponentEventDispatcher.newEventHandler(LivingRoomEndScreenCtaComponent.class, componentContext, 525246336, new Object[]{componentContext});
     ((LivingRoomEndScreenCtaButton) create.A03).clickHandler = clickHandler;
     // Bits 0 (buttonText) and 1 (title) were set above; 2 is passed as the count to check.
     _2PQ.A0a(2, (BitSet) create.A00, (String[]) create.A01);

@@ -39,7 +39,7 @@ import X._2PZ;
 /**
  * Builds one people-you-may-know card: avatar, info block and one or two action buttons. When the
  * user model carries nested model 5, a single button layout is built instead. Events come back
- * through AYf, keyed by the integer ids passed to ComponentEventDispatcher.A0G.
+ * through AYf, keyed by the integer ids passed to ComponentEventDispatcher.newEventHandler.
  */
 public final class PersonYouMayKnowComponent extends Component {
   @com.facebook.litho.annotations.Comparable(type = 13)
@@ -111,7 +111,7 @@ public final class PersonYouMayKnowComponent extends Component {
     // Id 1545397149 must match the friendship-update case in AYf, or status changes from the card
     // are dropped.
     EventHandler friendshipUpdateHandler =
-        ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 1545397149, new Object[] {c});
+        ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, 1545397149, new Object[] {c});
     PymkCardComponent card = (PymkCardComponent) builder.A03;
     card.friendshipUpdateHandler = friendshipUpdateHandler;
     card.friendshipAction = friendshipAction;
@@ -167,10 +167,10 @@ public final class PersonYouMayKnowComponent extends Component {
       ((ButtonSpec) builder.A03).imageOverlay = imageOverlay;
       // These four ids match the impression, add-friend, dismiss and visibility cases in AYf. The
       // same four are attached to the root in the main layout.
-      builder.A1U(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -315481926, new Object[] {c}));
-      builder.A1b(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 1803022739, new Object[] {c}));
-      builder.A1W(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -1932591986, new Object[] {c}));
-      builder.A1a(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -1823397085, new Object[] {c}));
+      builder.A1U(ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, -315481926, new Object[] {c}));
+      builder.A1b(ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, 1803022739, new Object[] {c}));
+      builder.A1W(ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, -1932591986, new Object[] {c}));
+      builder.A1a(ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, -1823397085, new Object[] {c}));
       return builder.ACv();
     }
     // The card layout needs a position for every button. Without one, rendering ends here.
@@ -332,7 +332,7 @@ public final class PersonYouMayKnowComponent extends Component {
     // Long press on the avatar and info is gated. The button container below always gets the
     // long-press handler.
     if (longPressEnabled) {
-      longPressHandler = ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c});
+      longPressHandler = ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c});
     }
     String avatarText = GQLTypeModelWTree.getTextOf(userModel);
     MediaGalleryController controller = (MediaGalleryController) feedUnitRef;
@@ -395,7 +395,7 @@ public final class PersonYouMayKnowComponent extends Component {
       buttonContainer.A1g(Edge.TOP, 12.0F);
       buttonContainer.A1g(Edge.BOTTOM, 16.0F);
       buttonContainer.ACT(cardWidth);
-      buttonContainer.AAm(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
+      buttonContainer.AAm(ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
       buttonContainer.A0j(1.0F);
       Component firstButton;
       // A single stacked button is wrapped in a row aligned to the end, so it keeps its own width
@@ -426,7 +426,7 @@ public final class PersonYouMayKnowComponent extends Component {
       buttonContainer.A1g(Edge.TOP, 12.0F);
       buttonContainer.A1g(Edge.BOTTOM, 16.0F);
       buttonContainer.ACT(cardWidth);
-      buttonContainer.AAm(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
+      buttonContainer.AAm(ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, 71235917, new Object[] {c}));
       ContainerBuilder firstWrapper = ContainerFactory.create(c);
       // The gap after the first button appears only when a second follows. A lone button gets no
       // trailing margin.
@@ -473,10 +473,10 @@ public final class PersonYouMayKnowComponent extends Component {
     card.ACf(content);
     card.ACV(name);
     root.ACg(card.component);
-    root.A1U(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -315481926, new Object[] {c}));
-    root.A1b(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, 1803022739, new Object[] {c}));
-    root.A1W(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -1932591986, new Object[] {c}));
-    root.A1a(ComponentEventDispatcher.A0G(PersonYouMayKnowComponent.class, c, -1823397085, new Object[] {c}));
+    root.A1U(ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, -315481926, new Object[] {c}));
+    root.A1b(ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, 1803022739, new Object[] {c}));
+    root.A1W(ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, -1932591986, new Object[] {c}));
+    root.A1a(ComponentEventDispatcher.newEventHandler(PersonYouMayKnowComponent.class, c, -1823397085, new Object[] {c}));
     return root.component;
   }
 

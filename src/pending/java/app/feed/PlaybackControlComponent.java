@@ -59,7 +59,7 @@ public final class PlaybackControlComponent extends Component {
             : R.string.watch_and_go_play_description);
     column.A0m(100.0F);
     // This id must match the click case in AYf, or taps are not handled.
-    column.ACU(ComponentEventDispatcher.A0G(PlaybackControlComponent.class, c, -1351902487, new Object[]{c}));
+    column.ACU(ComponentEventDispatcher.newEventHandler(PlaybackControlComponent.class, c, -1351902487, new Object[]{c}));
     column.A1k(Edge.ALL, 8.0F);
     return column.component;
   }
@@ -68,7 +68,7 @@ public final class PlaybackControlComponent extends Component {
   public final Object AYf(EventHandler handler, Object eventState) {
     switch (handler.A01) {
       case -1048037474:
-        ComponentEventDispatcher.A0J((ComponentContext2) handler.A02[0], (ErrorEvent) eventState);
+        ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) handler.A02[0], (ErrorEvent) eventState);
         return null;
       case -1351902487:
         PlaybackControlComponent playbackControlComponent = (PlaybackControlComponent) handler.A00;

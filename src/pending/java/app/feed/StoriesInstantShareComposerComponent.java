@@ -206,7 +206,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
         _2PQ.A0a(2, (BitSet)bottomSheet.A00, (String[])bottomSheet.A01);
         column.ACg((PublishBottomSheetComponent)bottomSheet.A03);
         // AYf matches this id and posts the update that makes the sheet visible.
-        column.A1V(ComponentEventDispatcher.A0G(StoriesInstantShareComposerComponent.class, context, -1132621385, new Object[]{context}));
+        column.A1V(ComponentEventDispatcher.newEventHandler(StoriesInstantShareComposerComponent.class, context, -1132621385, new Object[]{context}));
         return column.component;
     }
 
@@ -249,7 +249,7 @@ public final class StoriesInstantShareComposerComponent extends Component {
         int id = event.A01;
         if(id != -1132621385) {
             if(id == -1048037474) {
-                ComponentEventDispatcher.A0J((ComponentContext2)event.A02[0], (ErrorEvent)eventState);
+                ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2)event.A02[0], (ErrorEvent)eventState);
                 return null;
             }
         }

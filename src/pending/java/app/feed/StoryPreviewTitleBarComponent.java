@@ -40,7 +40,7 @@ public final class StoryPreviewTitleBarComponent extends Component {
         backButton.A1t(_26M.ABSOLUTE);
         backButton.A1g(Edge.START, 8f);
         // This id must match the one AYf checks; a click then calls model.onBackClicked.
-        backButton.ACU(ComponentEventDispatcher.A0G(StoryPreviewTitleBarComponent.class, context, 316148272, new Object[]{context}));
+        backButton.ACU(ComponentEventDispatcher.newEventHandler(StoryPreviewTitleBarComponent.class, context, 316148272, new Object[]{context}));
         // Announced to accessibility as a button, with the go-back description below.
         backButton.A1w("android.widget.Button");
         backButton.A15(R.string.accessibility_stories_preview_title_go_back);
@@ -78,7 +78,7 @@ public final class StoryPreviewTitleBarComponent extends Component {
             ((StoryPreviewTitleBarComponent)event.A00).model.onBackClicked();
             return null;
         }
-        ComponentEventDispatcher.A0J((ComponentContext2)event.A02[0], (ErrorEvent)eventState);
+        ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2)event.A02[0], (ErrorEvent)eventState);
         return null;
     }
 }

@@ -197,8 +197,8 @@ public final class StoryPromotionComponent extends Component {
                     ((BitSet) eventPromoteBuilder.A00).set(1);
                     // These event ids must match the branches in dispatchEvent that update button
                     // text and the offline flag.
-                    ComponentEvent buttonTextHandler = ComponentEventDispatcher.A0G(StoryPromotionComponent.class, componentContext, -1442735229, new Object[]{componentContext});
-                    ComponentEvent submittedOfflineHandler = ComponentEventDispatcher.A0G(StoryPromotionComponent.class, componentContext, -1416995394, new Object[]{componentContext});
+                    ComponentEvent buttonTextHandler = ComponentEventDispatcher.newEventHandler(StoryPromotionComponent.class, componentContext, -1442735229, new Object[]{componentContext});
+                    ComponentEvent submittedOfflineHandler = ComponentEventDispatcher.newEventHandler(StoryPromotionComponent.class, componentContext, -1416995394, new Object[]{componentContext});
                     GraphQLStory graphQLStory = (GraphQLStory) storyHolder.A01;
                     EventPromoteClickHandler clickHandler = new EventPromoteClickHandler(storyPromotionController, buttonTextHandler, graphQLStory, submittedOfflineHandler);
                     ((EventPromoteComponent) eventPromoteBuilder.A03).A00 = clickHandler;
@@ -218,7 +218,7 @@ public final class StoryPromotionComponent extends Component {
                 promoteButton.A0k(0.0f);
                 // A button click carries true, while the container click below carries false.
                 // dispatchEvent branches on this flag.
-                promoteButton.ACU(ComponentEventDispatcher.A0G(StoryPromotionComponent.class, componentContext, -1351902487, new Object[]{componentContext, Boolean.valueOf(true), placementName}));
+                promoteButton.ACU(ComponentEventDispatcher.newEventHandler(StoryPromotionComponent.class, componentContext, -1351902487, new Object[]{componentContext, Boolean.valueOf(true), placementName}));
                 ComponentBuilderCBuilderShape4_0S0400000 statusBuilder = new ComponentBuilderCBuilderShape4_0S0400000(109);
                 ComponentBuilderCBuilderShape4_0S0400000.A1n(statusBuilder, componentContext, new PromotionStatusComponent(componentContext.androidContext));
                 ((PromotionStatusComponent) statusBuilder.A00).A02 = storyHolder;
@@ -227,10 +227,10 @@ public final class StoryPromotionComponent extends Component {
                 ((BitSet) statusBuilder.A03).set(4);
                 ((PromotionStatusComponent) statusBuilder.A00).A07 = isEvent;
                 ((BitSet) statusBuilder.A03).set(2);
-                ComponentEvent buttonTextHandler = ComponentEventDispatcher.A0G(StoryPromotionComponent.class, componentContext, -1442735229, new Object[]{componentContext});
+                ComponentEvent buttonTextHandler = ComponentEventDispatcher.newEventHandler(StoryPromotionComponent.class, componentContext, -1442735229, new Object[]{componentContext});
                 ((PromotionStatusComponent) statusBuilder.A00).A04 = buttonTextHandler;
                 ((BitSet) statusBuilder.A03).set(0);
-                ComponentEvent submittedOfflineHandler = ComponentEventDispatcher.A0G(StoryPromotionComponent.class, componentContext, -1416995394, new Object[]{componentContext});
+                ComponentEvent submittedOfflineHandler = ComponentEventDispatcher.newEventHandler(StoryPromotionComponent.class, componentContext, -1416995394, new Object[]{componentContext});
                 ((PromotionStatusComponent) statusBuilder.A00).A05 = submittedOfflineHandler;
                 ((BitSet) statusBuilder.A03).set(3);
                 // All five status fields, bits 0 to 4, have been marked above before this call
@@ -351,7 +351,7 @@ public final class StoryPromotionComponent extends Component {
                 container.ACg(attachment);
                 // A click anywhere on the container dispatches with fromButton false and the same
                 // placementName as the button.
-                container.ACU(ComponentEventDispatcher.A0G(StoryPromotionComponent.class, componentContext, -1351902487, new Object[]{componentContext, Boolean.valueOf(false), placementName}));
+                container.ACU(ComponentEventDispatcher.newEventHandler(StoryPromotionComponent.class, componentContext, -1351902487, new Object[]{componentContext, Boolean.valueOf(false), placementName}));
                 layout = container.component;
             }
         }
@@ -555,7 +555,7 @@ public final class StoryPromotionComponent extends Component {
             }
         } else if (eventId == -1048037474) {
             // Any other registered event is forwarded unchanged.
-            ComponentEventDispatcher.A0J((ComponentContext2) componentEvent.A02[0], (ComponentEvent2) obj);
+            ComponentEventDispatcher.dispatchErrorEvent((ComponentContext2) componentEvent.A02[0], (ComponentEvent2) obj);
             return null;
         }
         return null;
