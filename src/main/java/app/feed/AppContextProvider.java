@@ -6,12 +6,11 @@ import android.content.Context;
 public final class AppContextProvider {
     private AppContextProvider() {}
 
-    public static Context A02(InjectorContext injector) {
+    public static Context getContext(InjectorContext injector) {
         return injector.getContext();
     }
 
-    public static Context getContext(InjectorContext injector) { return A02(injector); }
-    public static Context get(InjectorContext injector) { return A02(injector); }
-    public static Context getInstance(InjectorContext injector) { return A02(injector); }
-    public static Context getAppContext(InjectorContext injector) { return A02(injector.getApplicationInjector()); }
+    public static Context get(InjectorContext injector) { return getContext(injector); }
+    public static Context getInstance(InjectorContext injector) { return getContext(injector); }
+    public static Context getAppContext(InjectorContext injector) { return getContext(injector.getApplicationInjector()); }
 }

@@ -15,7 +15,7 @@ public final class DelightsFrequencyLimiter {
     public final InjectorContext injector;
 
     public DelightsFrequencyLimiter(InjectorContext injector) {
-        this.context = AppContextProvider.A02(injector);
+        this.context = AppContextProvider.getContext(injector);
         this.injector = injector;
     }
 

@@ -28,7 +28,7 @@ public final class DictionaryLoader {
     private static int longest;
 
     public DictionaryLoader(InjectorContext injector) {
-        load(AppContextProvider.A02(injector));
+        load(AppContextProvider.getContext(injector));
     }
 
     private static void load(Context context) {

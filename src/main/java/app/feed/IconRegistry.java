@@ -14,7 +14,7 @@ public final class IconRegistry {
     public final Map<Integer, Drawable> loaded = new HashMap<>();
 
     public IconRegistry(InjectorContext injector) {
-        this.context = AppContextProvider.A02(injector);
+        this.context = AppContextProvider.getContext(injector);
     }
 
     public synchronized void prefetch(int drawableRes, CallerContext callerContext) {

@@ -19,7 +19,7 @@ public final class ModelFileManager {
     private final Context context;
 
     public ModelFileManager(InjectorContext injector) {
-        this.context = AppContextProvider.A02(injector.getApplicationInjector());
+        this.context = AppContextProvider.getContext(injector.getApplicationInjector());
     }
 
     /** The model's file, or null when it can't be written. */

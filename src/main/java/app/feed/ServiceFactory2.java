@@ -439,7 +439,7 @@ public class ServiceFactory2 {
             case 600:
                 return new F50(injector);
             case 605: {
-                Context context = AppContextProvider.A02(injector);
+                Context context = AppContextProvider.getContext(injector);
                 return new GestureHandler(context);
             }
             // Push action handlers (one per application): open the link of a notification.
@@ -657,7 +657,7 @@ public class ServiceFactory2 {
             // The camera's GIF file loader (41687), its overlay render steps (41955) and the shared
             // map of the overlay views to render (41783, one per scope).
             case 727:
-                return new GifFileLoader(AppContextProvider.A02(injector));
+                return new GifFileLoader(AppContextProvider.getContext(injector));
             case 995:
                 return new OverlayRenderSteps(injector);
             case 823:
@@ -690,7 +690,7 @@ public class ServiceFactory2 {
             case 832:
                 return ProfileStore.create(injector);
             case 834:
-                return new ShareSheetPrefs(AppContextProvider.A02(injector));
+                return new ShareSheetPrefs(AppContextProvider.getContext(injector));
             case 841:
                 return new GroupInfoCardHandler(injector);
             case 842:

@@ -191,10 +191,10 @@ public class ServiceFactoryRange1 {
                 return BuildVariants.PROD;
             // The image fetcher (9105), over the shared image cache, reading through the application.
             case 9105 & 0x1fff:
-                return new ImageFetcher2(X.ImageCacheHolder.imageCache, AppContextProvider.A02(injector.getApplicationInjector()));
+                return new ImageFetcher2(X.ImageCacheHolder.imageCache, AppContextProvider.getContext(injector.getApplicationInjector()));
             // The window manager (8307).
             case 8307 & 0x1fff:
-                return AppContextProvider.A02(injector).getSystemService(android.content.Context.WINDOW_SERVICE);
+                return AppContextProvider.getContext(injector).getSystemService(android.content.Context.WINDOW_SERVICE);
             // A fresh image controller builder per lookup.
             case 924:
                 return new DraweeControllerBuilder(BitmapPoolFactory.createFetchHolder(injector).getFetcher());
@@ -212,7 +212,7 @@ public class ServiceFactoryRange1 {
                 return new SecureContextHelper();
             // FbSharedPreferences: one application-wide instance, kept by FbSharedPreferencesImpl.
             case 2:
-                return FbSharedPreferencesImpl.getInstance(AppContextProvider.A02(injector.getApplicationInjector()));
+                return FbSharedPreferencesImpl.getInstance(AppContextProvider.getContext(injector.getApplicationInjector()));
             // The analytics logger: one application-wide instance, kept by AnalyticsLoggerImpl.
             case 3:
                 return AnalyticsClientModule.A02(injector);
@@ -230,10 +230,10 @@ public class ServiceFactoryRange1 {
                 return AppStateManager.getInstance(injector);
             case 21:
             case 30:
-                return AppContextProvider.A02(injector);
+                return AppContextProvider.getContext(injector);
             // The application Context.
             case 31:
-                return AppContextProvider.A02(injector.getApplicationInjector());
+                return AppContextProvider.getContext(injector.getApplicationInjector());
             // The configuration store read by int keys (8224 and 8227); its values are shared statics.
             case 32:
             case 35:
@@ -277,7 +277,7 @@ public class ServiceFactoryRange1 {
                 return MainThreadExecutorService.getInstance();
             // The app's ContentResolver (8306).
             case 114:
-                return AppContextProvider.A02(injector.getApplicationInjector()).getContentResolver();
+                return AppContextProvider.getContext(injector.getApplicationInjector()).getContentResolver();
             case 170:
                 return Collections.<ModuleMarker>emptySet();
             // The app's broadcasts (BroadcastRegistry).

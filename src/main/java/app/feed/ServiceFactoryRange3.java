@@ -194,7 +194,7 @@ public class ServiceFactoryRange3 {
                 return new ExternalActivityHelper(injector);
             // The system's input method manager (25258), asked for by the transliteration editor.
             case 25258 & 0x1fff:
-                return AppContextProvider.A02(injector).getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+                return AppContextProvider.getContext(injector).getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
             // The onboarding profile photo step's funnel (25742).
             case 25742 & 0x1fff:
                 return new ProfilePhotoLogger(injector);

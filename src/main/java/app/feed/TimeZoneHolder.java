@@ -14,7 +14,7 @@ public final class TimeZoneHolder extends TimeZoneImpl {
     static volatile TimeZoneHolder instance;
 
     public TimeZoneHolder(InjectorContext injector) {
-        super(TimeZone.getDefault(), ProviderFactory.create(41093, injector), AppContextProvider.A02(injector),
+        super(TimeZone.getDefault(), ProviderFactory.create(41093, injector), AppContextProvider.getContext(injector),
                 SystemClock2.INSTANCE, null, null);
         context.registerReceiver(new TimeZoneChangeReceiver(this, locale, timeZoneProvider),
                 new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED));

@@ -60,7 +60,7 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         // Every dependency below is resolved from the application injector rather
                         // than from the caller's context.
                         InjectorContext applicationInjector = injectorContext.getApplicationInjector();
-                        Context context = AppContextProvider.A02(applicationInjector);
+                        Context context = AppContextProvider.getContext(applicationInjector);
                         final VpsConfigHelper vpsConfigHelper = VpsConfigHelper.A00(applicationInjector);
                         // The same double-checked pattern is repeated for each shared holder.
                         // Check unlocked, lock the holder's class, let InitGuard decide, then call

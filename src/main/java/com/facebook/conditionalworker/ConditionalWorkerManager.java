@@ -50,7 +50,7 @@ public final class ConditionalWorkerManager {
 
     public ConditionalWorkerManager(InjectorContext injector, List<ConditionalWorkerInfo> workers) {
         this.injector = injector;
-        this.context = AppContextProvider.A02(injector);
+        this.context = AppContextProvider.getContext(injector);
         this.workers = workers;
     }
 

@@ -38,7 +38,7 @@ public final class FbVpsController {
     public static synchronized FbVpsController getInstance(InjectorContext injector) {
         if (instance == null) {
             InjectorContext app = injector.getApplicationInjector();
-            instance = new FbVpsController(AppContextProvider.A02(app), (ExperimentGate) ServiceLocator2.getInstance(8227, app));
+            instance = new FbVpsController(AppContextProvider.getContext(app), (ExperimentGate) ServiceLocator2.getInstance(8227, app));
         }
         return instance;
     }
