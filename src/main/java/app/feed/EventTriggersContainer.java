@@ -16,7 +16,7 @@ public final class EventTriggersContainer {
     }
 
     /** Registers trigger; a later one with the same key and id replaces it. */
-    public synchronized void A02(EventTrigger trigger) {
+    public synchronized void add(EventTrigger trigger) {
         triggers.put(trigger.key + "#" + trigger.triggerId, trigger);
     }
 
@@ -24,12 +24,8 @@ public final class EventTriggersContainer {
         return triggers.get(key + "#" + id);
     }
 
-    public void add(EventTrigger trigger) {
-        A02(trigger);
-    }
-
     public void register(EventTrigger trigger) {
-        A02(trigger);
+        add(trigger);
     }
 
     /** The trigger with this id made for the component of nodeInfo; null when none is registered. */

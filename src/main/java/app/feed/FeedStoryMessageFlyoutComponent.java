@@ -558,12 +558,12 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
         EventTrigger componentRef = this.contentHandler;
         if (componentRef != null) {
             componentRef.component = this;
-            eventHandlersController.A02(componentRef);
+            eventHandlersController.add(componentRef);
         }
         EventTrigger componentRef2 = this.fallbackHandler;
         if (componentRef2 != null) {
             componentRef2.component = this;
-            eventHandlersController.A02(componentRef2);
+            eventHandlersController.add(componentRef2);
         }
     }
 
