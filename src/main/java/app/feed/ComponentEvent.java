@@ -43,10 +43,6 @@ public class ComponentEvent {
                 && java.util.Arrays.equals(params, other.params);
     }
 
-    public Object A00(Object data) {
-        return dispatch(data);
-    }
-
     /** Runs the handler with the event data: a component's handler, else its instance's function. */
     public Object dispatch(Object data) {
         if (dispatcher instanceof Component) {

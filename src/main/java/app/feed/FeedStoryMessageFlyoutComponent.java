@@ -492,7 +492,7 @@ public final class FeedStoryMessageFlyoutComponent extends Component {
                     // The forwarded click carries a new event holding the same view.
                     ViewEvent clickEvent4 = new ViewEvent();
                     clickEvent4.A00 = view2;
-                    delegateHandler.A00(clickEvent4);
+                    delegateHandler.dispatch(clickEvent4);
                     break;
                 }
                 break;
