@@ -258,11 +258,6 @@ public class BaseFragment extends Fragment {
     return requireActivity();
   }
 
-  /** A string of the app's resources. */
-  public String A0F(int resId) {
-    return getString(resId);
-  }
-
   /** Sets up the fragment after the platform onCreate. */
   public void onFragmentCreate(Bundle savedInstanceState) {
     A1N(savedInstanceState);

@@ -22,13 +22,13 @@ public final class CurrencyErrorObserver implements Subscriber {
             // A title from the result wins; a missing title or description each falls back to its
             // generic string on its own.
             if (str == null) {
-                str = fbPayCurrencySelectorFragment.A0F(R.string.fbpay_currency_error_title);
+                str = fbPayCurrencySelectorFragment.getString(R.string.fbpay_currency_error_title);
             }
 
             builder.setTitleText(str);
             String str2 = currencyError.description;
             if (str2 == null) {
-                str2 = this.fragment.A0F(R.string.fbpay_currency_error_description);
+                str2 = this.fragment.getString(R.string.fbpay_currency_error_description);
             }
 
             builder.setMessageText(str2);

@@ -77,7 +77,7 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
         // Clears any earlier error before the observers attach below, so an old error dialog is
         // not shown again.
         currencySelectorViewModel.errorFlow.setValue(null);
-        this.searchView.setQueryHint(A0F(R.string.fbpay_currency_search_hint));
+        this.searchView.setQueryHint(getString(R.string.fbpay_currency_search_hint));
         ((TitleBarController) ServiceLocator2.getService(0, 26061, this.serviceProvider)).setupTitleBar(this.navBar, R.string.fbpay_currency_title_bar_title, this);
         HandleHolder handleHolder = new HandleHolder(this);
         this.adapter = new CurrencyAdapter(handleHolder);

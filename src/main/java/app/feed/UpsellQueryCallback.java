@@ -40,7 +40,7 @@ public final class UpsellQueryCallback implements ResultCallback8 {
                 fbPayUpsellFragment.bannerView.setBannerTitleText(offer.getStringField(499));
                 fbPayUpsellFragment.bannerView.setBannerSubtitleText(offer.getStringField(496));
                 fbPayUpsellFragment.bannerView.setIconDrawable(((AvatarItemBinder) ServiceLocator2.getService(0, 9118, fbPayUpsellFragment.serviceProvider)).createIcon(fbPayUpsellFragment.A04(), IconName.APP_FACEBOOK_PAY, IconStyle.FILLED, IconSize.SIZE_24));
-                fbPayUpsellFragment.bannerView.setCTAButton(fbPayUpsellFragment.A0F(R.string.fbpay_hub_upsell_cta_message), new UpsellOfferClickListener(fbPayUpsellFragment, offer));
+                fbPayUpsellFragment.bannerView.setCTAButton(fbPayUpsellFragment.getString(R.string.fbpay_hub_upsell_cta_message), new UpsellOfferClickListener(fbPayUpsellFragment, offer));
                 fbPayUpsellFragment.bannerView.setDismissButton(new UpsellDismissClickListener(fbPayUpsellFragment));
                 // Made visible last, after text, icon and buttons are set, so the banner never
                 // appears half filled.
