@@ -433,11 +433,6 @@ public class BaseFragment extends Fragment {
     setArguments(args);
   }
 
-  /** A formatted string resource, under the name some screens use. */
-  public String A0G(int resId, Object... formatArgs) {
-    return getString(resId, formatArgs);
-  }
-
   public <T extends View> T getViewById(int id) {
     return findViewById(id);
   }

@@ -14,7 +14,7 @@ public final class ConfirmDialogObserver implements Subscriber {
         // True shows the dialog naming selectedItem's full name, and false dismisses it. A null
         // value throws when unboxed.
         if (((Boolean) t).booleanValue()) {
-            this.host.confirmDialog.setMessage(this.host.A0G(R.string.fbpay_currency_change_confirm_message, this.host.viewModel.selectedItem.currencyFullName));
+            this.host.confirmDialog.setMessage(this.host.getString(R.string.fbpay_currency_change_confirm_message, this.host.viewModel.selectedItem.currencyFullName));
             this.host.confirmDialog.show();
             return;
         }
