@@ -452,10 +452,6 @@ public class BaseFragment extends Fragment {
     return requireArguments();
   }
 
-  public FragmentActivity A0D() {
-    return requireActivity();
-  }
-
   /** The manager of this fragment's own child fragments. */
   public androidx.fragment.app.FragmentManager Ahf() {
     return getChildFragmentManager();

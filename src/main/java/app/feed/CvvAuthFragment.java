@@ -61,7 +61,7 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
      * one.
      */
     public static void showLeaveDialog(CvvAuthFragment fragment) {
-        FragmentActivity activity = fragment.A0D();
+        FragmentActivity activity = fragment.requireActivity();
         int themeId = ThemedAlertDialog.resolveDialogTheme(activity, 0);
         DialogParams dialogBuilder = new DialogParams(
                 new ContextThemeWrapper(activity, ThemedAlertDialog.resolveDialogTheme(activity, themeId)));
@@ -273,7 +273,7 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
 
         Toolbar toolbar2 = views.toolbar;
         AppComponentHolder.getStyleProvider();
-        Context ctx = this.A0D();
+        Context ctx = this.requireActivity();
         Drawable navIcon = views.toolbar.getNavigationIcon();
         // Recolors the existing navigation icon with the PRIMARY_ICON color.
         toolbar2.setNavigationIcon(DrawableFactory.tint(
@@ -284,7 +284,7 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
         mViewModel.validationResult.observe(this, new ValidationObserver(this));
 
         AppComponentHolder.getStyleProvider();
-        FragmentActivity activity = this.A0D();
+        FragmentActivity activity = this.requireActivity();
         ImageView eyeToggle = views.eyeToggleView;
         // The eye icon is tinted only when shouldTint allows it for this activity.
         if (ColorResolver3.shouldTint(activity)) {
