@@ -249,10 +249,6 @@ public class BaseFragment extends Fragment {
     return requireContext();
   }
 
-  public android.content.Context A05() {
-    return A04();
-  }
-
   /** The host activity (it must be attached), under the name the screens theme their inflater by. */
   public FragmentActivity A0C() {
     return requireActivity();

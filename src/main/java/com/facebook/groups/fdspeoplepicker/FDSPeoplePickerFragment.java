@@ -213,7 +213,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
             return null;
         }
         TitleBarButtonSpecBuilder builder = TitleBarButtonSpec.newBuilder();
-        builder.text = fragment.A05().getString(R.string.member_picker_send_invites_button_text);
+        builder.text = fragment.requireContext().getString(R.string.member_picker_send_invites_button_text);
         builder.id = -2;
         builder.enabled = true;
         return builder.build();
