@@ -664,7 +664,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     ViewUtils.setBackground(rootView, new ColorDrawable(ColorResolver3.resolve(this.getContext(), ColorUsage.CARD_BACKGROUND)));
 
     // This is needed by renderEditorWindow, renderSpinner and selectCategory below.
-    componentContext = new ComponentContext2(A04());
+    componentContext = new ComponentContext2(requireContext());
 
     windowView = (LithoView) rootView.findViewById(R.id.fb_avatar_window);
 
@@ -711,7 +711,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerStarter.providers)).markerPoint(27656194, "editor_frag_view_created");
     ((QuickPerformanceLogger) ServiceLocator2.resolve(0, 8690, markerStarter.providers)).markerEnd(27656194, (short) 2);
 
-    ((AvatarCategoryLoadTimer) ServiceLocator2.resolve(23, 24939, injector)).warningHost = new AvatarEditorViewHolder(A04(), windowView, new LoadWarningListener(this));
+    ((AvatarCategoryLoadTimer) ServiceLocator2.resolve(23, 24939, injector)).warningHost = new AvatarEditorViewHolder(requireContext(), windowView, new LoadWarningListener(this));
 
     ScopedProvider2 provider = injector;
     PagerState2 selectedPager = (PagerState2) ServiceLocator2.resolve(12, 25382, provider);
@@ -804,7 +804,7 @@ public final class AvatarEditorFragment extends BaseFragment implements AvatarFi
     avatarAnimator = new ZoomableController(new AnimatorFactory(new AnimationClock()));
     ZoomableController avatarAnimator = this.avatarAnimator;
     avatarAnimator.autoStart = false;
-    layoutManager = new AvatarSmoothScroller(this, A04(), ScrollSnapMode.SNAP_TO_START.getValue());
+    layoutManager = new AvatarSmoothScroller(this, requireContext(), ScrollSnapMode.SNAP_TO_START.getValue());
     Bundle bundle = super.A0A;
 
     // Both the arguments bundle and the "params" parcelable must be present, as newInstance sets

@@ -27,7 +27,7 @@ public final class AvatarEditorNuxFragment extends BaseFragment {
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        ViewGroup result = new FrameLayout(A04());
+        ViewGroup result = new FrameLayout(requireContext());
         // attachToRoot is false because the layout is added to the FrameLayout below, not to
         // container.
         View mainLayout = inflater.inflate(

@@ -94,7 +94,7 @@ public final class AvatarFinishFragment
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(R.layout.fb_avatar_editor_finish_fragment_layout, viewGroup, false);
         this.lithoView = (LithoView) inflate.findViewById(R.id.fb_avatar_editor_finish);
-        this.componentContext = new ComponentContext2(this.A04());
+        this.componentContext = new ComponentContext2(this.requireContext());
         renderFinish(this, this.selectedIndex, false);
         long defaultIndex = this.getDefaultIndex();
         new AvatarNewNextTouchTimer(this, defaultIndex, defaultIndex).start();

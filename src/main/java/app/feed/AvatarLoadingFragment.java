@@ -28,7 +28,7 @@ public final class AvatarLoadingFragment
     final View inflate = inflater.inflate(R.layout.fb_avatar_loading_fragment_layout, container, false);
     final LithoView view = (LithoView) ViewUtils.requireViewById(inflate, R.id.fb_avatar_loading);
 
-    final ComponentContext2 componentContext = new ComponentContext2(this.A04());
+    final ComponentContext2 componentContext = new ComponentContext2(this.requireContext());
     ComponentBuilderCBuilderShape2_0S0200000 componentBuilderCBuilderShape2_0S0200000 = new ComponentBuilderCBuilderShape2_0S0200000(10);
     ComponentBuilderCBuilderShape2_0S0200000.A0A(componentBuilderCBuilderShape2_0S0200000, componentContext, new LoadingComponentState());
 

@@ -244,11 +244,6 @@ public class BaseFragment extends Fragment {
   public void onVisibilityChanged(boolean visible) {
   }
 
-  /** The context of the fragment's host (it must be attached). */
-  public android.content.Context A04() {
-    return requireContext();
-  }
-
   /** The host activity (it must be attached), under the name the screens theme their inflater by. */
   public FragmentActivity A0C() {
     return requireActivity();

@@ -16,7 +16,7 @@ public final class CurrencyErrorObserver implements Subscriber {
         // A null value means no error. errorFlow is reset to null during screen setup, so no
         // dialog appears then.
         if (currencyError != null) {
-            AlertDialogBuilder2 builder = new AlertDialogBuilder(this.fragment.A04(), 1);
+            AlertDialogBuilder2 builder = new AlertDialogBuilder(this.fragment.requireContext(), 1);
             FbPayCurrencySelectorFragment fbPayCurrencySelectorFragment = this.fragment;
             String str = currencyError.title;
             // A title from the result wins; a missing title or description each falls back to its

@@ -29,7 +29,7 @@ public final class FbPayUpsellFragment extends BaseFragment {
         ContextThemeWrapper wrapper = new ContextThemeWrapper(A0C(), R.style.Fb4aFbPay);
         // The banner uses the unthemed context, not the wrapper, and starts hidden until a valid
         // offer arrives.
-        this.bannerView = new UpsellBannerView(A04());
+        this.bannerView = new UpsellBannerView(requireContext());
         this.bannerView.setVisibility(View.GONE);
         return layoutInflater.cloneInContext(wrapper).inflate(R.layout.fragment_hub_upsell_banner, viewGroup, false);
     }

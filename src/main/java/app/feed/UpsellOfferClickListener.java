@@ -20,6 +20,6 @@ public final class UpsellOfferClickListener implements View.OnClickListener {
         // The offer id is present here, because the banner only gets this listener when the id is
         // set.
         FbPayUpsellFragment fbPayUpsellFragment = this.fragment;
-        ((BrowserLauncher) ServiceLocator2.getService(3, 9058, fbPayUpsellFragment.serviceProvider)).launch(fbPayUpsellFragment.A04(), StringFormatUtil.formatStrLocaleSafe("fbinternal://fbpay_offer_home?offerID=%s", this.offer.getStringField(305)));
+        ((BrowserLauncher) ServiceLocator2.getService(3, 9058, fbPayUpsellFragment.serviceProvider)).launch(fbPayUpsellFragment.requireContext(), StringFormatUtil.formatStrLocaleSafe("fbinternal://fbpay_offer_home?offerID=%s", this.offer.getStringField(305)));
     }
 }
