@@ -438,11 +438,6 @@ public class BaseFragment extends Fragment {
     return requireView().requireViewById(id);
   }
 
-  /** The arguments, which the fragment must have. */
-  public Bundle A06() {
-    return requireArguments();
-  }
-
   /** The manager of this fragment's own child fragments. */
   public androidx.fragment.app.FragmentManager Ahf() {
     return getChildFragmentManager();

@@ -156,7 +156,7 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
      */
     private boolean isCvvAuth() {
         if (!"PIN_RECOVERY".equalsIgnoreCase(mViewModel.getFlowType())
-                && !"CVV".equalsIgnoreCase(this.A06().getString("AUTH_METHOD_TYPE"))) {
+                && !"CVV".equalsIgnoreCase(this.requireArguments().getString("AUTH_METHOD_TYPE"))) {
             return false;
         }
         return true;
@@ -310,9 +310,9 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
 
         // The PAYPAL method skips the CVV form: the progress bar is removed and the login page
         // opens at once. PAYPAL_LOGIN_URL is required.
-        if ("PAYPAL".equalsIgnoreCase(this.A06().getString("AUTH_METHOD_TYPE"))) {
+        if ("PAYPAL".equalsIgnoreCase(this.requireArguments().getString("AUTH_METHOD_TYPE"))) {
             views.progressBarLayout.setVisibility(View.GONE);
-            String paypalUrl = this.A06().getString("PAYPAL_LOGIN_URL");
+            String paypalUrl = this.requireArguments().getString("PAYPAL_LOGIN_URL");
             Preconditions6.checkNotNull(paypalUrl);
             CvvAuthFragment.showPaypalLogin(this, paypalUrl);
         }

@@ -16,7 +16,7 @@ public final class ValidationObserver implements Subscriber {
             AuthRequest request = (AuthRequest) event.value;
             String cvv = "PAYPAL".equalsIgnoreCase(request.authMethodType) ? null : fragment.mViewModel.cvvText.getValue();
             PaymentBannerState credential = fragment.mViewModel.getSelectedCredential();
-            String credentialId = credential != null ? credential.accountId : fragment.A06().getString("CREDENTIAL_ID");
+            String credentialId = credential != null ? credential.accountId : fragment.requireArguments().getString("CREDENTIAL_ID");
             CvvAuthFragment.validateCvv(fragment, cvv, credentialId);
         } else if (PaymentStateEvent.isFailure(event)) {
             CvvAuthFragment.updateErrorUI(fragment, event);
