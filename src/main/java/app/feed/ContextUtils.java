@@ -43,7 +43,6 @@ public final class ContextUtils {
     }
 
     public static int getVersionCode(Context context) { return getSdkVersion(context); }
-    public static int A00(Context context) { return getSdkVersion(context); }
     public static int getDeviceState(Context context) { return getSdkVersion(context); }
     public static int fromContext(Context context) { return getSdkVersion(context); }
 

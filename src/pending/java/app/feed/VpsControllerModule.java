@@ -329,8 +329,8 @@ public final class VpsControllerModule extends AbstractInjectorModule {
                         httpClientBuilder.A00 = playerConfig.A03;
                         httpClientBuilder.A01 = playerConfig.A04;
                         final HttpClientConfig httpClientConfig = new HttpClientConfig(httpClientBuilder);
-                        final int networkType = ContextUtils.A00(context);
-                        // Only these three ContextUtils.A00 codes count; any other result gives
+                        final int networkType = ContextUtils.getSdkVersion(context);
+                        // Only these three ContextUtils.getSdkVersion codes count; any other result gives
                         // false. The flag drives the A0F key choice and is stored in A4M.
                         final boolean isOnWireless = networkType == 2011 || networkType == 2012 || networkType == 2013;
                         HeroPlayerSettingsBuilder heroPlayerSettingsBuilder = new HeroPlayerSettingsBuilder();
