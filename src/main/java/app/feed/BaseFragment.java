@@ -244,11 +244,6 @@ public class BaseFragment extends Fragment {
   public void onVisibilityChanged(boolean visible) {
   }
 
-  /** The host activity (it must be attached), under the name the screens theme their inflater by. */
-  public FragmentActivity A0C() {
-    return requireActivity();
-  }
-
   /** Sets up the fragment after the platform onCreate. */
   public void onFragmentCreate(Bundle savedInstanceState) {
     A1N(savedInstanceState);

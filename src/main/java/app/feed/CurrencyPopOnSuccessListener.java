@@ -16,7 +16,7 @@ public final class CurrencyPopOnSuccessListener implements Subscriber {
         // Null counts as false, so only an explicit true result leaves the screen; a false or
         // cleared flag does nothing.
         if (bool != null && bool.booleanValue()) {
-            DelegateActivityHolder.leave(this.fragment.A0C());
+            DelegateActivityHolder.leave(this.fragment.requireActivity());
         }
     }
 

@@ -194,7 +194,7 @@ public final class CvvAuthFragment extends BaseFragment implements BundleEventLi
         super.A0x(savedInstanceState);
         // onCreateView inflates through mLayoutInjection, so it has to be set here before the view
         // is created.
-        this.mLayoutInjection = AppComponentHolder.getInstance().createScreen(this.A0C(), SheetHost.class);
+        this.mLayoutInjection = AppComponentHolder.getInstance().createScreen(this.requireActivity(), SheetHost.class);
     }
 
     @Override

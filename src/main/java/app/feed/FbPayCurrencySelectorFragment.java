@@ -44,7 +44,7 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
     public final View A0q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // The themed context is kept for later use, and the inflater is cloned so the layout also
         // inflates with the FbPay style.
-        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(A0C(), R.style.Fb4aFbPay);
+        ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(requireActivity(), R.style.Fb4aFbPay);
         this.themedContext = contextThemeWrapper;
         return layoutInflater.cloneInContext(contextThemeWrapper).inflate(R.layout.fragment_currency_selector, viewGroup, false);
     }
@@ -90,7 +90,7 @@ public final class FbPayCurrencySelectorFragment extends BaseFragment {
         this.confirmDialog = builder.createDialog();
         this.currencyList.setLayoutManager(new LinearLayoutManager(getContext()));
         this.currencyList.setAdapter(this.adapter);
-        FragmentActivity activity = A0C();
+        FragmentActivity activity = requireActivity();
         this.currencyList.addItemDecoration(new CurrencyDividerDecoration(activity));
         this.searchView.setOnQueryTextListener(new SearchQueryListener2(this));
         // Observers are attached last, after every field they touch has been assigned.

@@ -26,7 +26,7 @@ public final class FbPayUpsellFragment extends BaseFragment {
 
     @Override
     public final View A0q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ContextThemeWrapper wrapper = new ContextThemeWrapper(A0C(), R.style.Fb4aFbPay);
+        ContextThemeWrapper wrapper = new ContextThemeWrapper(requireActivity(), R.style.Fb4aFbPay);
         // The banner uses the unthemed context, not the wrapper, and starts hidden until a valid
         // offer arrives.
         this.bannerView = new UpsellBannerView(requireContext());

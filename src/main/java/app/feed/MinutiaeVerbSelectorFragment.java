@@ -78,7 +78,7 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
     this.tagProvider = new APAProviderShape0S0000000(locator, 89);
     this.logger = VerbSelectorLogger.get(locator);
     this.searchProvider = new APAProviderShape0S0000000(locator, 92);
-    FragmentActivity activity = this.A0C();
+    FragmentActivity activity = this.requireActivity();
     // configHolder must already be set here, because it is read without a null check.
     MinutiaeConfiguration minutiaeConfiguration = this.configHolder.configuration;
     this.minutiaeHandler = new MinutiaeResultHandler(this.searchProvider, activity, minutiaeConfiguration.A05, minutiaeConfiguration.A02, minutiaeConfiguration.A0A);
@@ -115,7 +115,7 @@ public final class MinutiaeVerbSelectorFragment extends BaseFragment implements 
   @Override
   public final void onViewCreated(View view, Bundle bundle) {
     super.onViewCreated(view, bundle);
-    FragmentActivity activity = this.A0C();
+    FragmentActivity activity = this.requireActivity();
     VerbClickHandler clickHandler = new VerbClickHandler(this);
     StoryListAdapter storyListAdapterDataSource = new StoryListAdapter(clickHandler, new FragmentHolder(this), new VerbLoadHandler(this), ContextProvider2.get(this.controllerProvider));
     this.dataSource = storyListAdapterDataSource;

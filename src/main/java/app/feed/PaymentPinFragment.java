@@ -604,7 +604,7 @@ public final class PaymentPinFragment extends BaseFragment implements BackPressH
         this.paymentsLogger.logEvent(this.pinParams.A0A, PaymentsFlowStep.PIN_LOCKED, "payflows_redirect");
         PaymentPinParams resetParams = this.copyParamsWithAction(PinActionType.RESET);
         PaymentPinV2Activity.A03(this.resultSink.host, resetParams, "delete_with_password_fragment");
-        FragmentActivity currActivity = this.A0C();
+        FragmentActivity currActivity = this.requireActivity();
         if (currActivity instanceof PaymentPinV2Activity)  {
             ((PaymentPinV2Activity)currActivity).A01 = true;
         }

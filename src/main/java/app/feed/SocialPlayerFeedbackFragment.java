@@ -204,7 +204,7 @@ public final class SocialPlayerFeedbackFragment extends BaseSocialPlayerTrayFrag
         // Hiding clears focus. Showing loads feedback lazily, at most once until setListener
         // resets feedbackLoaded.
         if (!z) {
-            FocusUtil.clearFocus(A0C());
+            FocusUtil.clearFocus(requireActivity());
         } else if (!this.feedbackLoaded && this.created) {
             loadFeedbackFragment();
         }

@@ -33,7 +33,7 @@ public final class TrustedMemberListFragment extends GroupFeedAnalyticsFragment 
         this.component = lithoViewFactory;
         // The holder is bound and its lifecycle observer registered during creation, so it follows
         // the fragment's lifecycle before any view is built.
-        lithoViewFactory.bindTo(A0C());
+        lithoViewFactory.bindTo(requireActivity());
         this.component.setLoggingConfiguration(LoggingConfiguration.newBuilder("GroupsTrustedMemberListFragment").build());
         A1O(this.component.lifecycleObserver);
     }

@@ -333,7 +333,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                 PublishDependencies dependencies = controller.dependencies;
                 // Throws NullPointerException before any marker starts or screen launches when
                 // this value is null. The same value is passed to getIntentForUri below.
-                Preconditions.checkNotNull(controller.A0C());
+                Preconditions.checkNotNull(controller.requireActivity());
                 ((QuickPerformanceLogger) ServiceLocator2.lookup(0, 8690, ((PerformanceLoggerHolder) ServiceLocator2.lookup(2, 33021, dependencies.injector)).injector))
                         .markerStart(13238393, "launch_source", "cross_posting_composer");
                 StoryLoggerHolder storyLogger = (StoryLoggerHolder) ServiceLocator2.lookup(1, 33018, dependencies.injector);
@@ -534,7 +534,7 @@ public final class PublishBottomSheetComponent extends LayoutComponent {
                     durationLogger.setLong("story_duration", noValue);
                     durationLogger.log();
                 }
-                Intent composerIntent = ((UriIntentFactory) ServiceLocator2.lookup(0, 41987, dependencies.injector)).getIntentForUri(controller.A0C(), "fb://story_privacy?source={source}");
+                Intent composerIntent = ((UriIntentFactory) ServiceLocator2.lookup(0, 41987, dependencies.injector)).getIntentForUri(controller.requireActivity(), "fb://story_privacy?source={source}");
                 // The entry point and the logging bundle travel as intent extras for the privacy
                 // screen.
                 composerIntent.putExtra("extra_stories_privacy_entry_point", "cross_posting_composer");

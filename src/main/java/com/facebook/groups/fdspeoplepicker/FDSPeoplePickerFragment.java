@@ -224,7 +224,7 @@ public final class FDSPeoplePickerFragment extends GroupFeedAnalyticsFragment im
         // RESULT_OK is set only after at least one invite was counted. This method always returns
         // false.
         if (this.invitedCount > 0) {
-            A0C().setResult(Activity.RESULT_OK);
+            requireActivity().setResult(Activity.RESULT_OK);
         }
         return false;
     }

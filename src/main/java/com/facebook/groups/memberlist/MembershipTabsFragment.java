@@ -90,7 +90,7 @@ public final class MembershipTabsFragment extends GroupFeedAnalyticsFragment {
      * be attached, because the activity supplies both the string and the back press.
      */
     public static void showErrorAndGoBack(MembershipTabsFragment membershipTabsFragment) {
-        FragmentActivity activity = membershipTabsFragment.A0C();
+        FragmentActivity activity = membershipTabsFragment.requireActivity();
         ((Toaster2) ServiceLocator2.getService(0, 8977, membershipTabsFragment.performanceLogger)).show(new ErrorMessage(activity.getResources().getString(R.string.groups_generic_error_message)));
         activity.onBackPressed();
     }

@@ -35,7 +35,7 @@ public final class GroupsInvitedMemberListFragment extends GroupFeedAnalyticsFra
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // sectionsHost is built in onInjectServices, so that method must run before this one.
-        this.lithoView = this.sectionsHost.createView(A0C());
+        this.lithoView = this.sectionsHost.createView(requireActivity());
         return this.lithoView;
     }
 
@@ -68,7 +68,7 @@ public final class GroupsInvitedMemberListFragment extends GroupFeedAnalyticsFra
         // required prop.
         this.groupFeedId = A0A.getString("group_feed_id");
         APAProviderShape0S0000000 providerFactory = this.provider;
-        FragmentActivity activity = A0C();
+        FragmentActivity activity = requireActivity();
         SectionsHostHelper sectionsHostHelper = new SectionsHostHelper(providerFactory, activity);
         this.sectionsHost = sectionsHostHelper;
         Context context = getContext();
