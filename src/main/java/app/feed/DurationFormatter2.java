@@ -9,7 +9,7 @@ public final class DurationFormatter2 {
 	 * Splits into units from largest down, e.g. 90061001 ms gives "1d 1h 1m 1s 1ms". An input of 0
 	 * gives "0ms".
 	 */
-	public static void formatDuration(long millis) {
+	public static String formatDuration(long millis) {
 		final StringBuilder durationBuilder = new StringBuilder();
 		final long[] unitMs = UNIT_MILLIS;
 		final int size = unitMs.length;
@@ -37,6 +37,6 @@ public final class DurationFormatter2 {
 			durationBuilder.append(millis);
 			durationBuilder.append(UNIT_SUFFIXES[i]);
 		}
-		durationBuilder.toString();
+		return durationBuilder.toString();
 	}
 }
