@@ -10,8 +10,7 @@ public final class SwipeableInjectorHolder {
         this.injector = new ScopedProvider2(3, injectorLike);
     }
 
-    public final void applyConfig() {
-        ((GatekeeperStore2) ServiceLocator2.getInstance(0, 41690, this.injector)).getBoolean(844510829477895L);
-        throw null;
+    public final boolean applyConfig() {
+        return ((GatekeeperStore2) ServiceLocator2.getInstance(0, 41690, this.injector)).getBoolean(844510829477895L);
     }
 }
