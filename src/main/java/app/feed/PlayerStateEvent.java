@@ -11,7 +11,7 @@ public final class PlayerStateEvent extends
   /** 自动播放原因。 */
   public final PlaybackReason videoSource;
 
-  /** 仅在使用双参构造时为 true。 */
+  /** 双参构造时取传入的值，否则为 false。 */
   public final boolean autoPlay;
 
   public PlayerStateEvent(
@@ -24,6 +24,6 @@ public final class PlayerStateEvent extends
       PlaybackReason videoSource,
       boolean autoPlay) {
     this.videoSource = videoSource;
-    this.autoPlay = true;
+    this.autoPlay = autoPlay;
   }
 }
