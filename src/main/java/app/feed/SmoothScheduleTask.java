@@ -8,11 +8,11 @@ public final class SmoothScheduleTask implements Runnable {
     }
 
     /**
-     * pending is cleared only after run returns, so schedule() calls during the run are dropped.
+     * pending is cleared before the run, so a schedule() call during the run queues another one.
      */
     public final void run() {
         Runnable runnable = this.task.task;
-        runnable.run();
         this.task.pending.set(false);
+        runnable.run();
     }
 }
