@@ -129,6 +129,10 @@ public final class MusicPickerHomePageComponent extends Component {
                 }
                 break;
             }
+            // The back chevron in the search bar goes back through the controller.
+            case -1124185393:
+                ((MusicPickerHomePageComponent) eventHandler.instance).mHomeController.onBackClicked();
+                return null;
             // Forwards the click to the context stored in params[0] when the handler was created.
             case -1048037474:
                 ClickEvent clickEvent = (ClickEvent) eventState;
