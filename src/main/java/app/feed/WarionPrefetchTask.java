@@ -41,11 +41,11 @@ public final class WarionPrefetchTask implements Runnable {
          ctrl = holder.dataController;
       }
 
-      ctrl.sessionId = this.request.params.sessionId;
-      ctrl.videoId = this.request.params.getStoryId();
       RelatedVideoRequest request = this.request;
       // Locking the controller means that loads on the same controller run one at a time.
       synchronized(ctrl) {
+         ctrl.sessionId = this.request.params.sessionId;
+         ctrl.videoId = this.request.params.getStoryId();
          // The trace section ends in the finally block, so it closes even if building the query
          // throws.
          Tracer.A02("VideoHomeDataController.loadRelatedVideoData");

@@ -9,6 +9,13 @@ import android.app.Application;
 import android.content.Intent;
 
 import app.feed.OriginSource;
+import app.feed.PlayerLaunchBuilder;
+import app.feed.RelatedVideoRequest;
+import app.feed.ServiceLocator2;
+import app.feed.VideoHomeDataController;
+import app.feed.VideoHomeDataHolder;
+import app.feed.WarionPrefetchController;
+import app.feed.WarionPrefetchTask;
 import app.feed.WatchEntryPointHelper;
 
 import org.junit.Test;
@@ -39,5 +46,32 @@ public class WatchEntryPointLaunchActivityTest {
         Robolectric.buildActivity(WatchEntryPointLaunchActivity.class, new Intent()).setup().get();
     assertTrue(empty.isFinishing());
     assertNull(shadowOf(empty).getNextStartedActivity());
+  }
+
+  private static RelatedVideoRequest prefetch(String storyId, String sessionId) {
+    PlayerLaunchBuilder builder = new PlayerLaunchBuilder();
+    builder.storyId = storyId;
+    builder.sessionId = sessionId;
+    return new RelatedVideoRequest(null, builder.build());
+  }
+
+  @Test
+  public void aPrefetchWaitingForTheControllerLeavesTheRunningLoadsIdsAlone() throws Exception {
+    VideoHomeDataHolder holder = new VideoHomeDataHolder(ServiceLocator2.get(RuntimeEnvironment.getApplication()));
+    WarionPrefetchController controller = new WarionPrefetchController(holder);
+    new WarionPrefetchTask(controller, null, prefetch("video-1", "session-1")).run();
+    VideoHomeDataController shared = holder.dataController;
+    Thread second = new Thread(new WarionPrefetchTask(controller, null, prefetch("video-2", "session-2")));
+    // The first load still holds the controller while the second task comes in.
+    synchronized (shared) {
+      second.start();
+      while (second.getState() != Thread.State.BLOCKED) {
+        Thread.sleep(1);
+      }
+      assertEquals("video-1", shared.videoId);
+      assertEquals("session-1", shared.sessionId);
+    }
+    second.join();
+    assertEquals("session-2", shared.sessionId);
   }
 }
