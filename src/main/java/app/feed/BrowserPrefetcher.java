@@ -106,14 +106,14 @@ public final class BrowserPrefetcher implements PrefetchHost, CallerContextable 
   private int getPrefetchLimit(int priority) {
     if(this.isGoodNetwork()) {
       if(priority != 2) {
-        return this.poorNetworkRenderLimit;
+        return this.goodNetworkLimit;
       }
 
       return ((GatekeeperStore2)ServiceLocator2.get(1, 41690, this.injector)).getInt(566643625690691L, this.goodNetworkRenderLimit);
     }
 
     if(priority == 2) {
-      return this.goodNetworkLimit;
+      return this.poorNetworkRenderLimit;
     }
 
     return ((GatekeeperStore2)ServiceLocator2.get(1, 41690, this.injector)).getInt(566643625756228L, this.poorNetworkLimit);
