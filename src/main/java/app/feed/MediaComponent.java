@@ -146,8 +146,11 @@ public final class MediaComponent extends ComponentBase {
 
         ContextChain contextChain = this.contextChain;
 
-        // Runs on every layout pass, so each pass appends one more ClickCallback to the same
-        // shared list.
+        // Runs on every layout pass, so the shared list is emptied first and each pass adds its
+        // callbacks once.
+        if (callbackList != null) {
+            callbackList.callbacks.clear();
+        }
         if (callbackList != null && enableAnalytics) {
             callbackList.callbacks.add(new ClickCallback(callbackList, context));
         }
