@@ -21,6 +21,11 @@ public final class ComposerLauncher {
         fragment.startActivityForResult(intent(fragment.requireContext(), configuration), requestCode);
     }
 
+    /** As above, in the composer session sessionId. */
+    public void launchForResult(Fragment fragment, String sessionId, ComposerConfiguration configuration, int requestCode) {
+        fragment.startActivityForResult(intent(fragment.requireContext(), configuration).putExtra("extra_composer_internal_session_id", sessionId), requestCode);
+    }
+
     /** From an activity the result comes back to it under requestCode; from another context none does. */
     public void launchForResult(android.content.Context context, ComposerConfiguration configuration, int requestCode) {
         Intent intent = intent(context, configuration);

@@ -99,10 +99,8 @@ public final class FriendSingleSelectorFragment extends BaseFragment implements 
          final ComposerConfiguration composerConfiguration = (ComposerConfiguration)intent.getSerializableExtra("extra_composer_configuration");
          final ComposerConfigurationBuilder configBuilder = ComposerConfiguration.A00(composerConfiguration);
          configBuilder.setTargetData(build);
-         configBuilder.build();
          final ComposerLauncher composerLauncher = ((ComposerLauncher)ServiceLocator2.getService(1, 24979, this.injectorScope));
-         intent.getStringExtra("extra_composer_internal_session_id");
-         composerLauncher.launch(this);
+         composerLauncher.launchForResult(this, intent.getStringExtra("extra_composer_internal_session_id"), configBuilder.build(), 1);
       }
       else {
          final Intent intent2 = new Intent();

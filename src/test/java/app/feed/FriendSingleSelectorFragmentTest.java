@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.ListView;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.LocalGraphServer;
 
+import com.facebook.ipc.composer.config.ComposerConfiguration;
 import com.facebook.ipc.composer.model.ComposerTargetData;
 import com.facebook.lasso.R;
 
@@ -66,5 +68,26 @@ public class FriendSingleSelectorFragmentTest {
         .getSerializableExtra("extra_composer_target_data");
     assertEquals(7310001L, target.targetId);
     assertEquals("Bea Costa", target.targetName);
+  }
+
+  @Test
+  public void aPickOpensTheComposerForTheFriendWhenAsked() throws Exception {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    ServiceLocator2.install(RuntimeEnvironment.getApplication());
+    Intent start = new Intent().putExtra("extra_go_to_composer_when_friend_selected", true)
+        .putExtra("extra_composer_internal_session_id", "session-1")
+        .putExtra("extra_composer_configuration", new ComposerConfigurationBuilder(null, "test").build());
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class, start).setup().get();
+    FriendSingleSelectorFragment fragment = new FriendSingleSelectorFragment();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    ListView list = activity.findViewById(R.id.profile_list);
+    fragment.filterInput.setText("bea");
+    await(() -> list.getAdapter().getCount() == 2);
+    list.performItemClick(null, 1, 1);
+
+    Intent composer = Shadows.shadowOf(activity).getNextStartedActivity();
+    assertEquals("session-1", composer.getStringExtra("extra_composer_internal_session_id"));
+    ComposerConfiguration configuration = (ComposerConfiguration) composer.getSerializableExtra("extra_composer_configuration");
+    assertEquals(7310001L, configuration.getTargetData().targetId);
   }
 }
