@@ -146,10 +146,8 @@ public final class GroupSelectorFragment extends BaseFragment implements BackPre
             ComposerConfiguration composerConfiguration = (ComposerConfiguration) intent.getSerializableExtra("extra_composer_configuration");
             ComposerConfigurationBuilder configBuilder = ComposerConfiguration.builderFrom(composerConfiguration);
             configBuilder.setTargetData(targetData);
-            configBuilder.build();
             ComposerLauncher composerLauncher = this.composerLauncher;
-            intent.getStringExtra("extra_composer_internal_session_id");
-            composerLauncher.launch(this);
+            composerLauncher.launchForResult(this, intent.getStringExtra("extra_composer_internal_session_id"), configBuilder.build(), 1);
             // Finishes the selector so that going back from the composer does not return to it.
             getActivity().finish();
             return;

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import backend.LocalGraphServer;
 
+import app.feed.ComposerConfigurationBuilder;
+
+import com.facebook.ipc.composer.config.ComposerConfiguration;
 import com.facebook.ipc.composer.model.ComposerTargetData;
 import com.facebook.graphql.enums.GraphQLGroupPostStatus;
 import com.facebook.lasso.R;
@@ -50,5 +54,23 @@ public class GroupSelectorActivityTest {
         .getSerializableExtra("extra_composer_target_data");
     assertEquals(1002L, target.targetId);
     assertEquals(GraphQLGroupPostStatus.CAN_POST_AFTER_APPROVAL, target.groupPostStatus);
+  }
+
+  @Test
+  public void aPickOpensTheComposerForTheGroupWhenAsked() throws Exception {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    Intent start = new Intent().putExtra("go_to_composer_when_group_selected", true)
+        .putExtra("extra_composer_internal_session_id", "session-1")
+        .putExtra("extra_composer_configuration", new ComposerConfigurationBuilder(null, "test").build());
+    GroupSelectorActivity activity = Robolectric.buildActivity(GroupSelectorActivity.class, start).setup().get();
+    ListView list = activity.findViewById(R.id.profile_list);
+    ((EditText) activity.findViewById(R.id.people_filter)).setText("trail");
+    settle(list, 1);
+    list.performItemClick(null, 0, 0);
+
+    Intent composer = shadowOf(activity).getNextStartedActivity();
+    assertEquals("session-1", composer.getStringExtra("extra_composer_internal_session_id"));
+    ComposerConfiguration configuration = (ComposerConfiguration) composer.getSerializableExtra("extra_composer_configuration");
+    assertEquals(1002L, configuration.getTargetData().targetId);
   }
 }
