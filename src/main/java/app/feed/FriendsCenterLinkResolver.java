@@ -26,9 +26,10 @@ public final class FriendsCenterLinkResolver implements LinkLabelProvider {
             if (!StringUtil.isNullOrEmpty(profileId)) {
                 String str = "fb://friends/center?source_ref=%s&fc_tab=%s&user_id=%s";
                 Object[] objArr = new Object[3];
-                // A missing or empty tab type falls back to the literal "unknown".
-                objArr[0] = StringUtil.isNullOrEmpty(tabType) ? "unknown" : tabType;
-                objArr[1] = "fb://friends/center?source_ref=%s";
+                // The action link names no source, so source_ref is "unknown", as the friends center
+                // logs a missing one. A missing or empty tab type falls back to the literal "unknown".
+                objArr[0] = "unknown";
+                objArr[1] = StringUtil.isNullOrEmpty(tabType) ? "unknown" : tabType;
                 objArr[2] = profileId;
                 return StringFormatUtil.formatStrLocaleSafe(str, objArr);
             }
