@@ -871,230 +871,233 @@ public final class ReshareBottomSheetFragment extends BaseFragment {
                         ((ShareSheetLogger) ServiceLocator2.getInstance(10, 33222, injectionContext))
                                 .logError(new StringBuilder("Invalid share suggestion ranking type: ").append(rankingType).toString());
                     } else {
-                        // Fetches close-connection rankings synchronously and hands the top ids to the UI executor
-                        RankingFetcher rankingFetcher = (RankingFetcher) ServiceLocator2.getInstance(21, 32821, injectionContext);
-                        ContactScoreType scoreType = ContactScoreType.CLOSE_CONNECTION;
-                        ImmutableSet scoreTypes = ImmutableSet.of(scoreType);
-                        ImmutableList.Builder rankTypesBuilder = ImmutableList.builder();
-                        Iterator iterator = scoreTypes.iterator();
-                        while (iterator.hasNext()) {
-                            rankTypesBuilder.add(toRankType((ContactScoreType) iterator.next()));
-                        }
-                        ImmutableList rankTypes = rankTypesBuilder.build();
-                        RankingCounters counters = rankingFetcher.counters;
-                        Iterator startIterator = scoreTypes.iterator();
-                        while (startIterator.hasNext()) {
-                            ContactScoreType type = (ContactScoreType) startIterator.next();
-                            String counterName = new StringBuilder("android_messenger_ranking_sync_counter:startGraphQL:")
-                                    .append(type.loggingName).toString();
-                            counters.counter.increment(counterName);
-                        }
-                        Exception parseError = null;
-                        RankingResult parsedResult = null;
-                        GraphQLResult result;
-                        Exception fetchError;
-                        try {
-                            GraphQLService2 executor = rankingFetcher.queryExecutor;
-                            GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(385);
-                            // Asks for up to 1000 scores per rank type; num_ranks must equal the
-                            // size of rank_types, here 1.
-                            query.setParam("limit", 1000);
-                            query.setParam("rank_types", rankTypes);
-                            query.setParam("num_ranks", rankTypes.size());
-                            GraphQLRequest2 request = GraphQLRequest2.create(query);
-                            request.setCachePolicy(FetchPolicy2.NETWORK_ONLY);
-                            // get() blocks onCreateView until the network-only query finishes. Any
-                            // exception is caught into fetchError instead of propagating, so a
-                            // failed fetch just yields no close connections.
-                            result = executor.execute(request).get();
-                            fetchError = null;
-                        } catch (Exception e) {
-                            fetchError = e;
-                            result = null;
-                        }
-                        RankingCounters fetchCounters = rankingFetcher.counters;
-                        // parseFailed starts at 1 and is cleared only after a parse with no
-                        // exception. When the fetch returned no result, no parse counters are
-                        // bumped at all.
-                        int parseFailed = 1;
-                        int fetchFailed = 0;
-                        if (fetchError != null) {
-                            fetchFailed = 1;
-                        }
-                        Iterator finishIterator = scoreTypes.iterator();
-                        while (finishIterator.hasNext()) {
-                            ContactScoreType type = (ContactScoreType) finishIterator.next();
-                            String stage = fetchFailed != 0 ? "finishGraphQL_with_exception:" : "finishGraphQL:";
-                            String counterName = new StringBuilder("android_messenger_ranking_sync_counter:").append(stage)
-                                    .append(type.loggingName).toString();
-                            fetchCounters.counter.increment(counterName);
-                        }
-                        if (result != null) {
-                            RankingCounters parseCounters = rankingFetcher.counters;
-                            Iterator parseIterator = scoreTypes.iterator();
-                            while (parseIterator.hasNext()) {
-                                ContactScoreType type = (ContactScoreType) parseIterator.next();
-                                String counterName = new StringBuilder("android_messenger_ranking_sync_counter:startParse:")
-                                        .append(type.loggingName).toString();
-                                parseCounters.counter.increment(counterName);
+                        // Fetches close-connection rankings on the background executor (8289), off the UI thread,
+                        // and hands the top ids to the UI thread
+                        ((java.util.concurrent.Executor) ServiceLocator2.getInstance(22, 8289, injectionContext)).execute(() -> {
+                            RankingFetcher rankingFetcher = (RankingFetcher) ServiceLocator2.getInstance(21, 32821, injectionContext);
+                            ContactScoreType scoreType = ContactScoreType.CLOSE_CONNECTION;
+                            ImmutableSet scoreTypes = ImmutableSet.of(scoreType);
+                            ImmutableList.Builder rankTypesBuilder = ImmutableList.builder();
+                            Iterator iterator = scoreTypes.iterator();
+                            while (iterator.hasNext()) {
+                                rankTypesBuilder.add(toRankType((ContactScoreType) iterator.next()));
                             }
-                            ((Clock) ServiceLocator2.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
+                            ImmutableList rankTypes = rankTypesBuilder.build();
+                            RankingCounters counters = rankingFetcher.counters;
+                            Iterator startIterator = scoreTypes.iterator();
+                            while (startIterator.hasNext()) {
+                                ContactScoreType type = (ContactScoreType) startIterator.next();
+                                String counterName = new StringBuilder("android_messenger_ranking_sync_counter:startGraphQL:")
+                                        .append(type.loggingName).toString();
+                                counters.counter.increment(counterName);
+                            }
+                            Exception parseError = null;
+                            RankingResult parsedResult = null;
+                            GraphQLResult result;
+                            Exception fetchError;
                             try {
-                                Preconditions.checkNotNull(result);
-                                GSTModelShape root = (GSTModelShape) result.data;
-                                Preconditions.checkNotNull(root);
-                                GSTModelShape viewer = root.getTree(2159);
-                                Preconditions.checkNotNull(viewer);
-                                GSTModelShape rankings = viewer.getTree(1000);
-                                Preconditions.checkNotNull(rankings);
-                                ImmutableCollection edges = rankings.getTreeList(140);
-                                // Any failed check in this block is caught below and recorded as
-                                // parseError, leaving parsedResult null.
-                                Preconditions.checkArgument(ListUtils.isNotEmpty(edges));
-                                Iterator edgeIterator = edges.iterator();
-                                GSTModelShape matchingEdge;
-                                GSTModelShape edgeNode;
-                                // Finds the first edge whose rank type equals
-                                // toRankType(scoreType); every edge visited must have a non-null
-                                // node or the parse fails.
-                                do {
-                                    if (!edgeIterator.hasNext()) {
-                                        matchingEdge = null;
-                                        break;
-                                    }
-                                    matchingEdge = (GSTModelShape) edgeIterator.next();
-                                    edgeNode = matchingEdge.getTree(1141);
-                                    Preconditions.checkNotNull(edgeNode);
-                                } while (edgeNode.getEnum(-1451977730,
-                                        GraphQLMNetRankType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != toRankType(scoreType));
-                                IllegalArgumentException error;
-                                if (matchingEdge == null) {
-                                    String message = new StringBuilder("Edge could not be found for score type: ").append(scoreType)
-                                            .toString();
-                                    error = new IllegalArgumentException(message);
-                                    throw error;
+                                GraphQLService2 executor = rankingFetcher.queryExecutor;
+                                GQSQStringShape0S0000000 query = new GQSQStringShape0S0000000(385);
+                                // Asks for up to 1000 scores per rank type; num_ranks must equal the
+                                // size of rank_types, here 1.
+                                query.setParam("limit", 1000);
+                                query.setParam("rank_types", rankTypes);
+                                query.setParam("num_ranks", rankTypes.size());
+                                GraphQLRequest2 request = GraphQLRequest2.create(query);
+                                request.setCachePolicy(FetchPolicy2.NETWORK_ONLY);
+                                // get() blocks this background task until the network-only query
+                                // finishes. Any exception is caught into fetchError instead of
+                                // propagating, so a failed fetch just yields no close connections.
+                                result = executor.execute(request).get();
+                                fetchError = null;
+                            } catch (Exception e) {
+                                fetchError = e;
+                                result = null;
+                            }
+                            RankingCounters fetchCounters = rankingFetcher.counters;
+                            // parseFailed starts at 1 and is cleared only after a parse with no
+                            // exception. When the fetch returned no result, no parse counters are
+                            // bumped at all.
+                            int parseFailed = 1;
+                            int fetchFailed = 0;
+                            if (fetchError != null) {
+                                fetchFailed = 1;
+                            }
+                            Iterator finishIterator = scoreTypes.iterator();
+                            while (finishIterator.hasNext()) {
+                                ContactScoreType type = (ContactScoreType) finishIterator.next();
+                                String stage = fetchFailed != 0 ? "finishGraphQL_with_exception:" : "finishGraphQL:";
+                                String counterName = new StringBuilder("android_messenger_ranking_sync_counter:").append(stage)
+                                        .append(type.loggingName).toString();
+                                fetchCounters.counter.increment(counterName);
+                            }
+                            if (result != null) {
+                                RankingCounters parseCounters = rankingFetcher.counters;
+                                Iterator parseIterator = scoreTypes.iterator();
+                                while (parseIterator.hasNext()) {
+                                    ContactScoreType type = (ContactScoreType) parseIterator.next();
+                                    String counterName = new StringBuilder("android_messenger_ranking_sync_counter:startParse:")
+                                            .append(type.loggingName).toString();
+                                    parseCounters.counter.increment(counterName);
                                 }
-                                GSTModelShape node = matchingEdge.getTree(1141);
-                                Preconditions.checkNotNull(node);
-                                GSTModelShape scoresConnection = node.getTree(774);
-                                Preconditions.checkNotNull(scoresConnection);
-                                AbstractCollection scores = scoresConnection.getTreeList(141);
-                                // Second pass over the same edges: the matching edge must also
-                                // carry a request id string, otherwise parsing fails.
-                                Iterator requestIterator = edges.iterator();
-                                GSTModelShape requestNode;
-                                do {
-                                    if (!requestIterator.hasNext()) {
-                                        String message = new StringBuilder("RequestId could not be found for score type: ")
-                                                .append(scoreType).toString();
+                                ((Clock) ServiceLocator2.getInstance(0, 26049, rankingFetcher.injectionContext)).now();
+                                try {
+                                    Preconditions.checkNotNull(result);
+                                    GSTModelShape root = (GSTModelShape) result.data;
+                                    Preconditions.checkNotNull(root);
+                                    GSTModelShape viewer = root.getTree(2159);
+                                    Preconditions.checkNotNull(viewer);
+                                    GSTModelShape rankings = viewer.getTree(1000);
+                                    Preconditions.checkNotNull(rankings);
+                                    ImmutableCollection edges = rankings.getTreeList(140);
+                                    // Any failed check in this block is caught below and recorded as
+                                    // parseError, leaving parsedResult null.
+                                    Preconditions.checkArgument(ListUtils.isNotEmpty(edges));
+                                    Iterator edgeIterator = edges.iterator();
+                                    GSTModelShape matchingEdge;
+                                    GSTModelShape edgeNode;
+                                    // Finds the first edge whose rank type equals
+                                    // toRankType(scoreType); every edge visited must have a non-null
+                                    // node or the parse fails.
+                                    do {
+                                        if (!edgeIterator.hasNext()) {
+                                            matchingEdge = null;
+                                            break;
+                                        }
+                                        matchingEdge = (GSTModelShape) edgeIterator.next();
+                                        edgeNode = matchingEdge.getTree(1141);
+                                        Preconditions.checkNotNull(edgeNode);
+                                    } while (edgeNode.getEnum(-1451977730,
+                                            GraphQLMNetRankType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != toRankType(scoreType));
+                                    IllegalArgumentException error;
+                                    if (matchingEdge == null) {
+                                        String message = new StringBuilder("Edge could not be found for score type: ").append(scoreType)
+                                                .toString();
                                         error = new IllegalArgumentException(message);
                                         throw error;
                                     }
-                                    requestNode = ((GSTModelShape) requestIterator.next()).getTree(1141);
-                                    Preconditions.checkNotNull(requestNode);
-                                } while (requestNode.getEnum(-1451977730,
-                                        GraphQLMNetRankType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != toRankType(scoreType));
-                                Preconditions.checkNotNull(requestNode.getString(387));
-                                ImmutableList.Builder scoresBuilder = ImmutableList.builder();
-                                int size = scores.size();
-                                int index = 0;
-                                // At most 10000 scores are kept. With 12000 received, a warning is
-                                // logged and the first 10000 in ScoreComparator order survive.
-                                if (size > 10000) {
-                                    Logger2.warn("MessagingContactsScoreParser", "Received too many scores (%d) of type %s",
-                                            size, scoreType.toString());
-                                }
-                                // Sorts a copy so the list from the response is left in its
-                                // original order.
-                                AbstractList sortedScores = new ArrayList<>(scores);
-                                Collections.sort(sortedScores, ScoreComparator.INSTANCE);
-                                while (index < size && index < 10000) {
-                                    GSTModelShape scoreNode = ((GSTModelShape) sortedScores.get(index)).getTree(1142);
-                                    String contactId = scoreNode.getString(503);
-                                    float score = (float) scoreNode.getDoubleAt(10);
-                                    GraphQLMNetContactItemType type = scoreNode.getEnum(3575610,
-                                            GraphQLMNetContactItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
-                                    ContactItemType itemType;
-                                    if (type == null) {
-                                        itemType = ContactItemType.UNKNOWN;
-                                    } else {
-                                        // Maps by ordinal, so this depends on the declaration
-                                        // order of GraphQLMNetContactItemType. Ordinal 5, and any
-                                        // ordinal not listed, becomes UNKNOWN with a warning.
-                                        switch (type.ordinal()) {
-                                            case 0:
-                                                itemType = ContactItemType.UNKNOWN;
-                                                break;
-                                            case 1:
-                                                itemType = ContactItemType.CONTACT;
-                                                break;
-                                            case 2:
-                                                itemType = ContactItemType.NON_CONTACT;
-                                                break;
-                                            case 3:
-                                                itemType = ContactItemType.GROUP;
-                                                break;
-                                            case 4:
-                                                itemType = ContactItemType.PAGE;
-                                                break;
-                                            case 6:
-                                                itemType = ContactItemType.GAME;
-                                                break;
-                                            default:
-                                                Logger2.warn("MessagingContactsRankingFetchHelper",
-                                                        "Unknown new GraphQLMNetContactItemType: %s", type);
-                                                itemType = ContactItemType.UNKNOWN;
-                                                break;
+                                    GSTModelShape node = matchingEdge.getTree(1141);
+                                    Preconditions.checkNotNull(node);
+                                    GSTModelShape scoresConnection = node.getTree(774);
+                                    Preconditions.checkNotNull(scoresConnection);
+                                    AbstractCollection scores = scoresConnection.getTreeList(141);
+                                    // Second pass over the same edges: the matching edge must also
+                                    // carry a request id string, otherwise parsing fails.
+                                    Iterator requestIterator = edges.iterator();
+                                    GSTModelShape requestNode;
+                                    do {
+                                        if (!requestIterator.hasNext()) {
+                                            String message = new StringBuilder("RequestId could not be found for score type: ")
+                                                    .append(scoreType).toString();
+                                            error = new IllegalArgumentException(message);
+                                            throw error;
                                         }
+                                        requestNode = ((GSTModelShape) requestIterator.next()).getTree(1141);
+                                        Preconditions.checkNotNull(requestNode);
+                                    } while (requestNode.getEnum(-1451977730,
+                                            GraphQLMNetRankType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE) != toRankType(scoreType));
+                                    Preconditions.checkNotNull(requestNode.getString(387));
+                                    ImmutableList.Builder scoresBuilder = ImmutableList.builder();
+                                    int size = scores.size();
+                                    int index = 0;
+                                    // At most 10000 scores are kept. With 12000 received, a warning is
+                                    // logged and the first 10000 in ScoreComparator order survive.
+                                    if (size > 10000) {
+                                        Logger2.warn("MessagingContactsScoreParser", "Received too many scores (%d) of type %s",
+                                                size, scoreType.toString());
                                     }
-                                    // index is incremented before the ContactScore is built, so
-                                    // ranks are 1-based: the top score gets rank 1.
-                                    index++;
-                                    scoresBuilder.add(new ContactScore(contactId, score, scoreType, itemType, index));
-                                }
-                                ImmutableList parsedScores = scoresBuilder.build();
-                                parsedResult = new RankingResult(parsedScores);
-                            } catch (Exception e) {
-                                parseError = e;
-                            }
-                            RankingCounters finishParseCounters = rankingFetcher.counters;
-                            if (parseError == null) {
-                                parseFailed = 0;
-                            }
-                            Iterator finishParseIterator = scoreTypes.iterator();
-                            while (finishParseIterator.hasNext()) {
-                                ContactScoreType type = (ContactScoreType) finishParseIterator.next();
-                                String stage = parseFailed != 0 ? "finishParse_with_exception:" : "finishParse:";
-                                String counterName = new StringBuilder("android_messenger_ranking_sync_counter:").append(stage)
-                                        .append(type.loggingName).toString();
-                                finishParseCounters.counter.increment(counterName);
-                            }
-                        } else {
-                            parseError = null;
-                        }
-                        // On a fetch or parse failure parsedResult stays null, so no close
-                        // connections are posted.
-                        RankingResult ranking = new RankingFetchResult(rankTypes, result, fetchError, parsedResult, parseError).result;
-                        if (ranking != null) {
-                            ImmutableList rankedScores = ranking.scores;
-                            if (!rankedScores.isEmpty()) {
-                                ArrayList contactIds = new ArrayList<>();
-                                int count = 0;
-                                Iterator scoreIterator = rankedScores.iterator();
-                                while (scoreIterator.hasNext()) {
-                                    ContactScore contactScore = (ContactScore) scoreIterator.next();
-                                    // Keeps the first `limit` contact ids in rank order. A limit
-                                    // of 0 posts an empty list, and a negative limit keeps them
-                                    // all.
-                                    if (count == limit) {
-                                        break;
+                                    // Sorts a copy so the list from the response is left in its
+                                    // original order.
+                                    AbstractList sortedScores = new ArrayList<>(scores);
+                                    Collections.sort(sortedScores, ScoreComparator.INSTANCE);
+                                    while (index < size && index < 10000) {
+                                        GSTModelShape scoreNode = ((GSTModelShape) sortedScores.get(index)).getTree(1142);
+                                        String contactId = scoreNode.getString(503);
+                                        float score = (float) scoreNode.getDoubleAt(10);
+                                        GraphQLMNetContactItemType type = scoreNode.getEnum(3575610,
+                                                GraphQLMNetContactItemType.UNSET_OR_UNRECOGNIZED_ENUM_VALUE);
+                                        ContactItemType itemType;
+                                        if (type == null) {
+                                            itemType = ContactItemType.UNKNOWN;
+                                        } else {
+                                            // Maps by ordinal, so this depends on the declaration
+                                            // order of GraphQLMNetContactItemType. Ordinal 5, and any
+                                            // ordinal not listed, becomes UNKNOWN with a warning.
+                                            switch (type.ordinal()) {
+                                                case 0:
+                                                    itemType = ContactItemType.UNKNOWN;
+                                                    break;
+                                                case 1:
+                                                    itemType = ContactItemType.CONTACT;
+                                                    break;
+                                                case 2:
+                                                    itemType = ContactItemType.NON_CONTACT;
+                                                    break;
+                                                case 3:
+                                                    itemType = ContactItemType.GROUP;
+                                                    break;
+                                                case 4:
+                                                    itemType = ContactItemType.PAGE;
+                                                    break;
+                                                case 6:
+                                                    itemType = ContactItemType.GAME;
+                                                    break;
+                                                default:
+                                                    Logger2.warn("MessagingContactsRankingFetchHelper",
+                                                            "Unknown new GraphQLMNetContactItemType: %s", type);
+                                                    itemType = ContactItemType.UNKNOWN;
+                                                    break;
+                                            }
+                                        }
+                                        // index is incremented before the ContactScore is built, so
+                                        // ranks are 1-based: the top score gets rank 1.
+                                        index++;
+                                        scoresBuilder.add(new ContactScore(contactId, score, scoreType, itemType, index));
                                     }
-                                    contactIds.add(contactScore.contactId);
-                                    count++;
+                                    ImmutableList parsedScores = scoresBuilder.build();
+                                    parsedResult = new RankingResult(parsedScores);
+                                } catch (Exception e) {
+                                    parseError = e;
                                 }
-                                ((java.util.concurrent.Executor) ServiceLocator2.getInstance(22, 8289, injectionContext)).execute(new CloseConnectionsRunnable(this, contactIds));
+                                RankingCounters finishParseCounters = rankingFetcher.counters;
+                                if (parseError == null) {
+                                    parseFailed = 0;
+                                }
+                                Iterator finishParseIterator = scoreTypes.iterator();
+                                while (finishParseIterator.hasNext()) {
+                                    ContactScoreType type = (ContactScoreType) finishParseIterator.next();
+                                    String stage = parseFailed != 0 ? "finishParse_with_exception:" : "finishParse:";
+                                    String counterName = new StringBuilder("android_messenger_ranking_sync_counter:").append(stage)
+                                            .append(type.loggingName).toString();
+                                    finishParseCounters.counter.increment(counterName);
+                                }
+                            } else {
+                                parseError = null;
                             }
-                        }
+                            // On a fetch or parse failure parsedResult stays null, so no close
+                            // connections are posted.
+                            RankingResult ranking = new RankingFetchResult(rankTypes, result, fetchError, parsedResult, parseError).result;
+                            if (ranking != null) {
+                                ImmutableList rankedScores = ranking.scores;
+                                if (!rankedScores.isEmpty()) {
+                                    ArrayList contactIds = new ArrayList<>();
+                                    int count = 0;
+                                    Iterator scoreIterator = rankedScores.iterator();
+                                    while (scoreIterator.hasNext()) {
+                                        ContactScore contactScore = (ContactScore) scoreIterator.next();
+                                        // Keeps the first `limit` contact ids in rank order. A limit
+                                        // of 0 posts an empty list, and a negative limit keeps them
+                                        // all.
+                                        if (count == limit) {
+                                            break;
+                                        }
+                                        contactIds.add(contactScore.contactId);
+                                        count++;
+                                    }
+                                    ((java.util.concurrent.Executor) ServiceLocator2.getInstance(22, 8289, injectionContext)).execute(new CloseConnectionsRunnable(this, contactIds));
+                                }
+                            }
+                        });
                     }
                 } else {
                     // BCF_COPY_V1 starts three fetches at once; updateSuggestions only builds

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.FileReader;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,10 +32,14 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class ReshareBottomSheetFragmentTest {
   private static final String PRIVACY_ROW = "gk.283510791473572";
+  private static final String SUGGESTIONS = "gk.283523677030841";
+  private static final String RANKING_TYPE = "mc.846473630646538";
 
   @After
   public void tearDown() {
     System.clearProperty(PRIVACY_ROW);
+    System.clearProperty(SUGGESTIONS);
+    System.clearProperty(RANKING_TYPE);
   }
 
   @Test
@@ -74,5 +79,34 @@ public class ReshareBottomSheetFragmentTest {
     }
     assertEquals("Worth a look", post.getAsJsonObject("message").get("text").getAsString());
     assertEquals("ws1", post.getAsJsonObject("attached_story").get("id").getAsString());
+  }
+
+  @Test
+  public void theCloseConnectionsRankingIsFetchedOffTheUiThread() throws Exception {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    System.setProperty(SUGGESTIONS, "true");
+    System.setProperty(RANKING_TYPE, "CLOSE_CONNECTIONS");
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    RankingCounters.NamedCounter counter = RankingFetcher.getInstance(ServiceLocator2.get(activity)).counters.counter;
+    String started = "android_messenger_ranking_sync_counter:startGraphQL:close_connection";
+    long before = counter.get(started);
+    ReshareBottomSheetFragment sheet = new ReshareBottomSheetFragment();
+    Bundle args = new Bundle();
+    args.putString("feed_list_name", "FEED");
+    args.putString("story", "{\"__typename\":\"Story\",\"id\":\"feed1\"}");
+    sheet.setArguments(args);
+    // The background worker is held busy while the sheet opens: the fetch waits for it.
+    CountDownLatch busy = new CountDownLatch(1);
+    ExecutorProvider.getBackgroundExecutor(null).execute(() -> {
+      try {
+        busy.await();
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+      }
+    });
+    activity.getSupportFragmentManager().beginTransaction().add(sheet, "reshare").commitNow();
+    long duringOpen = counter.get(started);
+    busy.countDown();
+    assertEquals(before, duringOpen);
   }
 }
