@@ -348,16 +348,16 @@ public final class ShareAsMessageComposerFragment extends BaseFragment
   }
 
   public static void sendShareToThread(final ShareAsMessageComposerFragment fragment, final ContactRow contactRow) {
-    // The row is marked and its key recorded before the null check, so a row without a key still
-    // shows as selected but nothing is sent.
+    // The row is marked before the null check, so a row without a key still shows as selected but
+    // nothing is sent or recorded.
     contactRow.setSelected(true);
-    // Add thread to the already sent set
     ContactRowFactory selectionController = fragment.selectionController;
     ThreadKey target = ContactRowFactory.threadKeyOf(selectionController, contactRow);
-    selectionController.selectedKeys.add(target);
     if (target == null) {
       return;
     }
+    // Add thread to the already sent set
+    selectionController.selectedKeys.add(target);
     LightweightSendFailureListener listener = new LightweightSendFailureListener(fragment, contactRow);
     ReplyRequestBuilder shareRequestBuilder = new ReplyRequestBuilder();
     shareRequestBuilder.shareableId = fragment.shareableId;

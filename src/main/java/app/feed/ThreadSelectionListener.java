@@ -18,10 +18,10 @@ public final class ThreadSelectionListener implements PickerItemClickListener {
         if (!contactRowFactory.selectionLocked && (item instanceof ContactRow)) {
             threadKey = ContactRowFactory.threadKeyOf(contactRowFactory, (ContactRow) item);
             // Toggles membership, so a second click on the same thread deselects it; the checkbox
-            // then mirrors the set.
+            // then mirrors the set. A row without a key is never added.
             if (contactRowFactory.selectedKeys.contains(threadKey)) {
                 contactRowFactory.selectedKeys.remove(threadKey);
-            } else {
+            } else if (threadKey != null) {
                 contactRowFactory.selectedKeys.add(threadKey);
             }
             ((ContactRow) item).setSelected(contactRowFactory.selectedKeys.contains(threadKey));

@@ -64,4 +64,21 @@ public class ShareAsMessageComposerFragmentTest {
     assertTrue(row.selected);
     assertEquals("Sent", ((TextView) composer.adapter.getView(1, null, list).findViewById(R.id.contact_row_send)).getText().toString());
   }
+
+  @Test
+  public void aRowWithoutAThreadKeyIsNotRecordedSoTheStateCanBeSaved() throws Exception {
+    LocalGraphServer.load(LocalGraphServer.DEFAULT_DATA);
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    ShareAsMessageComposerFragment composer = new ShareAsMessageComposerFragment();
+    Bundle args = new Bundle();
+    args.putString("arg_shareable_id", "s42");
+    composer.setArguments(args);
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, composer).commitNow();
+    ContactRow row = new ContactRow(null, "No thread", null, null, null, true, null);
+
+    composer.rowClickListener.onPickerItemClicked(row, 0);
+    ShareAsMessageComposerFragment.sendShareToThread(composer, row);
+    composer.onSaveInstanceState(new Bundle());
+    assertTrue(composer.selectionController.selectedKeys.isEmpty());
+  }
 }
