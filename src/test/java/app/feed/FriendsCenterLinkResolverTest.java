@@ -16,7 +16,11 @@ public class FriendsCenterLinkResolverTest {
     GatekeeperStoreImpl.set(288557377789833L, true);
     GraphQLStoryActionLink link = TreeJNI.create(GraphQLStoryActionLink.class, GraphQLStoryActionLink.TYPE_TAG,
         "StoryActionLink", ImmutableMap.of(746654269, "42", 311985464, "FRIENDS"));
-    assertEquals("fb://friends/center?source_ref=unknown&fc_tab=FRIENDS&user_id=42",
-        new FriendsCenterLinkResolver(null).resolveActionLabel(link, null, null));
+    try {
+      assertEquals("fb://friends/center?source_ref=unknown&fc_tab=FRIENDS&user_id=42",
+          new FriendsCenterLinkResolver(null).resolveActionLabel(link, null, null));
+    } finally {
+      GatekeeperStoreImpl.set(288557377789833L, null);
+    }
   }
 }
