@@ -17,9 +17,8 @@ public final class ActivityScrollListener extends ScrollListenerBase {
     @Override
     public final void onScrolled(RecyclerView view, int scrollComponentKey, int newIndex) {
         super.onScrolled(view, scrollComponentKey, newIndex);
-        // Here the first visible index comes from activity.adapter itself, while the last visible
-        // index comes from manager.
-        int firstVisible = activity.adapter.AbY();
+        // Both the first and the last visible index come from manager.
+        int firstVisible = manager.AbY();
         SearchState2 searchState2 = activity.searchState;
         // lastVisibleIndex actually stores the first visible position, and is written only on
         // change.
