@@ -114,8 +114,8 @@ public final class AttachmentButtonComponent extends Component {
       // type at index 1, which onEvent reads back.
       ButtonBuilder clickableButton = buttonBuilder.setChild(contentBuilder)
             .setClickListener(ComponentEventDispatcher.createHandler(AttachmentButtonComponent.class, c, -1755229903, new Object[]{c, attachmentType}));
-      // The localized description is set as the button text.
-      ButtonBuilder describedButton = clickableButton.setText(c.getString(descriptionRes)).setLongClickListener(null);
+      // The localized description is set as the button's content description.
+      ButtonBuilder describedButton = clickableButton.setContentDescription(c.getString(descriptionRes)).setLongClickListener(null);
       describedButton.setDesignTokens(DesignTokensHolder.get().build());
       describedButton.setClassName("android.widget.Button");
       return describedButton.build();
