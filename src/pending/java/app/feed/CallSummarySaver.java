@@ -45,13 +45,13 @@ public final class CallSummarySaver
             }
             finally
             {
-                if (stream != null)
-                {
-                    stream.close();
-                }
                 if (objectStream != null)
                 {
                     objectStream.close();
+                }
+                if (stream != null)
+                {
+                    stream.close();
                 }
                 if (!handler.summaryListeners.isEmpty())
                 {
