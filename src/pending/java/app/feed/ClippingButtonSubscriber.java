@@ -21,7 +21,7 @@ public final class ClippingButtonSubscriber extends EventSubscriber3 {
 
     @Override
     public final void handleEvent(Event event) {
-        if (null == ComponentTypes.VALUE_A) {
+        if (((VideoEvent3) event).state == ComponentTypes.VALUE_A) {
             plugin.clipAvailable = true;
             plugin.clipVisible = true;
             ClippingButtonPlugin clippingButtonPlugin = plugin;
@@ -31,7 +31,7 @@ public final class ClippingButtonSubscriber extends EventSubscriber3 {
             if (plugin.clipButton != null) {
                 plugin.clipButton.setVisibility(0);
             }
-        } else if (null == ComponentTypes.VALUE_B) {
+        } else if (((VideoEvent3) event).state == ComponentTypes.VALUE_B) {
             plugin.clipAvailable = false;
             plugin.clipVisible = false;
             if (plugin.clipButton != null) {
