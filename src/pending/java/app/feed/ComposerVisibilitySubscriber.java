@@ -12,7 +12,7 @@ public final class ComposerVisibilitySubscriber extends PluginSubscriber {
 
     @Override
     public final void handleEvent(Event event) {
-        if (null == Constants.ACTIVE) {
+        if (((VideoEvent3) event).state == Constants.ACTIVE) {
             LiveFeedbackInputController controller = this.feedbackPresenter;
             // Restores the saved visibility unless suppressed, then shows the container view (0 is
             // View.VISIBLE).
@@ -25,7 +25,7 @@ public final class ComposerVisibilitySubscriber extends PluginSubscriber {
             if (view != null) {
                 ((LiveFeedbackInputViewContainer) view).setVisibility(0);
             }
-        } else if (null == Constants.INACTIVE) {
+        } else if (((VideoEvent3) event).state == Constants.INACTIVE) {
             // Disables the composer and hides both it and the container with View.GONE (8).
             this.feedbackPresenter.setComposerEnabled(false);
             this.feedbackPresenter.setViewVisibility(8);
