@@ -34,7 +34,7 @@ public final class CommentDeleteCallback implements CommentRequestListener {
         final String postId = this.postId;
         final boolean isReply = this.isReply;
         final String threadId = this.threadId;
-        final Integer constant_FEED_READY = Constants.COMMENT_DELETED;
+        final Integer constant_FEED_READY = Constants.READY;
         final int feedIndex = FeedUtils.findFeedIndex(manager.comments, postId, isReply, threadId);
         final CommentItem feedItem = FeedUtils.findFeedItem(manager.comments, postId, isReply, feedIndex);
         if (feedItem != null) {
@@ -49,7 +49,7 @@ public final class CommentDeleteCallback implements CommentRequestListener {
         final String postId = this.postId;
         final boolean isReply = this.isReply;
         final String threadId = this.threadId;
-        final Integer constant_FEED_READY = Constants.COMMENT_DELETED;
+        final Integer constant_FEED_READY = Constants.READY;
         final int feedIndex = FeedUtils.findFeedIndex(manager.comments, postId, isReply, threadId);
         final CommentItem feedItem = FeedUtils.findFeedItem(manager.comments, postId, isReply, feedIndex);
         if (feedItem != null) {
