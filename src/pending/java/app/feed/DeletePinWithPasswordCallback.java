@@ -33,7 +33,6 @@ public final class DeletePinWithPasswordCallback extends ServiceCallback {
     LegacyDeleteWithPasswordController controller = removePinController;
     controller.flowLogger.logFailure(controller.sessionData, controller.paymentFlow, PaymentsFlowStep.DELETE_PIN_WITH_PASSWORD, exception);
     callback.hideProgress();
-    callback.showProgress();
     // The error goes to the view and the flow is not finished here, so the user stays on this
     // page.
     callback.handleServiceError(exception, null);
