@@ -75,8 +75,8 @@ public final class GfycatSearchFeedCallback implements JsonResponseCallback
                     Preconditions6.checkNotNull(galleryItemBuilder.uri, "uri");
                     galleryItemBuilder.bucketDisplayName = "GFYCAT_GIF";
                     Preconditions6.checkNotNull("GFYCAT_GIF", "bucketDisplayName");
-                    galleryItemBuilder.mimeType = value.id;
-                    Preconditions6.checkNotNull(galleryItemBuilder.mimeType, "mimeType");
+                    galleryItemBuilder.fileName = value.id;
+                    Preconditions6.checkNotNull(galleryItemBuilder.fileName, "fileName");
                     galleryItemBuilder.width = value.width;
                     galleryItemBuilder.height = value.height;
                     builder.add(new GalleryMediaItem(galleryItemBuilder));
