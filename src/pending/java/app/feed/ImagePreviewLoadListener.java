@@ -27,17 +27,16 @@ public final class ImagePreviewLoadListener extends BaseImageLoadListener {
     @Override
     public final void onFinalImageLoaded(String str, Object obj, Animatable animatable) {
         EventPayload eventPayload = (EventPayload) obj;
-        // Only an animatable result is started and resized. A static image leaves the layout
-        // unchanged.
+        // Only an animatable result is started. Animated and static images are both resized.
         if (animatable != null) {
             animatable.start();
-            // Example: a 400x300 image at targetHeight 200 gives width 266, because integer
-            // division truncates.
-            if (!this.keepWidth && eventPayload != null) {
-                // Scale the width to the image's aspect ratio at the target height
-                this.layoutParams.width = (this.targetHeight * eventPayload.getWidth()) / eventPayload.getHeight();
-                CommentComposerPreviewHelper.resizePreviewLayout(this.rootView, this.glyphView, this.layoutParams);
-            }
+        }
+        // Example: a 400x300 image at targetHeight 200 gives width 266, because integer
+        // division truncates.
+        if (!this.keepWidth && eventPayload != null) {
+            // Scale the width to the image's aspect ratio at the target height
+            this.layoutParams.width = (this.targetHeight * eventPayload.getWidth()) / eventPayload.getHeight();
+            CommentComposerPreviewHelper.resizePreviewLayout(this.rootView, this.glyphView, this.layoutParams);
         }
     }
 }
