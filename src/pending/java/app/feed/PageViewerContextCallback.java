@@ -13,16 +13,15 @@ public final class PageViewerContextCallback extends AbstractFutureCallback {
     @Override
     public void onSuccess(Object obj) {
         ViewerContext pageViewerContext = (ViewerContext) obj;
-        // A null result skips everything, so neither setup call runs. Setup runs only after a
-        // non-null context or after a failure.
+        // A null result installs no context, but the setup calls still run, as after a failure.
         if (pageViewerContext != null) {
             // The context is installed and its user id stored in extras before the two setup
             // calls, which run in the same order on both paths.
             activity.viewerContextManager.setViewerContext(pageViewerContext);
             activity.extras.put("page_viewer_context", pageViewerContext.mUserId);
-            PageAdminConsumptionFeedActivity.onViewerContextFetched(activity);
-            PageAdminConsumptionFeedActivity.setUpFeed(activity);
         }
+        PageAdminConsumptionFeedActivity.onViewerContextFetched(activity);
+        PageAdminConsumptionFeedActivity.setUpFeed(activity);
     }
 
     @Override
