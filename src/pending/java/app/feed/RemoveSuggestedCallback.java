@@ -1,7 +1,6 @@
 package app.feed;
 
 import com.facebook.lasso.R;
-import com.google.common.base.Preconditions;
 
 /**
  * Callback for removing a suggested video, tied to one presenter.
@@ -15,7 +14,7 @@ public final class RemoveSuggestedCallback implements ResultCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        Preconditions.checkNotNull(null);
+        LivingRoomStateUtil.updateState(this.presenter.component, null);
     }
 
     /**
