@@ -352,12 +352,12 @@ public final class LiveStreamingShareDialogModel implements FacecastShareDialogM
     @Override
     public final boolean canShareAsPost() {
         // Requires a shareable entity. When the games check applies and no game ID is set, it is
-        // also refused for the GAMES account type. In every other case the result is false.
+        // also refused for the GAMES account type. In every other case the entity alone decides.
         if (hasShareableEntity() && this.requiresGamesCheck && TextUtils.isEmpty(this.gameId)) {
             AccountType accountType = this.appSource;
             return accountType != AccountType.GAMES;
         }
-        return false;
+        return hasShareableEntity();
     }
 
     @Override
