@@ -18,7 +18,7 @@ public final class SuggestionRowGlimmerComponent extends Component {
     public final Component onCreateComponent(ComponentContext context) {
         int radius = cornerRadius;
 
-        ColumnBuilder column = ColumnFactory.create(context);
+        ColumnBuilder column = RowComponent.create(context);
         column.width(380.0F);
         // 84 equals the 60 thumbnail plus 12 vertical margin above and below.
         column.height(84.0F);
