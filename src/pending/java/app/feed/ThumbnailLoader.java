@@ -31,7 +31,7 @@ public final class ThumbnailLoader implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = this.queryService.openCursor(MediaFilter.PHOTO_ONLY_EXCLUDING_GIFS);
+        Cursor cursor = this.queryService.openCursor(MediaFilter.ALL);
         if (cursor != null) {
             ImmutableList build;
             try {
