@@ -7,7 +7,7 @@ import com.facebook.payments.paymentmethods.cardform.protocol.model.ValidatePaym
 import java.util.ArrayList;
 
 /**
- * Card BIN validation request. The BIN appears only in the friendly name; the parameter list is
+ * Card BIN validation request. The BIN is sent in the request path; the parameter list is
  * empty.
  */
 public final class ValidatePaymentCardBinMethod extends ApiMethod {
@@ -25,8 +25,8 @@ public final class ValidatePaymentCardBinMethod extends ApiMethod {
         ApiRequestBuilder newBuilder = ApiRequest.newBuilder();
         newBuilder.apiName = "validate_payment_card_bin";
         newBuilder.httpMethod = "GET";
-        // For example, cardBin "123456" gives the friendly name "P2P_BIN_123456".
-        newBuilder.friendlyName = StringFormatUtil.formatStrLocaleSafe("P2P_BIN_%s", str);
+        // For example, cardBin "123456" gives the path "P2P_BIN_123456".
+        newBuilder.path = StringFormatUtil.formatStrLocaleSafe("P2P_BIN_%s", str);
         newBuilder.stringParams = list;
         newBuilder.responseType = ComponentTypes.STRING;
         return newBuilder.build();
