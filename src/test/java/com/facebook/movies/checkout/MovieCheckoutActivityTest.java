@@ -12,11 +12,15 @@ import android.widget.TextView;
 
 import app.feed.ServiceLocator2;
 
+import X.CheckoutListener;
+import X.CheckoutListenerImpl;
 import X.CheckoutState;
 import X.CheckoutStep;
 
 import com.facebook.lasso.R;
+import com.facebook.movies.checkout.tickets.MovieCheckoutSelectTicketsFragment;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -70,5 +74,25 @@ public class MovieCheckoutActivityTest {
     assertTrue(activity.isFinishing());
     controller.pause().stop().destroy();
     assertTrue(state.mListeners.isEmpty());
+  }
+
+  @Test
+  public void theTicketStepStillListensToTheStateAfterItsViewIsRecreated() {
+    ServiceLocator2.install(RuntimeEnvironment.getApplication());
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieCheckoutActivity.class)
+        .putExtra("showtime_id", "co_showtime_1").putExtra("movie_title", "The Long Harbour");
+    MovieCheckoutActivity activity = Robolectric.buildActivity(MovieCheckoutActivity.class, intent).setup().get();
+    MovieCheckoutSelectTicketsFragment fragment = (MovieCheckoutSelectTicketsFragment)
+        activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+    activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+
+    int held = 0;
+    for (WeakReference<CheckoutListener> ref : fragment.mCheckoutState.mListeners) {
+      if (ref.get() instanceof CheckoutListenerImpl && ((CheckoutListenerImpl) ref.get()).fragment == fragment) {
+        held++;
+      }
+    }
+    assertEquals(1, held);
   }
 }

@@ -94,6 +94,10 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        // Only a WeakReference is registered. The final field holds the strong reference, so the
+        // listener lives as long as this fragment; onDestroyView removes it and a recreated view
+        // adds it again here.
+        this.mCheckoutState.mListeners.add(new WeakReference(this.mCheckoutListener));
         // Made first: the promo shows below as soon as the state has one (an answer already in).
         this.mPromoContext = new ComponentContext2(getContext());
         // The shared state records the tickets step before the title bar, header and content are
@@ -163,9 +167,6 @@ public final class MovieCheckoutSelectTicketsFragment extends MovieCheckoutBaseF
         ((SectionsHelper) ServiceLocator2.getService(0, 16774, this.$ul_injector)).init(getContext());
         setupRecyclerView(((SectionsHelper) ServiceLocator2.getService(0, 16774, this.$ul_injector)).lithoView);
         ((SectionsHelper) ServiceLocator2.getService(0, 16774, this.$ul_injector)).configure(LoggingConfiguration.newBuilder("com.facebook.movies.checkout.tickets.MovieCheckoutSelectTicketsFragment").build());
-        // Only a WeakReference is registered. The final field holds the strong reference, so the
-        // listener lives as long as this fragment, and onDestroyView removes it.
-        this.mCheckoutState.mListeners.add(new WeakReference(this.mCheckoutListener));
         CheckoutLogger checkoutLogger = this.mLogger;
         CheckoutLogEvent createLoggingEvent = createLoggingEvent(this);
         CheckoutLogParams checkoutLogParams = new CheckoutLogParams(createLoggingEvent);
