@@ -77,6 +77,7 @@ public class NavigationBar extends FbFrameLayout {
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO. It is set on both this view and the content layout.
         setImportantForAccessibility(2);
         contentLayout.setImportantForAccessibility(2);
+        addView(contentLayout);
     }
 
     private void setupBackButton(Context context) {
