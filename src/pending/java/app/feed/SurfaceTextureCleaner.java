@@ -66,9 +66,9 @@ public final class SurfaceTextureCleaner implements Runnable {
             PlayerLog.error("SurfaceTextureCleaner", "Error when cleaning SurfaceTexture");
         } else {
             eglState.egl.eglSwapBuffers(eglState.display, eglSurface);
-            eglState.egl.eglDestroySurface(eglState.display, eglSurface);
-            eglState.egl.eglMakeCurrent(eglState.display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
         }
+        eglState.egl.eglDestroySurface(eglState.display, eglSurface);
+        eglState.egl.eglMakeCurrent(eglState.display, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
         // Posted in both branches, so the view is pooled or its texture released even after a GL
         // error.
         TextureViewPool.mainHandler.post(new PoolReleaseTask(this));
