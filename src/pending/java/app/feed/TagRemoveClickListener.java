@@ -44,8 +44,8 @@ public final class TagRemoveClickListener implements View.OnClickListener {
         newParams.put("is_text", Boolean.toString(isFreeformTag));
         TagEventLogger.log(tagEventLogger, OptimisticEventType.TAG_DELETED, newParams, null);
         TagAnalyticsLogger.log(tagPresenter.controller.mediaId, "click_tag_remove_button");
-        // The queue key is a fixed prefix plus a string from the tag model, so each tag gets its
-        // own key.
-        tagPresenter.controller.mutationQueue.enqueue("MediaTaggingControllerRemoveTag" + tagModel.getModel(1151).getStringValue(199), new TagRemoveSuccessCallback(tagPresenter, tagModel), new TagRemoveFailureCallback(tagPresenter));
+        // The queue key is a fixed prefix plus the sub-model's id, so each tag gets its own key; a
+        // tag without the sub-model is still queued, under the prefix plus "null".
+        tagPresenter.controller.mutationQueue.enqueue("MediaTaggingControllerRemoveTag" + (tagModel.getModel(1151) != null ? tagModel.getModel(1151).getStringValue(199) : null), new TagRemoveSuccessCallback(tagPresenter, tagModel), new TagRemoveFailureCallback(tagPresenter));
     }
 }
