@@ -62,10 +62,10 @@ public final class SolverNode {
             if (!z) {
                 Integer targetType = solverNode.anchorType;
                 boolean valid;
-                // Two anchors of the same type may connect, except CENTER, which requires both
-                // widgets to have a baselineOffset above 0.
+                // Two anchors of the same type may connect, except BASELINE (ordinal 5), which
+                // requires both widgets to have a baselineOffset above 0.
                 if (targetType == this.anchorType) {
-                    valid = this.anchorType != Constants.CENTER
+                    valid = this.anchorType.intValue() != 5
                             || (solverNode.widget.baselineOffset > 0 && this.widget.baselineOffset > 0);
                 } else {
                     // anchors of different types, switched by the ordinal of this anchor's type
