@@ -7,10 +7,9 @@ public final class MusicPickerConstants
 {
   public static final ImmutableList SUPPORTED_TYPES = ImmutableList.of(CaptureMode.BOOMERANG, CaptureMode.HANDSFREE);
   /**
-   * ImmutableMap.of rejects duplicate keys when the class loads. Note that "photo_and_video" maps
-   * to BIRTHDAY_NORMAL.
+   * ImmutableMap.of rejects duplicate keys when the class loads.
    */
-  public static final ImmutableMap CAPTURE_MODES_BY_NAME = ImmutableMap.of("photo_and_video", CaptureMode.BIRTHDAY_NORMAL, "handsfree_video", CaptureMode.HANDSFREE, "boomerang", CaptureMode.BOOMERANG);
+  public static final ImmutableMap CAPTURE_MODES_BY_NAME = ImmutableMap.of("photo_and_video", CaptureMode.NORMAL, "handsfree_video", CaptureMode.HANDSFREE, "boomerang", CaptureMode.BOOMERANG);
   public ScopedProvider2 mServiceLocator;
   public final LazyProvider2 mLazyFlags;
   
