@@ -32,7 +32,7 @@ public final class PymkHideStoryMenu extends BaseFeedStoryMenuHelper {
         GraphQLPaginatedPeopleYouMayKnowFeedUnit graphQLPaginatedPeopleYouMayKnowFeedUnit = (GraphQLPaginatedPeopleYouMayKnowFeedUnit) storyHolder.feedUnit;
         MenuItem add = menu.add(R.string.feed_hide_story);
         this.host.setItemIcon(add, this.host.negativeFeedbackActionHelper.getAction(GraphQLNegativeFeedbackActionType.HIDE), graphQLPaginatedPeopleYouMayKnowFeedUnit);
-        add.setOnMenuItemClickListener(new NoOpMenuClickListener(this));
+        add.setOnMenuItemClickListener(new NoOpMenuClickListener(this, storyHolder));
         super.addReportIssueMenuItem(menu, storyHolder, view);
     }
 }
