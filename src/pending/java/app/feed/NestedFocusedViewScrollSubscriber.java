@@ -56,9 +56,9 @@ public final class NestedFocusedViewScrollSubscriber extends DataItem {
             if (view3.getParent() == this.recyclerView && view3 == this.focusedView && linearLayoutManager != null) {
                 Rect rect = nestedEvent.rect;
                 int left = this.focusedView.getLeft() - rect.left;
-                // Adds the nested view's top within its parent. Example: item top 300, nested top
-                // 50 and rect.top 320 give 30.
-                int top = (this.focusedView.getTop() + view.getTop()) - rect.top;
+                // Offset of the tracked item from its old position, as for left. Example: item top
+                // 300 and rect.top 270 give 30.
+                int top = this.focusedView.getTop() - rect.top;
                 if (left != 0 && linearLayoutManager.A1L()) {
                     this.recyclerView.scrollBy(left, 0);
                 } else if (top != 0 && linearLayoutManager.A1M()) {
