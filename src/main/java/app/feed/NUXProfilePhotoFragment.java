@@ -209,7 +209,9 @@ public final class NUXProfilePhotoFragment extends NuxBaseFragment {
         if (croppedUri != null && croppedUri.getPath() != null) {
           croppedUri.getPath();
           this.profilePhotoHelper.logStep("start_photo_cropper");
-          throw null;
+          // The app has no cropper of its own, so the photo goes on as the cropper's (422) result.
+          onActivityResult(422, Activity.RESULT_OK, new Intent().putExtra("edit_gallery_ipc_bundle_extra_key", new EditGalleryIpcBundle(null, croppedUri)));
+          return;
         }
         // Reached on an OK 421 result with no cropped uri or no path in it.
         showUploadFailedToast(this);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-/** The profile photo step's take button: opens the camera (request 421, whose photo goes on to the cropper). */
+/** The profile photo step's take button: opens the camera (request 421, whose photo goes on to the upload). */
 public final class TakePhotoClickListener implements View.OnClickListener {
   public final NUXProfilePhotoFragment fragment;
 

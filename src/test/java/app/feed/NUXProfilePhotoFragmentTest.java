@@ -68,6 +68,27 @@ public class NUXProfilePhotoFragmentTest {
   }
 
   @Test
+  public void theCamerasPhotoBecomesTheViewersProfilePictureThenTheStepIsDone() throws Exception {
+    NuxHost host = Robolectric.buildActivity(NuxHost.class).setup().get();
+    NUXProfilePhotoFragment fragment = new NUXProfilePhotoFragment();
+    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+    File photo = new File(host.getCacheDir(), "taken.png");
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    fragment.onActivityResult(421, Activity.RESULT_OK, new Intent().putExtra("extra_key_media_no_staging_ground", Uri.fromFile(photo)));
+    for (int i = 0; i < 250 && host.doneStep == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
+
+    assertEquals("upload_profile_pic", host.doneStep);
+    String viewer = LocalGraphServer.get().execute("{\"root\":\"viewer\",\"variables\":{}}");
+    assertTrue(viewer, viewer.contains(Uri.fromFile(photo).toString()));
+  }
+
+  @Test
   public void afterItsViewIsMadeAgainTheChooseButtonStillOpensThePicker() {
     NuxHost host = Robolectric.buildActivity(NuxHost.class).setup().get();
     NUXProfilePhotoFragment fragment = new NUXProfilePhotoFragment();
