@@ -346,9 +346,11 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                 this.intentInterceptor.intercept(launchIntent);
                 this.browserLiteIntentHandler.handleIntent(launchIntent, this.context);
 
-                // Each launch creates a fresh fragment and controller. Removing the previous
-                // fragment is left to resetState.
-                this.browserSession = new BrowserLiteFragment();
+                // Each launch creates a fresh controller, and a fresh fragment while the bind's is
+                // not added yet. Removing the fragment is left to resetState.
+                if (this.shouldAddFragment) {
+                    this.browserSession = new BrowserLiteFragment();
+                }
 
                 this.landingConfig = new WatchAndBrowseController();
                 if (this.experimentConfig.config.getBool(288669048512474L)) {
@@ -451,8 +453,11 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     this.landingConfig.clickListener = new TrackingClickListener(this, clickLogContext);
                 }
 
-                // Every launch adds its controller to the shared registry.
-                ExperimentRegistry.getInstance().sessions.add(this.landingConfig);
+                // A launch that adds a fragment hands its controller to the shared registry, where
+                // that fragment takes it as a plugin.
+                if (this.shouldAddFragment) {
+                    ExperimentRegistry.getInstance().sessions.add(this.landingConfig);
+                }
 
                 // The activity intent is replaced before the fragment is added, so anything
                 // reading the activity intent during the add sees these extras.
@@ -467,6 +472,7 @@ public class WatchAndBrowseLauncher implements FeedPlugin {
                     this.isTransitioning = true;
                     activity.getFragmentManager().beginTransaction().add(containerId, (Fragment) this.browserSession).commitAllowingStateLoss();
                     activity.getFragmentManager().executePendingTransactions();
+                    this.shouldAddFragment = false;
 
                     this.isTransitioning = false;
                 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import app.feed.ExperimentRegistry;
 import app.feed.FullscreenVideoIntentBuilder;
 import app.feed.PlayerOrigin;
 import app.feed.RichVideoFullscreenPlayer;
@@ -63,12 +64,7 @@ public class FullscreenVideoPlayerActivityTest {
    */
   @Test
   public void theWatchAndMorePlayerShowsTheVideoWithItsStoryBelow() {
-    Intent launch = new Intent(RuntimeEnvironment.getApplication(), FullscreenVideoPlayerActivity.class)
-        .putExtra("com.facebook.katana.EXTRA_VIDEO_ID", "fs_video2")
-        .putExtra("com.facebook.katana.EXTRA_PLAYER_ORIGIN", PlayerOrigin.NEWSFEED.getValue());
-    FullscreenVideoPlayerActivity activity =
-        Robolectric.buildActivity(FullscreenVideoPlayerActivity.class, launch).setup().get();
-    shadowOf(Looper.getMainLooper()).idle();
+    FullscreenVideoPlayerActivity activity = startForFetchedVideo();
 
     WatchAndMoreRootView rootView = (WatchAndMoreRootView) activity.getPlayerWithOptions(true, false);
     rootView.setPlayerConfig(FullscreenVideoPlayerActivity.buildPlayerConfig(activity));
@@ -83,6 +79,40 @@ public class FullscreenVideoPlayerActivityTest {
     activity.onBackPressed();
     assertFalse(rootView.isVisible());
     assertNull(rootView.getParent());
+  }
+
+  /** A second launch of the bound page adds no second browser, and back takes the one away. */
+  @Test
+  public void theWatchAndMorePageLaunchedAgainKeepsOneBrowserThatBackRemoves() {
+    FullscreenVideoPlayerActivity activity = startForFetchedVideo();
+    WatchAndMoreRootView rootView = (WatchAndMoreRootView) activity.getPlayerWithOptions(true, false);
+    rootView.setPlayerConfig(FullscreenVideoPlayerActivity.buildPlayerConfig(activity));
+    shadowOf(Looper.getMainLooper()).idle();
+
+    rootView.host.startWatchAndBrowse(rootView.contentParams, 0);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, count(rootView.contentContainer, WebView.class));
+    assertTrue(ExperimentRegistry.getInstance().sessions.isEmpty());
+    activity.onBackPressed();
+    assertEquals(0, count(rootView.contentContainer, WebView.class));
+  }
+
+  private static FullscreenVideoPlayerActivity startForFetchedVideo() {
+    Intent launch = new Intent(RuntimeEnvironment.getApplication(), FullscreenVideoPlayerActivity.class)
+        .putExtra("com.facebook.katana.EXTRA_VIDEO_ID", "fs_video2")
+        .putExtra("com.facebook.katana.EXTRA_PLAYER_ORIGIN", PlayerOrigin.NEWSFEED.getValue());
+    FullscreenVideoPlayerActivity activity =
+        Robolectric.buildActivity(FullscreenVideoPlayerActivity.class, launch).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    return activity;
+  }
+
+  private static int count(View view, Class<?> cls) {
+    int found = cls.isInstance(view) ? 1 : 0;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      found += count(((ViewGroup) view).getChildAt(i), cls);
+    }
+    return found;
   }
 
   private static <T extends View> T find(View view, Class<T> cls) {
