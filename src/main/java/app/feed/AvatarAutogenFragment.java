@@ -100,8 +100,13 @@ public final class AvatarAutogenFragment extends BaseFragment implements AvatarF
     @Override
     public final void A0q() {
         // The controller is created in createFragmentView, so teardown relies on the view having
-        // been made. It is released before the base teardown.
+        // been made. It is released before the base teardown, with the camera manager's
+        // subscription, which holds this screen, when it is still this view's.
         this.cameraController.release();
+        AvatarCameraManager cameraManager = (AvatarCameraManager) ServiceLocator2.resolve(0, 25373, this.injector);
+        if (cameraManager.subscription == this.cameraSubscription) {
+            cameraManager.subscription = null;
+        }
         ((AvatarAnalyticsLogger) ServiceLocator2.resolve(4, 25392, this.injector)).logScreenExit(this.cameraPermissionState);
         super.A0q();
     }

@@ -1,5 +1,6 @@
 package app.feed;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +49,16 @@ public class AvatarAutogenFragmentTest {
     }
     assertTrue(logged(analytics, "autogen_camera_button"));
     assertTrue(logged(analytics, "capture_failed"));
+  }
+
+  @Test
+  public void aTornDownScreenLeavesNoSubscriptionWithTheCamera() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    AvatarAutogenFragment fragment = new AvatarAutogenFragment();
+    activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+
+    assertNull(((AvatarCameraManager) ServiceLocator2.resolve(0, 25373, fragment.injector)).subscription);
   }
 
   private static boolean logged(AnalyticsLoggerImpl analytics, String action) {
