@@ -116,4 +116,17 @@ public class AthensSurfacePageableFragmentTest {
     assertTrue(first.isVisible);
     assertTrue(first.viewTimer.isRunning());
   }
+
+  @Test
+  public void aShareBarInsideTheCollapsingHeaderSetsUpItsViews() {
+    FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    InstantArticlesCollapsingHeader header = new InstantArticlesCollapsingHeader(activity);
+    ShareBar shareBar = new ShareBar(activity);
+    header.addView(shareBar);
+    // Set up under the header, the bar gives its back arrow the expanded size; it made no cross.
+    shareBar.setupViews();
+    assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.richdocument_ham_back_arrow_icon_width_expanded),
+        shareBar.backButton.getLayoutParams().width);
+    assertEquals(null, shareBar.crossButton);
+  }
 }

@@ -199,8 +199,12 @@ public class ShareBar extends FbRelativeLayout implements AnchorViewProvider {
         // both paddings are recorded. Compact dimensions are used elsewhere.
         if (getParent() instanceof InstantArticlesCollapsingHeader) {
             ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setPadding(this, R.dimen.richdocument_ham_share_bar_horizontal_padding_expanded, 0, R.dimen.richdocument_ham_share_bar_horizontal_padding_expanded, 0);
-            ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.backButton, R.dimen.richdocument_ham_back_arrow_icon_width_expanded, R.dimen.richdocument_ham_back_arrow_icon_height_expanded);
-            ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.crossButton, R.dimen.richdocument_ham_cross_icon_width_expanded, R.dimen.richdocument_ham_cross_icon_height_expanded);
+            if (this.backButton != null) {
+                ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.backButton, R.dimen.richdocument_ham_back_arrow_icon_width_expanded, R.dimen.richdocument_ham_back_arrow_icon_height_expanded);
+            }
+            if (this.crossButton != null) {
+                ((GridLayoutHelper) ServiceLocator2.getService(1, 33639, this.injector)).setSize(this.crossButton, R.dimen.richdocument_ham_cross_icon_width_expanded, R.dimen.richdocument_ham_cross_icon_height_expanded);
+            }
             int childHeight = 0;
             // Measures the whole bar EXACTLY at screen width and startMargin tall, so the child
             // sizes below can be read.
