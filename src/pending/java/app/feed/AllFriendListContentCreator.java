@@ -16,7 +16,7 @@ public final class AllFriendListContentCreator implements ComponentFactory8 {
     @Override
     public final Section createContent(ComponentContext3 componentContext3, ComponentEvent componentEvent) {
         AllFriendListSectionBuilder allFriendListSectionBuilder = new AllFriendListSectionBuilder();
-        AllFriendListSectionBuilder.reset(allFriendListSectionBuilder, componentContext3, new FriendListContentSection(componentContext3.androidContext));
+        AllFriendListSectionBuilder.setUp(allFriendListSectionBuilder, componentContext3, new FriendListContentSection(componentContext3.androidContext));
         allFriendListSectionBuilder.section.model = this.contentState;
         // Bits 0 to 4 together cover the five props counted by the check below, one bit per
         // assignment.
