@@ -8,8 +8,8 @@ public final class CameraOrientationListener extends OrientationEventListener {
     public final CameraController controller;
 
     public CameraOrientationListener(CameraController cameraController, Context context) {
-        this.controller = cameraController;
         super(context, 3);
+        this.controller = cameraController;
     }
 
     @Override
