@@ -15,7 +15,7 @@ public final class ThreadRefreshCallback implements Callback3 {
         ThreadNativeHandle threadInfo = this.state.threadHandle;
         // Throws if ThreadInfoCallback has not yet stored a handle.
         Preconditions.checkNotNull(threadInfo);
-        ThreadDataHolder threadDataHolder = threadInfo.dataHolder;
+        ThreadDataHolder threadDataHolder = threadInfo.threadHolder;
         UserInfoContactCallback usersInfoResolver = new UserInfoContactCallback(threadDataHolder.mailbox);
         threadDataHolder.mailbox.dispatch(new ThreadStateDispatchCallback(threadDataHolder, threadInfo, usersInfoResolver));
         // Clearing the flag after dispatch lets ActionDispatchCallback start another refresh for
