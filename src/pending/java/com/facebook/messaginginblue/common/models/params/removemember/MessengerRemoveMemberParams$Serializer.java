@@ -1,14 +1,16 @@
 package com.facebook.messaginginblue.common.models.params.removemember;
 
 import app.feed.JsonGeneratorHelper;
-import app.feed.TokenWriter;
-import app.feed.WriteContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
+import java.io.IOException;
+
 public class MessengerRemoveMemberParams$Serializer extends JsonSerializer {
     @Override
-    public final void A08(Object obj, TokenWriter jsonGenerator, WriteContext serializerProvider) {
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         // Writes the same "thread_id" key the deserializer reads. Renaming it on one side alone
         // breaks the round trip.
         MessengerRemoveMemberParams messengerRemoveMemberParams = (MessengerRemoveMemberParams) obj;
