@@ -22,7 +22,7 @@ public final class ShowreelLogger {
      * A null name maps to UNSET_OR_UNRECOGNIZED_ENUM_VALUE, so null input still yields a string
      * and does not throw.
      */
-    public static String clientNameToString(GraphQLShowreelNativeClientName graphQLShowreelNativeClientName) {
+    public static String getClientNameString(GraphQLShowreelNativeClientName graphQLShowreelNativeClientName) {
         GraphQLShowreelNativeClientName graphQLShowreelNativeClientName2 = graphQLShowreelNativeClientName;
         if (graphQLShowreelNativeClientName == null) {
             graphQLShowreelNativeClientName2 = GraphQLShowreelNativeClientName.UNSET_OR_UNRECOGNIZED_ENUM_VALUE;
@@ -49,7 +49,7 @@ public final class ShowreelLogger {
      * The four strings are passed on in order. The context is fetched from the scope on every call
      * rather than kept.
      */
-    public final void logError(String str, String str2, String str3, String str4, CallbackHolder clientHolder, ShowreelNativeLoggingIdentifiers showreelNativeLoggingIdentifiers) {
+    public final void logPlayerEvent(String str, String str2, String str3, String str4, CallbackHolder clientHolder, ShowreelNativeLoggingIdentifiers showreelNativeLoggingIdentifiers) {
         ShowreelErrorLogger.log(this.analyticsLogger, str, str2, str3, str4, clientHolder, showreelNativeLoggingIdentifiers, ContextUtils.fromContext((Context) ServiceLocator2.get(0, 8223, this.scope)));
     }
 }
