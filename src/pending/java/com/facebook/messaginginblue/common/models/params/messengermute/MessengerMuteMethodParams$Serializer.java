@@ -1,14 +1,16 @@
 package com.facebook.messaginginblue.common.models.params.messengermute;
 
 import app.feed.JsonGeneratorHelper;
-import shared.JsonTokenWriter;
-import shared.SerializerContext;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import com.fasterxml.jackson.databind.JsonSerializer;
 
+import java.io.IOException;
+
 public class MessengerMuteMethodParams$Serializer extends JsonSerializer {
     @Override
-    public final void serialize(Object obj, JsonTokenWriter jsonGenerator, SerializerContext serializerProvider) {
+    public final void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
         MessengerMuteMethodParams messengerMuteMethodParams = (MessengerMuteMethodParams) obj;
         jsonGenerator.writeStartObject();
         // Both fields are always written, a null threadId included, under the names the
