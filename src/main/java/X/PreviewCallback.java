@@ -1,6 +1,7 @@
 package X;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.facebook.composer.photo3d.preview.Photo3DPreviewFragment;
 
@@ -16,7 +17,10 @@ public final class PreviewCallback {
         fragment.photo3DLogger.logAction("three_d_photo_preview_done", fragment.depthSource);
         Activity activity = fragment.getActivity();
         if (activity != null) {
-            activity.setResult(Activity.RESULT_OK);
+            Intent data = new Intent().putExtra("COMPOSER_PHOTO3D_MEDIA_ITEM", fragment.mediaItem);
+            data.putExtra(fragment.usesCnn ? "COMPOSER_PHOTO3D_CNN_DEPTH_PATH" : "COMPOSER_PHOTO3D_DUAL_LENS_DEPTH_PATH",
+                fragment.depthMapPath);
+            activity.setResult(Activity.RESULT_OK, data);
             activity.finish();
         }
     }

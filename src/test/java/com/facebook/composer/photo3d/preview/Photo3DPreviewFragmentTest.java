@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -94,6 +95,9 @@ public class Photo3DPreviewFragmentTest {
         .startsWith("3D photo ready"));
     fragment.lithoView.findViewById(R.id.photo3d_preview_done).performClick();
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    Intent result = shadowOf(activity).getResultIntent();
+    assertEquals(photo.getPath(), ((MediaItem) result.getParcelableExtra("COMPOSER_PHOTO3D_MEDIA_ITEM")).getFilePath());
+    assertEquals(depth, result.getStringExtra("COMPOSER_PHOTO3D_DUAL_LENS_DEPTH_PATH"));
     assertTrue(activity.isFinishing());
   }
 
