@@ -21,7 +21,9 @@ public final class ApplyTemplateHandler extends Action {
             return;
         }
         TemplateMetadata template = (TemplateMetadata) payload;
-        store.put(TemplateConfiguration.KEY, new TemplateConfiguration(new TemplateConfigurationBuilder()));
+        TemplateConfigurationBuilder builder = new TemplateConfigurationBuilder();
+        builder.template = template;
+        store.put(TemplateConfiguration.KEY, new TemplateConfiguration(builder));
         MultipleCaptureConfiguration clips = store.get(MultipleCaptureConfiguration.KEY);
         if (clips != null) {
             for (CapturedMedia clip : clips.mCapturedMediaStack) {

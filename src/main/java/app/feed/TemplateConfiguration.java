@@ -1,5 +1,7 @@
 package app.feed;
 
+import com.facebook.lasso.data.model.TemplateMetadata;
+
 /** The template the camera records to, if any (none until one is applied). */
 public final class TemplateConfiguration implements AttributeValue {
     public static final AttributeKey KEY = new AttributeKey() {
@@ -9,6 +11,9 @@ public final class TemplateConfiguration implements AttributeValue {
         }
     };
 
+    public final TemplateMetadata mTemplate;
+
     public TemplateConfiguration(TemplateConfigurationBuilder builder) {
+        this.mTemplate = builder.template;
     }
 }

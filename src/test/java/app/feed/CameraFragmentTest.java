@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.facebook.lasso.R;
 import com.facebook.lasso.camera.CameraActivity;
+import com.facebook.lasso.data.model.TemplateMetadata;
 
 import android.content.Intent;
 import android.view.View;
@@ -67,5 +68,23 @@ public class CameraFragmentTest {
 
     assertSame(firstView, fragment.getView());
     assertSame(activity.findViewById(R.id.fragment_container), fragment.getView().getParent());
+  }
+
+  @Test
+  public void anAppliedTemplateIsTheOneTheCameraRecordsTo() {
+    new ProfileStore(RuntimeEnvironment.getApplication()).setSession("ana1", "token-1", "Ana");
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
+        .putExtra("extra_camera_source_name", "kttr_camera_source_main_feed_lasso");
+    CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+    CameraFragment fragment =
+        (CameraFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    TemplateMetadataBuilder builder = new TemplateMetadataBuilder();
+    builder.templateId = "template-1";
+    TemplateMetadata template = new TemplateMetadata(builder);
+
+    fragment.stateController.sendMessageWithPayload(SeededDataMessages.APPLY_TEMPLATE, template);
+
+    assertSame(template, ((TemplateConfiguration) fragment.stateController.getAttributes()
+        .getAttribute(TemplateConfiguration.KEY)).mTemplate);
   }
 }
