@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 
+import com.facebook.photos.simplecamera.SimpleCamera;
+
 /**
  * Opens the camera to take a photo for a page recommendation once the camera and storage
  * permissions are granted; a refusal leaves the card as it is.
@@ -21,7 +23,7 @@ public final class CameraPermissionListener implements PermissionRequester.Callb
     public void onPermissionGranted() {
         Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (capture.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivity(capture);
+            SimpleCamera.getInstance(ServiceLocator2.get(activity)).launch(activity, CameraMediaType.IMAGE);
         }
     }
 
