@@ -7,9 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.facebook.lasso.R;
 import com.facebook.lasso.camera.CameraActivity;
+import com.facebook.lasso.data.configuration.ComposerConfiguration;
 import com.facebook.lasso.data.model.TemplateMetadata;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
@@ -19,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraFragmentTest {
@@ -68,6 +78,32 @@ public class CameraFragmentTest {
 
     assertSame(firstView, fragment.getView());
     assertSame(activity.findViewById(R.id.fragment_container), fragment.getView().getParent());
+  }
+
+  @Test
+  public void aCameraOpenedWithAHashtagAsksToClearThenPutsItInTheCaption() {
+    new ProfileStore(RuntimeEnvironment.getApplication()).setSession("ana1", "token-1", "Ana");
+    Bundle seed = new Bundle();
+    seed.putString("source_type", "hashtag");
+    seed.putString("hashtag", "beach");
+    ArrayList<Bundle> metadataList = new ArrayList<>();
+    metadataList.add(seed);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class)
+        .putExtra("extra_camera_source_name", "kttr_camera_source_main_feed_lasso")
+        .putParcelableArrayListExtra("metadata_list", metadataList);
+    CameraActivity activity = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+    CameraFragment fragment =
+        (CameraFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+
+    // The camera asks whether to clear it for the data it was opened with; the user agrees.
+    AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    assertTrue(dialog != null && dialog.isShowing());
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(CameraScreens.CAMERA, fragment.stateController.getCurrentState());
+    assertEquals("#beach", String.valueOf(((ComposerConfiguration) fragment.stateController.getAttributes()
+        .getAttribute(ComposerConfiguration.KEY)).mCaption));
   }
 
   @Test
