@@ -5567,6 +5567,11 @@ public class ComponentBuilderCBuilderShape2_0S0400000 extends ComponentUtils2 {
 				A0a(3, (BitSet) A00, (String[]) A01);
 	           	return((AnimationImageAttachmentComponent) A02);
 			case 72:
+				// Shape 72 builds the feed photo as well as the Fresco image.
+				if (A03 instanceof FeedImageComponent) {
+					A0a(2, (BitSet) A00, (String[]) A01);
+					return((FeedImageComponent) A03);
+				}
 	           	return(ACb());
 			case 73:
 				A0a(1, (BitSet) A00, (String[]) A01);
