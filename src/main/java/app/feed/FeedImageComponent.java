@@ -39,7 +39,19 @@ public class FeedImageComponent extends Component {
 
     @Override
     public View createHostView(ComponentContext2 c) {
-        ImageView view = new ImageView(c.androidContext);
+        ImageView view = new ImageView(c.androidContext) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                if (aspectRatio <= 0) {
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                    return;
+                }
+                // The photo's height follows its width in its aspect ratio.
+                ComponentOutput size = new ComponentOutput();
+                MeasureHelper.measure(widthMeasureSpec, heightMeasureSpec, aspectRatio, size);
+                setMeasuredDimension(size.width, size.height);
+            }
+        };
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         view.setImageDrawable(progressDrawable);
         if (overlayDrawable != null) view.setForeground(overlayDrawable);
