@@ -22,7 +22,15 @@ public class ComponentBuilderFactory2 extends Component {
     /** The image at its url, inset by its paddings (px). */
     @Override
     public Component onCreateLayout(ComponentContext2 c) {
-        UriImageComponent image = new UriImageComponent();
+        UriImageComponent image = new UriImageComponent() {
+            @Override
+            public android.view.View createHostView(ComponentContext2 context) {
+                android.view.View view = super.createHostView(context);
+                // The image is cut to the rounded background's outline.
+                view.setClipToOutline(cornerRadiusPx > 0);
+                return view;
+            }
+        };
         image.uri = stringValue != null ? android.net.Uri.parse(stringValue) : null;
         image.callerContext = callerContext;
         image.paddingPx[1] = topPadding;
