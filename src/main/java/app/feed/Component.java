@@ -57,6 +57,8 @@ public class Component implements ComponentInstance, Cloneable {
     public float aspectRatio;
     public int maxHeightPx = UNSET;
     public float flexGrow;
+    /** The size along the container's main axis before growing (px); UNSET for none. */
+    public int flexBasisPx = UNSET;
     public float flexShrink = 1f;
     /** Set as the mounted view's tag (views are found by it). */
     public Object viewTag;

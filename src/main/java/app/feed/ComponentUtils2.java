@@ -147,13 +147,12 @@ public class ComponentUtils2 extends BaseComponentBuilder {
     }
 
     /**
-     * The size along the column before growing. Children share out the column's free space by
-     * their grow weights, so a zero basis on a growing child means it starts from nothing.
+     * The size along the container's main axis (a row's width, a column's height) before growing.
+     * Children share out the free space by their grow weights, so a zero basis on a growing child
+     * means it starts from nothing.
      */
     public ComponentUtils2 flexBasisDip(float dip) {
-        if (target.flexGrow > 0) {
-            target.heightPx = resourceResolver.dipsToPixels(dip);
-        }
+        target.flexBasisPx = resourceResolver.dipsToPixels(dip);
         return this;
     }
 

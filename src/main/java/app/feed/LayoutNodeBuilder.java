@@ -86,6 +86,14 @@ public class LayoutNodeBuilder extends ComponentLayout {
                 view.setLayoutParams(overlayParams(view, child.positionPx, layout.getGravity()));
                 continue;
             }
+            if (child.flexBasisPx != UNSET && child.flexGrow > 0) {
+                // A growing child starts from its basis along the main axis (the weight adds the rest).
+                if (row) {
+                    view.getLayoutParams().width = child.flexBasisPx;
+                } else {
+                    view.getLayoutParams().height = child.flexBasisPx;
+                }
+            }
             boolean selfStretch = child.alignSelf == null || child.alignSelf == Alignment2.STRETCH;
             if (stretch && selfStretch && view.getLayoutParams().width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 view.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
