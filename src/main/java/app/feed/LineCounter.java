@@ -22,13 +22,14 @@ public final class LineCounter {
     }
 
     /**
-     * The text cut after its last allowed line, with "… See more" styled by linkStyle (or the
-     * truncation style); null when the text fits. maxLinesOverride, when given, replaces the budget.
+     * The text cut after its last allowed line (measured with paint, the paint it is drawn with),
+     * with "… See more" styled by linkStyle (or the truncation style); null when the text fits.
+     * maxLinesOverride, when given, replaces the budget.
      */
-    public static Spannable apply(Spannable text, boolean hasBlocks, CharacterStyle linkStyle, CharacterStyle truncationStyle,
+    public static Spannable apply(Spannable text, TextPaint paint, boolean hasBlocks, CharacterStyle linkStyle, CharacterStyle truncationStyle,
             SpanPositionCalc spec, Integer maxLinesOverride) {
         int maxLines = maxLinesOverride != null ? maxLinesOverride : spec.maxLines;
-        StaticLayout layout = layout(text, new TextPaint(TextPaint.ANTI_ALIAS_FLAG), spec.widthPx);
+        StaticLayout layout = layout(text, paint, spec.widthPx);
         if (maxLines <= 0 || layout.getLineCount() <= maxLines) {
             return null;
         }

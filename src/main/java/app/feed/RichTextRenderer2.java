@@ -509,7 +509,7 @@ public final class RichTextRenderer2 {
         GraphQLStory story = (GraphQLStory) feedProps.model;
         boolean hasAttachedContent = !story.getAttachments().isEmpty() || story.getParentStory() != null;
         int computeIndent = StoryLayoutHelper.computeIndent(storyLayoutHelper, spannable, story, hasAttachedContent, skipLinkStyle, hasBlocks);
-        Spannable apply = LineCounter.apply(spannable, hasBlocks, characterStyle2, skipLinkStyle ? null : storyLayoutHelper.truncationStyle, SpanPositionCalc.calculate(computeIndent, margin), num);
+        Spannable apply = LineCounter.apply(spannable, storyLayoutHelper.layoutConfig, hasBlocks, characterStyle2, skipLinkStyle ? null : storyLayoutHelper.truncationStyle, SpanPositionCalc.calculate(computeIndent, margin), num);
         // When LineCounter returns null, the untruncated input is used, wrapped in SpannableText.
         if (apply == null) {
             return new SpannableText(appendStoryEnd(richTextRenderer2, feedProps, spannable));
